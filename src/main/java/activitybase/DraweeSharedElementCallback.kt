@@ -1,0 +1,22 @@
+package activitybase
+
+import android.view.View
+import androidx.core.app.SharedElementCallback
+import com.facebook.drawee.view.SimpleDraweeView
+
+// Makes shared SimpleDraweeViews visible.
+class DraweeSharedElementCallback internal constructor() : SharedElementCallback() {
+    override fun f(
+        sharedElementNames: List<String>,
+        sharedElements: List<View>,
+        sharedElementSnapshots: List<View>
+    ) {
+        super.f(sharedElementNames, sharedElements, sharedElementSnapshots)
+        // Only SimpleDraweeView elements are made visible; other shared views keep their
+        // visibility.
+        sharedElements.forEach {
+            val imageView = it as? SimpleDraweeView
+            imageView?.visibility = View.VISIBLE
+        }
+    }
+}

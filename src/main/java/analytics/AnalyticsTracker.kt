@@ -1,0 +1,144 @@
+package analytics
+
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import androidmodules.AppConfiguration
+import androidmodules.BackendConfig
+import app.prefs.QPrefs
+import httplogging.LoggingInterceptor
+import java.util.UUID
+import logtrees.Logger2
+import remotelogging.RemoteLogger
+import sdkconfig.ClientConfig
+import sdkconfig.ClientOptions
+import sdkcore.Sdk
+import sdkprivacy.ConsentState
+
+class AnalyticsTracker(
+    private val context: Context,
+    private val qBackendConfig: BackendConfig,
+    private val buildTypeConfig: AppConfiguration,
+    private val qPrefs: QPrefs,
+    private val httpLoggingInterceptor: LoggingInterceptor
+) : AnalyticsSink {
+
+    /**
+     * Read on every log call by both trees, so setLogLevels also affects trees planted earlier.
+     */
+    var minLogPriority: Int = buildTypeConfig.logPriority
+        private set
+    /**
+     * Stays null unless initLogger ran; the user-id methods then do nothing.
+     */
+    private var logger: RemoteLogger? = null
+
+    init {
+        if (buildTypeConfig.isFeatureEnabled) {
+            initLogger()
+        }
+        // Independent of the feature flag; with both set, two trees filter on the same priority.
+        if (buildTypeConfig.hasExtras) {
+            plantLogTree()
+        }
+    }
+
+    fun plantLogTree() {
+        Logger2.plant(object : Logger2.Tree() {
+            override fun isLoggable(priority: Int): Boolean {
+                return priority >= minLogPriority
+            }
+        })
+    }
+
+    fun initLogger() {
+        val clientConfig = ClientConfig(
+            qBackendConfig.writeKey,
+            buildTypeConfig.environment,
+            buildTypeConfig.integrationsName,
+            null,
+            "android"
+        )
+        val options = ClientOptions.Builder(true, true, true, false).build()
+
+        Sdk.initialize(context, clientConfig, options, ConsentState.GRANTED)
+        logger = RemoteLogger.Builder()
+            .setNetworkLogging(true)
+            .setLogcatEnabled(true)
+            .build().apply {
+                addAttribute("applicationId", buildTypeConfig.packageName)
+                addAttribute("flavor", buildTypeConfig.integrationsName)
+                addAttribute("buildType", buildTypeConfig.buildVariant)
+                addAttribute("debug", "false")
+                addAttribute("versionCode", buildTypeConfig.versionCode.toString())
+                addAttribute("versionName", buildTypeConfig.versionName)
+                addAttribute("buildVersionRelease", Build.VERSION.RELEASE)
+                addAttribute("buildVersionCodename", Build.VERSION.CODENAME)
+                addAttribute("buildBrand", Build.BRAND)
+                addAttribute("buildModel", Build.MODEL)
+                addAttribute("buildManufacturer", Build.MANUFACTURER)
+                addAttribute("buildDevice", Build.DEVICE)
+                addAttribute("buildDisplay", Build.DISPLAY)
+                addAttribute("buildFingerprint", Build.FINGERPRINT)
+                addAttribute("buildHardware", Build.HARDWARE)
+                addAttribute("buildHost", Build.HOST)
+                addAttribute("buildId", Build.ID)
+                addAttribute("buildManufacturer", Build.MANUFACTURER)
+                addAttribute("buildModel", Build.MODEL)
+                addAttribute("buildProduct", Build.PRODUCT)
+                addAttribute("buildTags", Build.TAGS)
+                addAttribute("buildType", Build.TYPE)
+                addAttribute("buildUser", Build.USER)
+                addTag("environment", buildTypeConfig.environment)
+                // A fresh id on each initLogger call, so logs from one logger instance can be
+                // grouped.
+                addTag("logSessionId", UUID.randomUUID().toString())
+            }.also {
+                // Copied only when the key exists, so without a stored user id none is attached.
+                if (qPrefs.contains("userId")) {
+                    it.setLong("userId", qPrefs.getLong("userId")!!)
+                }
+            }
+
+        Logger2.plant(object : Logger2.LogTree() {
+            override fun isLoggable(priority: Int): Boolean {
+                return priority >= minLogPriority
+            }
+
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                // Reads the field on each call, so nothing is forwarded while logger is null.
+                logger?.log(priority, message, t)
+            }
+        })
+    }
+
+    override fun clearUserId() {
+        logger?.remove("userId")
+    }
+
+    override fun setUserId(userId: Long) {
+        logger?.setLong("userId", userId)
+    }
+
+    override fun setLogLevels(logLevel: String, okhttpLogLevel: String) {
+        // Case-insensitive; any unrecognised name, including "ERROR", maps to Log.ERROR.
+        val level = when (logLevel.uppercase()) {
+            "VERBOSE" -> Log.VERBOSE
+            "DEBUG" -> Log.DEBUG
+            "INFO" -> Log.INFO
+            "WARN" -> Log.WARN
+            "ASSERT" -> Log.ASSERT
+            else -> Log.ERROR
+        }
+        minLogPriority = level
+        // Case-insensitive; unknown names turn HTTP logging off with NONE.
+        httpLoggingInterceptor.setLevel(
+            when (okhttpLogLevel.uppercase()) {
+                "BASIC" -> LoggingInterceptor.Level.BASIC
+                "HEADERS" -> LoggingInterceptor.Level.HEADERS
+                "BODY" -> LoggingInterceptor.Level.BODY
+                else -> LoggingInterceptor.Level.NONE
+            }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package animation.core
+
+interface Animation2<T, V : o_2> {
+
+    val animationSpec: k0_2<T, V>
+
+    val targetValue: T
+
+    val isInfinite: Boolean
+
+    fun getValueFromNanos(playTimeNanos: Long): T
+
+    fun getVelocityFromNanos(playTimeNanos: Long): V
+
+    /**
+     * The duration of the animation in nanoseconds.
+     */
+    fun getDurationNanos(): Long
+
+    /**
+     * A play time equal to the duration already counts as finished.
+     */
+    fun isFinishedAt(playTimeNanos: Long): Boolean =
+        playTimeNanos >= getDurationNanos()
+}

@@ -1,0 +1,105 @@
+package api.repository
+
+import com.google.gson.Gson
+import com.torrevik.data.api.bodies.requests.CancelConversionRequest
+import com.torrevik.data.api.bodies.requests.CancelSavingsEventsRequest
+import com.torrevik.data.api.bodies.requests.InvestEligibilityRequest
+import com.torrevik.data.api.bodies.requests.SavingsGoalRequest
+import com.torrevik.data.api.services.v2.SavingsGoalsServiceV2
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.EstimatedDailySavings
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.OngoingTransfers
+import com.torrevik.data.models.SavingsGoal
+import app.httpcache.CacheManager
+import app.network.ConnectivityManager2
+import data.session.BaseApiRepository
+import data.session.TokenManager
+import kotlinx.coroutines.CoroutineDispatcher
+
+class SavingsGoalsApiRepositoryV2(
+    gson: Gson,
+    tokenManager: TokenManager,
+    connectivityManager: ConnectivityManager2,
+    dispatcher: CoroutineDispatcher,
+    private val savingsGoalsService: SavingsGoalsServiceV2
+) : BaseApiRepository(gson, tokenManager, connectivityManager, dispatcher) {
+
+    suspend fun getSavingsGoals(): List<SavingsGoal> = safeApiCall {
+        val response =
+            savingsGoalsService.getSavingsGoals(
+                authToken(),
+                CacheManager.CacheKey.SAVINGS_GOALS.key
+            )
+
+        val goals = response.savingsGoals
+
+        return@safeApiCall goals
+    }
+
+    suspend fun completeGoal(goalId: GoalId.SavingsGoalId): SavingsGoal = safeApiCall {
+        return@safeApiCall savingsGoalsService.completeGoal(
+            authToken(),
+            SavingsGoalRequest(goalId)
+        ).savingsGoal
+    }
+
+    suspend fun reactivateCompletedSavingsGoal(goalId: GoalId.SavingsGoalId): SavingsGoal = safeApiCall {
+        return@safeApiCall savingsGoalsService.reactivateGoal(
+            authToken(),
+            SavingsGoalRequest(goalId)
+        ).savingsGoal
+    }
+
+    suspend fun savingsGoalDelete(goal: SavingsGoal): SavingsGoal = safeApiCall {
+        savingsGoalsService.savingsGoalDelete(
+            authToken(),
+            SavingsGoalRequest(goal.id)
+        )
+
+        // The server response is discarded, and the returned goal is the caller's own object with
+        // only its status changed to DELETED, so all other fields stay as passed in.
+        return@safeApiCall goal.copy(status = SavingsGoal.Status.DELETED)
+    }
+
+    suspend fun cancelPendingSavingsEvents(
+        pendingIds: List<Long>
+    ): OngoingTransfers = safeApiCall {
+        return@safeApiCall savingsGoalsService.cancelPendingSavingsEvents(
+            token = authToken(),
+            body = CancelSavingsEventsRequest(ids = pendingIds)
+        ).ongoingTransfers
+    }
+
+    suspend fun getEstimatedDailySavings(
+        goalId: GoalId.SavingsGoalId
+    ): EstimatedDailySavings = safeApiCall {
+        return@safeApiCall savingsGoalsService.getEstimatedDailySavings(
+            token = authToken(),
+            goalId = goalId.value
+        )
+    }
+
+    suspend fun cancelConversion(goalId: GoalId.SavingsGoalId) = safeApiCall {
+        return@safeApiCall savingsGoalsService.cancelConversion(
+            token = authToken(),
+            body = CancelConversionRequest(goalId = goalId)
+        ).let { goalId }
+    }
+
+    suspend fun checkInvestEligibility(
+        goalId: GoalId.SavingsGoalId,
+        amount: Cents,
+        clientDate: org.joda.time.m_2
+    ) = safeApiCall {
+        // The client's date is sent as clientDateTime.
+        return@safeApiCall savingsGoalsService.checkInvestEligibility(
+            token = authToken(),
+            body = InvestEligibilityRequest(
+                goalId = goalId,
+                amount = amount,
+                clientDateTime = clientDate
+            )
+        )
+    }
+}

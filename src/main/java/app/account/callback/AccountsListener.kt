@@ -1,0 +1,15 @@
+package app.account.callback
+
+import app.awaits.BaseView
+import com.torrevik.data.models.Account
+
+interface AccountsListener : BaseView {
+  /**
+   * Called with the single account the user picked from the list.
+   */
+  fun onAccountSelected(account: Account)
+  /**
+   * Entries are nullable, so check each account before using it.
+   */
+  fun onAccountsLoaded(list: List<Account?>)
+}

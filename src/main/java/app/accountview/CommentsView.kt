@@ -1,0 +1,37 @@
+package app.accountview
+
+import app.awaits.BasePresenter
+
+/**
+ * Contract for the comments screen; it extends BasePresenter, so an implementer supplies those
+ * members too.
+ */
+interface CommentsView : BasePresenter {
+    // ---------------------------------------------------------------------------------------------
+// region General
+// ---------------------------------------------------------------------------------------------
+    fun hideProgress()
+    /**
+     * Takes text ready to display, kept apart from showMessage for error cases.
+     */
+    fun showError(errorMessage: String)
+    fun showMessage(message: String)
+// endregion
+
+// ---------------------------------------------------------------------------------------------
+// region Comments List
+// ---------------------------------------------------------------------------------------------
+    fun canEditComment(commentId: Long, authorId: Long): Boolean
+    /**
+     * Reloads the comments list.
+     */
+    fun onRefresh()
+    fun openComment(commentId: Long)
+// endregion
+
+// ---------------------------------------------------------------------------------------------
+// region Dialog View
+// ---------------------------------------------------------------------------------------------
+    fun onResume()
+// endregion
+}

@@ -1,0 +1,52 @@
+package app.analytics2;
+
+import app.push.IterableService;
+import app.reporting.ErrorReporter;
+
+/**
+ * Holds suppliers rather than built values, so nothing is resolved until get() runs.
+ */
+public final class SessionFactory implements f50.b_2<TrackingServices> {
+    /**
+     * Two different tracker types share the simple name AnalyticsTracker; only the package
+     * qualifier tells them apart.
+     */
+    private final o50.a_2<analytics2.AnalyticsTracker> firstSupplier;
+    private final o50.a_2<app.analytics.AnalyticsTracker> secondSupplier;
+    private final o50.a_2<ErrorReporter> thirdSupplier;
+    private final o50.a_2<IterableService> fourthSupplier;
+
+    public SessionFactory(o50.a_2<analytics2.AnalyticsTracker> firstSupplier,
+                          o50.a_2<app.analytics.AnalyticsTracker> secondSupplier,
+                          o50.a_2<ErrorReporter> thirdSupplier,
+                          o50.a_2<IterableService> fourthSupplier) {
+        this.firstSupplier = firstSupplier;
+        this.secondSupplier = secondSupplier;
+        this.thirdSupplier = thirdSupplier;
+        this.fourthSupplier = fourthSupplier;
+    }
+
+    public static SessionFactory create(o50.a_2<analytics2.AnalyticsTracker> firstSupplier,
+                                        o50.a_2<app.analytics.AnalyticsTracker> secondSupplier,
+                                        o50.a_2<ErrorReporter> thirdSupplier,
+                                        o50.a_2<IterableService> fourthSupplier) {
+        return new SessionFactory(firstSupplier, secondSupplier, thirdSupplier, fourthSupplier);
+    }
+
+    public static TrackingServices newInstance(analytics2.AnalyticsTracker analytics2Tracker,
+                                               app.analytics.AnalyticsTracker analyticsTracker,
+                                               ErrorReporter errorReporter,
+                                               IterableService iterableService) {
+        return new TrackingServices(analytics2Tracker,
+                analyticsTracker,
+                errorReporter,
+                iterableService);
+    }
+
+    @Override
+    public TrackingServices get() {
+        // Java evaluates arguments left to right, so the suppliers are queried first to fourth,
+        // and every call builds a new TrackingServices.
+        return newInstance(firstSupplier.get(), secondSupplier.get(), thirdSupplier.get(), fourthSupplier.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.auth.presenter
+
+import app.common.errors.ErrorHandlingTransformer
+import app.common.rxutils.filterPresent
+import app.model.Pair2
+import app.presenter3.CountView
+import app.user.UserUseCases
+import com.torrevik.data.models.User
+import io.reactivex.ObservableSource
+import io.reactivex.rxkotlin.c_2
+import tracking.AuthTracking
+
+class GoogleMfaPresenter(
+    view: CountView,
+    private val userRepository: UserUseCases,
+    private val identifier: String,
+    private val deviceId: String,
+    private val mfaToken: String,
+    private val authTracking: AuthTracking
+) : PinEntryPresenter(view) {
+
+    override fun submitCode(code: String) {
+        disposable?.dispose()
+        val request = userRepository.verifyGoogleMfa(identifier, deviceId, mfaToken, code)
+            .observeApi(ErrorHandlingTransformer.factory.create<User>(view!!.qRxErrorInterface))
+            .filterPresent()
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
+        disposable = c_2.a(request, view!!.pleaseWaitDialog)
+            .onErrorResumeNext(this::errorFallback)
+            .subscribe(this::handleUserLoaded)
+    }
+
+    private fun handleUserLoaded(mfaResponse: Pair2<User, *>) {
+        authTracking.trackLogin(mfaResponse.first, "google", true)
+        view?.onRetry()
+    }
+
+    private fun errorFallback(throwable: Throwable): ObservableSource<Pair2<User, *>> {
+        return view!!.getErrorDialog(throwable)
+    }
+}

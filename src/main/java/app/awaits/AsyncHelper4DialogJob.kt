@@ -1,0 +1,8 @@
+package app.awaits
+
+/**
+ * With a null dialog nothing is shown and the call returns at once.
+ */
+private suspend fun AsyncHelper4DialogJob(dialog: DialogView?, message: DialogMessage) {
+    dialog?.createQDialogV2(message)
+}

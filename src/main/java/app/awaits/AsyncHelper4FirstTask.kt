@@ -1,0 +1,6 @@
+package app.awaits
+
+/**
+ * Runs task in the caller's coroutine; result and exceptions pass through unchanged.
+ */
+private suspend fun <T> AsyncHelper4FirstTask(task: suspend () -> T) = task()

@@ -1,0 +1,15 @@
+package app.awaits
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Null dialog shows nothing; the throwable gets wrapped in a fresh ErrorMessage.
+ */
+fun AsyncHelper6ErrorDialogJob(
+    dialog: DialogView?,
+    throwable: Throwable
+): suspend CoroutineScope.() -> Unit = {
+    dialog?.createQDialogV2(
+        message = DialogMessage.ErrorMessage(throwable = throwable)
+    )
+}

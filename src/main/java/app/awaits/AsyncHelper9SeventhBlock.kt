@@ -1,0 +1,10 @@
+package app.awaits
+
+/**
+ * Wraps a suspend block; execute returns its result and rethrows its exceptions.
+ */
+class AsyncHelper9SeventhBlock(private val block: suspend () -> Any?){
+    suspend fun execute(): Any? {
+        return block.invoke()
+    }
+}

@@ -1,0 +1,11 @@
+package app.awaits
+
+internal class AsyncHelperProgressDialog(
+    val dialogView: DialogView?,
+    val dialogMessage: DialogMessage
+) {
+    suspend operator fun invoke() {
+        // With no dialogView this returns at once and shows nothing.
+        dialogView?.createQDialogV2(dialogMessage)
+    }
+}

@@ -1,0 +1,17 @@
+package app.banks.entity
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Room fills missionContentEntity by matching key columns; null when no content row shares the
+ * state's key.
+ */
+data class MissionStateAndContentWrapper (
+    @Embedded val missionStateEntity: MissionStateEntity,
+    @Relation(
+        parentColumn = "key",
+        entityColumn = "key"
+    )
+    val missionContentEntity: MissionContentEntity?
+)

@@ -1,0 +1,34 @@
+package app.banks.usecase
+
+import app.common.Optional
+import app.common.rx.ApiDiskSource
+import app.disk.BanksDiskRepository
+import app.mapper.BankConnectionMapper
+import app.repository.BankConnectionsRepository
+import com.torrevik.data.models.BankConnection
+import io.reactivex.Flowable
+import io.reactivex.Observable
+
+class SyncBankConnections(
+    private val banksApiRepository: BankConnectionsRepository,
+    private val banksDiskRepository: BanksDiskRepository,
+    private val bankConnectionMapper: BankConnectionMapper
+) : ApiDiskSource<List<BankConnection>, List<BankConnection>>() {
+
+    /**
+     * The server list goes through replaceBankConnections rather than saveBankConnections, and
+     * what that call returns, not the raw server list, is mapped and emitted.
+     */
+    override fun apiObservable2(): Observable<Optional<List<BankConnection>>> =
+        banksApiRepository.getBankConnections()
+            .map { bankConnectionMapper.toEntities(it) }
+            .switchMap { banksDiskRepository.replaceBankConnections(it) }
+            .map { Optional.of(bankConnectionMapper.toBusinessObjects(it)) }
+
+    /**
+     * Disk rows are mapped with the same mapper as the server path.
+     */
+    override fun diskFlowable2(): Flowable<List<BankConnection>> =
+        banksDiskRepository.getBankConnections()
+            .map { bankConnectionMapper.toBusinessObjects(it) }
+}

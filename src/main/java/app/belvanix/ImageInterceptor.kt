@@ -1,0 +1,28 @@
+package app.belvanix
+
+import app.belvanix.model.ImageRequest
+import app.belvanix.model.ImageResult
+import coil.size.Size
+
+/**
+ * Handles an [ImageRequest] and produces its [ImageResult].
+ */
+interface ImageInterceptor {
+
+  /**
+   * Handles the given [chain] and returns the result.
+   */
+  suspend fun intercept(chain: Chain): ImageResult
+
+  /**
+   * The chain handed to an [ImageInterceptor].
+   */
+  interface Chain {
+
+    /** The [ImageRequest] being handled. */
+    val request: ImageRequest
+
+    /** The requested [Size]. */
+    val size: Size
+  }
+}

@@ -1,0 +1,18 @@
+package app.bindings;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.component.ComponentViewModel;
+
+/**
+ * Holds the ComponentViewModel that subclasses bind to their images component.
+ */
+public abstract class HeaderImagesBaseBinding extends ViewDataBinding {
+    protected ComponentViewModel mData;
+
+    protected HeaderImagesBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,16 @@
+package app.common.errors
+
+import io.reactivex.subjects.a_2
+
+/**
+ *
+ * Interface for sharing error publisher between different error handling methods.
+ *
+ */
+interface ErrorSubjectProvider {
+    /**
+     * ErrorHandlingTransformer.create pushes only KnownException instances here. Other errors
+     * bypass it.
+     */
+    val errorSubject: a_2<Throwable>
+}

@@ -1,0 +1,37 @@
+package app.customer.review
+
+import app.onboarding.view.ConsentView
+import app.onboarding.view.CustomerSummaryView
+import app.prefs.QPrefs
+import com.torrevik.data.models.OnboardingType
+import com.torrevik.data.models.preferences.customer.CustomerData
+
+class CustomerDataPresenter constructor(
+  view: CustomerSummaryView,
+  private val prefs: QPrefs,
+  private val customerData: CustomerData,
+  private val onboardingType: OnboardingType
+) : ConsentView {
+
+  private var view: CustomerSummaryView? = view
+
+  override fun showSuccess() {
+    // The flag set last, here or in navigateNext, is what dismissDialog saves.
+    customerData.subjectToBackupWithholding = false
+  }
+
+  override fun navigateNext() {
+    customerData.subjectToBackupWithholding = true
+  }
+
+  override fun dismissDialog() {
+    // The data is persisted under "customer" before the summary is shown.
+    prefs.putObject("customer", customerData)
+    view?.showSummary(customerData, onboardingType)
+  }
+
+  override fun detachView() {
+    this.view = null
+  }
+
+}

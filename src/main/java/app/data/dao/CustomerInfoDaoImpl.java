@@ -1,0 +1,180 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import app.banks.entity.CustomerInfoEntity;
+
+import io.reactivex.Completable;
+import io.reactivex.f_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import o3.c_2;
+import r3.k_2;
+import r50.y_2;
+import u50.d_2;
+
+/**
+ * DAO for the CustomerInfo table. Records can be written from coroutines or as an Rx Completable,
+ * and read one-shot or as an Rx stream.
+ */
+public final class CustomerInfoDaoImpl implements CustomerInfoDao {
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<CustomerInfoEntity> insertionAdapter;
+
+    public CustomerInfoDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<CustomerInfoEntity>(database) {
+            @Override
+            public String createQuery() {
+                // If a row conflicts on a key or unique constraint, it is replaced, so saving a
+                // customer record that already exists overwrites it.
+                return "INSERT OR REPLACE INTO `CustomerInfo` (`id`,`status`,`type`,`accountsJson`,`errorJson`,`transactionCutoffDate`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(k_2 statement, CustomerInfoEntity customerInfoEntity) {
+                // Indices are 1-based in createQuery order, from 1 for id to 6 for
+                // transactionCutoffDate. Every field may be null and has its own branch.
+                if (customerInfoEntity.getCustomerInfoId() == null) {
+                    statement.Q0(1);
+                } else {
+                    statement.z0(1, customerInfoEntity.getCustomerInfoId());
+                }
+                if (customerInfoEntity.getStatus() == null) {
+                    statement.Q0(2);
+                } else {
+                    statement.o0(2, customerInfoEntity.getStatus());
+                }
+                if (customerInfoEntity.getType() == null) {
+                    statement.Q0(3);
+                } else {
+                    statement.o0(3, customerInfoEntity.getType());
+                }
+                if (customerInfoEntity.getAccounts() == null) {
+                    statement.Q0(4);
+                } else {
+                    statement.o0(4, customerInfoEntity.getAccounts());
+                }
+                if (customerInfoEntity.getError() == null) {
+                    statement.Q0(5);
+                } else {
+                    statement.o0(5, customerInfoEntity.getError());
+                }
+                if (customerInfoEntity.getTransactionCutoffDate() == null) {
+                    statement.Q0(6);
+                } else {
+                    statement.o0(6, customerInfoEntity.getTransactionCutoffDate());
+                }
+            }
+        };
+    }
+
+    // No type converters are needed by this DAO.
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object saveCustomerInfo(final CustomerInfoEntity customerInfoEntity, d_2<? super y_2> continuation) {
+        // true tells CoroutinesRoom to run this callable as a transaction. The explicit begin and
+        // end inside nest within it, and an exception rolls the insert back.
+        return CoroutinesRoom.execute(this.database, true, new Callable<y_2>() {
+            @Override
+            public y_2 call() throws Exception {
+                CustomerInfoDaoImpl.this.database.beginTransaction();
+                try {
+                    CustomerInfoDaoImpl.this.insertionAdapter.b(customerInfoEntity);
+                    CustomerInfoDaoImpl.this.database.setTransactionSuccessful();
+                    y_2 unit = y_2.a;
+                    return unit;
+                } finally {
+                    CustomerInfoDaoImpl.this.database.endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object loadCustomerInfos(d_2<? super List<CustomerInfoEntity>> continuation) {
+        // The aliases fix the column order 0 to 5 that call reads by position; keep the two in
+        // step.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `CustomerInfo`.`id` AS `id`, `CustomerInfo`.`status` AS `status`, `CustomerInfo`.`type` AS `type`, `CustomerInfo`.`accountsJson` AS `accountsJson`, `CustomerInfo`.`errorJson` AS `errorJson`, `CustomerInfo`.`transactionCutoffDate` AS `transactionCutoffDate` FROM CustomerInfo", 0);
+        return CoroutinesRoom.execute(this.database, false, c_2.a(), new Callable<List<CustomerInfoEntity>>() {
+            @Override
+            public List<CustomerInfoEntity> call() throws Exception {
+                Cursor cursor = c_2.c(CustomerInfoDaoImpl.this.database, query, false, null);
+                try {
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        // isNull keeps NULL columns null. Only position 0 is read as a Long;
+                        // positions 1 to 5 are Strings.
+                        arrayList.add(new CustomerInfoEntity(cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.isNull(5) ? null : cursor.getString(5)));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                    // This query runs once, so it is released after the cursor closes, on every
+                    // exit path.
+                    query.n();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Completable insertCustomerInfo(final CustomerInfoEntity customerInfoEntity) {
+        // Nothing is written until subscription, and each subscription inserts again in its own
+        // transaction.
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                CustomerInfoDaoImpl.this.database.beginTransaction();
+                try {
+                    CustomerInfoDaoImpl.this.insertionAdapter.b(customerInfoEntity);
+                    CustomerInfoDaoImpl.this.database.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    CustomerInfoDaoImpl.this.database.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public f_2<List<CustomerInfoEntity>> observeCustomerInfos() {
+        // The aliases fix the column order 0 to 5 read by position in call, matching
+        // loadCustomerInfos.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `CustomerInfo`.`id` AS `id`, `CustomerInfo`.`status` AS `status`, `CustomerInfo`.`type` AS `type`, `CustomerInfo`.`accountsJson` AS `accountsJson`, `CustomerInfo`.`errorJson` AS `errorJson`, `CustomerInfo`.`transactionCutoffDate` AS `transactionCutoffDate` FROM CustomerInfo", 0);
+        return RxRoom.a(this.database, false, new String[]{"CustomerInfo"}, new Callable<List<CustomerInfoEntity>>() {
+            // The query is reused on every emission, so it is only released once the callable is collected.
+            @Override
+            protected void finalize() {
+                query.n();
+            }
+
+            @Override
+            public List<CustomerInfoEntity> call() throws Exception {
+                Cursor cursor = c_2.c(CustomerInfoDaoImpl.this.database, query, false, null);
+                try {
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        arrayList.add(new CustomerInfoEntity(cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)), cursor.isNull(1) ? null : cursor.getString(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4), cursor.isNull(5) ? null : cursor.getString(5)));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,29 @@
+package app.data.repository2
+
+import app.banks.entity.UserEntity
+import app.common.Optional
+import app.prefs.QPrefs
+import app.repository2.RxDataRepository
+import io.reactivex.f_2
+import io.reactivex.w_2
+
+/**
+ * prefs is used only by saveUser, to remember the stored user's id.
+ */
+class ConnectedUsersRepository(qStorage:RxDataRepository,private val prefs: QPrefs) : BaseRepository(qStorage) {
+
+    val connectedUsers: f_2<List<UserEntity>>
+        get() = storage.observeUsers().R(subscribeOn2)
+
+    val user2:w_2<Optional<UserEntity>>
+        get() = storage.getUser().q(subscribeOn2)
+
+    fun saveUsers(connectedUsers: List<UserEntity>): w_2<List<UserEntity>> = storage.saveUsers(connectedUsers).q(subscribeOn2)
+
+    fun saveUser(entity: UserEntity): w_2<UserEntity> {
+        return storage.updateUser(entity).g{ v ->
+            val l = v.id!!
+            prefs.putLong("userId", l)
+        }.q(subscribeOn2)
+    }
+}

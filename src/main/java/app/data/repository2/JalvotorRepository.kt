@@ -1,0 +1,33 @@
+package app.data.repository2
+
+import app.common.Optional
+import app.banks.entity.JalvotorAllocationEntity
+import app.banks.entity.JalvotorSettingsEntity
+import app.repository2.RxDataRepository
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+/**
+ * Thin wrapper that hands each call straight to qStorage.
+ */
+class JalvotorRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
+    /**
+     * Unlike the save methods, the observe calls here add no subscribeOn, so they run on the
+     * scheduler qStorage or the caller uses.
+     */
+    fun getJalvotorAllocations(): Flowable<List<JalvotorAllocationEntity>> {
+        return qStorage.observeAllocations()
+    }
+
+    fun getJalvotorSettings(): Flowable<Optional<JalvotorSettingsEntity>> {
+        return qStorage.observeJalvotorSettings()
+    }
+
+    fun saveJalvotorAllocations(allocations: List<JalvotorAllocationEntity>): Single<List<JalvotorAllocationEntity>> {
+        return qStorage.saveJalvotorAllocations(allocations).subscribeOn(subscribeOn)
+    }
+
+    fun saveJalvotorSettings(jalvotorSettingsEntity: JalvotorSettingsEntity): Single<JalvotorSettingsEntity> {
+        return qStorage.saveJalvotorSettings(jalvotorSettingsEntity).subscribeOn(subscribeOn)
+    }
+}

@@ -1,0 +1,31 @@
+package app.data.repository2
+
+import app.banks.entity.MissionContentEntity
+import app.banks.entity.MissionStateEntity
+import app.repository2.RxDataRepository
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+/**
+ * State and content are kept in separate lists, each with its own save and observe calls.
+ */
+class MissionRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
+    fun getMissions(): Flowable<List<MissionStateEntity>> {
+        return qStorage.getMissions().subscribeOn(subscribeOn)
+    }
+
+    fun saveMissions(missions: List<MissionStateEntity>): Single<List<MissionStateEntity>> {
+        return qStorage.saveMissions(missions).subscribeOn(subscribeOn)
+    }
+
+    fun getMissionContents(): Flowable<List<MissionContentEntity>> {
+        return qStorage.getMissionContents().subscribeOn(subscribeOn)
+    }
+
+    /**
+     * Each save returns a Single that runs only when subscribed, on the subscribeOn scheduler.
+     */
+    fun saveMissionContents(missionContents: List<MissionContentEntity>): Single<List<MissionContentEntity>> {
+        return qStorage.saveMissionContents(missionContents).subscribeOn(subscribeOn)
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.repository2
+
+import app.banks.entity.SavingsGoalEntity
+import app.common.Optional
+import app.repository2.RxDataRepository
+import com.torrevik.data.models.GoalId
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+class SavingsGoalRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
+
+    fun saveSavingsGoal(savingsGoal: SavingsGoalEntity): Single<SavingsGoalEntity> {
+        return qStorage.saveSavingsGoal(savingsGoal).subscribeOn(subscribeOn)
+    }
+
+    /**
+     * Bulk save through one storage call.
+     */
+    fun saveSavingsGoals(savingsGoals: List<SavingsGoalEntity>): Single<List<SavingsGoalEntity>> {
+        return qStorage.saveSavingsGoals(savingsGoals).subscribeOn(subscribeOn)
+    }
+
+    /**
+     * The typed GoalId.SavingsGoalId means an investment goal id cannot be passed here and still
+     * compile.
+     */
+    fun getSavingsGoalById(id: GoalId.SavingsGoalId): Flowable<Optional<SavingsGoalEntity>> {
+        return qStorage.getSavingsGoalById(id).subscribeOn(subscribeOn)
+    }
+
+    fun getSavingsGoals(): Flowable<List<SavingsGoalEntity>> {
+        return qStorage.getSavingsGoals().subscribeOn(subscribeOn)
+    }
+}

@@ -1,0 +1,33 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 56 to version 57
+ *
+ * Changes:
+ * - Recreates the Bank Connection table through a temporary copy, with 'id' as primary key
+ */
+class BankConnectionMigration56To57 : b_2(56, 57) {
+    override fun a(database: g_2) {
+        // SQLite cannot add a primary key with ALTER TABLE, so rows move through this temp copy.
+        val copyBankConnTableQuery = "CREATE TABLE IF NOT EXISTS BankConnectionTemp(id INTEGER UNIQUE ON CONFLICT FAIL, lastSuccessfulUpdate TEXT, status TEXT, errorCode TEXT, errorMessage TEXT, lastUpdateError TEXT, user_id INTEGER, bankJson TEXT, torrevikBank INTEGER, PRIMARY KEY(id));"
+        val copyDataQuery = "INSERT INTO BankConnectionTemp(id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank) SELECT id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank FROM BankConnection"
+        val dropBankConnTableQuery = "DROP TABLE BankConnection;"
+        val createBankConnTableQuery = "CREATE TABLE IF NOT EXISTS BankConnection(id INTEGER UNIQUE ON CONFLICT FAIL, lastSuccessfulUpdate TEXT, status TEXT, errorCode TEXT, errorMessage TEXT, lastUpdateError TEXT, user_id INTEGER, bankJson TEXT, torrevikBank INTEGER, PRIMARY KEY(id));"
+        // Only the listed columns are carried over; any other BankConnection column is lost.
+        val populateBankConnTableQuery = "INSERT INTO BankConnection(id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank) SELECT id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank FROM BankConnectionTemp"
+        val dropBankConnTempTableQuery = "DROP TABLE BankConnectionTemp;"
+
+        // Order matters: copy out, drop, recreate, copy back; dropping before the copy loses every
+        // row.
+        database.o(copyBankConnTableQuery)
+        // Duplicate ids fail here, since the temp table already enforces UNIQUE ON CONFLICT FAIL.
+        database.o(copyDataQuery)
+        database.o(dropBankConnTableQuery)
+        database.o(createBankConnTableQuery)
+        database.o(populateBankConnTableQuery)
+        database.o(dropBankConnTempTableQuery)
+    }
+}

@@ -1,0 +1,18 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 31 to version 32
+ *
+ * Changes:
+ * - Drops the Bank Table
+ */
+class BankTableDropMigration31To32 : b_2(31, 32) {
+    override fun a(database: g_2) {
+        // IF EXISTS stops this from failing when Bank is absent.
+        val dropBankTableQuery = "DROP TABLE IF EXISTS Bank;"
+        database.o(dropBankTableQuery)
+    }
+}

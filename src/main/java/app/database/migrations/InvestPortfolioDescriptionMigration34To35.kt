@@ -1,0 +1,18 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 34 to version 35
+ *
+ * Changes:
+ * - Added "descriptionShort" field to the InvestPortfolio table
+ */
+class InvestPortfolioDescriptionMigration34To35 : b_2(34, 35) {
+    override fun a(database: g_2) {
+        // Existing portfolios receive the quoted DEFAULT text rather than NULL.
+        val createInvestmentGoalTableQuery = "ALTER TABLE InvestPortfolio ADD COLUMN descriptionShort TEXT DEFAULT '';"
+        database.o(createInvestmentGoalTableQuery)
+    }
+}

@@ -1,0 +1,18 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 32 to version 33
+ *
+ * Changes:
+ * - Added "apexAccountNumber" field to the InvestmentGoal table
+ */
+class InvestmentGoalApexAccountMigration32To33 : b_2(32, 33) {
+    override fun a(database: g_2) {
+        // Existing rows read NULL; ADD COLUMN fails if apexAccountNumber already exists.
+        val createInvestmentGoalTableQuery = "ALTER TABLE InvestmentGoal ADD COLUMN apexAccountNumber TEXT DEFAULT NULL;"
+        database.o(createInvestmentGoalTableQuery)
+    }
+}

@@ -1,0 +1,18 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 33 to version 34
+ *
+ * Changes:
+ * - Added "preInvestment" field to the SavingsGoal table
+ */
+class SavingsGoalPreInvestmentMigration33To34 : b_2(33, 34) {
+    override fun a(database: g_2) {
+        // Existing savings goals get preInvestment 0 through the DEFAULT clause.
+        val modifySavingsGoalTableQuery = "ALTER TABLE SavingsGoal ADD COLUMN preInvestment INTEGER DEFAULT 0;"
+        database.o(modifySavingsGoalTableQuery)
+    }
+}

@@ -1,0 +1,18 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 84 to version 85
+ *
+ * Changes:
+ * - Drops and recreates the UserGroupAccounts table
+ */
+class UserGroupAccountsMigration84To85 : b_2(84, 85) {
+    override fun a(database: g_2) {
+        // Existing rows are discarded; the recreated table starts empty with NOT NULL columns.
+        database.o("DROP TABLE IF EXISTS UserGroupAccounts;")
+        database.o("CREATE TABLE IF NOT EXISTS UserGroupAccounts(id INTEGER NOT NULL UNIQUE ON CONFLICT FAIL, name TEXT NOT NULL, availableBalance INTEGER NOT NULL, bankJson TEXT NOT NULL, PRIMARY KEY(id));")
+    }
+}

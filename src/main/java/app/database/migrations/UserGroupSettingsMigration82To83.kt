@@ -1,0 +1,17 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 82 to version 83
+ *
+ * Changes:
+ * - Added settings field to the UserGroup table
+ */
+class UserGroupSettingsMigration82To83 : b_2(82, 83) {
+    override fun a(database: g_2) {
+        // Existing groups get NULL settings; DEFAULT null equals declaring no default.
+        database.o("ALTER TABLE UserGroup ADD COLUMN settings TEXT DEFAULT null")
+    }
+}

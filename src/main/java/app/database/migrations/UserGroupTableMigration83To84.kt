@@ -1,0 +1,32 @@
+package app.database.migrations
+
+import n3.b_2
+import r3.g_2
+
+/**
+ * Migration from version 83 to version 84
+ *
+ * Changes:
+ * - Drops and recreates the UserGroup table
+ */
+class UserGroupTableMigration83To84 : b_2(83, 84) {
+    override fun a(database: g_2) {
+        // Nothing is copied, so every stored UserGroup row is lost.
+        database.o("DROP TABLE IF EXISTS UserGroup;")
+        // Every column is NOT NULL, so inserts must supply all of them.
+        database.o(
+            "CREATE TABLE UserGroup(" +
+                "id INTEGER NOT NULL UNIQUE ON CONFLICT FAIL, " +
+                "group_id INTEGER NOT NULL, " +
+                "created TEXT NOT NULL, " +
+                "name TEXT NOT NULL, " +
+                "user_profile TEXT NOT NULL, " +
+                "group_members TEXT NOT NULL, " +
+                "shared_goals TEXT NOT NULL, " +
+                "shared_investment_goals TEXT NOT NULL, " +
+                "invitations_pending_approval TEXT NOT NULL, " +
+                "PRIMARY KEY(id)" +
+                ")",
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrevik.elvevio.views.ElveVioDetailsHeaderComponent;
+
+/**
+ * Binds a profile view model onto a single header view that is also the layout root.
+ */
+public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private long mDirtyFlags = -1L;
+
+  private final ElveVioDetailsHeaderComponent header;
+
+  public ElveVioDetailsHeaderBinding(
+      androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // The count is 1 because bindings holds only the header, at index 0.
+    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private ElveVioDetailsHeaderBinding(
+      androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.header = (com.torrevik.elvevio.views.ElveVioDetailsHeaderComponent) bindings[0];
+    this.header.setTag(null);
+    X(root);
+    G();
+  }
+
+  @Override
+  public boolean E() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public void G() {
+    synchronized(this) {
+        // Bit 0x2 is a full rebind and setViewModel adds 0x1. q() acts on either, using mask 0x3.
+        mDirtyFlags = 2L;
+    }
+    P();
+  }
+
+  @Override
+  protected boolean K(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  public boolean Y(int variableId, Object variable)  {
+    boolean variableSet = true;
+    // Only variable id 11 is accepted. Other ids return false.
+    if (11 == variableId) {
+      setViewModel((app.component.ProfileViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable app.component.ProfileViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    f(11);
+    super.P();
+  }
+
+  ;
+
+  @Override
+  protected void q() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    app.component.ProfileViewModel viewModel = this.viewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // Also runs when no view model is set, so bindCoordinator can receive null.
+      app.databinding2.DraweeBindings.bindCoordinator(this.header, viewModel);
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base binding for a list screen with a toolbar, an add button, a RecyclerView and
+ * swipe-to-refresh. Its four variables are set through the abstract setters below.
+ */
+public abstract class FragmentListBinding extends androidx.databinding.ViewDataBinding {
+    public final ToolbarBinding toolbarBinding;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    /**
+     * Stored by the subclass setters and read when the subclass binds.
+     */
+    protected listscreen.AddClickListener mAddListener;
+    protected listscreen.ListViewModel mRefreshListener;
+    protected listscreen.ItemActions mItemListener;
+    protected listscreen.DecorationModel mSwipeListener;
+
+    protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.floatingactionbutton.FloatingActionButton addButton
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
+        , ToolbarBinding toolbarBinding
+    ) {
+        // _localFieldCount sets how many observable slots the subclass may register.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addButton = addButton;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.toolbarBinding = toolbarBinding;
+    }
+    public abstract void setAddListener(listscreen.AddClickListener addListener);
+
+    public abstract void setRefreshListener(listscreen.ListViewModel refreshListener);
+
+    public abstract void setItemListener(listscreen.ItemActions itemListener);
+
+    public abstract void setSwipeListener(listscreen.DecorationModel swipeListener);
+
+}

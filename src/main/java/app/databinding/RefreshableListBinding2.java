@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View holder for a refreshable list layout. The three presenter fields are written only through
+ * the abstract setters a subclass implements.
+ */
+public abstract class RefreshableListBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    /**
+     * These stay null until their setter runs. The subclass decides how null is bound.
+     */
+    protected lists.ListViewModel recyclerPresenter;
+    protected lists.ItemActions listPresenter;
+    protected lists.DecorationModel refreshPresenter;
+
+    protected RefreshableListBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+        , androidx.appcompat.widget.Toolbar toolbar
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+    public abstract void setRecyclerPresenter(@Nullable lists.ListViewModel RecyclerPresenter);
+    public abstract void setListPresenter(@Nullable lists.ItemActions ListPresenter);
+    public abstract void setRefreshPresenter(@Nullable lists.DecorationModel RefreshPresenter);
+
+}

@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class ToolbarRecyclerBinding extends BaseToolbarBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    // Slot 0 includes the toolbar layout at index 2. The constructor reads it back as bindings[2]
+    // and casts it to ToolbarBinding, so the two indexes must match.
+    sIncludes.a(0, new String[] {"toolbar"}, new int[] {2}, new int[] {com.torrevik.R.layout.toolbar});
+    sViewsWithIds = null;
+  }
+
+  /**
+   * G() in the constructor overwrites this start value with bit 0x4 alone.
+   */
+  private long mDirtyFlags = -1L;
+
+  public ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // The local field count is 1. Field 0 is the included toolbar, and K() handles its changes.
+    super(bindingComponent, root, 1, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.RelativeLayout) bindings[0], (app.databinding.ToolbarBinding) bindings[2]);
+    this.recyclerView.setTag(null);
+    this.rootLayout.setTag(null);
+    S(this.toolbarBinding);
+    X(root);
+    G();
+  }
+
+  @Override
+  public boolean E() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    if (toolbarBinding.E()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void G() {
+    synchronized(this) {
+        mDirtyFlags = 4L;
+    }
+    toolbarBinding.G();
+    P();
+  }
+
+  @Override
+  protected boolean K(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeToolbar((app.databinding.ToolbarBinding) object, fieldId);
+    }
+    return false;
+  }
+
+  /**
+   * Bit 0x1 is in neither of q()'s masks. It keeps E() true until the next q() but rebinds no view
+   * here.
+   */
+  private boolean onChangeToolbar(app.databinding.ToolbarBinding Toolbar, int fieldId) {
+    switch (fieldId) {
+      case 0: {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean Y(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      setViewModel((app.recycler.RecyclerViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable app.recycler.RecyclerViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    f(4);
+    super.P();
+  }
+
+  ;
+
+  @Override
+  protected void q() {
+    long dirtyFlags = 0;
+    // The flags are copied and cleared under the lock, so a change arriving while binding sets a
+    // fresh bit for the next pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    app.recycler.RecyclerViewModel viewModel = this.viewModel;
+    app.adapters.PositionsAdapter viewModelAdapter = null;
+    // 0x6 is 0x2 (view model set) or 0x4 (full rebind). A null view model leaves the adapter null,
+    // and that null is still applied below.
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (viewModel != null) {
+        viewModelAdapter = viewModel.getAdapter();
+      }
+    }
+    // The layout manager is set only on a full rebind (0x4), never when only the view model
+    // changes.
+    if ((dirtyFlags & 0x4L) != 0) {
+      BindingAdapters.setLayoutManager(this.recyclerView, LayoutManagers.defaultLayout());
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter);
+    }
+    ViewDataBinding.s(toolbarBinding);
+  }
+}

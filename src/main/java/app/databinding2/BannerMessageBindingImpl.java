@@ -1,0 +1,106 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.component.ComponentViewModel;
+import app.resources2.BR;
+
+import com.torrevik.design.qdl2.components.banner.BannerMessageComponent;
+
+/**
+ * Binds a ComponentViewModel to the BannerMessageComponent, which is held privately because the
+ * base declares no view field.
+ */
+public class BannerMessageBindingImpl extends AbstractBannerMessageBinding {
+
+    // Included layouts
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    // Views with IDs
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // Bit 0: view model changed, bit 1: full rebind requested
+    private long dirtyFlags = -1L;
+
+    private final BannerMessageComponent bannerMessage;
+
+    public BannerMessageBindingImpl(DataBindingComponent bindingComponent, View rootView) {
+        // Only one view is mapped: the BannerMessageComponent at index 0.
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 1, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Any id other than BR.viewModel is reported as not set. A value of the wrong type throws
+        // ClassCastException.
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ComponentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(ComponentViewModel viewModel) {
+        // The model is stored before the dirty bit is set, so the requested rebind reads the new
+        // value.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ComponentViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // This runs for either dirty bit, and a null view model is forwarded without a check.
+            ViewBindings.bindCoordinator(this.bannerMessage, viewModel);
+        }
+    }
+
+    private BannerMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.bannerMessage = (BannerMessageComponent) bindings[0];
+        this.bannerMessage.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+}

@@ -1,0 +1,130 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources2.BR;
+import com.torrevik.design.qdl3.components.CaptionComponent;
+
+/**
+ * Binds a ComponentViewModel to a layout whose root is a CaptionComponent, held privately.
+ */
+public class CaptionBindingImpl extends AbstractCaptionBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+    private final CaptionComponent caption;
+    /**
+     * All bits set at start, so the binding is pending until the first executeBindings.
+     */
+    private long dirtyFlags = -1L;
+
+    public CaptionBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot: the root at index 0. No views are found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+
+    private CaptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.caption = (CaptionComponent) bindings[0];
+        // Clears the tag that mapBindings used to find the view.
+        this.caption.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * invalidateAll: Invalidates all binding expressions and requests a new rebind to refresh UI.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 forces a full rebind and bit 0x1 marks a new item. Either bit passes the 0x3
+            // check.
+            dirtyFlags = 0x2L;
+        }
+
+        requestRebind();
+    }
+
+    /**
+     * hasPendingBindings: Evaluates whether pending bindings should be executed immediately.
+     * <br>
+     *
+     * @return true if there are pending bindings, false otherwise.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * setVariable: Used by the DataBinding library to set the associated XML variable to the
+     * supplied value. Called by the library, not by developers directly.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean res = true;
+        if (BR.viewModel == variableId) {
+            // Returns false for any other id. A value of the wrong type throws ClassCastException.
+            setItem((app.component.ComponentViewModel) variable);
+        } else {
+            res = false;
+        }
+
+        return res;
+    }
+
+    /**
+     * setItem: Sets a value to the variable associated with the "viewModel" attribute of
+     * this layout.
+     */
+    public void setItem(@Nullable app.component.ComponentViewModel Item) {
+        this.item = Item;
+        synchronized (this) {
+            // Or-ed in so that a pending full invalidate is kept.
+            dirtyFlags |= 0x1L;
+        }
+
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            // Taken and cleared under the lock, so a concurrent setItem sets its bit again for the
+            // next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        app.component.ComponentViewModel item = this.item;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null item is passed on unchanged.
+            ViewBindings.bindCoordinator(this.caption, item);
+        }
+    }
+}

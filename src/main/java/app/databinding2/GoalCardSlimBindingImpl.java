@@ -1,0 +1,105 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.component.ComponentViewModel;
+
+/**
+ * Binds one ComponentViewModel to the root GoalCardSlimComponent through ViewBindings.
+ */
+public class GoalCardSlimBindingImpl extends GoalCardSlimBaseBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private final com.torrevik.design.qdl2.nonapproved.GoalCardSlimComponent cardComponent;
+
+    // bit 0: view model set, bit 1: full rebind
+    private long mDirtyFlags = -1L;
+
+    public GoalCardSlimBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // There is one binding slot. Index 0 is the root view, which is the card component itself.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private GoalCardSlimBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are zero observed local fields, so onFieldChange never has a change to handle.
+        super(bindingComponent, root, 0
+        );
+        this.cardComponent = (com.torrevik.design.qdl2.nonapproved.GoalCardSlimComponent) bindings[0];
+        // Clears the tag that mapBindings used to find this view.
+        this.cardComponent.setTag(null);
+        setRootTag(root);
+        // The flags start at -1. This resets them to 2, so the first pass binds fully even with no
+        // model set.
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 alone is enough, because executeBindings checks the 0x3 mask.
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        boolean variableSet = true;
+        if (app.resources2.BuildConstants.DEFAULT_VALUE == variableId) {
+            // Any other id returns false and leaves the model unchanged.
+            setViewModel((ComponentViewModel) value);
+        } else {
+            // Variable not found
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(ComponentViewModel viewModel) {
+        // The model is written before bit 0 is raised, so a pass that sees the bit reads the new
+        // model.
+        this.model = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(app.resources2.BuildConstants.DEFAULT_VALUE);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // UI update
+    @Override
+    protected void executeBindings() {
+        // localize variables for thread safety
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock. A model set during binding raises fresh bits for
+            // the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.component.ComponentViewModel viewModel = this.model;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Runs for a new model or a full rebind. A null model is passed through unchanged.
+            ViewBindings.bindCoordinator(this.cardComponent, viewModel);
+        }
+    }
+}

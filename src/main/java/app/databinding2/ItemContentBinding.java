@@ -1,0 +1,17 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that exposes no views and holds only a ComponentViewModel item.
+ */
+public abstract class ItemContentBinding extends ViewDataBinding {
+    // variables
+    protected app.component.ComponentViewModel item;
+
+    protected ItemContentBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,115 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrevik.design.qdl2.nonapproved.ListCellImageRadioComponent;
+
+/**
+ * Binds one ComponentViewModel onto the root radio cell. No observable fields are tracked, so only
+ * replacing the model or invalidateAll refreshes the view.
+ */
+public class ListCellImageRadioBinding extends ListCellImageRadioBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    // views
+    private final ListCellImageRadioComponent component;
+
+    /**
+     * Bit 0x1 means a new view model and bit 0x2 a full rebind. All bits start set so the binding
+     * reads as pending until the constructor's invalidateAll leaves only 0x2.
+     */
+    private long dirtyFlags = 0xffffffffffffffffL;
+
+    public ListCellImageRadioBinding(DataBindingComponent bindingComponent, View rootView) {
+        // Maps one view, the root, with no includes or extra ids.
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 1, includes, viewsWithIds));
+    }
+
+    private ListCellImageRadioBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
+        super(bindingComponent, rootView, 0
+              );
+        // bindings[0] is the root component. Its tag is cleared after mapping.
+        this.component = (ListCellImageRadioComponent) bindings[0];
+        this.component.setTag(null);
+
+        setRootTag(rootView);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false for any id other than DEFAULT_VALUE so callers know the variable is not part
+     * of this layout.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (app.resources2.BuildConstants.DEFAULT_VALUE == variableId) {
+            setViewModel((app.component.ComponentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * The model is stored before the dirty bit is set, so the next executeBindings sees it.
+     */
+    public void setViewModel(app.component.ComponentViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(app.resources2.BuildConstants.DEFAULT_VALUE);
+        super.requestRebind();
+    }
+
+    /**
+     * Always false, because there are no observed fields (local field count 0).
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The snapshot and the reset happen together under the lock, so an update arriving
+        // mid-pass sets a new bit for the next pass.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        app.component.ComponentViewModel viewModel = this.viewModel;
+
+        // A model change and a full rebind both lead here. A null model is passed on unchanged.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                app.databinding2.ViewBindings.bindCoordinator(this.component, viewModel);
+        }
+    }
+}

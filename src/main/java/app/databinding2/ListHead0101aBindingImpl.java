@@ -1,0 +1,130 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources2.BR;
+import com.torrevik.design.qdl2.components.ListHead0101aComponent;
+
+/**
+ * Binds a ComponentViewModel to a layout whose root is a ListHead0101aComponent, exposed by the
+ * base class.
+ */
+public class ListHead0101aBindingImpl extends AbstractListHead0101aBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    @Nullable
+    private static final SparseIntArray viewsWithIds = null;
+    /**
+     * Starts with all bits set, so the binding reports pending work before the constructor
+     * invalidates it.
+     */
+    private long dirtyFlags = -1L;
+
+    public ListHead0101aBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot: the root at index 0. No views are located by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+
+    private ListHead0101aBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ListHead0101aComponent) bindings[0]);
+        // Clears the tag that mapBindings used to find the view.
+        this.component.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * invalidateAll: Invalidates all binding expressions and requests a new rebind to refresh UI.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 means a full rebind and bit 0x1 a new item. The 0x3 mask covers both.
+            dirtyFlags = 0x2L;
+        }
+
+        requestRebind();
+    }
+
+    /**
+     * hasPendingBindings: Evaluates whether pending bindings should be executed immediately.
+     * <br>
+     *
+     * @return true if there are pending bindings, false otherwise.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * setVariable: Used by the DataBinding library to set the associated XML variable to the
+     * supplied value. Called by the library, not by developers directly.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean res = true;
+        if (BR.viewModel == variableId) {
+            // Other ids return false. A value that is not a ComponentViewModel throws
+            // ClassCastException.
+            setItem((app.component.ComponentViewModel) variable);
+        } else {
+            res = false;
+        }
+
+        return res;
+    }
+
+    /**
+     * setItem: Sets a value to the variable associated with the "viewModel" attribute of
+     * this layout.
+     */
+    public void setItem(@Nullable app.component.ComponentViewModel Item) {
+        this.item = Item;
+        synchronized (this) {
+            // Or-ed in so that an outstanding full invalidate survives.
+            dirtyFlags |= 0x1L;
+        }
+
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+
+        synchronized (this) {
+            // Read and reset under the lock, so a setItem during the pass is picked up by a later
+            // pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        app.component.ComponentViewModel item = this.item;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null item is handed on unchanged.
+            ViewBindings.bindCoordinator(this.component, item);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.listitems.ListItemFigure0200bViewModel;
+import app.resources2.BR;
+
+import com.torrevik.design.widgets.ListItemFigure0200b;
+
+/**
+ * Binds a ListItemFigure0200bViewModel by handing the whole object to the ListItemFigure0200b
+ * view.
+ */
+public class ListItemFigure0200bBindingImpl extends AbstractListItemFigure0200bBinding {
+
+    // Included layouts
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    // Views with IDs
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // Bit 0: view model changed, bit 1: full rebind requested
+    private long dirtyFlags = -1L;
+
+    public ListItemFigure0200bBindingImpl(DataBindingComponent bindingComponent, View rootView) {
+        // Only one view is mapped: the ListItemFigure0200b at index 0.
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 1, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Any id other than BR.viewModel is reported as not set. A value of the wrong type throws
+        // ClassCastException.
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ListItemFigure0200bViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(ListItemFigure0200bViewModel viewModel) {
+        // The model is stored before the dirty bit is set, so the requested rebind reads the new
+        // value.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ListItemFigure0200bViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // A null view model is passed to the view unchanged; there is no null check here.
+            this.listItemFigure.setViewModel(viewModel);
+        }
+    }
+
+    private ListItemFigure0200bBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ListItemFigure0200b) bindings[0]);
+        this.listItemFigure.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+}

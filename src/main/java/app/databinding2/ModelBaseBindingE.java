@@ -1,0 +1,21 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.component.ComponentViewModel;
+
+/**
+ * Holds only a ComponentViewModel. This base exposes no view to callers.
+ */
+public abstract class ModelBaseBindingE extends ViewDataBinding {
+
+    protected ComponentViewModel model;
+
+    protected ModelBaseBindingE(Object bindingComponent, View root, int localFieldCount
+            ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds only a ComponentViewModel. No views are exposed as fields.
+ */
+public abstract class ModelHolderBindingBaseG extends ViewDataBinding {
+    // bound
+    protected app.component.ComponentViewModel viewModel;
+
+    protected ModelHolderBindingBaseG(Object bindingComponent, View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.component.ComponentViewModel;
+import app.resources2.BuildConstants;
+
+import com.torrevik.design.qdl2.nonapproved.SpendingAccountCardComponent;
+
+/**
+ * Binds one ComponentViewModel onto the root component. With no observed fields, setItem and
+ * invalidateAll are the only triggers.
+ */
+public class SpendingAccountCardBinding extends PopupBindingBase {
+  // bit 0: item changed, bit 1: full rebind requested
+  private long mDirtyFlags=-1L ;
+
+  private final SpendingAccountCardComponent component;
+
+  public SpendingAccountCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if(mDirtyFlags!=0L) return true;
+
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    // Either bit passes the 0x3 mask in executeBindings, so assignment rather than OR is enough.
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only this id is accepted. A value of the wrong type throws ClassCastException.
+    if (BuildConstants.DEFAULT_VALUE == variableId) {
+      setItem((app.component.ComponentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setItem(ComponentViewModel item) {
+    this.data = item;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BuildConstants.DEFAULT_VALUE);
+    super.requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags=0;
+    // The flags are cleared before binding. A setItem during this pass sets bit 0 again and
+    // requests another rebind.
+    synchronized(this) {
+      dirtyFlags=mDirtyFlags;
+      mDirtyFlags=0L;
+    }
+    ComponentViewModel item = this.data;
+
+    if((dirtyFlags&0x3L) != 0L) {
+        ViewBindings.bindCoordinator( component, item);
+    }
+  }
+
+  private SpendingAccountCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);this.component = (SpendingAccountCardComponent) bindings[0]; this.component.setTag(null);
+    setRootTag(root); invalidateAll();
+  }
+
+
+   @Override
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   	return false;
+  }
+
+
+  private static final IncludedLayouts sIncludes;
+  static {
+    sIncludes = null;
+  }
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = null;
+  }
+
+}

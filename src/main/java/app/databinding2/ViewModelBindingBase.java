@@ -1,0 +1,19 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Declares no views; only the bindable view model field lives here.
+ */
+public abstract class ViewModelBindingBase extends ViewDataBinding {
+    @Bindable
+    protected app.component.ComponentViewModel mViewModel;
+
+    protected ViewModelBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

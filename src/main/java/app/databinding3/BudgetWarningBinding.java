@@ -1,0 +1,19 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.component.ComponentViewModel;
+
+/**
+ * Base binding holding the view model that the concrete subclass writes through setViewModel.
+ */
+public abstract class BudgetWarningBinding extends ViewDataBinding {
+
+  protected ComponentViewModel viewModel;
+
+  protected BudgetWarningBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

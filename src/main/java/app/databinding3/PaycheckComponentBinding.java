@@ -1,0 +1,19 @@
+package app.databinding3;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.component.ComponentViewModel;
+
+/**
+ * Stores the model for PaycheckComponentBindingImpl, whose setModel assigns it and requests a
+ * rebind.
+ */
+public abstract class PaycheckComponentBinding extends ViewDataBinding {
+    protected PaycheckComponentBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    protected ComponentViewModel model;
+}

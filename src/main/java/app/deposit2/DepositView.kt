@@ -1,0 +1,11 @@
+package app.deposit2
+
+import app.awaits.BaseView
+import io.reactivex.Observable
+
+/**
+ * Both the stream and each emitted eligibility value may be null.
+ */
+interface DepositView : BaseView {
+  fun observeEligibility(): Observable<Boolean?>?
+}

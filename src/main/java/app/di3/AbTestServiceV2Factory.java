@@ -1,0 +1,45 @@
+package app.di3;
+
+import app.network.RetrofitServiceFactory;
+
+import com.torrevik.data.api.services.v2.AbTestServiceV2;
+
+import app.budget.factory.ProvisionChecks;
+import app.budget.factory.ProvisionFactory;
+
+import provision.DependencyProvider;
+
+/**
+ * Provides AbTestServiceV2 from a ServiceComponentV2. Every get() consults the provider and the
+ * component again, since nothing is stored here.
+ */
+public final class AbTestServiceV2Factory implements ProvisionFactory<AbTestServiceV2> {
+  private final ServiceComponentV2 component;
+  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+
+  public AbTestServiceV2Factory(ServiceComponentV2 component,
+                                DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+    this.component = component;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AbTestServiceV2 get() {
+    // retrofitProvider is queried at call time, not when the factory is built.
+    return provideAbTestServiceV2(component, retrofitProvider.get());
+  }
+
+  public static AbTestServiceV2Factory create(ServiceComponentV2 component,
+                                              DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+    return new AbTestServiceV2Factory(component, retrofitProvider);
+  }
+
+  /**
+   * This is static, so it can run with an explicit component and factory. It calls
+   * provideAbTestService on the V2 component.
+   */
+  public static AbTestServiceV2 provideAbTestServiceV2(ServiceComponentV2 instance,
+                                                       RetrofitServiceFactory retrofitServiceFactory) {
+    return ProvisionChecks.checkProvided(instance.provideAbTestService(retrofitServiceFactory));
+  }
+}

@@ -1,0 +1,45 @@
+package app.di3;
+
+import app.network.RetrofitServiceFactory;
+
+import com.torrevik.data.api.services.MembershipService;
+
+import app.budget.factory.ProvisionChecks;
+import app.budget.factory.ProvisionFactory;
+
+import provision.DependencyProvider;
+
+/**
+ * Provides MembershipService from ServiceComponent. Any reuse of instances is up to the component,
+ * because this class keeps nothing between calls.
+ */
+public final class MembershipServiceFactory implements ProvisionFactory<MembershipService> {
+  private final ServiceComponent component;
+  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+
+  public MembershipServiceFactory(ServiceComponent component,
+                                  DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+    this.component = component;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public MembershipService get() {
+    // Each call takes a fresh value from retrofitProvider before delegating.
+    return provideMembershipService(component, retrofitProvider.get());
+  }
+
+  public static MembershipServiceFactory create(ServiceComponent component,
+                                                DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+    return new MembershipServiceFactory(component, retrofitProvider);
+  }
+
+  /**
+   * This is static and takes no factory state, so it can be called with an explicit component and
+   * Retrofit factory.
+   */
+  public static MembershipService provideMembershipService(ServiceComponent instance,
+                                                           RetrofitServiceFactory retrofitServiceFactory) {
+    return ProvisionChecks.checkProvided(instance.provideMembershipService(retrofitServiceFactory));
+  }
+}

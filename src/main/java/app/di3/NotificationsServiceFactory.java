@@ -1,0 +1,45 @@
+package app.di3;
+
+import app.network.RetrofitServiceFactory;
+
+import com.torrevik.data.api.services.NotificationsService;
+
+import app.budget.factory.ProvisionChecks;
+import app.budget.factory.ProvisionFactory;
+
+import provision.DependencyProvider;
+
+/**
+ * Provides NotificationsService from ServiceComponent, not the V2 component. Nothing is cached, so
+ * each get() asks the provider and the component again.
+ */
+public final class NotificationsServiceFactory implements ProvisionFactory<NotificationsService> {
+  private final ServiceComponent component;
+  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+
+  public NotificationsServiceFactory(ServiceComponent component,
+                                     DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+    this.component = component;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public NotificationsService get() {
+    // The Retrofit factory is looked up per call, not when the factory is created.
+    return provideNotificationsService(component, retrofitProvider.get());
+  }
+
+  public static NotificationsServiceFactory create(ServiceComponent component,
+                                                   DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+    return new NotificationsServiceFactory(component, retrofitProvider);
+  }
+
+  /**
+   * This is static and stateless, so it can be called with any component and factory; the result
+   * goes through checkProvided.
+   */
+  public static NotificationsService provideNotificationsService(ServiceComponent instance,
+                                                                 RetrofitServiceFactory retrofitServiceFactory) {
+    return ProvisionChecks.checkProvided(instance.provideNotificationsService(retrofitServiceFactory));
+  }
+}

@@ -1,0 +1,25 @@
+package app.dralevex
+
+import app.repository.DalteTroRepository
+import dralevex.CheckRecipientUseCase
+import dralevex.FetchChecksUseCase
+import dralevex.FetchRecipientUseCase
+import dralevex.FetchRecipientsUseCase
+import com.torrevik.data.models.Recipient
+
+/**
+ * Every method builds a new use case on each call. Nothing is cached, so each caller owns the
+ * instance it gets back.
+ */
+class DalteTroFactory (
+    private val dalteTroApiRepository: DalteTroRepository
+){
+
+    fun getBills() = FetchChecksUseCase(dalteTroApiRepository)
+    fun getRecipientBills(recipientId: Long) = CheckRecipientUseCase(dalteTroApiRepository, recipientId)
+    fun payBill() = FetchRecipientsUseCase(dalteTroApiRepository)
+    fun editRecipient(recipient: Recipient) = FetchRecipientUseCase(
+        dalteTroApiRepository,
+        recipient
+    )
+}

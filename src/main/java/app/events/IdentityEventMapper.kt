@@ -1,0 +1,13 @@
+package app.events
+
+import model.ServiceComponent
+
+/**
+ * Returns every event unchanged and never null, so nothing is dropped.
+ */
+class IdentityEventMapper : AnalyticsEventMapper {
+
+    override fun map(event: ServiceComponent) =
+        event
+
+}

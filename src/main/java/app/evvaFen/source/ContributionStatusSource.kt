@@ -1,0 +1,31 @@
+package app.evvafen.source
+
+import com.torrevik.data.api.bodies.responses.ContributionResponse
+import app.common.Optional
+import app.common.rx.ApiDiskSource
+import app.repository.PwywRepository
+import io.reactivex.n_2
+
+/**
+ * The API data source for a [ContributionResponse].
+ */
+class ContributionStatusSource(private val pwywApiRepository: PwywRepository) : ApiDiskSource<Any, ContributionResponse>() {
+
+    /**
+     * Returns the [ContributionResponse] from the API wrapped in an [Optional].
+     */
+    override fun apiObservable(): n_2<Optional<ContributionResponse>?> {
+        // The whole status response is wrapped as it is, without picking fields.
+        return pwywApiRepository
+                .status()
+                .map { Optional.factory.of(it) }
+    }
+
+    /**
+     * Returns an empty stream.
+     */
+    override fun diskFlowable(): io.reactivex.f_2<Any> {
+        // No disk copy is kept; the status comes only from the API.
+        return io.reactivex.f_2.w()
+    }
+}

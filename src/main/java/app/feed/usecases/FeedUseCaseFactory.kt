@@ -1,0 +1,25 @@
+package app.feed.usecases
+
+import api.repository.FeedApiRepositoryV2
+import feed.builders.FriendsFeedBuilder
+import feed.builders.YouFeedBuilder
+import formatting.DateTimeFormatter
+import java.util.Date
+
+class FeedUseCaseFactory(
+    private val feedApiRepository: FeedApiRepositoryV2,
+    private val dateTimeFormatter: DateTimeFormatter
+) {
+
+    /**
+     * The dates are passed as given. This factory does not check that fromDate comes before
+     * toDate.
+     */
+    fun feedUseCase(fromDate: Date, toDate: Date): FriendsFeedBuilder {
+        return FriendsFeedBuilder(feedApiRepository, fromDate, toDate, dateTimeFormatter)
+    }
+
+    fun feedSummaryUseCase(fromDate: Date, toDate: Date): YouFeedBuilder {
+        return YouFeedBuilder(feedApiRepository, fromDate, toDate, dateTimeFormatter)
+    }
+}

@@ -1,0 +1,13 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.comments.CommentReadStatus
+
+class FetchCommentReadStatusContinuation(private val presenter: InvestGoalDetailsPresenterV2) {
+    /**
+     * Keeps only readStatus; other fields of the response are dropped.
+     */
+    suspend fun invoke(): CommentReadStatus {
+        val response = presenter.commentsRepository.getCommentReadStatus(presenter.investmentGoalId).fetch()
+        return response.readStatus
+    }
+}

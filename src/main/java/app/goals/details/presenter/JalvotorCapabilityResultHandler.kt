@@ -1,0 +1,36 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.UserGroup
+import com.torrevik.data.models.UserGroupMember
+import com.torrevik.data.models.jalvotor.JalvotorAllocation
+import com.torrevik.data.models.jalvotor.JalvotorSettings
+import com.torrevik.data.models.usergroup.UserGroupPartnerSavings
+
+class JalvotorCapabilityResultHandler(
+    private val presenter: InvestGoalDetailsPresenterV2
+) {
+    /**
+     * Only the Boolean from the jalvotor triple picks the branch. Null allocation, settings or
+     * partner data are still passed to showJalvotorMembers.
+     */
+    fun handleCapabilityResult(
+        userGroupResult: Triple<UserGroup?, UserGroupMember?, UserGroupPartnerSavings?>,
+        jalvotorResult: Triple<JalvotorAllocation?, JalvotorSettings?, Boolean>
+    ) {
+        val (userGroup, member, sharedInvestment) = userGroupResult
+        val (jalvotorAllocation, jalvotorSettings, canSeePartner) = jalvotorResult
+
+        // Without the capability, empty goals are shown even when user group data was loaded.
+        if (canSeePartner) {
+            presenter.view?.showJalvotorMembers(
+                allocation = jalvotorAllocation,
+                settings = jalvotorSettings,
+                currentUserProfile = userGroup?.userProfile,
+                partnerProfile = member,
+                partnerIncome = sharedInvestment?.jalvotor
+            )
+        } else {
+            presenter.view?.showEmptyGoals()
+        }
+    }
+}

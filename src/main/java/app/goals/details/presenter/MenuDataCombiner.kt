@@ -1,0 +1,33 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.InvestmentGoal
+import com.torrevik.data.models.comments.CommentReadStatus
+import goals.menu.GoalMenuOptions
+
+class MenuDataCombiner(
+    private val presenter: InvestGoalDetailsPresenterV2
+) {
+    fun updateMenu(
+        investmentGoal: InvestmentGoal,
+        isShared: Boolean,
+        isInList: Boolean,
+        commentReadStatus: CommentReadStatus
+    ) {
+        // Skipped when no view is attached. Mark-as-completed needs a listed, unshared goal. The
+        // three comment options are mutually exclusive, and all are hidden when comments are
+        // disabled.
+        presenter.view?.let { view ->
+            val menuOptions = GoalMenuOptions(
+                showMarkAsCompeted = isInList && !isShared,
+                showViewShared = isShared,
+                showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && presenter.commentsFeature.isEnabled(),
+                showCommentsViewed = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && presenter.commentsFeature.isEnabled(),
+                showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && presenter.commentsFeature.isEnabled(),
+                showEdit = false,
+                showDelete = false,
+                showLightBulb = true
+            )
+            view.updateMenu(menuOptions)
+        }
+    }
+}

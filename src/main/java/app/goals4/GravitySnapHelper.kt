@@ -1,0 +1,255 @@
+package app.goals4
+
+import android.view.Gravity
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationHelper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.r_2
+
+class GravitySnapHelper(gravity: Int) : r_2() {
+
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
+    private var gravity: Int
+    private var reverseLayout = false
+    private var snapListener: IntListener? = null
+
+    /***
+     * Constructor for snap behaviour
+     * @param gravity Gravity.START/LEFT/TOP matches the beginning of the recyclerview and refers
+     * to it depending on whether it is horizontal (START/LEFT) or vertical (TOP)
+     * Gravity.END/RIGHT/BOTTOM matches the end of the recyclerview and refers
+     * to it depending on whether it is horizontal (END/RIGHT) or vertical (Bottom)
+     */
+    init {
+        this.gravity = gravity
+
+        // LEFT and RIGHT are folded into START and END because every later check compares only
+        // against START, END, TOP and BOTTOM. Gravity.START is a different constant from
+        // Gravity.LEFT, so without this a LEFT gravity would take the end distance horizontally
+        // and skip the custom view search.
+        if (gravity == Gravity.LEFT) {
+            this.gravity = Gravity.START
+        } else if (gravity == Gravity.RIGHT) {
+            this.gravity = Gravity.END
+        }
+    }
+
+    /***
+     * Finds the view to snap to when matching the end of the list
+     * @param layoutManager The recyclerview's layout manager
+     * @param helper The helper for the scrolling orientation
+     * @return The view that will "snap"
+     */
+    private fun findEndView(
+        layoutManager: RecyclerView.LayoutManager,
+        helper: OrientationHelper
+    ): View? {
+        if (layoutManager is LinearLayoutManager) {
+
+            val pos = layoutManager.n2()
+            if (pos == RecyclerView.NO_POSITION) {
+                return null
+            }
+
+            val currentView = layoutManager.M(pos)
+
+            // The listener receives pos before the match decision, so it is told pos even when a
+            // neighbouring view or null is returned. Nothing is reported when pos is NO_POSITION.
+            if (snapListener != null) {
+                snapListener!!.onValue(pos)
+            }
+
+            // Integer halving: a size of 101 gives 50.
+            return if (helper.g(currentView) + (helper.e(currentView) / 2) <= helper.n()) { //if more than half of the view is visible then match it
+                currentView
+            } else {
+                if (layoutManager.e2() != 0)
+                    layoutManager.M(pos - 1) //if we're not at the beginning of the list
+                else
+                    null //if we're at the beginning of the list
+            }
+        }
+        return super.g(layoutManager)
+    }
+
+    /***
+     * Finds the view to snap to when matching the beginning of the list
+     * @param layoutManager The recyclerview's layout manager
+     * @param helper The helper for the scrolling orientation
+     * @return The view that will "snap"
+     */
+    private fun findStartView(
+        layoutManager: RecyclerView.LayoutManager,
+        helper: OrientationHelper
+    ): View? {
+        if (layoutManager is LinearLayoutManager) {
+
+            val pos = layoutManager.j2()
+            if (pos == RecyclerView.NO_POSITION) {
+                return null
+            }
+
+            val currentView = layoutManager.M(pos)
+
+            // As in findEndView, the listener gets pos regardless of which view is returned.
+            if (snapListener != null) {
+                snapListener!!.onValue(pos)
+            }
+
+            // The second test matters for tiny sizes: helper.e of 1 halves to 0, so helper.d of 0
+            // would pass the first test alone.
+            return if (helper.d(currentView) >= helper.e(currentView) / 2 && helper.d(
+                    currentView
+                ) > 0
+            ) { //if at least half of the view is visible then match it
+                currentView
+            } else {
+                if (layoutManager.k2() != layoutManager.i0() - 1)
+                    layoutManager.M(pos + 1) //if we're not at the end of the list
+                else
+                    null //if we're at the end of the list
+            }
+        }
+        return super.g(layoutManager)
+    }
+
+    /***
+     * Attaches the snap helper to the given recyclerview
+     * @param recyclerView The recyclerview object to snap with
+     */
+    @Throws(IllegalStateException::class)
+    override fun b(recyclerView: RecyclerView?) {
+        // @Throws only declares IllegalStateException for Java callers; the body just delegates to
+        // super.
+        super.b(recyclerView)
+    }
+
+    /***
+     * Accounts for reverse layout calculation for the right position to snap to
+     * @param helper
+     * @return The distance between the recyclerview's end (if horizontal) or bottom (if vertical)
+     * and the position for snapping
+     */
+    private fun distanceToEnd(targetView: View, helper: OrientationHelper): Int {
+        return if (reverseLayout) helper.g(targetView) - helper.m() else helper.d(
+            targetView
+        ) - helper.i()
+    }
+
+    /***
+     * Accounts for reverse layout calculation, for the right position to snap to
+     * @param helper
+     * @return The distance between the recyclerview's start (if horizontal) or top (if vertical)
+     * and the position for snapping
+     */
+    private fun getDistance(targetView: View, helper: OrientationHelper): Int {
+        // With reverseLayout set, getDistance and distanceToEnd swap expressions, each returning
+        // what the other returns without it.
+        return if (reverseLayout) distanceToEnd(targetView, helper) else helper.g(
+            targetView
+        ) - helper.m()
+    }
+
+    /***
+     * Function that returns the distances to the snap position
+     * @param layoutManager The recyclerview's layout manager
+     * @param targetView The view object that will snap
+     * @return The array of distances for the x and y axis
+     */
+    override fun c(
+        layoutManager: RecyclerView.LayoutManager,
+        targetView: View
+    ): IntArray {
+        val out = IntArray(2)
+        // Index 0 holds the horizontal distance and index 1 the vertical one; an axis whose check
+        // fails gets 0.
+        if (layoutManager.u()) { //if we can scroll horizontally
+            // Any gravity other than START, including TOP and BOTTOM, takes the end distance on
+            // this axis.
+            if (gravity == Gravity.START) { //if we're matching the start
+                out[0] = getDistance(
+                    targetView,
+                    getHorizontalHelper(layoutManager)
+                )
+            } else { //if we're match the end
+                out[0] =
+                    distanceToEnd(targetView, getHorizontalHelper(layoutManager))
+            }
+        } else { //if we can only scroll vertically
+            out[0] = 0
+        }
+        if (layoutManager.v()) { //if we can scroll vertically
+            // Likewise, any gravity other than TOP, including START and END, takes the end
+            // distance vertically.
+            if (gravity == Gravity.TOP) { //if we're match the beginning
+                out[1] = getDistance(
+                    targetView,
+                    getVerticalHelper(layoutManager)
+                )
+            } else {    //if we're match the end
+                out[1] =
+                    distanceToEnd(targetView, getVerticalHelper(layoutManager))
+            }
+        } else { //if we can only scroll horizontally
+            out[1] = 0
+        }
+        return out
+    }
+
+    /***
+     * Function that returns the view for snap position
+     * @param layoutManager The recyclerview's layout manager
+     * @return The view to snap to
+     */
+    override fun g(layoutManager: RecyclerView.LayoutManager): View? {
+        // Only the four normalised gravities get a custom view. Any other value such as CENTER, or
+        // a non-linear layout manager, uses the base class result.
+        if (layoutManager is LinearLayoutManager) {
+            if (gravity == Gravity.TOP) {
+                return findStartView(layoutManager, getVerticalHelper(layoutManager))
+            } else if (gravity == Gravity.BOTTOM) {
+                return findEndView(layoutManager, getVerticalHelper(layoutManager))
+            } else if (gravity == Gravity.START) {
+                return findStartView(layoutManager, getHorizontalHelper(layoutManager))
+            } else if (gravity == Gravity.END) {
+                return findEndView(layoutManager, getHorizontalHelper(layoutManager))
+            }
+        }
+        return super.g(layoutManager)
+    }
+
+    /***
+     * Get the vertical OrientationHelper, creating it on first use
+     * @param layoutManager
+     * @return The helper to denote how to snap to an item
+     */
+    private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+        // The helper is created from the first layout manager passed in and reused afterwards,
+        // even if a different one is passed later.
+        if (verticalHelper == null) {
+            verticalHelper = OrientationHelper.c(layoutManager)
+        }
+        return verticalHelper!!
+    }
+
+    /***
+     * Get the horizontal OrientationHelper, creating it on first use
+     * @param layoutManager
+     * @return The helper to denote how to snap to an item
+     */
+    private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+        if (horizontalHelper == null) {
+            horizontalHelper = OrientationHelper.a(layoutManager)
+        }
+        return horizontalHelper!!
+    }
+
+    /**
+     * Passing null stops position callbacks.
+     */
+    fun setSnapListener(updateListener: IntListener?) {
+        snapListener = updateListener
+    }
+}

@@ -1,0 +1,104 @@
+package app.home2
+
+import app.abtest2.AbTestViewModel
+import abtest.matchesTestName
+import app.account.provider.AccountUseCaseFactory
+import app.analytics2.AnalyticsTracker
+import utils.filterPresentFlowable
+import app.customer.CustomerUseCases
+import app.jalvotor.views.AccountJalvotorView
+import app.jalvotor.views.JalvotorHomeView
+import com.torrevik.data.models.AbTest
+import com.torrevik.data.models.Account
+import com.torrevik.data.models.Id
+import com.torrevik.data.models.isNotNull
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+import io.reactivex.disposables.Disposable
+
+class FundingAccountPresenter(
+    view: AccountJalvotorView,
+    private val abTestHelper: AbTestViewModel,
+    private val customerRepository: CustomerUseCases,
+    private val accountRepository: AccountUseCaseFactory,
+    private val tracking: AnalyticsTracker
+) : JalvotorHomeView {
+    private var view: AccountJalvotorView? = view
+    private var accountSubscription: Disposable? = null
+    private var customerSubscription: Disposable? = null
+
+    /**
+     * Loading starts as soon as the presenter is built. Profiles without a funding account id emit
+     * nothing, so no account is shown for them.
+     */
+    init {
+        customerSubscription =
+            customerRepository
+                .customerProfile().toFlowable()
+                .filterPresentFlowable()
+                .filter(::hasFundingAccount)
+                .map(::getFundingAccountId)
+                .flatMap(::loadAccount)
+                .subscribeOn(view.ioScheduler)
+                .observeOn(view.mainThreadScheduler)
+                .subscribe { showAccount(view, it) }
+    }
+
+    private fun combineAbTestsAndCustomer(abTests: List<AbTest>, customerInfo: CustomerInfo): Pair<List<AbTest>, CustomerInfo> = Pair(abTests, customerInfo)
+
+    /**
+     * The spinner is hidden only when the funding account is active and the PDD paycheck
+     * suggestion test is present. An inactive account shows an error instead.
+     */
+    private fun handleCustomerInfo(customerInfo: Pair<List<AbTest>, CustomerInfo>) {
+        val (abTests, data) = customerInfo
+
+        if (data.hasActiveFundingAccount()) {
+            val pddAbTest = abTests.firstOrNull { it.matchesTestName(AbTestViewModel.TestName.PDD_PAYCHECK_SUGGESTION) }
+            if (pddAbTest != null) {
+                view?.hideSpinner()
+            } else {
+                view?.showSpinner()
+            }
+        } else {
+            view?.showError()
+        }
+    }
+
+    private fun hasFundingAccount(it: CustomerInfo) = it.accounts?.fundingAccount?.id.isNotNull()
+
+    /**
+     * The !! calls rely on hasFundingAccount having filtered this CustomerInfo first.
+     */
+    private fun getFundingAccountId(it: CustomerInfo) = it.accounts.fundingAccount!!.id!!
+
+    private fun loadAccount(accountId: Id.AccountId) = accountRepository.createAccount(accountId).toFlowable().filterPresentFlowable()
+
+    private fun showAccount(view: AccountJalvotorView, account: Account) {
+        view.showAccount(account)
+    }
+
+    override fun onLoadFinished() {
+        tracking.logJalvotorGetStartedClicked()
+
+        // Disposes any earlier subscription so repeated calls do not stack listeners.
+        accountSubscription?.dispose()
+        accountSubscription =
+            abTestHelper.abTests
+                .startWith(emptyList<AbTest>())
+                .f0(customerRepository
+                    .customerProfile().toFlowable()
+                    .filterPresentFlowable(), ::combineAbTestsAndCustomer)
+                .subscribeOn(view!!.ioScheduler)
+                .observeOn(view!!.mainThreadScheduler)
+                .subscribe(::handleCustomerInfo)
+    }
+
+    override fun onDetach() {
+        view = null
+
+        accountSubscription?.dispose()
+        accountSubscription = null
+        customerSubscription?.dispose()
+        customerSubscription = null
+    }
+}

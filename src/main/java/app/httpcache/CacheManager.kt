@@ -1,0 +1,171 @@
+package app.httpcache
+
+import a70.b0_2
+import a70.c0_2
+import a70.e0_2
+import a70.f0_2
+import a70.v_2
+import android.util.Base64
+import com.google.gson.reflect.TypeToken
+import g70.h_2
+import java.io.IOException
+import k60.d_2
+import okio.buffer
+import okio.source
+import ve.f_2
+
+/**
+ * Keeps one cached response per CacheKey in memory. Server and client version maps decide whether
+ * a cached entry is still current.
+ */
+class CacheManager(
+    private val serverCacheModel: CacheModel,
+    private val clientCacheModel: CacheModel,
+    private val gson: f_2
+) {
+    /**
+     * These four maps share CacheKey.key as their key, are filled together in cacheResponse and
+     * are only touched inside synchronized methods.
+     */
+    private val headersMap = HashMap<String, v_2>()
+    private val contentTypes = HashMap<String, String?>()
+    private val contentLength = HashMap<String, Long>()
+    private val bodies = HashMap<String, ByteArray>()
+
+    internal class VersionMapToken : TypeToken<HashMap<String, Long>>() {
+
+    }
+
+    private fun parseVersionMap(headers: v_2): HashMap<String, Long>? {
+        // The header holds Base64 JSON mapping key strings to versions. Without it, null is
+        // returned and versions stay unchanged.
+        val versionMapString = headers.b("x-cache-version-map") ?: return null
+        val decoded = Base64.decode(versionMapString, Base64.DEFAULT)
+        val json = String(decoded, d_2.b)
+        val visitType = VersionMapToken().getType()
+
+        return gson.j<Any>(json, visitType) as HashMap<String, Long>
+    }
+
+    private fun updateVersions(map: HashMap<String, Long>) {
+        val globalVersion = map[CacheKey.GLOBAL.key] ?: 0
+        val versionOnServer = serverCacheModel.getVersion(CacheKey.GLOBAL)
+        // Replaces the whole server map only when none is known yet or the global version is
+        // newer. With a stored global of 5, an incoming 5 is ignored even if per-key values
+        // differ, and an incoming 6 replaces everything.
+        if (0L == versionOnServer || globalVersion > versionOnServer) {
+            serverCacheModel.setVersionsMap(map)
+        }
+    }
+
+    @Synchronized
+    fun getCachedResponse(request: c0_2, cacheKey: CacheKey): e0_2? {
+        val cachedVersion = headersMap[cacheKey.key]
+        val body = bodies[cacheKey.key]
+
+        // An empty body counts as a miss, so null sends the caller to the network.
+        if (cachedVersion != null && body?.isNotEmpty() == true) {
+            val responseBuilder = e0_2.a_2().r(request)
+
+            return responseBuilder.k(headersMap[cacheKey.key] ?: v_2.b.g())
+                .p(b0_2.HTTP_2)
+                .g(200)
+                .m("Call not executed since we should already have the latest data.")
+                .b(h_2(contentTypes[cacheKey.key], contentLength[cacheKey.key]!!, bodies[cacheKey.key]!!.inputStream().source().buffer()))
+                .q(System.currentTimeMillis())
+                .c()
+
+        } else {
+            return null
+        }
+    }
+
+    @Synchronized
+    fun isStale(cacheKey: CacheKey): Boolean {
+        val clientVersion = clientCacheModel.getVersion(cacheKey)
+        val versionOnServer = serverCacheModel.getVersion(cacheKey)
+
+        // A key the client never recorded (0) is always stale. A client version above the server's
+        // counts as fresh.
+        return (0L == clientVersion) || (clientVersion < versionOnServer)
+    }
+
+    @Synchronized
+    fun clearAll() {
+        // Cached bodies and headers are kept, but every client version becomes 0, so isStale
+        // reports every key stale.
+        serverCacheModel.clear()
+        clientCacheModel.clear()
+    }
+
+    @Synchronized
+    @Throws(IOException::class)
+    fun cacheResponse(response: e0_2, cacheKey: CacheKey): e0_2 {
+        // Other responses pass through unchanged and are not cached.
+        if (response.C()) {
+            // The body is read into a string once, and the returned response gets a new body built
+            // from it, so callers still have a body to read.
+            val responseBody = response.a()!!.string()
+            contentTypes[cacheKey.key] = response.a()?.contentType()?.j()
+            contentLength[cacheKey.key] = response.a()?.contentLength() ?: 0L
+            bodies[cacheKey.key] = responseBody.toByteArray(d_2.b)
+            headersMap[cacheKey.key] = response.A()
+
+            val versionMap = parseVersionMap(response.A())
+
+            versionMap?.let {
+                updateVersions(versionMap)
+                // If the map has no entry for this key, 0 is recorded, which keeps the key stale.
+                clientCacheModel.putVersion(cacheKey, versionMap[cacheKey.key] ?: 0)
+            }
+
+            return response
+                .N()
+                .b(f0_2.Companion.e(responseBody, response.a()!!.contentType()))
+                .c()
+        } else {
+            return response
+        }
+    }
+
+    @Synchronized
+    fun updateFromHeaders(headers: v_2) {
+        parseVersionMap(headers)?.let {
+            updateVersions(it)
+        }
+    }
+
+    /**
+     * These strings must match the keys in the server's version map header, or lookups fall back
+     * to 0.
+     */
+    enum class CacheKey constructor(val key: String) {
+        GLOBAL("global"),
+        INVESTMENT_GOALS("investmentGoals"),
+        SAVINGS_GOALS("savingsGoals"),
+        BANK_CONNECTIONS("bankConnections"),
+        USER("connectedUsers"),
+        ACCOUNTS("accounts"),
+        MEMBERSHIP("subscription"),
+        CUSTOMER("coreProCustomer"),
+        PRIORITY_BANNER("priorityBanner"),
+        PWYW("evvaFenContribution"),
+        USER_GROUP("userGroup"),
+        STUDENT_LOAN_STATUS("studentLoanStatus");
+
+        companion object{
+            /**
+             * Returns null for a null or unknown key.
+             */
+            fun fromKey(keyValue: String?): CacheKey? {
+                values().forEach {
+                    if (it.key == keyValue) {
+                        return it
+                    }
+                }
+
+                return null
+            }
+        }
+    }
+}

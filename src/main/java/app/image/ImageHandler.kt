@@ -1,0 +1,89 @@
+package app.image
+
+import a70.a0_2
+import a70.c0_2
+import a70.e0_2
+import a70.f0_2
+import android.content.Context
+import android.webkit.URLUtil
+import b70.b_2
+import com.torrevik.essentials.exception.QException
+import g50.a_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.runBlocking
+import okio.BufferedSink
+import okio.Source
+import okio.buffer
+import okio.sink
+import okio.source
+import app.goals4.BitmapScaler
+import app.goals4.FileUtils
+
+internal class ImageHandler(private val context: Context) {
+
+  fun resizeImage2(imageFile: File): Observable<File> {
+
+    // Target width is the screen width in pixels, e.g. 1080 on a 1080-pixel-wide display.
+    val width = context.resources.displayMetrics.widthPixels
+    return BitmapScaler.scaleFile(context, imageFile, width, -1)
+  }
+
+  @Throws(InterruptedException::class)
+  fun compressImage2(imageFile: File): Observable<File> {
+    // Blocks the caller, and the work runs when this is called rather than on subscribe, because
+    // just takes a finished value.
+    return runBlocking {
+      Observable.just(
+          a_2.b(context, imageFile))
+    }
+  }
+
+  fun downloadPhoto(url: String): Observable<File> {
+    // Nothing runs until subscription, and the request executes on the subscribing thread.
+    return Observable.create {
+      fetchPhoto(url, this, it)
+    }
+  }
+
+  companion object {
+
+    private fun fetchPhoto(url: String, handler: ImageHandler, emitter: ObservableEmitter<File>) {
+      try {
+        val request: c0_2 = c0_2.a_2()
+            .l(url)
+            .b()
+        val response: e0_2 = a0_2().a(request).execute()
+        val body: f0_2? = response.a()
+        if (response.C() && (body != null)) {
+          val context = handler.context
+
+          val file: File = FileUtils.createTempFileWithExt(
+              context, URLUtil.guessFileName(url, null, null),
+              true)
+          val sink: BufferedSink = file.sink().buffer()
+          var source: Source? = null
+          try {
+            source = body.byteStream().source()
+            sink.writeAll(source)
+          } finally {
+            b_2.j(sink)
+            // source stays null if byteStream throws, so it is only closed when set.
+            if (source != null) {
+              b_2.j(source)
+            }
+          }
+          // Emitted only after both streams are closed.
+          emitter.onNext(file)
+          emitter.onComplete()
+        } else {
+          emitter.onError(QException("Can't download photo right now, please try again"))
+        }
+      } catch (e: IOException) {
+        emitter.onError(QException("Something went wrong", e))
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.imageloader
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+
+fun ImageResult.asBitmap(): Bitmap? = bitmap()
+
+/**
+ * Returns null when the drawable is null or is not a BitmapDrawable.
+ */
+private fun ImageResult.bitmap(): Bitmap? {
+    return (drawable as? BitmapDrawable)?.bitmap
+}

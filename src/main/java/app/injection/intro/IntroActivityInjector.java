@@ -1,0 +1,21 @@
+package app.injection.intro;
+
+import com.torrevik.introduction.views.IntroActivity;
+
+import prefs.AppPrefs;
+import deeplink.ReferralLinkService;
+import e50.b_2;
+
+/**
+ * Assigns fields directly. injectNavigator sets branch, and injectPreferences sets prefs.
+ */
+public final class IntroActivityInjector implements b_2<IntroActivity> {
+
+  public static void injectNavigator(IntroActivity instance, ReferralLinkService branch) {
+    instance.branch = branch;
+  }
+
+  public static void injectPreferences(IntroActivity instance, AppPrefs prefs) {
+    instance.prefs = prefs;
+  }
+}

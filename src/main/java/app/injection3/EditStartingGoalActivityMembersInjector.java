@@ -1,0 +1,20 @@
+package app.injection3;
+
+import com.torrevik.onboarding2.multiplegoals.views.EditStartingGoalActivity;
+
+import e50.b_2;
+
+import app.di.providers.SavingsGoalUseCaseFactory;
+
+/**
+ * Implementations wire views directly to fields and keep them for the binding's life.
+ */
+public final class EditStartingGoalActivityMembersInjector implements b_2<EditStartingGoalActivity> {
+  /**
+   * This writes the field from another package, so savingsGoalsRepository must stay public. A null
+   * argument is stored unchanged.
+   */
+  public static void injectSavingsGoalsRepository(EditStartingGoalActivity instance, SavingsGoalUseCaseFactory savingsGoalsRepository) {
+    instance.savingsGoalsRepository = savingsGoalsRepository;
+  }
+}

@@ -1,0 +1,22 @@
+package app.injectors2;
+
+import com.torrevik.signup.views.ConfirmationCodeActivity;
+
+import e50.b_2;
+
+import analytics2.AnalyticsTracker;
+import app.user.UserUseCases;
+
+public final class ConfirmationCodeActivityInjector implements b_2<ConfirmationCodeActivity> {
+    /**
+     * Stores the AnalyticsTracker in the field userRepositoryHolder, so that field's type must
+     * accept an AnalyticsTracker.
+     */
+    public static void injectUserRepositoryHolder(ConfirmationCodeActivity instance, AnalyticsTracker analyticsTrackerInstance) {
+        instance.userRepositoryHolder = analyticsTrackerInstance;
+    }
+
+    public static void injectUserRepository(ConfirmationCodeActivity instance, UserUseCases userRepository) {
+        instance.userRepository = userRepository;
+    }
+}

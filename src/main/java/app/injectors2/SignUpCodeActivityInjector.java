@@ -1,0 +1,17 @@
+package app.injectors2;
+
+import com.torrevik.signup.views.SignUpCodeActivity;
+
+import e50.b_2;
+
+import app.referral3.ReferralFactory;
+
+public final class SignUpCodeActivityInjector implements b_2<SignUpCodeActivity> {
+
+    /**
+     * Stores the ReferralFactory in the public field referralRepository of SignUpCodeActivity.
+     */
+    public static void injectReferralRepository(SignUpCodeActivity instance, ReferralFactory referralFactory) {
+        instance.referralRepository = referralFactory;
+    }
+}

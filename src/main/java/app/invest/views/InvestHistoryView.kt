@@ -1,0 +1,19 @@
+package app.invest.views
+
+import app.awaits.BaseView
+import com.torrevik.data.models.InvestEvent
+import org.joda.time.m_2
+
+interface InvestHistoryView : BaseView {
+    fun showInvestTitle(title: String)
+    /**
+     * Events arrive grouped: each key maps to its own list of events.
+     */
+    fun showInvestEvents(investEvents: Map<m_2, List<InvestEvent>>)
+
+    fun setRefreshing(refreshing: Boolean)
+    fun setLoading(loading: Boolean)
+
+    fun showEmptyState()
+    fun hideEmptyState()
+}

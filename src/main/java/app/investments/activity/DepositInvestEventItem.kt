@@ -1,0 +1,49 @@
+package app.investments.activity
+
+import android.content.Context
+import android.text.SpannableString
+import app.components.ListHead0100aCoordinator
+import app.di.factories.InvestmentUseCaseFactory
+import app.listitems.ListItem0200bViewModel
+import app.soltevio.model.BindableListItem
+import com.torrevik.R
+import com.torrevik.data.models.DepositInvestEvent
+import com.torrevik.design.qdl2.components.ListHead0100aComponent
+import app.common.rxutils.filterPresentFlowable
+import io.reactivex.n_2
+
+class DepositInvestEventItem constructor(
+  private val investmentRepository: InvestmentUseCaseFactory,
+  private val investEvent: DepositInvestEvent
+) : InvestActivityItem {
+
+  override fun title(): String {
+    return investEvent.text
+  }
+
+  override fun buildItems(context: Context): n_2<List<BindableListItem>> {
+    // Rows come from the goal overview, not the event. filterPresentFlowable drops absent
+    // overviews before X(1L) and a0() apply. The result always holds two rows: the header, then
+    // the goal name.
+    return investmentRepository.createGoalOverview(investEvent.investmentGoalId)
+      .d()
+      .filterPresentFlowable()
+      .X(1L)
+      .a0()
+      .map { investmentGoal ->
+        listOf(
+          ListHead0100aComponent(
+            context = context,
+            coordinator = ListHead0100aCoordinator(
+              text = SpannableString(context.getString(R.string.activity_details)),
+              textColor = R.color.torrevik_lumin_70
+            )
+          ).toListItem(),
+          ListItem0200bViewModel(
+            title = context.getString(R.string.activity_to),
+            value = investmentGoal.name
+          )
+        )
+      }
+  }
+}

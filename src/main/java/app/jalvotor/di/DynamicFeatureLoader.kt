@@ -1,0 +1,31 @@
+package app.jalvotor.di
+
+import app.destinations.BudgetService2
+import app.di.ActivityComponent
+import dagger.Module
+import dagger.Provides
+import dynamicfeature.DynamicFeatureManager
+import dynamicfeature.DynamicFeatureModule
+import java.util.ServiceLoader
+
+@Module
+class DynamicFeatureLoader(private val applicationComponent: ActivityComponent) {
+
+    // Takes the first implementation registered with ServiceLoader and attaches it to the application component
+    @Provides
+    fun loadFeature(dynamicFeatureManager: DynamicFeatureManager): BudgetService2 {
+        var feature: DynamicFeatureModule? = null
+        val iterator = ServiceLoader.load(
+                BudgetService2::class.java, BudgetService2::class.java.classLoader
+        ).iterator()
+        if (iterator.hasNext()) {
+            // Throws ClassCastException if the registered implementation is not a
+            // DynamicFeatureModule.
+            feature = iterator.next() as DynamicFeatureModule
+            feature.attach(applicationComponent)
+        }
+        // Throws IllegalArgumentException when no implementation is registered, so injection fails
+        // rather than yielding null.
+        return requireNotNull(feature) as BudgetService2
+    }
+}

@@ -1,0 +1,100 @@
+package app.jalvotor.setup
+
+import com.torrevik.data.models.jalvotor.Schedule
+import com.torrevik.data.models.jalvotor.Schedule.WeekDay
+import jalvotor.setup.DayChoice
+import jalvotor.setup.MonthlyChoice
+import jalvotor.setup.ScheduleListView
+import jalvotor.setup.ScheduleView
+import jalvotor.setup.SetupStage
+import org.joda.time.m_2
+
+internal class ScheduleEditPresenter(
+  view: ScheduleListView,
+  schedules: List<Schedule>
+) : ScheduleView {
+
+  private var view: ScheduleListView? = view
+  /**
+   * Set by showSchedule. Every edit method below reads it and throws if showSchedule has not run
+   * first.
+   */
+  private lateinit var selectedSchedule: Schedule
+
+  init {
+    view.showSchedules(schedules)
+  }
+
+  /**
+   * Returns the next date falling on [day] and the date one step after it.
+   */
+  private fun dateRangeForWeekDay(day: WeekDay): Pair<m_2, m_2> {
+    val now = m_2.H()
+    var range: Pair<m_2, m_2>
+    // Both branches pair a value with its L(1) step. The else branch applies L(1) once more first,
+    // so its range starts one step later.
+    if (day.dayOfWeek > now.B()) {
+      val nextWeek = now.S(day.dayOfWeek)
+      range = Pair(nextWeek, nextWeek.L(1))
+    } else {
+      val nextWeek = now.S(day.dayOfWeek)
+          .L(1)
+      range = Pair(nextWeek, nextWeek.L(1))
+    }
+    return range
+  }
+
+  override fun showSchedule(schedule: Schedule) {
+    this.selectedSchedule = schedule
+    // An unrecognised frequency key skips the stages and goes straight to the view.
+    when (selectedSchedule.frequencyKey) {
+      "WEEKLY" -> view?.showStage(SetupStage.WEEKLY_SETUP)
+      "BI_WEEKLY" -> view?.showStage(SetupStage.EVERY_OTHER_WEEK_SETUP)
+      "SEMI_MONTHLY" -> view?.showStage(SetupStage.TWICE_MONTHLY_SETUP)
+      "MONTHLY" -> view?.showStage(SetupStage.MONTHLY_SETUP)
+      else -> view?.showSchedule(selectedSchedule)
+    }
+  }
+
+  override fun showMonthlyChoice(choice: MonthlyChoice) {
+    view?.showSchedule(
+        selectedSchedule
+            .copy(weekDay = null, daysOfMonth = choice.daysOfMonth)
+    )
+  }
+
+  override fun showFrequency(choice: DayChoice) {
+    view?.showSchedule(
+        selectedSchedule
+            .copy(weekDay = null, daysOfMonth = choice.daysOfMonth)
+    )
+  }
+
+  override fun detachView() {
+    view = null
+  }
+
+  override fun showWeekDay(weekDay: WeekDay) {
+    // Only the view gets the copy. selectedSchedule keeps its earlier value.
+    view?.showSchedule(
+        selectedSchedule
+            .copy(weekDay = weekDay, daysOfMonth = null)
+    )
+  }
+
+  override fun hideWeekDay(weekDay: WeekDay) {
+    // Stored here, unlike showWeekDay, so later edits build on this week day.
+    this.selectedSchedule = selectedSchedule
+        .copy(weekDay = weekDay, daysOfMonth = null)
+    val dateRange = dateRangeForWeekDay(weekDay)
+    view?.showDateRange(dateRange.first, dateRange.second)
+  }
+
+  override fun showStartDate(startDate: m_2) {
+    // Keeps the current weekDay and replaces daysOfMonth with a single entry.
+    view?.showSchedule(
+        selectedSchedule
+            .copy(daysOfMonth = listOf(startDate.A()))
+    )
+  }
+}

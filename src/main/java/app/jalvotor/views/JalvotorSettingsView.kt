@@ -1,0 +1,41 @@
+package app.jalvotor.views
+
+import app.awaits.BaseView
+import app.budget.allocation.AllocationSummary
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.jalvotor.JalvotorAllocation
+import com.torrevik.data.models.jalvotor.Schedule
+
+interface JalvotorSettingsView : BaseView {
+  fun showIntro()
+  /**
+   * Amounts passed to this view are Cents.
+   */
+  fun showSchedule(schedule: Schedule, minimum: Cents)
+  fun showAllocationEditor(
+    allocation: JalvotorAllocation,
+    minimum: Cents,
+    maximum: Cents,
+    schedule: Schedule,
+    existingAllocations: List<JalvotorAllocation>
+  )
+
+  fun showName(name: String)
+  fun showConfirmation(isNew: Boolean, summary: AllocationSummary, isActive: Boolean)
+  fun showSaved()
+  /**
+   * Takes the same arguments as showAllocationEditor: minimum and maximum in Cents, the schedule
+   * and the existing allocations.
+   */
+  fun showAllocationDiff(
+    allocation: JalvotorAllocation,
+    minimum: Cents,
+    maximum: Cents,
+    schedule: Schedule,
+    existingAllocations: List<JalvotorAllocation>
+  )
+
+  fun showAmount(amount: Cents, accountCount: Int)
+  fun showDismissed()
+  fun showTotals(allocations: List<JalvotorAllocation>, totalAllocated: Cents)
+}

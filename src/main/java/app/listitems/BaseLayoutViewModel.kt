@@ -1,0 +1,24 @@
+package app.listitems
+
+import androidx.annotation.LayoutRes
+import app.soltevio.model.BindableListItem
+
+/**
+ * Subclasses supply layoutRes; both overrides here return 0 from the private fields.
+ */
+abstract class BaseLayoutViewModel : BindableListItem() {
+    private val startRes: Int = 0
+
+    private val endRes: Int = 0
+
+    @get:LayoutRes
+    abstract val layoutRes: Int
+
+    override fun layoutResId(): Int {
+        return endRes
+    }
+
+    override fun bindingVariableId(): Int {
+        return startRes
+    }
+}

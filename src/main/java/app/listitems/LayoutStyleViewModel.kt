@@ -1,0 +1,22 @@
+package app.listitems
+
+import app.resources2.BuildConstants
+import app.soltevio.model.BindableListItem
+
+/**
+ * layoutRes becomes the binding variable id, and getLayoutResId always returns
+ * BuildConstants.DEFAULT_VALUE.
+ */
+abstract class LayoutStyleViewModel protected constructor(private val layoutRes: Int, styleRes: Int = 0) : BindableListItem() {
+    private val defaultStyleRes: Int = BuildConstants.DEFAULT_VALUE
+
+    override fun getLayoutResId(): Int {
+        return defaultStyleRes
+    }
+
+    override fun getBindingVariableId(): Int {
+        return layoutRes
+    }
+
+    abstract val styleRes: Int
+}

@@ -1,0 +1,18 @@
+package app.listitems
+
+import app.resources2.BuildConstants
+import app.soltevio.model.BindableListItem
+
+/**
+ * getLayoutResId always returns BuildConstants.DEFAULT_VALUE, and subclasses supply styleRes.
+ */
+abstract class StyleViewModel
+constructor(styleRes: Int = 0) : BindableListItem() {
+  private val defaultStyleRes: Int = BuildConstants.DEFAULT_VALUE
+
+  override fun getLayoutResId(): Int {
+    return defaultStyleRes
+  }
+
+  abstract val styleRes: Int
+}

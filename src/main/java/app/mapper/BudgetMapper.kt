@@ -1,0 +1,62 @@
+package app.mapper
+
+import app.banks.entity.BudgetEntity
+import com.google.gson.reflect.TypeToken
+import com.torrevik.data.models.Budget
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.ManualEntry
+import com.torrevik.data.models.Transaction
+import i90.a_2
+import org.joda.time.m_2
+import ve.f_2
+
+internal class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
+
+    /**
+     * amount, status, period and totalPeriods must be non-null. status must exactly match a
+     * Budget.Status name.
+     */
+    override fun toBo(entity: BudgetEntity): Budget = Budget().apply {
+        amount = Cents(entity.amount!!)
+        status = Budget.Status.valueOf(entity.status!!)
+        created = m_2.J(entity.created, dateFormatter)
+        statusMessage = entity.statusMessage
+        periodStart = m_2.J(entity.periodStart, dateFormatter)
+        periodEnd = m_2.J(entity.periodEnd, dateFormatter)
+        period = entity.period!!
+        totalPeriods = entity.totalPeriods!!
+        transactions = gson.j(entity.transactionsJson, transactionsType)
+        manualEntries = gson.j(entity.manualEntriesJson, manualEntriesType)
+        navigation = gson.i(entity.navigationJson, Budget.Navigation::class.java)
+    }
+
+    override fun toEntity(bo: Budget): BudgetEntity = with(bo) {
+        BudgetEntity(
+            id = 1L,
+            amount = amount!!.value(),
+            status = status!!.name,
+            created = created.i(dateFormatter),
+            statusMessage = statusMessage,
+            periodStart = periodStart.i(dateFormatter),
+            periodEnd = periodEnd.i(dateFormatter),
+            period = period,
+            totalPeriods = totalPeriods,
+            transactionsJson = gson.s(transactions),
+            manualEntriesJson = gson.s(manualEntries),
+            navigationJson = gson.s(navigation)
+        )
+    }
+
+    companion object {
+        /**
+         * Dates are stored as year-month-day text. Reading and writing share this one pattern so
+         * stored values parse back.
+         */
+        private val dateFormatter = a_2.d("yyyy-MM-dd")
+        /**
+         * Type tokens keep the list element types, which a plain List class would lose to erasure.
+         */
+        private val transactionsType = object : TypeToken<List<Transaction>>() {}.type
+        private val manualEntriesType = object : TypeToken<List<ManualEntry>>() {}.type
+    }
+}

@@ -1,0 +1,40 @@
+package app.mapper
+
+import app.banks.entity.CustomerInfoEntity
+import com.torrevik.data.models.preferences.customer.Accounts
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+import com.torrevik.data.models.preferences.customer.Error
+import i90.b_2
+import ve.f_2
+
+internal class CustomerInfoMapper(
+    private val gson: f_2,
+    private val dateTimeFormatter: b_2
+) : EntityMapper<CustomerInfoEntity, CustomerInfo> {
+    /**
+     * status and type must be null or exact constant names, or valueOf throws.
+     */
+    override fun toBo(entity: CustomerInfoEntity): CustomerInfo = with(entity) {
+        CustomerInfo(
+            status = status?.let { CustomerInfo.Status.valueOf(it) },
+            type = type?.let { CustomerInfo.Type.valueOf(it) },
+            accounts = accounts?.let { gson.i(it, Accounts::class.java) }
+        ).apply {
+            // Inside apply, plain names would refer to the new CustomerInfo. this@with reads these
+            // two values from the entity instead.
+            transactionCutoffDate = this@with.transactionCutoffDate?.let { dateTimeFormatter.f(it).N() }
+            error = this@with.error?.let { gson.i(it, Error::class.java) }
+        }
+    }
+
+    override fun toEntity(bo: CustomerInfo): CustomerInfoEntity = with(bo) {
+        CustomerInfoEntity(
+            id = 0L,
+            status = status?.name,
+            type = type?.name,
+            accounts = gson.s(accounts),
+            error = gson.s(error),
+            transactionCutoffDate = transactionCutoffDate?.let { dateTimeFormatter.j(app.funding.N().time) }
+        )
+    }
+}

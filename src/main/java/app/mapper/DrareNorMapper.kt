@@ -1,0 +1,34 @@
+package app.mapper
+
+import app.banks.entity.DrareNorEntity
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.DrareNor
+import i90.b_2
+
+class DrareNorMapper(private val dateTimeFormatter: b_2) :
+    EntityMapper<DrareNorEntity, DrareNor> {
+
+    override fun toBo(entity: DrareNorEntity): DrareNor =
+        with(entity) {
+            // A missing amount becomes zero cents and a missing state becomes UNREGISTERED.
+            // frequency stays null, and an unknown frequency or state name makes valueOf throw.
+            DrareNor(
+                amount = Cents(amount ?: 0L),
+                frequency = frequency?.let { DrareNor.Frequency.valueOf(it) },
+                state = state?.let { DrareNor.State.valueOf(it) }
+                    ?: DrareNor.State.UNREGISTERED,
+                nextTransfer = nextTransfer?.let { dateTimeFormatter.f(it).v() }
+            )
+        }
+
+    override fun toEntity(bo: DrareNor): DrareNorEntity =
+        with(bo) {
+            DrareNorEntity(
+                id = 0L,
+                amount = amount.value,
+                state = state.name,
+                frequency = frequency?.name,
+                nextTransfer = nextTransfer?.let { dateTimeFormatter.j(it.time) }
+            )
+        }
+}

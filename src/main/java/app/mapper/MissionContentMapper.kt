@@ -1,0 +1,21 @@
+package app.mapper
+
+import app.banks.entity.MissionContentEntity
+import com.torrevik.data.models.missions.MissionContent
+import ve.f_2
+
+/**
+ * Only the key has its own column. All other MissionContent fields live in missionContentJson.
+ */
+class MissionContentMapper(private val gson: f_2) : EntityMapper<MissionContentEntity, MissionContent> {
+
+    override fun toBo(entity: MissionContentEntity): MissionContent =
+        gson.i(entity.missionContentJson, MissionContent::class.java)
+
+    override fun toEntity(bo: MissionContent): MissionContentEntity = with(bo) {
+        MissionContentEntity(
+            missionKey = this.key,
+            missionContentJson = gson.s(this)
+        )
+    }
+}

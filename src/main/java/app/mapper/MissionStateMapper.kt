@@ -1,0 +1,52 @@
+package app.mapper
+
+import app.banks.entity.MissionStateEntity
+import com.torrevik.data.models.missions.MissionState
+import com.torrevik.data.models.missions.RatingPage
+import org.joda.time.n_2
+import ve.f_2
+
+class MissionStateMapper(
+    private val missionContentMapper: MissionContentMapper,
+    private val gson: f_2
+) : EntityMapper<MissionStateEntity, MissionState> {
+
+    /**
+     * id, key, title, status and durationLeft are required, so a null in any of them throws. Dates
+     * and content stay optional. status must match an enum name exactly, or valueOf throws.
+     */
+    override fun toBo(entity: MissionStateEntity): MissionState = with(entity) {
+        MissionState(
+            id = id!!,
+            key = missionKey!!,
+            title = title!!,
+            status = MissionState.Status.valueOf(status!!),
+            durationLeft = durationLeft!!,
+            startDate = startDate?.let { n_2(it) },
+            endDate = endDate?.let { n_2(it) },
+            initialRating = initialRating,
+            finalRating = finalRating,
+            finalRatingPage = gson.i(finalRatingPageJson, RatingPage::class.java),
+            content = missionContent?.let { missionContentMapper.toBo(it) }
+        )
+    }
+
+    override fun toEntity(bo: MissionState): MissionStateEntity = with(bo) {
+        MissionStateEntity(
+            id = this.id,
+            missionKey = this.key,
+            title = this.title,
+            status = this.status.name,
+            durationLeft = this.durationLeft,
+            startDate = this.startDate?.k()?.j(),
+            endDate = this.endDate?.k()?.j(),
+            initialRating = this.initialRating,
+            finalRating = this.finalRating,
+            finalRatingPageJson = gson.s(this.finalRatingPage)
+        ).apply {
+            // Content is kept as its own entity. It is attached after construction and is left
+            // null when the mission has no content.
+            missionContent = content?.let { missionContentMapper.toEntity(it) }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.mapper
+
+import app.banks.entity.UserEntity
+import com.torrevik.data.models.User
+import i90.b_2
+
+internal class UserMapper(private val dateTimeFormatter: b_2) : EntityMapper<UserEntity, User> {
+
+    /**
+     * Throws NullPointerException when id, username, firstName, lastName, isDevelopment or
+     * isEmailVerified is null. A missing isDeletable reads as false, and a missing
+     * registrationDate stays null.
+     */
+    override fun toBo(entity: UserEntity): User = with(entity) {
+        User(
+            id = id!!,
+            username = username!!,
+            firstName = firstName!!,
+            lastName = lastName!!,
+            phoneNumber = phoneNumber,
+            avatarUrl = avatarUrl,
+            isDevelopment = isDevelopment!!,
+            isEmailVerified = isEmailVerified!!,
+            isDeletable = isDeletable ?: false,
+            registrationDate = registrationDate?.let { dateTimeFormatter.f(it).v() }
+        )
+    }
+
+    /**
+     * Values are copied as they are; registrationDate is converted only when present.
+     */
+    override fun toEntity(bo: User): UserEntity = with(bo) {
+        UserEntity(
+            id = id,
+            username = username,
+            firstName = firstName,
+            lastName = lastName,
+            phoneNumber = phoneNumber,
+            registrationDate = registrationDate?.let { dateTimeFormatter.j(it.time) },
+            avatarUrl = avatarUrl,
+            isDevelopment = isDevelopment,
+            isEmailVerified = isEmailVerified,
+            isDeletable = isDeletable
+        )
+    }
+}

@@ -1,0 +1,601 @@
+package app.melnofen.injection;
+
+import accounts.factory.ExternalAccountUseCaseFactory;
+import activitybase.BaseActivityInjector;
+
+import app.account.provider.AccountUseCaseFactory;
+import app.customer.provider.CustomerUseCaseFactory;
+import app.data.repository2.AccountsRepository;
+import app.data.repository2.UserGroupAccountsRepository;
+import app.data.repository2.UserGroupRepository;
+import app.di.ActivityComponent;
+import app.di.invite.AcceptInviteActivityInjector;
+import app.di.invite.HandleInvitationActivityInjector;
+import app.melnofen.details.DetailsActivityInjector;
+import app.melnofen.setup.MelnoFenSetupActivityInjector;
+import app.melnofen.albetor.invite.MelnoFenInviteForAlbeTorActivityInjector;
+import app.melnofen.albetor.upsell.MelnoFenUpsellForAlbeTorActivityInjector;
+import app.melnofen.upsell.MelnoFenUpsellActivityInjector;
+import app.injection.picker.ExternalAccountPickerActivityInjector;
+import app.investments.InvestmentsFactory;
+import app.mapper.AccountMapper;
+import app.mapper.CustomerInfoMapper;
+import app.mapper.GoalImageMapper;
+import app.mapper.InvestPortfolioMapper;
+import app.mapper.InvestmentGoalMapper;
+import app.mapper.SavingsGoalMapper;
+import app.mapper.UserGroupAccountMapper;
+import app.mapper.UserGroupMapper;
+import app.mapper.UserMapper;
+import app.repository.AccountRepository2;
+import app.repository.CommentsRepository;
+import app.repository.UserGroupAccountRepository;
+import app.repository.UserGroupInvitationRepository;
+import app.storage.AccountRepository;
+import app.storage.ConnectedUserRepository;
+import app.storage.CustomerInfoRepository;
+import app.storage.GoalImageRepository;
+import app.storage.InvestmentGoalRepository;
+import app.storage.PortfolioRepository;
+import app.storage.SavingsGoalRepository;
+import app.storage.UserGroupDiskRepository;
+import app.transactionlock.UserGroupAccountTransactionsActivityInjector;
+import app.transactionlock.UserGroupTransactionDetailActivityInjector;
+import app.usergroup.UserGroupUseCaseFactory;
+import app.usergroup3.UserGroupAccountFactory;
+import app.usergroup3.UserGroupFactory;
+import app.user.usecases.UserUseCaseFactory;
+import api.repository.AccountApiRepositoryV2;
+import api.repository.CustomerApiRepositoryV2;
+import api.repository.InvestmentApiRepositoryV2;
+import api.repository.SavingsGoalsApiRepositoryV2;
+import api.repository.UserApiRepository;
+import api.repository.UserGroupApiRepositoryV2;
+import comments.CommentsUseCaseFactory;
+import savingsgoals.factory.SavingsGoalUseCaseFactory;
+import f50.d_2;
+
+import com.torrevik.melnofen.details.views.DetailsActivity;
+import com.torrevik.melnofen.invite.views.AcceptInviteActivity;
+import com.torrevik.melnofen.invite.views.HandleInvitationActivity;
+import com.torrevik.melnofen.picker.views.ExternalAccountPickerActivity;
+import com.torrevik.melnofen.setup.views.MelnoFenSetupActivity;
+import com.torrevik.melnofen.sharedgoalsupsell.invite.views.MelnoFenInviteForAlbeTorActivity;
+import com.torrevik.melnofen.sharedgoalsupsell.upsell.views.MelnoFenUpsellForAlbeTorActivity;
+import com.torrevik.melnofen.transactions.views.UserGroupAccountTransactionsActivity;
+import com.torrevik.melnofen.transactions.views.UserGroupTransactionDetailActivity;
+import com.torrevik.melnofen.upsell.views.MelnoFenUpsellActivity;
+
+// Builds the dream team screens' dependencies from the parent component and injects them into the activities.
+public final class MelnoFenComponent implements MelnoFenComponent2 {
+  private final MelnoFenComponent self = this;
+
+  /**
+   * Every dependency below is read from this parent on each use. Nothing is cached in this class,
+   * so the parent's getters decide whether instances are shared.
+   */
+  private final ActivityComponent component;
+
+  /**
+   * The compiler picks among these overloads by the argument's static type. A caller must hold the
+   * concrete activity type to reach the matching injection.
+   */
+  @Override
+  public void inject(UserGroupTransactionDetailActivity activity) {
+    injectUserGroupTransactionDetailActivity(activity);
+  }
+
+  @Override
+  public void inject(ExternalAccountPickerActivity activity) {
+    injectExternalAccountPickerActivity(activity);
+  }
+
+  @Override
+  public void inject(MelnoFenSetupActivity activity) {
+    injectMelnoFenSetupActivity(activity);
+  }
+
+  @Override
+  public void inject(DetailsActivity activity) {
+    injectDetailsActivity(activity);
+  }
+
+  @Override
+  public void inject(AcceptInviteActivity activity) {
+    injectAcceptInviteActivity(activity);
+  }
+
+  @Override
+  public void inject(HandleInvitationActivity activity) {
+    injectHandleInvitationActivity(activity);
+  }
+
+  @Override
+  public void inject(MelnoFenUpsellActivity activity) {
+    injectMelnoFenUpsellActivity(activity);
+  }
+
+  @Override
+  public void inject(UserGroupAccountTransactionsActivity activity) {
+    injectUserGroupAccountTransactionsActivity(activity);
+  }
+
+  @Override
+  public void inject(MelnoFenUpsellForAlbeTorActivity activity) {
+    injectMelnoFenUpsellForAlbeTorActivity(activity);
+  }
+
+  @Override
+  public void inject(MelnoFenInviteForAlbeTorActivity activity) {
+    injectMelnoFenInviteForAlbeTorActivity(activity);
+  }
+
+  /**
+   * Private, so instances come only from the builder, which passes in the parent component.
+   */
+  private MelnoFenComponent(ActivityComponent componentParam) {
+    this.component = componentParam;
+  }
+
+  /**
+   * Returns a new builder on every call, so builders share no state.
+   */
+  public static MelnoFenComponent2.Builder builder() {
+    return new Builder();
+  }
+
+  private static final class Builder implements MelnoFenComponent2.Builder {
+    private ActivityComponent component;
+
+    /**
+     * Returns the same builder so calls can be chained before build.
+     */
+    @Override
+    public Builder component(ActivityComponent component) {
+      this.component = d_2.b(component);
+      return this;
+    }
+
+    /**
+     * Each build call wraps the stored parent in a new component, so one builder can build more
+     * than once.
+     */
+    @Override
+    public MelnoFenComponent2 build() {
+      d_2.a(component, ActivityComponent.class);
+      return new MelnoFenComponent(component);
+    }
+  }
+
+  /**
+   * Each inject method first sets the base activity's account repository, then the screen's own
+   * fields. It returns the instance it was given.
+   */
+  private UserGroupTransactionDetailActivity injectUserGroupTransactionDetailActivity(UserGroupTransactionDetailActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    // Both factories below are built new on every injection, so this screen never shares their
+    // repositories with other screens.
+    UserGroupTransactionDetailActivityInjector.injectUserGroupAccountFactory(instance, provideUserGroupAccountFactory());
+
+    UserGroupTransactionDetailActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
+
+    UserGroupTransactionDetailActivityInjector.injectFeatures(instance, d_2.d(component.getFeatures()));
+    return instance;
+  }
+
+  private AcceptInviteActivity injectAcceptInviteActivity(AcceptInviteActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    // The invitation slot takes a UserGroupFactory. HandleInvitationActivity receives the same
+    // factory type.
+    AcceptInviteActivityInjector.injectInvitationRepository(instance, provideUserGroupFactory());
+    return instance;
+  }
+
+  private ExternalAccountPickerActivity injectExternalAccountPickerActivity(ExternalAccountPickerActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    // The presenter slot receives the external account use case factory, built new for this
+    // screen.
+    ExternalAccountPickerActivityInjector.injectPresenter(instance, provideExternalAccountUseCaseFactory());
+
+    ExternalAccountPickerActivityInjector.injectAnalytics(instance, d_2.d(component.getAnalytics()));
+    return instance;
+  }
+
+  private MelnoFenSetupActivity injectMelnoFenSetupActivity(MelnoFenSetupActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    // The savings and investment factories each build their own GoalImageRepository. This screen
+    // therefore holds two separate instances over the same StorageV2.
+    MelnoFenSetupActivityInjector.injectSavingsGoalUseCaseFactory(instance, provideSavingsGoalUseCaseFactory());
+
+    MelnoFenSetupActivityInjector.injectInvestmentsFactory(instance, provideInvestmentsFactory());
+
+    MelnoFenSetupActivityInjector.injectUserGroupUseCaseFactory(instance, provideUserGroupUseCaseFactory());
+
+    MelnoFenSetupActivityInjector.injectCustomerUseCaseFactory(instance, provideCustomerUseCaseFactory());
+
+    MelnoFenSetupActivityInjector.injectAccountUseCaseFactory(instance, provideAccountUseCaseFactory());
+
+    MelnoFenSetupActivityInjector.injectScreenProvider(instance, d_2.d(component.getDialogScreenProvider()));
+
+    MelnoFenSetupActivityInjector.injectPreferences(instance, d_2.d(component.getPreferences()));
+    return instance;
+  }
+
+  private DetailsActivity injectDetailsActivity(DetailsActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    // Same split as the setup screen: the savings and investment factories do not share a goal
+    // image repository.
+    DetailsActivityInjector.injectUserGroupUseCaseFactory(instance, provideUserGroupUseCaseFactory());
+
+    DetailsActivityInjector.injectSavingsGoalUseCaseFactory(instance, provideSavingsGoalUseCaseFactory());
+
+    DetailsActivityInjector.injectInvestmentsFactory(instance, provideInvestmentsFactory());
+
+    DetailsActivityInjector.injectAccountUseCaseFactory(instance, provideAccountUseCaseFactory());
+
+    DetailsActivityInjector.injectUserUseCaseFactory(instance, provideUserUseCaseFactory());
+    return instance;
+  }
+
+  private HandleInvitationActivity injectHandleInvitationActivity(HandleInvitationActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    HandleInvitationActivityInjector.injectInvitationRepository(instance, provideUserGroupFactory());
+    return instance;
+  }
+
+  private MelnoFenUpsellActivity injectMelnoFenUpsellActivity(MelnoFenUpsellActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    MelnoFenUpsellActivityInjector.injectFeatures(instance, d_2.d(component.getFeatures()));
+    return instance;
+  }
+
+  private MelnoFenUpsellForAlbeTorActivity injectMelnoFenUpsellForAlbeTorActivity(
+      MelnoFenUpsellForAlbeTorActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    MelnoFenUpsellForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
+
+    MelnoFenUpsellForAlbeTorActivityInjector.injectPreferences(instance, d_2.d(component.getPreferences()));
+    return instance;
+  }
+
+  private UserGroupAccountTransactionsActivity injectUserGroupAccountTransactionsActivity(
+      UserGroupAccountTransactionsActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    // Both factories here are new per injection, and they share no repository objects with each
+    // other.
+    UserGroupAccountTransactionsActivityInjector.injectUserGroupAccountFactory(instance, provideUserGroupAccountFactory());
+
+    UserGroupAccountTransactionsActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
+
+    UserGroupAccountTransactionsActivityInjector.injectAnalytics(instance, d_2.d(component.getAnalytics()));
+
+    UserGroupAccountTransactionsActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
+
+    UserGroupAccountTransactionsActivityInjector.injectFeatures(instance, d_2.d(component.getFeatures()));
+    return instance;
+  }
+
+  private MelnoFenInviteForAlbeTorActivity injectMelnoFenInviteForAlbeTorActivity(
+      MelnoFenInviteForAlbeTorActivity instance) {
+    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+
+    MelnoFenInviteForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
+
+    MelnoFenInviteForAlbeTorActivityInjector.injectPreferences(instance, d_2.d(component.getPreferences()));
+    return instance;
+  }
+
+  /**
+   * API repositories share one constructor shape: Gson, sync engine, storage, dispatcher, then the
+   * service. Arguments are positional, so keep this order.
+   */
+  private CustomerApiRepositoryV2 provideCustomerApiRepositoryV2() {
+    return new CustomerApiRepositoryV2(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getDispatcher()), 
+        d_2.d(component.getCustomerServiceV2()), 
+        d_2.d(component.getCardServiceV2()));
+  }
+
+  /**
+   * Disk-side repositories are built on getStorageV2, while the API repositories use getStorage.
+   */
+  private CustomerInfoRepository provideCustomerInfoRepository() {
+    return new CustomerInfoRepository(d_2.d(component.getStorageV2()));
+  }
+
+  private CommentsRepository provideCommentsRepository() {
+    return new CommentsRepository(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getCommentsService()));
+  }
+
+  /**
+   * A new comments repository is built for every factory, so screens never share one through this
+   * component.
+   */
+  private CommentsUseCaseFactory provideCommentsUseCaseFactory() {
+    return new CommentsUseCaseFactory(
+        provideCommentsRepository(), 
+        d_2.d(component.getDateTimeFormatter()));
+  }
+
+  private CustomerUseCaseFactory provideCustomerUseCaseFactory() {
+    return new CustomerUseCaseFactory(
+        provideCustomerApiRepositoryV2(), 
+        provideCustomerInfoRepository(), 
+        provideCustomerInfoMapper(), 
+        d_2.d(component.getPreferences()));
+  }
+
+  /**
+   * Database-backed repositories take only the database handle.
+   */
+  private AccountsRepository provideAccountsRepository() {
+    return new AccountsRepository(d_2.d(component.getDatabase()));
+  }
+
+  private AccountUseCaseFactory provideAccountUseCaseFactory() {
+    return new AccountUseCaseFactory(
+        provideAccountApiRepositoryV2(), 
+        provideAccountRepository(), 
+        provideAccountMapper());
+  }
+
+  private CustomerInfoMapper provideCustomerInfoMapper() {
+    return new CustomerInfoMapper(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getDateTimeFormatter()));
+  }
+
+  /**
+   * This mapper gets its own GoalImageMapper, separate from the one passed beside it in
+   * provideSavingsGoalUseCaseFactory.
+   */
+  private SavingsGoalMapper provideSavingsGoalMapper() {
+    return new SavingsGoalMapper(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getDateTimeFormatter()), 
+        new GoalImageMapper());
+  }
+
+  private SavingsGoalsApiRepositoryV2 provideSavingsGoalsApiRepositoryV2() {
+    return new SavingsGoalsApiRepositoryV2(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getDispatcher()), 
+        d_2.d(component.getSavingsGoalsServiceV2()));
+  }
+
+  private SavingsGoalRepository provideSavingsGoalRepository() {
+    return new SavingsGoalRepository(d_2.d(component.getStorageV2()));
+  }
+
+  private GoalImageRepository provideGoalImageRepository() {
+    return new GoalImageRepository(d_2.d(component.getStorageV2()));
+  }
+
+  /**
+   * The last argument is a second GoalImageMapper, distinct from the one inside the savings goal
+   * mapper.
+   */
+  private SavingsGoalUseCaseFactory provideSavingsGoalUseCaseFactory() {
+    return new SavingsGoalUseCaseFactory(
+        provideSavingsGoalsApiRepositoryV2(), 
+        provideSavingsGoalRepository(), 
+        provideGoalImageRepository(), 
+        provideSavingsGoalMapper(), 
+        new GoalImageMapper());
+  }
+
+  private UserGroupApiRepositoryV2 provideUserGroupApiRepositoryV2() {
+    return new UserGroupApiRepositoryV2(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getDispatcher()), 
+        d_2.d(component.getUserGroupServiceV2()));
+  }
+
+  private UserGroupDiskRepository provideUserGroupDiskRepository() {
+    return new UserGroupDiskRepository(d_2.d(component.getStorageV2()));
+  }
+
+  private UserGroupMapper provideUserGroupMapper() {
+    return new UserGroupMapper(d_2.d(component.getGson()));
+  }
+
+  private UserGroupUseCaseFactory provideUserGroupUseCaseFactory() {
+    return new UserGroupUseCaseFactory(
+        provideUserGroupApiRepositoryV2(), 
+        provideUserGroupDiskRepository(), 
+        provideUserGroupMapper());
+  }
+
+  /**
+   * Invitations use getUserGroupService, while provideUserGroupApiRepositoryV2 uses
+   * getUserGroupServiceV2.
+   */
+  private UserGroupInvitationRepository provideUserGroupInvitationRepository() {
+    return new UserGroupInvitationRepository(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getUserGroupService()));
+  }
+
+  private UserGroupRepository provideUserGroupRepository() {
+    return new UserGroupRepository(d_2.d(component.getDatabase()));
+  }
+
+  /**
+   * This differs from provideUserGroupUseCaseFactory: it pairs the invitation repository with the
+   * database-backed group repository. Only the mapper type is the same.
+   */
+  private UserGroupFactory provideUserGroupFactory() {
+    return new UserGroupFactory(
+        provideUserGroupInvitationRepository(), 
+        provideUserGroupRepository(), 
+        provideUserGroupMapper());
+  }
+
+  private ConnectedUserRepository provideConnectedUserRepository() {
+    return new ConnectedUserRepository(
+        d_2.d(component.getStorageV2()), 
+        d_2.d(component.getPreferences()));
+  }
+
+  private UserApiRepository provideUserApiRepository() {
+    return new UserApiRepository(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getDispatcher()), 
+        d_2.d(component.getUserServiceV2()), 
+        d_2.d(component.getOAuthServiceV2()), 
+        d_2.d(component.getBackendConfig()));
+  }
+
+  private UserMapper provideUserMapper() {
+    return new UserMapper(d_2.d(component.getDateTimeFormatter()));
+  }
+
+  /**
+   * The sync engine is read twice, once inside the user API repository and once passed here
+   * directly.
+   */
+  private UserUseCaseFactory provideUserUseCaseFactory() {
+    return new UserUseCaseFactory(
+        provideConnectedUserRepository(), 
+        provideUserApiRepository(), 
+        d_2.d(component.getSyncEngine()), 
+        provideUserMapper(), 
+        d_2.d(component.getLocalRepository()), 
+        d_2.d(component.getPreferences()));
+  }
+
+  private AccountRepository2 provideAccountRepository2() {
+    return new AccountRepository2(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getAccountService()));
+  }
+
+  /**
+   * Builds on AccountRepository2 and the database-backed AccountsRepository.
+   * provideAccountUseCaseFactory instead uses the V2 API and StorageV2 repositories.
+   */
+  private ExternalAccountUseCaseFactory provideExternalAccountUseCaseFactory() {
+    return new ExternalAccountUseCaseFactory(
+        provideAccountRepository2(), 
+        provideAccountsRepository(), 
+        provideAccountMapper());
+  }
+
+  private InvestmentGoalRepository provideInvestmentGoalRepository() {
+    return new InvestmentGoalRepository(d_2.d(component.getStorageV2()));
+  }
+
+  private InvestmentApiRepositoryV2 provideInvestmentApiRepositoryV2() {
+    return new InvestmentApiRepositoryV2(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getDispatcher()), 
+        d_2.d(component.getInvestmentServiceV2()));
+  }
+
+  private PortfolioRepository providePortfolioRepository() {
+    return new PortfolioRepository(d_2.d(component.getStorageV2()));
+  }
+
+  private InvestmentGoalMapper provideInvestmentGoalMapper() {
+    return new InvestmentGoalMapper(
+        new GoalImageMapper(), 
+        new InvestPortfolioMapper(), 
+        d_2.d(component.getGson()));
+  }
+
+  /**
+   * InvestPortfolioMapper and GoalImageMapper are each created twice here, once inside the goal
+   * mapper and once passed directly.
+   */
+  private InvestmentsFactory provideInvestmentsFactory() {
+    return new InvestmentsFactory(
+        provideInvestmentApiRepositoryV2(), 
+        provideInvestmentGoalRepository(), 
+        providePortfolioRepository(), 
+        provideGoalImageRepository(), 
+        provideInvestmentGoalMapper(), 
+        new InvestPortfolioMapper(), 
+        new GoalImageMapper());
+  }
+
+  private AccountMapper provideAccountMapper() {
+    return new AccountMapper(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getDateTimeFormatter()));
+  }
+
+  /**
+   * This is unrelated to the AccountRepository2 the base activity receives from the parent
+   * component.
+   */
+  private AccountRepository provideAccountRepository() {
+    return new AccountRepository(d_2.d(component.getStorageV2()));
+  }
+
+  /**
+   * Uses the same non-V2 user group service as the invitation repository.
+   */
+  private UserGroupAccountRepository provideUserGroupAccountRepository() {
+    return new UserGroupAccountRepository(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getUserGroupService()));
+  }
+
+  private UserGroupAccountsRepository provideUserGroupAccountsRepository() {
+    return new UserGroupAccountsRepository(d_2.d(component.getDatabase()));
+  }
+
+  private UserGroupAccountMapper provideUserGroupAccountMapper() {
+    return new UserGroupAccountMapper(d_2.d(component.getGson()));
+  }
+
+  private UserGroupAccountFactory provideUserGroupAccountFactory() {
+    return new UserGroupAccountFactory(
+        provideUserGroupAccountRepository(), 
+        provideUserGroupAccountsRepository(), 
+        provideUserGroupAccountMapper());
+  }
+
+  /**
+   * Only provideAccountUseCaseFactory uses this repository. The external account factory uses
+   * AccountRepository2 instead.
+   */
+  private AccountApiRepositoryV2 provideAccountApiRepositoryV2() {
+    return new AccountApiRepositoryV2(
+        d_2.d(component.getGson()), 
+        d_2.d(component.getSyncEngine()), 
+        d_2.d(component.getStorage()), 
+        d_2.d(component.getDispatcher()), 
+        d_2.d(component.getAccountServiceV2()));
+  }
+}

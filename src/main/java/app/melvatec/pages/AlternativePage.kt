@@ -1,0 +1,19 @@
+package app.melvatec.pages
+
+import app.soltevio.model.BindableListItem
+import com.torrevik.melvatec.R
+
+class AlternativePage : BindableListItem() {
+
+    /**
+     * The layout resource doubles as the view type, so each page layout gets its own type.
+     */
+    override val viewType: Int
+        get() = R.layout.viewmodel_savvy_shopping_alternative_page
+
+    /**
+     * The same value that the other savvy shopping pages return.
+     */
+    override val variableId: Int
+        get() = 11
+}

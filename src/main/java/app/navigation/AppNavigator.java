@@ -1,0 +1,54 @@
+package app.navigation;
+
+import android.content.Context;
+
+import com.torrevik.data.models.User;
+
+public interface AppNavigator {
+
+    void openLogin(Context context);
+
+    void openOnboarding(Context context);
+
+    void openAccounts(Context context);
+
+    void openTransfers(Context context);
+
+    void openPayments(Context context);
+
+    void openRewards(Context context);
+
+    void openNotifications(Context context);
+
+    void openSettings(Context context);
+
+    void openProfile(Context context);
+
+    void openSupport(Context context);
+
+    void openHelp(Context context);
+
+    void openScreen(Context context, String queryParameter);
+
+    void openUrl(String queryParameter);
+
+    /**
+     * This is varargs, so a call with no strings gives an empty array rather than null.
+     */
+    void openLinks(Context context, String... queryParameter);
+
+    void logEvent(String queryParameter);
+
+    void showError(String queryParameter);
+
+    void saveUser(User user);
+
+    /**
+     * goalId is a boxed Long, so null can reach implementations.
+     */
+    void openGoal(Context context, Long goalId);
+
+    void logout();
+
+    void openHome(Context context);
+}

@@ -1,0 +1,66 @@
+package app.onboarding.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import bottomsheet.InfoBottomSheet;
+
+import com.torrevik.onboarding2.R;
+
+/**
+ * Abstract base for dream_team_info_bottom_sheet. The Impl subclass fills these fields from the
+ * mapped view array.
+ */
+public abstract class MelnoFenInfoBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageButton close;
+
+  @NonNull
+  public final TextView description;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Set only through setViewModel and may be null.
+   */
+  protected InfoBottomSheet mViewModel;
+
+  protected MelnoFenInfoBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageButton close, TextView description, ConstraintLayout rootLayout, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.description = description;
+    this.rootLayout = rootLayout;
+    this.title = title;
+  }
+
+  public abstract void setViewModel(@Nullable InfoBottomSheet viewModel);
+
+  @NonNull
+  public static MelnoFenInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MelnoFenInfoBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot true, the inflated view is added to root, so root must then be non-null.
+    return ViewDataBinding.<MelnoFenInfoBottomSheetBinding>inflateInternal(inflater, R.layout.dream_team_info_bottom_sheet, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,16 @@
+package app.onboarding.ui
+
+import app.awaits.BaseView
+import io.reactivex.n_2
+
+/**
+ * Acceptance state is read through acceptanceChanges, separately from the onAccept action.
+ */
+interface OnboardingDocumentsView : BaseView {
+
+  fun showDocuments()
+
+  fun onAccept()
+
+  fun acceptanceChanges(): n_2<Boolean>
+}

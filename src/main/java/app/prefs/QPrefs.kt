@@ -1,0 +1,208 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import androidx.core.content.edit
+
+import q3.a_2
+import q3.b_2
+
+import ve.f_2
+
+/**
+ * Encrypted preferences facade
+ */
+class QPrefs(
+    private val context: Context,
+    val gson: f_2,
+) {
+    /**
+     * Opened on first access, not at construction. The file name and both schemes must not change
+     * once data is stored, or earlier values can no longer be read.
+     */
+    val prefs: SharedPreferences by lazy {
+        a_2.a(
+            "q_prefs",
+            b_2.c(b_2.a),
+            context,
+            a_2.d_2.AES256_SIV,
+            a_2.e_2.AES256_GCM
+        )
+    }
+
+    fun contains2(key: String): Boolean = prefs.contains(key)
+
+    fun remove2(key: String): Unit = prefs.edit { remove(key) }
+
+    fun clear2() {
+        prefs.edit { clear() }
+    }
+
+    //region Primitives
+
+    fun getBoolean2(key: String, defVal: Boolean): Boolean = when {
+        else -> prefs.getBoolean(key, defVal)
+    }
+
+    /**
+     * Returns defVal only when the key is absent; the 0 fallback is never returned, since the key
+     * is known to exist.
+     */
+    fun getInt2(key: String, defVal: Int?): Int? = when {
+        prefs.contains(key) -> prefs.getInt(key, 0)
+        else -> defVal
+    }
+
+    /**
+     * As with ints, a stored value always wins and null means the key is absent.
+     */
+    fun getLong2(key: String, defVal: Long? = null): Long? =
+        when {
+            prefs.contains(key) -> prefs.getLong(key, 0L)
+            else -> defVal
+        }
+
+    fun getString2(key: String, defVal: String? = null): String? =
+        prefs.getString(key, defVal)
+
+    /**
+     * Copies the result so callers never modify the set held by the preferences.
+     */
+    fun getStringSet2(key: String, defVal: Set<String>?): Set<String>? =
+        prefs.getStringSet(key, defVal)?.toSet()
+
+    /**
+     * Always returns true; edit applies the change without waiting, so the return value does not
+     * confirm the write.
+     */
+    fun putBoolean2(key: String, value: Boolean): Boolean = when {
+        else -> {
+            prefs.edit { putBoolean(key, value) }
+            true
+        }
+    }
+
+    fun putInt2(key: String, value: Int) {
+        prefs.edit { putInt(key, value) }
+    }
+
+    fun putLong2(key: String, value: Long) {
+        prefs.edit { putLong(key, value) }
+    }
+
+    /**
+     * A null value removes the key instead of storing an entry.
+     */
+    fun putString2(key: String, value: String?) {
+        prefs.edit { putString(key, value) }
+    }
+
+    fun putStringSet2(key: String, value: Set<String>) {
+        prefs.edit { putStringSet(key, value) }
+    }
+
+    //endregion
+
+    //region Object
+    /**
+     * Serializes the value to JSON and stores it under the key.
+     */
+    fun <T> putObject(key: String, value: T): Boolean = when {
+        else -> gson.s(value).let {
+            // Stored as a JSON string entry; always reports true whatever happens to the write.
+            prefs.edit { putString(key, it) }
+            true
+        }
+    }
+    //endregion
+
+    //region Migration
+    private fun migrateBoolean(key: String) {
+        if (jg.g_2.b(key)) {
+            val value: Boolean = jg.g_2.d(key)
+            putBoolean2(key, value)
+            jg.g_2.c(key)
+        }
+    }
+
+    private fun migrateInt(key: String) {
+        if (jg.g_2.b(key)) {
+            val value: Int = jg.g_2.d(key)
+            putInt2(key, value)
+            jg.g_2.c(key)
+        }
+    }
+
+    private fun migrateLong(key: String) {
+        if (jg.g_2.b(key)) {
+            val value: Long = jg.g_2.d(key)
+            putLong2(key, value)
+            jg.g_2.c(key)
+        }
+    }
+
+    private fun migrateString(key: String) {
+        if (jg.g_2.b(key)) {
+            // A null value is passed through to putString2, which removes the key.
+            val value: String? = jg.g_2.d(key)
+            putString2(key, value)
+            jg.g_2.c(key)
+        }
+    }
+
+    private fun migrateStringSet(key: String) {
+        if (jg.g_2.b(key)) {
+            val value: Set<String> = jg.g_2.d(key)
+            putStringSet2(key, value)
+            jg.g_2.c(key)
+        }
+    }
+
+    /**
+     * Five keys move as JSON objects through putObject; the rest keep their primitive type through
+     * the typed setters.
+     */
+    fun migrateLegacy() {
+        jg.g_2.e(context).h(jg.f_2(gson)).a()
+        if (jg.g_2.b("token")) {
+            putObject("token", jg.g_2.d<Any>("token"))
+            jg.g_2.c("token")
+        }
+        if (jg.g_2.b("customer")) {
+            putObject("customer", jg.g_2.d<Any>("customer"))
+            jg.g_2.c("customer")
+        }
+        if (jg.g_2.b("features")) {
+            putObject("features", jg.g_2.d<Any>("features"))
+            jg.g_2.c("features")
+        }
+        if (jg.g_2.b("notificationSettings")) {
+            putObject("notificationSettings", jg.g_2.d<Any>("notificationSettings"))
+            jg.g_2.c("notificationSettings")
+        }
+        if (jg.g_2.b("milestoneDate")) {
+            putObject("milestoneDate", jg.g_2.d<Any>("milestoneDate"))
+            jg.g_2.c("milestoneDate")
+        }
+        migrateStringSet("dismissedBanners")
+        migrateString("inviteCode")
+        migrateString("installReferrer")
+        migrateString("socialSignIn")
+        migrateString("gsmRegistrationToken")
+        migrateString("passCodeMD5")
+        migrateLong("userId")
+        migrateInt("passcodeAttempts")
+        migrateInt("noTimesDeclinedReview")
+        migrateBoolean("passCodeSet")
+        migrateBoolean("fingerprintSet")
+        migrateBoolean("acquiredUser")
+        migrateBoolean("askedToReview")
+        migrateBoolean("askedToInvite")
+        migrateBoolean("readyForReview")
+        migrateBoolean("hasReviewedApp")
+        migrateBoolean("userReadOptOutNotice")
+        migrateBoolean("membershipIsInDowngrade")
+    }
+    //endregion
+}

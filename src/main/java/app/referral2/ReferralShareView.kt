@@ -1,0 +1,24 @@
+package app.referral2
+
+import app.awaits.DialogView
+import com.torrevik.data.models.Copy
+import com.torrevik.data.models.Referral
+import com.torrevik.data.models.User
+
+interface ReferralShareView : DialogView {
+
+    fun showReferrals(referrals: List<Referral>)
+
+    fun showReferralDetails(viewData: ReferralPresenter.ViewData)
+
+    /**
+     * Must be called from a coroutine; the Boolean is the outcome of sending the invite.
+     */
+    suspend fun sendInvite(moreInfo: String): Boolean
+
+    fun showShareText(shareText: String)
+
+    fun getReferralMessage(user: User): String
+
+    fun showCopyText(message: String, referralLink: Copy)
+}

@@ -1,0 +1,27 @@
+package app.repository
+
+import ve.f_2
+import com.torrevik.data.api.bodies.responses.GoalSummaryResponse
+import com.torrevik.data.api.services.GoalSummaryService
+import app.network.ConnectivityManager
+import data.session.TokenManager
+import io.reactivex.Observable
+
+class GoalSummaryRepository(
+    gson: f_2,
+    private val tokenManager: TokenManager,
+    private val connectivityManager: ConnectivityManager,
+    private val goalSummaryService: GoalSummaryService
+) : BaseApiRepository(gson) {
+
+    /**
+     * The type string is sent unchanged. switchMap discards an unfinished overview request
+     * whenever connectivity or the token emits again.
+     */
+    fun goalsOverview(type: String): Observable<GoalSummaryResponse> =
+        connectivityManager.isConnected()
+            .switchMap { tokenManager.observeToken() }
+            .switchMap { token -> goalSummaryService.getGoalsOverview(token.authorization, type) }
+            .compose(handleErrors())
+            .compose(applySchedulers())
+}

@@ -1,0 +1,54 @@
+package app.repository
+
+import com.google.gson.Gson
+import com.torrevik.data.api.bodies.requests.MembershipGiftingCodeRequest
+import com.torrevik.data.api.bodies.responses.MembershipGiftingCopyResponse
+import com.torrevik.data.api.bodies.responses.MembershipsResponse
+import com.torrevik.data.api.services.MembershipGiftingService
+import io.reactivex.Observable
+import app.network.ConnectivityManager2
+import data.session.TokenManager
+
+class MembershipGiftingRepository(
+    gson: Gson,
+    private val tokenManager: TokenManager,
+    private val connectivityManager: ConnectivityManager2,
+    private val service: MembershipGiftingService
+) : BaseApiRepository(gson) {
+
+    /**
+     * Uses flatMap, so a repeated token emission redeems the same code again rather than
+     * cancelling the earlier request.
+     */
+    fun redeemMembershipGift(code: String): Observable<MembershipsResponse> =
+        connectivityManager.isConnected()
+            .flatMap { tokenManager.observeToken() }
+            .flatMap {
+                service.redeemMembershipGift(
+                    accessToken = it.authorization,
+                    request = MembershipGiftingCodeRequest(
+                        membershipGiftingCode = code
+                    )
+                )
+            }
+            .compose(this.handleErrors())
+            .compose(this.applySchedulers())
+
+    /**
+     * Fetches the display copy for a gift code; it shares the request body type with redemption.
+     */
+    fun getMembershipGiftCopy(code: String): Observable<MembershipGiftingCopyResponse> =
+        connectivityManager.isConnected()
+            .flatMap { tokenManager.observeToken() }
+            .flatMap {
+                service.redeemMembershipCopy(
+                    accessToken = it.authorization,
+                    request = MembershipGiftingCodeRequest(
+                        membershipGiftingCode = code
+                    )
+                )
+            }
+            .compose(this.handleErrors())
+            .compose(this.applySchedulers())
+
+}

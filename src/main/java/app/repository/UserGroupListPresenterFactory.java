@@ -1,0 +1,48 @@
+package app.repository;
+
+import com.torrevik.data.api.services.UserGroupService;
+
+import f50.b_2;
+
+import o50.a_2;
+
+import ve.f_2;
+
+import data.session.TokenManager;
+
+import app.network.ConnectivityManager2;
+
+/**
+ * Produces UserGroupInvitationRepository. UserGroupDetailPresenterFactory takes the same service
+ * type but builds UserGroupAccountRepository instead. Providers are stored unread until get.
+ */
+public final class UserGroupListPresenterFactory implements b_2<UserGroupInvitationRepository> {
+  private final a_2<f_2> clientProvider;
+
+  private final a_2<TokenManager> sessionProvider;
+
+  private final a_2<ConnectivityManager2> analyticsProvider;
+
+  private final a_2<UserGroupService> serviceProvider;
+
+  public UserGroupListPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserGroupService> serviceProvider) {
+    this.clientProvider = clientProvider;
+    this.sessionProvider = sessionProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public UserGroupInvitationRepository get() {
+    // Reads every provider on each call and returns a new repository; nothing is cached here.
+    return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
+  }
+
+  public static UserGroupListPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserGroupService> serviceProvider) {
+    return new UserGroupListPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
+  }
+
+  public static UserGroupInvitationRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, UserGroupService service) {
+    return new UserGroupInvitationRepository(client, session, analytics, service);
+  }
+}

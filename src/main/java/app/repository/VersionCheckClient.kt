@@ -1,0 +1,22 @@
+package app.repository
+
+import com.torrevik.data.api.services.VersionCheckService
+import com.torrevik.data.models.VersionStatus
+import io.reactivex.Observable
+import ve.f_2
+
+class VersionCheckClient(
+    gson: f_2,
+    private val versionCheckService: VersionCheckService
+) : BaseApiRepository(gson) {
+
+    fun verifyVersion(): Observable<VersionStatus> {
+        return versionCheckService.versionVerify()
+            .onErrorReturn { statusOnError(it) }
+            .compose(handleErrors())
+            .compose(applySchedulers())
+    }
+
+    // A failed version check is treated as an OK status.
+    private fun statusOnError(it: Throwable) = VersionStatus(VersionStatus.Status.OK)
+}

@@ -1,0 +1,34 @@
+package app.repository
+
+import ve.f_2
+import com.torrevik.data.api.services.WelveTroService
+import com.torrevik.data.models.atm.AtmLocation
+import app.network.ConnectivityManager
+import data.session.TokenManager
+import io.reactivex.Observable
+
+class WelveTroRepository(
+    gson: f_2,
+    private val tokenManager: TokenManager,
+    private val connectivityManager: ConnectivityManager,
+    private val welveTroService: WelveTroService
+
+) : BaseApiRepository(gson) {
+
+    /**
+     * Coordinates go out as strings and the radius in whole miles, all unchanged. A fresh token or
+     * connectivity emission replaces the pending lookup, and only the locations list is emitted.
+     */
+    fun atmLocations(
+        latitude: String,
+        longitude: String,
+        radiusMiles: Int
+    ): Observable<List<AtmLocation>> = connectivityManager.isConnected()
+        .switchMap { tokenManager.observeToken() }
+        .switchMap { token ->
+            welveTroService.atmLocator(token.authorization, latitude, longitude, radiusMiles)
+        }
+        .map { it.locations }
+        .compose(handleErrors())
+        .compose(applySchedulers())
+}

@@ -1,0 +1,25 @@
+package app.repository3
+
+import app.network.ConnectivityManager2
+import com.torrevik.melvatec.data.api.services.MelvaTecServiceV2
+import data.session.BaseApiRepository
+import data.session.TokenManager
+import l60.i0_2
+import ve.f_2
+
+class MelvaTecApiRepositoryV2(
+    gson: f_2,
+    tokenManager: TokenManager,
+    connectivityManager: ConnectivityManager2,
+    dispatcher: i0_2,
+    private val serviceV2: MelvaTecServiceV2
+) : BaseApiRepository(gson, tokenManager, connectivityManager, dispatcher) {
+
+    /**
+     * The call's result is discarded. Callers learn nothing beyond what safeApiCall does with
+     * failures.
+     */
+    suspend fun postSendEmail() {
+        safeApiCall { serviceV2.postSendEmail(authorization) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.retirement;
+
+import retirement.goals.RetirementGoalFactory;
+
+import com.torrevik.retirement.views.AccountTypeQuestionActivity;
+
+import e50.b_2;
+
+/**
+ * Writes a public field of an activity in another package, storing the value without a null check.
+ */
+public final class AccountTypeQuestionActivity_MembersInjector implements b_2<AccountTypeQuestionActivity> {
+  public static void injectAccountTypeStore(AccountTypeQuestionActivity instance,
+      RetirementGoalFactory retirementRepository) {
+    instance.retirementRepository = retirementRepository;
+  }
+}

@@ -1,0 +1,59 @@
+package app.security
+
+import app.prefs.QPrefs
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import logging.Logger
+
+object PassCodeStore {
+
+    // MARK: - Queries
+    @JvmStatic
+    fun isPassCodeSet(prefs: QPrefs): Boolean = prefs.getBoolean("passCodeSet", default = false)
+
+    fun isFingerprintSet(prefs: QPrefs): Boolean {
+        return isPassCodeSet(prefs) && prefs.getBoolean("fingerprintSet", default = false)
+    }
+
+    fun hasPassCode(prefs: QPrefs): Boolean = prefs.getString("passCodeMD5").isNullOrEmpty().not()
+
+    // MARK: - Query Verification
+    fun matchesPassCode(passCode: String, prefs: QPrefs): Boolean {
+        val hash = hashMd5(passCode)
+        return hash == prefs.getString("passCodeMD5")
+    }
+
+    // MARK: - Mutations
+    fun savePassCode(passCode: String, prefs: QPrefs) {
+        prefs.putString("passCodeMD5", hashMd5(passCode))
+        prefs.putBoolean("passCodeSet", true)
+    }
+
+    fun setFingerprintSet(isSet: Boolean, prefs: QPrefs) {
+        prefs.putBoolean("fingerprintSet", isSet)
+    }
+
+    fun clear(prefs: QPrefs) {
+        prefs.remove("passCodeSet")
+        prefs.remove("passCodeMD5")
+        prefs.remove("fingerprintSet")
+    }
+
+    private fun hashMd5(passCode: String): String = try {
+        val digest = MessageDigest.getInstance("MD5")
+        digest.update(passCode.toByteArray())
+        val messageDigest = digest.digest()
+
+        val hexString = StringBuilder()
+        messageDigest.forEach {
+            var h = Integer.toHexString(0xFF and it.toInt())
+            while (h.length < 2) h = "0$h"
+            hexString.append(h)
+        }
+        hexString.toString()
+    } catch (e: NoSuchAlgorithmException) {
+        Logger.error(e, "md5")
+        ""
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.setup
+
+/**
+ * Tracks app install flows
+ */
+interface InstallTracker

@@ -1,0 +1,39 @@
+package app.snooze
+
+import app.common.Optional
+import app.common.rx.ApiDiskSource
+import app.data.repository2.CustomerInfoRepository
+import app.mapper.CustomerInfoMapper
+import app.repository.SnoozeApiClient
+import com.torrevik.data.models.Id
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+import io.reactivex.Flowable
+import io.reactivex.Observable
+
+/**
+ * Enables snooze for the account, then saves the customer info the call returns.
+ */
+class SnoozeCustomerInfoCacheSource(
+    private val snoozeApiRepository: SnoozeApiClient,
+    private val customerInfoDiskRepository: CustomerInfoRepository,
+    private val customerInfoMapper: CustomerInfoMapper,
+    private val accountId: Id.AccountId,
+) : ApiDiskSource<Any, CustomerInfo>() {
+
+    /**
+     * The disk side completes at once and stays empty.
+     */
+    override fun diskFlowable(): Flowable<Any> {
+        return Flowable.empty()
+    }
+
+    override fun apiObservable(): Observable<Optional<CustomerInfo>> {
+        // Subscribers get info rebuilt from what the save emits, not the API object itself.
+        return snoozeApiRepository.enableSnooze(accountId = accountId)
+            .switchMap { customerInfo ->
+                customerInfoDiskRepository.saveCustomerInfo(entity = customerInfoMapper.toEntity(customerInfo))
+                    .toObservable()
+            }
+            .map { entity -> Optional.of(customerInfoMapper.toBusinessObject(entity)) }
+    }
+}

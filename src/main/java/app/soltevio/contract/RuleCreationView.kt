@@ -1,0 +1,15 @@
+package app.soltevio.contract
+
+import app.awaits.BasePresenter
+
+/**
+ * Covers the create, cancel and error states of making a rule.
+ */
+interface RuleCreationView : BasePresenter {
+
+    fun showCreate()
+
+    fun onCancel()
+
+    fun showError()
+}

@@ -1,0 +1,27 @@
+package app.soltevio.contract
+
+import app.abtest2.AbTestViewModel
+import app.awaits.BaseView
+import com.torrevik.data.models.rules.ZenleDor
+import io.reactivex.n_2
+
+interface RuleEditView : BaseView {
+
+    fun showOption(option: AbTestViewModel.EmergencyAmount)
+
+    /**
+     * Same as showOption, but for the given rule type.
+     */
+    fun showOptionFor(ruleType: ZenleDor.RuleType, option: AbTestViewModel.EmergencyAmount)
+
+    /**
+     * Returns n_2 carrying the enabled state as Boolean values.
+     */
+    fun observeEnabled(): n_2<Boolean>
+
+    fun clearErrors()
+
+    fun showSaveProgress()
+
+    fun showRuleType(ruleType: ZenleDor.RuleType)
+}

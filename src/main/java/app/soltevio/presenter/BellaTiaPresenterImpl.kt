@@ -1,0 +1,147 @@
+package app.soltevio.presenter
+
+import app.abtest2.AbTestViewModel
+import app.abtest2.AbTestViewModel.EmergencyAmount
+import app.abtest2.AbTestViewModel.TestName
+import app.common.errors.ErrorHandlingTransformer
+import app.common.rxutils.filterPresent
+import app.savings.data.ZenleDorUseCaseFactory
+import app.soltevio.contract.RuleCreationView
+import app.soltevio.contract.RuleEditView
+import com.torrevik.data.models.AbTest
+import com.torrevik.data.models.rules.ZenleDor
+import com.torrevik.data.models.rules.ZenleDor.RuleType
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.zipWith
+
+public class BellaTiaPresenterImpl(
+  view: RuleEditView,
+  private val bellaTiaRepository: ZenleDorUseCaseFactory,
+  private val abTestHelper: AbTestViewModel
+) : RuleCreationView {
+  /**
+   * One disposable per action. Starting an action again disposes its previous run, so only the
+   * latest run updates the view.
+   */
+  private var resumeDisposable: Disposable? = null
+  private var ruleTypesDisposable: Disposable? = null
+  private var abTestDisposable: Disposable? = null
+  private var loadDisposable: Disposable? = null
+
+  private var view: RuleEditView? = view
+
+  override fun detachView() {
+    ruleTypesDisposable?.dispose()
+    ruleTypesDisposable = null
+    abTestDisposable?.dispose()
+    abTestDisposable = null
+    resumeDisposable?.dispose()
+    resumeDisposable = null
+    loadDisposable?.dispose()
+    loadDisposable = null
+    view = null
+  }
+
+  /**
+   * Must be called while attached, since view!! throws after detachView.
+   */
+  override fun showError() {
+    loadDisposable?.dispose()
+
+    loadDisposable = abTestHelper.getAbTests()
+        .X(1)
+        .a0()
+        .subscribeOn(view!!.ioScheduler)
+        .observeOn(view!!.mainThreadScheduler)
+        .subscribe { tests ->
+          val emergencyGroup = findEmergencyGroup(tests)
+
+          val emergencyResult = emergencyGroup?.let {
+            view?.apply {
+              showOption(emergencyGroup)
+            }
+          }
+          // Null when no emergency group matched or the view is gone; the save progress is then
+          // shown instead.
+          if (emergencyResult == null) {
+            view?.apply {
+              showSaveProgress()
+            }
+          }
+        }
+  }
+
+  /**
+   * The first test named EMERGENCY_FUND_STARTUP_GOAL whose group is EMERGENCY_100 or EMERGENCY_500
+   * wins, with names compared ignoring case. Any other group gives null.
+   */
+  private fun findEmergencyGroup(abTests: List<AbTest>): EmergencyAmount? {
+    val test = abTests.firstOrNull {
+      it.testName.equals(TestName.EMERGENCY_FUND_STARTUP_GOAL.name, true) &&
+          (it.group.groupName.equals(EmergencyAmount.EMERGENCY_100.name, true) ||
+              it.group.groupName.equals(EmergencyAmount.EMERGENCY_500.name, true))
+    }
+
+    return if (test != null) AbTestViewModel.EmergencyAmount.fromKey(test.group.groupName) else null
+  }
+
+  override fun showCreate() {
+    ruleTypesDisposable?.dispose()
+
+    // Only Roundup types go on, and a newer one replaces an A/B test lookup still in flight. Each
+    // result waits for a pleaseWaitDialog emission to zip with. On error the stream continues from
+    // getErrorDialog.
+    ruleTypesDisposable = bellaTiaRepository.createZenleDorSync()
+        .observeApi(
+            ErrorHandlingTransformer.factory.create<List<ZenleDor>>(
+                qRxErrorInterface = view!!.qRxErrorInterface
+            )
+        )
+        .filterPresent()
+        .switchMap { list ->
+          Observable.fromIterable(list)
+              .map { it.ruleType }
+              .filter { RuleType.Roundup == it }
+        }
+        .switchMap { ruleType ->
+          abTestHelper.getAbTests()
+              .X(1)
+              .a0()
+              .subscribeOn(view!!.ioScheduler)
+              .map { Pair(findEmergencyGroup(it), ruleType) }
+        }
+        .observeOn(view!!.mainThreadScheduler)
+        .zipWith(view!!.pleaseWaitDialog) { t1, _ -> t1 }
+        .onErrorResumeNext { throwable: Throwable -> view!!.getErrorDialog(throwable) }
+        .subscribe { pair ->
+          val (emergencyAmount, ruleType) = pair
+
+          val emergencyResult = emergencyAmount?.let {
+            view?.apply {
+              showOptionFor(ruleType, emergencyAmount)
+            }
+          }
+          if (emergencyResult == null) {
+            view?.apply {
+              showRuleType(ruleType)
+            }
+          }
+        }
+  }
+
+  /**
+   * Clears errors each time the view reports enabled; false values are ignored.
+   */
+  override fun onCancel() {
+    resumeDisposable?.dispose()
+
+    resumeDisposable = view!!.observeEnabled()
+        .filter { it }
+        .subscribe {
+          view?.apply {
+            clearErrors()
+          }
+        }
+  }
+}

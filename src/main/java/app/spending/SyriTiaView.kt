@@ -1,0 +1,9 @@
+package app.spending
+
+import app.awaits.BaseView
+
+interface SyriTiaView : BaseView {
+
+    fun onSpendingUpdated()
+
+}

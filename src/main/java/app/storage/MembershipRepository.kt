@@ -1,0 +1,14 @@
+package app.storage
+
+import app.banks.entity.ActiveMembershipEntity
+import app.repository2.CoroutineDataRepository
+
+/**
+ * Active membership is read and written through the user-profile storage calls.
+ */
+class MembershipRepository(val qStorage: CoroutineDataRepository) {
+  suspend fun getActiveMembership() = qStorage.fetchUserProfile()
+  suspend fun saveActiveMembership(activeMembership: ActiveMembershipEntity) {
+    qStorage.saveUserProfile(activeMembership)
+  }
+}

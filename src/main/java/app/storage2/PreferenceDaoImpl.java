@@ -1,0 +1,87 @@
+package app.storage2;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+/**
+ * Room-backed access to the Preference table, with one long value per key.
+ */
+public final class PreferenceDaoImpl implements TakePictureContract {
+    private final RoomDatabase __db;
+
+    private final androidx.room.EntityInsertionAdapter<Preference> __insertionAdapterOfPreference;
+
+    public PreferenceDaoImpl(final RoomDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfPreference = new androidx.room.EntityInsertionAdapter<Preference>(__db) {
+            @Override
+            public String createQuery() {
+                // With OR REPLACE, a row conflicting on a unique key is replaced instead of
+                // raising an error.
+                return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
+            }
+
+            @Override
+            public void bind(r3.k_2 statement, Preference value) {
+                if (value.key == null) {
+                    statement.Q0(1);
+                } else {
+                    statement.o0(1, value.key);
+                }
+                if (value.longValue == null) {
+                    statement.Q0(2);
+                } else {
+                    statement.z0(2, value.longValue);
+                }
+            }
+        };
+    }
+
+    @Override
+    public void insert(final Preference preference) {
+        // If the insert throws, endTransaction runs without setTransactionSuccessful and the write
+        // is rolled back.
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfPreference.b(preference);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public Long getLongValue(final String key) {
+        final String _sql = "SELECT long_value FROM Preference where `key`=?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        if (key == null) {
+            _statement.Q0(1);
+        } else {
+            _statement.o0(1, key);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        try {
+            // Null both when no row matches and when long_value is NULL, so callers cannot tell
+            // these apart.
+            final Long _result;
+            // Only the first matching row is read.
+            if (_cursor.moveToFirst()) {
+                if (_cursor.isNull(0)) {
+                    _result = null;
+                } else {
+                    _result = _cursor.getLong(0);
+                }
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.n();
+        }
+    }
+}

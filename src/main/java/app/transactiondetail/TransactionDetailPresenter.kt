@@ -1,0 +1,16 @@
+package app.transactiondetail
+
+import app.awaits.BasePresenter
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.Transaction
+
+interface TransactionDetailPresenter : BasePresenter {
+    fun loadTransaction(transaction: Transaction)
+    fun onCommentsClicked()
+    fun onResume()
+    /**
+     * cents may be left out and then defaults to null.
+     */
+    fun updateTransactionCents(transaction: Transaction, cents: Cents? = null)
+    fun onRetryClicked()
+}

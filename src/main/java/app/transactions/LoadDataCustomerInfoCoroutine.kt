@@ -1,0 +1,8 @@
+package app.transactions
+
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+
+suspend fun TransactionsPresenter.loadDataCustomerInfo(): CustomerInfo {
+    // Reads only from disk and throws if no customer is cached.
+    return customerRepository.createCustomerBuilder().getCustomerFromDisk()!!
+}

@@ -1,0 +1,6 @@
+package app.transactions3
+
+/**
+ * Outcome of a transaction load: a date-grouped list or a no-access state.
+ */
+internal sealed class TransactionListResult

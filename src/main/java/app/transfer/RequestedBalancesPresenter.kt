@@ -1,0 +1,233 @@
+package app.transfer
+
+import com.torrevik.data.api.bodies.requests.RequestedBalances
+import com.torrevik.data.api.bodies.requests.RequestedBalancesRequest
+import com.torrevik.data.api.bodies.responses.ExternalBalance
+import com.torrevik.data.api.bodies.responses.TorrevikBalance
+import com.torrevik.data.api.bodies.responses.RequestedBalancesResponse
+import com.torrevik.data.models.Account
+import com.torrevik.data.models.Budget
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.preferences.customer.CheckingAccount
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+import com.torrevik.data.models.preferences.customer.FundingAccount
+import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentObservable
+import app.account.provider.AccountUseCaseFactory
+import app.common.errors.ErrorHandlingTransformer
+import app.belrilio.BelriLioFactory
+import app.customer.CustomerUseCases
+import app.destinations.BudgetService
+import app.allocation.AllaRelPresenter
+import app.allocation.AllaRelView
+import io.reactivex.Flowable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.Disposable
+import kotlin.math.roundToLong
+
+/**
+ * Loads the funding and checking accounts with the previously requested balances, shows what is
+ * left to allocate, and submits a new split of expenses, cushions and budget.
+ */
+internal class RequestedBalancesPresenter(
+	view: AllaRelView,
+	customerRepository: CustomerUseCases,
+	private val accountRepository: AccountUseCaseFactory,
+	private val allaRelRepository: BelriLioFactory,
+	private val budgetDynamicFeature: BudgetService,
+	private val incomes: Cents?
+) : AllaRelPresenter {
+
+	private var view: AllaRelView? = view
+	private var loadSubscription: Disposable? = null
+	private var requestSubscription: Disposable? = null
+	private var budgetSubscription: Disposable? = null
+
+	private var availableAmount: Cents = Cents.zero
+	private var fundingAccount: Account? = null
+	private var spendingAccount: Account? = null
+	private var budget: Budget? = null
+
+	init {
+		this.loadSubscription = customerRepository.customerProfile()
+			.observe()
+			.filterPresent()
+			.filter(CustomerInfo::hasActiveFundingAccount)
+			.map { Pair(it.accounts.fundingAccount, it.accounts.checkingAccount) }
+			.flatMap { loadCheckingBalance(it) }
+			.flatMap { loadRequestedBalances(view, it) }
+			.subscribeOn(view.ioScheduler)
+			.observeOn(view.mainThreadScheduler)
+			.subscribe { onBalancesLoaded(it) }
+		updateBudget()
+	}
+
+	private fun loadCheckingBalance(
+			pair: Pair<FundingAccount?, CheckingAccount?>
+	): Flowable<Pair<Account, Account>> {
+		val (fundingAccount, checkingAccount) = pair
+		return accountRepository.customerAccount(fundingAccount!!.id!!)
+			.observe()
+			.filterPresent()
+			.flatMap { pairWithCheckingAccount(checkingAccount, it) }
+	}
+
+	private fun pairWithCheckingAccount(
+			checkingAccount: CheckingAccount?,
+			fundingAccount: Account
+	): Flowable<Pair<Account, Account>> {
+		return accountRepository.customerAccount(checkingAccount!!.id!!)
+			.observe()
+			.filterPresent()
+			.map { Pair(fundingAccount, it) }
+	}
+
+	private fun loadRequestedBalances(
+			view: AllaRelView,
+			pair: Pair<Account, Account>
+	): Flowable<Triple<Account, Account, RequestedBalancesResponse>> {
+		val (fundingAccount, spendingAccount) = pair
+		return allaRelRepository.requestedBalances()
+			.createBalance(ErrorHandlingTransformer.factory(view.qRxErrorInterface))
+			.filterPresentObservable()
+			.map { Triple(fundingAccount, spendingAccount, it) }
+			.toFlowable(BackpressureStrategy.LATEST)
+	}
+
+	private fun onBalancesLoaded(triple: Triple<Account, Account, RequestedBalancesResponse>) {
+		val (fundingAccount, spendingAccount, response) = triple
+		// Both available balances are added, a missing one counts as zero, then floored to a
+		// dollar, e.g. 12075 + 3050 cents gives 15125 before flooring.
+		availableAmount = (fundingAccount.availableBalance ?: Cents.zero)
+			.add(spendingAccount.availableBalance ?: Cents.zero)
+			.floorToNearestDollar()
+		this.fundingAccount = fundingAccount
+		this.spendingAccount = spendingAccount
+
+		view?.showFundingAccount(fundingAccount.accountName, fundingAccount.displayImageUrl)
+		view?.showSpendingAccount(spendingAccount.accountName, spendingAccount.displayImageUrl)
+
+		view?.showRequestedBalances(
+			response.externalBalance,
+			response.torrevikBalance
+		)
+		// Remaining is the available amount minus all five amounts from the earlier request.
+		view?.showRemainingAmount(availableAmount.subtract(response.externalBalance.sumBalances(response.torrevikBalance)))
+		view?.showLoading(false)
+	}
+
+	private fun ExternalBalance.sumBalances(torrevikBalance: TorrevikBalance): Cents {
+		return expenses.add(cushion)
+			.add(torrevikBalance.budget)
+			.add(torrevikBalance.cushion)
+			.add(torrevikBalance.expenses)
+	}
+
+	private fun updateBudget() {
+		// Disposes any earlier fetch, so only one budget result reaches the view.
+		budgetSubscription?.dispose()
+		budgetSubscription = budgetDynamicFeature.fetchBudget(0)
+			.filterPresent()
+			.observeOn(view!!.mainThreadScheduler)
+			.subscribe { onBudgetLoaded(it) }
+	}
+
+	private fun onBudgetLoaded(budget: Budget?) {
+		this.budget = budget
+		view?.showBudgetAmount(budget?.amount)
+		view?.showBudgetRatio(computeBudgetRatio(this.budget, view!!.torrevikBudget()))
+	}
+
+	/**
+	 * Returns 0.0 when there is no budget or no budget amount, e.g. 5000 over 20000 gives 0.25; a
+	 * zero amount gives Infinity or NaN from Double division.
+	 */
+	private fun computeBudgetRatio(budget: Budget?, amount: Cents): Double {
+		return budget?.amount?.let {
+			// This return leaves computeBudgetRatio directly, because let is inline.
+			return amount.value().toDouble() / it.value().toDouble()
+		} ?: 0.0
+	}
+
+	private fun onConfirm() {
+		// Confirm does nothing until onBalancesLoaded has stored both accounts.
+		if (fundingAccount == null || spendingAccount == null) return
+		// Cancels an earlier in-flight request, so only the latest confirm can open the summary.
+		requestSubscription?.dispose()
+		val externalExpenses = view!!.externalExpenses()
+		val externalCushion = view!!.externalCushion()
+		val torrevikExpenses = view!!.torrevikExpenses()
+		val torrevikCushion = view!!.torrevikCushion()
+		val torrevikBudget = view!!.torrevikBudget()
+		val requestedAmount = externalExpenses
+				.add(externalCushion)
+				.add(torrevikExpenses)
+				.add(torrevikCushion)
+				.add(torrevikBudget)
+		// Checked locally before any request is sent, since availableAmount stays zero until
+		// balances load.
+		if (availableAmount.isLessThan(requestedAmount)) {
+			z90.a_2.d("Requested balance is higher than available balance.")
+			return
+		}
+		requestSubscription = allaRelRepository
+				.requestBalances(
+					RequestedBalancesRequest(
+						ExternalBalance("", fundingAccount!!.id, externalExpenses, externalCushion),
+						TorrevikBalance("", spendingAccount!!.id, torrevikExpenses, torrevikCushion, torrevikBudget)
+					)
+				)
+				.createBalance(ErrorHandlingTransformer.factory(view!!.qRxErrorInterface))
+				.filterPresentObservable()
+				.subscribeOn(view!!.ioScheduler)
+				.observeOn(view!!.mainThreadScheduler)
+				.onErrorResumeNext { t: Throwable -> view!!.getErrorDialog(t) }
+				.subscribe { request ->
+					view!!.openAllocationSummary(
+						availableAmount.subtract(requestedAmount),
+						RequestedBalances(request.externalBalance, request.torrevikBalance),
+						incomes
+					)
+				}
+	}
+
+	/**
+	 * Each local here is a running total, not the field its name suggests: with expenses 100,
+	 * cushion 20, torrevik expenses 50, budget 30 and torrevik cushion 10, torrevik ends as 210, the
+	 * sum of all five inputs.
+	 */
+	override fun onAmountsChanged() {
+		val externalExpenses = view!!.externalExpenses()
+		val externalCushion = externalExpenses.add(view!!.externalCushion())
+		val external = externalCushion.add(view!!.torrevikExpenses())
+		val torrevikBudget = external.add(view!!.torrevikBudget())
+		val torrevik = torrevikBudget.add(view!!.torrevikCushion())
+		// Suggested cushions are 20% of the respective expenses
+		view?.showSuggestedCushions(
+			Cents((view!!.externalExpenses().value().toDouble() * 0.2).roundToLong()),
+			Cents((view!!.torrevikExpenses().value().toDouble() * 0.2).roundToLong())
+		)
+		view?.showBudgetRatio(computeBudgetRatio(budget, view!!.torrevikBudget()))
+		view?.showRemainingAmount(availableAmount.subtract(torrevik))
+		// Uses the same available-versus-requested test as onConfirm, so Continue is only enabled
+		// when that guard will pass.
+		view?.setContinueEnabled(availableAmount.isEqualOrGreaterThan(torrevik))
+	}
+
+	override fun onContinueClicked() {
+		onConfirm()
+	}
+
+	/**
+	 * After this, callbacks that use view?. become no-ops.
+	 */
+	override fun detachView() {
+		loadSubscription?.dispose()
+		loadSubscription = null
+		requestSubscription?.dispose()
+		requestSubscription = null
+		budgetSubscription?.dispose()
+		budgetSubscription = null
+		view = null
+	}
+}

@@ -1,0 +1,11 @@
+package app.transfers2
+
+import app.awaits.BasePresenter
+
+/**
+ * Extends BasePresenter, so implementers must also handle detachView.
+ */
+interface GoalErrorView : BasePresenter {
+    fun showRetry()
+    fun showMessage(message: String)
+}

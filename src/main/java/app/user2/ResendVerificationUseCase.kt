@@ -1,0 +1,21 @@
+package app.user2
+
+import app.common.Optional
+import app.common.rx.ApiDiskSource
+import app.repository.AccountRepository
+import io.reactivex.Flowable
+
+/**
+ * Network only. The Boolean from resendVerificationEmail is wrapped unchanged, and nothing is
+ * cached.
+ */
+class ResendVerificationUseCase(private val userApiRepository: AccountRepository) : ApiDiskSource<Any, Boolean>() {
+
+    override fun apiObservable2() =
+      userApiRepository.resendVerificationEmail()
+        .map(this::toOptional)
+
+    override fun diskFlowable2() = Flowable.empty<Any>()
+
+    private fun toOptional(it: Boolean) = Optional.of(it)
+  }

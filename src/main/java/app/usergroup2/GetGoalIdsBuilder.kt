@@ -1,0 +1,15 @@
+package app.usergroup2
+
+import api.repository.UserGroupApiRepositoryV2
+import com.torrevik.data.models.GoalId
+
+internal class GetGoalIdsBuilder(
+    private val userGroupApiRepository: UserGroupApiRepositoryV2
+) {
+
+    suspend fun fetchGoalIds(): List<GoalId> {
+        // Passes the API list through unchanged, with no filtering or caching.
+        return userGroupApiRepository.fetchSharableGoals()
+    }
+
+}

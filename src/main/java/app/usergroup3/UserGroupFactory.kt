@@ -1,0 +1,86 @@
+package app.usergroup3
+
+import app.data.repository2.UserGroupRepository
+import app.mapper.UserGroupMapper
+import app.repository.UserGroupInvitationRepository
+import usergroup2.UserGroupCachedSource
+import usergroup2.UserGroupConversionUpsellFetch
+import usergroup2.UserGroupInvitationCachedSource
+import usergroup2.UserGroupInviteCodeRemoteFetch
+import usergroup2.UserGroupInviteInfoByCodeFetch
+import usergroup2.UserGroupInviteInfoRemoteFetch
+import usergroup2.UserGroupInviteRemoteFetch
+import usergroup2.UserGroupJoinCachedSource
+import usergroup2.UserGroupListRemoteFetch
+import usergroup2.UserGroupRemoteFetch
+
+/**
+ * Only acceptInvitation, declineInvitation and syncUserGroupAccounts get the disk repository and
+ * mapper. Every other method builds a fetch that uses only the API repository.
+ */
+class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
+                                        private val diskRepository: UserGroupRepository,
+                                        private val mapper: UserGroupMapper) {
+
+
+    fun getUserGroups(): UserGroupRemoteFetch =
+            UserGroupRemoteFetch(apiRepository)
+
+    /**
+     * The invite code comes before the repository here, the reverse of the factories' own
+     * parameter order.
+     */
+    fun getInvitation(inviteCode: String): UserGroupInviteRemoteFetch =
+            UserGroupInviteRemoteFetch(inviteCode, apiRepository)
+
+
+    /**
+     * groupId and invitationId are both Long, so a swapped call still compiles. Keep this order.
+     */
+    fun acceptInvitation(groupId: Long, invitationId: Long): UserGroupJoinCachedSource =
+            UserGroupJoinCachedSource(
+                    groupId,
+                    invitationId,
+                    apiRepository,
+                    diskRepository, mapper)
+
+
+    fun getUserGroupSummary(): UserGroupListRemoteFetch =
+            UserGroupListRemoteFetch(apiRepository)
+
+
+    fun joinUserGroup(inviteCode: String): UserGroupInviteCodeRemoteFetch =
+            UserGroupInviteCodeRemoteFetch(inviteCode, apiRepository)
+
+
+    /**
+     * Builds a UserGroupInviteInfoByCodeFetch for the given code.
+     */
+    fun leaveUserGroup(inviteCode: String): UserGroupInviteInfoByCodeFetch =
+            UserGroupInviteInfoByCodeFetch(inviteCode, apiRepository)
+
+
+    fun syncUserGroups(): UserGroupInviteInfoRemoteFetch =
+            UserGroupInviteInfoRemoteFetch(apiRepository)
+
+
+    /**
+     * Same argument order as acceptInvitation: the group id comes first, then the invitation id.
+     */
+    fun declineInvitation(groupId: Long, invitationId: Long): UserGroupInvitationCachedSource =
+            UserGroupInvitationCachedSource(
+                    groupId,
+                    invitationId,
+                    apiRepository,
+                    diskRepository, mapper)
+
+
+    fun syncUserGroupAccounts(): UserGroupCachedSource =
+            UserGroupCachedSource(
+                    apiRepository,
+                    diskRepository, mapper)
+
+
+    fun getUserGroupMembers(): UserGroupConversionUpsellFetch =
+            UserGroupConversionUpsellFetch(apiRepository)
+}

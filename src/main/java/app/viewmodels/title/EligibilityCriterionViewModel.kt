@@ -1,0 +1,17 @@
+package app.viewmodels.title
+
+import app.soltevio.model.BindableListItem
+import com.torrevik.R
+
+/**
+ * description may be null. reason and isFulfilled are always supplied.
+ */
+class EligibilityCriterionViewModel(
+    val reason: String,
+    val description: String?,
+    val isFulfilled: Boolean
+) : BindableListItem() {
+
+    override val viewType = 11
+    override val layoutRes = R.layout.viewmodel_invest_eligiblity_criterion
+}

@@ -1,0 +1,18 @@
+package app.viewmodels.title
+
+import android.content.Context
+import app.databinding.ObservableString
+import app.soltevio.model.BindableListItem
+import com.torrevik.R
+
+class EligibilityFooterViewModel(context: Context) : BindableListItem() {
+    override val viewType = 11
+    override val layoutRes = R.layout.viewmodel_invest_eligibility_footer
+
+    /**
+     * Resolved once at construction. It is not re-read if resources change later.
+     */
+    val text: ObservableString = ObservableString(getFooterText(context))
+
+    private fun getFooterText(context: Context): String = context.getString(R.string.getting_started_with_investing_is_easy)
+}

@@ -1,0 +1,13 @@
+package app.viewmodels.title
+
+import app.soltevio.model.BindableListItem
+import com.torrevik.R
+
+/**
+ * Static header with no bound fields. Only its layout sets it apart.
+ */
+class TimeHorizonHeaderViewModel : BindableListItem() {
+
+    override val viewType = 11
+    override val layoutRes = R.layout.viewmodel_invest_time_horizon_header
+}

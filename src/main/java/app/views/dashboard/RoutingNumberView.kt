@@ -1,0 +1,36 @@
+package app.views.dashboard
+
+import app.awaits.BaseView
+import io.reactivex.n_2
+
+interface RoutingNumberView : BaseView {
+    fun showLoading()
+
+    /**
+     * The two values are passed in here, while the text getters below read the current fields.
+     */
+    fun validate(routingNumber: String, accountNumber: String): n_2<Boolean>
+
+    fun onNextClicked()
+
+    fun showSuccess()
+
+    fun focusRoutingNumber()
+
+    fun clearFields()
+
+    fun hideLoading()
+
+    fun showRoutingError()
+
+    /**
+     * Returns the field's current contents at the time of the call.
+     */
+    fun routingNumberText(): String
+
+    fun nicknameText(): String
+
+    fun accountNumberText(): String
+
+    fun hideKeyboard()
+}

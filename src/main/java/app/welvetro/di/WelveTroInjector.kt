@@ -1,0 +1,19 @@
+package app.welvetro.di
+
+import app.di.ActivityComponent
+import com.torrevik.welvetro.views.WelveTroActivity
+
+object WelveTroInjector {
+
+    private fun createComponentBuilder(applicationComponent: ActivityComponent): WelveTroComponent.Builder {
+        return DaggerWelveTroComponent.builder()
+            .applicationComponent(applicationComponent)
+    }
+
+    /**
+     * Builds a new component on every call, so nothing is kept between two injections.
+     */
+    fun inject(applicationComponent: ActivityComponent, welveTroActivity: WelveTroActivity): Unit {
+        createComponentBuilder(applicationComponent).build().inject(welveTroActivity)
+    }
+}

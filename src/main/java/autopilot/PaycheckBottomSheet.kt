@@ -1,0 +1,84 @@
+package autopilot
+
+import android.os.Bundle
+import android.view.View
+import activitybase.BaseActivity
+import androidx.core.content.ContextCompat
+import app.component.DelegatingBottomSheetDialog
+import app.components.ButtonPrimaryCoordinator
+import app.components.ParagraphCoordinator
+import app.components.TitleParagraphCoordinator
+import formatting.formatDollarsOption
+import app.databinding3.BottomSheetHowDidWeFindItBinding
+import app.goals4.StatusBarUtils
+import app.image2.ImageSource
+import schedule.ScheduleLabelFormatter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.torrevik.jalvotor.R
+import com.torrevik.jalvotor.data.api.models.responses.JalvotorPaycheckSuggestionResponse
+import java.util.Locale
+import ui.coordinators.ImageCoordinator
+
+class PaycheckBottomSheet(
+    qActivity: BaseActivity,
+    private val jalvotorPaycheckSuggestionResponse: JalvotorPaycheckSuggestionResponse
+) : DelegatingBottomSheetDialog(qActivity, qActivity) {
+
+  /**
+   * Inflated without a parent, then attached by setContentView in init.
+   */
+  private val binding = BottomSheetHowDidWeFindItBinding.inflate(this.layoutInflater, null, false)
+
+  companion object {
+    fun create(qActivity: BaseActivity,
+        jalvotorPaycheckSuggestionResponse: JalvotorPaycheckSuggestionResponse): PaycheckBottomSheet {
+      return PaycheckBottomSheet(
+          qActivity,
+          jalvotorPaycheckSuggestionResponse
+      )
+    }
+  }
+
+  init {
+    binding.image.setCoordinator(ImageCoordinator(
+        imageResource = ImageSource.ResImage(R.drawable.ic_question_mark)
+    ))
+    binding.titleCaption.setCoordinator(TitleParagraphCoordinator(
+        mTitle = qActivity.getString(R.string.autopilot_how_did_we_find_it_title),
+        mDescription = jalvotorPaycheckSuggestionResponse.explanation
+    ))
+    // The schedule label is lowercased with Locale.US so that it reads mid-sentence. The casing
+    // then does not depend on the device locale.
+    binding.paragraph.setCoordinator(ParagraphCoordinator(
+        text = qActivity.getString(R.string.autopilot_how_did_we_find_it_description,
+            formatDollarsOption(
+                jalvotorPaycheckSuggestionResponse.amount, false),
+            ScheduleLabelFormatter.getLabel(qActivity, jalvotorPaycheckSuggestionResponse.schedule).toLowerCase(Locale.US)
+        )
+    ))
+    binding.button.setCoordinator(ButtonPrimaryCoordinator(
+        mText = context.getString(com.torrevik.R.string.got_it),
+        mClickListener = View.OnClickListener { this.dismissOnClick(it) }
+    ))
+    setContentView(binding.root)
+  }
+
+  /**
+   * The clicked view is ignored; any click just closes the sheet.
+   */
+  private fun dismissOnClick(view: View) {
+    dismiss()
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // These steps run in onCreate because the sheet container that wraps the content has to exist
+    // before its background and behavior can be set.
+    StatusBarUtils.setTransparent(binding.root.rootView, window, true)
+    // The cast throws if the root has no parent at this point.
+    val parentView = binding.root.parent as View
+    parentView.background = ContextCompat.getDrawable(parentView.context, (com.torrevik.R.drawable.bottom_sheet_background))
+    // Opens fully expanded instead of at the peek height.
+    BottomSheetBehavior.from(parentView).setState(BottomSheetBehavior.STATE_EXPANDED)
+  }
+}

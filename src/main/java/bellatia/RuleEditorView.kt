@@ -1,0 +1,34 @@
+package bellatia
+
+import app.awaits.BasePresenter
+import com.torrevik.data.models.base.Goal
+import com.torrevik.data.models.ifttt.IftttToken
+import com.torrevik.data.models.rules.Filter
+import com.torrevik.data.models.rules.ZenleDor
+
+interface RuleEditorView : BasePresenter {
+
+    fun setAvailableBankType(bankType: ZenleDor.AvailableBankType)
+
+    fun showGoals(goalList: List<Goal>)
+
+    fun updateFilter(filterType: Int, filter: Filter)
+
+    fun hideLoading()
+
+    fun showRuleSaved()
+
+    fun clearRuleForm()
+
+    /**
+     * Both token getters may block, can throw InterruptedException when the waiting thread is
+     * interrupted, and may return null.
+     */
+    @Throws(InterruptedException::class)
+    fun getAccessToken(): String?
+
+    @Throws(InterruptedException::class)
+    fun fetchIftttToken(): IftttToken?
+
+    fun showRuleDetails(id: Int, name: String, description: String)
+}

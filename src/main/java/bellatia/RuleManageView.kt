@@ -1,0 +1,40 @@
+package bellatia
+
+import app.awaits.DialogView
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.InvestmentGoal
+import com.torrevik.data.models.SavingsGoal
+import com.torrevik.data.models.preferences.customer.CheckingAccount
+import com.torrevik.data.models.rules.Filter
+import com.torrevik.data.models.rules.ZenleDor
+import com.torrevik.data.models.rules.ValueSuggestion
+
+interface RuleManageView : DialogView {
+    /**
+     * Both checks suspend, so they must be called from a coroutine or another suspend function.
+     */
+    suspend fun checkRuleExists(): Boolean
+    suspend fun isRuleNameTaken(ruleName: String): Boolean
+    fun showRuleName(name: String?)
+    fun clearErrors()
+    fun setRuleFilters(ruleType: ZenleDor.RuleType, filters: MutableList<Filter>)
+    /**
+     * availableBankTypes may be null here and in setAccountStatus, as may the account status.
+     */
+    fun setBankRules(bankType: ZenleDor.BankType, ruleType: ZenleDor.RuleType, availableBankTypes: MutableList<ZenleDor.AvailableBankType>?)
+    fun confirmRule(type: String, predefinedName: String, actionListener: () -> Unit)
+    fun showMessage(message: String?, type: String?, value: String?)
+    fun showSuggestions(suggestions: MutableList<ValueSuggestion>?, filterType: Int, filter: Filter?)
+    fun setAccountStatus(availableBankTypes: List<ZenleDor.AvailableBankType>?, status: CheckingAccount.Status?)
+    fun setLoading(loading: Boolean)
+    fun showEmptyState()
+    fun showDeleteConfirm()
+    fun showSaveSuccess()
+    /**
+     * The goal lists must be non-null, while either id list may be null.
+     */
+    fun showGoalLists(savingsGoals: MutableList<SavingsGoal>, investmentGoals: MutableList<InvestmentGoal>, savingsGoalIds: List<GoalId.SavingsGoalId>?, investmentGoalIds: List<GoalId.InvestmentGoalId>?)
+    fun attachRuleToGoal(zenleDor: ZenleDor, goalId: GoalId)
+    fun finishWizard()
+    fun setRuleEnabled(enabled: Boolean, ruleType: ZenleDor.RuleType)
+}

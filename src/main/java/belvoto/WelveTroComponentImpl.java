@@ -1,0 +1,82 @@
+package belvoto;
+
+import com.torrevik.welvetro.views.WelveTroActivity;
+
+import activitybase.BaseActivityInjector;
+import app.atm.AtmSearchFactory;
+import welvetro.WelveTroActivityInjector;
+import app.di.ActivityComponent;
+import app.repository.WelveTroRepository;
+
+import f50.d_2;
+
+/**
+ * Supplies the dependencies of WelveTroActivity from the activity component.
+ */
+public final class WelveTroComponentImpl implements WelveTroComponent {
+    private final WelveTroComponentImpl self = this;
+
+    private final ActivityComponent appComponent;
+
+    /**
+     * Each call builds a new repository, so every injected search factory gets its own.
+     */
+    private WelveTroRepository newWelveTroRepository() {
+        return new WelveTroRepository(
+            d_2.d(appComponent.getGson()),
+            d_2.d(appComponent.getSyncEngine()),
+            d_2.d(appComponent.getStorage()),
+            d_2.d(appComponent.getAtmService()));
+    }
+
+    private AtmSearchFactory newAtmSearchFactory() {
+        return new AtmSearchFactory(newWelveTroRepository());
+    }
+
+    public static WelveTroComponent.Builder builder() {
+        return new WelveTroComponentBuilder();
+    }
+
+    /**
+     * Base tracking is injected first, then the activity's own fields; this returns the same
+     * activity it was given.
+     */
+    private WelveTroActivity injectWelveTro(WelveTroActivity activity) {
+        BaseActivityInjector.injectTracking(activity, d_2.d(appComponent.getTracking()));
+        WelveTroActivityInjector.injectAtmSearchFactory(activity, newAtmSearchFactory());
+        WelveTroActivityInjector.injectWelveTroConfig(activity, d_2.d(appComponent.getWelveTroConfig()));
+        return activity;
+    }
+
+    @Override
+    public void inject(WelveTroActivity welveTroActivity) {
+        injectWelveTro(welveTroActivity);
+    }
+
+    /**
+     * Private, so instances come only from builder().
+     */
+    private WelveTroComponentImpl(ActivityComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * applicationComponent() must be called before build(); otherwise the stored component is
+     * still null when build() runs.
+     */
+    private static final class WelveTroComponentBuilder implements WelveTroComponent.Builder {
+        private ActivityComponent appComponent;
+
+        @Override
+        public WelveTroComponentBuilder applicationComponent(ActivityComponent activityComponent) {
+            this.appComponent = d_2.b(activityComponent);
+            return this;
+        }
+
+        @Override
+        public WelveTroComponent build() {
+            d_2.a(appComponent, ActivityComponent.class);
+            return new WelveTroComponentImpl(appComponent);
+        }
+    }
+}

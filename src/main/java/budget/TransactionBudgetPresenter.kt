@@ -1,0 +1,159 @@
+package budget
+
+import app.budget2.BudgetDialogView
+import app.budget2.TransactionsView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.torrevik.data.models.Budget
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.Transaction
+import app.common.errors.ErrorHandlingTransformer
+import app.budget.factory.BudgetUseCaseFactory
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import org.joda.time.m_2
+import budget.overview.BudgetOverviewMapper
+import rxutils.filterPresent
+import app.budget.overview.WeekBudgetSummary
+import tuple.Pair2
+
+/**
+ * Most calls dereference view with !!, so using them after detachView throws.
+ */
+class TransactionBudgetPresenter(view: BudgetDialogView?,
+                                 private val periodId: m_2,
+                                 private val budgetManager: BudgetOverviewMapper,
+                                 private val budgetRepository: BudgetUseCaseFactory) : TransactionsView {
+
+    private var view: BudgetDialogView? = view
+
+    private var transactionDisposable: Disposable? = null
+    private var budgetDisposable: Disposable? = null
+    private var compositeDisposable: CompositeDisposable? = null
+
+    override fun onResume() {
+        // A new container is needed each resume, because the one disposed in onPause would dispose
+        // anything added later.
+        compositeDisposable = CompositeDisposable()
+        compositeDisposable?.add(subscribeBudgetDetails())
+    }
+
+    private fun subscribeBudgetDetails(): Disposable {
+        val observable = budgetDetailsObservable2()
+        return observable
+            .observeOn(view?.mainThreadScheduler)
+            .subscribe { (budget, budgetDetails) ->
+                view!!.showBudgetDialog(budget, budgetDetails)
+            }
+    }
+
+    override fun onPause() {
+        compositeDisposable?.dispose()
+        compositeDisposable?.clear()
+    }
+
+    /**
+     * Only transactionDisposable and budgetDisposable are disposed here. compositeDisposable is
+     * disposed in onPause.
+     */
+    override fun detachView() {
+        transactionDisposable?.dispose()
+        transactionDisposable = null
+        budgetDisposable?.dispose()
+        budgetDisposable = null
+        view = null
+    }
+
+    override fun addTransactions(transactions: List<Transaction>) {
+        // Disposing the previous request first means only the latest request can update the
+        // dialog.
+        transactionDisposable?.dispose()
+        transactionDisposable = Observable.fromIterable(transactions)
+            .flatMap { transaction ->
+                budgetRepository.createExcludeTransactionUseCase(transaction, transaction.amount.absoluteValue())
+                    .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+            }.toList().toObservable()
+            .switchMap { budgetDetailsObservable2() }
+            .observeOn(view!!.mainThreadScheduler)
+            .zipWith(view!!.confirmDialogs(), TransactionsZipper())
+            .onErrorResumeNext(Function<Throwable, ObservableSource<Pair2<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
+            .subscribe { (budget, budgetDetails) -> view!!.showBudgetDialog(budget, budgetDetails) }
+    }
+
+    /**
+     * Empty results are dropped. switchMap discards details still loading for an older budget when
+     * a newer one arrives.
+     */
+    private fun budgetDetailsObservable2 (): Observable<Pair2<Budget, WeekBudgetSummary>> {
+        return budgetRepository.createPeriodDetailUseCase(periodId)
+            .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+            .filterPresent()
+            .switchMap { budget ->
+                budgetManager.getBudgetDetails(budget)
+                    .filterPresent()
+                    .map { budgetDetailsData ->
+                        Pair2(budget, budgetDetailsData)
+                    }
+            }
+    }
+
+    override fun showTransactionDetail(transaction: Transaction) {
+        transactionDisposable?.dispose()
+        transactionDisposable = budgetRepository.createTransactionBudgetUseCase(transaction,)
+            .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+            .filter { it.isPresent }
+            .switchMap { budgetDetailsObservable2() }
+            .observeOn(view!!.mainThreadScheduler)
+            .subscribe { (budget, budgetDetails) ->
+                view!!.showBudgetDialog(budget, budgetDetails)
+            }
+    }
+
+    override fun showTransactions(transactions: List<Transaction>) {
+        transactionDisposable?.dispose()
+        transactionDisposable = Observable.fromIterable(transactions)
+            .flatMap { transaction ->
+            budgetRepository
+                .createTransactionBudgetUseCase(transaction)
+                .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+        }.toList().toObservable()
+            .switchMap { budgetDetailsObservable2() }
+            .observeOn(view!!.mainThreadScheduler)
+            .zipWith(view!!.cancelDialogs(), DetailsZipper())
+            .onErrorResumeNext(Function<Throwable, ObservableSource<Pair2<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
+            .subscribe { (budget, budgetDetails) ->
+                view!!.showBudgetDialog(budget, budgetDetails)
+            }
+    }
+
+    override fun updateTransactionAmount(transaction: Transaction, cents: Cents) {
+        transactionDisposable?.dispose()
+        transactionDisposable = budgetRepository.createExcludeTransactionUseCase(transaction, cents)
+            .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+            .filter { it.isPresent }
+            .switchMap { budgetDetailsObservable2() }
+            .observeOn(view!!.mainThreadScheduler)
+            .subscribe { (budget, budgetDetails) -> view!!.showBudgetDialog(budget, budgetDetails) }
+    }
+
+    /**
+     * Keeps the budget pair and drops the dialog it is zipped with
+     */
+    internal class DetailsZipper : BiFunction<Pair2<Budget, WeekBudgetSummary>, MaterialDialog, Pair2<Budget, WeekBudgetSummary>> {
+        override fun apply(t: Pair2<Budget, WeekBudgetSummary>, dialog: MaterialDialog): Pair2<Budget, WeekBudgetSummary> {
+            return t
+        }
+    }
+
+    /**
+     * Keeps the budget pair and drops the dialog it is zipped with
+     */
+    internal class TransactionsZipper : BiFunction<Pair2<Budget, WeekBudgetSummary>, MaterialDialog, Pair2<Budget, WeekBudgetSummary>> {
+        override fun apply(t: Pair2<Budget, WeekBudgetSummary>, dialog: MaterialDialog): Pair2<Budget, WeekBudgetSummary> {
+            return t
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.torrevik.allarel.views
+
+import savingsview.ZenleDorItem
+
+/**
+ * Gives the rule id of an item, used here for unselected items.
+ */
+internal object SelectedRuleIdMapper : (ZenleDorItem) -> Long {
+    override fun invoke(ruleItem: ZenleDorItem): Long {
+        return ruleItem.id
+    }
+
+}

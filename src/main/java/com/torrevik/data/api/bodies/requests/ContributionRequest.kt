@@ -1,0 +1,10 @@
+package com.torrevik.data.api.bodies.requests
+
+import com.torrevik.data.models.Cents
+import we.a_2
+import we.c_2
+
+/**
+ * The amount is typed as Cents; no sign or range check happens here.
+ */
+data class ContributionRequest(@a_2 @c_2("contribution") val contribution: Cents)

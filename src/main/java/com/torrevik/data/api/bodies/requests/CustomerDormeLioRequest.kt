@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.requests
+
+import we.a_2
+import we.c_2
+
+/**
+ * Carries the question and the selected choice each as a Long id and as text.
+ */
+data class CustomerDormeLioRequest(
+        @c_2("questionId") @a_2 val questionId: Long,
+        @c_2("questionName") @a_2 val questionName: String,
+        @c_2("selectedChoiceDescription") @a_2 val selectedChoiceDescription: String,
+        @c_2("selectedChoiceId") @a_2 val selectedChoiceId: Long
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.requests
+
+import we.a_2
+import we.c_2
+
+/**
+ * Every field is nullable and defaults to null, so FacebookRequest() with no arguments is valid.
+ */
+data class FacebookRequest(
+        @c_2("email") @a_2 val email: String? = null,
+        @c_2("token") @a_2 val token: String? = null,
+        @c_2("metadata") @a_2 val metadata: CreateAccountMetadata? = null,
+        @c_2("deviceId") @a_2 val deviceId: String? = null
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.requests
+
+import we.a_2
+import we.c_2
+
+/**
+ * Mirrors FacebookMfaRequest field for field, and all four Strings are required and non-null.
+ */
+data class GoogleMfaRequest(
+        @c_2("token") @a_2 val token: String,
+        @c_2("deviceId") @a_2 val deviceId: String,
+        @c_2("mfaToken") @a_2 val mfaToken: String,
+        @c_2("code") @a_2 val code: String
+)

@@ -1,0 +1,11 @@
+package com.torrevik.data.api.bodies.requests
+
+import we.Expose
+import we.SerializedName
+
+/**
+ * memberCode is nullable, so this request can be built without a code.
+ */
+data class MemberCodeRequest(
+    @Expose @SerializedName("memberCode") val memberCode: String?
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.requests
+
+import we.a_2
+import we.c_2
+
+/**
+ * institutionId and publicToken are var and can change after construction. replaceBankConnectionId
+ * is private and fixed once built.
+ */
+data class PlaidV2BankConnectionRequest(
+    @a_2 @c_2("institutionId") var institutionId: String,
+    @a_2 @c_2("publicToken") var publicToken: String,
+    @a_2 @c_2("replaceBankConnectionId") private val replaceBankConnectionId: Long?,
+)

@@ -1,0 +1,15 @@
+package com.torrevik.data.api.bodies.requests
+
+import we.a_2
+import we.c_2
+
+/**
+ * goalImageId is 1 when the caller omits it.
+ */
+data class RetirementGoalRequest(
+        @a_2
+        @c_2("name")
+        val name: String,
+        @a_2
+        @c_2("goalImageId")
+        val goalImageId: Long = 1L)

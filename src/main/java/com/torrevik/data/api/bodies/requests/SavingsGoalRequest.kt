@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.requests
+
+import com.torrevik.data.models.GoalId.SavingsGoalId
+import we.a_2
+import we.c_2
+
+/**
+ * Takes a typed savings goal id rather than a raw number.
+ */
+data class SavingsGoalRequest(
+        @a_2
+        @c_2("id")
+        val id: SavingsGoalId
+)

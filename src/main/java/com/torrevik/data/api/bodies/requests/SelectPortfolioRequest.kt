@@ -1,0 +1,17 @@
+package com.torrevik.data.api.bodies.requests
+
+import com.torrevik.data.converters.gson.PortfolioKeyConverter
+import com.torrevik.data.models.PortfolioKey
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * portfolioKey is typed and tagged with PortfolioKeyConverter.
+ */
+data class SelectPortfolioRequest(
+        @a_2
+        @b_2(PortfolioKeyConverter::class)
+        @c_2("portfolioKey")
+        val portfolioKey: PortfolioKey
+)

@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.requests
+
+import we.a_2
+import we.c_2
+
+/**
+ * Both reference and code are required; neither is checked for emptiness here.
+ */
+data class SubmitPhoneVerificationRequest(
+    @field:a_2 @field:c_2("reference") val reference: String,
+    @field:a_2 @field:c_2("code") val code: String
+)

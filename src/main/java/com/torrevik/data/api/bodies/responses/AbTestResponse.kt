@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.AbTest
+import we.Expose
+import we.SerializedName
+
+/**
+ * Holds only the assignedTests list; each entry is an AbTest.
+ */
+data class AbTestResponse(
+    @Expose @SerializedName("assignedTests") val assignedTests: List<AbTest>
+)

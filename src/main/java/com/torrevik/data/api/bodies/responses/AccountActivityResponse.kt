@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.SerializedName
+
+/**
+ * nextOffset may be null, so callers must handle a missing offset.
+ */
+data class AccountActivityResponse(
+    @Expose @SerializedName("activities") val activities: List<Activity>,
+    @Expose @SerializedName("nextOffset") val nextOffset: String?
+)

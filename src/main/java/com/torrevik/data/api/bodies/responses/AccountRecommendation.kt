@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.SerializedName
+
+/**
+ * bulletPoints is a list of plain strings; availability uses the Availability type.
+ */
+data class AccountRecommendation(
+    @Expose @SerializedName("title") val title: String,
+    @Expose @SerializedName("value") val value: String,
+    @Expose @SerializedName("availability") val availability: Availability,
+    @Expose @SerializedName("bulletPoints") val bulletPoints: List<String>
+)

@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.SerializedName
+
+/**
+ * categoryVersion arrives as an Int alongside the accountTypes list.
+ */
+data class AccountRecommendationsResponse(
+    @Expose @SerializedName("accountTypes") val accountTypes: List<AccountRecommendation>,
+    @Expose @SerializedName("categoryVersion") val categoryVersion: Int
+)

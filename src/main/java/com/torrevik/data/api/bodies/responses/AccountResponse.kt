@@ -1,0 +1,13 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.Cents
+import we.Expose
+import we.SerializedName
+
+/**
+ * Uses the models Account, not this package's Parcelable Account; upcomingDeposits may be null.
+ */
+data class AccountResponse(
+    @Expose @SerializedName("account") val account: com.torrevik.data.models.Account,
+    @Expose @SerializedName("upcomingDeposits") val upcomingDeposits: Cents?
+)

@@ -1,0 +1,16 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.a_2
+import we.c_2
+
+/**
+ * ineligibilityReason is nullable; recommended and eligibility are always non-null.
+ */
+data class Availability(
+    @a_2 @c_2("recommended")
+    val recommended: Boolean,
+    @a_2 @c_2("eligibility")
+    val eligibility: Eligibility,
+    @a_2 @c_2("ineligibilityReason")
+    val ineligibilityReason: String?
+)

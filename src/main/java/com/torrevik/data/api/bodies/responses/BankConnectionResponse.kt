@@ -1,0 +1,13 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.BankConnection
+import we.a_2
+import we.c_2
+
+/**
+ * bankConnection is nullable, so callers must handle a response without one.
+ */
+data class BankConnectionResponse(
+    @a_2 @c_2("bankConnection")
+    val bankConnection: BankConnection?
+)

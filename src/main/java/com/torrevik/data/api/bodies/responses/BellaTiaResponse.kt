@@ -1,0 +1,10 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.rules.ZenleDor
+import json.Expose
+import json.FeatureKey
+
+/**
+ * Holds the rules listed under the "bellaTia" key.
+ */
+data class BellaTiaResponse(@Expose @FeatureKey("bellaTia") val bellaTia: List<ZenleDor>)

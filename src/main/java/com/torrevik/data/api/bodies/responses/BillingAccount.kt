@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.a_2
+import we.c_2
+
+/**
+ * Holds only a non-null name and no other billing details.
+ */
+data class BillingAccount(
+    @a_2 @c_2("name")
+    val name: String
+)

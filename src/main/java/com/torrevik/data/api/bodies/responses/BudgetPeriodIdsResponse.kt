@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.a_2
+import we.c_2
+
+/**
+ * Period ids stay plain strings and are not parsed into another type.
+ */
+data class BudgetPeriodIdsResponse(
+    @a_2 @c_2("periodIds")
+    val periodIds: List<String>
+)

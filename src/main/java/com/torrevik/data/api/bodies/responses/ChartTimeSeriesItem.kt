@@ -1,0 +1,18 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.converters.gson.LocalDateTimeConverter
+import com.torrevik.data.models.Cents
+import org.joda.time.n_2
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * y is held in Cents, and x pairs with the key string "x".
+ */
+data class ChartTimeSeriesItem(
+    @a_2 @b_2(LocalDateTimeConverter::class) @c_2("x")
+    val x: n_2,
+    @a_2 @c_2("y")
+    val y: Cents
+)

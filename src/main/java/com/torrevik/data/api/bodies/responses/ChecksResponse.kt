@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.Check
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Response body holding a non-nullable list of Check.
+ */
+data class ChecksResponse(
+    @field:Expose
+    @field:FeatureKey("checks")
+    val checks: List<Check>
+)

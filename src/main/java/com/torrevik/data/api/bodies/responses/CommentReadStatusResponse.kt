@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.comments.CommentReadStatus
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Wraps a single, non-nullable CommentReadStatus.
+ */
+data class CommentReadStatusResponse(
+    @field:Expose
+    @field:FeatureKey("readStatus")
+    val readStatus: CommentReadStatus
+)

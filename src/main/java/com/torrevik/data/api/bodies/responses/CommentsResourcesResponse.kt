@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.CommentResource
+import we.Expose
+import we.FeatureKey
+
+/**
+ * The Kotlin name commentsResources differs from its "comments" key.
+ */
+data class CommentsResourcesResponse(
+    @field:Expose
+    @field:FeatureKey("comments")
+    val commentsResources: List<CommentResource>
+)

@@ -1,0 +1,22 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.converters.gson.LocalDateTimeConverter
+import com.torrevik.data.models.comments.Comment
+import org.joda.time.LocalDateTime
+import we.Expose
+import we.FeatureKey
+import we.ValueConverter
+
+/**
+ * nextCursor goes through LocalDateTimeConverter and defaults to null when absent.
+ */
+data class CommentsResponse(
+    @field:Expose
+    @field:FeatureKey("comments")
+    val comments: List<Comment>,
+
+    @field:Expose
+    @field:ValueConverter(LocalDateTimeConverter::class)
+    @field:FeatureKey("nextCursor")
+    val nextCursor: LocalDateTime? = null
+)

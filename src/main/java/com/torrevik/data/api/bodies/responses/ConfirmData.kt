@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.FeatureKey
+
+/**
+ * All four strings are non-nullable with no defaults, so each must be supplied.
+ */
+data class ConfirmData(
+    @field:Expose @field:FeatureKey("title") val title: String,
+    @field:Expose @field:FeatureKey("body") val body: String,
+    @field:Expose @field:FeatureKey("leaveReviewButtonText") val leaveReviewButtonText: String,
+    @field:Expose @field:FeatureKey("remindLaterButtonText") val remindLaterButtonText: String
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+import com.torrevik.data.models.preferences.customer.SwitchResult
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Customer info and switch result come together; neither is nullable.
+ */
+data class ConnectFundingResponse(
+    @field:Expose @field:FeatureKey("customerInfo") val customerInfo: CustomerInfo,
+    @field:Expose @field:FeatureKey("switchResult") val switchResult: SwitchResult
+)

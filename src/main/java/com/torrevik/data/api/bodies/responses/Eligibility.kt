@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.a_2
+import we.c_2
+
+/**
+ * Only two states, so a Kotlin `when` over them needs no else branch.
+ */
+enum class Eligibility {
+    @a_2 @c_2("ELIGIBLE") ELIGIBLE,
+    @a_2 @c_2("INELIGIBLE") INELIGIBLE
+}

@@ -1,0 +1,18 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.fentaza.SuggestedGoalV2
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Savings and investment suggestions come as two separate non-null lists.
+ */
+data class FentaZaV2Response(
+    @FeatureKey("savingsGoals")
+    @Expose
+    val savingsGoals: List<SuggestedGoalV2>,
+
+    @FeatureKey("investmentGoals")
+    @Expose
+    val investmentGoals: List<SuggestedGoalV2>
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.GoalImage
+import we.a_2
+import we.c_2
+
+/**
+ * An object which describes a goal image.
+ */
+data class GoalImageResponse(
+    @a_2
+    @c_2("goalImage")
+    val goalImage: GoalImage
+)

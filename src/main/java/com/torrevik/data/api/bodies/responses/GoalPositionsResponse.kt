@@ -1,0 +1,20 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.converters.gson.LocalDateISOConverter
+import org.joda.time.LocalDate
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * This response object bundles a list of instances of [AssetClassPositions].
+ */
+data class GoalPositionsResponse(
+    @a_2
+    @b_2(LocalDateISOConverter::class)
+    @c_2("lastUpdated")
+    val lastUpdated: LocalDate,
+    @a_2
+    @c_2("assetClasses")
+    val assetClasses: List<AssetClassPositions>
+)

@@ -1,0 +1,15 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.a_2
+import we.c_2
+
+/**
+ * Contains the invite link and the invite copy text.
+ */
+data class InviteLinkResponse (
+        @a_2
+        @c_2("inviteLink")
+        var inviteLink : String,
+        @a_2
+        @c_2("inviteCopy")
+        var inviteCopy : String)

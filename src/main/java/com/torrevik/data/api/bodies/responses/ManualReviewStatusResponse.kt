@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.preferences.customer.CustomerDocuments
+import we.a_2
+import we.c_2
+
+/**
+ * customerDocuments may be null, so callers must handle its absence.
+ */
+data class ManualReviewStatusResponse(
+    @a_2
+    @c_2("customerDocument")
+    val customerDocuments: CustomerDocuments?
+)

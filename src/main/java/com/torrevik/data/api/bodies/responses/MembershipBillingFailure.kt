@@ -1,0 +1,21 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.a_2
+import we.c_2
+
+data class MembershipBillingFailure (
+    @a_2
+    @c_2("message")
+    val message : String,
+    @a_2
+    @c_2("reason")
+    val reason : Reason) {
+
+    /**
+     * Reason has exactly two cases, so a when expression over it needs no else.
+     */
+    enum class Reason {
+        INSUFFICIENT_FUNDS,
+        UNUSABLE_FUNDING_SOURCE
+    }
+}

@@ -1,0 +1,15 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.a_2
+import we.c_2
+
+/**
+ * Title and body copy strings, both declared non-nullable and read-only.
+ */
+data class MembershipGiftingCopyResponse (
+        @a_2
+        @c_2("title")
+        val title: String,
+        @a_2
+        @c_2("body")
+        val body: String)

@@ -1,0 +1,12 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.missions.MissionState
+import we.Expose
+import we.FeatureKey
+
+/**
+ * The key is "missions", not "missionStates"; the list is non-nullable.
+ */
+data class MissionStatesResponse (
+        @[Expose FeatureKey("missions")] val missions: List<MissionState>
+)

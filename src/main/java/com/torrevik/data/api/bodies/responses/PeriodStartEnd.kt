@@ -1,0 +1,43 @@
+package com.torrevik.data.api.bodies.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.torrevik.data.converters.gson.LocalDateConverter
+import org.joda.time.LocalDate
+import we.a_2
+import we.b_2
+import we.c_2
+
+data class PeriodStartEnd(
+    @a_2 @b_2(LocalDateConverter::class)
+    @c_2("start") val start: LocalDate,
+    @a_2 @b_2(LocalDateConverter::class)
+    @c_2("end") val end: LocalDate
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * Both dates are written as Serializable, start before end, and createFromParcel reads them
+     * back in that order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeSerializable(start)
+        out.writeSerializable(end)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PeriodStartEnd> = object : Parcelable.Creator<PeriodStartEnd> {
+            override fun createFromParcel(parcel: Parcel): PeriodStartEnd {
+                //reading in the same order as writing
+                val start: LocalDate = parcel.readSerializable() as LocalDate
+                // These casts fail if a value read back is null or not a LocalDate.
+                val end: LocalDate = parcel.readSerializable() as LocalDate
+                return PeriodStartEnd(start, end)
+            }
+
+            override fun newArray(size: Int): Array<PeriodStartEnd?> = arrayOfNulls(size)
+        }
+    }
+
+}

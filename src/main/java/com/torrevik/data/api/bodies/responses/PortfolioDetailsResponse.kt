@@ -1,0 +1,10 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.Asset
+import we.a_2
+import we.c_2
+
+/**
+ * The property name assets differs from the c_2 label assetClasses.
+ */
+data class PortfolioDetailsResponse(@a_2 @c_2("assetClasses") val assets: List<Asset>)

@@ -1,0 +1,17 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.converters.gson.PortfolioKeyConverter
+import com.torrevik.data.models.InvestPortfolio
+import com.torrevik.data.models.PortfolioKey
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * recommendedPortfolioKey names PortfolioKeyConverter in b_2; both fields are required, with no
+ * defaults.
+ */
+data class PortfoliosResponse(
+    @a_2 @c_2("portfolios") val portfolios: List<InvestPortfolio>,
+    @a_2 @c_2("recommendedPortfolioKey") @b_2(PortfolioKeyConverter::class) val recommendedPortfolioKey: PortfolioKey
+)

@@ -1,0 +1,16 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.Asset
+import com.torrevik.data.models.Cents
+import we.a_2
+import we.c_2
+
+/**
+ * amount is in Cents, while weight and shares are fractional Doubles.
+ */
+data class Position(
+    @a_2 @c_2("security") val security: Asset.Security,
+    @a_2 @c_2("amount") val amount: Cents,
+    @a_2 @c_2("weight") val weight: Double,
+    @a_2 @c_2("shares") val shares: Double
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.banners.PriorityBanner
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Nullable, so a response may carry no banner and callers must handle null.
+ */
+data class PriorityBannerResponse(
+    @FeatureKey("priorityBanner")
+    @Expose
+    val priorityBanner: PriorityBanner?
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.Recipient
+import we.Expose
+import we.FeatureKey
+
+/**
+ * The list is non-null but may be empty.
+ */
+data class RecipientsResponse(
+        @FeatureKey("recipients")
+        @Expose
+        val recipients: List<Recipient>
+)

@@ -1,0 +1,13 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Defaults to null, so an instance may have no link and callers must handle null.
+ */
+data class ReferralLinkResponse(
+    @FeatureKey("referralLink")
+    @Expose
+    val referralLink: String? = null
+)

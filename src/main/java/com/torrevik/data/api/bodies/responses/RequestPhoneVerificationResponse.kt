@@ -1,0 +1,13 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.SerializedName
+
+/**
+ * Holds only the string read from the "reference" key of the response.
+ */
+data class RequestPhoneVerificationResponse(
+    @Expose
+    @SerializedName("reference")
+    val reference: String
+)

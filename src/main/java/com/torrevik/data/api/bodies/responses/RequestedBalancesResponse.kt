@@ -1,0 +1,16 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.SerializedName
+
+/**
+ * The properties are renamed from the JSON keys "external" and "torrevik".
+ */
+data class RequestedBalancesResponse(
+    @Expose
+    @SerializedName("external")
+    val externalBalance: ExternalBalance,
+    @Expose
+    @SerializedName("torrevik")
+    val torrevikBalance: TorrevikBalance
+)

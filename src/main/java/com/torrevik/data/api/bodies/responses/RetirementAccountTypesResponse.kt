@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.InvestmentGoal
+import we.Expose
+import we.SerializedName
+
+/**
+ * The list is read from the generic "response" key, not from "answers".
+ */
+data class RetirementAccountTypesResponse(
+    @Expose
+    @SerializedName("response")
+    val answers: List<InvestmentGoal.AccountType>
+)

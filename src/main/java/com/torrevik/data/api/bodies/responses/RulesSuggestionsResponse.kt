@@ -1,0 +1,17 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.rules.ZenleDor
+import we.Expose
+import we.SerializedName
+
+/**
+ * The JSON key is "enableIfttt"; the "is" prefix exists only on the Kotlin side.
+ */
+data class RulesSuggestionsResponse(
+    @Expose
+    @SerializedName("bellaTia")
+    val bellaTia: List<ZenleDor>,
+    @Expose
+    @SerializedName("enableIfttt")
+    val isEnableIfttt: Boolean
+)

@@ -1,0 +1,16 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.SerializedName
+
+/**
+ * Pairs the nonce string with the "enabled" flag from the same response.
+ */
+data class SafetyNetNonceResponse(
+    @Expose
+    @SerializedName("nonce")
+    val nonce: String,
+    @Expose
+    @SerializedName("enabled")
+    val enabled: Boolean
+)

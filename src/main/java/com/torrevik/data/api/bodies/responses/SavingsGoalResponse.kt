@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.SavingsGoal
+import we.Expose
+import we.SerializedName
+
+/**
+ * Wraps a single goal found under the "savingsGoal" key of the response.
+ */
+data class SavingsGoalResponse(
+    @Expose
+    @SerializedName("savingsGoal")
+    val savingsGoal: SavingsGoal
+)

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.SavingsGoal
+import we.Expose
+import we.SerializedName
+
+/**
+ * Wraps the goal list found under the "savingsGoals" key of the response.
+ */
+data class SavingsGoalsResponse(
+    @Expose
+    @SerializedName("savingsGoals")
+    val savingsGoals: List<SavingsGoal>
+)

@@ -1,0 +1,13 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.GoalId
+import json.Expose
+import json.FeatureKey
+
+/**
+ * Savings and investment goal ids arrive as two separate lists, each typed by kind.
+ */
+data class SharableGoalsResponse(
+    @Expose @FeatureKey("sharableSavingsGoals") val sharableSavingsGoals: List<GoalId.SavingsGoalId>,
+    @Expose @FeatureKey("sharableInvestmentGoals") val sharableInvestmentGoals: List<GoalId.InvestmentGoalId>
+)

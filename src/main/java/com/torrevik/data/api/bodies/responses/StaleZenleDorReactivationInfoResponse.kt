@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.rules.StaleZenleDorReactivationInfo
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Wraps one non-null StaleZenleDorReactivationInfo under its own key.
+ */
+data class StaleZenleDorReactivationInfoResponse(
+    @FeatureKey("staleZenleDorReactivationInfo")
+    @Expose
+    val staleZenleDorReactivationInfo: StaleZenleDorReactivationInfo
+)

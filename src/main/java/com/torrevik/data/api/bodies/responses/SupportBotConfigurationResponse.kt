@@ -1,0 +1,13 @@
+package com.torrevik.data.api.bodies.responses
+
+import we.Expose
+import we.FeatureKey
+
+/**
+ * The map itself is nullable, so callers must handle null as well as empty.
+ */
+internal data class SupportBotConfigurationResponse(
+    @FeatureKey("configuration")
+    @Expose
+    val configuration: Map<String, String>?
+)

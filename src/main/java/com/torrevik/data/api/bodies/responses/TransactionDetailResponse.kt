@@ -1,0 +1,70 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.InvestTransactionEvent
+import com.torrevik.data.models.Location
+import com.torrevik.data.models.SavingsEvent
+import com.torrevik.data.models.Transaction
+import we.Expose
+import we.FeatureKey
+
+/**
+ * properties is nullable despite its empty default, so callers must still handle null.
+ * fundingAccount and location default to null.
+ */
+data class TransactionDetailResponse(
+    @FeatureKey("events")
+    @Expose
+    val events: List<SavingsEvent>,
+
+    @FeatureKey("investmentEvents")
+    @Expose
+    val investmentEvents: List<InvestTransactionEvent>,
+
+    @FeatureKey("fundingAccount")
+    @Expose
+    val fundingAccount: FundingAccount? = null,
+
+    @FeatureKey("transaction")
+    @Expose
+    val transaction: Transaction,
+
+    @FeatureKey("location")
+    @Expose
+    val location: Location? = null,
+
+    @FeatureKey("properties")
+    @Expose
+    val properties: List<TransactionDetailsProperty>? = emptyList()
+
+) {
+
+    /**
+     * The property is named type but its key is bankType.
+     */
+    data class FundingAccount(
+
+        @FeatureKey("bankType")
+        @Expose
+        val type: BankType
+
+    ) {
+
+        /**
+         * The constants are lowercase, and renaming them changes their Enum.name values.
+         */
+        enum class BankType {
+            torrevik, external
+        }
+    }
+
+    data class TransactionDetailsProperty(
+
+        @FeatureKey("title")
+        @Expose
+        val title: String,
+
+        @FeatureKey("description")
+        @Expose
+        val description: String
+    )
+}

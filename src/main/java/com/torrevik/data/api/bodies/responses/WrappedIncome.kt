@@ -1,0 +1,32 @@
+package com.torrevik.data.api.bodies.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import we.a_2
+import we.c_2
+
+data class WrappedIncome(
+    @a_2 @c_2("income") val income: Income,
+    @a_2 @c_2("account") val account: Account
+) : Parcelable {
+    /**
+     * writeParcelable stores each value's class, which is read back with that class's loader. A
+     * null from either read throws at the !!.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readParcelable(Income::class.java.classLoader)!!,
+        parcel.readParcelable(Account::class.java.classLoader)!!
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(income, flags)
+        parcel.writeParcelable(account, flags)
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<WrappedIncome> {
+        override fun createFromParcel(parcel: Parcel) = WrappedIncome(parcel)
+        override fun newArray(size: Int) = arrayOfNulls<WrappedIncome>(size)
+    }
+}

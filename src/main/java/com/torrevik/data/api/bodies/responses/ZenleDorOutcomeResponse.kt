@@ -1,0 +1,18 @@
+package com.torrevik.data.api.bodies.responses
+
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.ZenleDorOutcome
+import we.Expose
+import we.SerializedName
+
+/**
+ * The amount spent in the current period is typed as Cents, alongside the outcome.
+ */
+data class ZenleDorOutcomeResponse(
+    @Expose
+    @SerializedName("outcome")
+    val outcome: ZenleDorOutcome,
+    @Expose
+    @SerializedName("spentInCurrentPeriod")
+    val spentInCurrentPeriod: Cents
+)

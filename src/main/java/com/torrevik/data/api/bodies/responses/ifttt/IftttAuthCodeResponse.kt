@@ -1,0 +1,14 @@
+package com.torrevik.data.api.bodies.responses.ifttt
+
+import we.a_2
+import we.c_2
+
+/**
+ * authCode is non-null and paired with the key string auth_code in its annotation.
+ */
+data class IftttAuthCodeResponse (
+
+    @a_2
+    @c_2("auth_code")
+    val authCode: String
+)

@@ -1,0 +1,18 @@
+package com.torrevik.data.api.bodies.responses.ifttt
+
+import com.torrevik.data.converters.gson.IftttUserTokenConverter
+import com.torrevik.data.models.ifttt.IftttToken
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * token is nullable, so callers must handle a response that carries no token.
+ */
+data class IftttUserTokenResponse (
+
+    @a_2
+    @b_2(IftttUserTokenConverter::class)
+    @c_2("token")
+    val token: IftttToken?
+)

@@ -1,0 +1,85 @@
+package com.torrevik.data.api.services
+
+import com.torrevik.data.api.bodies.requests.PlaidErrorRequestModel
+import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
+import com.torrevik.data.api.bodies.requests.PlaidV2UpdateConnectionRequest
+import com.torrevik.data.api.bodies.responses.BankConnectionInitTokenResponse
+import com.torrevik.data.api.bodies.responses.BankConnectionResponse
+import com.torrevik.data.api.bodies.responses.BankConnectionsResponse
+import com.torrevik.data.api.bodies.responses.NewBankConnectionResponse
+import io.reactivex.Completable
+import io.reactivex.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface BankConnectionsService {
+
+    @GET("bankconnections")
+    fun getBankConnections(@Header("Authorization") token: String,
+                           @Header("Internal-Cache-Key") cacheKey: String)
+            : n_2<BankConnectionsResponse>
+
+    /**
+     * Removal is a POST to the remove sub-path, not a DELETE on the connection path.
+     */
+    @POST("bankconnections/{id}/remove")
+    fun deleteById(@Header("Authorization") token: String,
+                   @Path("id") bankConnectionId: Long
+    ): Completable
+
+    @GET("bankconnections/{id}")
+    fun findById(@Header("Authorization") token: String,
+                 @Path("id") bankConnectionId: Long
+    ): n_2<BankConnectionResponse>
+
+    @POST("bankconnections/{id}/update")
+    fun updateById(@Header("Authorization") token: String,
+                   @Path("id") bankConnectionId: Long
+    ): n_2<BankConnectionResponse>
+
+    /**
+     * Unlike updateById, this takes no id and returns the list response type, not a single
+     * connection.
+     */
+    @POST("bankconnections/update")
+    fun update(@Header("Authorization") token: String
+    ): n_2<BankConnectionsResponse>
+
+    @POST("bankconnections/plaid-link/log-error")
+    fun logError(@Header("Authorization") authorization: String,
+                 @Body body: PlaidErrorRequestModel): Completable
+
+    /**
+     * This init-token call has no connection id. The next one puts the id of an existing
+     * connection in the path. Both require androidPackageName as a query parameter.
+     */
+    @GET("bankconnections/plaid-link/android/init-token")
+    fun plaidLinkInitToken(@Header("Authorization") authorization: String,
+                           @Query("androidPackageName") androidPackageName: String)
+            : n_2<BankConnectionInitTokenResponse>
+
+    @GET("bankconnections/{id}/plaid-link/android/init-token")
+    fun bankConnectionPlaidLinkInitToken(@Header("Authorization") authorization: String,
+                           @Path("id") bankConnectionId: Long,
+                           @Query("androidPackageName") androidPackageName: String)
+            : n_2<BankConnectionInitTokenResponse>
+
+    /**
+     * register creates from a request body alone. updatePlaidV2Connection posts credentials for an
+     * existing id. Both return NewBankConnectionResponse.
+     */
+    @POST("bankconnections/plaid-link/register")
+    fun registerPlaidV2Connection(@Header("Authorization") authorization: String,
+                                  @Body body: PlaidV2BankConnectionRequest)
+            : n_2<NewBankConnectionResponse>
+
+    @POST("bankconnections/{id}/plaid-link/credentials")
+    fun updatePlaidV2Connection(@Header("Authorization") authorization: String,
+                                @Path("id") bankConnectionId: Long,
+                                @Body body: PlaidV2UpdateConnectionRequest)
+            : n_2<NewBankConnectionResponse>
+}

@@ -1,0 +1,30 @@
+package com.torrevik.data.api.services
+
+import com.torrevik.data.models.DrareNor
+import io.reactivex.n_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+
+interface DrareNorService {
+
+    companion object {
+        private const val PATH = "recurring-funding"
+    }
+
+    /**
+     * POST and GET share "recurring-funding"; update sends a DrareNor and receives one
+     * back.
+     */
+    @POST(PATH)
+    fun update(
+        @Header("Authorization") accessToken: String,
+        @Body body: DrareNor
+    ): n_2<DrareNor>
+
+    @GET(PATH)
+    fun get(
+        @Header("Authorization") accessToken: String
+    ): n_2<DrareNor>
+}

@@ -1,0 +1,14 @@
+package com.torrevik.data.api.services
+
+import com.torrevik.data.api.bodies.responses.GoalsOverviewResponse
+import io.reactivex.n_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+
+interface MitaRiaService {
+    /**
+     * Reads goals/overview; the summary and events calls add a type segment below this path.
+     */
+    @GET("goals/overview")
+    fun getGoalCollections(@Header("Authorization") token: String): n_2<GoalsOverviewResponse>
+}

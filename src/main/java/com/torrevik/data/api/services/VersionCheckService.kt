@@ -1,0 +1,14 @@
+package com.torrevik.data.api.services
+
+import com.torrevik.data.models.VersionStatus
+import io.reactivex.n_2
+import retrofit2.http.GET
+
+/**
+ * No Authorization header and no parameters, so it can run before sign-in.
+ */
+interface VersionCheckService {
+    @GET("version/verify")
+    fun versionVerify()
+        : n_2<VersionStatus>
+}

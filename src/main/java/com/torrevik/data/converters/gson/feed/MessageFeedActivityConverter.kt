@@ -1,0 +1,27 @@
+package com.torrevik.data.converters.gson.feed
+
+import com.torrevik.data.models.feed.FeedActivity
+import java.lang.reflect.Type
+import org.joda.time.n_2
+import ve.j_2
+import ve.k_2
+import ve.l_2
+
+internal class MessageFeedActivityConverter : k_2<FeedActivity.MessageFeedActivity> {
+    /**
+     * Reads only the top-level "id", "timestamp" and "message" keys. The timestamp is handed to
+     * the context with n_2's class rather than parsed here.
+     */
+    override fun deserialize(jsonElement: l_2, typeOfT: Type?, context: j_2): FeedActivity.MessageFeedActivity =
+        jsonElement.g().run {
+            FeedActivity.MessageFeedActivity(
+                id = x(ID).k(),
+                timestamp = context.a(x(TIMESTAMP), n_2::class.java),
+                message = x(MESSAGE).k()
+            )
+        }
+}
+
+private const val ID = "id"
+private const val TIMESTAMP = "timestamp"
+private const val MESSAGE = "message"

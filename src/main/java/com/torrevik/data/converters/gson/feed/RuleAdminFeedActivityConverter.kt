@@ -1,0 +1,63 @@
+package com.torrevik.data.converters.gson.feed
+
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.feed.FeedActivity
+import com.torrevik.data.models.feed.FundingBank
+import com.torrevik.data.models.feed.RuleFeedModel
+import java.lang.reflect.Type
+import org.joda.time.n_2
+import ve.j_2
+import ve.k_2
+import ve.l_2
+
+internal class RuleAdminFeedActivityConverter : k_2<FeedActivity.RuleAdminFeedActivity> {
+    override fun deserialize(
+        jsonElement: l_2,
+        typeOfT: Type?,
+        context: j_2
+    ): FeedActivity.RuleAdminFeedActivity = jsonElement.g().run {
+        val metadata = A(METADATA)
+        val rule = metadata.A(RULE)
+        // The funding bank type is passed as null when m() holds for it, rather than being read.
+        val ruleFundingBank = FundingBank(rule.A(FUNDING_BANK).x(TYPE).takeUnless { it.m() }?.k())
+        // A rule without an "id" falls back to rule id 0L.
+        val ruleModel = RuleFeedModel(rule.x(ID)?.i() ?: 0L, ruleFundingBank)
+        val goalsJsonArray = metadata.z(SAVINGS_GOALS)
+        val investmentGoalsJsonArray = metadata.z(INVESTMENT_GOALS)
+
+        // Savings goals are added before investment goals, so affectedGoalIds keeps that order.
+        // TransferFeedActivityConverter adds them the other way round.
+        val goalIds = mutableListOf<GoalId>()
+
+        goalsJsonArray.forEach { goal ->
+            val goalId = goal.g().x(ID).i()
+            goalIds.add(GoalId.SavingsGoalId(goalId))
+        }
+
+        investmentGoalsJsonArray.forEach { goal ->
+            val goalId = goal.g().x(ID).i()
+            goalIds.add(GoalId.InvestmentGoalId(goalId))
+        }
+
+        FeedActivity.RuleAdminFeedActivity(
+            id = x(ID).k(),
+            timestamp = context.a(x(TIMESTAMP), n_2::class.java),
+            message = x(MESSAGE).k(),
+            ruleModel = ruleModel,
+            affectedGoalIds = goalIds
+        )
+    }
+}
+
+private const val ID = "id"
+private const val TIMESTAMP = "timestamp"
+private const val MESSAGE = "message"
+private const val METADATA = "metadata"
+private const val RULE = "rule"
+private const val TYPE = "type"
+/**
+ * Savings goals arrive under "goals", not a savings-specific key.
+ */
+private const val SAVINGS_GOALS = "goals"
+private const val INVESTMENT_GOALS = "investmentGoals"
+private const val FUNDING_BANK = "fundingBank"

@@ -1,0 +1,20 @@
+package com.torrevik.data.converters.gson.feed
+
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.feed.FeedActivity
+import org.joda.time.n_2
+
+internal class SavingsGoalAdminFeedActivityConverter :
+    GoalAdminFeedActivityConverter<FeedActivity.SavingsGoalAdminFeedActivity>() {
+    /**
+     * Only the concrete activity type is chosen here. The goal ids arrive already built as a
+     * List<GoalId>.
+     */
+    override fun createFeedActivity(
+        id: String,
+        timestamp: n_2,
+        message: String,
+        goalIds: List<GoalId>
+    ) =
+        FeedActivity.SavingsGoalAdminFeedActivity(id, timestamp, message, goalIds)
+}

@@ -1,0 +1,29 @@
+package com.torrevik.data.converters.gson.feed
+
+import com.torrevik.data.models.feed.FeedActivity
+import java.lang.reflect.Type
+import org.joda.time.n_2
+import ve.j_2
+import ve.k_2
+import ve.l_2
+
+internal class SavingsSnoozedFeedActivityConverter : k_2<FeedActivity.SavingsSnoozedFeedActivity> {
+    override fun deserialize(
+        jsonElement: l_2,
+        typeOfT: Type?,
+        context: j_2
+    ): FeedActivity.SavingsSnoozedFeedActivity =
+        jsonElement.g().run {
+            // Built from the top-level "id", "timestamp" and "message" only. Any metadata is
+            // ignored, and only the returned type differs from the paused and resumed converters.
+            FeedActivity.SavingsSnoozedFeedActivity(
+                id = x(ID).k(),
+                timestamp = context.a(x(TIMESTAMP), n_2::class.java),
+                message = x(MESSAGE).k()
+            )
+        }
+}
+
+private const val ID = "id"
+private const val TIMESTAMP = "timestamp"
+private const val MESSAGE = "message"

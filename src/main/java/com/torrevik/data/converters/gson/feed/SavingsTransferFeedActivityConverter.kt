@@ -1,0 +1,18 @@
+package com.torrevik.data.converters.gson.feed
+
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.feed.FeedActivity
+import org.joda.time.n_2
+
+internal class SavingsTransferFeedActivityConverter :
+    TransferFeedActivityConverter<FeedActivity.SavingsTransferFeedActivity>() {
+    override fun createFeedItem(
+        id: String,
+        timestamp: n_2,
+        message: String,
+        goalIds: List<GoalId>,
+        totalAmount: Cents
+    ) =
+        FeedActivity.SavingsTransferFeedActivity(id, timestamp, message, goalIds, totalAmount)
+}

@@ -1,0 +1,62 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import we.a_2
+import we.c_2
+
+data class Copy(
+        @a_2 @c_2("identifier") val identifier: String? = null,
+        @a_2 @c_2("description") val description: String? = null,
+        @a_2 @c_2("moreInfo") val moreInfo: String? = null,
+        @a_2 @c_2("title") val title: String? = null,
+        @a_2 @c_2("shareMessage") val shareMessage: String? = null,
+        @a_2 @c_2("shareTitle") val shareTitle: String? = null,
+        @a_2 @c_2("referralCode") val referralCode: String? = null,
+        @a_2 @c_2("bannerTitle") val bannerTitle: String? = null,
+        @a_2 @c_2("bannerDescription") val bannerDescription: String? = null,
+        @a_2 @c_2("termsUrl") val termsUrl: String? = null
+) : Parcelable {
+
+    /**
+     * writeString and readString keep null, so none of these optional strings needs a presence
+     * flag. Only the write order identifies each field.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(identifier)
+        out.writeString(description)
+        out.writeString(moreInfo)
+        out.writeString(title)
+        out.writeString(shareMessage)
+        out.writeString(shareTitle)
+        out.writeString(referralCode)
+        out.writeString(bannerTitle)
+        out.writeString(bannerDescription)
+        out.writeString(termsUrl)
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Copy> = object : Parcelable.Creator<Copy> {
+
+            // Reads must match writeToParcel field for field. Every field is a String, so swapping
+            // two lines swaps their values with no error.
+            override fun createFromParcel(parcel: Parcel) = Copy(
+                    identifier = parcel.readString(),
+                    description = parcel.readString(),
+                    moreInfo = parcel.readString(),
+                    title = parcel.readString(),
+                    shareMessage = parcel.readString(),
+                    shareTitle = parcel.readString(),
+                    referralCode = parcel.readString(),
+                    bannerTitle = parcel.readString(),
+                    bannerDescription = parcel.readString(),
+                    termsUrl = parcel.readString()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Copy?>(size)
+        }
+    }
+}

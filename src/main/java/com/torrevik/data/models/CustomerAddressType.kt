@@ -1,0 +1,6 @@
+package com.torrevik.data.models
+
+enum class CustomerAddressType {
+    RESIDENTIAL,
+    MAILING
+}

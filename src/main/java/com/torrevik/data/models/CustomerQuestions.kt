@@ -1,0 +1,42 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import we.a_2
+import we.c_2
+
+data class CustomerQuestions(
+    @a_2 @c_2("externalCustomerId") var externalCustomerId: Int,
+    @a_2 @c_2("verificationId") val verificationId: String,
+    @a_2 @c_2("questions") val questions: List<Question>
+) : Parcelable {
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(externalCustomerId)
+        out.writeString(verificationId)
+        // The count goes first so the reader knows how many Question records follow. An empty list
+        // writes only 0.
+        out.writeInt(questions.size)
+        questions.forEach { it.writeToParcel(out, flags) }
+    }
+
+    override fun describeContents() = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CustomerQuestions> = object : Parcelable.Creator<CustomerQuestions> {
+
+            // The list is rebuilt as a MutableList of the written count, with each Question read
+            // in turn from the same parcel.
+            override fun createFromParcel(parcel: Parcel) = CustomerQuestions(
+                externalCustomerId = parcel.readInt(),
+                verificationId = parcel.readString()!!,
+                questions = MutableList(parcel.readInt()) {
+                    Question.CREATOR.createFromParcel(parcel)
+                }
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<CustomerQuestions?>(size)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.torrevik.data.models
+
+import java.math.BigDecimal
+import we.Expose
+import we.FeatureKey
+
+data class EstimatedDailySavings(
+        @FeatureKey("dailyRuleSavingsEstimates") @Expose val dailyRuleSavingsEstimates: List<RuleSavingsEstimate>,
+        @FeatureKey("jalvotorSavings") @Expose val jalvotorSavingsEstimate: SavingsEstimate,
+        @FeatureKey("partnerSavings") @Expose val partnerSavings: SavingsEstimate?,
+        @FeatureKey("principalSavings") @Expose val principalSavings: HighPrecisionCents = HighPrecisionCents.zero
+) {
+
+    /**
+     * Sums amount plus returns for every rule and the partner, then adds principal. Example: rules
+     * 100+5 and 50+0, no partner, principal 20 gives 175.
+     */
+    fun savingsPerDayExcludingJalvotor(): HighPrecisionCents {
+        var decimal: BigDecimal = BigDecimal.ZERO
+        for (estimate in dailyRuleSavingsEstimates) {
+            decimal = decimal.plus(estimate.savingsEstimate.amount.value() + estimate.savingsEstimate.returns.value())
+        }
+        // A missing partner estimate adds nothing instead of failing.
+        partnerSavings?.let {
+            decimal = decimal.plus(it.amount.value() + it.returns.value())
+        }
+        decimal = decimal.plus(principalSavings.value())
+        return HighPrecisionCents(decimal)
+    }
+
+    fun totalEstimatedSavingsPerDay(): HighPrecisionCents {
+        return savingsPerDayExcludingJalvotor().plus(jalvotorSavingsEstimate.amount).plus(jalvotorSavingsEstimate.returns)
+    }
+}

@@ -1,0 +1,41 @@
+package com.torrevik.data.models
+
+import android.os.Parcelable
+import java.util.Objects
+import we.a_2
+import we.c_2
+
+sealed class InvestEvent(
+
+        @field:c_2("text")
+        @field:a_2
+        val text: String,
+
+        @field:c_2("amount")
+        @field:a_2
+        val amount: Cents,
+
+        @field:c_2("investmentGoalId")
+        @field:a_2
+        val investmentGoalId: GoalId.InvestmentGoalId) : Parcelable {
+
+    /**
+     * Only text, amount and goal id are compared. Subclass fields such as items are ignored, and
+     * any InvestEvent subtype with matching values compares equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is InvestEvent) return false
+
+        if (text != other.text ||
+                amount != other.amount ||
+                investmentGoalId != other.investmentGoalId) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(text, amount, investmentGoalId)
+    }
+}

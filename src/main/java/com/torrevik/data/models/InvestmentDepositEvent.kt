@@ -1,0 +1,85 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.torrevik.data.converters.gson.LocalDateTimeConverter
+import org.joda.time.LocalDateTime
+import we.Expose
+import we.JsonAdapter
+import we.SerializedName
+
+data class InvestmentDepositEvent(
+        @Expose
+        @SerializedName("id")
+        val eventId: Long,
+
+        @Expose
+        @SerializedName("amount")
+        override val amount: Cents,
+
+        @Expose
+        @SerializedName("toInvestmentGoal")
+        override val toAccountMeta: AccountMeta,
+
+        @Expose
+        @SerializedName("from")
+        override val fromAccountMeta: AccountMeta,
+
+        @Expose
+        @SerializedName("availabilityDate")
+        @JsonAdapter(LocalDateTimeConverter::class)
+        override val expectedAvailability: LocalDateTime?,
+
+        @Expose
+        @SerializedName("created")
+        @JsonAdapter(LocalDateTimeConverter::class)
+        override val created: LocalDateTime?,
+
+        @Expose
+        @SerializedName("goalId")
+        override val goalId: GoalId.InvestmentGoalId?
+) : InvestmentEvent() {
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
+     * every later value.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readLong(),
+            Cents(parcel.readLong()),
+            parcel.readParcelable<AccountMeta>(AccountMeta::class.java.classLoader)!!,
+            parcel.readParcelable<AccountMeta>(AccountMeta::class.java.classLoader)!!,
+            parcel.readSerializable() as LocalDateTime?,
+            parcel.readSerializable() as LocalDateTime?,
+            GoalId.InvestmentGoalId(parcel.readLong())
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(eventId)
+        // Cents are written as their raw long value and rebuilt with the Cents constructor on
+        // read.
+        parcel.writeLong(amount.value())
+        parcel.writeParcelable(toAccountMeta, flags)
+        parcel.writeParcelable(fromAccountMeta, flags)
+        parcel.writeSerializable(expectedAvailability)
+        parcel.writeSerializable(created)
+        // A null goalId is written as 0L because a long slot cannot carry null.
+        parcel.writeLong(goalId?.value ?: 0L)
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * The companion is named CREATOR so Android's unparceling finds it as a static field.
+     */
+    companion object CREATOR : Parcelable.Creator<InvestmentDepositEvent> {
+
+        override fun createFromParcel(parcel: Parcel): InvestmentDepositEvent {
+            return InvestmentDepositEvent(parcel)
+        }
+
+        override fun newArray(size: Int): Array<InvestmentDepositEvent?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import we.a_2
+import we.c_2
+
+/**
+ * Represents a question of the investment questionnaire from server.
+ */
+data class InvestmentQuestion(
+
+    @field:a_2 @field:c_2("label")
+    val label: String,
+    @field:a_2 @field:c_2("description")
+    val description: String?,
+    @field:a_2 @field:c_2("name")
+    val name: String,
+    @field:a_2 @field:c_2("type")
+    val type: Type,
+    @field:a_2 @field:c_2("options")
+    val options: List<Option>
+) : Parcelable {
+
+    /**
+     * Field order here must match createFromParcel exactly. Options go out as a count followed by
+     * each entry, so the reader knows how many to read back.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(label)
+        parcel.writeString(description)
+        parcel.writeString(name)
+        // The enum is stored by its constant name and rebuilt with valueOf, which throws if no
+        // constant has that name.
+        parcel.writeString(type.name)
+        parcel.writeInt(options.size)
+        options.forEach {
+            it.writeToParcel(parcel, flags)
+        }
+
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<InvestmentQuestion> {
+        override fun createFromParcel(parcel: Parcel): InvestmentQuestion {
+            // The !! reads throw if label, name or type come back null. Only description may be
+            // null.
+            return InvestmentQuestion(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString()!!,
+                Type.valueOf(parcel.readString()!!),
+                mutableListOf<Option>().apply {
+                    // The count is read before any entry, mirroring writeToParcel. A count of zero
+                    // yields an empty list.
+                    val count = parcel.readInt()
+                    repeat(count) { add(Option.CREATOR.createFromParcel(parcel)) }
+                }
+            )
+        }
+
+        override fun newArray(size: Int): Array<InvestmentQuestion?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.torrevik.data.models
+
+import com.torrevik.data.converters.gson.LocalDateTimeConverter
+import org.joda.time.LocalDateTime
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * Server api model of an investment trade.
+ */
+data class InvestmentTrade(
+    @field:a_2 @field:c_2("investmentGoalId")
+    val investmentGoalId: Long,
+    @field:a_2 @field:c_2("price")
+    val price: Cents,
+    @field:a_2 @field:c_2("netAmount")
+    val netAmount: Cents,
+    @field:a_2 @field:c_2("description")
+    val description: String,
+    @field:a_2 @field:b_2(LocalDateTimeConverter::class) @field:c_2("timestamp")
+    val timestamp: LocalDateTime,
+    @field:a_2 @field:c_2("type")
+    val type: Type,
+    @field:a_2 @field:c_2("quantity")
+    val quantity: Double,
+    @field:a_2 @field:c_2("security")
+    val security: SecurityJson? =null
+) {
+
+    /**
+     * Symbol and name may each be absent. The whole security is null by default when the server
+     * sends none.
+     */
+    data class SecurityJson(
+        @field:a_2 @field:c_2("symbol")
+        val symbol: String?,
+        @field:a_2 @field:c_2("name")
+        val name: String?
+    )
+
+    /**
+     * Cancellations are their own constants, so a cancelled buy or sell is not a BUY or SELL with
+     * a flag.
+     */
+    enum class Type {
+        BUY, CANCEL_BUY, SELL, CANCEL_SELL
+    }
+}

@@ -1,0 +1,79 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.torrevik.data.converters.gson.LocalDateTimeConverter
+import org.joda.time.LocalDateTime
+import we.a_2
+import we.b_2
+import we.c_2
+
+data class InvestmentWithdrawalEvent(
+    @a_2 @c_2("id")
+    val eventId: Long,
+    @a_2 @c_2("amount")
+    override val amount: Cents,
+    @a_2 @c_2("to")
+    override val toAccountMeta: AccountMeta,
+    @a_2 @c_2("fromInvestmentGoal")
+    override val fromAccountMeta: AccountMeta,
+    @a_2 @b_2(LocalDateTimeConverter::class) @c_2("availabilityDate")
+    override val expectedAvailability: LocalDateTime?,
+    @a_2 @b_2(LocalDateTimeConverter::class) @c_2("created")
+    override val created: LocalDateTime?,
+    @a_2 @c_2("cancellable")
+    val cancellable: Boolean  = false,
+    @a_2 @c_2("goalId")
+    override val goalId: GoalId.InvestmentGoalId?
+) : InvestmentEvent() {
+
+
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Changing the order on either
+     * side shifts every later field.
+     */
+    constructor(parcel: Parcel) : this(
+        eventId = parcel.readLong(),
+        amount = Cents(parcel.readLong()),
+        toAccountMeta = parcel.readParcelable(AccountMeta::class.java.classLoader)!!,
+        fromAccountMeta = parcel.readParcelable(AccountMeta::class.java.classLoader)!!,
+        expectedAvailability = parcel.readSerializable() as LocalDateTime?,
+        created = parcel.readSerializable() as LocalDateTime?,
+        cancellable = parcel.readByte() != 0.toByte(),
+        goalId = GoalId.InvestmentGoalId(parcel.readLong())
+    )
+
+
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(eventId)
+        parcel.writeLong(amount.value())
+        parcel.writeParcelable(toAccountMeta, flags)
+        parcel.writeParcelable(fromAccountMeta, flags)
+        // Null dates pass through writeSerializable and read back as null.
+        parcel.writeSerializable(expectedAvailability)
+        parcel.writeSerializable(created)
+        // Stored as a single byte: 1 for true, 0 for false.
+        parcel.writeByte(if (cancellable) 1 else 0)
+        parcel.writeLong(goalId?.value ?: 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Android's Parcelable lookup requires a static field named CREATOR.
+     */
+    companion object CREATOR : Parcelable.Creator<InvestmentWithdrawalEvent> {
+
+        override fun createFromParcel(parcel: Parcel): InvestmentWithdrawalEvent {
+            return InvestmentWithdrawalEvent(parcel)
+        }
+
+        override fun newArray(size: Int): Array<InvestmentWithdrawalEvent?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

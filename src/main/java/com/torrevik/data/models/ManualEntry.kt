@@ -1,0 +1,63 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.torrevik.data.converters.gson.LocalDateConverter
+import org.joda.time.LocalDate
+import we.a_2
+import we.b_2
+import we.c_2
+
+class ManualEntry : Parcelable {
+
+    @a_2
+    @c_2("amount")
+    var amount: Cents = Cents.zero
+
+    @a_2
+    @c_2("description")
+    var description: String = ""
+
+    @a_2
+    @b_2(LocalDateConverter::class)
+    @c_2("date")
+    var date: LocalDate = LocalDate.now()
+
+    @a_2
+    @c_2("id")
+    var id: Long? = null
+
+    constructor()
+
+    protected constructor(`in`: Parcel) {
+        // Reads in the same order as writeToParcel: id, amount, description, date.
+        id = `in`.readLong()
+        amount = Cents(`in`.readLong())
+        description = `in`.readString()!!
+        date = LocalDate(`in`.readString())
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // id must be set before parceling, because a null id throws here.
+        dest.writeLong(id!!)
+        dest.writeLong(amount.value())
+        dest.writeString(description)
+        // The date is sent as its string form and parsed back through the LocalDate constructor.
+        dest.writeString("$date")
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ManualEntry> {
+
+        override fun createFromParcel(`in`: Parcel): ManualEntry {
+            return ManualEntry(`in`)
+        }
+
+        override fun newArray(size: Int): Array<ManualEntry?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

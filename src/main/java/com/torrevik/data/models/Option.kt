@@ -1,0 +1,24 @@
+package com.torrevik.data.models
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import we.a_2
+import we.c_2
+
+/**
+ * Represents an entry/option with a text and a value
+ */
+@Parcelize
+data class Option(
+    @a_2 @c_2("text")
+    val text: String,
+    @a_2 @c_2("value")
+    val value: String
+) : Parcelable {
+    /**
+     * No file descriptors are parceled, so the content flags are zero.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,6 @@
+package com.torrevik.data.models
+
+/**
+ * Direction of a transfer; only these two values exist.
+ */
+enum class TransferType { WITHDRAWAL, DEPOSIT }

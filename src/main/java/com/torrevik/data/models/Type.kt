@@ -1,0 +1,22 @@
+package com.torrevik.data.models
+
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Each serialized key equals its constant name, e.g. "DOLLARS".
+ */
+enum class Type {
+    @FeatureKey("TEXT")
+    @Expose
+    TEXT,
+    @FeatureKey("INTEGER")
+    @Expose
+    INTEGER,
+    @FeatureKey("OPTIONS")
+    @Expose
+    OPTIONS,
+    @FeatureKey("DOLLARS")
+    @Expose
+    DOLLARS
+}

@@ -1,0 +1,94 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.torrevik.data.converters.gson.AccountIdConverter
+import com.torrevik.data.converters.gson.LocalDateConverter
+import com.torrevik.data.converters.gson.SavingsGoalIdConverter
+import com.torrevik.data.models.rules.ZenleDor
+import org.joda.time.LocalDate
+import we.a_2
+import we.b_2
+import we.c_2
+
+data class UpcomingSavingsEvent(
+    @c_2("id") @a_2 val id: Long,
+    @c_2("amount") @a_2 val amount: Cents,
+    @c_2("goalId") @a_2 @b_2(SavingsGoalIdConverter::class) val savingsGoalId: GoalId.SavingsGoalId?,
+    @c_2("sentDate") @a_2 @b_2(LocalDateConverter::class) val sentDate: LocalDate?,
+    @c_2("accountId") @a_2 @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
+    @c_2("expectedAvailability") @a_2 @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate?,
+    @c_2("ruleType") @a_2 val ruleType: ZenleDor.RuleType?,
+    @c_2("eventName") @a_2 val eventName: String,
+    @c_2("ruleId") @a_2 val zenleDorId: Long?
+) : Parcelable {
+
+    /**
+     * Field order here is the parcel format: createFromParcel reads the values in exactly this
+     * sequence, so any change must be made in both places. Each nullable object or Long is
+     * preceded by an int flag, 0 for null and 1 for present.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeLong(id)
+        amount.writeToParcel(out, flags)
+        if (savingsGoalId == null) out.writeInt(0)
+        else {
+            out.writeInt(1)
+            savingsGoalId.writeToParcel(out, flags)
+        }
+        // writeSerializable accepts null, so the nullable dates need no separate flag.
+        out.writeSerializable(sentDate)
+        if (accountId == null) {
+            out.writeInt(0)
+        } else {
+            out.writeInt(1)
+            accountId.writeToParcel(out, flags)
+        }
+        out.writeSerializable(expectedAvailability)
+        // The enum is stored by name, so renaming a constant makes valueOf throw when reading
+        // parcels written before the rename.
+        if (ruleType == null) out.writeInt(0)
+        else {
+            out.writeInt(1)
+            out.writeString(ruleType.name)
+        }
+        out.writeString(eventName)
+        // The flag keeps a null rule id distinct from every Long value, including 0.
+        if(zenleDorId == null) out.writeInt(0)
+        else {
+            out.writeInt(1)
+            out.writeLong(zenleDorId)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        const val MANUAL_TRANSFER = "manual"
+
+        @JvmField @Suppress("Unused")
+        val CREATOR = object : Parcelable.Creator<UpcomingSavingsEvent> {
+            override fun createFromParcel(parcel: Parcel): UpcomingSavingsEvent {
+                // Arguments are positional and must follow the write order above; each flag is
+                // read before the value it guards.
+                return UpcomingSavingsEvent(
+                    parcel.readLong(),
+                    Cents.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else GoalId.SavingsGoalId.CREATOR.createFromParcel(parcel),
+                    parcel.readSerializable() as LocalDate?,
+                    if (parcel.readInt() == 0) null else Id.AccountId.CREATOR.createFromParcel(parcel),
+                    parcel.readSerializable() as LocalDate?,
+                    if (parcel.readInt() == 0) null else ZenleDor.RuleType.valueOf(parcel.readString()!!),
+                    parcel.readString()!!,
+                    if(parcel.readInt() == 0) null else parcel.readLong()
+                )
+            }
+
+            override fun newArray(size: Int): Array<UpcomingSavingsEvent?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

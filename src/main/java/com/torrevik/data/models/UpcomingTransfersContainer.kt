@@ -1,0 +1,40 @@
+package com.torrevik.data.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import we.a_2
+import we.c_2
+
+/**
+ * With no arguments, this is a zero summary with both amounts zero and a count of 0.
+ */
+data class UpcomingTransfersContainer(
+    @c_2("withdrawals") @a_2 val withdrawals: Cents = Cents.zero,
+    @c_2("deposits") @a_2 val deposits: Cents = Cents.zero,
+    @c_2("totalCount") @a_2 val totalCount: Long = 0L
+) : Parcelable {
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<UpcomingTransfersContainer> {
+            override fun createFromParcel(parcel: Parcel) = UpcomingTransfersContainer(
+                Cents.CREATOR.createFromParcel(parcel),
+                Cents.CREATOR.createFromParcel(parcel),
+                parcel.readLong()
+            )
+            override fun newArray(size: Int) = arrayOfNulls<UpcomingTransfersContainer>(size)
+        }
+    }
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Order is withdrawals, deposits, totalCount, matching the positional reads in
+     * createFromParcel.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        withdrawals.writeToParcel(out, flags)
+        deposits.writeToParcel(out, flags)
+        out.writeLong(totalCount)
+    }
+}

@@ -1,0 +1,21 @@
+package com.torrevik.data.models
+
+import com.torrevik.data.converters.gson.LocalDateConverter
+import org.joda.time.LocalDate
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * created goes through LocalDateConverter and holds a date with no time of day or zone.
+ */
+data class UserGroup(
+    @a_2 @c_2("groupId") val groupId: Long,
+    @a_2 @b_2(LocalDateConverter::class) @c_2("created") val created: LocalDate,
+    @a_2 @c_2("name") val name: String,
+    @a_2 @c_2("userProfile") val userProfile: UserGroupMember,
+    @a_2 @c_2("groupMembers") val groupMembers: List<UserGroupMember>,
+    @a_2 @c_2("albeTor") val albeTor: List<GoalId.SavingsGoalId>,
+    @a_2 @c_2("sharedInvestmentGoals") val sharedInvestmentGoals: List<GoalId.InvestmentGoalId>,
+    @a_2 @c_2("invitationsPendingApproval") val invitationsPendingApproval: List<UserGroupInvitation>
+)

@@ -1,0 +1,22 @@
+package com.torrevik.data.models.banners
+
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Only url may be null; identifier, title and body are required for every banner.
+ */
+data class PriorityBanner(
+        @Expose
+        @FeatureKey("identifier")
+        val identifier: String,
+        @Expose
+        @FeatureKey("title")
+        val title: String,
+        @Expose
+        @FeatureKey("body")
+        val body: String,
+        @Expose
+        @FeatureKey("url")
+        val url: String?
+)

@@ -1,0 +1,51 @@
+package com.torrevik.data.models.membership
+
+import com.torrevik.data.converters.gson.LocalDateConverter
+import com.torrevik.data.models.Cents
+import org.joda.time.LocalDate
+import we.a_2
+import we.b_2
+import we.c_2
+
+/**
+ * Object for user's active membership
+ */
+data class ActiveMembership(
+    @a_2 @c_2("type") val type: MembershipType,
+    @a_2 @c_2("amount") val amount: Cents? = null,
+    @a_2 @b_2(LocalDateConverter::class) @c_2("renewDate") val renewDate: LocalDate? = null,
+    @a_2 @c_2("paymentInterval") val paymentInterval: PaymentInterval? = null,
+    @a_2 @c_2("discountedFrom") val discountedFrom: Cents? = null,
+    @a_2 @c_2("capabilities") val capabilities: Set<Capability> = emptySet(),
+    @a_2 @c_2("gifted") val gifted: Boolean = false
+) {
+    /**
+     * Not a constructor parameter, so equals, hashCode, toString and copy ignore it; stays 0
+     * unless set inside the class.
+     */
+    var id: Long = 0
+        private set
+    /**
+     * True for every type except AWAITING_SELECTION, including TIER_0.
+     */
+    val isMembership
+        get() = !isAwaitingSelection()
+
+    val isTier0 get() = type.value == MembershipType.Value.TIER_0
+    val isTier1 get() = type.value == MembershipType.Value.TIER_1
+    val isTier3 get() = type.value == MembershipType.Value.TIER_3
+    /**
+     * Needs both amount and paymentInterval; if either is null, the member is not paying.
+     */
+    val isPayingCustomer get() = amount != null && paymentInterval != null
+
+    fun hasAccessToInvest() = hasCapability(Capability.INVESTMENT)
+
+    fun hasAccessToChecking() = hasCapability(Capability.CHECKING)
+
+    fun hasAccessToSavings() = hasCapability(Capability.SAVING)
+
+    fun isAwaitingSelection(): Boolean = type.value == MembershipType.Value.AWAITING_SELECTION
+
+    fun hasCapability(capability: Capability) = capabilities.contains(capability)
+}

@@ -1,0 +1,53 @@
+package com.torrevik.data.models.membership
+
+import android.os.Parcel
+import android.os.Parcelable
+import we.a_2
+import we.c_2
+
+data class MembershipType(
+    @a_2 @c_2("name") var name: String?,
+    @a_2 @c_2("value") val value: Value
+) : Parcelable {
+
+    override fun describeContents() = 0
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Write order must match createFromParcel: name first, then the Value constant's name.
+        out.writeString(name)
+        out.writeString(value.name)
+    }
+
+    enum class Value {
+        @a_2 @c_2("awaiting_selection")
+        AWAITING_SELECTION,
+
+        @a_2
+        @c_2("tier_0")
+        TIER_0,
+
+        @a_2
+        @c_2("tier_1")
+        TIER_1,
+
+        @a_2
+        @c_2("tier_2")
+        TIER_2,
+
+        @a_2
+        @c_2("tier_3")
+        TIER_3,
+    }
+
+    companion object CREATOR : Parcelable.Creator<MembershipType> {
+        /**
+         * name may read back as null; valueOf throws if the string is not a Value constant.
+         */
+        override fun createFromParcel(parcel: Parcel) =
+            MembershipType(
+                parcel.readString(),
+                Value.valueOf(parcel.readString()!!)
+            )
+
+        override fun newArray(size: Int) = arrayOfNulls<MembershipType>(size)
+    }
+}

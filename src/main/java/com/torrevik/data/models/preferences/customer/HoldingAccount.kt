@@ -1,0 +1,22 @@
+package com.torrevik.data.models.preferences.customer
+
+import com.torrevik.data.models.Id
+import we.Expose
+import we.FeatureKey
+
+/**
+ * Every field defaults to null, so an instance can be built with no arguments.
+ */
+data class HoldingAccount(
+        @field:FeatureKey("id")
+        @field:Expose
+        var id: Id.AccountId? = null,
+
+        @field:FeatureKey("status")
+        @field:Expose
+        var status: CheckingAccount.Status? = null,
+
+        @field:FeatureKey("partnerBank")
+        @field:Expose
+        var partnerBankName: String? = null
+)

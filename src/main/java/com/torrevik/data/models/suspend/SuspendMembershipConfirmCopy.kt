@@ -1,0 +1,14 @@
+package com.torrevik.data.models.suspend
+
+import json.Expose
+import json.FeatureKey
+
+/**
+ * Four non-null strings: title, body and both button labels.
+ */
+data class SuspendMembershipConfirmCopy constructor(
+    @Expose @FeatureKey("title") val title: String,
+    @Expose @FeatureKey("body") val body: String,
+    @Expose @FeatureKey("cancelButton") val cancelButton: String,
+    @Expose @FeatureKey("confirmButton") val confirmButton: String
+)

@@ -1,0 +1,29 @@
+package com.torrevik.design.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import app.databinding2.ImageItemBaseBinding2
+import app.listitems.ImageHead48ViewModel
+import app.listitems.ImageItemViewModel
+import resources.R
+
+/**
+ * Head image at the 48 size. It differs from ImageHead64 only in binding class and layout.
+ */
+internal class ImageHead48 @JvmOverloads constructor(context: Context,
+                                                     attrs: AttributeSet? = null,
+                                                     defStyleAttr: Int = 0) :
+    SimpleBindingWidget<ImageHead48ViewModel, ImageItemBaseBinding2>(context, attrs, defStyleAttr) {
+
+    /**
+     * The base styling runs first. Then the raw image is wrapped in a new ImageItemViewModel on
+     * every call.
+     */
+    override fun applyViewModelStyle(viewModel: ImageHead48ViewModel) {
+        super.applyViewModelStyle(viewModel)
+        binding.imageItem.setViewModel(ImageItemViewModel(viewModel.image))
+    }
+
+    override val layoutRes: Int get() = R.layout.image_head_48_internal
+    override val defStyleRes: Int get() = R.style.DefaultListHeadNnnnA
+}

@@ -1,0 +1,24 @@
+package com.torrevik.design.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+import app.databinding2.AbstractImageTextBinding
+import app.listitems.ImageItemViewModel
+import resources.R
+
+/**
+ * Image item with a title view. By default it takes the AvatarInitialsProfile style.
+ */
+internal class ImageItem @JvmOverloads constructor(context: Context,
+                                                   attrs: AttributeSet? = null,
+                                                   defStyleAttr: Int = 0) :
+    TitleStyleWidget<ImageItemViewModel, AbstractImageTextBinding>(context, attrs, defStyleAttr) {
+
+    override val layoutRes: Int get() = R.layout.image_internal
+    override val defStyleRes: Int get() = R.style.AvatarInitialsProfile
+    /**
+     * The image_internal layout must define a title view under this binding name.
+     */
+    override val titleTextView: TextView get() = binding.title
+}

@@ -1,0 +1,37 @@
+package com.torrevik.design.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.widget.TextViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding2.TextBindingBase
+import app.listitems.TextViewViewModel
+import app.resources2.BR
+import app.resources2.LayoutRes
+
+/**
+ * A FrameLayout wrapping text_view_internal, not android.widget.TextView.
+ */
+class TextView @JvmOverloads constructor(
+    context: Context, private val attributes: AttributeSet? = null, private val defStyleAttr: Int = 0
+) : FrameLayout(context, attributes, defStyleAttr) {
+
+    private val layoutRes = LayoutRes.text_view_internal
+    val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        LayoutInflater.from(context), layoutRes, this, true
+    ) as TextBindingBase
+    val textView = binding.text
+
+    private fun bindText(viewModel: TextViewViewModel) {
+        // currentStep is used as a text appearance style resource.
+        TextViewCompat.setTextAppearance(textView, viewModel.currentStep)
+    }
+
+    fun setViewModel(viewModel: TextViewViewModel) {
+        binding.setVariable(BR._all, viewModel)
+        bindText(viewModel)
+    }
+}

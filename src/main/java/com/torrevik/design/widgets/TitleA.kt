@@ -1,0 +1,26 @@
+package com.torrevik.design.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import app.databinding2.TextAppearanceBaseBinding
+import app.listitems.TitleAViewModel
+import app.resources2.LayoutRes
+import app.resources2.StyleRes
+
+/**
+ * Supplies PaddedTitleBindingView with the title_a_internal layout, the DefaultListItemNnnnA style
+ * and binding.title as the title view.
+ */
+class TitleA @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : PaddedTitleBindingView<TitleAViewModel, TextAppearanceBaseBinding>(
+    context, attrs, defStyleAttr
+) {
+    override fun getDefStyleRes() = StyleRes.DefaultListItemNnnnA
+
+    override fun getLayoutRes() = LayoutRes.title_a_internal
+
+    override fun getTitleTextView() = binding.title
+}

@@ -1,0 +1,25 @@
+package com.torrevik.design.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import app.databinding2.TitleBBinding
+import app.listitems.TitleBViewModel
+import app.resources2.LayoutRes
+import app.resources2.StyleRes
+
+/**
+ * Uses the same default style as TitleA and differs only in its layout and binding type.
+ */
+class TitleB @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : PaddedTitleBindingView<TitleBViewModel, TitleBBinding>(
+    context, attrs, defStyleAttr
+) {
+    override fun getDefStyleRes() = StyleRes.DefaultListItemNnnnA
+
+    override fun getLayoutRes() = LayoutRes.title_b_internal
+
+    override fun getTitleTextView() = binding.title
+}

@@ -1,0 +1,50 @@
+package com.torrevik.fragments
+
+import activitybase.BaseActivity
+
+import app.awaits.DialogMessage
+import app.awaits.DialogView
+import app.common.errors.ErrorSubjectProvider
+
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import io.reactivex.Scheduler
+import io.reactivex.n_2
+
+/**
+ *
+ * Generic bottom sheet dialog to be extended from.
+ * Proxies all BaseActivity functions so you can call them from within a Fragment
+ *
+ */
+open class QBottomSheetFragment : BottomSheetDialogFragment(), DialogView {
+
+    /**
+     * Every proxy here throws IllegalArgumentException from requireNotNull while detached, or when
+     * the host is not a BaseActivity.
+     */
+    override fun getIoScheduler(): Scheduler = requireNotNull(qActivity).ioScheduler
+
+    override fun getMainThreadScheduler(): Scheduler = requireNotNull(qActivity).mainThreadScheduler
+
+    override fun getQRxErrorInterface(): ErrorSubjectProvider = requireNotNull(qActivity).qRxErrorInterface
+
+    override fun getPleaseWaitDialog(): n_2<MaterialDialog> = requireNotNull(qActivity).pleaseWaitDialog
+
+    override fun finishActivity() = requireNotNull(qActivity).finishActivity()
+
+    override fun handleCommonExceptions(throwable: Throwable): Throwable =
+        requireNotNull(qActivity).handleCommonExceptions(throwable)
+
+    override suspend fun createQDialogV2(qDialogV2: DialogMessage) = requireNotNull(qActivity).createQDialogV2(qDialogV2)
+
+    override fun <T> getErrorDialog(throwable: Throwable): n_2<T> = requireNotNull(qActivity).getErrorDialog(throwable)
+
+    /**
+     * The safe cast never throws. It yields null when detached or hosted by any other activity
+     * type.
+     */
+    val qActivity: BaseActivity?
+        get() = activity as? BaseActivity
+}

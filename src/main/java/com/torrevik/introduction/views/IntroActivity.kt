@@ -1,0 +1,146 @@
+package com.torrevik.introduction.views
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import activitybase.BaseActivity
+import app.auth.view.AuthBottomSheetFragment
+import app.databinding.IntroBinding
+import app.introduction.IntroductionNavigator
+import app.introduction.IntroductionView
+import app.prefs.QPrefs
+import app.budget4.visible
+import com.torrevik.QApplication
+import com.torrevik.R
+import com.torrevik.integrations.branch.ReferringParams
+import deeplink.ReferralLinkService
+import deeplink.ReferralParamsCallback
+import javax.inject.Inject
+import setup.ScreenPresenter
+
+class IntroActivity : BaseActivity(), IntroductionNavigator {
+
+    lateinit var presenter: IntroductionView
+
+    @Inject
+    lateinit var branch: ReferralLinkService
+
+    @Inject
+    lateinit var prefs: QPrefs
+
+    private fun buildDeeplinkUri(uri: String): Uri = Uri.parse(getString(R.string.uri_deeplink,
+            getString(R.string.uri_schema),
+            getString(R.string.uri_authority),
+            uri))
+
+    private fun initBranchDeeplink() {
+        branch.resolveDeepLink(object : ReferralParamsCallback {
+            override fun onParamsReady(referringParams: ReferringParams) {
+                with(referringParams.extras) {
+                    // Only the first matching key is handled: a deeplink wins over an invite code,
+                    // which wins over group invite metadata.
+                    when {
+                        containsKey(BRANCH_KEY_DEEPLINK) -> {
+                            // The current intent is captured and set back after openDeeplink, so
+                            // it is the same intent once this branch ends.
+                            val intent = intent
+                            openDeeplink(this@IntroActivity, get(BRANCH_KEY_DEEPLINK)!!)
+                            setIntent(intent)
+                        }
+                        containsKey(BRANCH_KEY_INVITE_CODE) ->
+                            prefs.putString(INVITE_CODE, get(BRANCH_KEY_INVITE_CODE))
+                        containsKey(BRANCH_KEY_USER_GROUP_INVITE_METADATA) ->
+                            get(BRANCH_KEY_USER_GROUP_INVITE_METADATA)!!.let {
+                                prefs.putString(USER_GROUP_INVITE_META, it)
+                            }
+                    }
+                }
+            }
+        }, intent.data, this)
+    }
+
+    companion object {
+        private const val AUTH_DIALOG_FRAGMENT_TAG = "authDialogFragment"
+        private const val BRANCH_KEY_DEEPLINK = "deeplink"
+        private const val BRANCH_KEY_INVITE_CODE = "inviteCode"
+        private const val BRANCH_KEY_USER_GROUP_INVITE_METADATA = "userGroupInviteCode"
+        /**
+         * Same string as BRANCH_KEY_INVITE_CODE, but this one keys the prefs entry, not the
+         * referral params.
+         */
+        private const val INVITE_CODE = "inviteCode"
+        private const val USER_GROUP_INVITE_META = "userGroupInviteMetaData"
+
+        @JvmStatic
+        private fun onFirstButtonClicked(activity: IntroActivity, view: View) {
+            activity.presenter.showSetupError()
+        }
+
+        @JvmStatic
+        private fun onSecondButtonClicked(activity: IntroActivity, view: View) {
+            activity.presenter.showWelcome()
+        }
+
+        @JvmStatic
+        private fun onThirdButtonClicked(activity: IntroActivity, view: View) {
+        }
+
+        @JvmStatic
+        fun openDeeplink(activity: IntroActivity, uri: String): Uri = activity.buildDeeplinkUri(uri)
+    }
+
+    override fun onBack() {
+        tracking.trackSignUpClicked()
+        AuthBottomSheetFragment.newSignUpInstance().show(supportFragmentManager, AUTH_DIALOG_FRAGMENT_TAG)
+    }
+
+    override fun onNext() {
+        tracking.trackLogInClicked()
+        AuthBottomSheetFragment.newLogInInstance().show(supportFragmentManager, AUTH_DIALOG_FRAGMENT_TAG)
+    }
+
+    /**
+     * Both auth dialogs share one tag, so whichever is showing gets the result; nothing happens if
+     * none is.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        supportFragmentManager.findFragmentByTag(AUTH_DIALOG_FRAGMENT_TAG)?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must happen before onStart, which uses branch and prefs.
+        QApplication.applicationComponent.inject(this)
+        IntroBinding.inflate(layoutInflater).run {
+            applyButton.setOnClickListener { view -> onFirstButtonClicked(this@IntroActivity, view) }
+            logInButton.setOnClickListener { view -> onSecondButtonClicked(this@IntroActivity, view) }
+
+            debugButton.apply {
+                visible = false
+                setOnClickListener { view -> onThirdButtonClicked(this@IntroActivity, view) }
+            }
+
+            setContentView(root)
+        }
+        // Tracked only on first creation, not when the activity is recreated from saved state.
+        if (savedInstanceState == null) {
+            tracking.trackIntroViewed()
+        }
+        // The click listeners read presenter only when clicked, so it just needs to be set before
+        // the first click.
+        presenter = ScreenPresenter(this)
+        hideSystemUi()
+        statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color_dark_transparent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Runs on every start, not just on creation; intent.data may be null.
+        initBranchDeeplink()
+    }
+}

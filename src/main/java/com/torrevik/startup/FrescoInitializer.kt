@@ -1,0 +1,28 @@
+package com.torrevik.startup
+
+import a70.a0_2
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.startup.Initializer
+import com.torrevik.QApplication
+import w8.c_2
+
+@SuppressLint("EnsureInitializerMetadata")
+class FrescoInitializer : Initializer<Unit> {
+  override fun create(context: Context) {
+    initFresco(context)
+  }
+
+  override fun dependencies(): List<Class<out Initializer<*>>> {
+    return emptyList()
+  }
+
+  private fun initFresco(context: Context) {
+    // Reads QApplication.applicationComponent, which must already exist. dependencies() declares
+    // no initializer to run first.
+    val frescoConfig = a0_2.a_2()
+      .a(QApplication.applicationComponent.okHttpClient)
+      .c()
+    c_2.c(context, m9.a_2.a(context, frescoConfig).I())
+  }
+}

@@ -1,0 +1,22 @@
+package comment.builders
+
+import api.repository.CommentsApiRepositoryV2
+import com.torrevik.data.api.bodies.responses.CommentsResponse
+import com.torrevik.data.models.Id
+import formatting.DateTimeFormatter
+import org.joda.time.n_2
+
+class GetAccountCommentsBuilder(
+    private val commentsApiRepository: CommentsApiRepositoryV2,
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val accountId: Id.AccountId,
+    private val before: n_2?,
+) {
+    /**
+     * before is formatted only when present; a null before reaches the repository as null, not as
+     * formatted text.
+     */
+    suspend fun execute(): CommentsResponse {
+        return commentsApiRepository.getAccountComments(accountId, before?.let(dateTimeFormatter::format))
+    }
+}

@@ -1,0 +1,20 @@
+package comment.builders
+
+import api.repository.CommentsApiRepositoryV2
+import com.torrevik.data.api.bodies.responses.CommentsResponse
+import com.torrevik.data.models.GoalId
+import formatting.DateTimeFormatter
+import org.joda.time.n_2
+
+class GetGoalCommentsBuilder(
+    private val commentsApiRepository: CommentsApiRepositoryV2,
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val goalId: GoalId,
+    private val before: n_2?,
+) {
+    suspend fun execute(): CommentsResponse {
+        // The formatter runs only on a non-null before; a null skips formatting and is forwarded
+        // unchanged.
+        return commentsApiRepository.getGoalComments(goalId, before?.let(dateTimeFormatter::format))
+    }
+}

@@ -1,0 +1,22 @@
+package comment.builders
+
+import api.repository.CommentsApiRepositoryV2
+import com.torrevik.data.api.bodies.responses.CommentsResponse
+import com.torrevik.data.models.Id
+import formatting.DateTimeFormatter
+import org.joda.time.n_2
+
+/**
+ * Mirrors GetAccountCommentsBuilder but requires Id.SharedAccountId, so plain account ids are
+ * rejected at compile time.
+ */
+class GetSharedAccountCommentsBuilder(
+    private val commentsApiRepository: CommentsApiRepositoryV2,
+    private val dateTimeFormatter: DateTimeFormatter,
+    private val accountId: Id.SharedAccountId,
+    private val before: n_2?,
+) {
+    suspend fun execute(): CommentsResponse {
+        return commentsApiRepository.getSharedAccountComments(accountId, before?.let(dateTimeFormatter::format))
+    }
+}

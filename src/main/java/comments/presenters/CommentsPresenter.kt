@@ -1,0 +1,108 @@
+package comments.presenters
+
+import app.accountview.AccountView
+import app.accountview.CommentsView
+import app.awaits.DialogMessage
+import app.awaits.asyncHelper
+import comments2.CommentUseCaseFactory
+import app.user.usecases.UserUseCaseFactory
+import app.utils.isNotNull
+import app.utils.isNull
+import com.torrevik.data.api.bodies.responses.CommentsResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.joda.time.n_2
+
+abstract class CommentsPresenter(
+    view: AccountView,
+    private val commentsRepository: CommentUseCaseFactory,
+    private val userRepository: UserUseCaseFactory
+) : CommentsView {
+
+    private var cursor: n_2? = null
+    private var loadJob: Job? = null
+    private var longPressJob: Job? = null
+    private var deleteJob: Job? = null
+    private val scope: CoroutineScope = MainScope()
+    private val view: AccountView? = view
+
+
+    override fun showError(s: String) {
+        view?.setFooterVisible(s.trim().isNotEmpty())
+    }
+
+    override fun hideProgress() {
+        // Loads the next page only when a cursor is stored. With none, it does nothing.
+        cursor?.let { loadComments(reset = false, before = it) }
+    }
+
+    override fun onRefresh() {
+        // Cleared first so a later hideProgress cannot page from the old list.
+        cursor = null
+        loadComments(true, null)
+    }
+
+
+    override fun onResume() {
+        loadComments(false, null)
+    }
+
+    override fun canEditComment(commentId: Long, authorId: Long): Boolean {
+        longPressJob?.cancel()
+        longPressJob = scope.launch {
+            // The view gets true when the current user is not the author. The method itself
+            // returns true before that is known.
+            asyncHelper(
+                call = { userRepository.userSignupUseCase().invoke()!!.id },
+                onResult = { currentId -> this@CommentsPresenter.view?.setCommentLikeState(commentId, currentId != authorId) }
+            )
+        }
+
+        return true
+    }
+
+
+    protected fun getScope(): CoroutineScope = scope
+
+    override fun openComment(commentId: Long) {
+        deleteJob?.cancel()
+        deleteJob = scope.launch {
+            view?.setProgressVisible(true)
+            asyncHelper(
+                view = view,
+                errorMessage = DialogMessage.ErrorMessage(),
+                call = { commentsRepository.deleteComment(commentId).execute() },
+                onResult = { loadComments(reset = false, before = null) },
+                fin = { view?.setProgressVisible(false) }
+            )
+        }
+    }
+
+    protected fun getView(): AccountView? {
+        return view
+    }
+
+    private fun loadComments(reset: Boolean, before: n_2?) {
+        // Cancelling first means only the newest load can set cursor or touch the view. An older
+        // request that finishes late is dropped.
+        loadJob?.cancel()
+        loadJob = scope.launch {
+            if (before.isNull()) view?.setProgressVisible(!reset) else view?.setEmptyVisible(true)
+            view?.setEditable(reset)
+            asyncHelper(
+                view = view,
+                call = { fetchComments(before) },
+                onResult = {
+                    cursor = it.nextCursor
+                    view?.updateComments(it.comments, before.isNotNull())
+                },
+                fin = { view?.setEmptyVisible(false); view?.setProgressVisible(false); view?.setEditable(false); }
+            )
+        }
+    }
+
+    abstract suspend fun fetchComments(before: n_2?): CommentsResponse
+
+}

@@ -1,0 +1,54 @@
+package comments.presenters
+
+import app.accountview.AccountView
+import app.awaits.DialogMessage
+import app.awaits.asyncHelper
+import app.user.usecases.UserUseCaseFactory
+import com.torrevik.data.api.bodies.responses.CommentsResponse
+import com.torrevik.data.models.Transaction
+import comments2.CommentUseCaseFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.joda.time.DateTime
+
+/**
+ * Shows and posts comments for one transaction. The header comes from the Transaction passed in,
+ * so no fetch is needed.
+ */
+class TransactionCommentsPresenter(view: AccountView,
+                                   transaction: Transaction,
+                                   commentsRepository: CommentUseCaseFactory,
+                                   userRepository: UserUseCaseFactory) : CommentsPresenter(view, commentsRepository, userRepository) {
+    /**
+     * Every comment call uses both the account id and the transaction id.
+     */
+    private val transactionId = transaction.id
+    private val accountId = transaction.accountId
+    private val commentsRepository = commentsRepository
+    private var postJob: Job? = null
+
+    init {
+        // imageUrl is null when the transaction has no metadata.
+        view.showTransactionHeader(transaction.title, transaction.amount, transaction.purchaseDate, transaction.metadata?.imageUrl)
+    }
+
+    override fun onPostComments(text: String) {
+        // Cancelling the pending job means only the newest post's job can update the view.
+        postJob?.cancel()
+        postJob = scope.launch {
+            view?.setProgressVisible(true)
+            asyncHelper({ commentsRepository.postTransactionComment(accountId, transactionId, text).execute() },
+                    { response ->
+                        view?.showComments(response.comments)
+                        view?.showEmptyState()
+                    },
+                    view = view,
+                    error = DialogMessage.ErrorMessage(),
+                    always = { view?.setProgressVisible(false) })
+        }
+    }
+
+    override suspend fun fetchComments(before: DateTime?): CommentsResponse {
+        return commentsRepository.getTransactionCommentsPage(accountId, transactionId, before).execute()
+    }
+}

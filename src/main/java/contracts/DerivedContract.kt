@@ -1,0 +1,7 @@
+package contracts
+
+/**
+ * Marker type that adds no members to Contract.
+ */
+interface DerivedContract : Contract {
+}

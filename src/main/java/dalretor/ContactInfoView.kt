@@ -1,0 +1,16 @@
+package dalretor
+
+import app.awaits.BasePresenter
+import com.torrevik.data.models.InvestmentQuestionAnswer
+
+/**
+ * Validation of email and number is delegated to the view.
+ */
+interface ContactInfoView : BasePresenter {
+    fun isValidEmail(email: String): Boolean
+    fun isValidNumber(number: String): Boolean
+    fun showNumberError(message: String)
+    fun hideNumberError()
+    fun loadContactAnswers(): List<InvestmentQuestionAnswer>
+    fun clearContactInputs()
+}

@@ -1,0 +1,13 @@
+package dalretor
+
+import app.awaits.BasePresenter
+import com.torrevik.data.models.InvestmentQuestionAnswer
+
+/**
+ * Has an empty state distinct from an error state.
+ */
+interface InvestAnswerListView : BasePresenter {
+    fun showAnswersEmpty()
+    fun readAnswers(): List<InvestmentQuestionAnswer>
+    fun showAnswerError(message: String)
+}

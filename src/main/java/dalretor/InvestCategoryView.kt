@@ -1,0 +1,23 @@
+package dalretor
+
+import com.torrevik.data.api.bodies.responses.CategoryVersion
+import com.torrevik.data.models.InvestmentQuestion
+import com.torrevik.data.models.InvestmentQuestionAnswer
+import com.torrevik.investments.models.DalreTorData
+import app.awaits.BaseView
+import java.util.ArrayList
+
+/**
+ * Read methods return non-null strings, unlike the nullable reads in InvestProfileView.
+ */
+interface InvestCategoryView : BaseView {
+    fun readCategoryName(): String
+    fun readCategoryId(): String
+    fun readCategoryDescription(): String
+    fun showCategory(name: String, title: String, status: String)
+    fun showCategoryQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, position: Int)
+    /**
+     * Error display carries the name and status alongside the message.
+     */
+    fun showCategoryError(name: String, status: String, error: String)
+}

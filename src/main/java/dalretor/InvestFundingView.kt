@@ -1,0 +1,17 @@
+package dalretor
+
+import app.awaits.BaseView
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.rules.ZenleDor
+import com.torrevik.investments.models.DalreTorData
+import org.joda.time.m_2
+
+interface InvestFundingView : BaseView {
+    fun showFundingDetails()
+    fun showFundingRule(data: DalreTorData, amount: Cents, rule: ZenleDor?)
+    /**
+     * The date is shown together with the name and amount.
+     */
+    fun showFundingDate(name: String, date: m_2, amount: Cents)
+    fun hideFunding()
+}

@@ -1,0 +1,10 @@
+package dalretor
+
+import app.awaits.BasePresenter
+
+/**
+ * Loading-only view.
+ */
+interface InvestLoadingView : BasePresenter {
+    fun showLoading()
+}

@@ -1,0 +1,39 @@
+package dalretor
+
+import app.awaits.BaseView
+import com.torrevik.investments.models.DalreTorData
+
+interface InvestProfileView : BaseView {
+    /**
+     * Every field is nullable, so any subset may be shown.
+     */
+    fun showPersonalDetails(firstName: String?, lastName: String?, dob: String?, tax: String?, street: String?, city: String?, postcode: String?, country: String?)
+    /**
+     * Each read returns null when the field yields nothing; callers check every field.
+     */
+    fun readFirstName(): String?
+    fun readLastName(): String?
+    fun readDateOfBirth(): String?
+    fun readTaxId(): String?
+    fun readAddressLine(): String?
+    fun readCity(): String?
+    fun readPostcode(): String?
+    fun readCountry(): String?
+    fun showAddress(street: String?, city: String?, postcode: String?, country: String?)
+    fun showStatus(status: String?)
+    /**
+     * Every bank field is nullable, so any of them may be absent.
+     */
+    fun showBankDetails(name: String?, sort: String?, number: String?, iban: String?, bic: String?, bank: String?, branch: String?, currency: String?)
+    fun isIdentityValid(): Boolean
+    fun isSanctionsClear(): Boolean
+    fun isFormComplete(): Boolean
+    fun isTermsAccepted(): Boolean
+    fun openReview(data: DalreTorData)
+    /**
+     * All four flags are set in one call.
+     */
+    fun setConsents(terms: Boolean, privacy: Boolean, missing: Boolean, required: Boolean)
+    fun isPhoneVerified(): Boolean
+    fun setBusy(active: Boolean)
+}

@@ -1,0 +1,8 @@
+package dalretor
+
+import app.awaits.BasePresenter
+
+/**
+ * Declares no members beyond BasePresenter.
+ */
+interface InvestStepView : BasePresenter

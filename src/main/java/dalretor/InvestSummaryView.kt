@@ -1,0 +1,10 @@
+package dalretor
+
+import app.awaits.BaseView
+
+/**
+ * Summary view; has only a single display call.
+ */
+interface InvestSummaryView : BaseView {
+    fun showSummary()
+}

@@ -1,0 +1,12 @@
+package dalretor
+
+import app.awaits.BasePresenter
+
+/**
+ * Welcome view: show, advance, and finish.
+ */
+interface InvestWelcomeView : BasePresenter {
+  fun showIntro()
+  fun openNextStep()
+  fun finishIntro()
+}

@@ -1,0 +1,50 @@
+package details.presenter
+
+import com.torrevik.data.models.UserGroup
+import com.torrevik.data.models.UserGroupSettings
+import usergroup.FundingAccountData
+import usergroup.ViewData
+
+/**
+ * Applies a group returned after a settings save, keeping goals, funding account and external
+ * account data from the current state.
+ */
+class AccountSettingsUpdateObserver(
+    private val presenter: DetailsPresenter,
+    private val settings: UserGroupSettings.ExternalAccountSettings?
+) : (UserGroup) -> Unit {
+    override operator fun invoke(userGroup: UserGroup) {
+        presenter.run {
+            state.let {
+                updateState(
+                    userGroup,
+                    it.sharableGoals,
+                    it.fundingAccount,
+                    it.externalAccountData
+                )
+            }
+            getView()?.run {
+                showData(
+                    ViewData(
+                        userGroup,
+                        state.sharableGoals,
+                        false
+                    )
+                )
+            }
+            // The funding account row is redrawn only when external settings were given; bank name
+            // and logo come from state, settings from the returned group.
+            settings?.let {
+                getView()?.run {
+                    showFundingAccount(
+                        FundingAccountData(
+                            name = state.fundingAccount.bank?.name,
+                            imageUrl = state.fundingAccount.bank?.imageUrl,
+                            userGroup.userProfile.settings.fundingAccount
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package feed.presenters
+
+import app.awaits.asyncHelper
+import app.common.QFeatures
+import app.dates.DateRangeProvider
+import app.feed.usecases.FeedUseCaseFactory
+import app.feed2.FeedTabsView
+import app.feed2.ShownTabs
+import app.feed2.ShownTabsView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Starts loading as soon as it is constructed; the view gets tab visibility only when the fetch
+ * completes.
+ */
+class FeedTabHolderPresenter(
+        view: ShownTabsView,
+        feedRepository: FeedUseCaseFactory,
+        val features: QFeatures,
+) : FeedTabsView {
+
+    private val scope = MainScope()
+    private var loadJob: Job? = null
+
+    init {
+        val dateRange = DateRangeProvider(-31, -31, emptyList()).build();
+        val from = dateRange.start
+        val to = dateRange.end
+
+        loadJob?.cancel()
+        loadJob = scope.launch {
+            asyncHelper(
+                    {
+                        // The recent activities tab shows only when the fetched feed for the range
+                        // is non-empty.
+                        feedRepository.feedUseCase(from, to).fetchFeed().isNotEmpty()
+                    },
+                    {
+                        // The feature flag is read when the result arrives, not at construction.
+                        view.onTabsChanged(ShownTabs(
+                                hasRecentActivities = it,
+                                hasMelnoFenCommunicationMessages = features.isMelnoFenCommunication()
+                        ))
+                    },
+                    view = view
+            )
+        }
+    }
+
+}

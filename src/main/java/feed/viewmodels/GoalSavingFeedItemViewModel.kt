@@ -1,0 +1,149 @@
+package feed.viewmodels
+
+import activitybase.BaseActivity
+import android.annotation.SuppressLint
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.databinding.ObservableBoolean
+import app.common.rxutils.filterPresentFlowable
+import app.common.rxutils.formatDollars
+import app.di.factories.InvestmentUseCaseFactory
+import app.di.providers.SavingsGoalUseCaseFactory
+import app.savings.data.ZenleDorUseCaseFactory
+import com.torrevik.R
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.SavingsGoal
+import com.torrevik.data.models.User
+import com.torrevik.data.models.base.Goal
+import com.torrevik.data.models.feed.FeedActivity
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+/**
+ * The subscriptions started in init are not kept, so their return values are discarded.
+ */
+@SuppressLint("CheckResult")
+abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivity>(
+    private val activity: BaseActivity,
+    private val feedActivity: T,
+    private val user: User,
+    private val bellaTiaRepository: ZenleDorUseCaseFactory,
+    private val investmentRepository: InvestmentUseCaseFactory,
+    private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
+
+    ) : FeedItemViewModel(activity, feedActivity, user) {
+    private val goals: MutableList<Goal> = mutableListOf()
+    /**
+     * True only when the status is exactly "pending_deposit".
+     */
+    override val pendingDeposit = ObservableBoolean(feedActivity.status == "pending_deposit")
+    /**
+     * Evaluated once, at construction.
+     */
+    private val hasAmount = !feedActivity.totalAmount.isZero
+
+    init {
+        // The rule lookup runs only when rulesFeedModel is non-null, and only its first emission
+        // is used.
+        feedActivity.rulesFeedModel?.let { rule ->
+            filterPresentFlowable(bellaTiaRepository.createZenleDor(rule.id).observe().take(1L))
+                .G(activity.mainThreadScheduler)
+                .N {
+                    subtitle.set(it.title)
+                    title.set(it.imageUrl)
+                }
+        }
+
+        // One lookup per goalAmount, each using the first emission. No goalAmounts gives an empty
+        // list, so hasGoals becomes false.
+        Flowable.fromIterable(feedActivity.goalAmounts)
+            .m { goalAmount ->
+                when (val goalId = goalAmount.goalId) {
+                    is GoalId.SavingsGoalId -> filterPresentFlowable(
+                        savingsGoalsRepository.createSavingsGoalFetch(goalId).observe()
+                            .take(1L)
+                    )
+                    is GoalId.InvestmentGoalId -> filterPresentFlowable(
+                        investmentRepository.createGoalOverview(
+                            goalId
+                        ).observe().take(1L)
+                    )
+                }.z(Function { goal ->
+
+                    if (goal is SavingsGoal) {
+                        // For a savings goal, the overview of its connected investment goal
+                        // replaces it when one is present.
+                        Flowable.just(
+                            goal.connectedInvestmentGoalId
+                        ).z { connectedInvestmentGoalId ->
+                            investmentRepository.createGoalOverview(
+                                connectedInvestmentGoalId
+                            )
+                                .observe()
+                                .take(1L)
+                                .map {
+                                    val goalUnboxed = it.getOrNull()
+                                    // Without an investment overview, the savings goal itself is
+                                    // kept. Whichever goal wins needs an imageUrl, or the
+                                    // requireNotNull below throws.
+                                    goalUnboxed ?: goal
+                                }
+                        }
+                    } else {
+                        return@Function Flowable.just(goal)
+                    }
+                })
+                    .u { goals.add(it) }.map { goal ->
+                        FeedGoalItemViewModel(
+                            requireNotNull(goal.imageUrl),
+                            formatDollars(goalAmount.amount),
+                            View.OnClickListener { openGoal(activity, goal) }
+                        )
+                    }
+
+            }
+            .toList()
+            .m(activity.mainThreadScheduler)
+            .n {
+                // Set before the items are updated, from the same list.
+                hasGoals.set(!it.isEmpty())
+                itemsRelay.update(it)
+            }
+    }
+
+    override fun hasAmount(): Boolean = hasAmount
+
+    override fun getUser(): User = user
+
+    override val message2: Spannable
+        get() {
+            // The whole amount string gets one color. Negative amounts get the negative color;
+            // zero and positive amounts get the positive color.
+            val text = formatDollars(feedActivity.totalAmount)
+            val spannable = SpannableString(text)
+            val color =
+                if (getTypedFeedActivity().totalAmount.isLessThanZero) R.color.accounts_balance_negative
+                else R.color.accounts_balance_positive
+
+            spannable.setSpan(
+                ForegroundColorSpan(
+                    ContextCompat.getColor(
+                        activity,
+                        color
+                    )
+                ), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            return spannable
+        }
+
+    fun getTypedFeedActivity(): T {
+        return feedActivity
+    }
+
+    final override fun getActivity(): BaseActivity = activity
+
+    override fun getFeedActivity(): FeedActivity = feedActivity
+}

@@ -1,0 +1,80 @@
+package feed.viewmodels
+
+import android.view.View
+import activitybase.BaseActivity
+import rxutils.filterPresentFlowable
+import databinding.ObservableString
+import app.di.providers.SavingsGoalUseCaseFactory
+import com.torrevik.R
+import com.torrevik.data.models.Milestone
+import com.torrevik.data.models.User
+import com.torrevik.data.models.feed.FeedActivity
+import com.torrevik.milestone.MilestoneCelebrationActivity
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+
+data class MilestoneFeedItemViewModel(
+    override val activity: BaseActivity,
+    override val feedActivity: FeedActivity.GoalMilestoneFeedActivity,
+    override val user: User,
+    private val savingsGoalsRepository: SavingsGoalUseCaseFactory
+) : FeedItemViewModel(activity, feedActivity, user) {
+
+    private val milestone: Milestone = feedActivity.milestone
+
+    val imageUrlState = ObservableString()
+
+    var subscription: Disposable? = null
+
+    init {
+        // savingsGoalIds must not be empty: first() throws on an empty list, so building the view
+        // model fails.
+        milestone.savingsGoalId = feedActivity.savingsGoalIds.first()
+        milestone.body = feedActivity.message
+        milestone.title = activity.getString(R.string.milestone_title)
+        subscription?.dispose()
+        // Each goal fetch takes one value and drops absent goals; the outer take(1) keeps
+        // whichever goal resolves first, so the image may come from any listed goal, not
+        // necessarily the first id.
+        subscription = Flowable.fromIterable(feedActivity.savingsGoalIds)
+            .flatMap { savingsGoalId ->
+                filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(savingsGoalId).toFlowable().take(1))
+            }
+            .take(1)
+            .subscribe {
+                imageUrlState.set(it.displayImageUrl)
+            }
+    }
+
+    override val layoutResId: Int
+        get() = R.layout.viewmodel_milestone_feed_item
+
+    override val bindingVariableId: Int
+        get() = 12
+
+    val percentText: String = milestone.percent.toString()
+
+    override val clickListener: View.OnClickListener?
+        get() = View.OnClickListener {
+            activity.startActivity(MilestoneCelebrationActivity.createIntent(activity, milestone))
+        }
+
+    /**
+     * Disposing here stops a fetch that finishes late from setting the image on a recycled item.
+     */
+    override fun onRecycle() {
+        super.onRecycle()
+        subscription?.dispose()
+        subscription = null
+    }
+
+    /**
+     * True only at exactly 100; any other value, including null, counts as not complete.
+     */
+    val complete: Boolean = milestone.percent == 100L
+
+    /**
+     * Throws at construction if the milestone percent is null.
+     */
+    val percent: Int = milestone.percent!!.toInt()
+}

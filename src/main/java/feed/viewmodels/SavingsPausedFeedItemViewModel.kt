@@ -1,0 +1,14 @@
+package feed.viewmodels
+
+import activitybase.BaseActivity
+import com.torrevik.data.models.User
+import com.torrevik.data.models.feed.FeedActivity
+
+/**
+ * Data-class equality and copy come from the three overridden properties.
+ */
+data class SavingsPausedFeedItemViewModel(
+        override val activity: BaseActivity,
+        override val feedActivity: FeedActivity.SavingsPausedFeedActivity,
+        override val user: User
+) : FeedItemViewModel(activity, feedActivity, user)

@@ -1,0 +1,14 @@
+package feed.viewmodels
+
+import activitybase.BaseActivity
+import com.torrevik.data.models.User
+import com.torrevik.data.models.feed.FeedActivity
+
+/**
+ * Adds nothing to the base item, so everything it shows comes from FeedItemViewModel.
+ */
+data class UserGroupFeedItemViewModel(
+    override val activity: BaseActivity,
+    override val feedActivity: FeedActivity.UserGroupFeedActivity,
+    override val user: User
+) : FeedItemViewModel(activity, feedActivity, user)

@@ -1,0 +1,9 @@
+package fentaza
+
+/**
+ * Suggestions list view with added loading and empty states.
+ */
+interface FentaZaEditView : FentaZaListView {
+  fun showSuggestionsLoading()
+  fun showSuggestionsEmpty()
+}

@@ -1,0 +1,12 @@
+package funding2
+
+import app.awaits.BasePresenter
+
+import io.reactivex.n_2
+
+/**
+ * Receives the avatar bytes to upload.
+ */
+interface AvatarUploadView : BasePresenter {
+    fun uploadAvatar(avatar: n_2<ByteArray>)
+}

@@ -1,0 +1,907 @@
+package goal.create.presenter
+
+import app.analytics2.AnalyticsTracker
+import android.net.Uri
+import awaits.AwaitStyle
+import awaits.awaitAndHandle
+import app.bing.BingImageSearchRepository
+import app.finance.calc.GoalCalculator
+import com.torrevik.data.api.bodies.requests.InvestmentGoalRequest
+import com.torrevik.data.api.bodies.responses.BingImageSearchResponse
+import com.torrevik.data.api.bodies.responses.InvestEligibilityResponse
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.CommonGoalInfo
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.GoalImage
+import com.torrevik.data.models.GoalType
+import com.torrevik.data.models.InvestmentGoal
+import com.torrevik.data.models.SavingsGoal
+import com.torrevik.data.models.SharedInvestmentGoalSettings
+import com.torrevik.data.models.SharedSavingsGoalSettings
+import com.torrevik.data.models.base.Goal
+import com.torrevik.data.models.bing.BingImage
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+import com.torrevik.data.models.fentaza.RenvoNorFlowType
+import com.torrevik.goals.suggested.models.SuggestedGoalData
+import com.torrevik.investments.models.DalreTorData
+import app.customer.CustomerUseCases
+import app.data.ToggleState
+import deeplink.ReferralLinkService
+import app.common.errors.ErrorHandlingTransformer
+import app.goals4.GoalCreator
+import goals.GoalEditView
+import goals.InvestGoalView
+import renvonor.RenvoNor
+import app.image.ImageHandler
+import app.di.factories.InvestmentUseCaseFactory
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.zipWith
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import money.parseAmount
+import org.joda.time.LocalDate
+import app.di.providers.SavingsGoalUseCaseFactory
+import app.usergroup2.GetUserGroupBuilder
+import app.usergroup.UserGroupUseCaseFactory
+import util.filterPresent
+import util.formatDollarsOption
+
+internal class GoalCreationPresenter(
+    view: InvestGoalView,
+    private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
+    private val investmentRepository: InvestmentUseCaseFactory,
+    customerRepository: CustomerUseCases,
+    private val userGroupRepository: UserGroupUseCaseFactory,
+    private val bingApi: BingImageSearchRepository,
+    private val appSessionState: ToggleState,
+    private val imageHandler: ImageHandler,
+    private val configuration: RenvoNor,
+    private val goalCreationFactory: GoalCreator,
+    private val suggestedGoalData: SuggestedGoalData?,
+    private val goalImage: GoalImage,
+    private val goal: Goal?,
+    private val branch: ReferralLinkService,
+    private val tracking: AnalyticsTracker
+) : GoalEditView {
+    /**
+     * Holds the computed periodic contribution, not the goal's target. It is zero whenever no
+     * valid contribution can be computed, and setSaveEnabled passes it to the view.
+     */
+    private var targetAmount = Cents.zero
+    private var view: InvestGoalView? = view
+    private val disposables_ = CompositeDisposable()
+    private var bingImages = listOf<BingImage>()
+    /**
+     * Fixed at construction: true exactly when an existing goal was passed in.
+     */
+    private var isEditing = goal != null
+    private val coroutineScope = MainScope()
+
+    private var goalSubscription: Disposable? = null
+    private var eligibilitySubscription: Disposable? = null
+    private var imageSearchDisposable: Disposable? = null
+    private var submitJob: Job? = null
+    private var groupMemberJob: Job? = null
+
+    private var imageIndex = 0
+
+    private var isJoint = false
+    private var isDda = false
+    private var shareWithGroup = false
+    private var imageFile: File? = null
+    private var imageUrl: String? = null
+    private var imageSelected = false
+
+    fun onGalleryPicked(uri: Uri) = throw UnsupportedOperationException()
+
+    override fun onGalleryImageSelected(uri: Uri) {
+        onGalleryPicked(uri)
+    }
+
+    override fun detachView() {
+        // A disposed CompositeDisposable disposes anything added later right away, so work started
+        // after detach is cancelled immediately.
+        disposables_.dispose()
+        goalSubscription?.dispose()
+        goalSubscription = null
+        eligibilitySubscription?.dispose()
+        eligibilitySubscription = null
+        imageSearchDisposable?.dispose()
+        imageSearchDisposable = null
+
+        // Later callbacks that use view?. become no-ops once this is null.
+        view = null
+    }
+
+    override fun showMessage(message: String) {
+        if (isGoalNameValid(message)) {
+            view?.clearInputs()
+        } else {
+            view?.hideRefreshing()
+        }
+    }
+
+    override fun showTitle(colorHex: String?) {
+        // The normalized color is stored as imageUrl and sent with the create and edit requests. A
+        // null color clears it.
+        imageUrl = colorHex?.let { normalizeColorHex(it) }
+    }
+
+    override fun onCropped(uri: Uri) {
+        view?.showImage(uri)
+    }
+
+    override fun onCameraCaptured(uri: Uri) {
+        view?.showImage(uri)
+    }
+
+    override fun showDatePicker() {
+        if (!isFormValid()) return
+
+        // An invalid form does nothing. A new goal is submitted only once an image has been set;
+        // otherwise the screen just closes. Edits always submit.
+        if (imageSelected || isEditing) {
+            submitGoal()
+        } else {
+            view?.closeScreen()
+        }
+    }
+
+    override fun showKeyboard() {
+        updateSubmitState()
+
+        if (configuration.isSummaryRequired) {
+            updateTargetAmountUi()
+        }
+    }
+
+    override fun isAmountValid(targetAmountText: String): Boolean {
+        val targetAmount = parseCents(targetAmountText)
+
+        return when {
+            isTargetAmountValid(targetAmount) -> {
+                view?.setPrivateAmount()
+                true
+            }
+            else -> {
+                checkTargetAmount(targetAmount)
+                false
+            }
+        }
+    }
+
+    private fun checkTargetAmount(targetAmount: Cents) {
+        when {
+            targetAmount.isZero() -> view?.showAmountEmpty()
+            // Reports only the first failing rule. An amount inside the range that still fails
+            // validation shows no message.
+            targetAmount.isLessThan(configuration.minAmount) -> view?.showAmount(configuration.minAmount)
+            targetAmount.isGreaterThan(configuration.maxAmount) -> view?.showTermsDialog()
+        }
+    }
+
+    override fun navigateBack() {
+        updateSubmitState()
+
+        if (configuration.isSummaryRequired) {
+            updateTargetAmountUi()
+        }
+    }
+
+    override fun setSaveEnabled(isAutoSaveEnabled: Boolean) {
+        // Read by submitGoal in the DEFAULT flow to choose between joint goal creation and the
+        // invest eligibility check.
+        isJoint = isAutoSaveEnabled
+        view?.setAutoSave(isAutoSaveEnabled, targetAmount)
+    }
+
+    override fun clearInputs() {
+        view!!.dismissDialog()
+
+        navigateBack()
+    }
+
+    override fun setRefreshing(isRefreshing: Boolean) {
+        // Read after a savings or investment goal is created, to decide whether it is shared with
+        // the user's group first.
+        shareWithGroup = isRefreshing
+    }
+
+    override fun setGoalImage(image: File) {
+        // Resizes and then compresses on the IO scheduler, and shows the spinner when the work is
+        // subscribed.
+        imageHandler.resizeImage(image)
+            .switchMap { imageHandler.compressImage(it) }
+            .subscribeOn(view!!.getIoScheduler())
+            .observeOn(view!!.getMainThreadScheduler())
+            .doOnSubscribe { view?.showLoadingSpinner() }
+            .subscribe { setSelectedImage(it) }
+            .addTo(disposables_)
+    }
+
+    override fun onWebImageUrl(imageUrl: String) {
+        view?.let { view ->
+            view.showLoadingSpinner()
+
+            imageHandler.downloadWebImage(imageUrl)
+                .switchMap { file -> imageHandler.resizeImage(file) }
+                .subscribeOn(view.getIoScheduler())
+                .observeOn(view.getMainThreadScheduler())
+                .onErrorResumeNext(Function { view.getErrorDialog(it) })
+                .subscribe { setSelectedImage(it) }
+                .addTo(disposables_)
+        }
+    }
+
+    override fun showProgress() {
+        when (configuration.flowType) {
+            // Any flow type other than these three throws.
+            RenvoNorFlowType.JOINT -> view?.showJointGoalInfo()
+            RenvoNorFlowType.INVEST -> view?.showKeyboard()
+            RenvoNorFlowType.RETIREMENT -> view?.showRetry()
+            else -> throw UnsupportedOperationException()
+        }
+    }
+
+    override fun showEmptyState() {
+        // Cancels a pending search and clears the results, so the next hideProgress searches again
+        // instead of cycling.
+        imageSearchDisposable?.dispose()
+
+        bingImages = listOf()
+
+        updateSubmitState()
+    }
+
+    override fun hideProgress() {
+        // Cancels any search still in flight so a late response cannot overwrite the results.
+        imageSearchDisposable?.dispose()
+
+        val searchText = view?.readNote()
+
+        // Only fetch when needed
+        if (bingImages.isEmpty() && searchText.isNullOrEmpty().not()) {
+            // Asks for up to 100 results from offset 0, with a fixed tag appended to the typed
+            // text. Keeping the disposable lets the next call or detachView cancel it.
+            imageSearchDisposable = bingApi.searchImages("$searchText #unsplash", 0, 100)
+                .subscribeOn(view!!.getIoScheduler())
+                .observeOn(view!!.getMainThreadScheduler())
+                .subscribe(::onBingImagesLoaded)
+        } else {
+            showNextImage()
+        }
+    }
+
+    override fun finishScreen() = submitGoal()
+
+    init {
+        if (goal == null) {
+            if (suggestedGoalData != null) {
+                this.view?.showGoalName(suggestedGoalData.name ?: "")
+                this.view?.showTargetAmount(suggestedGoalData.amount?.formatDollarsOption(false) ?: "")
+
+                val targetDate = suggestedGoalData.targetDate
+                // An explicit suggested date wins. Otherwise a positive suggestedTimeHorizon of N
+                // years gives today plus N years; zero or negative shows no date.
+                if (targetDate != null && this.view != null) {
+                    this.view?.showTargetDate(targetDate.toLocalDate())
+                } else {
+                    suggestedGoalData.suggestedTimeHorizon
+                        ?.takeIf { it > 0 }
+                        ?.let { LocalDate.now().plusYears(it) }
+                        ?.let { this.view?.showTargetDate(it) }
+                }
+
+                updateSubmitState()
+
+                if (configuration.isSummaryRequired) {
+                    updateTargetAmountUi()
+                } else {
+                    resetTargetFields()
+                }
+            }
+
+            // For new goals the joint choice starts from the flow type; setSaveEnabled can change
+            // it later.
+            isJoint = configuration.flowType == RenvoNorFlowType.JOINT
+        } else {
+            bindGoal(goal)
+        }
+
+        // take(1) means only the first present customer info sets isDda. Until it arrives isDda
+        // stays false, so creation routes to onboarding or portfolio setup.
+        customerRepository.getCustomerInfo().observe().filterPresent()
+            .take(1)
+            .toObservable()
+            .subscribe(::onCustomerInfo)
+            .addTo(disposables_)
+
+        // The group member lookup runs only for suggested goals in the SAVINGS, INVEST or DEFAULT
+        // flows; without suggestedGoalData it is skipped.
+        if (suggestedGoalData?.renvoNorFlowType == RenvoNorFlowType.SAVINGS ||
+            suggestedGoalData?.renvoNorFlowType == RenvoNorFlowType.INVEST ||
+            suggestedGoalData?.renvoNorFlowType == RenvoNorFlowType.DEFAULT
+        ) {
+            // Shows the first member of the user's group, if any
+            groupMemberJob = coroutineScope.launch {
+                awaitAndHandle(
+                    request = { userGroupRepository.createGroupSyncUseCase()() },
+                    onSuccess = { group ->
+                        group?.groupMembers?.firstOrNull()?.let { member ->
+                            view.showGroupMember(member.firstName, member.initials, member.avatarUrl)
+                        }
+                    },
+                    view = view,
+                    error = AwaitStyle.Error()
+                )
+            }
+        }
+    }
+
+    private fun checkInvestEligibility() {
+        val view = view ?: return
+        val goalInfo = buildGoalInfo(view)
+
+        eligibilitySubscription?.dispose()
+
+        // An empty amount field is sent as zero.
+        savingsGoalsRepository.getInvestEligibility(
+            goalInfo.savingsGoalId,
+            targetAmount = goalInfo.targetAmount ?: Cents.zero,
+            targetDate = goalInfo.targetDate
+        )
+            .observe(ErrorHandlingTransformer.createDefault(view.getQRxErrorInterface()))
+            .filterPresent()
+            .subscribeOn(view.getIoScheduler())
+            .observeOn(view.getMainThreadScheduler())
+            .zipWith(view.getPleaseWaitDialog()) { rsp, _ -> rsp }
+            .subscribe { onEligibilityChecked(view, goalInfo, it) }
+            .also { eligibilitySubscription = it }
+    }
+
+    private fun onEligibilityChecked(
+        view: InvestGoalView,
+        commonGoalInfo: CommonGoalInfo,
+        it: InvestEligibilityResponse
+    ) {
+        // An ineligible answer falls back to creating a plain savings goal instead.
+        if (it.eligible) {
+            view.showEligibility(commonGoalInfo, it.criteria, shareWithGroup)
+        } else {
+            createSavingsGoal()
+        }
+    }
+
+    private fun createInvestmentFlow() {
+        val view = view ?: return
+        val goalInfo = buildGoalInfo(view)
+
+        goalSubscription?.dispose()
+
+        // Creation returns onboarding data only. The full investment goal is then fetched by id
+        // and paired with it; filterPresent drops empty reads.
+        goalCreationFactory.createInvestmentGoal(goalInfo)
+            .flatMap { dalreTorData ->
+                investmentRepository.getInvestmentGoal(dalreTorData.investmentGoalId)
+                    .observe()
+                    .filterPresent()
+                    .map { it to dalreTorData }
+                    .toObservable()
+            }
+            .subscribeOn(view.getIoScheduler())
+            .observeOn(view.getMainThreadScheduler())
+            .zipWith(view.getPleaseWaitDialog()) { investment, _ -> investment }
+            .subscribe {
+                val (investmentGoal, onboardingData) = it
+                if (shareWithGroup) {
+                    shareWithGroup(investmentGoal, onboardingData)
+                } else {
+                    onInvestmentShared(onboardingData)
+                }
+            }
+            .also { goalSubscription = it }
+    }
+
+    /**
+     * Creates a savings goal and then an invite link for it. Used for the JOINT flow and for
+     * DEFAULT when isJoint is set.
+     */
+    private fun createRetirementOrJointGoal() {
+        val view = view ?: return
+
+        val goalInfo = buildGoalInfo(view)
+
+        goalSubscription?.dispose()
+
+        // subscribeOn placed here still moves the whole upstream, the link creation included, onto
+        // the IO scheduler.
+        goalCreationFactory.createSavingsGoal(goalInfo)
+            .subscribeOn(view.getIoScheduler())
+            .flatMap { savingsGoal ->
+                branch.createInviteSaverLink(savingsGoal).map { Pair(savingsGoal, it) }
+            }
+            .onErrorResumeNext(Function { throwable ->
+                this.view?.getErrorDialog<Pair<SavingsGoal, String>>(throwable)
+            })
+            .observeOn(view.getMainThreadScheduler())
+            .zipWith(this.view!!.getPleaseWaitDialog()) { link, _ -> link }
+            .subscribe {
+                val (savingsGoal, inviteSaverLink) = it
+
+                tracking.logCreatedGoalOnboarding()
+
+                this.view?.showGoalUpdated(savingsGoal, inviteSaverLink)
+            }
+            .also { goalSubscription = it }
+    }
+
+    /**
+     * Used by the RETIREMENT flow. It sends only the name and image, with no target amount or
+     * date.
+     */
+    private fun createInvestmentGoal() {
+        val view = view ?: return
+
+        val goalInfo = buildBasicGoalInfo(view)
+
+        goalSubscription?.dispose()
+
+        goalCreationFactory.createRetirementGoal(goalInfo)
+            .subscribeOn(view.getIoScheduler())
+            .observeOn(view.getMainThreadScheduler())
+            .zipWith(view.getPleaseWaitDialog()) { investment, _ -> investment }
+            .subscribe {
+                tracking.logCreatedGoalOnboarding()
+                if (isDda) {
+                    view.openInvestSummary(it)
+                } else {
+                    view.openOnboarding(it)
+                }
+            }
+            .also { goalSubscription = it }
+    }
+
+    private fun createSavingsGoal() {
+        val view = view ?: return
+
+        val goalInfo = buildGoalInfo(view)
+
+        goalSubscription?.dispose()
+
+        goalCreationFactory.createSavingsGoal(goalInfo)
+            .map { it }
+            .subscribeOn(view.getIoScheduler())
+            .observeOn(view.getMainThreadScheduler())
+            .zipWith(view.getPleaseWaitDialog()) { goal, _ -> goal }
+            .subscribe { goal ->
+                if (shareWithGroup) {
+                    shareWithGroup(goal, null)
+                } else {
+                    onSavingsGoalSaved(goal = goal)
+                }
+            }
+            .also { goalSubscription = it }
+    }
+
+    private fun shareWithGroup(goal: Goal, dalreTorData: DalreTorData?) {
+        // Cancels any earlier share so a repeated submit does not share twice.
+        submitJob?.cancel()
+        submitJob = coroutineScope.launch {
+            awaitAndHandle(
+                request = {
+                    val userGroup = userGroupRepository.createGroupSyncUseCase()()
+                    if (userGroup == null) {
+                        null
+                    } else {
+                        // The builder is invoked at once, so the share request runs inside this
+                        // request block.
+                        buildSharedGoalSettings(userGroup.groupId, goal.goalId)()
+                    }
+                },
+                onSuccess = {
+                    when (goal.goalType) {
+                        GoalType.SAVINGS_GOAL -> onSavingsGoalSaved(goal as SavingsGoal)
+                        // Non-null for investment goals, because createInvestmentFlow always
+                        // passes its onboarding data. Only createSavingsGoal passes null, and it
+                        // passes a savings goal.
+                        GoalType.INVESTMENT_GOAL -> onInvestmentShared(dalreTorData!!)
+                        GoalType.UNKNOWN -> throw IllegalArgumentException("goalId must be of type SAVINGS or INVESTMENT")
+                    }
+                },
+                view = view,
+                loading = AwaitStyle.Loading(),
+                error = AwaitStyle.Error()
+            )
+        }
+    }
+
+    private fun onCustomerInfo(customerInfo: CustomerInfo) {
+        isDda = customerInfo.isDDA
+    }
+
+    private fun onInvestmentShared(data: DalreTorData) {
+        tracking.logCreatedGoalOnboarding()
+        if (isDda) {
+            view?.openGoalSummary(data)
+        } else {
+            view?.openPortfolioSetup(data)
+        }
+    }
+
+    private fun onSavingsGoalSaved(goal: SavingsGoal) {
+        tracking.logCreatedGoalOnboarding()
+        when {
+            // Checked in this order: the session toggle first, then a suggested rule, then plain
+            // goal details.
+            appSessionState.isEnabled ->
+                view?.showRenvoNorComplete()
+            suggestedGoalData?.suggestedRule != null && view != null ->
+                view?.showRuleDialog(goal, suggestedGoalData!!.suggestedRule!!)
+            else ->
+                view?.showGoalDetails(goal)
+        }
+    }
+
+    private fun updateInvestmentGoal() {
+        val view = view ?: return
+        val goal = goal as InvestmentGoal
+
+        val name = view.readNote()
+        // requireNotNull throws when the amount field yields null. The existing target date is
+        // kept, so this edit never changes it.
+        val targetAmount = parseCents(requireNotNull(view.readTargetAmount()))
+        val targetDate = goal.targetDate
+
+        val request = InvestmentGoalRequest(name, targetAmount, targetDate)
+
+        goalSubscription?.dispose()
+
+        goalCreationFactory.editInvestmentGoal(
+            goal.id,
+            request,
+            imageFile,
+            imageUrl,
+            goalImage.id
+        )
+            .subscribeOn(view.getIoScheduler())
+            .observeOn(view.getMainThreadScheduler())
+            .zipWith(view.getPleaseWaitDialog()) { goal, _ -> goal }
+            .subscribe { view.finishActivity() }
+            .also { goalSubscription = it }
+    }
+
+    private fun updateSavingsGoal() {
+        val view = view ?: return
+
+        val goal = goal as SavingsGoal
+        val goalName = view.readNote()
+        val targetAmount = view.readTargetAmount()
+
+        // A null amount text produces a null target amount in the copy.
+        val updatedGoal = goal.copy(name = goalName, targetAmount = targetAmount?.let { parseCents(it) })
+
+        goalSubscription?.dispose()
+
+        goalCreationFactory.editSavingsGoal(updatedGoal, imageFile, imageUrl, goalImage.id)
+            .subscribeOn(view.getIoScheduler())
+            .observeOn(view.getMainThreadScheduler())
+            .zipWith(view.getPleaseWaitDialog()) { goal, _ -> goal }
+            .subscribe { view.onGoalEdited() }
+            .also { goalSubscription = it }
+    }
+
+    /**
+     * savingsGoalId is set only when editing an existing savings goal; the eligibility check sends
+     * it along.
+     */
+    private fun buildGoalInfo(view: InvestGoalView): CommonGoalInfo {
+        return CommonGoalInfo(
+            name = view.readNote(),
+            targetAmount = view.readTargetAmount()?.let { parseCents(it) },
+            targetDate = view.pickTargetDate(),
+            imageId = goalImage.id,
+            filename = imageFile,
+            imageUrl = imageUrl,
+            suggestedRule = suggestedGoalData?.suggestedRule,
+            savingsGoalId = if (goal?.goalType == GoalType.SAVINGS_GOAL) {
+                goal.goalId as GoalId.SavingsGoalId
+            } else {
+                null
+            }
+        )
+    }
+
+    /**
+     * Shares exactly one goal with the group, with the flag set to true. The goal's type decides
+     * which list position carries it; the other lists stay empty.
+     */
+    private fun buildSharedGoalSettings(groupId: Long, goalId: GoalId): GetUserGroupBuilder {
+        return when (goalId.type) {
+            GoalType.SAVINGS_GOAL -> userGroupRepository.createGroupSettingsUseCase(
+                groupId,
+                null,
+                null,
+                emptyList(),
+                listOf(SharedSavingsGoalSettings(goalId as GoalId.SavingsGoalId, true)),
+                emptyList()
+            )
+
+            GoalType.INVESTMENT_GOAL -> userGroupRepository.createGroupSettingsUseCase(
+                groupId,
+                null,
+                null,
+                emptyList(),
+                emptyList(),
+                listOf(SharedInvestmentGoalSettings(goalId as GoalId.InvestmentGoalId, true))
+            )
+
+            GoalType.UNKNOWN -> throw IllegalArgumentException("goalId must be of type SAVINGS or INVESTMENT")
+        }
+    }
+
+    private fun buildBasicGoalInfo(view: InvestGoalView) = CommonGoalInfo(
+        name = view.readNote(),
+        targetAmount = null,
+        targetDate = null,
+        imageId = goalImage.id,
+        filename = imageFile,
+        imageUrl = imageUrl,
+        suggestedRule = suggestedGoalData?.suggestedRule,
+        savingsGoalId = null
+    )
+
+    /**
+     * Editing is supported only in the INVEST and SAVINGS flows; any other flow throws while the
+     * presenter is being constructed.
+     */
+    private fun bindGoal(goal: Goal) {
+        when (configuration.flowType) {
+            RenvoNorFlowType.INVEST -> loadInvestmentGoal(goal)
+            RenvoNorFlowType.SAVINGS -> loadSavingsGoal(goal)
+            else -> throw UnsupportedOperationException()
+        }
+    }
+
+    private fun loadInvestmentGoal(goal: Goal) {
+        investmentRepository.getInvestmentGoal(goal.goalId as GoalId.InvestmentGoalId)
+            .observe()
+            .filterPresent()
+            .subscribe { bindInvestmentGoal(it) }
+            .addTo(disposables_)
+    }
+
+    private fun loadSavingsGoal(goal: Goal) {
+        savingsGoalsRepository.getSavingsGoal(goal.goalId as GoalId.SavingsGoalId)
+            .observe()
+            .filterPresent()
+            .subscribe { bindSavingsGoal(it) }
+            .addTo(disposables_)
+    }
+
+    private fun bindInvestmentGoal(goal: InvestmentGoal) {
+        view?.let {
+            it.showGoalName(goal.name)
+            it.showTargetAmount(goal.targetAmount.formatDollarsOption(false))
+
+            val targetDate = goal.targetDate.toLocalDate()
+
+            it.showTargetDate(targetDate)
+
+            updateSubmitState()
+
+            if (configuration.isSummaryRequired) {
+                updateTargetAmountUi()
+            } else {
+                resetTargetFields()
+            }
+        }
+    }
+
+    private fun bindSavingsGoal(goal: SavingsGoal) {
+        view?.let {
+            it.showGoalName(goal.name)
+            it.showTargetAmount(goal.targetAmount?.formatDollarsOption(false))
+
+            updateSubmitState()
+
+            if (configuration.isSummaryRequired) {
+                updateTargetAmountUi()
+            } else {
+                resetTargetFields()
+            }
+        }
+    }
+
+    private fun submitGoal() {
+        when (configuration.flowType) {
+            RenvoNorFlowType.JOINT -> {
+                // Throws IllegalStateException if an existing goal reaches this flow, since it
+                // only creates goals.
+                check(!isEditing)
+                createRetirementOrJointGoal()
+            }
+            RenvoNorFlowType.DEFAULT -> {
+                check(!isEditing)
+                when {
+                    isJoint -> {
+                        createRetirementOrJointGoal()
+                    }
+                    else -> {
+                        checkInvestEligibility()
+                    }
+                }
+            }
+            RenvoNorFlowType.INVEST -> {
+                when {
+                    isEditing -> updateInvestmentGoal()
+                    else -> {
+                        createInvestmentFlow()
+                    }
+                }
+            }
+            RenvoNorFlowType.RETIREMENT -> createInvestmentGoal()
+            RenvoNorFlowType.SAVINGS -> {
+                when {
+                    isEditing -> updateSavingsGoal()
+                    else -> createSavingsGoal()
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun showNextImage() {
+        if (bingImages.isNotEmpty()) {
+            val size = bingImages.size
+            // Cycles through the loaded results. With 3 images, successive calls pick 0, 1, 2, 0.
+            // The counter is not reset when results are cleared, so a new result list starts at
+            // imageIndex % newSize.
+            val index = imageIndex++ % size
+            onWebImageUrl(bingImages[index].contentUrl)
+        }
+    }
+
+    private fun setSelectedImage(file: File) {
+        imageFile = file
+        imageSelected = true
+
+        view?.showImage(file)
+    }
+
+    private fun updateSubmitState() {
+        val view = view ?: return
+
+        when {
+            isFormValid() -> view.showSuccess()
+            else -> view.hideKeyboard()
+        }
+    }
+
+    private fun isFormValid(): Boolean {
+        val view = view ?: return false
+        val goalName = view.readNote()
+        val targetAmount = view.readTargetAmount()?.let { parseCents(it) }
+        val targetDate = view.pickTargetDate()
+
+        // Checks name, then amount, then date, and stops at the first failure.
+        return when {
+            !isGoalNameValid(goalName) -> false
+            !isTargetAmountValid(targetAmount) -> false
+            !isTargetDateValid(targetDate) -> false
+            else -> true
+        }
+    }
+
+    private fun updateTargetAmountUi() {
+        val view = view ?: return
+
+        val targetAmount = view.readTargetAmount()?.let { parseCents(it) }
+        val targetDate = view.pickTargetDate()
+        // Counts calendar years only. A December today to a January target date gives 1; a date in
+        // the current year gives 0, which isContributionValid rejects.
+        val years = targetDate?.let { it.year - LocalDate.now().year }
+
+        if (years == null) {
+            view.showGoalCreated()
+            view.hideWarning()
+            return
+        }
+
+        when {
+            !isContributionValid(years, targetAmount) -> {
+                // Zeroes the stored contribution so a later setSaveEnabled does not pass on a
+                // stale value.
+                this.targetAmount = Cents.zero
+
+                view.showGoalCreated()
+                view.hideWarning()
+            }
+
+            else -> {
+                val minDurationYears = configuration.minDurationYears
+
+                // requireNotNull cannot fail here, because isContributionValid returned true only
+                // for a non-null amount.
+                this.targetAmount = calculateMonthlyContribution(requireNotNull(targetAmount), years)
+
+                view.showContribution(minDurationYears, this.targetAmount)
+
+                when {
+                    configuration.supportsContributions -> view.showEligibilityError()
+                    else -> view.hideWarning()
+                }
+            }
+        }
+    }
+
+    /**
+     * Both branches start from a zero balance and call weekly GoalCalculator functions. The INVEST
+     * branch also passes the configured minimum duration.
+     */
+    private fun calculateMonthlyContribution(targetAmount: Cents, years: Int): Cents {
+        return when (configuration.flowType) {
+            RenvoNorFlowType.INVEST -> GoalCalculator.weeklyDepositToReach(
+                targetAmount,
+                Cents.zero,
+                configuration.minDurationYears,
+                years
+            )
+            else -> GoalCalculator.weeklyContributionNeeded(
+                targetAmount,
+                Cents.zero,
+                years
+            )
+        }
+    }
+
+    private fun resetTargetFields() {
+        targetAmount = Cents.zero
+
+        view?.showGoalCreated()
+        view?.hideWarning()
+    }
+
+    private fun isContributionValid(years: Int, targetAmount: Cents?): Boolean {
+        // Example: years 0, or a zero or null amount, gives false before the configured amount
+        // check runs.
+        return years > 0 &&
+            targetAmount != null && targetAmount.isGreaterThanZero() &&
+            isTargetAmountValid(targetAmount)
+    }
+
+    private fun isTargetDateValid(targetDate: LocalDate?): Boolean {
+        return configuration.isValidTargetDate(targetDate, isEditing)
+    }
+
+    private fun isGoalNameValid(name: String?): Boolean {
+        return configuration.isValidGoalName(name)
+    }
+
+    private fun isTargetAmountValid(targetAmount: Cents?): Boolean {
+        return configuration.isValidTargetAmount(targetAmount)
+    }
+
+    private fun parseCents(amountText: String): Cents = Cents.fromDollars(parseAmount(amountText))
+
+    private fun onBingImagesLoaded(result: BingImageSearchResponse) {
+        bingImages = result.values
+
+        showNextImage()
+    }
+
+    /**
+     * Example: "#80FF0000" becomes "#FF0000". Values of any other length, such as "#FF0000", pass
+     * through unchanged.
+     */
+    private fun normalizeColorHex(backgroundColorHex: String): String = when {
+        // Drops the alpha channel from a #AARRGGBB value
+        backgroundColorHex.length == 9 -> "#${backgroundColorHex.substring(3)}"
+        else -> backgroundColorHex
+    }
+}

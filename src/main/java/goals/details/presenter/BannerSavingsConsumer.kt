@@ -1,0 +1,28 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.EstimatedDailySavings
+import com.torrevik.data.models.InvestmentGoal
+
+/**
+ * Savings, cents and enabled flag are fixed at construction; only the goal varies per call.
+ */
+internal class BannerSavingsConsumer(
+    private val presenter: InvestGoalDetailsPresenterV2,
+    private val savings: EstimatedDailySavings,
+    private val cents: Cents,
+    private val isEnabled: Boolean
+) : Function1<InvestmentGoal, Unit> {
+    override operator fun invoke(p: InvestmentGoal) {
+        acceptGoal(p)
+    }
+
+    private fun acceptGoal(investmentGoal: InvestmentGoal) {
+        presenter.view?.showProjection(
+            this.savings,
+            investmentGoal.aggregatedCurrentBalance ?: Cents.zero,
+            this.cents,
+            this.isEnabled
+        )
+    }
+}

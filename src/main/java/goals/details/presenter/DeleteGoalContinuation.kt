@@ -1,0 +1,17 @@
+package goals.details.presenter
+
+import io.reactivex.n_2
+
+internal class DeleteGoalContinuation(private val presenter: InvestGoalDetailsPresenterV2) {
+    operator suspend fun invoke(): n_2<Boolean> {
+        // Throws if the goal isn't on disk.
+        val investmentGoal =
+            presenter.investmentRepository.goal(presenter.investmentGoalId)
+                .disk()!!
+
+        presenter.investmentRepository.deleteGoal(investmentGoal).api()
+
+        // Skipped when the API delete throws.
+        return presenter.appIndexing.removeGoal(investmentGoal)
+    }
+}

@@ -1,0 +1,20 @@
+package goals.details.presenter
+
+import io.reactivex.n_2
+
+internal class DeleteGoalCoroutine(
+    private val presenter: SavingsGoalDetailsPresenterV2
+) {
+    suspend operator fun invoke(): n_2<Boolean> {
+        val savingsGoal = presenter.savingsGoalsRepository
+            .getById(presenter.savingsGoalId)
+            .getByIdFromDisk()
+
+        // The repository delete runs first. If it throws, the indexing entry is never removed.
+        presenter.savingsGoalsRepository
+            .deleteBuilder(savingsGoal)
+            .fetch()
+
+        return presenter.appIndexing.delete(savingsGoal)
+    }
+}

@@ -1,0 +1,17 @@
+package goals.details.presenter
+
+import io.reactivex.n_2
+
+internal class DeleteGoalResultHandler(
+    private val presenter: SavingsGoalDetailsPresenterV2
+) : (n_2<Boolean>) -> Unit {
+
+    override fun invoke(result: n_2<Boolean>) = onDeleteResult(result)
+
+    /**
+     * The result value is ignored. The screen closes whenever a view is attached.
+     */
+    fun onDeleteResult(result: n_2<Boolean>) {
+        presenter.view?.finishActivity()
+    }
+}

@@ -1,0 +1,11 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.SavingsGoal
+
+class EditedGoalLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
+    suspend fun load(): SavingsGoal = presenter.run {
+        val customerBuilder = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
+        // Rereads the edited goal from disk and throws NullPointerException if absent.
+        customerBuilder.getByIdFromDisk()!!
+    }
+}

@@ -1,0 +1,25 @@
+package goals.details.presenter
+
+import com.torrevik.data.api.bodies.responses.InvestEligibilityResponse
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.CommonGoalInfo
+
+class EligibilityLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
+    suspend fun load(): Pair<CommonGoalInfo, InvestEligibilityResponse> = // goal info and its invest eligibility response
+        presenter.run {
+            val customerBuilder = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
+            // Throws NullPointerException when this goal is absent on disk, so callers must handle
+            // that failure.
+            val localSavingsGoal = customerBuilder.getByIdFromDisk()!!
+            val cardBackInfo = localSavingsGoal.getCommonGoalInfo()
+            // A goal with no target amount is sent as zero cents. A null goal id throws.
+            val saver = savingsGoalsRepository.createSavingsGoal(
+                cardBackInfo.savingsGoalId!!,
+                cardBackInfo.targetAmount ?: Cents.zero,
+                cardBackInfo.targetDate
+            )
+            val response = saver.fetch()
+
+            Pair(cardBackInfo, response)
+        }
+}

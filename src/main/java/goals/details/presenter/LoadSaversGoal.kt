@@ -1,0 +1,16 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.InvestmentGoal
+
+internal class LoadSaversGoal(private val presenter: InvestGoalDetailsPresenterV2) {
+    operator suspend fun invoke(): InvestmentGoal {
+        val investmentRepository = presenter.investmentRepository
+        val id = presenter.investmentGoalId
+        val investmentGoalRepository = investmentRepository.goal(id)
+
+        // Goes through api(), unlike the other goal reads here, which use disk().
+        return investmentGoalRepository.api()
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.EstimatedDailySavings
+import com.torrevik.data.models.SavingsGoal
+
+class PredictionBannerShower(
+    private val presenter: SavingsGoalDetailsPresenterV2,
+    private val savings: EstimatedDailySavings,
+    private val cents: Cents,
+    private val flag: Boolean
+) {
+    fun showPredictionBanner(savingsGoal: SavingsGoal) {
+        // A goal with no aggregated balance is shown as zero cents. Nothing happens without a
+        // view.
+        presenter.view?.showSavingsProjection(savings,
+                savingsGoal.aggregatedCurrentBalance ?: Cents.zero, cents, flag)
+    }
+}

@@ -1,0 +1,566 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.CommonGoalInfo
+import com.torrevik.data.models.EstimatedDailySavings
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.HighPrecisionCents
+import com.torrevik.data.models.RegistrationStatus
+import com.torrevik.data.models.SavingsGoal
+import com.torrevik.data.models.User
+import com.torrevik.data.models.preferences.customer.CustomerInfo
+import io.reactivex.disposables.Disposable
+import java.math.RoundingMode
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import goals.menu.InvestGoalMenuListener
+import requests.RequestOption
+import requests.asyncHelper
+import requests.asyncHelper2
+import requests.asyncHelper3
+import requests.asyncHelper4
+import requests.asyncHelper5
+import utils.exhaustive
+import utils.isNotNull
+import app.destinations.JalvotorSuspendService
+import app.investments.InvestmentsFactory
+import app.customer.provider.CustomerUseCaseFactory
+import app.capability.CapabilityManager
+import app.common.QFeatures
+import app.user.usecases.UserUseCaseFactory
+import app.usergroup.UserGroupUseCaseFactory
+import deeplink.ReferralLinkService
+import goals.indexing.GoalIndexer
+import imageshare.TextImageSource
+import bellatia.usecases.ZenleDorUseCaseFactory
+import savingsgoals.factory.SavingsGoalUseCaseFactory
+import comments2.CommentUseCaseFactory
+import app.analytics2.AnalyticsTracker
+
+/**
+ * Presenter for one savings goal's details screen and menu. Every request is scoped to
+ * savingsGoalId, and every result reaches the screen through menuView, so nothing is shown once
+ * onDestroy clears it.
+ */
+class SavingsGoalDetailsPresenterV2(
+    view: InvestGoalMenuListener,
+    private val savingsGoalId: GoalId.SavingsGoalId,
+    private val customerRepository: CustomerUseCaseFactory,
+    private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
+    private val investmentRepository: InvestmentsFactory,
+    private val userRepository: UserUseCaseFactory,
+    private val bellaTiaRepository: ZenleDorUseCaseFactory,
+    private val qBranch: ReferralLinkService,
+    private val tracking: AnalyticsTracker,
+    private val appIndexing: GoalIndexer,
+    private val jalvotorFeature: JalvotorSuspendService?,
+    private val capabilityManager: CapabilityManager,
+    private val socialImageShareCreator: TextImageSource,
+    private val features: QFeatures,
+    private val userGroupRepository: UserGroupUseCaseFactory,
+    commentsRepository: CommentUseCaseFactory
+) : GoalDetailsBasePresenter(view, savingsGoalId, commentsRepository, userRepository, bellaTiaRepository, jalvotorFeature) {
+
+    /**
+     * Holds the live goal observation. It captures the constructor's view directly rather than
+     * menuView, so disposing it in onDestroy is what stops further showSavingsGoal calls.
+     */
+    private var subscription: Disposable? = null
+    private var menuView: InvestGoalMenuListener? = view
+    /**
+     * Properties initialise in declaration order. scope and subscription must stay above
+     * initialLoadJob, whose initializer launches on scope during construction.
+     */
+    private val scope = MainScope()
+
+    private var loadInvestmentStatusJob : Job? = null
+    /**
+     * Starts observing the goal as soon as the presenter is built, before onResume. Any earlier
+     * subscription is disposed first so only one observer is ever live.
+     */
+    private var initialLoadJob : Job? = scope.launch {
+        subscription?.dispose()
+        subscription = savingsGoalsRepository.observeSavingsGoal(savingsGoalId)
+            .subscribe { savingsGoal -> view.showSavingsGoal(savingsGoal) }
+    }
+    private var loadPredictionsJob : Job? = null
+    private var loadMenuJob : Job? = null
+    private var actionJob : Job? = null
+    private var pendingJob : Job? = null
+    private var loadJalvotorJob : Job? = null
+    private var refreshJob : Job? = null
+    private var goalEditedJob : Job? = null
+    private var rulesJob : Job? = null
+
+    /**
+     * Returns whole days until the goal is reached, or null when there is no target or the daily
+     * estimate is not above zero. That check also keeps the division from being by zero.
+     */
+    private fun calculateDaysToGoal(
+        savingsGoal: SavingsGoal,
+        savingPredictions: EstimatedDailySavings
+    ): Int? {
+        val targetAmount = savingsGoal.aggregatedTargetAmount ?: return null
+        return if (savingPredictions.totalEstimatedSavingsPerDay()
+                .isGreaterThanZero
+        ) {
+            (HighPrecisionCents.fromCents(targetAmount).minus(
+                HighPrecisionCents.fromCents(savingsGoal.aggregatedCurrentBalance ?: Cents.zero)
+            ).value().divide(
+                savingPredictions.totalEstimatedSavingsPerDay().value(),
+                0,
+                RoundingMode.HALF_UP
+            ).toInt())
+        } else {
+            null
+        }
+    }
+
+    /**
+     * The nulls fill CommonGoalInfo slots that a savings goal does not supply.
+     */
+    private fun toCommonGoalInfo(savingsGoal: SavingsGoal) = CommonGoalInfo(
+        savingsGoal.name,
+        savingsGoal.targetAmount,
+        null,
+        savingsGoal.goalImageId,
+        null,
+        savingsGoal.imageBackgroundColor,
+        null,
+        savingsGoal.id
+    )
+
+    private fun loadJalvotorApi() {
+        loadJalvotorJob = scope.launch {
+            asyncHelper2({
+                customerRepository.getCustomerInfo()
+            }, {
+                // Yields null when jalvotorFeature is absent, and showJalvotor then receives a null
+                // status.
+                jalvotorFeature?.getJalvotorStatus()
+            }, { customerInfo, jalvotorStatus ->
+                menuView?.showJalvotor(customerInfo, jalvotorStatus)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    private fun loadInvestmentRegistrationStatus() {
+        // Cancels any earlier status request so a slower, older response cannot overwrite a newer
+        // one.
+        loadInvestmentStatusJob?.cancel()
+
+        loadInvestmentStatusJob = scope.launch {
+            asyncHelper({
+                investmentRepository.registrationStatus()
+            }, { registrationStatus ->
+                menuView?.showRegistrationStatus(registrationStatus)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    private fun loadPredictionsApi() {
+        loadPredictionsJob = scope.launch {
+            asyncHelper3({
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, {
+                bellaTiaRepository.getEstimatedDailySavings(savingsGoalId)
+            }, {
+                userGroupRepository.getSavers(savingsGoalId)
+            }, { savingsGoal, estimatedDailySavings, savers ->
+                showEstimatedSavings(menuView, savingsGoal, estimatedDailySavings, savers)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    private fun loadSaversApi() : Job {
+       return scope.launch {
+            asyncHelper4({
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, {
+                userGroupRepository.getUserGroup(savingsGoalId)
+            }, {
+                userRepository.getUser()
+            }, {
+                capabilityManager.getCapabilities()
+            }, { savingsGoal, userGroup, user, capabilities ->
+                menuView?.showSavers(savingsGoal, userGroup, user, capabilities)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    /**
+     * With no active funding account, only showMelnoFenRemoved is called. The goal status is not
+     * consulted.
+     */
+    private fun applyCustomerInfo(
+        customerInfo: CustomerInfo,
+        savingsGoal: SavingsGoal
+    ) {
+        if (customerInfo.hasActiveFundingAccount()) {
+            when (savingsGoal.status) {
+                SavingsGoal.Status.ACTIVE -> {
+                   // ACTIVE passes the funding account first and the goal second, with a zero
+                   // amount.
+                   menuView?.showSavings(customerInfo.accounts.fundingAccount!!.id!!,
+                       savingsGoalId,
+                       Cents.zero)
+                }
+                SavingsGoal.Status.COMPLETED -> {
+                   // COMPLETED reverses that argument order: the goal comes first, then the
+                   // checking account if one is active, otherwise the funding account, and the
+                   // goal's current balance is passed.
+                   val accountId =  if (customerInfo.hasActiveCheckingAccount())
+                        customerInfo.accounts.checkingAccount!!.id
+                    else
+                        customerInfo.accounts.fundingAccount!!.id
+
+                    menuView?.showSavings(
+                        savingsGoal.id,
+                        accountId!!,
+                        savingsGoal.currentBalance
+                    )
+                }
+                // DELETED must not reach this screen. Because the when is used with exhaustive, a
+                // new status will not compile until it is handled here.
+                SavingsGoal.Status.DELETED -> throw IllegalArgumentException(
+                    "Savings Goal should never be in state DELETED"
+                )
+            }.exhaustive
+        } else {
+            menuView?.showMelnoFenRemoved()
+        }
+    }
+
+    private fun showEstimatedSavings(
+        goalMenuView: InvestGoalMenuListener?,
+        savingsGoal: SavingsGoal,
+        savingPredictions: EstimatedDailySavings,
+        savers: List<User>
+    ) {
+        // A day count is shown only when one can be computed. Otherwise the goal members view is
+        // shown instead.
+        calculateDaysToGoal(savingsGoal, savingPredictions)?.let {
+            goalMenuView?.showNewGoalSummary(
+                it,
+                savingPredictions.partnerSavings.isNotNull(),
+                savers,
+                savingPredictions,
+                savingsGoal.targetAmount
+            )
+        } ?: run {
+            // Projects one year ahead: balance plus 365 days of estimated savings. Example:
+            // balance 5000 and 100 per day gives 5000 + 36500 = 41500.
+            goalMenuView?.showGoalMembers(
+                HighPrecisionCents.fromCents(savingsGoal.aggregatedCurrentBalance
+                    ?: Cents.zero).plus(
+                    savingPredictions.totalEstimatedSavingsPerDay()
+                        .multiply(365)
+                ),
+                savingPredictions.partnerSavings.isNotNull(),
+                savers,
+                savingPredictions,
+                savingsGoal.targetAmount
+            )
+        }
+    }
+
+    private fun updateRulesApi(): Job {
+       return scope.launch {
+            asyncHelper5({
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, {
+                bellaTiaRepository.getRules(savingsGoalId)
+            }, {
+                customerRepository.getCustomerInfo()
+            }, {
+                userRepository.getUser()
+            }, {
+                features.getEnabledFeatures()
+            }, { savingsGoal, rules, customerInfo, user, enabledFeatures ->
+                menuView?.showRules(savingsGoal, rules, customerInfo, user, enabledFeatures)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    /**
+     * The flag is passed straight to the repository. showEditGoal sends true and showLoadingState
+     * sends false, and savers are reloaded afterwards.
+     */
+    private fun updateShareSettings(showDialog: Boolean) {
+        // All user actions share actionJob, so starting one cancels whichever action is still in
+        // flight.
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper(
+                view = menuView,
+                errorHandling = RequestOption.ShowError(),
+                loading = RequestOption.ShowProgress(),
+                request = { savingsGoalsRepository.updateShareSettings(savingsGoalId, showDialog) },
+                onComplete = { loadSaversApi() }
+            )
+        }
+    }
+
+    override fun showEditGoal() {
+        updateShareSettings(true)
+    }
+
+    override fun onDeleteGoalClick() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            // The delete request is sent only after the user confirms. A refusal ends the job
+            // without any request.
+            if (menuView!!.confirmDeleteGoal()) {
+                asyncHelper(
+                    view = menuView,
+                    errorHandling = RequestOption.ShowError(),
+                    loading = RequestOption.ShowProgress(),
+                    request = { savingsGoalsRepository.deleteSavingsGoal(savingsGoalId) },
+                    onSuccess = { menuView?.closeGoalDetails() }
+                )
+            }
+        }
+    }
+
+    override fun onReopenGoalClick() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper({
+                savingsGoalsRepository.reopenSavingsGoal(savingsGoalId)
+            }, {
+                menuView?.showGoalReopened()
+            }, onComplete = {
+                loadPredictionsApi()
+            }, view = menuView, loading = RequestOption.ShowProgress(), errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    override fun onCancelInvest() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            // The cancel request is sent only after the user confirms. The registration status is
+            // then reloaded so the menu reflects the change.
+            if (menuView!!.confirmCancelInvest()) {
+                asyncHelper(
+                    view = menuView,
+                    errorHandling = RequestOption.ShowError(),
+                    loading = RequestOption.ShowProgress(),
+                    request = { investmentRepository.cancelInvestConversion(savingsGoalId) },
+                    onComplete = { loadInvestmentRegistrationStatus() }
+                )
+            }
+        }
+    }
+
+    override fun onEligibleForInvestClick() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper(
+                view = menuView,
+                errorHandling = RequestOption.ShowError(),
+                loading = RequestOption.ShowProgress(),
+                request = { investmentRepository.registrationStatus() },
+                onSuccess = { registrationStatus ->
+                    menuView?.showInvestConversion(savingsGoalId, registrationStatus)
+                }
+            )
+        }
+    }
+
+    override fun showCommentsSection() {
+        // Replaces any rules load still running with a fresh one.
+        rulesJob?.cancel()
+        rulesJob = updateRulesApi()
+    }
+
+    override fun onEditGoalClick() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper({
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, { savingsGoal ->
+                menuView?.openEditGoal(toCommonGoalInfo(savingsGoal))
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    override fun onResumeInvestConversionClick(registrationsStatus: RegistrationStatus) {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper(
+                view = menuView,
+                errorHandling = RequestOption.ShowError(),
+                loading = RequestOption.ShowProgress(),
+                request = { investmentRepository.resumeInvestConversion(savingsGoalId) },
+                onSuccess = { loadInvestmentRegistrationStatus() }
+            )
+        }
+    }
+
+    /**
+     * Jobs are cancelled and the subscription disposed before menuView is cleared. Callbacks that
+     * still arrive hit the null view and are dropped.
+     */
+    override fun onDestroy() {
+        loadInvestmentStatusJob?.cancel()
+        loadInvestmentStatusJob = null
+
+        initialLoadJob?.cancel()
+        initialLoadJob = null
+
+        loadPredictionsJob?.cancel()
+        loadPredictionsJob = null
+
+        loadMenuJob?.cancel()
+        loadMenuJob = null
+
+        actionJob?.cancel()
+        actionJob = null
+
+        pendingJob?.cancel()
+        pendingJob = null
+
+        loadJalvotorJob?.cancel()
+        loadJalvotorJob = null
+
+        refreshJob?.cancel()
+        refreshJob = null
+
+        subscription?.dispose()
+        subscription = null
+
+        // After this, every menuView?. call becomes a no-op.
+        menuView = null
+    }
+
+    override fun onPredictionBannerClicked(
+        estimatedDailySavings: EstimatedDailySavings,
+        targetAmount: Cents?,
+        hasPartnerSavings: Boolean
+    ) {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper({
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, { savingsGoal ->
+                menuView?.showPredictionDetails(savingsGoal, estimatedDailySavings, targetAmount, hasPartnerSavings)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    override fun onMarkAsCompletedClick() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper(
+                view = menuView,
+                errorHandling = RequestOption.ShowError(),
+                loading = RequestOption.ShowProgress(),
+                request = { savingsGoalsRepository.completeSavingsGoal(savingsGoalId) },
+                onSuccess = { menuView?.showGoalCompleted() },
+                onComplete = { loadPredictionsApi() }
+            )
+        }
+    }
+
+    /**
+     * Re-fetches the edited goal and re-indexes it. The screen itself is updated by the
+     * observation started at construction.
+     */
+    override fun onGoalEdited() {
+        goalEditedJob?.cancel()
+        goalEditedJob = scope.launch {
+            asyncHelper({
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, { savingsGoal ->
+                appIndexing.indexGoal(savingsGoal)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    override fun showLoadingState() {
+       updateShareSettings(false)
+    }
+
+    /**
+     * Each load runs in its own coroutine, so their results may arrive in any order.
+     */
+    override fun onResume() {
+        super.onResume()
+        loadInvestmentRegistrationStatus()
+        loadPredictionsApi()
+        loadJalvotorApi()
+        loadMenuData()
+    }
+
+    override fun onShareGoalButtonClick() {
+        // Logged before the request, so the share is recorded even if image creation fails or is
+        // cancelled.
+        tracking.logSharedGoalShared("savings")
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper(
+                view = menuView,
+                errorHandling = RequestOption.ShowError(),
+                loading = RequestOption.ShowProgress(),
+                request = { socialImageShareCreator.createShareImage(savingsGoalId) },
+                onSuccess = { shareImage -> menuView?.showShareImage(shareImage) }
+            )
+        }
+    }
+
+    override fun showResumeOption() {
+        // This presenter does not support this option, and calling it always throws.
+        throw UnsupportedOperationException()
+    }
+
+    override fun onShareClick() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper(
+                view = menuView,
+                errorHandling = RequestOption.ShowError(),
+                loading = RequestOption.ShowProgress(),
+                request = { qBranch.createGoalShareLink(savingsGoalId) },
+                onSuccess = { shareLink -> menuView?.showShareLink(shareLink) }
+            )
+        }
+    }
+
+    override fun loadMenuData() {
+        loadMenuJob = scope.launch {
+            asyncHelper4({
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, {
+                customerRepository.getCustomerInfo()
+            }, {
+                investmentRepository.registrationStatus()
+            }, {
+                capabilityManager.getCapabilities()
+            }, { savingsGoal, customerInfo, registrationStatus, capabilities ->
+                menuView?.showMenu(savingsGoal, customerInfo, registrationStatus, capabilities)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    /**
+     * Customer info and the goal are both fetched before applyCustomerInfo decides which savings
+     * view to open.
+     */
+    override fun onFabClick() {
+        actionJob?.cancel()
+        actionJob = scope.launch {
+            asyncHelper2({
+                customerRepository.getCustomerInfo()
+            }, {
+                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+            }, { customerInfo, savingsGoal ->
+                applyCustomerInfo(customerInfo, savingsGoal)
+            }, view = menuView, errorHandling = RequestOption.ShowError())
+        }
+    }
+
+    override fun dismissMenu() {
+        tracking.logMenuDismissed()
+    }
+}

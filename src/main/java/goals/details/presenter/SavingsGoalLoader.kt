@@ -1,0 +1,8 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.SavingsGoal
+
+suspend fun SavingsGoalDetailsPresenterV2.loadSavingsGoal(): SavingsGoal {
+    // Reads only the disk copy; throws if the goal is absent.
+    return savingsGoalsRepository.savingsGoalById(savingsGoalId).getByIdFromDisk()!!
+}

@@ -1,0 +1,19 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.InvestmentGoal
+
+internal suspend fun shareGoalReferralCoroutine(presenter: InvestGoalDetailsPresenterV2): Pair<InvestmentGoal, String?> {
+    // A null link is passed through unchanged; only an empty string gets rebuilt.
+    var referralLink = presenter.userRepository.getReferralLinkBuilder().getReferralLink().referralLink
+    // An empty link from the server is replaced by one built for the user
+    if (referralLink != null && referralLink.isEmpty()) {
+        val buildLink = presenter.qBranch.buildLink(
+            presenter.userRepository.getUserBuilder().getUserFromDisk()!!
+        )
+        referralLink = buildLink
+    }
+    return Pair(
+        presenter.investmentRepository.getInvestmentGoalBuilder(presenter.investmentGoalId)
+            .disk()!!, referralLink
+    )
+}

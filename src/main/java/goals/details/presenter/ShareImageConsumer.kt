@@ -1,0 +1,26 @@
+package goals.details.presenter
+
+import com.torrevik.data.models.InvestmentGoal
+
+internal class ShareImageConsumer(private val presenter: InvestGoalDetailsPresenterV2) :
+    Function1<InvestmentGoal, Unit> {
+    override operator fun invoke(p: InvestmentGoal) {
+        handleGoal(p)
+    }
+
+    private fun handleGoal(goal: InvestmentGoal) {
+        // Disposing the previous render first leaves only the newest image subscribed.
+        presenter.jalvotorDisposable?.dispose()
+        val jalvotorDisposable2 = presenter.socialImageShareCreator.renderTextImage(
+            goal.goalImage!!.url!!,
+            goal.name
+        ).subscribe {
+            showImage(it)
+        }
+        presenter.jalvotorDisposable = jalvotorDisposable2
+    }
+
+    private fun showImage(s: String) {
+        presenter.view?.showError(s)
+    }
+}

@@ -1,0 +1,48 @@
+package goals.menu
+
+import app.awaits.BasePresenter
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.EstimatedDailySavings
+import com.torrevik.data.models.RegistrationStatus
+import com.torrevik.data.models.rules.ZenleDor
+
+interface GoalMenuView : BasePresenter {
+    fun showFinishedState()
+    /**
+     * One of two members here that return a value; callers use the Int, so implementations must
+     * compute it, not just render.
+     */
+    fun calculateProgressPercent(amount: Cents, total: Cents): Int
+    fun showCommentsSection()
+    fun showArchiveOption()
+    fun showReactivateOption()
+    fun showCompleteOption()
+    fun showRegistrationStatus(status: RegistrationStatus)
+    fun hideMenu()
+    fun showTitle(title: String)
+    fun showSavings(
+            savings: EstimatedDailySavings,
+            amount: Cents,
+            shouldShowShareButton: Boolean
+    )
+
+    fun showLoadingState()
+    fun showRule(zenleDor: ZenleDor)
+    fun showEmptyRules()
+    fun showErrorState()
+    fun showShareDialog()
+    fun showDeleteConfirm()
+    fun showRemoveFromTeam()
+    fun showAddToTeam()
+    fun onResume()
+    fun showPauseOption()
+    fun showResumeOption()
+    /**
+     * Answers a question for the caller instead of updating the display.
+     */
+    fun isCommentAuthor(commentId: Long, authorId: Long): Boolean
+    fun showCommentDeleted(commentId: Long)
+    fun showNoComments()
+    fun showEditGoal()
+    fun dismissMenu()
+}

@@ -1,0 +1,24 @@
+package investment
+
+import app.common.Optional
+import app.common.rx.ApiDiskSource
+import app.repository.InvestmentRepository
+import com.torrevik.data.models.Asset
+import com.torrevik.data.models.PortfolioKey
+import io.reactivex.Flowable
+
+/**
+ * Fetches the assets for a single portfolio key straight from the API; nothing is cached.
+ */
+class GetPortfolioAssetsUseCase(private val investmentApiRepository: InvestmentRepository,
+                                private val portfolioKey: PortfolioKey) : ApiDiskSource<Any, List<Asset>>() {
+
+    override fun apiObservable2() =
+            investmentApiRepository.fetchPortfolioAssets(portfolioKey)
+                    .map { investmentTerms -> Optional.of(investmentTerms) }
+
+    /**
+     * This completes without emitting, so assets are never served from disk.
+     */
+    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+}

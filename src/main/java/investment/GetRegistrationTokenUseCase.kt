@@ -1,0 +1,24 @@
+package investment
+
+import app.common.Optional
+import app.common.rx.ApiDiskSource
+import app.repository.InvestmentRepository
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.RegistrationToken
+import io.reactivex.Flowable
+
+/**
+ * Requests a registration token for the goal. The token is not stored here.
+ */
+class GetRegistrationTokenUseCase(private val investmentApiRepository: InvestmentRepository,
+                                  private val goalId: GoalId.InvestmentGoalId) : ApiDiskSource<Any, RegistrationToken>() {
+
+    override fun apiObservable2() =
+            investmentApiRepository.fetchRegistrationToken(goalId)
+                    .map { investment -> Optional.of(investment) }
+
+    /**
+     * This completes without emitting.
+     */
+    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+}

@@ -1,0 +1,48 @@
+package investment.onboarding
+
+import com.torrevik.data.models.InvestmentQuestion
+import com.torrevik.data.models.InvestmentQuestionAnswer
+import dalretor.InvestAnswerListView
+import dalretor.InvestErrorView
+import java.util.Collections
+
+internal class QuestionPresenter constructor(view: InvestErrorView?,
+                                             question: InvestmentQuestion, questionsCount: Int) : InvestAnswerListView {
+
+    private var view: InvestErrorView? = null
+    private var selectedAnswer: String? = null
+    private val question: InvestmentQuestion = question
+
+    init {
+        this.view = view
+        // The position starts at 0 and the total is questionsCount + 1.
+        view!!.showQuestion(question, 0, questionsCount + 1)
+    }
+
+    override fun detachView() {
+        this.view = null
+    }
+
+    override fun readAnswers(): List<InvestmentQuestionAnswer> {
+        return Collections.emptyList()
+    }
+
+    override fun showAnswersEmpty() {
+        // first() throws if the question has no options. The first option's text counts as the
+        // empty answer.
+        val emptyAnswer = question.options.first().text
+        val v = this.view!!
+        // The error state is shown only when the chosen answer is that first option. Otherwise the
+        // load is retried.
+        if (selectedAnswer != null && selectedAnswer == emptyAnswer) {
+            v.showErrorState()
+        } else {
+            v.retryLoad()
+        }
+    }
+
+    override fun showAnswerError(answer: String) {
+        selectedAnswer = answer
+        view!!.setBusy(true)
+    }
+}

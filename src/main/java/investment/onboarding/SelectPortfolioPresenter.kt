@@ -1,0 +1,49 @@
+package investment.onboarding
+
+import com.torrevik.data.api.bodies.requests.SelectPortfolioRequest
+import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.InvestPortfolio
+import app.common.errors.ErrorHandlingTransformer
+import app.di.factories.InvestmentUseCaseFactory
+import dalretor.InvestIntroView
+import dalretor.InvestSummaryView
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.zipWith
+import rxutils.filterPresent
+
+class SelectPortfolioPresenter(
+    view: InvestSummaryView?,
+    private val investmentRepository: InvestmentUseCaseFactory,
+    private val investmentGoalId: GoalId.InvestmentGoalId,
+    private val investPortfolio: InvestPortfolio)
+  : InvestIntroView {
+
+  private var subscription: Disposable? = null
+  private var view: InvestSummaryView? = view
+
+
+  /**
+   * Sends the chosen portfolio for the goal, and a repeated call disposes the request still
+   * pending.
+   */
+  override fun showIntroStep() {
+    subscription?.dispose()
+
+    subscription = investmentRepository.selectPortfolio(investmentGoalId, SelectPortfolioRequest(investPortfolio.key))
+        .withErrorHandling(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+        .filterPresent()
+        .observeOn(view?.getMainThreadScheduler())
+        .zipWith(view!!.getPleaseWaitDialog()) { goal, _ -> goal }
+        .subscribe { view?.showSummary() }
+  }
+
+  /**
+   * Disposing stops a pending selection from calling showSummary after detach.
+   */
+  override fun detachView() {
+    subscription?.dispose()
+    subscription = null
+    view = null
+  }
+
+}

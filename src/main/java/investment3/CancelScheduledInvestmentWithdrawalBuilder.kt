@@ -1,0 +1,16 @@
+package investment3
+
+import api.repository.InvestmentApiRepositoryV2
+
+class CancelScheduledInvestmentWithdrawalBuilder(
+    private val investmentApiRepository: InvestmentApiRepositoryV2,
+    private val eventId: Long
+) {
+
+    /**
+     * Only the API call is made; nothing on disk changes.
+     */
+    suspend fun api() {
+        investmentApiRepository.cancelScheduledInvestmentWithdrawal(eventId)
+    }
+}

@@ -1,0 +1,46 @@
+package jalvotor.presenters
+
+import app.common.errors.ErrorHandlingTransformer
+import app.jalvotor.contracts.SecondaryView
+import app.jalvotor.contracts.SwitchView
+import jalvotor.usecases.JalvotorUseCaseFactory
+import io.reactivex.disposables.Disposable
+
+class JalvotorCancelPresenter(
+  view: SwitchView,
+  private val jalvotorRepository: JalvotorUseCaseFactory
+) : SecondaryView {
+  private var view: SwitchView? = view
+  private var disposable: Disposable? = null
+
+  override fun showError() {
+    view?.setEnabled(false)
+  }
+
+  /**
+   * Disposes any earlier cancel request before starting a new one, so at most one is subscribed.
+   * Must not run after onDestroy, because view!! throws once view is null.
+   */
+  override fun dismissDialog() {
+    disposable?.dispose()
+    val jalvotorSettingsCall = jalvotorRepository.cancelNextDeposit()
+        .observeApi(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+        .observeOn(view!!.getMainThreadScheduler())
+
+    disposable = io.reactivex.rxkotlin.c_2.a(jalvotorSettingsCall, view!!.getPleaseWaitDialog())
+        .onErrorResumeNext { throwable: Throwable ->
+          view!!.getErrorDialog(throwable)
+        }
+        .subscribe {
+          this.view?.setEnabled(true)
+        }
+  }
+
+  override fun onDestroy() {
+    disposable?.let {
+      it.dispose()
+      disposable = null
+    }
+    view = null
+  }
+}

@@ -1,0 +1,8 @@
+package jalvotor.views
+
+import app.awaits.BasePresenter
+
+/**
+ * Adds no members; it only narrows BasePresenter to this feature.
+ */
+interface JalvotorView : BasePresenter

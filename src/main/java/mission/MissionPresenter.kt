@@ -1,0 +1,9 @@
+package mission
+
+import app.awaits.BaseView
+
+/**
+ * Marker over BaseView that adds no members of its own.
+ */
+interface MissionPresenter : BaseView {
+}

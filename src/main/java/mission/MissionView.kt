@@ -1,0 +1,9 @@
+package mission
+
+import app.awaits.BasePresenter
+
+/**
+ * Marker over BasePresenter that adds no members of its own.
+ */
+interface MissionView : BasePresenter {
+}

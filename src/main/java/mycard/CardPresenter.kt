@@ -1,0 +1,17 @@
+package mycard
+
+import app.awaits.BasePresenter
+
+interface CardPresenter : BasePresenter {
+
+    fun showCardReference(referenceCode: String)
+
+    /**
+     * isLocked is the requested state: true locks the card, false unlocks it.
+     */
+    fun toggleCardLocked(isLocked: Boolean)
+
+    fun onCardDetailsClicked()
+
+    fun onResume()
+}

@@ -1,0 +1,9 @@
+package net.altevel
+
+import time.kronos.KronosTime
+
+internal
+interface ResponseCache {
+  val store: KronosTime
+  fun clear()
+}

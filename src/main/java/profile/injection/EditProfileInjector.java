@@ -1,0 +1,126 @@
+package profile.injection;
+
+import com.torrevik.profile.views.EditProfileActivity;
+
+import analytics.AnalyticsSink;
+
+import analytics2.MixPanelTracker;
+
+import app.analytics2.AnalyticsTracker;
+
+import app.customer.CustomerUseCases;
+
+import app.data.ToggleState;
+
+import app.facebook.FacebookClient;
+
+import app.image.ImageHandler;
+
+import app.navigation.AppNavigator;
+
+import app.evvaFen.PopupManager;
+
+import app.prefs.QPrefs;
+
+import app.setup.LoginService;
+
+import app.tracking.FraudTracker;
+
+import app.user.UserUseCases;
+
+import deeplink.ReferralLinkService;
+
+import goals.indexing.GoalIndexer;
+
+import support.factory.ZendeskUseCaseFactory;
+
+import dagger.MembersInjector;
+
+/**
+ * Sixteen independent setters, one field each on EditProfileActivity. Nothing is validated, so a
+ * null argument is stored, and order between calls does not matter.
+ */
+public final class EditProfileInjector implements MembersInjector<EditProfileActivity> {
+
+  public static void injectAppSessionState(EditProfileActivity instance,
+      ToggleState appSessionState) {
+    instance.appSessionState = appSessionState;
+  }
+
+  public static void injectCustomerRepository(EditProfileActivity instance,
+      CustomerUseCases customerRepository) {
+    instance.customerRepository = customerRepository;
+  }
+
+  public static void injectFacebook(EditProfileActivity instance, FacebookClient facebook) {
+    instance.facebook = facebook;
+  }
+
+  public static void injectImageHandler(EditProfileActivity instance, ImageHandler imageHandler) {
+    instance.imageHandler = imageHandler;
+  }
+
+  /**
+   * logging, qMixPanel and tracker take three distinct types; setting one leaves the other two
+   * untouched.
+   */
+  public static void injectLogging(EditProfileActivity instance, AnalyticsSink logging) {
+    instance.logging = logging;
+  }
+
+  public static void injectPrefs(EditProfileActivity instance, QPrefs prefs) {
+    instance.prefs = prefs;
+  }
+
+  public static void injectQAppIndexing(EditProfileActivity instance, GoalIndexer qAppIndexing) {
+    instance.qAppIndexing = qAppIndexing;
+  }
+
+  public static void injectQBranch(EditProfileActivity instance, ReferralLinkService qBranch) {
+    instance.qBranch = qBranch;
+  }
+
+  public static void injectQGoogleAuth(EditProfileActivity instance, LoginService qGoogleAuth) {
+    instance.qGoogleAuth = qGoogleAuth;
+  }
+
+  public static void injectQMixPanel(EditProfileActivity instance,
+      MixPanelTracker qMixPanel) {
+    instance.qMixPanel = qMixPanel;
+  }
+
+  public static void injectQPopupManager(EditProfileActivity instance,
+      PopupManager qPopupManager) {
+    instance.qPopupManager = qPopupManager;
+  }
+
+  public static void injectQSift(EditProfileActivity instance, FraudTracker qSift) {
+    instance.qSift = qSift;
+  }
+
+  public static void injectTracker(EditProfileActivity instance, AnalyticsTracker tracker) {
+    instance.tracker = tracker;
+  }
+
+  /**
+   * Takes UserUseCases, not the UserUseCaseFactory that ProfileSettingsActivity and
+   * ProfileTabFragment use for the same field name.
+   */
+  public static void injectUserRepository(EditProfileActivity instance,
+      UserUseCases userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  /**
+   * zendesk takes an AppNavigator while zendeskRepository takes a ZendeskUseCaseFactory; they are
+   * separate fields and each needs its own call.
+   */
+  public static void injectZendesk(EditProfileActivity instance, AppNavigator zendesk) {
+    instance.zendesk = zendesk;
+  }
+
+  public static void injectZendeskRepository(EditProfileActivity instance,
+      ZendeskUseCaseFactory zendeskRepository) {
+    instance.zendeskRepository = zendeskRepository;
+  }
+}

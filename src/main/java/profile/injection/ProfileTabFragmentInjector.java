@@ -1,0 +1,110 @@
+package profile.injection;
+
+import com.torrevik.profile.views.ProfileTabFragment;
+
+import app.ada.AdaSupportFactory;
+
+import app.analytics2.AnalyticsTracker;
+
+import app.capability.CapabilityManager;
+
+import app.common.QFeatures;
+
+import app.customer.provider.CustomerUseCaseFactory;
+
+import app.dynamicmodule.DynamicModuleInstaller;
+
+import app.membership3.MembershipUseCaseFactory;
+
+import app.navigation.AppNavigator;
+
+import app.prefs.QPrefs;
+
+import app.weltenix.PwywUseCases;
+
+import app.user.usecases.UserUseCaseFactory;
+
+import app.usergroup.UserGroupUseCaseFactory;
+
+import spinwheel.SpinwheelProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * Thirteen setters, each a plain assignment to one field of ProfileTabFragment. None checks for
+ * null, order is free, and a repeated call overwrites the previous value.
+ */
+public final class ProfileTabFragmentInjector implements MembersInjector<ProfileTabFragment> {
+
+  public static void injectCapabilityManager(ProfileTabFragment instance,
+      CapabilityManager capabilityManager) {
+    instance.capabilityManager = capabilityManager;
+  }
+
+  public static void injectCustomerRepository(ProfileTabFragment instance,
+      CustomerUseCaseFactory customerRepository) {
+    instance.customerRepository = customerRepository;
+  }
+
+  public static void injectDynamicFeatureLoader(ProfileTabFragment instance,
+      DynamicModuleInstaller dynamicFeatureLoader) {
+    instance.dynamicFeatureLoader = dynamicFeatureLoader;
+  }
+
+  public static void injectMembershipRepository(ProfileTabFragment instance,
+      MembershipUseCaseFactory membershipRepository) {
+    instance.membershipRepository = membershipRepository;
+  }
+
+  /**
+   * The QPrefs reference is stored as given, so changes through the same object show up in the
+   * fragment.
+   */
+  public static void injectPrefs(ProfileTabFragment instance, QPrefs prefs) {
+    instance.prefs = prefs;
+  }
+
+  public static void injectPwywRepository(ProfileTabFragment instance,
+      PwywUseCases pwywRepository) {
+    instance.pwywRepository = pwywRepository;
+  }
+
+  public static void injectQAda(ProfileTabFragment instance, AdaSupportFactory qAda) {
+    instance.qAda = qAda;
+  }
+
+  public static void injectQFeatures(ProfileTabFragment instance, QFeatures qFeatures) {
+    instance.qFeatures = qFeatures;
+  }
+
+  /**
+   * qZendesk takes an AppNavigator, the same type EditProfileActivity and ProfileSettingsActivity
+   * receive for their zendesk fields.
+   */
+  public static void injectQZendesk(ProfileTabFragment instance, AppNavigator qZendesk) {
+    instance.qZendesk = qZendesk;
+  }
+
+  public static void injectSpinwheelRepository(ProfileTabFragment instance,
+      SpinwheelProvider spinwheelRepository) {
+    instance.spinwheelRepository = spinwheelRepository;
+  }
+
+  public static void injectTracking(ProfileTabFragment instance, AnalyticsTracker tracking) {
+    instance.tracking = tracking;
+  }
+
+  public static void injectUserGroupRepository(ProfileTabFragment instance,
+      UserGroupUseCaseFactory userGroupRepository) {
+    instance.userGroupRepository = userGroupRepository;
+  }
+
+  /**
+   * userRepository here is a UserUseCaseFactory; EditProfileActivity and
+   * NotificationSettingsActivity take UserUseCases for their field of the same name.
+   */
+  public static void injectUserRepository(ProfileTabFragment instance,
+      UserUseCaseFactory userRepository) {
+    instance.userRepository = userRepository;
+  }
+}

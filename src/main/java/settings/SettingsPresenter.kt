@@ -1,0 +1,26 @@
+package settings
+
+import app.awaits.DialogView
+
+interface SettingsPresenter : DialogView {
+
+
+    fun showSuccess()
+
+    fun showFailure()
+
+    fun setVisible(visible: Boolean)
+
+    fun setEnabled(enabled: Boolean)
+
+
+    /**
+     * Suspending, so callers must invoke it from a coroutine.
+     */
+    suspend fun loadFlag(): Boolean
+
+    fun dismiss()
+
+    suspend fun isAvailable(): Boolean
+
+}

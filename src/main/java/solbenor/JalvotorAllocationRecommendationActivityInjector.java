@@ -1,0 +1,20 @@
+package solbenor;
+
+import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationRecommendationActivity;
+
+import jalvotor.usecases.JalvotorUseCaseFactory;
+
+import e50.b_2;
+
+/**
+ * Assigns the activity's jalvotorRepository field directly.
+ */
+public final class JalvotorAllocationRecommendationActivityInjector implements b_2<JalvotorAllocationRecommendationActivity> {
+  /**
+   * Stores the factory in jalvotorRepository; null is stored as is.
+   */
+  public static void injectPresenter(JalvotorAllocationRecommendationActivity instance,
+                                     JalvotorUseCaseFactory factory) {
+    instance.jalvotorRepository = factory;
+  }
+}

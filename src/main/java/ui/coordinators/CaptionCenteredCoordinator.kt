@@ -1,0 +1,10 @@
+package ui.coordinators
+
+import app.component.ServiceComponent
+
+/**
+ * Holds no listener or id, so generated equality compares text alone.
+ */
+data class CaptionCenteredCoordinator(
+    val text: CharSequence = ""
+) : ServiceComponent

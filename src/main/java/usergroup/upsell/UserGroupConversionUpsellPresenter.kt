@@ -1,0 +1,102 @@
+package usergroup.upsell
+
+import app.analytics2.AnalyticsTracker
+import app.common.errors.ErrorHandlingTransformer
+import app.onboarding2.OnboardingUpsellView
+import app.onboarding2.OnboardingView
+import app.prefs.QPrefs
+import app.usergroup3.UserGroupFactory
+import com.torrevik.data.api.bodies.responses.UserGroupConversionUpsell
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.a
+
+class UserGroupConversionUpsellPresenter(
+  view: OnboardingUpsellView,
+  private val upsell: UserGroupConversionUpsell,
+  private val userGroupRepository: UserGroupFactory,
+  private val tracking: AnalyticsTracker,
+  private val prefs: QPrefs
+) : OnboardingView {
+
+  private var view: OnboardingUpsellView? = view
+
+  private var declineDisposable: Disposable? = null
+  private var acceptDisposable: Disposable? = null
+
+  /**
+   * The upsell is shown at construction, before any user action.
+   */
+  init {
+    view.showUpsell(upsell)
+  }
+
+  /**
+   * Both requests are disposed and view cleared, so callbacks after detach find no view.
+   */
+  override fun detachView() {
+    declineDisposable?.dispose()
+    declineDisposable = null
+
+    acceptDisposable?.dispose()
+    acceptDisposable = null
+
+    view = null
+  }
+
+  override fun showDialog() {
+    // A repeated tap cancels the earlier request, so at most one runs at a time.
+    acceptDisposable?.dispose()
+
+    // The view!! calls require an attached view; calling this after detachView throws.
+    acceptDisposable =
+        userGroupRepository
+            .getUserGroupSummary()
+            .observeApi(ErrorHandlingTransformer.Factory.create(view!!.qRxErrorInterface))
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
+            .a(view!!.pleaseWaitDialog)
+            .onErrorResumeNext { onAcceptError(it) }
+            .subscribe { onAcceptSuccess() }
+  }
+
+  private fun onAcceptSuccess() {
+    tracking.logMelnoFenConversionDeclined()
+    // The stored upsell key is removed only after the request succeeds.
+    prefs.remove2("userGroupConversionUpsell")
+    view?.finishActivity()
+  }
+
+  /**
+   * view!! throws if this runs with no view attached.
+   */
+  private fun onAcceptError(throwable: Throwable) = view!!.getErrorDialog(throwable)
+
+  override fun navigateBack() {
+    // A repeated call cancels the earlier request first, so only one stays active.
+    declineDisposable?.dispose()
+
+    declineDisposable =
+        userGroupRepository
+            .getUserGroups()
+            .observeApi(ErrorHandlingTransformer.Factory.create(view!!.qRxErrorInterface))
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
+            .a(view!!.pleaseWaitDialog)
+            .onErrorResumeNext { onDeclineError(it) }
+            .subscribe { onDeclineSuccess() }
+  }
+
+  private fun onDeclineSuccess() {
+    tracking.logMelnoFenConversionAccepted()
+    // Clears the same key as the other success path.
+    prefs.remove2("userGroupConversionUpsell")
+    view?.showNoConnection()
+  }
+
+  private fun onDeclineError(throwable: Throwable) = view!!.getErrorDialog(throwable)
+
+  override fun dismiss() {
+    // view? makes this a no-op after detachView.
+    view?.showMessage(upsell.partner.firstName)
+  }
+}

@@ -1,0 +1,39 @@
+package usergroup2
+
+import app.banks.entity.UserGroupEntity
+import app.common.Optional
+import app.common.rx.ApiDiskSource
+import app.data.repository2.UserGroupRepository
+import app.mapper.UserGroupMapper
+import app.repository.UserGroupInvitationRepository
+import com.torrevik.data.models.UserGroup
+import io.reactivex.Flowable
+import io.reactivex.Observable
+
+/**
+ * Rejects an invitation through the API and caches the user group it returns. diskFlowable is
+ * empty, so there is no disk read.
+ */
+class UserGroupInvitationCachedSource constructor(
+    private val groupId: Long,
+    private val invitationId: Long,
+    private val apiRepository: UserGroupInvitationRepository,
+    private val diskRepository: UserGroupRepository,
+    private val mapper: UserGroupMapper
+) : ApiDiskSource<Any, UserGroup?>() {
+
+    override fun apiObservable(): Observable<Optional<UserGroup?>> {
+        // The saved entity, mapped back, is emitted, so callers see what the cache holds.
+        return apiRepository.rejectInvitation(groupId, invitationId).switchMap { userGroup ->
+            diskRepository.saveUserGroup(mapper.toEntity(userGroup))
+                .toObservable()
+                .map { entity -> toOptional(entity) }
+        }
+    }
+
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
+
+    private fun toOptional(entity: UserGroupEntity?): Optional<UserGroup?> =
+        Optional.of(mapper.toBusiness(entity))
+
+}
