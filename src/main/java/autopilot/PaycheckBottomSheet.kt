@@ -14,7 +14,7 @@ import app.goals4.StatusBarUtils
 import app.image2.ImageSource
 import schedule.ScheduleLabelFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.data.api.models.responses.JalvotorPaycheckSuggestionResponse
 import java.util.Locale
 import ui.coordinators.ImageCoordinator

@@ -1,6 +1,6 @@
 package dalravio
 
-import com.torrevik.data.models.R
+import com.torrevik.R
 import com.torrevik.data.models.TransactionClassificationType
 
 /**

@@ -144,7 +144,7 @@ public class CardBindingImpl extends CardBindingBase {
 
     static {
         // The guideline has no binding tag, so it is looked up by id and placed at index 7.
-        viewsWithIds.put(com.torrevik.missions.R.id.guidelineMiddle, 7);
+        viewsWithIds.put(com.torrevik.R.id.guidelineMiddle, 7);
     }
 
     private CardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -32,9 +32,9 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torrevik.missions.R.id.progressView, 3);
-        sViewsWithIds.put(com.torrevik.missions.R.id.toolbar, 4);
-        sViewsWithIds.put(com.torrevik.missions.R.id.textViewGroup, 5);
+        sViewsWithIds.put(com.torrevik.R.id.progressView, 3);
+        sViewsWithIds.put(com.torrevik.R.id.toolbar, 4);
+        sViewsWithIds.put(com.torrevik.R.id.textViewGroup, 5);
     }
 
     // views

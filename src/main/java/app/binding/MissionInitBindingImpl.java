@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.torrevik.missions.R;
+import com.torrevik.R;
 import com.torrevik.missions.views.MissionInitActivity;
 
 import adapters.AmountFormatter;

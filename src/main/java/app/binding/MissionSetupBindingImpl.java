@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.data.models.missions.MissionContent;
 import com.torrevik.data.models.missions.MissionSetupPage;
-import com.torrevik.missions.R;
+import com.torrevik.R;
 import com.torrevik.missions.views.MissionSetupActivity;
 
 import adapters.AmountFormatter;

@@ -196,7 +196,7 @@ public class RatingBindingImpl extends RatingBindingBase {
     static {
         // The seek bar has no binding tag, so it is found by id at index 6. It is exposed but
         // never bound, so its tag is left untouched.
-        viewsWithIds.put(com.torrevik.missions.R.id.seekBar, 6);
+        viewsWithIds.put(com.torrevik.R.id.seekBar, 6);
     }
 
     private RatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torrevik.pwyw.R;
+import com.torrevik.R;
 import com.torrevik.pwyw.views.ContributionActivity;
 
 import observable.ObservableString;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torrevik.pwyw.R;
+import com.torrevik.R;
 
 import pwyw.ui.EvvaFenAboutViewModel;
 

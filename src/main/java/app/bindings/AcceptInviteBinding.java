@@ -16,7 +16,7 @@ import com.torrevik.design.qdl2.components.ButtonGroupComponent;
 import com.torrevik.design.qdl2.nonapproved.CaptionCenteredComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 /**
  * View binding for activity_accept_invite. Every listed child is required, and the root must be a

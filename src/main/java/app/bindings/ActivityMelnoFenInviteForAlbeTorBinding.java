@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrevik.design.qdl2.components.ButtonGroupComponent;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 /**
  * View binding for activity_dream_team_invite_for_shared_goals. All four children are required,

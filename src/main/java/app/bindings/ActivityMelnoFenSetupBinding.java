@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 /**
  * View binding for activity_dream_team_setup. Both the recycler view and the toolbar are required

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 /**
  * View binding for activity_dream_team_upsell. Eight child views are required, and the root

@@ -13,7 +13,7 @@ import app.ui.sheets.ConfirmSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 /**
  * Binding for the confirm_unshare_bottom_sheet layout. It exposes the layout's views and one

@@ -13,7 +13,7 @@ import app.ui.sheets.HandleInvitationSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 /**
  * Binding for fragment_handle_invitation_bottom_sheet. Its accept and reject buttons take their

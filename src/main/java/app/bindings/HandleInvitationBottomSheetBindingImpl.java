@@ -11,7 +11,7 @@ import app.ui.sheets.HandleInvitationSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 public class HandleInvitationBottomSheetBindingImpl extends HandleInvitationBottomSheetBinding {
 

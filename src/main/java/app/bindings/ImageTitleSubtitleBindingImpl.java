@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.upsell2.UpsellAltPage;
 
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 public class ImageTitleSubtitleBindingImpl extends ImageTitleSubtitleBinding {
 

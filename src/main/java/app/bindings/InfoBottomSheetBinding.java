@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.sheets.InfoSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 /**
  * Binding for info_bottom_sheet. Its single button takes a click listener from the handler

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.sheets.InfoSheetDialog;
 
 import com.google.android.material.button.MaterialButton;
-import com.torrevik.melnofen.R;
+import com.torrevik.R;
 
 public class InfoBottomSheetBindingImpl extends InfoBottomSheetBinding {
 

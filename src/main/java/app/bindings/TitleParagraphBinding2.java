@@ -26,9 +26,9 @@ public class TitleParagraphBinding2 extends TitleParagraphBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(com.torrevik.melnofen.R.id.titleParagraph, 1);
-        sViewsWithIds.put(com.torrevik.melnofen.R.id.image, 2);
-        sViewsWithIds.put(com.torrevik.melnofen.R.id.guideline, 3);
+        sViewsWithIds.put(com.torrevik.R.id.titleParagraph, 1);
+        sViewsWithIds.put(com.torrevik.R.id.image, 2);
+        sViewsWithIds.put(com.torrevik.R.id.guideline, 3);
     }
     private final ConstraintLayout mRootLayout;
 

@@ -10,7 +10,7 @@ import app.syritia.SyriTiaRatingFactory
 import activitybase.BaseActivity
 import budget.injection.injectBudgetSheet
 import com.torrevik.QApplication
-import com.torrevik.budget.R
+import com.torrevik.R
 import javax.inject.Inject
 
 class BudgetRatingSheet(

@@ -88,13 +88,13 @@ public final class AmountPickerBinding {
     // Each lookup sets id first, so a break names exactly the view that was missing. Only the
     // first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = (TextView) y3.a_2.a(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_done;
+      id = R.id.btn_done;
       ButtonPrimaryBottomComponent btnDone = (ButtonPrimaryBottomComponent) y3.a_2.a(rootView, id);
       if (btnDone == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class AmountPickerBinding {
       // or the casts throw.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) y3.a_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.num_pad;
+      id = R.id.num_pad;
       NumPadComponent numPad = (NumPadComponent) y3.a_2.a(rootView, id);
       if (numPad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) y3.a_2.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) y3.a_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = y3.a_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;

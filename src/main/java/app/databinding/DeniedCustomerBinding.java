@@ -70,19 +70,19 @@ public final class DeniedCustomerBinding {
     // id is set before each lookup, so the thrown message names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.card_image_view;
+      id = R.id.card_image_view;
       ImageView cardImageView = (ImageView) y3.a_2.a(rootView, id);
       if (cardImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) y3.a_2.a(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = y3.a_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class DeniedCustomerBinding {
       // later proves missing.
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.try_again_button;
+      id = R.id.try_again_button;
       MaterialButton tryAgainButton = (MaterialButton) y3.a_2.a(rootView, id);
       if (tryAgainButton == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class IntroBinding {
     int id;
     // id is updated before each lookup, so a break reports the first missing view in this order.
     missingId: {
-      id = R.ViewIds.action_apply;
+      id = R.id.action_apply;
       MaterialButton actionApply = (MaterialButton) y3.a_2.a(rootView, id);
       if (actionApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.action_log_in;
+      id = R.id.action_log_in;
       MaterialButton actionLogIn = (MaterialButton) y3.a_2.a(rootView, id);
       if (actionLogIn == null) {
         break missingId;
@@ -94,20 +94,20 @@ public final class IntroBinding {
       // cast throws.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.debugButton;
+      id = R.id.debugButton;
       // Required like the others, so a layout without this button makes bind throw.
       Button debugButton = (Button) y3.a_2.a(rootView, id);
       if (debugButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = (TextView) y3.a_2.a(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = (TextView) y3.a_2.a(rootView, id);
       if (title == null) {
         break missingId;

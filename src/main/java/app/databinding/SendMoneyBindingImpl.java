@@ -29,25 +29,25 @@ public class SendMoneyBindingImpl extends TransferBinding {
         // Maps each view id to its slot in the 20-slot bindings array. Slot 0 is the root and has
         // no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.from_section_title, 2);
-        sViewsWithIds.put(R.ViewIds.from_section, 3);
-        sViewsWithIds.put(R.ViewIds.from_squircle, 4);
-        sViewsWithIds.put(R.ViewIds.from_title, 5);
-        sViewsWithIds.put(R.ViewIds.from_subtitle, 6);
-        sViewsWithIds.put(R.ViewIds.from_subtitle_extra, 7);
-        sViewsWithIds.put(R.ViewIds.to_section_title, 8);
-        sViewsWithIds.put(R.ViewIds.to_section, 9);
-        sViewsWithIds.put(R.ViewIds.to_squircle_container, 10);
-        sViewsWithIds.put(R.ViewIds.to_squircle, 11);
-        sViewsWithIds.put(R.ViewIds.to_squircle_small, 12);
-        sViewsWithIds.put(R.ViewIds.to_title, 13);
-        sViewsWithIds.put(R.ViewIds.to_subtitle, 14);
-        sViewsWithIds.put(R.ViewIds.to_subtitle_extra, 15);
-        sViewsWithIds.put(R.ViewIds.amount_title, 16);
-        sViewsWithIds.put(R.ViewIds.amount_et, 17);
-        sViewsWithIds.put(R.ViewIds.button_switch, 18);
-        sViewsWithIds.put(R.ViewIds.button_send, 19);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.from_section_title, 2);
+        sViewsWithIds.put(R.id.from_section, 3);
+        sViewsWithIds.put(R.id.from_squircle, 4);
+        sViewsWithIds.put(R.id.from_title, 5);
+        sViewsWithIds.put(R.id.from_subtitle, 6);
+        sViewsWithIds.put(R.id.from_subtitle_extra, 7);
+        sViewsWithIds.put(R.id.to_section_title, 8);
+        sViewsWithIds.put(R.id.to_section, 9);
+        sViewsWithIds.put(R.id.to_squircle_container, 10);
+        sViewsWithIds.put(R.id.to_squircle, 11);
+        sViewsWithIds.put(R.id.to_squircle_small, 12);
+        sViewsWithIds.put(R.id.to_title, 13);
+        sViewsWithIds.put(R.id.to_subtitle, 14);
+        sViewsWithIds.put(R.id.to_subtitle_extra, 15);
+        sViewsWithIds.put(R.id.amount_title, 16);
+        sViewsWithIds.put(R.id.amount_et, 17);
+        sViewsWithIds.put(R.id.button_switch, 18);
+        sViewsWithIds.put(R.id.button_send, 19);
     }
 
     // views

@@ -48,25 +48,25 @@ public final class SetupFlowIntroductionBinding {
     // id is updated before each lookup. On the first missing view, the break leaves id holding
     // that view's id for the error message.
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       ButtonPrimaryBottomComponent button = (ButtonPrimaryBottomComponent) y3.a_2.a(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) y3.a_2.a(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleUtility;
+      id = R.id.titleUtility;
       TitleUtilityComponent titleUtility = (TitleUtilityComponent) y3.a_2.a(rootView, id);
       if (titleUtility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = y3.a_2.a(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -16,9 +16,9 @@ public class TitleDescriptionButtonBinding extends BaseTitleBinding2 {
     // View ids map to binding indexes: title 1, description 2, button 3. The constructor casts
     // bindings[1] to bindings[3] to match, and bindings[0] is the root content layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.torrevik.R.ViewIds.title, 1);
-    sViewsWithIds.put(com.torrevik.R.ViewIds.description, 2);
-    sViewsWithIds.put(com.torrevik.R.ViewIds.button, 3);
+    sViewsWithIds.put(com.torrevik.R.id.title, 1);
+    sViewsWithIds.put(com.torrevik.R.id.description, 2);
+    sViewsWithIds.put(com.torrevik.R.id.button, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -19,7 +19,7 @@ public class ZeroStateBinding extends BaseZeroStateBinding {
     sViewsWithIds = new SparseIntArray();
     // The bottom image has index 4. It is passed on as bindings[4] and its tag is not cleared in
     // the constructor.
-    sViewsWithIds.put(com.torrevik.R.ViewIds.zero_state_bottom_image, 4);
+    sViewsWithIds.put(com.torrevik.R.id.zero_state_bottom_image, 4);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources2.BuildConstants;
-import app.resources2.R;
+import com.torrevik.R;
 
 /**
  * Binds a ListItemFigure0201aViewModel to three text views and the root click handler. The

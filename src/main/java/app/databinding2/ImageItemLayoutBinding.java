@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources2.BuildConstants;
-import app.resources2.R;
+import com.torrevik.R;
 
 /**
  * Binds a ListAction0100aViewModel to the root click handler and the label text. The ImageItem

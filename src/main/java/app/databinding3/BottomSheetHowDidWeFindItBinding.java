@@ -14,7 +14,7 @@ import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.components.SmallComponent;
 import com.torrevik.design.qdl2.components.TitleParagraphComponent;
 import com.torrevik.design.qdl2.nonapproved.ImageComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Typed references to the five required children of bottom_sheet_how_did_we_find_it. Every field

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torrevik.design.qdl2.components.ButtonSecondaryComponent;
 import com.torrevik.design.qdl2.components.SmallComponent;
 import com.torrevik.design.qdl2.components.TitleComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Binding for bottom_sheet_schedule_picker, whose root must be a ViewFlipper. Each section (week

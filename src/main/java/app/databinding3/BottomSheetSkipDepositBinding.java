@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.components.TitleComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.components.TitleComponent;
 import com.torrevik.design.qdl2.components.TitleSubAltComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Views of the deposit settings layout. Every field is non-null, because bind throws before
@@ -88,62 +88,62 @@ public final class DepositSettingsBinding {
         missingId: {
             // The id is stored before each lookup so the exception after the block names exactly
             // the view that failed.
-            id = R.ViewIds.amount_body;
+            id = R.id.amount_body;
             ParagraphComponent amountBody = y3.a_2.a(rootView, id);
             if (amountBody == null) {
                 break missingId;
             }
-            id = R.ViewIds.amount_input;
+            id = R.id.amount_input;
             TextInputEditText amountInput = y3.a_2.a(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
-            id = R.ViewIds.amount_input_layout;
+            id = R.id.amount_input_layout;
             TextInputLayout amountInputLayout = y3.a_2.a(rootView, id);
             if (amountInputLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.amount_title;
+            id = R.id.amount_title;
             TitleComponent amountTitle = y3.a_2.a(rootView, id);
             if (amountTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.confirmButton;
+            id = R.id.confirmButton;
             MaterialButton confirmButton = y3.a_2.a(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.schedule_body;
+            id = R.id.schedule_body;
             ParagraphComponent scheduleBody = y3.a_2.a(rootView, id);
             if (scheduleBody == null) {
                 break missingId;
             }
-            id = R.ViewIds.schedule_dropdown;
+            id = R.id.schedule_dropdown;
             TextInputEditText scheduleDropdown = y3.a_2.a(rootView, id);
             if (scheduleDropdown == null) {
                 break missingId;
             }
-            id = R.ViewIds.schedule_input_layout;
+            id = R.id.schedule_input_layout;
             TextInputLayout scheduleInputLayout = y3.a_2.a(rootView, id);
             if (scheduleInputLayout == null) {
                 break missingId;
             }
-            id = R.ViewIds.schedule_title;
+            id = R.id.schedule_title;
             TitleComponent scheduleTitle = y3.a_2.a(rootView, id);
             if (scheduleTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = y3.a_2.a(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = R.ViewIds.title;
+            id = R.id.title;
             TitleSubAltComponent title = y3.a_2.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = y3.a_2.a(rootView, id);
             if (toolbar == null) {
                 break missingId;

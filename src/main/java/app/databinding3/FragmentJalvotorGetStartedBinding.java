@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.jalvotor.overview.JalvotorGetStartedFragment;
 
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Abstract data binding for fragment_jalvotor_get_started. The concrete instance comes from

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 import com.torrevik.jalvotor.router.views.JalvotorRouterFragment;
 
 /**

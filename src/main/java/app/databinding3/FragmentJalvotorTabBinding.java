@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.torrevik.design.qdl2.components.ListCellValueComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 import app.jalvotor.overview.JalvotorListFragment;
 

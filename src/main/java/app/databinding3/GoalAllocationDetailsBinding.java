@@ -17,7 +17,7 @@ import com.torrevik.design.qdl2.components.TitleSubAltComponent;
 import com.torrevik.design.qdl2.nonapproved.ListActionImageComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
 import com.torrevik.design.qdl3.components.ParagraphBComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 import com.torrevik.jalvotor.allocation.detail.components.BudgetOverviewComponent;
 import com.torrevik.jalvotor.allocation.detail.components.BudgetWarningComponent;
 import com.torrevik.jalvotor.allocation.detail.views.JalvotorChipGroupComponent;
@@ -124,17 +124,17 @@ public final class GoalAllocationDetailsBinding {
         missingId: {
             // The id named arrow fills the arrowIcon field. Renaming either side independently
             // breaks the link between them.
-            id = R.ViewIds.arrow;
+            id = R.id.arrow;
             ImageView arrowIcon = y3.a_2.a(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.caption;
+            id = R.id.caption;
             AppCompatTextView caption = y3.a_2.a(rootView, id);
             if (caption == null) {
                 break missingId;
             }
-            id = R.ViewIds.chipGroup;
+            id = R.id.chipGroup;
             JalvotorChipGroupComponent chipGroup = y3.a_2.a(rootView, id);
             if (chipGroup == null) {
                 break missingId;
@@ -142,96 +142,96 @@ public final class GoalAllocationDetailsBinding {
             // This is the root cast, not a lookup. A root that is not a ConstraintLayout throws
             // ClassCastException here, after the first three views are checked.
             ConstraintLayout container = (ConstraintLayout) rootView;
-            id = R.ViewIds.fundingIcon;
+            id = R.id.fundingIcon;
             SquircleImageComponent fundingIcon = y3.a_2.a(rootView, id);
             if (fundingIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.goalIcon;
+            id = R.id.goalIcon;
             SquircleImageComponent goalIcon = y3.a_2.a(rootView, id);
             if (goalIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.goalInfo;
+            id = R.id.goalInfo;
             TitleSubAltComponent goalInfo = y3.a_2.a(rootView, id);
             if (goalInfo == null) {
                 break missingId;
             }
-            id = R.ViewIds.paycheckPercentage;
+            id = R.id.paycheckPercentage;
             TextView paycheckPercentage = y3.a_2.a(rootView, id);
             if (paycheckPercentage == null) {
                 break missingId;
             }
             // paycheckSlider and sssSlider share the JalvotorSlider type, so only the id tells them
             // apart. Swapping ids would still compile.
-            id = R.ViewIds.paycheckSlider;
+            id = R.id.paycheckSlider;
             JalvotorSlider paycheckSlider = y3.a_2.a(rootView, id);
             if (paycheckSlider == null) {
                 break missingId;
             }
-            id = R.ViewIds.projectedSavings;
+            id = R.id.projectedSavings;
             JalvotorProjectedSavingsComponent projectedSavings = y3.a_2.a(rootView, id);
             if (projectedSavings == null) {
                 break missingId;
             }
-            id = R.ViewIds.save_button;
+            id = R.id.save_button;
             ButtonPrimaryBottomComponent saveButton = y3.a_2.a(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_amount_subtitle;
+            id = R.id.sss_amount_subtitle;
             TextView sssAmountSubtitle = y3.a_2.a(rootView, id);
             if (sssAmountSubtitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_amount_title;
+            id = R.id.sss_amount_title;
             TextView sssAmountTitle = y3.a_2.a(rootView, id);
             if (sssAmountTitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_budget_overview;
+            id = R.id.sss_budget_overview;
             BudgetOverviewComponent sssBudgetOverview = y3.a_2.a(rootView, id);
             if (sssBudgetOverview == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_budget_warning;
+            id = R.id.sss_budget_warning;
             BudgetWarningComponent sssBudgetWarning = y3.a_2.a(rootView, id);
             if (sssBudgetWarning == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_icon;
+            id = R.id.sss_icon;
             SquircleImageComponent sssIcon = y3.a_2.a(rootView, id);
             if (sssIcon == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_list_action;
+            id = R.id.sss_list_action;
             ListActionImageComponent sssListAction = y3.a_2.a(rootView, id);
             if (sssListAction == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_paragraph;
+            id = R.id.sss_paragraph;
             ParagraphBComponent sssParagraph = y3.a_2.a(rootView, id);
             if (sssParagraph == null) {
                 break missingId;
             }
             // sssSection is looked up like any other view, so it must be present in the layout
             // even though it is a container.
-            id = R.ViewIds.sss_section;
+            id = R.id.sss_section;
             ConstraintLayout sssSection = y3.a_2.a(rootView, id);
             if (sssSection == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_slider;
+            id = R.id.sss_slider;
             JalvotorSlider sssSlider = y3.a_2.a(rootView, id);
             if (sssSlider == null) {
                 break missingId;
             }
-            id = R.ViewIds.sss_title_subtitle;
+            id = R.id.sss_title_subtitle;
             TitleSubAltComponent sssTitleSubtitle = y3.a_2.a(rootView, id);
             if (sssTitleSubtitle == null) {
                 break missingId;
             }
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = y3.a_2.a(rootView, id);
             if (toolbar == null) {
                 break missingId;

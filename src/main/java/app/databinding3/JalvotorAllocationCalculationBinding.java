@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Exposes the five views of the calculation layout. Nothing in this binding pushes data into them.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 public class JalvotorAllocationCalculationBindingImpl extends JalvotorAllocationCalculationBinding  {
 

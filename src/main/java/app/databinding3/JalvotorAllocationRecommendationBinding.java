@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Exposes the four views of the recommendation layout. Nothing in this binding pushes data into

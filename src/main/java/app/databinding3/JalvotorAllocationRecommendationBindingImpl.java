@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 public class JalvotorAllocationRecommendationBindingImpl extends JalvotorAllocationRecommendationBinding  {
 

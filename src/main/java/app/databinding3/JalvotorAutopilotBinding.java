@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Exposes the four views of the autopilot layout. Nothing in this binding pushes data into them.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 public class JalvotorAutopilotBindingImpl extends JalvotorAutopilotBinding  {
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.components.TitleSubAltComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 import com.torrevik.jalvotor.autopilot.views.JalvotorAutopilotPaycheckComponent;
 
 import y3.a_2;

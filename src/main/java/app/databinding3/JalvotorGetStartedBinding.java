@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 import com.torrevik.jalvotor.components.JalvotorGetStartedHeaderComponent;
 
 /**
@@ -56,7 +56,7 @@ public final class JalvotorGetStartedBinding {
         // Leaving the block reports the id of the first view that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.button;
+            id = R.id.button;
             ButtonPrimaryBottomComponent button = y3.a_2.a(rootView, id);
             if (button == null) {
                 break missingId;
@@ -65,12 +65,12 @@ public final class JalvotorGetStartedBinding {
             // not a ConstraintLayout throws ClassCastException here, after button is checked and
             // before header and toolbar.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
-            id = R.ViewIds.header;
+            id = R.id.header;
             JalvotorGetStartedHeaderComponent header = y3.a_2.a(rootView, id);
             if (header == null) {
                 break missingId;
             }
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = y3.a_2.a(rootView, id);
             if (toolbar == null) {
                 break missingId;

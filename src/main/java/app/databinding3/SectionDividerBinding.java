@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Views of a section divider. Only bind is offered, so the layout is inflated elsewhere.
@@ -31,12 +31,12 @@ public final class SectionDividerBinding {
             // container is the root itself. A root that is not a LinearLayout throws
             // ClassCastException before any lookup.
             LinearLayout container = (LinearLayout) rootView;
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = y3.a_2.a(rootView, id);
             if (divider == null) {
                 break missingId;
             }
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = y3.a_2.a(rootView, id);
             if (title == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Data binding for the upcoming deposit layout. It exposes the progress bar, list and toolbar and

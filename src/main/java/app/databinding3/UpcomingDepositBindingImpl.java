@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.torrevik.jalvotor.R;
+import com.torrevik.R;
 
 /**
  * Data binding with no variables. The toolbar, progress bar and list are looked up through
@@ -27,9 +27,9 @@ public class UpcomingDepositBindingImpl extends UpcomingDepositBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so slots 1 to 3 must
         // stay below the count of 4 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package app.listitems
 
 import android.view.View
 import app.image2.ImageSource
-import app.resources2.R
+import com.torrevik.R
 
 /**
  * The image is wrapped in an ImageItemViewModel for the base class, while the raw source is kept

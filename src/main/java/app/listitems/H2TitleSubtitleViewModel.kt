@@ -1,6 +1,6 @@
 package app.listitems
 
-import app.resources2.R
+import com.torrevik.R
 
 /**
  * This is the text-only counterpart of the figure item, and styleRes defaults to 0.

@@ -1,6 +1,6 @@
 package app.listitems
 
-import app.resources2.R
+import com.torrevik.R
 
 /**
  * Equality and hash depend only on the h2 text and styleRes, which defaults to 0.

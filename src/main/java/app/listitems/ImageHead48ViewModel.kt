@@ -1,7 +1,7 @@
 package app.listitems
 
 import app.image2.ImageSource
-import app.resources2.R
+import com.torrevik.R
 
 /**
  * styleRes goes to LayoutViewModel2 and also overrides its abstract styleRes. Equality uses only

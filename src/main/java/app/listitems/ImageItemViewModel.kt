@@ -2,7 +2,7 @@ package app.listitems
 
 import app.image2.ImageSource
 import app.resources2.BuildConstants
-import app.resources2.R
+import com.torrevik.R
 import app.soltevio.model.BindableListItem
 
 /**

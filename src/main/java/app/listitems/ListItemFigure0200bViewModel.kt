@@ -2,7 +2,7 @@ package app.listitems
 
 import android.view.View
 import app.image2.ImageSource
-import app.resources2.R
+import com.torrevik.R
 
 /**
  * id defaults to 0L but may also be null; a null id adds 0 to the hash.

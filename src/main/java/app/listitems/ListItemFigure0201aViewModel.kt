@@ -2,7 +2,7 @@ package app.listitems
 
 import android.view.View
 import app.image2.ImageSource
-import app.resources2.R
+import com.torrevik.R
 
 class ListItemFigure0201aViewModel(private val image: ImageSource,
                                    val title: String,

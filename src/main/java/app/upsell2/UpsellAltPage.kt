@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import app.bindings.ImageTitleSubtitleBinding
 import app.soltevio.model.BindableListItem
-import com.torrevik.melnofen.R
+import com.torrevik.R
 
 class UpsellAltPage(
   private val image: Drawable?,

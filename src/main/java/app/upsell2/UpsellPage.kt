@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.bindings.TitleParagraphBinding
 import app.components.TitleParagraphCoordinator
 import app.soltevio.model.BindableListItem
-import com.torrevik.melnofen.R
+import com.torrevik.R
 
 class UpsellPage(
   private val image: Drawable?,

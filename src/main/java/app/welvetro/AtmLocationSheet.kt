@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.component.DelegatingBottomSheetDialog
 import app.ui.bindings.IconCardBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.torrevik.welvetro.R
+import com.torrevik.R
 import com.torrevik.data.models.atm.AtmLocation
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.component.DelegatingBottomSheetDialog
 import app.ui.bindings.PinCardBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.torrevik.welvetro.R
+import com.torrevik.R
 
 /**
  * Bottom sheet with a rationale text and two buttons. The positive button runs qPermissionCallback

@@ -53,7 +53,7 @@ import resources.getUriForResourceId
 import app.zerostate.ZeroStateCoordinator
 import java.util.Date
 import javax.inject.Inject
-import com.torrevik.budget.R as BudgetR
+import com.torrevik.R as BudgetR
 
 class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
     @Inject lateinit var budgetManager: BudgetOverviewMapper

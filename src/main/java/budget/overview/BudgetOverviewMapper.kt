@@ -6,7 +6,7 @@ import app.budget.data.TransactionItem
 import app.budget.overview.WeekBudgetSummary
 import app.common.Optional
 import app.resources.ResourceProvider
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.data.models.Budget
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.ManualEntry

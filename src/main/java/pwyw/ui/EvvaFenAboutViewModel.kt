@@ -1,7 +1,7 @@
 package pwyw.ui
 
 import app.soltevio.model.BindableListItem
-import com.torrevik.pwyw.R
+import com.torrevik.R
 
 data class EvvaFenAboutViewModel(val learnMoreCallback: () -> Unit) : BindableListItem() {
 

@@ -11,7 +11,7 @@ import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
 import com.torrevik.data.api.bodies.responses.ContributionSelection
 import com.torrevik.data.models.Cents
-import com.torrevik.pwyw.R
+import com.torrevik.R
 import me.tankery.lib.circularseekbar.CircularSeekBar
 import kotlin.math.min
 

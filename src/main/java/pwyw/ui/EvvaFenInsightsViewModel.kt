@@ -12,7 +12,7 @@ import app.user.UserUseCases
 import app.image2.ImageSource
 import com.torrevik.data.api.bodies.responses.Insights
 import com.torrevik.data.models.User
-import com.torrevik.pwyw.R
+import com.torrevik.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ui.coordinators.ImageShape

@@ -16,7 +16,7 @@ import app.soltevio.model.BindableListItem
 import app.ui.view.SpaceItemDecoration
 import com.torrevik.data.models.jalvotor.Schedule
 import com.torrevik.design.qdl2.components.ButtonSecondaryComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import app.databinding3.BottomSheetSchedulePickerBinding
 import jalvotor.setup.DayChoice
 import jalvotor.setup.MonthlyChoice

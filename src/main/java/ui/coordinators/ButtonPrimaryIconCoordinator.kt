@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import app.component.ServiceComponent
-import app.resources2.R
+import com.torrevik.R
 
 data class ButtonPrimaryIconCoordinator(
     val title: CharSequence = "",

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.torrevik.budget.R;
+import com.torrevik.R;
 
 /**
  * Plain view binding: views are found once in bind and then held; nothing updates them afterwards.

@@ -27,9 +27,9 @@ public class AddPurchaseBindingImpl extends AddPurchaseBinding implements ClickC
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torrevik.budget.R.id.toolbar, 12);
-        sViewsWithIds.put(com.torrevik.budget.R.id.purchase_description_TIL, 13);
-        sViewsWithIds.put(com.torrevik.budget.R.id.purchase_amount_TIL, 14);
+        sViewsWithIds.put(com.torrevik.R.id.toolbar, 12);
+        sViewsWithIds.put(com.torrevik.R.id.purchase_description_TIL, 13);
+        sViewsWithIds.put(com.torrevik.R.id.purchase_amount_TIL, 14);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

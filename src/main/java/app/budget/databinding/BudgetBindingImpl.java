@@ -28,12 +28,12 @@ extends BudgetBinding {
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(com.torrevik.budget.R.id.top_text, 4);
-        sViewsWithIds.put(com.torrevik.budget.R.id.top_divider, 5);
-        sViewsWithIds.put(com.torrevik.budget.R.id.title, 6);
-        sViewsWithIds.put(com.torrevik.budget.R.id.main_title, 7);
-        sViewsWithIds.put(com.torrevik.budget.R.id.unhappy_text, 8);
-        sViewsWithIds.put(com.torrevik.budget.R.id.neither_text, 9);
+        sViewsWithIds.put(com.torrevik.R.id.top_text, 4);
+        sViewsWithIds.put(com.torrevik.R.id.top_divider, 5);
+        sViewsWithIds.put(com.torrevik.R.id.title, 6);
+        sViewsWithIds.put(com.torrevik.R.id.main_title, 7);
+        sViewsWithIds.put(com.torrevik.R.id.unhappy_text, 8);
+        sViewsWithIds.put(com.torrevik.R.id.neither_text, 9);
     }
 
     public BudgetBindingImpl(DataBindingComponent dataBindingComponent, View view) {

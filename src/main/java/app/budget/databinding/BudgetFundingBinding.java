@@ -18,7 +18,7 @@ public class BudgetFundingBinding extends FundingBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The toolbar takes slot 5 of the bindings array, after the four views filled by the
         // layout in slots 0-4.
-        sViewsWithIds.put(com.torrevik.budget.R.id.toolbar, 5);
+        sViewsWithIds.put(com.torrevik.R.id.toolbar, 5);
     }
 
     // views

@@ -25,7 +25,7 @@ public class CoachMarksBindingImpl extends CoachMarksBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // bottom has an id but no binding expression and takes slot 7; bound views use slots 0 to
         // 6, giving 8 slots in total.
-        sViewsWithIds.put(com.torrevik.budget.R.id.bottom, 7);
+        sViewsWithIds.put(com.torrevik.R.id.bottom, 7);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

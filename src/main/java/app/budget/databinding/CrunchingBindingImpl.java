@@ -17,9 +17,9 @@ public class CrunchingBindingImpl extends CrunchingBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 1 to 3 after the root at 0, giving the 4 slots passed to
         // mapBindings.
-        sViewsWithIds.put(com.torrevik.budget.R.id.textview_title, 1);
-        sViewsWithIds.put(com.torrevik.budget.R.id.textview_description, 2);
-        sViewsWithIds.put(com.torrevik.budget.R.id.progress_bar, 3);
+        sViewsWithIds.put(com.torrevik.R.id.textview_title, 1);
+        sViewsWithIds.put(com.torrevik.R.id.textview_description, 2);
+        sViewsWithIds.put(com.torrevik.R.id.progress_bar, 3);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -23,7 +23,7 @@ extends HeaderBinding {
     static {
         // Only the guideline is id-only, in slot 4. Slots 0–3 are the root, icon, subtitle and
         // title, found through their binding tags.
-        sViewsWithIds.put(com.torrevik.budget.R.id.sss_guide_line, 4);
+        sViewsWithIds.put(com.torrevik.R.id.sss_guide_line, 4);
     }
 
     public HeaderBindingImpl(DataBindingComponent dataBindingComponent, View view) {

@@ -15,7 +15,7 @@ public class SelectTargetBinding extends SelectTargetBindingBase {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.torrevik.budget.R.id.toolbar, 3);
+        sViewsWithIds.put(com.torrevik.R.id.toolbar, 3);
     }
 
     // listeners

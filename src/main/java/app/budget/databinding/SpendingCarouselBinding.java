@@ -17,10 +17,10 @@ public class SpendingCarouselBinding extends SpendingCarouselBindingBase {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2-5 are filled by id lookup: pager 2, bottom_divider 3, dotProgressView 4, toolbar
         // 5.
-        sViewsWithIds.put(com.torrevik.budget.R.id.viewPager, 2);
-        sViewsWithIds.put(com.torrevik.budget.R.id.bottom_divider, 3);
-        sViewsWithIds.put(com.torrevik.budget.R.id.dotProgressView, 4);
-        sViewsWithIds.put(com.torrevik.budget.R.id.toolbar, 5);
+        sViewsWithIds.put(com.torrevik.R.id.viewPager, 2);
+        sViewsWithIds.put(com.torrevik.R.id.bottom_divider, 3);
+        sViewsWithIds.put(com.torrevik.R.id.dotProgressView, 4);
+        sViewsWithIds.put(com.torrevik.R.id.toolbar, 5);
     }
 
     // listeners

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrevik.QApplication
 import com.torrevik.data.models.Account
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.allocation.settings.views.JalvotorDepositSettingsActivity
 import com.torrevik.jalvotor.autopilot.views.JalvotorAutopilotActivity
 import com.torrevik.jalvotor.components.JalvotorGetStartedHeaderComponent

@@ -97,11 +97,11 @@ class DepositSkipBottomSheet(qActivity: BaseActivity,
 
 
         binding.title.coordinator = TitleCoordinator(context
-            .getString(com.torrevik.jalvotor.R.string.jalvotor_skip_deposit_title))
+            .getString(com.torrevik.R.string.jalvotor_skip_deposit_title))
         // The subtitle embeds the deposit date as month and day through a format argument in the
         // string resource.
         binding.paragraph.coordinator = ParagraphCoordinator(context
-            .getString(com.torrevik.jalvotor.R.string.jalvotor_skip_deposit_subtitle,
+            .getString(com.torrevik.R.string.jalvotor_skip_deposit_subtitle,
                 DateFormatter.formatMonthDay(depositDate)))
 
         binding.skipButton.setOnClickListener { view -> onSkipClicked(view) }

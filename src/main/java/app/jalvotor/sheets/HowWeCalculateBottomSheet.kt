@@ -14,7 +14,7 @@ import app.goals4.StatusBarUtils
 import app.image2.ImageSource
 import app.ui.view.setVisible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.data.models.JalvotorHowWeCalculateData
 import ui.coordinators.ImageCoordinator
 

@@ -1,7 +1,7 @@
 package app.melvatec.pages
 
 import app.soltevio.model.BindableListItem
-import com.torrevik.melvatec.R
+import com.torrevik.R
 
 class AlternativePage : BindableListItem() {
 

@@ -3,7 +3,7 @@ package app.melvatec.pages
 import androidx.databinding.ViewDataBinding
 import app.databinding4.TopBottomGuidelineBinding
 import app.soltevio.model.BindableListItem
-import com.torrevik.melvatec.R
+import com.torrevik.R
 
 class FinalPage(private val username: String) : BindableListItem() {
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ViewDataBinding
 import app.databinding4.GuidelineTitleBinding
 import app.soltevio.model.BindableListItem
-import com.torrevik.melvatec.R
+import com.torrevik.R
 
 class MelvaTecPage(
   private val image: Drawable,

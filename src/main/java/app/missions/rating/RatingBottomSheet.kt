@@ -13,7 +13,7 @@ import app.databinding.ObservableString
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torrevik.data.models.missions.RatingPage
-import com.torrevik.missions.R
+import com.torrevik.R
 
 /**
  * Bottom sheet that shows a rating page and passes the slider value to a listener. It is also the

@@ -2,7 +2,7 @@ package app.missions.ui
 
 import android.view.View
 import app.soltevio.model.BindableListItem
-import com.torrevik.missions.R
+import com.torrevik.R
 
 class MissionCardsItem(
         val leftMissionCardData: MissionCardData,

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.color.withAlpha
 import app.goals4.DrawableTinter
 import app.listitems.StyledLayoutViewModel2
-import com.torrevik.missions.R
+import com.torrevik.R
 import java.util.Objects
 
 class MissionListItemViewModel(

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
 import com.torrevik.design.qdl2.components.ButtonSecondaryComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * All views are required; a layout that lacks any of these ids fails in bind.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torrevik.design.qdl2.components.ButtonGroupComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * One field per required view; instances come only from bind, which checks all of them.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.design.qdl2.components.ButtonGroupComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Every field is resolved in bind and is never null.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Holds the layout's views, each looked up once in bind. Every public field is non-null, because

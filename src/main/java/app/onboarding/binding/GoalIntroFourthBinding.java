@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Views of activity_goal_intro_4, which has no toolbar. bind either finds all three views or
@@ -68,7 +68,7 @@ public final class GoalIntroFourthBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       AppCompatImageButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         // Breaking out skips the return and reaches the throw, with id still holding this view's
@@ -76,13 +76,13 @@ public final class GoalIntroFourthBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_image;
+      id = R.id.top_image;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;

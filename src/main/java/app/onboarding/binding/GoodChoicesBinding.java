@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Views of activity_good_choices. bind either finds all five views or throws, so no field is ever
@@ -78,7 +78,7 @@ public final class GoodChoicesBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.button;
+      id = R.id.button;
       // A view that has this id but a different type fails with ClassCastException here, rather
       // than being reported as missing.
       ButtonPrimaryComponent button = ViewBindings.findChildViewById(rootView, id);
@@ -88,25 +88,25 @@ public final class GoodChoicesBinding {
         break missingId;
       }
 
-      id = R.ViewIds.caption;
+      id = R.id.caption;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot_list;
+      id = R.id.dot_list;
       LinearLayoutCompat dotList = ViewBindings.findChildViewById(rootView, id);
       if (dotList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import bottomsheet.GotItBottomSheet;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Abstract base for invite_info_bottom_sheet. The Impl subclass fills these fields from the mapped

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bottomsheet.GotItBottomSheet;
 
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 public class InviteInfoBottomSheetBindingImpl extends InviteInfoBottomSheetBinding {
 

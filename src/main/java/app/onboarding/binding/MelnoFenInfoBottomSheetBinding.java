@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bottomsheet.InfoBottomSheet;
 
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Abstract base for dream_team_info_bottom_sheet. The Impl subclass fills these fields from the

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Exposes the button, recycler and toolbar of activity_multi_invest_goals. A subclass maps the

@@ -14,9 +14,9 @@ public class MultiInvestGoalsBindingImpl extends MultiInvestGoalsBinding {
     static {
         // These numbers are slots in the bindings array read by the private constructor. Slot 0 is
         // the root, so each number must match the cast there.
-        sViewsWithIds.put(com.torrevik.onboarding2.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(com.torrevik.onboarding2.R.ViewIds.recycler, 2);
-        sViewsWithIds.put(com.torrevik.onboarding2.R.ViewIds.button, 3);
+        sViewsWithIds.put(com.torrevik.R.id.toolbar, 1);
+        sViewsWithIds.put(com.torrevik.R.id.recycler, 2);
+        sViewsWithIds.put(com.torrevik.R.id.button, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrevik.design.qdl2.components.ButtonGroupComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Views of activity_payday_jalvotor_intro. bind either finds all five views or throws, so no field is
@@ -78,7 +78,7 @@ public final class PaydayJalvotorIntroBinding {
     // Each required view is looked up in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.button_group;
+      id = R.id.button_group;
       // A view that has this id but a different type fails with ClassCastException here, rather
       // than being reported as missing.
       ButtonGroupComponent buttonGroup = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class PaydayJalvotorIntroBinding {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_image;
+      id = R.id.top_image;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_part;
+      id = R.id.top_part;
       // The type here is plain View, so any view with this id satisfies the lookup.
       View topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Exposes the recycler and toolbar of activity_save_multi_savings_goals. A subclass maps the views

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Holds direct references to every view with an id in activity_savings_invest_split. All of them

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Holds references to the views of activity_select_membership_intro. All are required, and bind

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Binding for a layout with only a toolbar and a recycler. It has no variables, so executeBindings

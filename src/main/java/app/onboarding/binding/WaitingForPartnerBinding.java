@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent;
-import com.torrevik.onboarding2.R;
+import com.torrevik.R;
 
 /**
  * Holds references to the views of activity_waiting_for_partner. All six are required.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torrevik.design.widgets.H2TitleFigureAItem;
-import com.torrevik.profile.R;
+import com.torrevik.R;
 import com.torrevik.profile.views.EditProfileActivity;
 
 import app.databinding.ObservableString;

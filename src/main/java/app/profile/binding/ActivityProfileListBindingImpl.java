@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torrevik.profile.R;
+import com.torrevik.R;
 
 import adapters.ItemAdapter;
 import app.databinding.LayoutManagers;

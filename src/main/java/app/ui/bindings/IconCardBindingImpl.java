@@ -20,9 +20,9 @@ public class IconCardBindingImpl extends IconCardBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.torrevik.welvetro.R.id.title, 3);
-		sViewsWithIds.put(com.torrevik.welvetro.R.id.content, 4);
-		sViewsWithIds.put(com.torrevik.welvetro.R.id.icon, 5);
+		sViewsWithIds.put(com.torrevik.R.id.title, 3);
+		sViewsWithIds.put(com.torrevik.R.id.content, 4);
+		sViewsWithIds.put(com.torrevik.R.id.icon, 5);
 	}
 
 	private final ConstraintLayout mRootLayout;

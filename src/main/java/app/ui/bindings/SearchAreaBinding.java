@@ -21,8 +21,8 @@ public class SearchAreaBinding extends ProgressButtonBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.torrevik.welvetro.R.id.search_this_area_button, 1);
-        sViewsWithIds.put(com.torrevik.welvetro.R.id.progress_bar, 2);
+        sViewsWithIds.put(com.torrevik.R.id.search_this_area_button, 1);
+        sViewsWithIds.put(com.torrevik.R.id.progress_bar, 2);
     }
 
     // views

@@ -41,7 +41,7 @@ class HandleInvitationSheetDialog(
         // The string resource comes from the melnofen module's R. It takes the full name as its
         // format argument.
         binding.bodyText.text =
-            qActivity.getString(com.torrevik.melnofen.R.string.handle_invitation_bottom_sheet_title, name)
+            qActivity.getString(com.torrevik.R.string.handle_invitation_bottom_sheet_title, name)
         setContentView(binding.rootLayout)
     }
 

@@ -80,24 +80,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.confirm_unshare_bottom_sheet, LAYOUT_CONFIRMUNSHAREBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.fragment_handle_invitation_bottom_sheet, LAYOUT_FRAGMENTHANDLEINVITATIONBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.info_bottom_sheet, LAYOUT_INFOBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_approve_invitation_header, LAYOUT_VIEWMODELCOMPONENTAPPROVEINVITATIONHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_details_header_select, LAYOUT_VIEWMODELCOMPONENTDETAILSHEADERSELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_dream_team_header, LAYOUT_VIEWMODELCOMPONENTDREAMTEAMHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_dream_team_header_invite_partner, LAYOUT_VIEWMODELCOMPONENTDREAMTEAMHEADERINVITEPARTNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_dream_team_section_header, LAYOUT_VIEWMODELCOMPONENTDREAMTEAMSECTIONHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_empty_list_toggle, LAYOUT_VIEWMODELCOMPONENTEMPTYLISTTOGGLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_header_images, LAYOUT_VIEWMODELCOMPONENTHEADERIMAGES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_invite_for_shared_goals_header, LAYOUT_VIEWMODELCOMPONENTINVITEFORSHAREDGOALSHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_invite_for_shared_goals_text, LAYOUT_VIEWMODELCOMPONENTINVITEFORSHAREDGOALSTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_list_head_2_figure_0200_a, LAYOUT_VIEWMODELCOMPONENTLISTHEAD2FIGURE0200A);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_setup_footer, LAYOUT_VIEWMODELCOMPONENTSETUPFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_setup_header, LAYOUT_VIEWMODELCOMPONENTSETUPHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_component_transactions_locked, LAYOUT_VIEWMODELCOMPONENTTRANSACTIONSLOCKED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_dream_team_upsell_page, LAYOUT_VIEWMODELDREAMTEAMUPSELLPAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.melnofen.R.layout.viewmodel_dream_team_upsell_page_alt, LAYOUT_VIEWMODELDREAMTEAMUPSELLPAGEALT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.confirm_unshare_bottom_sheet, LAYOUT_CONFIRMUNSHAREBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.fragment_handle_invitation_bottom_sheet, LAYOUT_FRAGMENTHANDLEINVITATIONBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.info_bottom_sheet, LAYOUT_INFOBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_approve_invitation_header, LAYOUT_VIEWMODELCOMPONENTAPPROVEINVITATIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_details_header_select, LAYOUT_VIEWMODELCOMPONENTDETAILSHEADERSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_dream_team_header, LAYOUT_VIEWMODELCOMPONENTDREAMTEAMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_dream_team_header_invite_partner, LAYOUT_VIEWMODELCOMPONENTDREAMTEAMHEADERINVITEPARTNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_dream_team_section_header, LAYOUT_VIEWMODELCOMPONENTDREAMTEAMSECTIONHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_empty_list_toggle, LAYOUT_VIEWMODELCOMPONENTEMPTYLISTTOGGLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_header_images, LAYOUT_VIEWMODELCOMPONENTHEADERIMAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_invite_for_shared_goals_header, LAYOUT_VIEWMODELCOMPONENTINVITEFORSHAREDGOALSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_invite_for_shared_goals_text, LAYOUT_VIEWMODELCOMPONENTINVITEFORSHAREDGOALSTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_list_head_2_figure_0200_a, LAYOUT_VIEWMODELCOMPONENTLISTHEAD2FIGURE0200A);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_setup_footer, LAYOUT_VIEWMODELCOMPONENTSETUPFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_setup_header, LAYOUT_VIEWMODELCOMPONENTSETUPHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_transactions_locked, LAYOUT_VIEWMODELCOMPONENTTRANSACTIONSLOCKED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_dream_team_upsell_page, LAYOUT_VIEWMODELDREAMTEAMUPSELLPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_dream_team_upsell_page_alt, LAYOUT_VIEWMODELDREAMTEAMUPSELLPAGEALT);
   }
 
   @Override
@@ -318,24 +318,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // The keys carry the "layout/" prefix and the "_0" suffix, exactly as the tags in
       // getDataBinder do. A bare layout name returns 0 from getLayoutId.
-      layoutIds.put("layout/confirm_unshare_bottom_sheet_0", com.torrevik.melnofen.R.layout.confirm_unshare_bottom_sheet);
-      layoutIds.put("layout/fragment_handle_invitation_bottom_sheet_0", com.torrevik.melnofen.R.layout.fragment_handle_invitation_bottom_sheet);
-      layoutIds.put("layout/info_bottom_sheet_0", com.torrevik.melnofen.R.layout.info_bottom_sheet);
-      layoutIds.put("layout/viewmodel_component_approve_invitation_header_0", com.torrevik.melnofen.R.layout.viewmodel_component_approve_invitation_header);
-      layoutIds.put("layout/viewmodel_component_details_header_select_0", com.torrevik.melnofen.R.layout.viewmodel_component_details_header_select);
-      layoutIds.put("layout/viewmodel_component_dream_team_header_0", com.torrevik.melnofen.R.layout.viewmodel_component_dream_team_header);
-      layoutIds.put("layout/viewmodel_component_dream_team_header_invite_partner_0", com.torrevik.melnofen.R.layout.viewmodel_component_dream_team_header_invite_partner);
-      layoutIds.put("layout/viewmodel_component_dream_team_section_header_0", com.torrevik.melnofen.R.layout.viewmodel_component_dream_team_section_header);
-      layoutIds.put("layout/viewmodel_component_empty_list_toggle_0", com.torrevik.melnofen.R.layout.viewmodel_component_empty_list_toggle);
-      layoutIds.put("layout/viewmodel_component_header_images_0", com.torrevik.melnofen.R.layout.viewmodel_component_header_images);
-      layoutIds.put("layout/viewmodel_component_invite_for_shared_goals_header_0", com.torrevik.melnofen.R.layout.viewmodel_component_invite_for_shared_goals_header);
-      layoutIds.put("layout/viewmodel_component_invite_for_shared_goals_text_0", com.torrevik.melnofen.R.layout.viewmodel_component_invite_for_shared_goals_text);
-      layoutIds.put("layout/viewmodel_component_list_head_2_figure_0200_a_0", com.torrevik.melnofen.R.layout.viewmodel_component_list_head_2_figure_0200_a);
-      layoutIds.put("layout/viewmodel_component_setup_footer_0", com.torrevik.melnofen.R.layout.viewmodel_component_setup_footer);
-      layoutIds.put("layout/viewmodel_component_setup_header_0", com.torrevik.melnofen.R.layout.viewmodel_component_setup_header);
-      layoutIds.put("layout/viewmodel_component_transactions_locked_0", com.torrevik.melnofen.R.layout.viewmodel_component_transactions_locked);
-      layoutIds.put("layout/viewmodel_dream_team_upsell_page_0", com.torrevik.melnofen.R.layout.viewmodel_dream_team_upsell_page);
-      layoutIds.put("layout/viewmodel_dream_team_upsell_page_alt_0", com.torrevik.melnofen.R.layout.viewmodel_dream_team_upsell_page_alt);
+      layoutIds.put("layout/confirm_unshare_bottom_sheet_0", com.torrevik.R.layout.confirm_unshare_bottom_sheet);
+      layoutIds.put("layout/fragment_handle_invitation_bottom_sheet_0", com.torrevik.R.layout.fragment_handle_invitation_bottom_sheet);
+      layoutIds.put("layout/info_bottom_sheet_0", com.torrevik.R.layout.info_bottom_sheet);
+      layoutIds.put("layout/viewmodel_component_approve_invitation_header_0", com.torrevik.R.layout.viewmodel_component_approve_invitation_header);
+      layoutIds.put("layout/viewmodel_component_details_header_select_0", com.torrevik.R.layout.viewmodel_component_details_header_select);
+      layoutIds.put("layout/viewmodel_component_dream_team_header_0", com.torrevik.R.layout.viewmodel_component_dream_team_header);
+      layoutIds.put("layout/viewmodel_component_dream_team_header_invite_partner_0", com.torrevik.R.layout.viewmodel_component_dream_team_header_invite_partner);
+      layoutIds.put("layout/viewmodel_component_dream_team_section_header_0", com.torrevik.R.layout.viewmodel_component_dream_team_section_header);
+      layoutIds.put("layout/viewmodel_component_empty_list_toggle_0", com.torrevik.R.layout.viewmodel_component_empty_list_toggle);
+      layoutIds.put("layout/viewmodel_component_header_images_0", com.torrevik.R.layout.viewmodel_component_header_images);
+      layoutIds.put("layout/viewmodel_component_invite_for_shared_goals_header_0", com.torrevik.R.layout.viewmodel_component_invite_for_shared_goals_header);
+      layoutIds.put("layout/viewmodel_component_invite_for_shared_goals_text_0", com.torrevik.R.layout.viewmodel_component_invite_for_shared_goals_text);
+      layoutIds.put("layout/viewmodel_component_list_head_2_figure_0200_a_0", com.torrevik.R.layout.viewmodel_component_list_head_2_figure_0200_a);
+      layoutIds.put("layout/viewmodel_component_setup_footer_0", com.torrevik.R.layout.viewmodel_component_setup_footer);
+      layoutIds.put("layout/viewmodel_component_setup_header_0", com.torrevik.R.layout.viewmodel_component_setup_header);
+      layoutIds.put("layout/viewmodel_component_transactions_locked_0", com.torrevik.R.layout.viewmodel_component_transactions_locked);
+      layoutIds.put("layout/viewmodel_dream_team_upsell_page_0", com.torrevik.R.layout.viewmodel_dream_team_upsell_page);
+      layoutIds.put("layout/viewmodel_dream_team_upsell_page_alt_0", com.torrevik.R.layout.viewmodel_dream_team_upsell_page_alt);
     }
   }
 }

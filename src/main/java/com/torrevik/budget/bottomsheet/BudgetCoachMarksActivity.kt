@@ -23,7 +23,7 @@ class BudgetCoachMarksActivity : BaseActivity(), DynamicEntryPoint {
 
         val binding = DataBindingUtil.setContentView<CoachMarksBinding>(
             this,
-            com.torrevik.budget.R.layout.activity_budget_coach_marks
+            com.torrevik.R.layout.activity_budget_coach_marks
         )
         // The layout bindings call the getters below, so overviewData must already be set at this
         // point.
@@ -48,7 +48,7 @@ class BudgetCoachMarksActivity : BaseActivity(), DynamicEntryPoint {
      */
     @Suppress("unused")
     fun getTitleText(): String = resources.getQuantityString(
-        com.torrevik.budget.R.plurals.budget_coach_marks_title,
+        com.torrevik.R.plurals.budget_coach_marks_title,
         overviewData.daysPast,
         overviewData.daysPast,
         overviewData.spentThisWeek.formatDollars()
@@ -60,7 +60,7 @@ class BudgetCoachMarksActivity : BaseActivity(), DynamicEntryPoint {
         // e.g. budget 5000 cents and spent 6200 gives 0.
         val leftToSpend = Math.max(0L, overviewData.weeklyBudget.subtract(overviewData.spentThisWeek).value())
         return getString(
-            com.torrevik.budget.R.string.budget_overview_spent,
+            com.torrevik.R.string.budget_overview_spent,
             Cents(leftToSpend).formatDollarsOption(false)
         )
     }

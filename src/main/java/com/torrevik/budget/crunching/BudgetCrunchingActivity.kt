@@ -13,7 +13,7 @@ import obvonex.ObvoNexContract
 import obvonex.ObvoNexPresenter
 import obvonex.ObvoNexView
 import com.torrevik.QApplication
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.budget.selecttarget.BudgetSelectTargetActivity
 import com.torrevik.data.models.Cents
 import javax.inject.Inject

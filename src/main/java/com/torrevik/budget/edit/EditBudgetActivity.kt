@@ -23,7 +23,7 @@ import observables.ObservableString
 import app.dialog.Dialogs
 import injection.injectEditBudget
 import com.torrevik.QApplication
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.main.views.MainActivity

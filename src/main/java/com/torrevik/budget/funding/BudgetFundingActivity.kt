@@ -18,7 +18,7 @@ import app.funding.inject.GoalFundingView
 import app.model.AccountMilestone
 import injection.injectBudgetFunding
 import com.torrevik.QApplication
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Id
 import com.torrevik.funding.directdeposit.views.DirectDepositIntroActivity

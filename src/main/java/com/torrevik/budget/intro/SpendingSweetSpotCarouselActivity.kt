@@ -25,7 +25,7 @@ import injection.injectSpendingSweet
 import app.membership.provider.MembershipUseCaseFactory
 import com.pixelcan.inkpageindicator.InkPageIndicator
 import com.torrevik.QApplication
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.budget.crunching.BudgetCrunchingActivity
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.membership.productselector.views.ProductSelectorActivity

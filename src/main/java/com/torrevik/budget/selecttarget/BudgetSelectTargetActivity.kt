@@ -26,7 +26,7 @@ import app.evvaFen.PopupManager
 import budget.injection.injectBudgetSelectTarget
 import com.torrevik.QApplication
 import com.torrevik.activities.dialogs.ConfirmationActivity
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.budget.funding.BudgetFundingActivity
 import com.torrevik.data.models.Cents
 import io.reactivex.disposables.Disposable

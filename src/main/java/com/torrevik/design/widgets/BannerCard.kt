@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.banner.card.BannerCardViewModel
 import app.databinding2.CardBindingBase
-import resources.R
+import com.torrevik.R
 
 /**
  * Banner card for a BannerCardViewModel. It matches BannerCard2 except for the layout resource it

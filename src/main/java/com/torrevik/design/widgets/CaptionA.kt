@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.TextPairBinding
 import app.listitems.CaptionAViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Left and right caption pair built on TextPairBinding. It shares its default style with CaptionB

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.TwoTextBinding
 import app.listitems.CaptionBViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Left and right caption pair built on TwoTextBinding. Only the binding type and layout differ

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import databinding.DetailsHeaderSelectBaseBinding
 import app.listitems.GoalActionCardViewModel
-import resources.R
+import com.torrevik.R
 
 internal class GoalActionCard @JvmOverloads constructor(context: Context,
                                                         attrs: AttributeSet? = null,

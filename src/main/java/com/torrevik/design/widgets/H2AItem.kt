@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.TextItemBaseBinding2
 import app.listitems.H2ViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Heading item that supplies only the h2 view. It leaves the title and subtitle views of the base

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.TwoTextAltBinding
 import app.listitems.H2SubheadViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Subhead item that supplies title and subtitle but no h2 view. It uses its own DefaultH2Subhead

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.TwoTextBinding3
 import app.listitems.H2TitleViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Heading plus title item with no subtitle view. It shares the DefaultH2 style with H2AItem and

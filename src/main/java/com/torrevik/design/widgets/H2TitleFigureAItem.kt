@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.AbstractImageItemBinding
 import app.listitems.H2TitleFigureViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Heading and title with a figure image underneath. No subtitle view is supplied here.

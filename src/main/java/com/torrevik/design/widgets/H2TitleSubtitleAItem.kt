@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.TextsBindingBase
 import app.listitems.H2TitleSubtitleViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Heading, title and subtitle item with no image. It uses the DefaultH2TitleSubtitle style.

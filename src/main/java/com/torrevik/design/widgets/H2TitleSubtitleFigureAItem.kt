@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.ItemCardBindingBase
 import app.listitems.H2TitleSubtitleFigureViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Heading, title and subtitle item plus a figure. It shares its style with H2TitleSubtitleAItem.

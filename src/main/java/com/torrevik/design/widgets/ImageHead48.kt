@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.databinding2.ImageItemBaseBinding2
 import app.listitems.ImageHead48ViewModel
 import app.listitems.ImageItemViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Head image at the 48 size. It differs from ImageHead64 only in binding class and layout.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.databinding2.ImageItemBinding9
 import app.listitems.ImageHead64ViewModel
 import app.listitems.ImageItemViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Head image at the 64 size. It differs from ImageHead48 only in binding class and layout.

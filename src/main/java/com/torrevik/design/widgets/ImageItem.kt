@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.AbstractImageTextBinding
 import app.listitems.ImageItemViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Image item with a title view. By default it takes the AvatarInitialsProfile style.

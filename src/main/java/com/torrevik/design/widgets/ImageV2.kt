@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.ExtraViewModelBinding
 import app.listitems.ImageActionViewModel
 import resources.BR
-import resources.R
+import com.torrevik.R
 
 internal class ImageV2 @JvmOverloads constructor(context: Context,
                                                  private val attrs: AttributeSet? = null,

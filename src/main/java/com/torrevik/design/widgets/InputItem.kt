@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import app.databinding2.TextInputBindingBase
 import app.listitems.InputViewModel
-import resources.R
+import com.torrevik.R
 
 internal class InputItem @JvmOverloads constructor(context: Context,
                                                    attrs: AttributeSet? = null,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import app.databinding2.ImageItemTextBaseBinding
 import app.listitems.ListAction0100aViewModel
-import resources.R
+import com.torrevik.R
 
 /**
  * Action row with an image and a single title. It uses the same default style as the captions.

@@ -9,7 +9,7 @@ import app.getstarted.GetStartedHeader
 import app.image2.ImageSource
 import com.torrevik.design.qdl2.components.TitleParagraphComponent
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 
 internal class JalvotorGetStartedHeaderComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

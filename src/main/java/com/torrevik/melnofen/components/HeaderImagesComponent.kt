@@ -6,7 +6,7 @@ import android.view.View
 import app.component.BaseComponentView
 import app.ui.view.setVisible
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import melnofen.header.HeaderImagesCoordinator
 
 class HeaderImagesComponent @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.component.BaseComponentView
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import melnofen.header.ListHead2Figure0200aCoordinator
 
 class ListHead2Figure0200aComponent @JvmOverloads constructor(

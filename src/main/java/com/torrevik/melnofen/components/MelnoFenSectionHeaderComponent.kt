@@ -11,7 +11,7 @@ import com.torrevik.design.qdl2.components.ButtonSecondarySmallComponent
 import com.torrevik.design.qdl2.nonapproved.CaptionCenteredComponent
 import com.torrevik.design.qdl2.nonapproved.DiagonalStackedImagesCenteredComponent
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import melnofen.header.MelnoFenSectionHeaderCoordinator
 import ui.coordinators.CaptionCenteredCoordinator
 import ui.coordinators.DiagonalStackedImagesCenteredCoordinator

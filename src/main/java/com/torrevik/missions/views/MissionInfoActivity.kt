@@ -180,9 +180,9 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     val highlightColor = Color.parseColor(mission.theme.highlightTextColor)
     val plainColor = Color.parseColor(mission.theme.textColor)
     val textSize = if (page.type == MissionInfoPage.PageType.IMAGE_LARGE_TEXT) {
-      com.torrevik.missions.R.dimen.mission_info_text_large
+      com.torrevik.R.dimen.mission_info_text_large
     } else {
-      com.torrevik.missions.R.dimen.mission_info_text_normal
+      com.torrevik.R.dimen.mission_info_text_normal
     }
     backgroundImageUrl.set(page.imageUrl)
     // Stream pages show one line per newline-separated segment. All other page types keep the
@@ -232,7 +232,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     // True when there is no shared-element transition; false means the views wait for
     // onSharedTransitionEnd.
     transitionAnimation.set(!intent.getBooleanExtra("com.torrevik.transitionAnimation", false))
-    val binding = DataBindingUtil.setContentView<MissionInfoBinding>(this, com.torrevik.missions.R.layout.activity_mission_info)
+    val binding = DataBindingUtil.setContentView<MissionInfoBinding>(this, com.torrevik.R.layout.activity_mission_info)
     binding.activity = this
     textViewGroup = binding.textViewGroup
     textViewTitle = binding.textViewTitle

@@ -147,7 +147,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
 
         //UI
         val binding = DataBindingUtil.setContentView<MissionInitBinding>(
-            this, com.torrevik.missions.R.layout.activity_mission_init)
+            this, com.torrevik.R.layout.activity_mission_init)
         binding.let {
             it.activity = this
             toolbar = it.toolbar
@@ -187,8 +187,8 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(com.torrevik.missions.R.menu.menu_mission_init, menu)
-        val menuItem = menu.findItem(com.torrevik.missions.R.id.action_replay)
+        menuInflater.inflate(com.torrevik.R.menu.menu_mission_init, menu)
+        val menuItem = menu.findItem(com.torrevik.R.id.action_replay)
         menuItem.icon =
                 DrawableTinter.applyTint(menuItem.icon, Color.parseColor(mission.theme.textColor))
         return true
@@ -204,7 +204,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
             onBackPressed()
             return true
         }
-        if (item.itemId == com.torrevik.missions.R.id.action_replay) {
+        if (item.itemId == com.torrevik.R.id.action_replay) {
             openMissionInfo()
             return true
         }
@@ -290,8 +290,8 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
 
     override fun completionStream(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
-                .setTitleRes(com.torrevik.missions.R.string.mission_dialog_complete_title)
-                .setMessageRes(com.torrevik.missions.R.string.mission_dialog_complete_content)
+                .setTitleRes(com.torrevik.R.string.mission_dialog_complete_title)
+                .setMessageRes(com.torrevik.R.string.mission_dialog_complete_content)
                 .setPositiveButton(com.torrevik.R.string.got_it)
                 .setCancelable(false)
                 .show()
@@ -299,9 +299,9 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
 
     override fun loadingStream(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
-                .setTitleRes(com.torrevik.missions.R.string.mission_dialog_abandon_title)
-                .setPositiveButton(com.torrevik.missions.R.string.mission_dialog_abandon_positive)
-                .setNegativeButton(com.torrevik.missions.R.string.mission_dialog_abandon_negative)
+                .setTitleRes(com.torrevik.R.string.mission_dialog_abandon_title)
+                .setPositiveButton(com.torrevik.R.string.mission_dialog_abandon_positive)
+                .setNegativeButton(com.torrevik.R.string.mission_dialog_abandon_negative)
                 .show()
     }
 

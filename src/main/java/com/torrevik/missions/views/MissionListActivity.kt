@@ -25,7 +25,7 @@ import com.torrevik.QApplication
 import com.torrevik.design.qdl2.components.H1Component
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.fragments.ScrollableToTop
-import com.torrevik.missions.R
+import com.torrevik.R
 import lists.ListViewModel
 import mission.AvailableMission
 import mission.CompletedMissionListData

@@ -32,7 +32,7 @@ class MissionProgressView : LinearLayout {
     ) {
         orientation = HORIZONTAL
         barHeight =
-            context.resources.getDimensionPixelOffset(com.torrevik.missions.R.dimen.mission_progress_view_height)
+            context.resources.getDimensionPixelOffset(com.torrevik.R.dimen.mission_progress_view_height)
         barMargin = context.resources.getDimensionPixelOffset(R.dimen.default_margin_mini)
     }
 

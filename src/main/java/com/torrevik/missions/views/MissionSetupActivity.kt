@@ -77,7 +77,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
 
         makeStatusBarTransparent()
         binding = DataBindingUtil.setContentView(this,
-                com.torrevik.missions.R.layout.activity_mission_setup)
+                com.torrevik.R.layout.activity_mission_setup)
         binding.setActivity(this)
 
         // Starting this screen without the MISSION extra throws IllegalArgumentException here, so
@@ -121,7 +121,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
         binding.container.removeAllViews()
         mission.setupPage?.options?.forEach { option ->
 
-            val view = createOptionView(option.text, com.torrevik.missions.R.dimen.mission_setup_option_text_size)
+            val view = createOptionView(option.text, com.torrevik.R.dimen.mission_setup_option_text_size)
 
             // An editable option swaps the list for a text field that uses its text as the hint.
             // Any other option submits its text at once.

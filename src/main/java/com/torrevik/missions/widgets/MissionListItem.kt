@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.binding.MissionHeaderBinding
 import app.missions.ui.MissionListItemViewModel
 import com.torrevik.design.widgets.FourTextBindingView
-import com.torrevik.missions.R
+import com.torrevik.R
 
 /**
  * A mission list row. Its layout is mission_list_item_internal, and 0 means no default style

@@ -20,7 +20,7 @@ import utils.ifNull
 import com.torrevik.QApplication
 import com.torrevik.data.models.User
 import com.torrevik.membership.productselector.views.ProductSelectorActivity
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 
 class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
 

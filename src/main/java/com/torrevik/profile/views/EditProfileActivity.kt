@@ -112,7 +112,7 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
      */
     private val profileHead by lazy {
         H2TitleFigureViewModel(getString(com.torrevik.R.string.personal_info), "",
-            ImageSource.UrlPlaceholderImage(url = null, resId = com.torrevik.profile.R.drawable.edit_profile_camera),
+            ImageSource.UrlPlaceholderImage(url = null, resId = com.torrevik.R.drawable.edit_profile_camera),
             layoutStyle = com.torrevik.R.style.ProfileHead)
     }
 
@@ -185,7 +185,7 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
         // to it is an injected lateinit field.
         ProfileActivityInjector.injectEditProfile(QApplication.appComponent(), ScreenFactory(this, savedInstanceState), this)
 
-        binding = DataBindingUtil.setContentView(this, com.torrevik.profile.R.layout.activity_edit_profile)
+        binding = DataBindingUtil.setContentView(this, com.torrevik.R.layout.activity_edit_profile)
         binding.activity = this
         binding.titleFigure.setViewModel(profileHead)
         setupToolbar(binding.toolbar)
@@ -203,21 +203,21 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(com.torrevik.profile.R.menu.menu_edit_profile, menu)
+        menuInflater.inflate(com.torrevik.R.menu.menu_edit_profile, menu)
         // The delete item is inflated on top of the base menu only when the user is deletable.
         if (deleteAccountVisible) {
-            menuInflater.inflate(com.torrevik.profile.R.menu.menu_delete_account, menu)
+            menuInflater.inflate(com.torrevik.R.menu.menu_delete_account, menu)
         }
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            com.torrevik.profile.R.id.action_delete_account -> {
+            com.torrevik.R.id.action_delete_account -> {
                 presenter.confirmDeleteAccount()
                 true
             }
-            com.torrevik.profile.R.id.action_save -> {
+            com.torrevik.R.id.action_save -> {
                 presenter.onSaveClicked()
                 true
             }
@@ -252,7 +252,7 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
         // The view model is copied with a new image so the rest of the header stays the same. A
         // null url leaves the camera placeholder.
         binding.titleFigure.setViewModel(profileHead.copy(
-            image = ImageSource.UrlPlaceholderImage(url = url, resId = com.torrevik.profile.R.drawable.edit_profile_camera)))
+            image = ImageSource.UrlPlaceholderImage(url = url, resId = com.torrevik.R.drawable.edit_profile_camera)))
     }
 
     override fun onDestroy() {
@@ -359,14 +359,14 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
 
     override fun showBiometricsNeededDialog(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
-            .setTitleRes(com.torrevik.profile.R.string.edit_profile_biometrics_needed_title)
-            .setMessageRes(com.torrevik.profile.R.string.edit_profile_biometrics_needed_description)
+            .setTitleRes(com.torrevik.R.string.edit_profile_biometrics_needed_title)
+            .setMessageRes(com.torrevik.R.string.edit_profile_biometrics_needed_description)
             .show()
     }
 
     override fun showInvalidProfileDialog(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
-            .setTitleRes(com.torrevik.profile.R.string.dialog_invalid_profile_data_title)
+            .setTitleRes(com.torrevik.R.string.dialog_invalid_profile_data_title)
             .setMessage(buildValidationMessage())
             .setPositiveButton(android.R.string.ok)
             .show()
@@ -391,8 +391,8 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
 
     override fun showVerifyEmailDialog(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
-            .setTitle(getString(com.torrevik.profile.R.string.dialog_verify_email_address_title, email.get()))
-            .setMessageRes(com.torrevik.profile.R.string.dialog_verify_email_address_content)
+            .setTitle(getString(com.torrevik.R.string.dialog_verify_email_address_title, email.get()))
+            .setMessageRes(com.torrevik.R.string.dialog_verify_email_address_content)
             .setPositiveButton(com.torrevik.R.string.yes_continue)
             .setNegativeButton(com.torrevik.R.string.no_edit)
             .show()
@@ -460,13 +460,13 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
         var delimiter = ""
         if (!validateFirstName()) {
             builder.append("")
-            builder.append(getString(com.torrevik.profile.R.string.dialog_invalid_profile_data_first_name))
+            builder.append(getString(com.torrevik.R.string.dialog_invalid_profile_data_first_name))
             // From here on, each later entry is preceded by a line break.
             delimiter = System.getProperty("line.separator")
         }
         if (!validateLastName()) {
             builder.append(delimiter)
-            builder.append(getString(com.torrevik.profile.R.string.dialog_invalid_profile_data_last_name))
+            builder.append(getString(com.torrevik.R.string.dialog_invalid_profile_data_last_name))
             delimiter = System.getProperty("line.separator")
         }
         if (!validateEmail()) {

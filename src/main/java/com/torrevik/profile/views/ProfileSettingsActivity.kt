@@ -24,7 +24,7 @@ import com.torrevik.activities.licenses.AttributionsActivity
 import com.torrevik.activities.start.StartActivity
 import com.torrevik.activities.webview.views.WebViewActivity
 import com.torrevik.design.qdl2.components.ListCellIconComponent
-import com.torrevik.profile.R
+import com.torrevik.R
 import com.torrevik.settings.passcode.views.PasscodeSettingsActivity
 import ui.coordinators.SquircleImageCoordinator
 import app.databinding.MergedObservableList

@@ -37,7 +37,7 @@ import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.fragments.QFragment
 import com.torrevik.fragments.ScrollableToTop
 import com.torrevik.membership.views.MembershipActivity
-import com.torrevik.profile.R
+import com.torrevik.R
 import com.torrevik.referral.ReferralActivity
 import com.torrevik.tierzero.TierZeroProductSelectorActivity
 

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.torrevik.QApplication
-import com.torrevik.welvetro.R
+import com.torrevik.R
 import com.torrevik.data.models.atm.AtmLocation
 import com.torrevik.dynamic.DynamicEntryPoint
 import app.atm2.AtmLocationsView

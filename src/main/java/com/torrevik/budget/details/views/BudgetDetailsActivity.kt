@@ -23,7 +23,7 @@ import budget.PeriodTabsPresenter
 import budget.details.BudgetDetailsFragment
 import budget.injection.injectBudgetDetails
 import com.torrevik.QApplication
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.budget.edit.EditBudgetActivity
 import com.torrevik.budget.purchase.views.AddPurchaseActivity
 import com.torrevik.data.models.Budget

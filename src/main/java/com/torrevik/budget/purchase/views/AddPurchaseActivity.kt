@@ -24,7 +24,7 @@ import app.deposit2.DepositView
 import purchasecontract.PurchasePresenter
 import app.manualentry.ManualEntryPresenter
 import com.torrevik.QApplication
-import com.torrevik.budget.R
+import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.ManualEntry
 import com.torrevik.data.models.Transaction

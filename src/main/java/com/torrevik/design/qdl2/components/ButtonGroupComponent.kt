@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.component.BaseComponentView
 import app.components.ButtonGroupCoordinator
-import resources2.R
+import com.torrevik.R
 
 /**
  * Buttons Component

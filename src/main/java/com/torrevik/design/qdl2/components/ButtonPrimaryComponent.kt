@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.component.BaseComponentView
 import app.components.ButtonPrimaryCoordinator
-import resources2.R
+import com.torrevik.R
 import com.google.android.material.button.MaterialButton
 
 /**

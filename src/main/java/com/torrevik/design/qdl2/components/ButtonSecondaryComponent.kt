@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.component.BaseComponentView
 import app.components.ButtonSecondaryCoordinator
-import resources2.R
+import com.torrevik.R
 import com.google.android.material.button.MaterialButton
 
 /**

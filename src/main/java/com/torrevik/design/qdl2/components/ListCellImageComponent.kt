@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.component.BaseComponentView
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import app.components.ListCellImageCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Row showing a squircle image and a coloured title, filled from a ListCellImageCoordinator.

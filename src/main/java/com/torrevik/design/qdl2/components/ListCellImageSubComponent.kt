@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.component.BaseComponentView
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import app.components.ListCellImageSubCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Row showing a squircle image with a title and a subtitle, filled from a

@@ -10,7 +10,7 @@ import app.component.BaseComponentView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import app.components.ListCellImageSubToggleCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Row with a squircle image, title, subtitle and a switch; isEnabled dims the texts and locks the

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.component.BaseComponentView
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import app.components.ListCellImageSubValueCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Row with a large and a small squircle image, title, subtitle and value text, filled from a

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.component.BaseComponentView
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import app.components.ListCellImageSubValueSubCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Row with a squircle image, title and subtitle, and a value with a line below it, filled from a

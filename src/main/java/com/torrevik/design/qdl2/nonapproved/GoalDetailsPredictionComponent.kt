@@ -15,7 +15,7 @@ import extensions.setVisible
 import app.image2.ImageSource.InitialsImage
 import app.image2.ImageSource.ResImage
 import app.image2.ImageSource.UrlImage
-import resources.R
+import com.torrevik.R
 
 /**
  * A design component to represent a goal details prediction.

@@ -8,7 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import app.component.BaseComponentView
 import ui.coordinators.IllustrationCenteredCoordinator
 import extensions.bindImage
-import resources.R
+import com.torrevik.R
 
 /**
  * A design component that shows a centered illustration.

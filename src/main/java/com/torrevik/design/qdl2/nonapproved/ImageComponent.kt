@@ -19,7 +19,7 @@ import app.image2.ImageSource
 import app.image2.ImageSource.UrlImage
 import app.image2.ImageSource.UrlPlaceholderImage
 import postprocessing.TintPostprocessor
-import resources.R
+import com.torrevik.R
 
 /**
  * A design component that displays an image with an optional overlay.

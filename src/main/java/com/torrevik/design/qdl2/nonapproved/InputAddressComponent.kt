@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.component.BaseComponentView
 import ui.coordinators.InputAddressCoordinator
-import resources.R
+import com.torrevik.R
 
 /**
  * A design component for entering an address.

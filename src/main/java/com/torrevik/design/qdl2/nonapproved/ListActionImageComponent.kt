@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.component.BaseComponentView
 import ui.coordinators.ListActionImageCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Row with a squircle illustration and a title. The whole row becomes the click target only when

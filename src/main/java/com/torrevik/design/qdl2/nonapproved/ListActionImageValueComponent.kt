@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.component.BaseComponentView
 import ui.coordinators.ListActionImageValueCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Same as ListActionImageComponent, plus a value text beside the title.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.component.BaseComponentView
 import ui.coordinators.ListCellBulletedCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Title-only bulleted cell. root is looked up, but nothing on it follows the coordinator.

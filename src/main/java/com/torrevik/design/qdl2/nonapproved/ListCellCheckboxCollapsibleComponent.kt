@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.checkbox.MaterialCheckBox
 import app.component.BaseComponentView
 import ui.coordinators.ListCellCheckboxCollapsibleCoordinator
-import design.R
+import com.torrevik.R
 import views.setVisible
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.component.BaseComponentView
 import ui.coordinators.ListCellIconBackgroundCoordinator
-import design.R
+import com.torrevik.R
 
 /**
  * Cell showing an icon over a color block with a title. It is clickable, with a ripple, only when

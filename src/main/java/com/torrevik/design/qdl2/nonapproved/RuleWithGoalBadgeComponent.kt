@@ -13,7 +13,7 @@ import ui.coordinators.RuleWithGoalBadgeCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import ui.coordinators.StackedImagesCoordinator
 import app.image2.ImageSource
-import resources.R
+import com.torrevik.R
 import views.setVisible
 
 class RuleWithGoalBadgeComponent @JvmOverloads constructor(

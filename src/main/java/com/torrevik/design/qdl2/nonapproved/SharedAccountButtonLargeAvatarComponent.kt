@@ -11,7 +11,7 @@ import ui.coordinators.ImageShape
 import ui.coordinators.SharedAccountButtonLargeAvatarCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import app.image2.ImageSource
-import resources.R
+import com.torrevik.R
 import utils.formatDollarsOption
 
 class SharedAccountButtonLargeAvatarComponent @JvmOverloads constructor(

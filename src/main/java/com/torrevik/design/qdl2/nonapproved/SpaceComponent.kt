@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.component.BaseComponentView
 import ui.coordinators.SpaceCoordinator
-import resources.R
+import com.torrevik.R
 
 class SpaceComponent @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import app.jalvotor.di.JalvotorActivityInjector
 import app.image2.ImageSource
 import com.torrevik.QApplication
 import com.torrevik.data.models.Account
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.data.api.models.responses.JalvotorPaycheckSuggestionResponse
 import jalvotor.JalvotorSuggestionView
 import jalvotor.JalvotorView

@@ -13,7 +13,7 @@ import com.torrevik.design.qdl2.components.ButtonSecondaryComponent
 import com.torrevik.design.qdl2.components.ParagraphComponent
 import com.torrevik.design.qdl2.components.TitleLargeComponent
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 
 /**
  * Paycheck card for autopilot: bank icon, amount, description, an info icon and two buttons, all

@@ -20,7 +20,7 @@ import app.image2.ImageSource
 import ui.coordinators.SquircleImageCoordinator
 import activitybase.BaseActivity
 import com.torrevik.QApplication
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.jalvotor.JalvotorAllocation

@@ -15,7 +15,7 @@ import app.goals4.EntryPoint
 import com.torrevik.QApplication
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.GoalId
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.allocation.settings.views.JalvotorDepositSettingsActivity
 import funding.FundingAccountPresenter
 import javax.inject.Inject

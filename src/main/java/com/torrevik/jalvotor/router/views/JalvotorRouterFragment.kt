@@ -12,7 +12,7 @@ import app.jalvotor.di.JalvotorActivityInjector
 import app.jalvotor.overview.JalvotorGetStartedFragment
 import app.jalvotor.overview.JalvotorListFragment
 import com.torrevik.QApplication
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.fragments.QFragment
 import jalvotor.presenters2.JalvotorAllocationPresenter

@@ -6,7 +6,7 @@ import android.view.View
 import app.component.BaseComponentView
 import app.jalvotor.overview.JalvotorFeedbackModuleCoordinator
 import com.torrevik.design.qdl2.components.ButtonSecondaryBottomComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 
 class JalvotorFeedbackModuleComponent @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.component.BaseComponentView
 import app.jalvotor.overview.JalvotorListHeaderCoordinator
 import extensions.setVisible
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 
 class JalvotorListHeaderComponent @JvmOverloads constructor(
     context: Context,

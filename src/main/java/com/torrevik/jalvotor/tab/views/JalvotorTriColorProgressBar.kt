@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import utils.fromPercent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import kotlin.math.max
 
 /**

@@ -7,7 +7,7 @@ import com.torrevik.design.qdl2.components.ButtonGroupComponent
 import com.torrevik.design.qdl2.nonapproved.CaptionCenteredComponent
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import app.component.BaseComponentView
 import app.components.ButtonGroupCoordinator
 import app.components.ButtonPrimaryCoordinator

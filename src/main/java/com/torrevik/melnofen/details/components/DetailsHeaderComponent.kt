@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.torrevik.design.qdl2.nonapproved.CaptionCenteredComponent
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import com.torrevik.melnofen.components.HeaderImagesComponent
 import app.component.BaseComponentView
 import ui.coordinators.CaptionCenteredCoordinator

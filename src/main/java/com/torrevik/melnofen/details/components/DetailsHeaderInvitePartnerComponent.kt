@@ -6,7 +6,7 @@ import android.view.View
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent
 import com.torrevik.design.qdl2.nonapproved.CaptionCenteredComponent
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import com.torrevik.melnofen.components.HeaderImagesComponent
 import app.component.BaseComponentView
 import app.components.ButtonPrimaryCoordinator

@@ -8,7 +8,7 @@ import com.torrevik.design.qdl2.components.ButtonSmallComponent
 import com.torrevik.design.qdl2.nonapproved.CaptionCenteredComponent
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import app.component.BaseComponentView
 import app.components.ButtonSmallCoordinator
 import ui.coordinators.CaptionCenteredCoordinator

@@ -103,7 +103,7 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
 
         // The join button label is placed into the terms text so the wording matches the button
         // the user taps.
-        val termsString = getString(com.torrevik.melnofen.R.string.accept_invite_terms, joinButtonString)
+        val termsString = getString(com.torrevik.R.string.accept_invite_terms, joinButtonString)
         // Underline and bold the trailing 18 characters of the terms text
         val spannable = SpannableString(termsString).apply {
             // The formatted terms text must be at least 18 characters long, or setSpan throws
@@ -120,7 +120,7 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
         binding.terms.setOnClickListener { onTermsClick(it) }
 
         binding.acceptInviteProgressTopTv.text = getString(
-            com.torrevik.melnofen.R.string.accept_invite_progress_top_text,
+            com.torrevik.R.string.accept_invite_progress_top_text,
             firstName
         )
 

@@ -26,7 +26,7 @@ import com.torrevik.QApplication
 import com.torrevik.data.models.Account
 import com.torrevik.design.qdl2.components.ListCellImageSubComponent
 import com.torrevik.design.qdl2.components.TitleComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import viewmodels.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.component.BaseComponentView
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import setup2.SetupFooterCoordinator
 
 /**

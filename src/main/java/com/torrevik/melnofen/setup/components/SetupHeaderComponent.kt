@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.component.BaseComponentView
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import setup2.NoOpCoordinator
 
 /**

@@ -41,7 +41,7 @@ import com.torrevik.design.qdl2.components.ButtonSecondaryComponent
 import com.torrevik.design.qdl2.components.ListCellImageSubToggleComponent
 import com.torrevik.design.qdl2.nonapproved.ListCellSubToggleComponent
 import com.torrevik.design.qdl2.nonapproved.SpaceComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import com.torrevik.melnofen.components.MelnoFenSectionHeaderComponent
 import com.torrevik.melnofen.components.EmptyListToggleComponent
 import com.torrevik.melnofen.details.views.DetailsActivity

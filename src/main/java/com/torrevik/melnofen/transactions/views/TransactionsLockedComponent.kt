@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import app.component.BaseComponentView
 import app.transactionlock.TransactionLockedCoordinator
 

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torrevik.QApplication
-import com.torrevik.melvatec.R
+import com.torrevik.R
 import javax.inject.Inject
 import app.melvatec.pages.AlternativePage
 import app.melvatec.pages.FinalPage

@@ -59,7 +59,7 @@ class MelnoFenAcceptInviteActivity : BaseActivity(), DynamicEntryPoint, MelnoFen
         binding.caption.text = captionString
 
         val spannableTJoinButtonText = SpannableString(
-            getString(com.torrevik.onboarding2.R.string.accept_invite_terms, joinButtonString)
+            getString(com.torrevik.R.string.accept_invite_terms, joinButtonString)
         )
         // Underline and bold the trailing terms link text
         spannableTJoinButtonText.setSpan(UnderlineSpan(), spannableTJoinButtonText.length - TERMS_TEXT_LENGTH, spannableTJoinButtonText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -8,7 +8,7 @@ import app.onboarding.binding.ActivityMelnoFenForkBinding
 import bottomsheet.GotItBottomSheet
 import bottomsheet.InfoBottomSheet
 import com.torrevik.QApplication
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 import com.torrevik.onboarding2.welcome.views.DanWelcomeActivity
 import app.components.ButtonGroupCoordinator
 import app.components.ButtonPrimaryCoordinator

@@ -46,10 +46,10 @@ class WaitingForPartnerActivity : BaseActivity(), WaitingForPartnerView {
                 image = ImageSource.ResImage(R.drawable.checkmark_white_balck_round)
             )
 
-            title.coordinator = TitleCenteredCoordinator(getString(com.torrevik.onboarding2.R.string.waiting_for_partner_title))
+            title.coordinator = TitleCenteredCoordinator(getString(com.torrevik.R.string.waiting_for_partner_title))
             // The button calls onSecondary, while back calls onPrimary.
             button.coordinator = ButtonPrimaryCoordinator(
-                title = getString(com.torrevik.onboarding2.R.string.waiting_for_partner_button_text),
+                title = getString(com.torrevik.R.string.waiting_for_partner_button_text),
                 actionHandler = { presenter.onSecondary() }
             )
 

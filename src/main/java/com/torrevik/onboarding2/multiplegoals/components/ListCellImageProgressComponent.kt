@@ -11,7 +11,7 @@ import app.component.BaseComponentView
 import app.onboarding.goals.ListCellImageProgressCoordinator
 import extensions.setVisible
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 
 class ListCellImageProgressComponent @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

@@ -34,7 +34,7 @@ import com.torrevik.QApplication
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.SuggestedGoalV2
 import com.torrevik.image.imagecrop.ImageCropActivity
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 import renvonor.DefaultRenvoNor
 import fentaza.GoalCreateView
 import fentaza.SuggestedGoalDetailView

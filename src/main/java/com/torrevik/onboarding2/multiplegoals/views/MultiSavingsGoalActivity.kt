@@ -33,7 +33,7 @@ import com.torrevik.design.qdl2.components.ListCellImageComponent
 import com.torrevik.design.qdl2.components.ListTitleValueComponent
 import com.torrevik.design.qdl2.components.ParagraphComponent
 import com.torrevik.design.qdl2.components.TitleComponent
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 import com.torrevik.onboarding2.multiplegoals.components.GoalSuggestionComponent
 import adapters.AdapterFactory
 import adapters.ItemAdapter

@@ -152,14 +152,14 @@ class SaveMultiGoalActivity : ForwardIntentActivity(), SuggestedGoalItemView {
                 TitleComponent(
                     context = this,
                     coordinator = TitleCoordinator(
-                        title = getString(com.torrevik.onboarding2.R.string.save_multi_goals_title)
+                        title = getString(com.torrevik.R.string.save_multi_goals_title)
                     )
                 ).toListItem()
                 ).add(
                     ParagraphComponent(
                         context = this,
                         coordinator = ParagraphCoordinator(
-                            text = getString(com.torrevik.onboarding2.R.string.save_multi_goals_content)
+                            text = getString(com.torrevik.R.string.save_multi_goals_content)
                         )
                     ).toListItem()
                 ).addObservableList(itemsSubject)

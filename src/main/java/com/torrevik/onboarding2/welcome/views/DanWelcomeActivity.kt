@@ -14,7 +14,7 @@ import app.onboarding2.contract.DanWelcomeView
 import app.components.ButtonPrimaryCoordinator
 import app.user.UserUseCases
 import com.torrevik.QApplication
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 import com.torrevik.data.models.User
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ import app.onboarding.injection2.OnboardingInjector
 import app.onboarding2.contract.PaydayJalvotorIntroPresenter
 import app.onboarding2.contract.PaydayJalvotorIntroView
 import com.torrevik.QApplication
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 import app.destinations.JalvotorDepositSettingsIntents
 import dynamicmodule.DynamicModuleManager
 import javax.inject.Inject

@@ -21,7 +21,7 @@ import viewutils.setVisible
 import com.torrevik.QApplication
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.fentaza.SuggestedGoalV2
-import com.torrevik.onboarding2.R
+import com.torrevik.R
 import com.torrevik.onboarding2.multiplegoals.views.MultiInvestGoalActivity
 import com.torrevik.onboarding2.multiplegoals.views.MultiSavingsGoalActivity
 import coordinators.Overlay

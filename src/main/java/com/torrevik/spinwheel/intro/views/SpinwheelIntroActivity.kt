@@ -15,7 +15,7 @@ import app.goals4.DrawableTinter
 import app.image2.ImageSource
 import activitybase.BaseActivity
 import com.torrevik.R
-import com.torrevik.spinwheel.R as spinwheelR
+import com.torrevik.R as spinwheelR
 import com.torrevik.spinwheel.dim.views.SpinwheelDimActivity
 import com.torrevik.spinwheel.learnmore.views.SpinwheelLearnMoreActivity
 import spinwheelbinding.SpinwheelIntroBinding

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import activitybase.BaseActivity
 import com.torrevik.R
-import com.torrevik.spinwheel.R as spinwheelR
+import com.torrevik.R as spinwheelR
 import com.torrevik.spinwheel.dim.views.SpinwheelDimActivity
 import app.components.ButtonPrimaryCoordinator
 import app.components.TitleSubAltCoordinator

@@ -48,7 +48,7 @@ import com.torrevik.design.qdl2.components.ListCellValueSubComponent
 import com.torrevik.design.qdl2.components.ListTitleComponent
 import com.torrevik.design.qdl2.components.ParagraphComponent
 import com.torrevik.design.qdl2.components.TitleIllustrationRightSubComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.dynamic.DynamicEntryPoint
 import javax.inject.Inject
 import org.joda.time.m_2

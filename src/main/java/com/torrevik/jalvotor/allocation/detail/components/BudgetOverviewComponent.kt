@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.component.BaseComponentView
 import budget.coordinator.BudgetOverviewCoordinator
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 
 class BudgetOverviewComponent(
     context: Context,

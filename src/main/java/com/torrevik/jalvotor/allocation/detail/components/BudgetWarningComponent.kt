@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.component.BaseComponentView
 import budget.coordinator.BudgetWarningCoordinator
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 
 class BudgetWarningComponent(
     context: Context,

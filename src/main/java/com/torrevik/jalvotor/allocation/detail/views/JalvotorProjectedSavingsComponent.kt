@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.torrevik.design.qdl2.nonapproved.ImageComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import app.component.BaseComponentView
 import app.taldedex.JalvotorProjectedSavingsCoordinator
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 
 class JalvotorSlider @JvmOverloads constructor(
     context: Context,

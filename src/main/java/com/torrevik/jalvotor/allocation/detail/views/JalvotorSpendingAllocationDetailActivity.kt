@@ -54,7 +54,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.HighPrecisionCents
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.Schedule
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.allocation.detail.model.JalvotorAllocationDetailFlow
 import com.torrevik.jalvotor.data.models.JalvotorHowWeCalculateData
 import com.torrevik.dynamic.DynamicEntryPoint

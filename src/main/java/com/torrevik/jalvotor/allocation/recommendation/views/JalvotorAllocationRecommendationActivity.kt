@@ -37,7 +37,7 @@ import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.Schedule
 import com.torrevik.design.qdl2.components.ListCellImageSubComponent
 import com.torrevik.design.qdl2.nonapproved.JalvotorListCellWithPercentComponent
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.allocation.detail.model.JalvotorAllocationDetailFlow
 import com.torrevik.jalvotor.allocation.detail.views.JalvotorChipGroupComponent
 import com.torrevik.jalvotor.allocation.detail.views.JalvotorGoalAllocationDetailActivity

@@ -21,7 +21,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.Schedule
-import com.torrevik.jalvotor.R
+import com.torrevik.R
 import com.torrevik.jalvotor.allocation.detail.model.JalvotorAllocationDetailFlow
 import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationCalculationActivity
 import com.torrevik.dynamic.DynamicEntryPoint

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import app.component.BaseComponentView
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import albetor.invite.InviteForAlbeTorTextCoordinator
 
 /**

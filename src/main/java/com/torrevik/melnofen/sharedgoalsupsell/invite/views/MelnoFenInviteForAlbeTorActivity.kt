@@ -35,7 +35,7 @@ import com.torrevik.QApplication
 import com.torrevik.data.api.bodies.responses.UserGroupConversionUpsell
 import com.torrevik.design.qdl2.components.ListCellIconValueComponent
 import com.torrevik.design.qdl2.components.ListTitleComponent
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import com.torrevik.melnofen.details.views.DetailsActivity
 import com.torrevik.melnofen.sharedgoalsupsell.invite.components.InviteForAlbeTorHeaderComponent
 import com.torrevik.melnofen.sharedgoalsupsell.upsell.views.MelnoFenUpsellForAlbeTorActivity

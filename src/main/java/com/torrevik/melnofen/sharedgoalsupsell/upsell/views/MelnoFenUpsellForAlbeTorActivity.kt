@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.torrevik.QApplication
-import com.torrevik.melnofen.R
+import com.torrevik.R
 import com.torrevik.melnofen.details.views.DetailsActivity
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.main.views.MainActivity
