@@ -1,7 +1,7 @@
 package activitybase
 
 import android.app.Activity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import app.evvaFen.PopupManager
 
 /**

@@ -38,7 +38,7 @@ import app.goals4.ViewTransitionPair
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import logging.Logger2

@@ -8,7 +8,7 @@ import welvetro.WelveTroActivityInjector;
 import app.di.ActivityComponent;
 import app.repository.WelveTroRepository;
 
-import f50.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the dependencies of WelveTroActivity from the activity component.
@@ -23,10 +23,10 @@ public final class WelveTroComponentImpl implements WelveTroComponent {
      */
     private WelveTroRepository newWelveTroRepository() {
         return new WelveTroRepository(
-            d_2.d(appComponent.getGson()),
-            d_2.d(appComponent.getSyncEngine()),
-            d_2.d(appComponent.getStorage()),
-            d_2.d(appComponent.getAtmService()));
+            Preconditions.d(appComponent.getGson()),
+            Preconditions.d(appComponent.getSyncEngine()),
+            Preconditions.d(appComponent.getStorage()),
+            Preconditions.d(appComponent.getAtmService()));
     }
 
     private AtmSearchFactory newAtmSearchFactory() {
@@ -42,9 +42,9 @@ public final class WelveTroComponentImpl implements WelveTroComponent {
      * activity it was given.
      */
     private WelveTroActivity injectWelveTro(WelveTroActivity activity) {
-        BaseActivityInjector.injectTracking(activity, d_2.d(appComponent.getTracking()));
+        BaseActivityInjector.injectTracking(activity, Preconditions.d(appComponent.getTracking()));
         WelveTroActivityInjector.injectAtmSearchFactory(activity, newAtmSearchFactory());
-        WelveTroActivityInjector.injectWelveTroConfig(activity, d_2.d(appComponent.getWelveTroConfig()));
+        WelveTroActivityInjector.injectWelveTroConfig(activity, Preconditions.d(appComponent.getWelveTroConfig()));
         return activity;
     }
 
@@ -69,13 +69,13 @@ public final class WelveTroComponentImpl implements WelveTroComponent {
 
         @Override
         public WelveTroComponentBuilder applicationComponent(ActivityComponent activityComponent) {
-            this.appComponent = d_2.b(activityComponent);
+            this.appComponent = Preconditions.b(activityComponent);
             return this;
         }
 
         @Override
         public WelveTroComponent build() {
-            d_2.a(appComponent, ActivityComponent.class);
+            Preconditions.a(appComponent, ActivityComponent.class);
             return new WelveTroComponentImpl(appComponent);
         }
     }

@@ -2,20 +2,20 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new AccountsRepository from the provider's current value; nothing is kept.
  */
-public final class AccountsRepositoryFactory implements b_2<AccountsRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class AccountsRepositoryFactory implements Factory<AccountsRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public AccountsRepositoryFactory(a_2<RxDataRepository> provider) {
+  public AccountsRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static AccountsRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static AccountsRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new AccountsRepositoryFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ActiveMembershipRepository from the provider's current value; nothing
  * is kept.
  */
-public final class ActiveMembershipRepositoryFactory implements b_2<ActiveMembershipRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class ActiveMembershipRepositoryFactory implements Factory<ActiveMembershipRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public ActiveMembershipRepositoryFactory(a_2<RxDataRepository> provider) {
+  public ActiveMembershipRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static ActiveMembershipRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static ActiveMembershipRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new ActiveMembershipRepositoryFactory(provider);
   }
 

@@ -3,24 +3,24 @@ package datarepository;
 import prefs.AppPreferences;
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ConnectedUsersRepository from the current values of both providers;
  * nothing is cached.
  */
-public final class ConnectedUsersRepositoryFactory implements b_2<ConnectedUsersRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class ConnectedUsersRepositoryFactory implements Factory<ConnectedUsersRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  private final a_2<AppPreferences> prefs;
+  private final Provider<AppPreferences> prefs;
 
-  public ConnectedUsersRepositoryFactory(a_2<RxDataRepository> provider, a_2<AppPreferences> prefs) {
+  public ConnectedUsersRepositoryFactory(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
     this.provider = provider;
     this.prefs = prefs;
   }
 
-  public static ConnectedUsersRepositoryFactory create(a_2<RxDataRepository> provider, a_2<AppPreferences> prefs) {
+  public static ConnectedUsersRepositoryFactory create(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
     return new ConnectedUsersRepositoryFactory(provider, prefs);
   }
 

@@ -2,21 +2,21 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new CustomerInfoRepository from the provider's current value; nothing is
  * kept.
  */
-public final class CustomerInfoRepositoryFactory implements b_2<CustomerInfoRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class CustomerInfoRepositoryFactory implements Factory<CustomerInfoRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public CustomerInfoRepositoryFactory(a_2<RxDataRepository> provider) {
+  public CustomerInfoRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static CustomerInfoRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static CustomerInfoRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new CustomerInfoRepositoryFactory(provider);
   }
 

@@ -2,20 +2,20 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new GoalImageRepository from the provider's current value; nothing is kept.
  */
-public final class GoalImageRepositoryFactory implements b_2<GoalImageRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class GoalImageRepositoryFactory implements Factory<GoalImageRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public GoalImageRepositoryFactory(a_2<RxDataRepository> provider) {
+  public GoalImageRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static GoalImageRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static GoalImageRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new GoalImageRepositoryFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new InvestPortfolioRepository from the provider's current value; nothing is
  * kept.
  */
-public final class InvestPortfolioRepositoryFactory implements b_2<InvestPortfolioRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class InvestPortfolioRepositoryFactory implements Factory<InvestPortfolioRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public InvestPortfolioRepositoryFactory(a_2<RxDataRepository> provider) {
+  public InvestPortfolioRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static InvestPortfolioRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static InvestPortfolioRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new InvestPortfolioRepositoryFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new InvestmentGoalRepository from the provider's current value; nothing is
  * kept.
  */
-public final class InvestmentGoalRepositoryFactory implements b_2<InvestmentGoalRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class InvestmentGoalRepositoryFactory implements Factory<InvestmentGoalRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public InvestmentGoalRepositoryFactory(a_2<RxDataRepository> provider) {
+  public InvestmentGoalRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static InvestmentGoalRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static InvestmentGoalRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new InvestmentGoalRepositoryFactory(provider);
   }
 

@@ -2,20 +2,20 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new MissionRepository from the provider's current value; nothing is kept.
  */
-public final class MissionRepositoryFactory implements b_2<MissionRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class MissionRepositoryFactory implements Factory<MissionRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public MissionRepositoryFactory(a_2<RxDataRepository> provider) {
+  public MissionRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static MissionRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static MissionRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new MissionRepositoryFactory(provider);
   }
 

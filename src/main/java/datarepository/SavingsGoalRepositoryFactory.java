@@ -2,21 +2,21 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new SavingsGoalRepository from the provider's current value; nothing is
  * kept.
  */
-public final class SavingsGoalRepositoryFactory implements b_2<SavingsGoalRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class SavingsGoalRepositoryFactory implements Factory<SavingsGoalRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public SavingsGoalRepositoryFactory(a_2<RxDataRepository> provider) {
+  public SavingsGoalRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static SavingsGoalRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static SavingsGoalRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new SavingsGoalRepositoryFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new UserGroupAccountsRepository from the provider's current value; nothing
  * is kept.
  */
-public final class UserGroupAccountsRepositoryFactory implements b_2<UserGroupAccountsRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class UserGroupAccountsRepositoryFactory implements Factory<UserGroupAccountsRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public UserGroupAccountsRepositoryFactory(a_2<RxDataRepository> provider) {
+  public UserGroupAccountsRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static UserGroupAccountsRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static UserGroupAccountsRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new UserGroupAccountsRepositoryFactory(provider);
   }
 

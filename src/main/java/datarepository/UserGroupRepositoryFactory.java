@@ -2,20 +2,20 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new UserGroupRepository from the provider's current value; nothing is kept.
  */
-public final class UserGroupRepositoryFactory implements b_2<UserGroupRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class UserGroupRepositoryFactory implements Factory<UserGroupRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public UserGroupRepositoryFactory(a_2<RxDataRepository> provider) {
+  public UserGroupRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static UserGroupRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static UserGroupRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new UserGroupRepositoryFactory(provider);
   }
 

@@ -2,21 +2,21 @@ package datarepository;
 
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new VersionStatusRepository from the provider's current value; nothing is
  * kept.
  */
-public final class VersionStatusRepositoryFactory implements b_2<VersionStatusRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class VersionStatusRepositoryFactory implements Factory<VersionStatusRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  public VersionStatusRepositoryFactory(a_2<RxDataRepository> provider) {
+  public VersionStatusRepositoryFactory(Provider<RxDataRepository> provider) {
     this.provider = provider;
   }
 
-  public static VersionStatusRepositoryFactory create(a_2<RxDataRepository> provider) {
+  public static VersionStatusRepositoryFactory create(Provider<RxDataRepository> provider) {
     return new VersionStatusRepositoryFactory(provider);
   }
 

@@ -3,24 +3,24 @@ package datarepository;
 import prefs.AppPreferences;
 import app.repository2.RxDataRepository;
 
-import f50.b_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ZenleDorRepository from the current values of both providers;
  * nothing is cached.
  */
-public final class ZenleDorRepositoryFactory implements b_2<ZenleDorRepository> {
-  private final a_2<RxDataRepository> provider;
+public final class ZenleDorRepositoryFactory implements Factory<ZenleDorRepository> {
+  private final Provider<RxDataRepository> provider;
 
-  private final a_2<AppPreferences> prefs;
+  private final Provider<AppPreferences> prefs;
 
-  public ZenleDorRepositoryFactory(a_2<RxDataRepository> provider, a_2<AppPreferences> prefs) {
+  public ZenleDorRepositoryFactory(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
     this.provider = provider;
     this.prefs = prefs;
   }
 
-  public static ZenleDorRepositoryFactory create(a_2<RxDataRepository> provider, a_2<AppPreferences> prefs) {
+  public static ZenleDorRepositoryFactory create(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
     return new ZenleDorRepositoryFactory(provider, prefs);
   }
 

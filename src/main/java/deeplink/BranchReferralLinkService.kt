@@ -20,7 +20,7 @@ import io.reactivex.Observer
 import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Each Observable built here emits one value and completes, or fails with a QException for link

@@ -2,7 +2,7 @@ package funding2
 
 import app.awaits.BasePresenter
 
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Receives the avatar bytes to upload.

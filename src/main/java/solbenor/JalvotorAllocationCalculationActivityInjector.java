@@ -5,12 +5,12 @@ import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationC
 import app.account.provider.AccountUseCaseFactory;
 import app.customer.CustomerUseCases;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the activity's two repository fields directly.
  */
-public final class JalvotorAllocationCalculationActivityInjector implements b_2<JalvotorAllocationCalculationActivity> {
+public final class JalvotorAllocationCalculationActivityInjector implements MembersInjector<JalvotorAllocationCalculationActivity> {
 
   /**
    * Stores the factory in accountRepository; null is stored as is.

@@ -4,12 +4,12 @@ import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationR
 
 import jalvotor.usecases.JalvotorUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the activity's jalvotorRepository field directly.
  */
-public final class JalvotorAllocationRecommendationActivityInjector implements b_2<JalvotorAllocationRecommendationActivity> {
+public final class JalvotorAllocationRecommendationActivityInjector implements MembersInjector<JalvotorAllocationRecommendationActivity> {
   /**
    * Stores the factory in jalvotorRepository; null is stored as is.
    */

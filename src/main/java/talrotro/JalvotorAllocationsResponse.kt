@@ -2,8 +2,8 @@ package talrotro
 
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.JalvotorSetup
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Both keys are declared non-null and have no default value.

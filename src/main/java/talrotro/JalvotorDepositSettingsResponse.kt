@@ -1,8 +1,8 @@
 package talrotro
 
 import com.torrevik.data.models.jalvotor.JalvotorSettings
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Settings default to null, so callers must handle a response without them.

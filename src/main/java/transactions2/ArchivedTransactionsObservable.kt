@@ -7,7 +7,7 @@ import app.common.rx.ApiDiskSource
 import app.repository.ArchivedTransactionsRepository
 
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Loads the archived transactions between two dates.

@@ -8,7 +8,7 @@ import app.common.rx.ApiDiskSource
 import app.repository.TransactionsApiClient
 
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Loads the detail of one transaction in the given account.

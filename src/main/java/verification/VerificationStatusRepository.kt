@@ -8,7 +8,7 @@ import app.mapper.VersionStatusMapper
 import app.repository.VersionCheckClient
 import com.torrevik.data.models.VersionStatus
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import io.reactivex.s_2
 
 class VerificationStatusRepository(

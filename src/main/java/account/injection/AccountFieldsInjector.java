@@ -2,7 +2,7 @@ package account.injection;
 
 import accounts.factory.AccountUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import banks.BanksFactory;
 import feed.viewmodels.FeedPromptFactory;
@@ -15,7 +15,7 @@ import app.user.usecases.UserUseCaseFactory;
  * Seven independent setters for FeedFragment fields; none reads another field, so they can run in
  * any order.
  */
-public final class AccountFieldsInjector implements b_2<FeedFragment> {
+public final class AccountFieldsInjector implements MembersInjector<FeedFragment> {
   public static void injectAccountClient(FeedFragment instance,
       AccountUseCaseFactory accountUseCases) {
     instance.accountRepository = accountUseCases;

@@ -2,7 +2,7 @@ package account.injection;
 
 import accounts.factory.AccountUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import comments2.CommentUseCaseFactory;
 import transactions.TransactionRequestFactory;
@@ -14,7 +14,7 @@ import app.user.usecases.UserUseCaseFactory;
  * Fills six CommentsFragment fields, one per static method; no method checks its argument, so a
  * null is stored as given.
  */
-public final class ProfileFieldsInjector implements b_2<CommentsFragment> {
+public final class ProfileFieldsInjector implements MembersInjector<CommentsFragment> {
   public static void injectClientField(CommentsFragment instance,
       AccountUseCaseFactory accountUseCases) {
     instance.accountRepository = accountUseCases;

@@ -1,6 +1,6 @@
 package account.injection;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.common.QFeatures;
 import app.feed.usecases.FeedUseCaseFactory;
@@ -8,7 +8,7 @@ import app.feed.usecases.FeedUseCaseFactory;
 /**
  * Sets the two FeedTabsFragment fields; each method assigns its argument without any check.
  */
-public final class SettingsFieldsInjector implements b_2<FeedTabsFragment> {
+public final class SettingsFieldsInjector implements MembersInjector<FeedTabsFragment> {
   public static void injectSettingsSource(FeedTabsFragment instance,
       QFeatures features) {
     instance.features = features;

@@ -1,8 +1,8 @@
 package api.errors
 
 import com.torrevik.essentials.exception.QMfaRequiredException
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only error has a default; the other three must always be supplied.

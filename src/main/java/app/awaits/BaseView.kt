@@ -3,7 +3,7 @@ package app.awaits
 import app.common.errors.ErrorSubjectProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.Scheduler
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Presenters read the schedulers from the view, so they must do so before detachView clears it.

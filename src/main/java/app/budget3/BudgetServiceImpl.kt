@@ -14,7 +14,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
 import com.torrevik.viewmodels.budget.BudgetOverviewData
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 /**

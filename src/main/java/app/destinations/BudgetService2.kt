@@ -10,7 +10,7 @@ import com.torrevik.data.models.Transaction
 import com.torrevik.viewmodels.budget.BudgetOverviewData
 import injection.Injector
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Unlike BudgetSuspendService, results here come back wrapped in Optional, and most calls take an

@@ -8,7 +8,7 @@ import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.JalvotorSettings
 import injection.Injector
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Settings and single-allocation streams take no error provider. Deposits and allocations take one

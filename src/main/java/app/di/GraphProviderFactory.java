@@ -20,9 +20,9 @@ import app.usergroup3.UserGroupFactory;
 import app.elvevio.ElveVioUseCases;
 import androidmodules.BackendConfig;
 import dynamicmodule.DynamicModuleManager;
-import f50.b_2;
-import f50.d_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import evvaFen.EvvaFenUseCaseFactory;
 
 /**
@@ -30,48 +30,48 @@ import evvaFen.EvvaFenUseCaseFactory;
  * the types they hold, so wire by type. For example, sessionProvider holds BudgetService2 and
  * analyticsProvider holds QPrefs.
  */
-public final class GraphProviderFactory implements b_2<DeepLinkRouter> {
+public final class GraphProviderFactory implements Factory<DeepLinkRouter> {
   private final FeatureModule module;
 
-  private final a_2<BudgetService2> sessionProvider;
+  private final Provider<BudgetService2> sessionProvider;
 
-  private final a_2<EvvaFenUseCaseFactory> accountProvider;
+  private final Provider<EvvaFenUseCaseFactory> accountProvider;
 
-  private final a_2<ElveVioUseCases> cardProvider;
+  private final Provider<ElveVioUseCases> cardProvider;
 
-  private final a_2<CustomerUseCases> goalProvider;
+  private final Provider<CustomerUseCases> goalProvider;
 
-  private final a_2<InvestmentUseCaseFactory> transferProvider;
+  private final Provider<InvestmentUseCaseFactory> transferProvider;
 
-  private final a_2<MembershipUseCaseFactory> budgetProvider;
+  private final Provider<MembershipUseCaseFactory> budgetProvider;
 
-  private final a_2<MissionUseCaseFactory> savingsProvider;
+  private final Provider<MissionUseCaseFactory> savingsProvider;
 
-  private final a_2<UserUseCases> currencyProvider;
+  private final Provider<UserUseCases> currencyProvider;
 
-  private final a_2<ZenleDorUseCaseFactory> pushProvider;
+  private final Provider<ZenleDorUseCaseFactory> pushProvider;
 
-  private final a_2<UserGroupFactory> userProvider;
+  private final Provider<UserGroupFactory> userProvider;
 
-  private final a_2<QPrefs> analyticsProvider;
+  private final Provider<QPrefs> analyticsProvider;
 
-  private final a_2<BackendConfig> featureProvider;
+  private final Provider<BackendConfig> featureProvider;
 
-  private final a_2<MembershipCapabilities> cacheProvider;
+  private final Provider<MembershipCapabilities> cacheProvider;
 
-  private final a_2<ToggleState> networkProvider;
+  private final Provider<ToggleState> networkProvider;
 
-  private final a_2<DynamicModuleManager> retirementProvider;
+  private final Provider<DynamicModuleManager> retirementProvider;
 
-  private final a_2<AccountUseCaseFactory> rewardProvider;
+  private final Provider<AccountUseCaseFactory> rewardProvider;
 
-  private final a_2<TransactionsFactory> notificationProvider;
+  private final Provider<TransactionsFactory> notificationProvider;
 
-  private final a_2<UserGroupAccountFactory> profileProvider;
+  private final Provider<UserGroupAccountFactory> profileProvider;
 
-  private final a_2<NavigationFactory> resourceProvider;
+  private final Provider<NavigationFactory> resourceProvider;
 
-  private final a_2<IntentFactory> dispatcherProvider;
+  private final Provider<IntentFactory> dispatcherProvider;
 
   /**
    * Only stores the holders and calls get() on none of them, so nothing is resolved until get()
@@ -79,20 +79,20 @@ public final class GraphProviderFactory implements b_2<DeepLinkRouter> {
    * of being wired to the wrong field.
    */
   public GraphProviderFactory(FeatureModule module,
-      a_2<BudgetService2> sessionProvider,
-      a_2<EvvaFenUseCaseFactory> accountProvider,
-      a_2<ElveVioUseCases> cardProvider, a_2<CustomerUseCases> goalProvider,
-      a_2<InvestmentUseCaseFactory> transferProvider,
-      a_2<MembershipUseCaseFactory> budgetProvider,
-      a_2<MissionUseCaseFactory> savingsProvider, a_2<UserUseCases> currencyProvider,
-      a_2<ZenleDorUseCaseFactory> pushProvider, a_2<UserGroupFactory> userProvider,
-      a_2<QPrefs> analyticsProvider, a_2<BackendConfig> featureProvider,
-      a_2<MembershipCapabilities> cacheProvider, a_2<ToggleState> networkProvider,
-      a_2<DynamicModuleManager> retirementProvider,
-      a_2<AccountUseCaseFactory> rewardProvider,
-      a_2<TransactionsFactory> notificationProvider,
-      a_2<UserGroupAccountFactory> profileProvider,
-      a_2<NavigationFactory> resourceProvider, a_2<IntentFactory> dispatcherProvider) {
+      Provider<BudgetService2> sessionProvider,
+      Provider<EvvaFenUseCaseFactory> accountProvider,
+      Provider<ElveVioUseCases> cardProvider, Provider<CustomerUseCases> goalProvider,
+      Provider<InvestmentUseCaseFactory> transferProvider,
+      Provider<MembershipUseCaseFactory> budgetProvider,
+      Provider<MissionUseCaseFactory> savingsProvider, Provider<UserUseCases> currencyProvider,
+      Provider<ZenleDorUseCaseFactory> pushProvider, Provider<UserGroupFactory> userProvider,
+      Provider<QPrefs> analyticsProvider, Provider<BackendConfig> featureProvider,
+      Provider<MembershipCapabilities> cacheProvider, Provider<ToggleState> networkProvider,
+      Provider<DynamicModuleManager> retirementProvider,
+      Provider<AccountUseCaseFactory> rewardProvider,
+      Provider<TransactionsFactory> notificationProvider,
+      Provider<UserGroupAccountFactory> profileProvider,
+      Provider<NavigationFactory> resourceProvider, Provider<IntentFactory> dispatcherProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
@@ -130,20 +130,20 @@ public final class GraphProviderFactory implements b_2<DeepLinkRouter> {
    * either.
    */
   public static GraphProviderFactory create(FeatureModule module,
-      a_2<BudgetService2> sessionProvider,
-      a_2<EvvaFenUseCaseFactory> accountProvider,
-      a_2<ElveVioUseCases> cardProvider, a_2<CustomerUseCases> goalProvider,
-      a_2<InvestmentUseCaseFactory> transferProvider,
-      a_2<MembershipUseCaseFactory> budgetProvider,
-      a_2<MissionUseCaseFactory> savingsProvider, a_2<UserUseCases> currencyProvider,
-      a_2<ZenleDorUseCaseFactory> pushProvider, a_2<UserGroupFactory> userProvider,
-      a_2<QPrefs> analyticsProvider, a_2<BackendConfig> featureProvider,
-      a_2<MembershipCapabilities> cacheProvider, a_2<ToggleState> networkProvider,
-      a_2<DynamicModuleManager> retirementProvider,
-      a_2<AccountUseCaseFactory> rewardProvider,
-      a_2<TransactionsFactory> notificationProvider,
-      a_2<UserGroupAccountFactory> profileProvider,
-      a_2<NavigationFactory> resourceProvider, a_2<IntentFactory> dispatcherProvider) {
+      Provider<BudgetService2> sessionProvider,
+      Provider<EvvaFenUseCaseFactory> accountProvider,
+      Provider<ElveVioUseCases> cardProvider, Provider<CustomerUseCases> goalProvider,
+      Provider<InvestmentUseCaseFactory> transferProvider,
+      Provider<MembershipUseCaseFactory> budgetProvider,
+      Provider<MissionUseCaseFactory> savingsProvider, Provider<UserUseCases> currencyProvider,
+      Provider<ZenleDorUseCaseFactory> pushProvider, Provider<UserGroupFactory> userProvider,
+      Provider<QPrefs> analyticsProvider, Provider<BackendConfig> featureProvider,
+      Provider<MembershipCapabilities> cacheProvider, Provider<ToggleState> networkProvider,
+      Provider<DynamicModuleManager> retirementProvider,
+      Provider<AccountUseCaseFactory> rewardProvider,
+      Provider<TransactionsFactory> notificationProvider,
+      Provider<UserGroupAccountFactory> profileProvider,
+      Provider<NavigationFactory> resourceProvider, Provider<IntentFactory> dispatcherProvider) {
     return new GraphProviderFactory(module, sessionProvider, accountProvider, cardProvider, goalProvider, transferProvider, budgetProvider, savingsProvider, currencyProvider, pushProvider, userProvider, analyticsProvider, featureProvider, cacheProvider, networkProvider, retirementProvider, rewardProvider, notificationProvider, profileProvider, resourceProvider, dispatcherProvider);
   }
 
@@ -161,6 +161,6 @@ public final class GraphProviderFactory implements b_2<DeepLinkRouter> {
       DynamicModuleManager retirementProvider, AccountUseCaseFactory rewardProvider,
       TransactionsFactory notificationProvider, UserGroupAccountFactory profileProvider,
       NavigationFactory resourceProvider, IntentFactory dispatcherProvider) {
-    return d_2.e(module.provideDeepLinkHandler(sessionProvider, accountProvider, cardProvider, goalProvider, transferProvider, budgetProvider, savingsProvider, currencyProvider, pushProvider, userProvider, analyticsProvider, featureProvider, cacheProvider, networkProvider, retirementProvider, rewardProvider, notificationProvider, profileProvider, resourceProvider, dispatcherProvider));
+    return Preconditions.e(module.provideDeepLinkHandler(sessionProvider, accountProvider, cardProvider, goalProvider, transferProvider, budgetProvider, savingsProvider, currencyProvider, pushProvider, userProvider, analyticsProvider, featureProvider, cacheProvider, networkProvider, retirementProvider, rewardProvider, notificationProvider, profileProvider, resourceProvider, dispatcherProvider));
   }
 }

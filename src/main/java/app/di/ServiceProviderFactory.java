@@ -7,37 +7,37 @@ import app.prefs.QPrefs;
 import app.setup.AppUpdater;
 import app.tracking.FraudTracker;
 import app.user.UserUseCases;
-import f50.b_2;
-import f50.d_2;
-import o50.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the AppLifecycleObserver from FeatureModule and seven dependencies. Field names do not
  * follow their types. For example, authProvider holds the AnalyticsTracker and analyticsProvider
  * holds QPrefs.
  */
-public final class ServiceProviderFactory implements b_2<AppLifecycleObserver> {
+public final class ServiceProviderFactory implements Factory<AppLifecycleObserver> {
   private final FeatureModule module;
 
-  private final a_2<analytics2.AnalyticsTracker> authProvider;
+  private final Provider<analytics2.AnalyticsTracker> authProvider;
 
-  private final a_2<LifecycleTracker> pinProvider;
+  private final Provider<LifecycleTracker> pinProvider;
 
-  private final a_2<FraudTracker> tokenProvider;
+  private final Provider<FraudTracker> tokenProvider;
 
-  private final a_2<AppUpdater> deviceProvider;
+  private final Provider<AppUpdater> deviceProvider;
 
-  private final a_2<VerificationUseCaseFactory> settingsProvider;
+  private final Provider<VerificationUseCaseFactory> settingsProvider;
 
-  private final a_2<UserUseCases> currencyProvider;
+  private final Provider<UserUseCases> currencyProvider;
 
-  private final a_2<QPrefs> analyticsProvider;
+  private final Provider<QPrefs> analyticsProvider;
 
   public ServiceProviderFactory(FeatureModule module,
-      a_2<analytics2.AnalyticsTracker> authProvider,
-      a_2<LifecycleTracker> pinProvider, a_2<FraudTracker> tokenProvider,
-      a_2<AppUpdater> deviceProvider, a_2<VerificationUseCaseFactory> settingsProvider,
-      a_2<UserUseCases> currencyProvider, a_2<QPrefs> analyticsProvider) {
+      Provider<analytics2.AnalyticsTracker> authProvider,
+      Provider<LifecycleTracker> pinProvider, Provider<FraudTracker> tokenProvider,
+      Provider<AppUpdater> deviceProvider, Provider<VerificationUseCaseFactory> settingsProvider,
+      Provider<UserUseCases> currencyProvider, Provider<QPrefs> analyticsProvider) {
     this.module = module;
     this.authProvider = authProvider;
     this.pinProvider = pinProvider;
@@ -58,10 +58,10 @@ public final class ServiceProviderFactory implements b_2<AppLifecycleObserver> {
   }
 
   public static ServiceProviderFactory create(FeatureModule module,
-      a_2<analytics2.AnalyticsTracker> authProvider,
-      a_2<LifecycleTracker> pinProvider, a_2<FraudTracker> tokenProvider,
-      a_2<AppUpdater> deviceProvider, a_2<VerificationUseCaseFactory> settingsProvider,
-      a_2<UserUseCases> currencyProvider, a_2<QPrefs> analyticsProvider) {
+      Provider<analytics2.AnalyticsTracker> authProvider,
+      Provider<LifecycleTracker> pinProvider, Provider<FraudTracker> tokenProvider,
+      Provider<AppUpdater> deviceProvider, Provider<VerificationUseCaseFactory> settingsProvider,
+      Provider<UserUseCases> currencyProvider, Provider<QPrefs> analyticsProvider) {
     return new ServiceProviderFactory(module, authProvider, pinProvider, tokenProvider, deviceProvider, settingsProvider, currencyProvider, analyticsProvider);
   }
 
@@ -74,6 +74,6 @@ public final class ServiceProviderFactory implements b_2<AppLifecycleObserver> {
       FraudTracker tokenProvider, AppUpdater deviceProvider,
       VerificationUseCaseFactory settingsProvider, UserUseCases currencyProvider,
       QPrefs analyticsProvider) {
-    return d_2.e(module.provideAppLifecycle(authProvider, pinProvider, tokenProvider, deviceProvider, settingsProvider, currencyProvider, analyticsProvider));
+    return Preconditions.e(module.provideAppLifecycle(authProvider, pinProvider, tokenProvider, deviceProvider, settingsProvider, currencyProvider, analyticsProvider));
   }
 }

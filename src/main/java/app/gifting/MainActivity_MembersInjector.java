@@ -40,7 +40,7 @@ import deeplink.ReferralLinkService;
 
 import dynamicmodule.DynamicModuleManager;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import gifting.MembershipGiftingRepository;
 
@@ -48,7 +48,7 @@ import facebook.FacebookClient;
 
 import support.factory.ZendeskUseCaseFactory;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import app.reporting.ErrorReporter;
 
@@ -57,7 +57,7 @@ import app.reporting.ErrorReporter;
  * fields must stay public for this to compile. Nothing is checked for null, and each method
  * touches a separate field, so call order does not matter.
  */
-public final class MainActivity_MembersInjector implements b_2<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   /**
    * Method names do not follow the fields they set, so go by field and parameter type. Here a
    * ToggleState goes to appSessionState.
@@ -97,7 +97,7 @@ public final class MainActivity_MembersInjector implements b_2<MainActivity> {
     instance.firebaseTokenHelper = firebaseTokenHelper;
   }
 
-  public static void injectBadgeCounter(MainActivity instance, f_2 gson) {
+  public static void injectBadgeCounter(MainActivity instance, Gson gson) {
     instance.gson = gson;
   }
 

@@ -12,7 +12,7 @@ import java.io.IOException
 import k60.d_2
 import okio.buffer
 import okio.source
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Keeps one cached response per CacheKey in memory. Server and client version maps decide whether

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torrevik.R
 import activitybase.BaseActivity
 import app.databinding.FourButtonBinding
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import java.io.File
 import java.lang.ref.WeakReference
 

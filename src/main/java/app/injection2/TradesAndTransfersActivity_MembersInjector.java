@@ -5,12 +5,12 @@ import com.torrevik.investments.trades.views.TradesAndTransfersActivity;
 import app.di.factories.InvestmentUseCaseFactory;
 import app.navigation.AppNavigator;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly from another package, so those activity fields must stay public.
  */
-public final class TradesAndTransfersActivity_MembersInjector implements b_2<TradesAndTransfersActivity> {
+public final class TradesAndTransfersActivity_MembersInjector implements MembersInjector<TradesAndTransfersActivity> {
   public static void injectPresenter(TradesAndTransfersActivity instance,
       InvestmentUseCaseFactory presenter) {
     instance.investmentUseCaseFactory = presenter;

@@ -2,14 +2,14 @@ package app.injection3;
 
 import com.torrevik.onboarding2.multiplegoals.views.EditStartingGoalActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.di.providers.SavingsGoalUseCaseFactory;
 
 /**
  * Implementations wire views directly to fields and keep them for the binding's life.
  */
-public final class EditStartingGoalActivityMembersInjector implements b_2<EditStartingGoalActivity> {
+public final class EditStartingGoalActivityMembersInjector implements MembersInjector<EditStartingGoalActivity> {
   /**
    * This writes the field from another package, so savingsGoalsRepository must stay public. A null
    * argument is stored unchanged.

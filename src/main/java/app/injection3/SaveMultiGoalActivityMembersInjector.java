@@ -2,11 +2,11 @@ package app.injection3;
 
 import com.torrevik.onboarding2.multiplegoals.views.SaveMultiGoalActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.di.providers.SavingsGoalUseCaseFactory;
 
-public final class SaveMultiGoalActivityMembersInjector implements b_2<SaveMultiGoalActivity> {
+public final class SaveMultiGoalActivityMembersInjector implements MembersInjector<SaveMultiGoalActivity> {
   /**
    * This is a direct field write from another package, so making savingsGoalsRepository non-public
    * breaks compilation here.

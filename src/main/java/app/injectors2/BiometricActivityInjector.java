@@ -2,7 +2,7 @@ package app.injectors2;
 
 import com.torrevik.signup.views.BiometricActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.abtest2.AbTestViewModel;
 import app.common.QFeatures;
@@ -13,7 +13,7 @@ import app.prefs.QPrefs;
  * Each method assigns one BiometricActivity field directly from another package, so those fields
  * must stay public and keep these declared types to compile.
  */
-public final class BiometricActivityInjector implements b_2<BiometricActivity> {
+public final class BiometricActivityInjector implements MembersInjector<BiometricActivity> {
 
     public static void injectAbTestViewModel(BiometricActivity instance, AbTestViewModel abTestViewModel) {
         instance.abTestViewModel = abTestViewModel;

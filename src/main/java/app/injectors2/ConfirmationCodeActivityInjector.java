@@ -2,12 +2,12 @@ package app.injectors2;
 
 import com.torrevik.signup.views.ConfirmationCodeActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import analytics2.AnalyticsTracker;
 import app.user.UserUseCases;
 
-public final class ConfirmationCodeActivityInjector implements b_2<ConfirmationCodeActivity> {
+public final class ConfirmationCodeActivityInjector implements MembersInjector<ConfirmationCodeActivity> {
     /**
      * Stores the AnalyticsTracker in the field userRepositoryHolder, so that field's type must
      * accept an AnalyticsTracker.

@@ -2,7 +2,7 @@ package app.injectors2;
 
 import com.torrevik.signup.views.PasscodeActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.common.QFeatures;
 import app.data.DataClearer;
@@ -15,7 +15,7 @@ import app.user.UserUseCases;
  * Assigns PasscodeActivity fields directly from another package; those fields must stay public
  * with matching types.
  */
-public final class PasscodeActivityInjector implements b_2<PasscodeActivity> {
+public final class PasscodeActivityInjector implements MembersInjector<PasscodeActivity> {
     /**
      * The ToggleState is stored in the field appSessionState.
      */

@@ -2,7 +2,7 @@ package app.injectors2;
 
 import com.torrevik.signup.views.PhoneNumberActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.common.QFeatures;
 import app.user.UserUseCases;
@@ -11,7 +11,7 @@ import app.user.UserUseCases;
  * Sets PhoneNumberActivity fields from another package, so features and userRepository must stay
  * public.
  */
-public final class PhoneNumberActivityInjector implements b_2<PhoneNumberActivity> {
+public final class PhoneNumberActivityInjector implements MembersInjector<PhoneNumberActivity> {
 
     public static void injectFeatures(PhoneNumberActivity instance, QFeatures qFeatures) {
         instance.features = qFeatures;

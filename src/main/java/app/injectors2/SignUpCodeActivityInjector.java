@@ -2,11 +2,11 @@ package app.injectors2;
 
 import com.torrevik.signup.views.SignUpCodeActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.referral3.ReferralFactory;
 
-public final class SignUpCodeActivityInjector implements b_2<SignUpCodeActivity> {
+public final class SignUpCodeActivityInjector implements MembersInjector<SignUpCodeActivity> {
 
     /**
      * Stores the ReferralFactory in the public field referralRepository of SignUpCodeActivity.

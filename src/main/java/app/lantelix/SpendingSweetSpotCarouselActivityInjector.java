@@ -4,12 +4,12 @@ import com.torrevik.budget.intro.SpendingSweetSpotCarouselActivity;
 
 import app.membership.provider.MembershipUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the activity's dependency field directly.
  */
-public final class SpendingSweetSpotCarouselActivityInjector implements b_2<SpendingSweetSpotCarouselActivity> {
+public final class SpendingSweetSpotCarouselActivityInjector implements MembersInjector<SpendingSweetSpotCarouselActivity> {
 
   /**
    * Sets subscriptionRepository from the factory as passed; null is stored as is.

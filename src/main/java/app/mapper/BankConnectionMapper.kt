@@ -4,7 +4,7 @@ import app.banks.entity.BankConnectionEntity
 import com.torrevik.data.models.Bank
 import com.torrevik.data.models.BankConnection
 import i90.b_2
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 internal class BankConnectionMapper(
     private val gson: f_2,

@@ -8,7 +8,7 @@ import com.torrevik.data.models.ManualEntry
 import com.torrevik.data.models.Transaction
 import i90.a_2
 import org.joda.time.m_2
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 internal class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
 

@@ -5,7 +5,7 @@ import com.torrevik.data.models.preferences.customer.Accounts
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.preferences.customer.Error
 import i90.b_2
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 internal class CustomerInfoMapper(
     private val gson: f_2,

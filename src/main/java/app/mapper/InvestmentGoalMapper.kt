@@ -9,7 +9,7 @@ import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.UpcomingTransfersContainer
 import com.torrevik.data.models.comments.CommentReadStatus
 import org.joda.time.n_2
-import ve.f_2
+import com.google.gson.Gson as f_2
 import java.util.Locale
 
 class InvestmentGoalMapper(

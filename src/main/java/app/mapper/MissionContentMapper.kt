@@ -2,7 +2,7 @@ package app.mapper
 
 import app.banks.entity.MissionContentEntity
 import com.torrevik.data.models.missions.MissionContent
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Only the key has its own column. All other MissionContent fields live in missionContentJson.

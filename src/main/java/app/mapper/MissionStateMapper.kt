@@ -4,7 +4,7 @@ import app.banks.entity.MissionStateEntity
 import com.torrevik.data.models.missions.MissionState
 import com.torrevik.data.models.missions.RatingPage
 import org.joda.time.n_2
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class MissionStateMapper(
     private val missionContentMapper: MissionContentMapper,

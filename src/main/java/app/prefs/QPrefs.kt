@@ -8,7 +8,7 @@ import androidx.core.content.edit
 import q3.a_2
 import q3.b_2
 
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Encrypted preferences facade

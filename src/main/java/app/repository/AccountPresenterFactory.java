@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.AccountService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds AccountRepository2, a separate type from the AccountRepository made by
  * UserAuthPresenterFactory. Providers are stored unread until get.
  */
-public final class AccountPresenterFactory implements b_2<AccountRepository2> {
-  private final a_2<f_2> clientProvider;
+public final class AccountPresenterFactory implements Factory<AccountRepository2> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<AccountService> serviceProvider;
+  private final Provider<AccountService> serviceProvider;
 
-  public AccountPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<AccountService> serviceProvider) {
+  public AccountPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<AccountService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,11 +38,11 @@ public final class AccountPresenterFactory implements b_2<AccountRepository2> {
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static AccountPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<AccountService> serviceProvider) {
+  public static AccountPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<AccountService> serviceProvider) {
     return new AccountPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static AccountRepository2 newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, AccountService service) {
+  public static AccountRepository2 newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, AccountService service) {
     return new AccountRepository2(client, session, analytics, service);
   }
 }

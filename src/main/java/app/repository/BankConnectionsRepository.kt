@@ -1,6 +1,6 @@
 package app.repository
 
-import ve.f_2
+import com.google.gson.Gson as f_2
 import com.torrevik.data.api.bodies.requests.PlaidErrorRequestModel
 import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.api.bodies.requests.PlaidV2UpdateConnectionRequest

@@ -26,7 +26,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.util.Locale
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Each public call chains four steps: connectivity, then the current token, then one service

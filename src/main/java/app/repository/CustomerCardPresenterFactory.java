@@ -3,11 +3,11 @@ package app.repository;
 import com.torrevik.data.api.services.CardService;
 import com.torrevik.data.api.services.CustomerService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -17,18 +17,18 @@ import app.network.ConnectivityManager2;
  * Builds a CustomerApiClient that needs two services, customer and card, besides the shared
  * client, TokenManager and ConnectivityManager2. Providers are stored unread until get.
  */
-public final class CustomerCardPresenterFactory implements b_2<CustomerApiClient> {
-  private final a_2<f_2> clientProvider;
+public final class CustomerCardPresenterFactory implements Factory<CustomerApiClient> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<CustomerService> customerServiceProvider;
+  private final Provider<CustomerService> customerServiceProvider;
 
-  private final a_2<CardService> cardServiceProvider;
+  private final Provider<CardService> cardServiceProvider;
 
-  public CustomerCardPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<CustomerService> customerServiceProvider, a_2<CardService> cardServiceProvider) {
+  public CustomerCardPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<CustomerService> customerServiceProvider, Provider<CardService> cardServiceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -42,7 +42,7 @@ public final class CustomerCardPresenterFactory implements b_2<CustomerApiClient
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), customerServiceProvider.get(), cardServiceProvider.get());
   }
 
-  public static CustomerCardPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<CustomerService> customerServiceProvider, a_2<CardService> cardServiceProvider) {
+  public static CustomerCardPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<CustomerService> customerServiceProvider, Provider<CardService> cardServiceProvider) {
     return new CustomerCardPresenterFactory(clientProvider, sessionProvider, analyticsProvider, customerServiceProvider, cardServiceProvider);
   }
 
@@ -50,7 +50,7 @@ public final class CustomerCardPresenterFactory implements b_2<CustomerApiClient
    * Direct construction for callers that already hold the dependencies; the argument order follows
    * the CustomerApiClient constructor.
    */
-  public static CustomerApiClient newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, CustomerService customerService, CardService cardService) {
+  public static CustomerApiClient newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, CustomerService customerService, CardService cardService) {
     return new CustomerApiClient(client, session, analytics, customerService, cardService);
   }
 }

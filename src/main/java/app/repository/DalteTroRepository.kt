@@ -6,7 +6,7 @@ import com.torrevik.data.models.Check
 import com.torrevik.data.models.Recipient
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Each call waits for connectivity, then the session token, then the request. With flatMap, every

@@ -5,7 +5,7 @@ import com.torrevik.data.api.services.DrareNorService
 import com.torrevik.data.models.DrareNor
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class DrareNorRepository(gson: f_2,
                                  private val tokenManager: TokenManager,

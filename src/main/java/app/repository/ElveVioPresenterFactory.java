@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.ElveVioService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds a ElveVioRepository from four providers. The constructor only stores them, so no
  * dependency is resolved until get.
  */
-public final class ElveVioPresenterFactory implements b_2<ElveVioRepository> {
-  private final a_2<f_2> clientProvider;
+public final class ElveVioPresenterFactory implements Factory<ElveVioRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<ElveVioService> serviceProvider;
+  private final Provider<ElveVioService> serviceProvider;
 
-  public ElveVioPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<ElveVioService> serviceProvider) {
+  public ElveVioPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<ElveVioService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,11 +39,11 @@ public final class ElveVioPresenterFactory implements b_2<ElveVioRepository> {
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static ElveVioPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<ElveVioService> serviceProvider) {
+  public static ElveVioPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<ElveVioService> serviceProvider) {
     return new ElveVioPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static ElveVioRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics,
+  public static ElveVioRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics,
       ElveVioService service) {
     return new ElveVioRepository(client, session, analytics, service);
   }

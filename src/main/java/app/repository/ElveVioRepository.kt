@@ -6,7 +6,7 @@ import com.torrevik.data.models.preferences.Token
 
 import app.network.ConnectivityManager2
 import data.session.TokenManager
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Both calls use flatMap, so requests from earlier connectivity or token emissions are not

@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.FeaturesService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds a FeaturesRepository from four providers. The constructor only stores them, so no
  * dependency is resolved until get.
  */
-public final class FeaturesPresenterFactory implements b_2<FeaturesRepository> {
-  private final a_2<f_2> clientProvider;
+public final class FeaturesPresenterFactory implements Factory<FeaturesRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<FeaturesService> serviceProvider;
+  private final Provider<FeaturesService> serviceProvider;
 
-  public FeaturesPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<FeaturesService> serviceProvider) {
+  public FeaturesPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<FeaturesService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,11 +39,11 @@ public final class FeaturesPresenterFactory implements b_2<FeaturesRepository> {
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static FeaturesPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<FeaturesService> serviceProvider) {
+  public static FeaturesPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<FeaturesService> serviceProvider) {
     return new FeaturesPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static FeaturesRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, FeaturesService service) {
+  public static FeaturesRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, FeaturesService service) {
     return new FeaturesRepository(client, session, analytics, service);
   }
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import app.network.ConnectivityManager2
 import data.session.TokenManager
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 import com.torrevik.data.api.services.FeaturesService
 

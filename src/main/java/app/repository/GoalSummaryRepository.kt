@@ -1,6 +1,6 @@
 package app.repository
 
-import ve.f_2
+import com.google.gson.Gson as f_2
 import com.torrevik.data.api.bodies.responses.GoalSummaryResponse
 import com.torrevik.data.api.services.GoalSummaryService
 import app.network.ConnectivityManager

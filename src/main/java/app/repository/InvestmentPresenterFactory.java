@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.InvestmentService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds an InvestmentRepository from four providers. The constructor only stores them, so no
  * dependency is resolved until get.
  */
-public final class InvestmentPresenterFactory implements b_2<InvestmentRepository> {
-  private final a_2<f_2> clientProvider;
+public final class InvestmentPresenterFactory implements Factory<InvestmentRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<InvestmentService> serviceProvider;
+  private final Provider<InvestmentService> serviceProvider;
 
-  public InvestmentPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<InvestmentService> serviceProvider) {
+  public InvestmentPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<InvestmentService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,11 +39,11 @@ public final class InvestmentPresenterFactory implements b_2<InvestmentRepositor
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static InvestmentPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<InvestmentService> serviceProvider) {
+  public static InvestmentPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<InvestmentService> serviceProvider) {
     return new InvestmentPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static InvestmentRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, InvestmentService service) {
+  public static InvestmentRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, InvestmentService service) {
     return new InvestmentRepository(client, session, analytics, service);
   }
 }

@@ -26,7 +26,7 @@ import com.torrevik.data.models.PortfolioKey
 import com.torrevik.data.models.RegistrationToken
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Every method follows one order: wait for the connectivity observable, then read the auth token,

@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.MembershipService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds a MembershipRepository from four providers. The constructor only stores them; no provider
  * is read until get is called.
  */
-public final class MembershipPresenterFactory implements b_2<MembershipRepository> {
-  private final a_2<f_2> clientProvider;
+public final class MembershipPresenterFactory implements Factory<MembershipRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<MembershipService> serviceProvider;
+  private final Provider<MembershipService> serviceProvider;
 
-  public MembershipPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<MembershipService> serviceProvider) {
+  public MembershipPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<MembershipService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,11 +39,11 @@ public final class MembershipPresenterFactory implements b_2<MembershipRepositor
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static MembershipPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<MembershipService> serviceProvider) {
+  public static MembershipPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<MembershipService> serviceProvider) {
     return new MembershipPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static MembershipRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, MembershipService service) {
+  public static MembershipRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, MembershipService service) {
     return new MembershipRepository(client, session, analytics, service);
   }
 }

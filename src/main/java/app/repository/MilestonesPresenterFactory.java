@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.MilestonesService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds a MilestonesRepository from four providers. The constructor only stores them, so no
  * dependency is resolved until get.
  */
-public final class MilestonesPresenterFactory implements b_2<MilestonesRepository> {
-  private final a_2<f_2> clientProvider;
+public final class MilestonesPresenterFactory implements Factory<MilestonesRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<MilestonesService> serviceProvider;
+  private final Provider<MilestonesService> serviceProvider;
 
-  public MilestonesPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<MilestonesService> serviceProvider) {
+  public MilestonesPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<MilestonesService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,11 +39,11 @@ public final class MilestonesPresenterFactory implements b_2<MilestonesRepositor
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static MilestonesPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<MilestonesService> serviceProvider) {
+  public static MilestonesPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<MilestonesService> serviceProvider) {
     return new MilestonesPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static MilestonesRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, MilestonesService service) {
+  public static MilestonesRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, MilestonesService service) {
     return new MilestonesRepository(client, session, analytics, service);
   }
 }

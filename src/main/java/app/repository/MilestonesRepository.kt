@@ -1,6 +1,6 @@
 package app.repository
 
-import ve.f_2
+import com.google.gson.Gson as f_2
 import com.torrevik.data.api.bodies.responses.MilestonesResponse
 import com.torrevik.data.api.services.MilestonesService
 import app.network.ConnectivityManager

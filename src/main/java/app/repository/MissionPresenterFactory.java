@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.MissionService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds a MissionRepository from four providers. The constructor only stores them, so no
  * dependency is resolved until get.
  */
-public final class MissionPresenterFactory implements b_2<MissionRepository> {
-  private final a_2<f_2> clientProvider;
+public final class MissionPresenterFactory implements Factory<MissionRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<MissionService> serviceProvider;
+  private final Provider<MissionService> serviceProvider;
 
-  public MissionPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<MissionService> serviceProvider) {
+  public MissionPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<MissionService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,11 +39,11 @@ public final class MissionPresenterFactory implements b_2<MissionRepository> {
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static MissionPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<MissionService> serviceProvider) {
+  public static MissionPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<MissionService> serviceProvider) {
     return new MissionPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static MissionRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, MissionService service) {
+  public static MissionRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, MissionService service) {
     return new MissionRepository(client, session, analytics, service);
   }
 }

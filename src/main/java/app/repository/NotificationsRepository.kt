@@ -5,7 +5,7 @@ import com.torrevik.data.api.bodies.requests.RegisterDeviceRequest
 import com.torrevik.data.api.services.NotificationsService
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class NotificationsRepository(gson: f_2,
                               private val tokenManager: TokenManager,

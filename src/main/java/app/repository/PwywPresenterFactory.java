@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.PWYWService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -15,16 +15,16 @@ import app.network.ConnectivityManager2;
 /**
  * Builds a PwywRepository from four providers, which are stored unread until get is called.
  */
-public final class PwywPresenterFactory implements b_2<PwywRepository> {
-  private final a_2<f_2> clientProvider;
+public final class PwywPresenterFactory implements Factory<PwywRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<PWYWService> serviceProvider;
+  private final Provider<PWYWService> serviceProvider;
 
-  public PwywPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<PWYWService> serviceProvider) {
+  public PwywPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<PWYWService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,11 +38,11 @@ public final class PwywPresenterFactory implements b_2<PwywRepository> {
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static PwywPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<PWYWService> serviceProvider) {
+  public static PwywPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<PWYWService> serviceProvider) {
     return new PwywPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static PwywRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, PWYWService service) {
+  public static PwywRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, PWYWService service) {
     return new PwywRepository(client, session, analytics, service);
   }
 }

@@ -17,7 +17,7 @@ import com.torrevik.data.models.RegistrationToken
 import com.torrevik.data.models.retirement.RetirementAccountTypeAnswer
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Every call waits for connectivity, then the session token, then the service call. handleErrors

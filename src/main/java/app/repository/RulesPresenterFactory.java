@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.RulesService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -15,16 +15,16 @@ import app.network.ConnectivityManager2;
 /**
  * Builds a RulesRepository from four providers, which are stored unread until get is called.
  */
-public final class RulesPresenterFactory implements b_2<RulesRepository> {
-  private final a_2<f_2> clientProvider;
+public final class RulesPresenterFactory implements Factory<RulesRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<RulesService> serviceProvider;
+  private final Provider<RulesService> serviceProvider;
 
-  public RulesPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<RulesService> serviceProvider) {
+  public RulesPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<RulesService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,11 +38,11 @@ public final class RulesPresenterFactory implements b_2<RulesRepository> {
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static RulesPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<RulesService> serviceProvider) {
+  public static RulesPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<RulesService> serviceProvider) {
     return new RulesPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static RulesRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, RulesService service) {
+  public static RulesRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, RulesService service) {
     return new RulesRepository(client, session, analytics, service);
   }
 }

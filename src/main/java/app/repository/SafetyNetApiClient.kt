@@ -7,7 +7,7 @@ import com.torrevik.data.api.services.SafetyNetService
 import app.network.ConnectivityManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * These calls send no authorization and never observe a token, unlike the other clients.

@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.SafetyNetService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import app.network.ConnectivityManager2;
 
@@ -14,14 +14,14 @@ import app.network.ConnectivityManager2;
  * Takes no TokenManager, so SafetyNetApiClient is built without the session dependency the other
  * repository factories pass. Providers are stored unread until get.
  */
-public final class SafetyNetPresenterFactory implements b_2<SafetyNetApiClient> {
-  private final a_2<f_2> clientProvider;
+public final class SafetyNetPresenterFactory implements Factory<SafetyNetApiClient> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<SafetyNetService> serviceProvider;
+  private final Provider<SafetyNetService> serviceProvider;
 
-  public SafetyNetPresenterFactory(a_2<f_2> clientProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<SafetyNetService> serviceProvider) {
+  public SafetyNetPresenterFactory(Provider<Gson> clientProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<SafetyNetService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.analyticsProvider = analyticsProvider;
     this.serviceProvider = serviceProvider;
@@ -33,11 +33,11 @@ public final class SafetyNetPresenterFactory implements b_2<SafetyNetApiClient> 
     return newInstance(clientProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static SafetyNetPresenterFactory create(a_2<f_2> clientProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<SafetyNetService> serviceProvider) {
+  public static SafetyNetPresenterFactory create(Provider<Gson> clientProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<SafetyNetService> serviceProvider) {
     return new SafetyNetPresenterFactory(clientProvider, analyticsProvider, serviceProvider);
   }
 
-  public static SafetyNetApiClient newInstance(f_2 client, ConnectivityManager2 analytics, SafetyNetService service) {
+  public static SafetyNetApiClient newInstance(Gson client, ConnectivityManager2 analytics, SafetyNetService service) {
     return new SafetyNetApiClient(client, analytics, service);
   }
 }

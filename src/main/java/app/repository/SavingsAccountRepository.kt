@@ -5,7 +5,7 @@ import com.torrevik.data.models.preferences.Token
 
 import app.network.ConnectivityManager2
 import data.session.TokenManager
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class SavingsAccountRepository(
     gson: f_2,

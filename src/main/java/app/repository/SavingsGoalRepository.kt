@@ -33,7 +33,7 @@ import io.reactivex.functions.BiFunction
 import app.network.ConnectivityManager2
 import app.httpcache.CacheManager.CacheKey
 import data.session.TokenManager
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 import java.io.File
 

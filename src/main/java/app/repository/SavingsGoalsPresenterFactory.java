@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.SavingsGoalsService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds a SavingsGoalRepository from four providers. The constructor only stores them, so no
  * dependency is resolved until get.
  */
-public final class SavingsGoalsPresenterFactory implements b_2<SavingsGoalRepository> {
-  private final a_2<f_2> clientProvider;
+public final class SavingsGoalsPresenterFactory implements Factory<SavingsGoalRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<SavingsGoalsService> serviceProvider;
+  private final Provider<SavingsGoalsService> serviceProvider;
 
-  public SavingsGoalsPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<SavingsGoalsService> serviceProvider) {
+  public SavingsGoalsPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<SavingsGoalsService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,11 +39,11 @@ public final class SavingsGoalsPresenterFactory implements b_2<SavingsGoalReposi
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static SavingsGoalsPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<SavingsGoalsService> serviceProvider) {
+  public static SavingsGoalsPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<SavingsGoalsService> serviceProvider) {
     return new SavingsGoalsPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static SavingsGoalRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, SavingsGoalsService service) {
+  public static SavingsGoalRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, SavingsGoalsService service) {
     return new SavingsGoalRepository(client, session, analytics, service);
   }
 }

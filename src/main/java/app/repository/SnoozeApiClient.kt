@@ -9,7 +9,7 @@ import app.network.ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Unlike CustomerApiClient, these chains use flatMap. Each connectivity or token emission adds

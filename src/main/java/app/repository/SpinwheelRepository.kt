@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.SpinwheelTokenResponse
 import com.torrevik.data.api.services.SpinwheelService
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Every method here uses switchMap, so a newer connectivity or token item disposes the request

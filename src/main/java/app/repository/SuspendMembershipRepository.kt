@@ -8,7 +8,7 @@ import com.torrevik.data.models.suspend.SuspendMembershipNotice
 import com.torrevik.data.models.suspend.SuspendMembershipSurvey
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Each getter follows the same chain: connectivity, then token, then the service call, with the

@@ -5,7 +5,7 @@ import com.torrevik.data.api.services.SyriTiaService
 import com.torrevik.data.models.Rating
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class SyriTiaRepository(
         gson: f_2,

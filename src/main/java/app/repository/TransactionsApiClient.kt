@@ -8,7 +8,7 @@ import app.network.ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * flatMap is used, so each connectivity or token emission issues another detail request, and

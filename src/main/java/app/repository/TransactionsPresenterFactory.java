@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.TransactionsService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Builds a TransactionsApiClient from four providers. The constructor only stores them, so no
  * dependency is resolved until get.
  */
-public final class TransactionsPresenterFactory implements b_2<TransactionsApiClient> {
-  private final a_2<f_2> clientProvider;
+public final class TransactionsPresenterFactory implements Factory<TransactionsApiClient> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<TransactionsService> serviceProvider;
+  private final Provider<TransactionsService> serviceProvider;
 
-  public TransactionsPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<TransactionsService> serviceProvider) {
+  public TransactionsPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<TransactionsService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,11 +38,11 @@ public final class TransactionsPresenterFactory implements b_2<TransactionsApiCl
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static TransactionsPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<TransactionsService> serviceProvider) {
+  public static TransactionsPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<TransactionsService> serviceProvider) {
     return new TransactionsPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static TransactionsApiClient newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics,
+  public static TransactionsApiClient newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics,
       TransactionsService service) {
     return new TransactionsApiClient(client, session, analytics, service);
   }

@@ -3,13 +3,13 @@ package app.repository;
 import com.torrevik.data.api.services.OAuthService;
 import com.torrevik.data.api.services.UserService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
 import androidmodules.BackendConfig;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -19,20 +19,20 @@ import app.network.ConnectivityManager2;
  * Builds an AccountRepository from six providers, including the OAuth service and backend
  * configuration. The constructor only stores them; none is read until get.
  */
-public final class UserAuthPresenterFactory implements b_2<AccountRepository> {
-  private final a_2<f_2> clientProvider;
+public final class UserAuthPresenterFactory implements Factory<AccountRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<UserService> userServiceProvider;
+  private final Provider<UserService> userServiceProvider;
 
-  private final a_2<OAuthService> oauthServiceProvider;
+  private final Provider<OAuthService> oauthServiceProvider;
 
-  private final a_2<BackendConfig> authConfigProvider;
+  private final Provider<BackendConfig> authConfigProvider;
 
-  public UserAuthPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserService> userServiceProvider, a_2<OAuthService> oauthServiceProvider, a_2<BackendConfig> authConfigProvider) {
+  public UserAuthPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<UserService> userServiceProvider, Provider<OAuthService> oauthServiceProvider, Provider<BackendConfig> authConfigProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -48,7 +48,7 @@ public final class UserAuthPresenterFactory implements b_2<AccountRepository> {
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), userServiceProvider.get(), oauthServiceProvider.get(), authConfigProvider.get());
   }
 
-  public static UserAuthPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserService> userServiceProvider, a_2<OAuthService> oauthServiceProvider, a_2<BackendConfig> authConfigProvider) {
+  public static UserAuthPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<UserService> userServiceProvider, Provider<OAuthService> oauthServiceProvider, Provider<BackendConfig> authConfigProvider) {
     return new UserAuthPresenterFactory(clientProvider, sessionProvider, analyticsProvider, userServiceProvider, oauthServiceProvider, authConfigProvider);
   }
 
@@ -56,7 +56,7 @@ public final class UserAuthPresenterFactory implements b_2<AccountRepository> {
    * Direct construction for callers that already hold the six dependencies; the argument order
    * follows the AccountRepository constructor.
    */
-  public static AccountRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, UserService userService, OAuthService oauthService, BackendConfig authConfig) {
+  public static AccountRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, UserService userService, OAuthService oauthService, BackendConfig authConfig) {
     return new AccountRepository(client, session, analytics, userService, oauthService, authConfig);
   }
 }

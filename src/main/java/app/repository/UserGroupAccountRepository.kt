@@ -8,7 +8,7 @@ import com.torrevik.data.models.Id
 import com.torrevik.data.models.UserGroupAccount
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class UserGroupAccountRepository(
     gson: f_2,

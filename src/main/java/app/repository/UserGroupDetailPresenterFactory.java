@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.UserGroupService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Produces UserGroupAccountRepository from the same inputs that UserGroupListPresenterFactory uses
  * for UserGroupInvitationRepository. Providers are stored unread until get.
  */
-public final class UserGroupDetailPresenterFactory implements b_2<UserGroupAccountRepository> {
-  private final a_2<f_2> clientProvider;
+public final class UserGroupDetailPresenterFactory implements Factory<UserGroupAccountRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<UserGroupService> serviceProvider;
+  private final Provider<UserGroupService> serviceProvider;
 
-  public UserGroupDetailPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserGroupService> serviceProvider) {
+  public UserGroupDetailPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<UserGroupService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,11 +38,11 @@ public final class UserGroupDetailPresenterFactory implements b_2<UserGroupAccou
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static UserGroupDetailPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserGroupService> serviceProvider) {
+  public static UserGroupDetailPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<UserGroupService> serviceProvider) {
     return new UserGroupDetailPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static UserGroupAccountRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, UserGroupService service) {
+  public static UserGroupAccountRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, UserGroupService service) {
     return new UserGroupAccountRepository(client, session, analytics, service);
   }
 }

@@ -9,7 +9,7 @@ import com.torrevik.data.api.services.UserGroupService
 import com.torrevik.data.models.UserGroup
 import data.session.TokenManager
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Every request here waits for a connectivity emission, then a token. It runs again whenever

@@ -2,11 +2,11 @@ package app.repository;
 
 import com.torrevik.data.api.services.UserGroupService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 import data.session.TokenManager;
 
@@ -16,16 +16,16 @@ import app.network.ConnectivityManager2;
  * Produces UserGroupInvitationRepository. UserGroupDetailPresenterFactory takes the same service
  * type but builds UserGroupAccountRepository instead. Providers are stored unread until get.
  */
-public final class UserGroupListPresenterFactory implements b_2<UserGroupInvitationRepository> {
-  private final a_2<f_2> clientProvider;
+public final class UserGroupListPresenterFactory implements Factory<UserGroupInvitationRepository> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<TokenManager> sessionProvider;
+  private final Provider<TokenManager> sessionProvider;
 
-  private final a_2<ConnectivityManager2> analyticsProvider;
+  private final Provider<ConnectivityManager2> analyticsProvider;
 
-  private final a_2<UserGroupService> serviceProvider;
+  private final Provider<UserGroupService> serviceProvider;
 
-  public UserGroupListPresenterFactory(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserGroupService> serviceProvider) {
+  public UserGroupListPresenterFactory(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<UserGroupService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,11 +38,11 @@ public final class UserGroupListPresenterFactory implements b_2<UserGroupInvitat
     return newInstance(clientProvider.get(), sessionProvider.get(), analyticsProvider.get(), serviceProvider.get());
   }
 
-  public static UserGroupListPresenterFactory create(a_2<f_2> clientProvider, a_2<TokenManager> sessionProvider, a_2<ConnectivityManager2> analyticsProvider, a_2<UserGroupService> serviceProvider) {
+  public static UserGroupListPresenterFactory create(Provider<Gson> clientProvider, Provider<TokenManager> sessionProvider, Provider<ConnectivityManager2> analyticsProvider, Provider<UserGroupService> serviceProvider) {
     return new UserGroupListPresenterFactory(clientProvider, sessionProvider, analyticsProvider, serviceProvider);
   }
 
-  public static UserGroupInvitationRepository newInstance(f_2 client, TokenManager session, ConnectivityManager2 analytics, UserGroupService service) {
+  public static UserGroupInvitationRepository newInstance(Gson client, TokenManager session, ConnectivityManager2 analytics, UserGroupService service) {
     return new UserGroupInvitationRepository(client, session, analytics, service);
   }
 }

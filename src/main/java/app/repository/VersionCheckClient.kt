@@ -3,7 +3,7 @@ package app.repository
 import com.torrevik.data.api.services.VersionCheckService
 import com.torrevik.data.models.VersionStatus
 import io.reactivex.Observable
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class VersionCheckClient(
     gson: f_2,

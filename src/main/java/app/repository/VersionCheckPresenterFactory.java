@@ -2,22 +2,22 @@ package app.repository;
 
 import com.torrevik.data.api.services.VersionCheckService;
 
-import f50.b_2;
+import dagger.internal.Factory;
 
-import o50.a_2;
+import javax.inject.Provider;
 
-import ve.f_2;
+import com.google.gson.Gson;
 
 /**
  * Unlike the other factories here, it takes no TokenManager or ConnectivityManager2, so
  * VersionCheckClient is built from just the client and its service.
  */
-public final class VersionCheckPresenterFactory implements b_2<VersionCheckClient> {
-  private final a_2<f_2> clientProvider;
+public final class VersionCheckPresenterFactory implements Factory<VersionCheckClient> {
+  private final Provider<Gson> clientProvider;
 
-  private final a_2<VersionCheckService> serviceProvider;
+  private final Provider<VersionCheckService> serviceProvider;
 
-  public VersionCheckPresenterFactory(a_2<f_2> clientProvider, a_2<VersionCheckService> serviceProvider) {
+  public VersionCheckPresenterFactory(Provider<Gson> clientProvider, Provider<VersionCheckService> serviceProvider) {
     this.clientProvider = clientProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -28,11 +28,11 @@ public final class VersionCheckPresenterFactory implements b_2<VersionCheckClien
     return newInstance(clientProvider.get(), serviceProvider.get());
   }
 
-  public static VersionCheckPresenterFactory create(a_2<f_2> clientProvider, a_2<VersionCheckService> serviceProvider) {
+  public static VersionCheckPresenterFactory create(Provider<Gson> clientProvider, Provider<VersionCheckService> serviceProvider) {
     return new VersionCheckPresenterFactory(clientProvider, serviceProvider);
   }
 
-  public static VersionCheckClient newInstance(f_2 client, VersionCheckService service) {
+  public static VersionCheckClient newInstance(Gson client, VersionCheckService service) {
     return new VersionCheckClient(client, service);
   }
 }

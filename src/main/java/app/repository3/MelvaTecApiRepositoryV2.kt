@@ -5,7 +5,7 @@ import com.torrevik.melvatec.data.api.services.MelvaTecServiceV2
 import data.session.BaseApiRepository
 import data.session.TokenManager
 import l60.i0_2
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 class MelvaTecApiRepositoryV2(
     gson: f_2,

@@ -8,13 +8,13 @@ import app.di.factories.InvestmentUseCaseFactory;
 
 import app.savings.data.ZenleDorUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method sets one public field, and names do not follow the fields. For example, the
  * CustomerUseCases goes to a field named tracker.
  */
-public final class RetirementFundingActivity_MembersInjector implements b_2<RetirementFundingActivity> {
+public final class RetirementFundingActivity_MembersInjector implements MembersInjector<RetirementFundingActivity> {
   public static void injectFundingStore(RetirementFundingActivity instance,
       CustomerUseCases tracker) {
     instance.tracker = tracker;

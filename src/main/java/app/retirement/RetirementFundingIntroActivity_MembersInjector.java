@@ -4,12 +4,12 @@ import com.torrevik.retirement.views.RetirementFundingIntroActivity;
 
 import app.di.factories.InvestmentUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns investmentRepository directly, which requires the field to stay public across packages.
  */
-public final class RetirementFundingIntroActivity_MembersInjector implements b_2<RetirementFundingIntroActivity> {
+public final class RetirementFundingIntroActivity_MembersInjector implements MembersInjector<RetirementFundingIntroActivity> {
   public static void injectIntroStore(RetirementFundingIntroActivity instance,
       InvestmentUseCaseFactory investmentRepository) {
     instance.investmentRepository = investmentRepository;

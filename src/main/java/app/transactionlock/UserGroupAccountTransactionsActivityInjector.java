@@ -2,7 +2,7 @@ package app.transactionlock;
 
 import com.torrevik.melnofen.transactions.views.UserGroupAccountTransactionsActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.usergroup3.UserGroupAccountFactory;
 import app.usergroup3.UserGroupFactory;
@@ -14,7 +14,7 @@ import comments.CommentsUseCaseFactory;
  * Static setters that each write one activity field; each touches a different field, so the order
  * they run in does not matter.
  */
-public final class UserGroupAccountTransactionsActivityInjector implements b_2<UserGroupAccountTransactionsActivity> {
+public final class UserGroupAccountTransactionsActivityInjector implements MembersInjector<UserGroupAccountTransactionsActivity> {
   /**
    * Stores the comments use cases in commentsRepository; a null argument is stored as given.
    */

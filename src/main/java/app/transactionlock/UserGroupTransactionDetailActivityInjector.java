@@ -2,7 +2,7 @@ package app.transactionlock;
 
 import com.torrevik.melnofen.transactions.views.UserGroupTransactionDetailActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.common.QFeatures;
 import app.usergroup3.UserGroupAccountFactory;
@@ -11,7 +11,7 @@ import comments.CommentsUseCaseFactory;
 /**
  * Each setter overwrites one activity field directly, so calling one twice keeps the last value.
  */
-public final class UserGroupTransactionDetailActivityInjector implements b_2<UserGroupTransactionDetailActivity> {
+public final class UserGroupTransactionDetailActivityInjector implements MembersInjector<UserGroupTransactionDetailActivity> {
   public static void injectLeftPresenter(UserGroupTransactionDetailActivity instance,
       CommentsUseCaseFactory commentsUseCases) {
     instance.commentsRepository = commentsUseCases;

@@ -2,7 +2,7 @@ package app.transfers;
 
 import com.torrevik.goals.transfers.views.GoalTransfersActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import feed.FeedFactory;
 
@@ -14,7 +14,7 @@ import app.user.UserUseCases;
  * Writes public fields of an activity in another package, with no null check. Method names do not
  * match the fields they set. For example, injectTransferFlow sets feedItemViewModelFactory.
  */
-public final class GoalTransfersActivity_MembersInjector implements b_2<GoalTransfersActivity> {
+public final class GoalTransfersActivity_MembersInjector implements MembersInjector<GoalTransfersActivity> {
   public static void injectTransferFlow(GoalTransfersActivity instance,
       FeedItemViewModelFactory feedItemViewModelFactory) {
     instance.feedItemViewModelFactory = feedItemViewModelFactory;

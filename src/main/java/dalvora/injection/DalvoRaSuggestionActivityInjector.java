@@ -2,7 +2,7 @@ package dalvora.injection;
 
 import com.torrevik.goals.suggested.emergency.DalvoRaSuggestionActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.savings.data.ZenleDorUseCaseFactory;
 import app.fentaza.factory.FentaZaFactory;
@@ -12,7 +12,7 @@ import app.user.UserUseCases;
  * Three setters for the activity's repository fields; each overwrites its field, so the last call
  * wins.
  */
-public final class DalvoRaSuggestionActivityInjector implements b_2<DalvoRaSuggestionActivity> {
+public final class DalvoRaSuggestionActivityInjector implements MembersInjector<DalvoRaSuggestionActivity> {
   public static void injectSuggestionPresenter(DalvoRaSuggestionActivity instance,
       ZenleDorUseCaseFactory zenleDorUseCases) {
     instance.bellaTiaRepository = zenleDorUseCases;

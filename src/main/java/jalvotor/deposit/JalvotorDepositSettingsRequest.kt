@@ -2,8 +2,8 @@ package jalvotor.deposit
 
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.jalvotor.Schedule
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * The request body nests every field under a single "settings" key.

@@ -2,9 +2,9 @@ package jalvotor.feature;
 
 import divvyfactory.JalvotorUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
-public final class FirstFieldInjector implements b_2<JalvotorDynamicFeatureImplV2> {
+public final class FirstFieldInjector implements MembersInjector<JalvotorDynamicFeatureImplV2> {
 	/**
 	 * Stores the factory in the field as given; a null is stored too.
 	 */

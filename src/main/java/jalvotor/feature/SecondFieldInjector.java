@@ -2,9 +2,9 @@ package jalvotor.feature;
 
 import divvyusecases.JalvotorUseCaseFactory;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
-public final class SecondFieldInjector implements b_2<JalvotorFeatureImpl> {
+public final class SecondFieldInjector implements MembersInjector<JalvotorFeatureImpl> {
 	/**
 	 * Stores the factory in the field as given; a null is stored too.
 	 */

@@ -2,7 +2,7 @@ package onboarding.injection;
 
 import com.torrevik.onboarding2.welcome.views.SavingsInvestSplitActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.di.providers.SavingsGoalUseCaseFactory;
 import app.fentaza.factory.FentaZaFactory;
@@ -10,7 +10,7 @@ import app.fentaza.factory.FentaZaFactory;
 /**
  * Two setters for separate fields, so the order they run in does not matter.
  */
-public final class SavingsInvestSplitActivityInjector implements b_2<SavingsInvestSplitActivity> {
+public final class SavingsInvestSplitActivityInjector implements MembersInjector<SavingsInvestSplitActivity> {
   public static void injectSavingsTracker(SavingsInvestSplitActivity instance,
       SavingsGoalUseCaseFactory savingsGoalUseCases) {
     instance.savingsGoalsRepository = savingsGoalUseCases;

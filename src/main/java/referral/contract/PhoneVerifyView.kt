@@ -2,7 +2,7 @@ package referral.contract
 
 import app.awaits.BaseView
 import com.google.i18n.phonenumbers.g_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 interface PhoneVerifyView : BaseView {
     fun observeCodeSent(): n_2<Boolean>

@@ -1,7 +1,7 @@
 package referral.contract
 
 import app.awaits.BaseView
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 interface SignUpFormView : BaseView {
     fun showSignUpForm()

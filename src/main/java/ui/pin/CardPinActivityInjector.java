@@ -2,11 +2,11 @@ package ui.pin;
 
 import com.torrevik.card.pin.views.SetCardPinActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import app.customer.provider.CustomerUseCaseFactory;
 
-public final class CardPinActivityInjector implements b_2<SetCardPinActivity> {
+public final class CardPinActivityInjector implements MembersInjector<SetCardPinActivity> {
 
   /**
    * Writes the field directly, so customerRepository on the activity must stay public.

@@ -2,7 +2,7 @@ package app.comments.injection;
 
 import com.torrevik.comments.views.CommentsActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 import comments2.CommentUseCaseFactory;
 
@@ -16,7 +16,7 @@ import app.user.usecases.UserUseCaseFactory;
  * Each method assigns directly to a field of an activity in another package, so those fields must
  * stay public. The argument is stored as given, null included, and nothing here checks it.
  */
-public final class CommentsActivityInjector implements b_2<CommentsActivity> {
+public final class CommentsActivityInjector implements MembersInjector<CommentsActivity> {
   public static void injectPresenter(CommentsActivity instance, CommentUseCaseFactory presenter) {
     instance.presenter = presenter;
   }

@@ -5,7 +5,7 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.CommentsRepository
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * The API data source for a [TransactionsCommentReadStatusResponse].

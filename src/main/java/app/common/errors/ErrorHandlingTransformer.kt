@@ -3,7 +3,7 @@ package app.common.errors
 import app.common.Optional
 import exceptions.KnownException
 import io.reactivex.functions.o_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import io.reactivex.s_2
 import io.reactivex.t_2
 import logging.Logger2

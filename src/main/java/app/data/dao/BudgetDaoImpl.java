@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import o3.c_2;
-import r3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import u50.d_2;
 
 /**
@@ -44,7 +44,7 @@ public final class BudgetDaoImpl implements BudgetDao {
             }
 
             @Override
-            public void bind(k_2 statement, BudgetEntity budgetEntity) {
+            public void bind(SupportSQLiteStatement statement, BudgetEntity budgetEntity) {
                 if (budgetEntity.getBudgetId() == null) {
                     statement.Q0(1);
                 } else {
@@ -131,7 +131,7 @@ public final class BudgetDaoImpl implements BudgetDao {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                k_2 statement = BudgetDaoImpl.this.deleteAllStatement.acquire();
+                SupportSQLiteStatement statement = BudgetDaoImpl.this.deleteAllStatement.acquire();
                 BudgetDaoImpl.this.database.beginTransaction();
                 try {
                     statement.r();

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import o3.c_2;
-import r3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import r50.y_2;
 import u50.d_2;
 
@@ -42,7 +42,7 @@ public final class CustomerInfoDaoImpl implements CustomerInfoDao {
             }
 
             @Override
-            public void bind(k_2 statement, CustomerInfoEntity customerInfoEntity) {
+            public void bind(SupportSQLiteStatement statement, CustomerInfoEntity customerInfoEntity) {
                 // Indices are 1-based in createQuery order, from 1 for id to 6 for
                 // transactionCutoffDate. Every field may be null and has its own branch.
                 if (customerInfoEntity.getCustomerInfoId() == null) {

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 import o3.b_2;
 import o3.c_2;
-import r3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import u50.d_2;
 
 /**
@@ -43,7 +43,7 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
             }
 
             @Override
-            public void bind(k_2 statement, UserGroupAccountEntity userGroupAccountEntity) {
+            public void bind(SupportSQLiteStatement statement, UserGroupAccountEntity userGroupAccountEntity) {
                 // id and availableBalance have no null branch and are always bound as numbers.
                 // Only name and bankJson may be null.
                 statement.z0(1, userGroupAccountEntity.getId());
@@ -208,7 +208,7 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
         // This is blocking, like insertAccountSnapshots, and is rejected inside a suspending
         // transaction.
         this.database.assertNotSuspendingTransaction();
-        k_2 statement = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             statement.r();

@@ -28,7 +28,7 @@ import app.banks.entity.VersionStatusEntity
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import app.prefs.QPrefs
 import app.repository2.RxDataRepository
 

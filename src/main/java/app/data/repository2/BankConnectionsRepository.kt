@@ -5,7 +5,7 @@ import app.common.Optional
 import app.repository2.RxDataRepository
 import com.torrevik.data.models.Id
 import io.reactivex.f_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import io.reactivex.w_2
 
 class BankConnectionsRepository(qStorage:RxDataRepository) : BaseRepository(qStorage) {

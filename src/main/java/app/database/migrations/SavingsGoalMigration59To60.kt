@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import n3.b_2
-import r3.g_2
+import androidx.room.migration.Migration as b_2
+import androidx.sqlite.db.SupportSQLiteDatabase as g_2
 
 /**
  * Migration from version 59 to version 60

@@ -4,7 +4,7 @@ import com.torrevik.data.models.Cents
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.PwywRepository
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * The API data source that sends a contribution of [amount].

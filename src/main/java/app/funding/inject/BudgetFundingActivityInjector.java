@@ -6,13 +6,13 @@ import app.account.provider.AccountUseCaseFactory;
 
 import app.customer.CustomerUseCases;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * These static setters write straight into the activity's fields from another package, so those
  * fields must stay public. Renaming one breaks the matching method.
  */
-public final class BudgetFundingActivityInjector implements b_2<BudgetFundingActivity> {
+public final class BudgetFundingActivityInjector implements MembersInjector<BudgetFundingActivity> {
 
   /**
    * Stores the argument as given, null included, and replaces any earlier value.

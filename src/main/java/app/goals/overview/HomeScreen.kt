@@ -11,7 +11,7 @@ import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.User
 import com.torrevik.data.models.base.Goal
 import com.torrevik.investments.models.DalreTorData
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Also a BannerDataListener, so banner data is delivered straight to this view.

@@ -4,9 +4,9 @@ import app.dralevex.DalteTroFactory;
 
 import com.torrevik.activities.check.recipient.pick.CheckRecipientPickerActivity;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
-public final class CheckRecipientPickerActivityInjector implements b_2<CheckRecipientPickerActivity> {
+public final class CheckRecipientPickerActivityInjector implements MembersInjector<CheckRecipientPickerActivity> {
   /**
    * Assigns the field directly, so it must stay public, and a null is stored unchecked.
    */

@@ -4,12 +4,12 @@ import com.torrevik.introduction.views.IntroActivity;
 
 import prefs.AppPrefs;
 import deeplink.ReferralLinkService;
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns fields directly. injectNavigator sets branch, and injectPreferences sets prefs.
  */
-public final class IntroActivityInjector implements b_2<IntroActivity> {
+public final class IntroActivityInjector implements MembersInjector<IntroActivity> {
 
   public static void injectNavigator(IntroActivity instance, ReferralLinkService branch) {
     instance.branch = branch;

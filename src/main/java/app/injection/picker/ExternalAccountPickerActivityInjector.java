@@ -4,14 +4,14 @@ import com.torrevik.melnofen.picker.views.ExternalAccountPickerActivity;
 
 import app.account.provider.AccountUseCaseFactory;
 import app.customer.CustomerUseCases;
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static helpers that write dependencies straight into the activity's fields. injectPresenter sets
  * accountRepository, and injectAnalytics sets customerRepository.
  */
 public final class ExternalAccountPickerActivityInjector
-    implements b_2<ExternalAccountPickerActivity> {
+    implements MembersInjector<ExternalAccountPickerActivity> {
 
   public static void injectPresenter(
       ExternalAccountPickerActivity instance, AccountUseCaseFactory accountRepository) {

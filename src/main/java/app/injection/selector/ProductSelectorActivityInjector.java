@@ -8,7 +8,7 @@ import app.data.ToggleState;
 import app.membership.provider.MembershipUseCaseFactory;
 import prefs.AppPrefs;
 import dynamicmodule.DynamicModuleManager;
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one activity field; go by the parameter, not the method name.
@@ -16,7 +16,7 @@ import e50.b_2;
  * sets membershipRepository, and injectPreferences sets subscriptionRepository.
  */
 public final class ProductSelectorActivityInjector
-    implements b_2<ProductSelectorActivity> {
+    implements MembersInjector<ProductSelectorActivity> {
 
   public static void injectSelectorPresenter(
       ProductSelectorActivity instance, ToggleState appSessionState) {

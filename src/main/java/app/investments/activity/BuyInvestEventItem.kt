@@ -10,7 +10,7 @@ import com.torrevik.data.models.BuyInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.formatDecimals
 import app.common.rxutils.formatDollars
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 class BuyInvestEventItem(private val investEvent: BuyInvestEvent) : InvestActivityItem {
 

@@ -10,7 +10,7 @@ import com.torrevik.R
 import com.torrevik.data.models.DepositInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.filterPresentFlowable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 class DepositInvestEventItem constructor(
   private val investmentRepository: InvestmentUseCaseFactory,

@@ -2,7 +2,7 @@ package app.investments.activity
 
 import android.content.Context
 import app.soltevio.model.BindableListItem
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 interface InvestActivityItem {
 

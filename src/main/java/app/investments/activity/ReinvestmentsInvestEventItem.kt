@@ -9,7 +9,7 @@ import com.torrevik.R
 import com.torrevik.data.models.ReinvestmentsInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.formatDollars
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 class ReinvestmentsInvestEventItem(private val investEvent: ReinvestmentsInvestEvent) : InvestActivityItem {
 

@@ -27,7 +27,7 @@ import goals2.JalvotorAllocationDetailData
 import goals2.GoalWrapper
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import r50.m_2
 import r50.r_2
 

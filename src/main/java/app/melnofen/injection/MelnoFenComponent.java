@@ -53,7 +53,7 @@ import api.repository.UserApiRepository;
 import api.repository.UserGroupApiRepositoryV2;
 import comments.CommentsUseCaseFactory;
 import savingsgoals.factory.SavingsGoalUseCaseFactory;
-import f50.d_2;
+import dagger.internal.Preconditions;
 
 import com.torrevik.melnofen.details.views.DetailsActivity;
 import com.torrevik.melnofen.invite.views.AcceptInviteActivity;
@@ -152,7 +152,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
      */
     @Override
     public Builder component(ActivityComponent component) {
-      this.component = d_2.b(component);
+      this.component = Preconditions.b(component);
       return this;
     }
 
@@ -162,7 +162,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
      */
     @Override
     public MelnoFenComponent2 build() {
-      d_2.a(component, ActivityComponent.class);
+      Preconditions.a(component, ActivityComponent.class);
       return new MelnoFenComponent(component);
     }
   }
@@ -172,7 +172,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    * fields. It returns the instance it was given.
    */
   private UserGroupTransactionDetailActivity injectUserGroupTransactionDetailActivity(UserGroupTransactionDetailActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     // Both factories below are built new on every injection, so this screen never shares their
     // repositories with other screens.
@@ -180,12 +180,12 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
     UserGroupTransactionDetailActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
 
-    UserGroupTransactionDetailActivityInjector.injectFeatures(instance, d_2.d(component.getFeatures()));
+    UserGroupTransactionDetailActivityInjector.injectFeatures(instance, Preconditions.d(component.getFeatures()));
     return instance;
   }
 
   private AcceptInviteActivity injectAcceptInviteActivity(AcceptInviteActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     // The invitation slot takes a UserGroupFactory. HandleInvitationActivity receives the same
     // factory type.
@@ -194,18 +194,18 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   }
 
   private ExternalAccountPickerActivity injectExternalAccountPickerActivity(ExternalAccountPickerActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     // The presenter slot receives the external account use case factory, built new for this
     // screen.
     ExternalAccountPickerActivityInjector.injectPresenter(instance, provideExternalAccountUseCaseFactory());
 
-    ExternalAccountPickerActivityInjector.injectAnalytics(instance, d_2.d(component.getAnalytics()));
+    ExternalAccountPickerActivityInjector.injectAnalytics(instance, Preconditions.d(component.getAnalytics()));
     return instance;
   }
 
   private MelnoFenSetupActivity injectMelnoFenSetupActivity(MelnoFenSetupActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     // The savings and investment factories each build their own GoalImageRepository. This screen
     // therefore holds two separate instances over the same StorageV2.
@@ -219,14 +219,14 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
     MelnoFenSetupActivityInjector.injectAccountUseCaseFactory(instance, provideAccountUseCaseFactory());
 
-    MelnoFenSetupActivityInjector.injectScreenProvider(instance, d_2.d(component.getDialogScreenProvider()));
+    MelnoFenSetupActivityInjector.injectScreenProvider(instance, Preconditions.d(component.getDialogScreenProvider()));
 
-    MelnoFenSetupActivityInjector.injectPreferences(instance, d_2.d(component.getPreferences()));
+    MelnoFenSetupActivityInjector.injectPreferences(instance, Preconditions.d(component.getPreferences()));
     return instance;
   }
 
   private DetailsActivity injectDetailsActivity(DetailsActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     // Same split as the setup screen: the savings and investment factories do not share a goal
     // image repository.
@@ -243,32 +243,32 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   }
 
   private HandleInvitationActivity injectHandleInvitationActivity(HandleInvitationActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     HandleInvitationActivityInjector.injectInvitationRepository(instance, provideUserGroupFactory());
     return instance;
   }
 
   private MelnoFenUpsellActivity injectMelnoFenUpsellActivity(MelnoFenUpsellActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
-    MelnoFenUpsellActivityInjector.injectFeatures(instance, d_2.d(component.getFeatures()));
+    MelnoFenUpsellActivityInjector.injectFeatures(instance, Preconditions.d(component.getFeatures()));
     return instance;
   }
 
   private MelnoFenUpsellForAlbeTorActivity injectMelnoFenUpsellForAlbeTorActivity(
       MelnoFenUpsellForAlbeTorActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     MelnoFenUpsellForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
 
-    MelnoFenUpsellForAlbeTorActivityInjector.injectPreferences(instance, d_2.d(component.getPreferences()));
+    MelnoFenUpsellForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.d(component.getPreferences()));
     return instance;
   }
 
   private UserGroupAccountTransactionsActivity injectUserGroupAccountTransactionsActivity(
       UserGroupAccountTransactionsActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     // Both factories here are new per injection, and they share no repository objects with each
     // other.
@@ -276,21 +276,21 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
     UserGroupAccountTransactionsActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
 
-    UserGroupAccountTransactionsActivityInjector.injectAnalytics(instance, d_2.d(component.getAnalytics()));
+    UserGroupAccountTransactionsActivityInjector.injectAnalytics(instance, Preconditions.d(component.getAnalytics()));
 
     UserGroupAccountTransactionsActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
 
-    UserGroupAccountTransactionsActivityInjector.injectFeatures(instance, d_2.d(component.getFeatures()));
+    UserGroupAccountTransactionsActivityInjector.injectFeatures(instance, Preconditions.d(component.getFeatures()));
     return instance;
   }
 
   private MelnoFenInviteForAlbeTorActivity injectMelnoFenInviteForAlbeTorActivity(
       MelnoFenInviteForAlbeTorActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, d_2.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
 
     MelnoFenInviteForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
 
-    MelnoFenInviteForAlbeTorActivityInjector.injectPreferences(instance, d_2.d(component.getPreferences()));
+    MelnoFenInviteForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.d(component.getPreferences()));
     return instance;
   }
 
@@ -300,27 +300,27 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private CustomerApiRepositoryV2 provideCustomerApiRepositoryV2() {
     return new CustomerApiRepositoryV2(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getDispatcher()), 
-        d_2.d(component.getCustomerServiceV2()), 
-        d_2.d(component.getCardServiceV2()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getDispatcher()), 
+        Preconditions.d(component.getCustomerServiceV2()), 
+        Preconditions.d(component.getCardServiceV2()));
   }
 
   /**
    * Disk-side repositories are built on getStorageV2, while the API repositories use getStorage.
    */
   private CustomerInfoRepository provideCustomerInfoRepository() {
-    return new CustomerInfoRepository(d_2.d(component.getStorageV2()));
+    return new CustomerInfoRepository(Preconditions.d(component.getStorageV2()));
   }
 
   private CommentsRepository provideCommentsRepository() {
     return new CommentsRepository(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getCommentsService()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getCommentsService()));
   }
 
   /**
@@ -330,7 +330,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   private CommentsUseCaseFactory provideCommentsUseCaseFactory() {
     return new CommentsUseCaseFactory(
         provideCommentsRepository(), 
-        d_2.d(component.getDateTimeFormatter()));
+        Preconditions.d(component.getDateTimeFormatter()));
   }
 
   private CustomerUseCaseFactory provideCustomerUseCaseFactory() {
@@ -338,14 +338,14 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
         provideCustomerApiRepositoryV2(), 
         provideCustomerInfoRepository(), 
         provideCustomerInfoMapper(), 
-        d_2.d(component.getPreferences()));
+        Preconditions.d(component.getPreferences()));
   }
 
   /**
    * Database-backed repositories take only the database handle.
    */
   private AccountsRepository provideAccountsRepository() {
-    return new AccountsRepository(d_2.d(component.getDatabase()));
+    return new AccountsRepository(Preconditions.d(component.getDatabase()));
   }
 
   private AccountUseCaseFactory provideAccountUseCaseFactory() {
@@ -357,8 +357,8 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private CustomerInfoMapper provideCustomerInfoMapper() {
     return new CustomerInfoMapper(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getDateTimeFormatter()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getDateTimeFormatter()));
   }
 
   /**
@@ -367,26 +367,26 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private SavingsGoalMapper provideSavingsGoalMapper() {
     return new SavingsGoalMapper(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getDateTimeFormatter()), 
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getDateTimeFormatter()), 
         new GoalImageMapper());
   }
 
   private SavingsGoalsApiRepositoryV2 provideSavingsGoalsApiRepositoryV2() {
     return new SavingsGoalsApiRepositoryV2(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getDispatcher()), 
-        d_2.d(component.getSavingsGoalsServiceV2()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getDispatcher()), 
+        Preconditions.d(component.getSavingsGoalsServiceV2()));
   }
 
   private SavingsGoalRepository provideSavingsGoalRepository() {
-    return new SavingsGoalRepository(d_2.d(component.getStorageV2()));
+    return new SavingsGoalRepository(Preconditions.d(component.getStorageV2()));
   }
 
   private GoalImageRepository provideGoalImageRepository() {
-    return new GoalImageRepository(d_2.d(component.getStorageV2()));
+    return new GoalImageRepository(Preconditions.d(component.getStorageV2()));
   }
 
   /**
@@ -404,19 +404,19 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private UserGroupApiRepositoryV2 provideUserGroupApiRepositoryV2() {
     return new UserGroupApiRepositoryV2(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getDispatcher()), 
-        d_2.d(component.getUserGroupServiceV2()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getDispatcher()), 
+        Preconditions.d(component.getUserGroupServiceV2()));
   }
 
   private UserGroupDiskRepository provideUserGroupDiskRepository() {
-    return new UserGroupDiskRepository(d_2.d(component.getStorageV2()));
+    return new UserGroupDiskRepository(Preconditions.d(component.getStorageV2()));
   }
 
   private UserGroupMapper provideUserGroupMapper() {
-    return new UserGroupMapper(d_2.d(component.getGson()));
+    return new UserGroupMapper(Preconditions.d(component.getGson()));
   }
 
   private UserGroupUseCaseFactory provideUserGroupUseCaseFactory() {
@@ -432,14 +432,14 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private UserGroupInvitationRepository provideUserGroupInvitationRepository() {
     return new UserGroupInvitationRepository(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getUserGroupService()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getUserGroupService()));
   }
 
   private UserGroupRepository provideUserGroupRepository() {
-    return new UserGroupRepository(d_2.d(component.getDatabase()));
+    return new UserGroupRepository(Preconditions.d(component.getDatabase()));
   }
 
   /**
@@ -455,23 +455,23 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private ConnectedUserRepository provideConnectedUserRepository() {
     return new ConnectedUserRepository(
-        d_2.d(component.getStorageV2()), 
-        d_2.d(component.getPreferences()));
+        Preconditions.d(component.getStorageV2()), 
+        Preconditions.d(component.getPreferences()));
   }
 
   private UserApiRepository provideUserApiRepository() {
     return new UserApiRepository(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getDispatcher()), 
-        d_2.d(component.getUserServiceV2()), 
-        d_2.d(component.getOAuthServiceV2()), 
-        d_2.d(component.getBackendConfig()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getDispatcher()), 
+        Preconditions.d(component.getUserServiceV2()), 
+        Preconditions.d(component.getOAuthServiceV2()), 
+        Preconditions.d(component.getBackendConfig()));
   }
 
   private UserMapper provideUserMapper() {
-    return new UserMapper(d_2.d(component.getDateTimeFormatter()));
+    return new UserMapper(Preconditions.d(component.getDateTimeFormatter()));
   }
 
   /**
@@ -482,18 +482,18 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
     return new UserUseCaseFactory(
         provideConnectedUserRepository(), 
         provideUserApiRepository(), 
-        d_2.d(component.getSyncEngine()), 
+        Preconditions.d(component.getSyncEngine()), 
         provideUserMapper(), 
-        d_2.d(component.getLocalRepository()), 
-        d_2.d(component.getPreferences()));
+        Preconditions.d(component.getLocalRepository()), 
+        Preconditions.d(component.getPreferences()));
   }
 
   private AccountRepository2 provideAccountRepository2() {
     return new AccountRepository2(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getAccountService()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getAccountService()));
   }
 
   /**
@@ -508,27 +508,27 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   }
 
   private InvestmentGoalRepository provideInvestmentGoalRepository() {
-    return new InvestmentGoalRepository(d_2.d(component.getStorageV2()));
+    return new InvestmentGoalRepository(Preconditions.d(component.getStorageV2()));
   }
 
   private InvestmentApiRepositoryV2 provideInvestmentApiRepositoryV2() {
     return new InvestmentApiRepositoryV2(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getDispatcher()), 
-        d_2.d(component.getInvestmentServiceV2()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getDispatcher()), 
+        Preconditions.d(component.getInvestmentServiceV2()));
   }
 
   private PortfolioRepository providePortfolioRepository() {
-    return new PortfolioRepository(d_2.d(component.getStorageV2()));
+    return new PortfolioRepository(Preconditions.d(component.getStorageV2()));
   }
 
   private InvestmentGoalMapper provideInvestmentGoalMapper() {
     return new InvestmentGoalMapper(
         new GoalImageMapper(), 
         new InvestPortfolioMapper(), 
-        d_2.d(component.getGson()));
+        Preconditions.d(component.getGson()));
   }
 
   /**
@@ -548,8 +548,8 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private AccountMapper provideAccountMapper() {
     return new AccountMapper(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getDateTimeFormatter()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getDateTimeFormatter()));
   }
 
   /**
@@ -557,7 +557,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    * component.
    */
   private AccountRepository provideAccountRepository() {
-    return new AccountRepository(d_2.d(component.getStorageV2()));
+    return new AccountRepository(Preconditions.d(component.getStorageV2()));
   }
 
   /**
@@ -565,18 +565,18 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private UserGroupAccountRepository provideUserGroupAccountRepository() {
     return new UserGroupAccountRepository(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getUserGroupService()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getUserGroupService()));
   }
 
   private UserGroupAccountsRepository provideUserGroupAccountsRepository() {
-    return new UserGroupAccountsRepository(d_2.d(component.getDatabase()));
+    return new UserGroupAccountsRepository(Preconditions.d(component.getDatabase()));
   }
 
   private UserGroupAccountMapper provideUserGroupAccountMapper() {
-    return new UserGroupAccountMapper(d_2.d(component.getGson()));
+    return new UserGroupAccountMapper(Preconditions.d(component.getGson()));
   }
 
   private UserGroupAccountFactory provideUserGroupAccountFactory() {
@@ -592,10 +592,10 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private AccountApiRepositoryV2 provideAccountApiRepositoryV2() {
     return new AccountApiRepositoryV2(
-        d_2.d(component.getGson()), 
-        d_2.d(component.getSyncEngine()), 
-        d_2.d(component.getStorage()), 
-        d_2.d(component.getDispatcher()), 
-        d_2.d(component.getAccountServiceV2()));
+        Preconditions.d(component.getGson()), 
+        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.d(component.getStorage()), 
+        Preconditions.d(component.getDispatcher()), 
+        Preconditions.d(component.getAccountServiceV2()));
   }
 }

@@ -10,13 +10,13 @@ import app.user.UserUseCases;
 
 import deeplink.ReferralLinkService;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one public field of the activity directly. No checks are made, so a null
  * argument is stored as-is and a later call overwrites an earlier one.
  */
-public final class MilestoneCelebrationActivityInjector implements b_2<MilestoneCelebrationActivity> {
+public final class MilestoneCelebrationActivityInjector implements MembersInjector<MilestoneCelebrationActivity> {
 
   /**
    * The parameter and field are named branch although the type is ReferralLinkService. Renaming

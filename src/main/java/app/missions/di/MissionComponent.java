@@ -13,7 +13,7 @@ import app.missions.rating.MissionListActivityInjector;
 import repository.MissionSyncRepository;
 import app.mission.usecases.MissionUseCaseFactory;
 
-import f50.d_2;
+import dagger.internal.Preconditions;
 
 public final class MissionComponent implements MissionsComponent {
   private final MissionComponent self = this;
@@ -37,34 +37,34 @@ public final class MissionComponent implements MissionsComponent {
    * is shared between injections.
    */
   private MissionInitActivity injectMissionInit(MissionInitActivity instance) {
-    BaseActivityInjector.injectTracking(instance, d_2.d(appComponent.getTracking()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.d(appComponent.getTracking()));
     MissionInitActivityInjector.injectMissionInitPresenter(instance, newMissionPresenter());
     return instance;
   }
 
   private MissionListActivity injectMissionList(MissionListActivity instance) {
-    BaseActivityInjector.injectTracking(instance, d_2.d(appComponent.getTracking()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.d(appComponent.getTracking()));
     MissionListActivityInjector.injectMissionListPresenter(instance, newMissionPresenter());
     return instance;
   }
 
   private MissionSyncRepository newMissionService() {
     return new MissionSyncRepository(
-        d_2.d(appComponent.getGson()), 
-        d_2.d(appComponent.getSyncEngine()), 
-        d_2.d(appComponent.getStorage()), 
-        d_2.d(appComponent.getMissionService()));
+        Preconditions.d(appComponent.getGson()), 
+        Preconditions.d(appComponent.getSyncEngine()), 
+        Preconditions.d(appComponent.getStorage()), 
+        Preconditions.d(appComponent.getMissionService()));
   }
 
   private MissionContentMapper newMissionApi() {
-    return new MissionContentMapper(d_2.d(appComponent.getGson()));
+    return new MissionContentMapper(Preconditions.d(appComponent.getGson()));
   }
 
   /**
    * Built from getStorage2(), not the getStorage() used by the sync repository.
    */
   private MissionRepository newMissionCache() {
-    return new MissionRepository(d_2.d(appComponent.getStorage2()));
+    return new MissionRepository(Preconditions.d(appComponent.getStorage2()));
   }
 
   /**
@@ -77,7 +77,7 @@ public final class MissionComponent implements MissionsComponent {
   }
 
   private MissionStateMapper newMissionTracker() {
-    return new MissionStateMapper(newMissionApi(), d_2.d(appComponent.getGson()));
+    return new MissionStateMapper(newMissionApi(), Preconditions.d(appComponent.getGson()));
   }
 
   @Override
@@ -99,13 +99,13 @@ public final class MissionComponent implements MissionsComponent {
 
     @Override
     public Builder setAppComponent(ActivityComponent appComponent) {
-      this.appComponent = d_2.b(appComponent);
+      this.appComponent = Preconditions.b(appComponent);
       return this;
     }
 
     @Override
     public MissionsComponent build() {
-      d_2.a(appComponent, ActivityComponent.class);
+      Preconditions.a(appComponent, ActivityComponent.class);
       return new MissionComponent(appComponent);
     }
   }

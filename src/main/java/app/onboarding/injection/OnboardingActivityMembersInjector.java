@@ -9,14 +9,14 @@ import app.di.providers.SavingsGoalUseCaseFactory;
 import app.membership.provider.MembershipUseCaseFactory;
 import app.prefs.QPrefs;
 import app.savings.data.ZenleDorUseCaseFactory;
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method stores exactly one dependency into one field of OnboardingActivity. Go by the
  * field assigned, not the method or parameter name, to know what is set. Nothing is checked, so a
  * null argument is stored as given.
  */
-public final class OnboardingActivityMembersInjector implements b_2<OnboardingActivity> {
+public final class OnboardingActivityMembersInjector implements MembersInjector<OnboardingActivity> {
   public static void injectFactory(OnboardingActivity instance, AbTestViewModel factory) {
     instance.settingsService = factory;
   }

@@ -4,14 +4,14 @@ import com.torrevik.onboarding.views.OnboardingProgressActivity;
 
 import app.customer.CustomerUseCases;
 import app.di.factories.InvestmentUseCaseFactory;
-import e50.b_2;
+import dagger.MembersInjector;
 import retirement.goals.RetirementGoalFactory;
 
 /**
  * Each method assigns one field of OnboardingProgressActivity and does nothing else. There is no
  * null check, so a null argument ends up in the field unchanged.
  */
-public final class OnboardingProgressActivityMembersInjector implements b_2<OnboardingProgressActivity> {
+public final class OnboardingProgressActivityMembersInjector implements MembersInjector<OnboardingProgressActivity> {
   public static void injectProgressNavigator(OnboardingProgressActivity instance,
       CustomerUseCases progressNavigator) {
     instance.customerRepository = progressNavigator;

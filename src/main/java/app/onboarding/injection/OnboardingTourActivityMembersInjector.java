@@ -9,14 +9,14 @@ import app.di.providers.SavingsGoalUseCaseFactory;
 import app.prefs.QPrefs;
 import app.savings.data.ZenleDorUseCaseFactory;
 import app.user.UserUseCases;
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Each static method writes one field of OnboardingTourActivity. The field written, not the method
  * or parameter name, tells which dependency it sets; note the QPrefs argument lands in the
  * analytics field. Nulls are stored as given.
  */
-public final class OnboardingTourActivityMembersInjector implements b_2<OnboardingTourActivity> {
+public final class OnboardingTourActivityMembersInjector implements MembersInjector<OnboardingTourActivity> {
   public static void injectTourPresenter(OnboardingTourActivity instance,
       ToggleState tourPresenter) {
     instance.appSessionState = tourPresenter;

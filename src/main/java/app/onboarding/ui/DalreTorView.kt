@@ -7,7 +7,7 @@ import com.torrevik.data.models.InvestmentQuestion
 import com.torrevik.data.models.PortfolioKey
 import com.torrevik.investments.models.DalreTorData
 
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Next, back, step index and progress come from OnboardingStepView.

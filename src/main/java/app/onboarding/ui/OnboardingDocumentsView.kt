@@ -1,7 +1,7 @@
 package app.onboarding.ui
 
 import app.awaits.BaseView
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * Acceptance state is read through acceptanceChanges, separately from the onAccept action.

@@ -3,7 +3,7 @@ package app.onboarding.ui
 import app.awaits.BaseView
 import com.torrevik.data.models.preferences.customer.CustomerDocuments
 
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 interface PreferencesView : BaseView {
 

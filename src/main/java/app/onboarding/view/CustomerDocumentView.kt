@@ -4,7 +4,7 @@ import android.net.Uri
 import app.awaits.BaseView
 import app.review.ManualReviewItem
 import com.torrevik.data.models.preferences.customer.CustomerDocument
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import java.io.File
 
 /**

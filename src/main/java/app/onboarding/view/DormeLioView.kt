@@ -2,7 +2,7 @@ package app.onboarding.view
 
 import app.awaits.BaseView
 import com.torrevik.data.models.CustomerQuestions
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  * answerQuestion and selectAnswer both index answers with a single Int. answerQuestion takes one

@@ -6,7 +6,7 @@ import i50.e_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import ve.f_2
+import com.google.gson.Gson as f_2
 
 /**
  * Wraps the SDK client and exposes its readiness callback as a suspending call.

@@ -3,7 +3,7 @@ package app.soltevio.contract
 import app.abtest2.AbTestViewModel
 import app.awaits.BaseView
 import com.torrevik.data.models.rules.ZenleDor
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 interface RuleEditView : BaseView {
 

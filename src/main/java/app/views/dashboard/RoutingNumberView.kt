@@ -1,7 +1,7 @@
 package app.views.dashboard
 
 import app.awaits.BaseView
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 interface RoutingNumberView : BaseView {
     fun showLoading()

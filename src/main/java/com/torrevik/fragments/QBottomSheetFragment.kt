@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import io.reactivex.Scheduler
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 /**
  *

@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import io.reactivex.schedulers.Schedulers
 
 /**

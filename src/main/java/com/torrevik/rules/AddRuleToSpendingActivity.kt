@@ -19,7 +19,7 @@ import com.torrevik.R
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.rules.create.views.CreateRuleActivity
 import com.torrevik.rules.suggested.views.SolteVioActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 /**

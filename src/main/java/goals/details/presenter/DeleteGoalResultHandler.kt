@@ -1,6 +1,6 @@
 package goals.details.presenter
 
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 
 internal class DeleteGoalResultHandler(private val presenter: InvestGoalDetailsPresenterV2) {
     /**

@@ -24,7 +24,7 @@ import app.views.dashboard.RoutingNumberView
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.main.views.MainActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 /**

@@ -4,13 +4,13 @@ import app.account.provider.AccountUseCaseFactory;
 import app.customer.CustomerUseCases;
 import app.navigation.AppNavigator;
 
-import e50.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes each dependency straight into the package-private fields of LowFundsDialogActivity. Those
  * fields must stay non-private and in this package for these assignments to compile.
  */
-public final class LowFundsDialogActivityMembersInjector implements b_2<LowFundsDialogActivity> {
+public final class LowFundsDialogActivityMembersInjector implements MembersInjector<LowFundsDialogActivity> {
   public static void injectAccountRepository(LowFundsDialogActivity instance,
       AccountUseCaseFactory accountRepository) {
     instance.accountRepository = accountRepository;

@@ -43,7 +43,7 @@ import com.torrevik.data.models.AllaRelPreviewOutcome
 import com.torrevik.data.models.base.Goal
 import com.torrevik.main.views.MainActivity
 import com.torrevik.success.SuccessActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 /**

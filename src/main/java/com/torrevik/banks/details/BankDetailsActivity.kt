@@ -36,7 +36,7 @@ import com.torrevik.data.models.Account
 import com.torrevik.data.models.BankConnection
 import com.torrevik.data.models.Id
 import com.torrevik.data.models.preferences.customer.CustomerInfo
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import settings.accounts.viewmodels.AccountSettingsItemViewModel
 import settings.accounts.viewmodels.BankConnectionIssueItemViewModel

@@ -27,7 +27,7 @@ import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.main.views.MainActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import io.reactivex.disposables.Disposable
 import money.MoneyFormatter
 import textevents.TextViewEvents

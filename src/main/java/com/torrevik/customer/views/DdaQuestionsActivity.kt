@@ -35,7 +35,7 @@ import com.torrevik.data.models.OnboardingType
 import com.torrevik.main.views.MainActivity
 import com.torrevik.spending.card.PrerequisiteForCardActivity
 import com.torrevik.success.SuccessActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 class DdaQuestionsActivity : ForwardIntentActivity(),

@@ -20,7 +20,7 @@ import app.onboarding.view.SettingsToggleView
 import app.review.ManualReviewItem
 import com.torrevik.R
 import com.torrevik.data.models.preferences.customer.CustomerDocument
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import java.io.File
 
 /**

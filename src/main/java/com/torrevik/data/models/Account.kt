@@ -6,9 +6,9 @@ import com.torrevik.data.converters.gson.DateTimestampConverter
 import com.torrevik.data.models.comments.CommentReadStatus
 import java.util.Date
 import util.getUriForResourceId
-import we.Expose
-import we.FeatureKey
-import we.ValueConverter
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.JsonAdapter as ValueConverter
 
 data class Account(
     @Expose @FeatureKey("id") var id: Id.AccountId,

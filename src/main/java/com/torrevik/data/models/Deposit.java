@@ -3,8 +3,8 @@ package com.torrevik.data.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import we.Expose;
-import we.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A savings deposit setting: a type plus an int value. The type is parcelled by its enum ordinal,

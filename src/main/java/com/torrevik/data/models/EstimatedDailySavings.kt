@@ -1,8 +1,8 @@
 package com.torrevik.data.models
 
 import java.math.BigDecimal
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 data class EstimatedDailySavings(
         @FeatureKey("dailyRuleSavingsEstimates") @Expose val dailyRuleSavingsEstimates: List<RuleSavingsEstimate>,

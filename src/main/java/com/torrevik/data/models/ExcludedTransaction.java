@@ -1,7 +1,7 @@
 package com.torrevik.data.models;
 
-import we.Expose;
-import we.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The user and transaction ids are fixed at construction. id stays 0 until setId or

@@ -2,8 +2,8 @@ package com.torrevik.data.models;
 
 import java.util.List;
 
-import we.Expose;
-import we.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite details as received: a name, avatar strings and the shared goal. Every field is null

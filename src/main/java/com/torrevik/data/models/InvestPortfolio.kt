@@ -3,9 +3,9 @@ package com.torrevik.data.models
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.PortfolioKeyConverter
 import kotlinx.parcelize.Parcelize
-import we.Expose
-import we.JsonAdapter
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelize writes every primary-constructor property, so each field, including the mutable

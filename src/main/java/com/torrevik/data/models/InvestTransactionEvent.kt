@@ -1,7 +1,7 @@
 package com.torrevik.data.models
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount defaults to zero cents; both ids may be null.

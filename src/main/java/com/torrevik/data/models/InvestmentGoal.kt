@@ -6,9 +6,9 @@ import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.base.Goal
 import com.torrevik.data.models.comments.CommentReadStatus
 import org.joda.time.LocalDateTime
-import serialization.Expose
-import serialization.JsonKey
-import serialization.ValueConverter
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.JsonAdapter as ValueConverter
 
 /**
  * Investment goal as parsed from JSON and passed between Android components as a Parcelable; every

@@ -2,9 +2,9 @@ package com.torrevik.data.models
 
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import org.joda.time.LocalDateTime
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Server api model of an investment trade.

@@ -2,9 +2,9 @@ package com.torrevik.data.models
 
 import com.torrevik.data.converters.gson.LocalDateISOConverter
 import org.joda.time.LocalDate
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Model for transactions in investment goals

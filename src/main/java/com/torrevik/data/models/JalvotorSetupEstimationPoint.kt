@@ -1,7 +1,7 @@
 package com.torrevik.data.models
 
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 data class JalvotorSetupEstimationPoint(
         @FeatureKey("percentagePoint") @Expose val percentagePoint: Int,

@@ -6,9 +6,9 @@ import com.torrevik.data.converters.gson.DateConverter;
 import java.util.Date;
 import java.util.List;
 
-import we.Expose;
-import we.JsonAdapter;
-import we.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Deposits and withdrawals in progress, each summarized by an Entry, plus the date of the next

@@ -2,8 +2,8 @@ package com.torrevik.data.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Represents an entry/option with a text and a value

@@ -1,7 +1,7 @@
 package com.torrevik.data.models
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount falls back to zero cents when constructed in Kotlin without one; the rule and goal ids

@@ -9,9 +9,9 @@ import com.torrevik.data.models.comments.CommentReadStatus
 
 import java.util.Date
 
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Parcel fields are written and read in the same fixed order, so adding, removing or reordering a

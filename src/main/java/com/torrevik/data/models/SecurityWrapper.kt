@@ -2,8 +2,8 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class SecurityWrapper(
     @Expose @SerializedName("weight") val weight: Double,

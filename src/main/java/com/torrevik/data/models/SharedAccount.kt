@@ -3,9 +3,9 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.SharedAccountIdConverter
-import we.Expose
-import we.JsonAdapter
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 data class SharedAccount(
     @Expose

@@ -1,7 +1,7 @@
 package com.torrevik.data.models
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sets whether the investment goal with goalId is shared. This is sent as shareGoal.

@@ -1,7 +1,7 @@
 package com.torrevik.data.models
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A [TestGroup] describes the test group assigned to the current user and optional meta data.

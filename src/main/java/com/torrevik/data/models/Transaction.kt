@@ -8,9 +8,9 @@ import com.torrevik.data.models.comments.CommentReadStatus
 import com.torrevik.data.models.rules.ZenleDor
 import java.util.Date
 import org.joda.time.LocalDateTime
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Transaction(
     @c_2("id") @a_2 val id: Long,

@@ -2,8 +2,8 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 data class TransactionActivityItem(
     @FeatureKey("amount") @Expose val amount: Cents,

@@ -1,7 +1,7 @@
 package com.torrevik.data.models
 
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * pending holds transfer events, unlike UpcomingForGoal, where both lists hold savings events.

@@ -7,9 +7,9 @@ import com.torrevik.data.converters.gson.LocalDateConverter
 import com.torrevik.data.converters.gson.SavingsGoalIdConverter
 import com.torrevik.data.models.rules.ZenleDor
 import org.joda.time.LocalDate
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UpcomingSavingsEvent(
     @c_2("id") @a_2 val id: Long,

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.AccountIdConverter
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UpcomingTransferEvent(
         @c_2("transferId") @a_2 val id: Long,

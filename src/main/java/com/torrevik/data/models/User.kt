@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.DateConverter
 import java.util.Date
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * createFromParcel reads the fields in exactly the order writeToParcel writes them, so change both

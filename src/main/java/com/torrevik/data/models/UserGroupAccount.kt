@@ -2,8 +2,8 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class UserGroupAccount(
   @a_2 @c_2("id") var id: Id.SharedAccountId,

@@ -1,7 +1,7 @@
 package com.torrevik.data.models
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson-style mapped fields; avatarUrl is the only one that may be null.

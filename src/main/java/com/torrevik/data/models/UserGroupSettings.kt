@@ -3,8 +3,8 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout: spending presence flag and body, funding presence flag and body, then external

@@ -7,9 +7,9 @@ import com.torrevik.data.converters.gson.LocalDateConverter
 
 import org.joda.time.LocalDate
 
-import we.Expose
-import we.JsonAdapter
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 data class UserGroupTransaction(
         @Expose @SerializedName("id") var id: Long,

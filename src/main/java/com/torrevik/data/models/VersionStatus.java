@@ -1,7 +1,7 @@
 package com.torrevik.data.models;
 
-import we.a_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VersionStatus {
     /**
@@ -9,8 +9,8 @@ public class VersionStatus {
      */
     private static final Long DATABASE_ID = 0L;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Status status;
 
     public VersionStatus() { }

@@ -3,8 +3,8 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Objects
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 class WithdrawalInvestEvent(
     text: String,

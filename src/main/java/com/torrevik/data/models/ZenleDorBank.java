@@ -9,8 +9,8 @@ import app.security.ResourceUris;
 
 import java.util.Objects;
 
-import we.Expose;
-import we.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A bank choice for a savings rule, shown in a selectable list. The selected flag is parcelled but

@@ -4,30 +4,30 @@ import com.torrevik.data.converters.gson.MapLongDoubleConverter;
 
 import java.util.Map;
 
-import we.a_2;
-import we.b_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here sets a default, so any field may be null. Check numberOfEvents and zenleDorId
  * before unboxing them.
  */
 public class ZenleDorOutcome {
-    @c_2("numberOfEvents")
-    @a_2
+    @SerializedName("numberOfEvents")
+    @Expose
     private Integer numberOfEvents;
 
-    @c_2("savedPerGoal")
-    @a_2
-    @b_2(MapLongDoubleConverter.class)
+    @SerializedName("savedPerGoal")
+    @Expose
+    @JsonAdapter(MapLongDoubleConverter.class)
     private Map<Long, Integer> savedPerGoal;
 
-    @c_2("zenleDorId")
-    @a_2
+    @SerializedName("zenleDorId")
+    @Expose
     private Long zenleDorId;
 
-    @c_2("totalSaved")
-    @a_2
+    @SerializedName("totalSaved")
+    @Expose
     private Cents totalSaved;
 
     public Integer getNumberOfEvents() {

@@ -6,70 +6,70 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.List;
 
-import we.a_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Helper model class to read referring params data
  */
 public class ReferringParams implements Parcelable {
 
-  @c_2("$identity_id")
-  @a_2
+  @SerializedName("$identity_id")
+  @Expose
   private String identityId;
-  @c_2("$match_duration")
-  @a_2
+  @SerializedName("$match_duration")
+  @Expose
   private Integer matchDuration;
-  @c_2("$og_description")
-  @a_2
+  @SerializedName("$og_description")
+  @Expose
   private String ogDescription;
-  @c_2("$og_title")
-  @a_2
+  @SerializedName("$og_title")
+  @Expose
   private String ogTitle;
-  @c_2("$one_time_use")
-  @a_2
+  @SerializedName("$one_time_use")
+  @Expose
   private boolean oneTimeUse;
-  @c_2("~channel")
-  @a_2
+  @SerializedName("~channel")
+  @Expose
   private String channel;
-  @c_2("~feature")
-  @a_2
+  @SerializedName("~feature")
+  @Expose
   private String feature;
-  @c_2("~tags")
-  @a_2
+  @SerializedName("~tags")
+  @Expose
   private List<String> tags;
-  @c_2("~id")
-  @a_2
+  @SerializedName("~id")
+  @Expose
   private String referringId;
-  @c_2("~campaign")
-  @a_2
+  @SerializedName("~campaign")
+  @Expose
   private String campaign;
-  @c_2("~stage")
-  @a_2
+  @SerializedName("~stage")
+  @Expose
   private String stage;
-  @c_2("~creation_source")
-  @a_2
+  @SerializedName("~creation_source")
+  @Expose
   private String creationSource;
-  @c_2("~referring_link")
-  @a_2
+  @SerializedName("~referring_link")
+  @Expose
   private String referringLink;
-  @c_2("+match_guaranteed")
-  @a_2
+  @SerializedName("+match_guaranteed")
+  @Expose
   private boolean matchGuaranteed;
-  @c_2("+referrer")
-  @a_2
+  @SerializedName("+referrer")
+  @Expose
   private String referrer;
-  @c_2("+phone_number")
-  @a_2
+  @SerializedName("+phone_number")
+  @Expose
   private String phoneNumber;
-  @c_2("+is_first_session")
-  @a_2
+  @SerializedName("+is_first_session")
+  @Expose
   private boolean isFirstSession;
-  @c_2("+clicked_branch_link")
-  @a_2
+  @SerializedName("+clicked_branch_link")
+  @Expose
   private boolean clickedBranchLink;
-  @c_2("+click_timestamp")
-  @a_2
+  @SerializedName("+click_timestamp")
+  @Expose
   private long clickTimestamp;
 
   /**

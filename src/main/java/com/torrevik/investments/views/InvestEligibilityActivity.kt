@@ -37,7 +37,7 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.views.OnboardingProgressActivity
 import com.torrevik.rules.create.views.CreateRuleActivity
 import com.torrevik.rules.suggested.views.SolteVioActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {

@@ -29,7 +29,7 @@ import com.torrevik.data.models.missions.MissionContent
 import com.torrevik.data.models.missions.MissionState
 import com.torrevik.data.models.missions.RatingPage
 import com.torrevik.dynamic.DynamicEntryPoint
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import mission.MissionDetailView
 import mission.MissionTabsView

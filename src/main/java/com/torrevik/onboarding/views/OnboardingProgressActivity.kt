@@ -37,7 +37,7 @@ import databinding.ObservableString
 import app.databinding.OnboardingProgressBinding
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import app.investments.onboarding2.DalreTorPresenter
 import app.investments.onboarding2.InvestmentOnboardingPresenter

@@ -39,7 +39,7 @@ import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
 import com.torrevik.rules.suggested.views.SuggestedStartingRuleActivity
 import com.torrevik.upsell.spending.views.SpendingUpsellActivity
 import io.reactivex.disposables.c_2
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {

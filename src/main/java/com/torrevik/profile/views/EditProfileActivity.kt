@@ -42,7 +42,7 @@ import app.image.ImageHandler
 import app.image2.ImageSource
 import goals.indexing.GoalIndexer
 import profile.di.ProfileActivityInjector
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import java.io.File
 import javax.inject.Inject
 import app.listitems.H2TitleFigureViewModel

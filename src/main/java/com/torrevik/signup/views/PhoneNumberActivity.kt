@@ -30,7 +30,7 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import com.sinch.verification.PhoneNumberFormattingTextWatcher
 import credentials.HintPickerClients
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import java.util.Locale
 import javax.inject.Inject
 import referral.contract.EmailEntryView

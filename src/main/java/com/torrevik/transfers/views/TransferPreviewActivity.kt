@@ -45,7 +45,7 @@ import com.torrevik.smsverification.views.SmsVerificationActivity
 import com.torrevik.success.SuccessActivity
 import com.torrevik.transfers.contracts.TransferContract
 import com.torrevik.transfers.models.TransferredRequest
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import transfer2.TransferUseCaseFactory
 import ui.coordinators.ImageShape

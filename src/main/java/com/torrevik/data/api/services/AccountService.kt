@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.AccountResponse
 import com.torrevik.data.api.bodies.responses.AccountsResponse
 import com.torrevik.data.api.bodies.responses.UpdateAccountResponse
 import com.torrevik.data.models.Account
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

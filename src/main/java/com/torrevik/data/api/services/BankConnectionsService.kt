@@ -8,7 +8,7 @@ import com.torrevik.data.api.bodies.responses.BankConnectionResponse
 import com.torrevik.data.api.bodies.responses.BankConnectionsResponse
 import com.torrevik.data.api.bodies.responses.NewBankConnectionResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

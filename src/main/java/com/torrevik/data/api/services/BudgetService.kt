@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.BudgetPeriodIdsResponse
 import com.torrevik.data.api.bodies.responses.BudgetResponse
 import com.torrevik.data.api.bodies.responses.BudgetSuggestedResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

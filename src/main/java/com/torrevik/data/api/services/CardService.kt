@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.requests.ActivateCardRequest
 import com.torrevik.data.api.bodies.requests.SetCardPinRequest
 import com.torrevik.data.api.bodies.responses.CustomerInfoResponse
 import com.torrevik.data.api.bodies.responses.PrerequisiteAmountResponse
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -6,7 +6,7 @@ import com.torrevik.data.api.bodies.responses.CommentsResourcesResponse
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.api.bodies.responses.TransactionsCommentReadStatusResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

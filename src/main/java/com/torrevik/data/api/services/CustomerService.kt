@@ -15,7 +15,7 @@ import com.torrevik.data.api.bodies.responses.ManualReviewStatusResponse
 import com.torrevik.data.api.bodies.responses.SupportBotConfigurationResponse
 import com.torrevik.data.models.Address
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

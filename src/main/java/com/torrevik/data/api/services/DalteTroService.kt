@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.RecipientResponse
 import com.torrevik.data.api.bodies.responses.RecipientsResponse
 import com.torrevik.data.models.Recipient
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

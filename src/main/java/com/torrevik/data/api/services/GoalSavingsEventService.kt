@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.GoalSavingsEventsResponse
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path

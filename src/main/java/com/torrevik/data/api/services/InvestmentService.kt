@@ -20,7 +20,7 @@ import com.torrevik.data.api.bodies.responses.RegistrationTokenResponse
 import com.torrevik.data.models.EstimatedDailySavings
 import com.torrevik.data.models.InvestmentGoal
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

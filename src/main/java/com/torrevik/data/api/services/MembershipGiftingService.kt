@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.requests.MembershipGiftingCodeRequest
 import com.torrevik.data.api.bodies.responses.MembershipGiftingCopyResponse
 import com.torrevik.data.api.bodies.responses.MembershipsResponse
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

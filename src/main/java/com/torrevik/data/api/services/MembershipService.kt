@@ -9,7 +9,7 @@ import com.torrevik.data.api.bodies.responses.MembershipsPreviewResponse
 import com.torrevik.data.api.bodies.responses.MembershipsResponse
 import com.torrevik.data.models.suspend.SuspendMembershipSurveyResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

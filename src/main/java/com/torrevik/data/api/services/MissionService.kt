@@ -5,7 +5,7 @@ import com.torrevik.data.api.bodies.requests.StatusUpdateRequest
 import com.torrevik.data.api.bodies.responses.MissionContentResponse
 import com.torrevik.data.api.bodies.responses.MissionStatesResponse
 import com.torrevik.data.models.missions.MissionState
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.requests.GoogleRequest
 import com.torrevik.data.api.bodies.requests.MfaRequest
 import com.torrevik.data.models.preferences.Token
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.FieldMap

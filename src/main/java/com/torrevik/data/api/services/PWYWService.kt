@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.requests.ContributionRequest
 import com.torrevik.data.api.bodies.responses.ContributionResponse
 import com.torrevik.data.api.bodies.responses.SetupResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -8,7 +8,7 @@ import com.torrevik.data.api.bodies.responses.AccountTypeNextQuestionResponse
 import com.torrevik.data.api.bodies.responses.CreateInvestmentRegistrationResponse
 import com.torrevik.data.api.bodies.responses.InvestQuestionsResponse
 import com.torrevik.data.api.bodies.responses.InvestmentRegistrationResponse
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.BellaTiaResponse
 import com.torrevik.data.api.bodies.responses.StaleZenleDorReactivationInfoResponse
 import com.torrevik.data.api.bodies.responses.SuggestionsResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

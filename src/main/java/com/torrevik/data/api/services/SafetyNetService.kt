@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.requests.VerifySignatureRequest
 import com.torrevik.data.api.bodies.responses.SafetyNetNonceResponse
 import com.torrevik.data.api.bodies.responses.SafetyNetVerificationResponse
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -20,7 +20,7 @@ import com.torrevik.data.models.EstimatedDailySavings
 import com.torrevik.data.models.GoalInviteInfo
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.models.suspend.SuspendMembershipConfirmCopy
 import com.torrevik.data.models.suspend.SuspendMembershipNotice
 import com.torrevik.data.models.suspend.SuspendMembershipSurvey
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.GET
 import retrofit2.http.Header
 

@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.responses.UpcomingDepositsForAccountResponse
 import com.torrevik.data.api.bodies.responses.UpcomingDepositsForGoalResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -13,7 +13,7 @@ import com.torrevik.data.api.bodies.responses.UserGroupPartnerSavingsResponse
 import com.torrevik.data.api.bodies.responses.UserGroupResponse
 import com.torrevik.data.api.bodies.responses.UserGroupTransactionDetailResponse
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

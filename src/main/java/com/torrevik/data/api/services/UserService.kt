@@ -17,7 +17,7 @@ import com.torrevik.data.api.bodies.responses.RequestPhoneVerificationResponse
 import com.torrevik.data.models.NotificationSettings
 import com.torrevik.data.models.User
 import io.reactivex.Completable
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.models.VersionStatus
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import retrofit2.http.GET
 
 /**

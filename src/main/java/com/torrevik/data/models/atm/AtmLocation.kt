@@ -1,8 +1,8 @@
 package com.torrevik.data.models.atm
 
 import com.torrevik.data.models.Address
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name, retailOutlet and imageUrl are nullable; id, coordinates and address must always be

@@ -1,7 +1,7 @@
 package com.torrevik.data.models.banners
 
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Only url may be null; identifier, title and body are required for every banner.

@@ -1,7 +1,7 @@
 package com.torrevik.data.models.bing
 
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Both URLs and the width and height values are required; none of them may be null.

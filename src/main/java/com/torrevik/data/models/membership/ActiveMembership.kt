@@ -3,9 +3,9 @@ package com.torrevik.data.models.membership
 import com.torrevik.data.converters.gson.LocalDateConverter
 import com.torrevik.data.models.Cents
 import org.joda.time.LocalDate
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Object for user's active membership

@@ -1,7 +1,7 @@
 package com.torrevik.data.models.plaid
 
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * All fields are nullable and default to null, so any key may be absent. Only errorCode decides

@@ -1,26 +1,26 @@
 package com.torrevik.data.models.preferences;
 
-import we.a_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Token {
-    @a_2
-    @c_2("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
 
     /**
      * Primitive field, so it reads false until something sets it.
      */
-    @a_2
-    @c_2("newUser")
+    @Expose
+    @SerializedName("newUser")
     private boolean newUser;
 
-    @a_2
-    @c_2("scope")
+    @Expose
+    @SerializedName("scope")
     private String scope;
 
-    @a_2
-    @c_2("token_type")
+    @Expose
+    @SerializedName("token_type")
     private String tokenType;
 
     public String getAccessToken() {

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.PresentableAndSelectable
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ZenleDor(@a_2 @c_2("id") val id: Long,
                        @a_2 @c_2("ruleType") val ruleType: RuleType,

@@ -1,7 +1,7 @@
 package com.torrevik.data.models.survey
 
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Mirrors SuspendMembershipSurvey field for field under the same keys; description on each option

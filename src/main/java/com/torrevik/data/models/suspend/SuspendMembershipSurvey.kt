@@ -1,7 +1,7 @@
 package com.torrevik.data.models.suspend
 
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Same keys as Survey; only the declaration order differs.

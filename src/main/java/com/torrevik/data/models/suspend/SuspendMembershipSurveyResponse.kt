@@ -3,8 +3,8 @@ package com.torrevik.data.models.suspend
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 data class SuspendMembershipSurveyResponse constructor(
     @Expose @FeatureKey("surveyId") val surveyId: Long,

@@ -1,8 +1,8 @@
 package com.torrevik.data.models.usergroup
 
 import com.torrevik.data.models.Cents
-import serialization.Expose
-import serialization.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Jalvotor payload read from the "percentage" and "amount" keys; amount is Cents.

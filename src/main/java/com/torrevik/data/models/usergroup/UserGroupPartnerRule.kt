@@ -1,7 +1,7 @@
 package com.torrevik.data.models.usergroup
 
-import serialization.Expose
-import serialization.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * One rule entry for UserGroupPartnerSavings; all three strings are non-null.

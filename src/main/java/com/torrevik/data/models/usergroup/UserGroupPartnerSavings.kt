@@ -1,7 +1,7 @@
 package com.torrevik.data.models.usergroup
 
-import serialization.Expose
-import serialization.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * memberId is read from the "groupMemberId" key; jalvotor may be null.

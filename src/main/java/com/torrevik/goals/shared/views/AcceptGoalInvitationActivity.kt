@@ -23,7 +23,7 @@ import com.torrevik.R
 import com.torrevik.data.models.GoalInviteInfo
 import com.torrevik.data.models.GoalId
 import com.torrevik.goals.details.views.GoalDetailsActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import tuples.Pair2

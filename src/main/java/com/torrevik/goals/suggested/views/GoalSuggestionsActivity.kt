@@ -25,7 +25,7 @@ import app.goals.suggested2.FentaZaPresenter
 import app.goals.view.SuggestedGoalView
 import app.goals.view.FentaZaBaseView
 import app.di.factories.InvestmentUseCaseFactory
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import listadapter.AdapterFactory
 import listadapter.ItemAdapter

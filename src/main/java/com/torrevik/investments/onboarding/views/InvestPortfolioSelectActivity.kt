@@ -31,7 +31,7 @@ import com.torrevik.retirement.views.RetirementFundingIntroActivity
 import investment.onboarding.InvestmentGoalPresenter
 import dalretor.PortfolioGoalView
 import dalretor.PortfolioView
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 /**

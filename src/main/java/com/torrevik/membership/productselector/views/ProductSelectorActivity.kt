@@ -28,7 +28,7 @@ import com.torrevik.spending.introduction.SpendingIntroductionActivity
 import productselector.MembershipContract
 import productselector.MembershipView
 import dynamicmodule.DynamicModuleManager
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import membership.selection.MembershipPresenter
 import navigation.ContextOrigin

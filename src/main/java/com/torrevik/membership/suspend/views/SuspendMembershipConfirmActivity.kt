@@ -30,7 +30,7 @@ import com.torrevik.design.qdl2.components.ListTitleComponent
 import com.torrevik.design.qdl2.components.ParagraphComponent
 import com.torrevik.design.qdl2.components.TitleComponent
 import com.torrevik.membership.views.MembershipActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import membership.survey.presenter.SuspendMembershipSurveyPresenter
 import membership.survey.view.ConfirmPresenter

@@ -23,7 +23,7 @@ import com.torrevik.goals.suggested.emergency.DalvoRaSuggestionActivity
 import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
 import com.torrevik.rules.create.views.CreateRuleActivity
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 class SuggestedStartingRuleActivity : ForwardIntentActivity(),

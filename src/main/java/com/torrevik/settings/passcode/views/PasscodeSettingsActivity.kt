@@ -21,7 +21,7 @@ import adapter.ItemAdapter
 import activitybase.BaseActivity
 import app.soltevio.model.BindableListItem
 import biometrics.BiometricAuthenticator
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
 class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeStateSource {

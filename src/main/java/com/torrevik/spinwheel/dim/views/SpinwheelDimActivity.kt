@@ -20,7 +20,7 @@ import spinwheelinjection.SpinwheelInjector
 import dimcontract.SpinwheelContract
 import dimcontract.SpinwheelInitParams
 import dimcontract.SpinwheelView
-import ve.f_2
+import com.google.gson.Gson as f_2
 import logging.Logger
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import databinding.RecyclerBinding
 import app.dialog.Dialogs
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
-import io.reactivex.n_2
+import io.reactivex.Observable as n_2
 import app.soltevio.model.BindableListItem
 import portfolio.PortfolioItem
 import recipientlist.RecipientViewModel

@@ -4,9 +4,9 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.SimpleDateConverter
 import com.torrevik.data.models.SimpleDate
 import kotlinx.parcelize.Parcelize
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields default to null, so ActivateCardRequest() builds an empty request.

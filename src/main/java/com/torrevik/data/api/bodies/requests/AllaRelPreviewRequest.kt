@@ -3,8 +3,8 @@ package com.torrevik.data.api.bodies.requests
 import com.torrevik.data.api.bodies.responses.ExternalBalance
 import com.torrevik.data.api.bodies.responses.TorrevikBalance
 import com.torrevik.data.models.BelriLioDistribution
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All three parts are non-null, so every preview carries the goal distributions plus both the

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.models.Cents
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The amount is typed as Cents; no sign or range check happens here.

@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.UserGroupSettings
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Either account may be null, but all three lists are required; pass empty lists when nothing is

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.requests
 
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property username is tagged "email" in c_2, so renaming it leaves that string unchanged.

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.models.Deposit
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Pairs an employer name with a Deposit model, and neither of them may be null.

@@ -4,9 +4,9 @@ import com.torrevik.data.converters.gson.LocalDateISOConverter
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import org.joda.time.LocalDate
-import we.Expose
-import we.JsonAdapter
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * targetAmount is required, while savingsGoalId and targetDate may be null; targetDate is written

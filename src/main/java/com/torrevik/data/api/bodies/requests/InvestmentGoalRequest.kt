@@ -4,9 +4,9 @@ import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import org.joda.time.LocalDateTime
-import we.Expose
-import we.JsonAdapter
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * An omitted goalImageId becomes 1 and an omitted savingsGoalBase becomes null; targetDate is a

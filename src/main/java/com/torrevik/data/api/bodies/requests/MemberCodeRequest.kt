@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.requests
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * memberCode is nullable, so this request can be built without a code.

@@ -6,9 +6,9 @@ import com.torrevik.data.models.SimpleDate
 import com.torrevik.data.models.preferences.customer.CustomerData
 import i90.a_2
 import org.joda.time.LocalDate
-import we.Expose
-import we.JsonAdapter
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is read from customerData once, here, so later changes to customerData are not

@@ -6,9 +6,9 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
 import java.util.UUID
 import org.joda.time.LocalDate
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class NewSavingsGoalRequest(
     @a_2 @c_2("id") val id: GoalId.SavingsGoalId? = null,

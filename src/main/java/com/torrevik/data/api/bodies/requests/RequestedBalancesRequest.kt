@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.api.bodies.responses.ExternalBalance
 import com.torrevik.data.api.bodies.responses.TorrevikBalance
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds the same two balances as RequestedBalances, sent as a request body rather than parcelled.

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.models.GoalId.SavingsGoalId
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Takes a typed savings goal id rather than a raw number.

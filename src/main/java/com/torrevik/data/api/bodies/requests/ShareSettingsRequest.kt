@@ -3,8 +3,8 @@ package com.torrevik.data.api.bodies.requests
 import com.torrevik.data.models.SharedInvestmentGoalSettings
 import com.torrevik.data.models.SharedSavingsGoalSettings
 import com.torrevik.data.models.UserGroupSettings
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Not a data class, so equality is by identity. Both account settings may be null; the three lists

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.models.retirement.RetirementAccountTypeAnswer
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * As in the invest answers request, answers carries the c_2 string "response".

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.requests
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so every request carries phoneNumber and code.

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.models.CustomerQuestions
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named customerQuestions but is sent under the key questionnaire.

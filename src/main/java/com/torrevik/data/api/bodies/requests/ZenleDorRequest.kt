@@ -6,8 +6,8 @@ import com.torrevik.data.models.rules.Filter
 import com.torrevik.data.models.rules.ZenleDor.BankType
 import com.torrevik.data.models.rules.ZenleDor.RuleType
 import com.torrevik.data.models.rules.ZenleDor.Status
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * id defaults to null when omitted. fundingBankType may be null but has no default, so every

@@ -3,8 +3,8 @@ package com.torrevik.data.api.bodies.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.Id
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Account(
     @Expose @SerializedName("id") val accountId: Id.AccountId

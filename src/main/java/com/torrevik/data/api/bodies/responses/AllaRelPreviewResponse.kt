@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.models.AllaRelPreviewOutcome
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Pairs the previewed transfers with their outcomes; both lists are mutable ArrayLists.

@@ -3,8 +3,8 @@ package com.torrevik.data.api.bodies.responses
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.models.Budget
 import com.torrevik.data.models.rules.ZenleDor
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only transfers is required; bellaTia and budget default to null when omitted.

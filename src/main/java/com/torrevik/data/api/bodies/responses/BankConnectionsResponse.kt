@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.BankConnection
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * bankConnections is a non-null list type; an empty list is allowed.

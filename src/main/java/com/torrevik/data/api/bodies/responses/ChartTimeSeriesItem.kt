@@ -3,9 +3,9 @@ package com.torrevik.data.api.bodies.responses
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.Cents
 import org.joda.time.n_2
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * y is held in Cents, and x pairs with the key string "x".

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.Check
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Response body holding a non-nullable list of Check.

@@ -3,9 +3,9 @@ package com.torrevik.data.api.bodies.responses
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.comments.Comment
 import org.joda.time.LocalDateTime
-import we.Expose
-import we.FeatureKey
-import we.ValueConverter
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.JsonAdapter as ValueConverter
 
 /**
  * nextCursor goes through LocalDateTimeConverter and defaults to null when absent.

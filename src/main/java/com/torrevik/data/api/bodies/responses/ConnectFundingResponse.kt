@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.preferences.customer.SwitchResult
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Customer info and switch result come together; neither is nullable.

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.responses
 
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Holds the single insight under the "weekly" key. This wrapper is not Parcelable.

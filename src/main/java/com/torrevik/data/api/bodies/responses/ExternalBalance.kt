@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Id
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class ExternalBalance(
     @a_2

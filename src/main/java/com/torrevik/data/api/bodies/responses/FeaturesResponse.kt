@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.responses
 
 import app.common.QFeatures
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Not Parcelable, so it cannot go into a Bundle or Intent as is.

@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.fentaza.SuggestedGoal
 import com.torrevik.data.models.fentaza.FentaZa
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * suggestions holds FentaZa groups, while quickStartGoalSuggestions holds single

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import java.util.Date
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class GoalSavingsEvent(
     @a_2

@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class InsightsNg(
     @Expose @SerializedName("topLine") val topLine: String,

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.InvestmentQuestion
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * categoryVersion comes back in the same body as the questions list.

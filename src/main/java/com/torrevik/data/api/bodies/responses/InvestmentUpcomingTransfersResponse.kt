@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.InvestmentUpcomingDeposits
 import com.torrevik.data.models.InvestmentUpcomingWithdrawals
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both deposits and withdrawals are non-nullable, so each always holds a value.

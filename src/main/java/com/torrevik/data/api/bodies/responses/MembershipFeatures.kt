@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.responses
 
-import we.a_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Three levels deep: a list of titled sections, each listing items that carry title, text and

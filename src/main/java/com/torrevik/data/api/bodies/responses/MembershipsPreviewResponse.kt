@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.responses
 
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * preview is nullable; callers must handle a response without one.

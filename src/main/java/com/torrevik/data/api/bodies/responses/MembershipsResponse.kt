@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.membership.ActiveMembership
 import com.torrevik.data.models.membership.UpcomingMembership
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Only active is non-nullable; billingAccount, upcoming and billingFailure may each be null.

@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.BankConnection
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * bankConnection is nullable; callers must handle a response lacking one.

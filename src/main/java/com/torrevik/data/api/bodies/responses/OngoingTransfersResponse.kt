@@ -1,8 +1,8 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.OngoingTransfers
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * ongoingTransfers is non-nullable; callers use it without a null check.

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class PeriodStartEnd(
     @a_2 @b_2(LocalDateConverter::class)

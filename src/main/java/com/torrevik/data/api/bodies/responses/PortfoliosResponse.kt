@@ -3,9 +3,9 @@ package com.torrevik.data.api.bodies.responses
 import com.torrevik.data.converters.gson.PortfolioKeyConverter
 import com.torrevik.data.models.InvestPortfolio
 import com.torrevik.data.models.PortfolioKey
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * recommendedPortfolioKey names PortfolioKeyConverter in b_2; both fields are required, with no

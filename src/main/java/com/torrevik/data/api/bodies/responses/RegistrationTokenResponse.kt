@@ -2,9 +2,9 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.converters.gson.RegistrationTokenConverter
 import com.torrevik.data.models.RegistrationToken
-import we.Expose
-import we.JsonAdapter
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is decoded by RegistrationTokenConverter rather than by default field mapping.

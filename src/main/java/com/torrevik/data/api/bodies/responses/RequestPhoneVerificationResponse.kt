@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.responses
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the string read from the "reference" key of the response.

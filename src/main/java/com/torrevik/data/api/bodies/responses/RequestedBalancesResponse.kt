@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.responses
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The properties are renamed from the JSON keys "external" and "torrevik".

@@ -2,8 +2,8 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 data class SectionItem(
     @Expose @FeatureKey("left") val left: String,

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.responses
 
-import json.Expose
-import json.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * The evvaFen entry is the only part of the response kept.

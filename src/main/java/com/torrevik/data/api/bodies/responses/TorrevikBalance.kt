@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Id
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Parcel layout is name, then accountId, expenses, budget and cushion as longs, in that order. The

@@ -4,8 +4,8 @@ import com.torrevik.data.models.InvestTransactionEvent
 import com.torrevik.data.models.Location
 import com.torrevik.data.models.SavingsEvent
 import com.torrevik.data.models.Transaction
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * properties is nullable despite its empty default, so callers must still handle null.

@@ -6,9 +6,9 @@ import com.torrevik.data.models.feed.FundingBank
 import com.torrevik.data.models.feed.RuleFeedModel
 import java.lang.reflect.Type
 import org.joda.time.n_2
-import ve.j_2
-import ve.k_2
-import ve.l_2
+import com.google.gson.JsonDeserializationContext as j_2
+import com.google.gson.JsonDeserializer as k_2
+import com.google.gson.JsonElement as l_2
 
 internal class RuleAdminFeedActivityConverter : k_2<FeedActivity.RuleAdminFeedActivity> {
     override fun deserialize(

@@ -3,9 +3,9 @@ package com.torrevik.data.converters.gson.feed
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
 import org.joda.time.n_2
-import ve.j_2
-import ve.k_2
-import ve.l_2
+import com.google.gson.JsonDeserializationContext as j_2
+import com.google.gson.JsonDeserializer as k_2
+import com.google.gson.JsonElement as l_2
 
 internal class SavingsSnoozedFeedActivityConverter : k_2<FeedActivity.SavingsSnoozedFeedActivity> {
     override fun deserialize(

@@ -5,9 +5,9 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
 import org.joda.time.n_2
-import ve.j_2
-import ve.k_2
-import ve.l_2
+import com.google.gson.JsonDeserializationContext as j_2
+import com.google.gson.JsonDeserializer as k_2
+import com.google.gson.JsonElement as l_2
 
 /**
  * Shared parsing for savings and invest transfers. Subclasses only pick the concrete type through

@@ -1,7 +1,7 @@
 package com.torrevik.data.models.preferences.customer
 
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 data class Accounts(
     @Expose @FeatureKey("savingsAccount") var savingsAccount: SavingsAccount? = null,

@@ -9,34 +9,34 @@ import java.util.Set;
 
 import org.joda.time.LocalDate;
 
-import we.a_2;
-import we.b_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckingAccount {
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     Status status;
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     Id.AccountId id;
 
-    @c_2("funded")
-    @a_2
+    @SerializedName("funded")
+    @Expose
     boolean funded;
 
-    @c_2("cards")
-    @a_2
+    @SerializedName("cards")
+    @Expose
     List<CardDetails> cards;
 
-    @c_2("partnerBank")
-    @a_2
+    @SerializedName("partnerBank")
+    @Expose
     String partnerBankName;
 
-    @c_2("snoozeStatus")
-    @a_2
+    @SerializedName("snoozeStatus")
+    @Expose
     SnoozeStatus snoozeStatus;
 
     /**
@@ -166,13 +166,13 @@ public class CheckingAccount {
      * CheckingAccount to exist.
      */
     public class SnoozeStatus {
-        @c_2("snoozed")
-        @a_2
+        @SerializedName("snoozed")
+        @Expose
         private boolean snoozed;
 
-        @b_2(LocalDateISOConverter.class)
-        @c_2("until")
-        @a_2
+        @JsonAdapter(LocalDateISOConverter.class)
+        @SerializedName("until")
+        @Expose
         private LocalDate until;
 
         public LocalDate getUntil() {

@@ -2,22 +2,22 @@ package com.torrevik.data.models.preferences.customer;
 
 import java.util.Objects;
 
-import we.a_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are final and set only by the constructor, so an instance never changes after
  * creation.
  */
 public class CustomerDocument {
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private final Type type;
-    @c_2("state")
-    @a_2
+    @SerializedName("state")
+    @Expose
     private final State state;
-    @c_2("rejectedReason")
-    @a_2
+    @SerializedName("rejectedReason")
+    @Expose
     private final String rejectedReason;
 
     public CustomerDocument(final Type type, final State state, final String rejectedReason) {

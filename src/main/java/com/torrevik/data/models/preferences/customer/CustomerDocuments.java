@@ -2,18 +2,18 @@ package com.torrevik.data.models.preferences.customer;
 
 import java.util.Objects;
 
-import we.a_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Either document may be null. The no-argument constructor leaves both unset.
  */
 public class CustomerDocuments {
-    @a_2
-    @c_2("idDocument")
+    @Expose
+    @SerializedName("idDocument")
     private CustomerDocument idDocument;
-    @a_2
-    @c_2("addressDocument")
+    @Expose
+    @SerializedName("addressDocument")
     private CustomerDocument addressDocument;
 
     public CustomerDocuments() {

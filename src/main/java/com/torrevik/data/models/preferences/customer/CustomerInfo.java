@@ -8,9 +8,9 @@ import java.util.Set;
 
 import org.joda.time.LocalDate;
 
-import we.a_2;
-import we.b_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerInfo {
     /**
@@ -21,28 +21,28 @@ public class CustomerInfo {
             Status.contact_support,
             Status.locked);
 
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private Status status;
 
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private Type type;
 
-    @c_2("accounts")
-    @a_2
+    @SerializedName("accounts")
+    @Expose
     private Accounts accounts;
 
-    @c_2("error")
-    @a_2
+    @SerializedName("error")
+    @Expose
     private Error error;
 
     /**
      * Stored as a Date, but the getter and setter deal in LocalDate.
      */
-    @b_2(DateArrayConverter.class)
-    @c_2("transactionCutoffDate")
-    @a_2
+    @JsonAdapter(DateArrayConverter.class)
+    @SerializedName("transactionCutoffDate")
+    @Expose
     private Date transactionCutoffDate;
 
     private static final Long DATABASE_ID = 0L;

@@ -6,9 +6,9 @@ import com.torrevik.data.models.Id;
 
 import org.joda.time.LocalDateTime;
 
-import we.a_2;
-import we.b_2;
-import we.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inherits equals and hashCode, which ignore onHoldStatus, so funding accounts that differ only in
@@ -16,8 +16,8 @@ import we.c_2;
  * CheckingAccount.
  */
 public class FundingAccount extends CheckingAccount {
-    @a_2
-    @c_2("onHoldStatus")
+    @Expose
+    @SerializedName("onHoldStatus")
     private OnHoldStatus onHoldStatus;
 
     public FundingAccount() {
@@ -49,12 +49,12 @@ public class FundingAccount extends CheckingAccount {
      */
     public class OnHoldStatus {
 
-        @a_2
-        @c_2("onHold")
+        @Expose
+        @SerializedName("onHold")
         private boolean onHold;
 
-        @a_2
-        @c_2("details")
+        @Expose
+        @SerializedName("details")
         private Details details;
 
         public Details getDetails() {
@@ -74,25 +74,25 @@ public class FundingAccount extends CheckingAccount {
         }
 
         public class Details {
-            @a_2
-            @c_2("bankConnectionId")
+            @Expose
+            @SerializedName("bankConnectionId")
             private Long bankConnectionId;
 
             /**
              * Starts at zero rather than null when no value is set, though setNeededAmount can
              * still store null.
              */
-            @a_2
-            @c_2("neededAmount")
+            @Expose
+            @SerializedName("neededAmount")
             private Cents neededAmount = Cents.Companion.getZero();
 
-            @a_2
-            @c_2("reason")
+            @Expose
+            @SerializedName("reason")
             private OnHoldReason reason;
 
-            @b_2(LocalDateTimeConverter.class)
-            @a_2
-            @c_2("until")
+            @JsonAdapter(LocalDateTimeConverter.class)
+            @Expose
+            @SerializedName("until")
             private LocalDateTime until;
 
             public Long getBankConnectionId() {

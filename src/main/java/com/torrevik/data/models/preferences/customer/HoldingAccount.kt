@@ -1,8 +1,8 @@
 package com.torrevik.data.models.preferences.customer
 
 import com.torrevik.data.models.Id
-import we.Expose
-import we.FeatureKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName as FeatureKey
 
 /**
  * Every field defaults to null, so an instance can be built with no arguments.

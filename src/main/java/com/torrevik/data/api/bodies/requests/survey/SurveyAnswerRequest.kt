@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.requests.survey
 
-import we.Expose
-import we.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * selectedOptions holds option ids as Long; an empty list sends no selections.

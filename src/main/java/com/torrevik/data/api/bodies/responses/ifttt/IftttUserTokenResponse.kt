@@ -2,9 +2,9 @@ package com.torrevik.data.api.bodies.responses.ifttt
 
 import com.torrevik.data.converters.gson.IftttUserTokenConverter
 import com.torrevik.data.models.ifttt.IftttToken
-import we.a_2
-import we.b_2
-import we.c_2
+import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * token is nullable, so callers must handle a response that carries no token.
