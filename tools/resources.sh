@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Android side of the build, run by pom.xml before the sources compile:
 # 1. unpacks each AAR that Maven copied to TARGET/aar (and TARGET/test-aar) and puts its classes into
-#    TARGET/classes (TARGET/test-classes), since Maven puts no AAR on a class path;
+#    TARGET/classes (TARGET/test-classes), since Maven puts no AAR on a class path (they are kept unpacked in
+#    TARGET/aar-classes and TARGET/test-aar-classes);
 # 2. Debian's aapt compiles src/main/res with the AARs' resources, writes R for com.torrevik and for
 #    each library package, and packs TARGET/resources.ap_;
 # 3. writes com/android/tools/test_config.properties, through which Robolectric loads those resources.
@@ -12,8 +13,8 @@ framework=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
 manifest=$root/src/main/AndroidManifest.xml
 
-unpack() { # AAR_DIR CLASSES_DIR
-    mkdir -p "$2"
+unpack() { # AAR_DIR CLASSES_DIR OUTPUT_DIR
+    mkdir -p "$2" "$3"
     for aar in "$1"/*.aar; do
         [ -e "$aar" ] || continue
         dir=${aar%.aar}
@@ -32,9 +33,10 @@ unpack() { # AAR_DIR CLASSES_DIR
             touch "$dir"
         fi
     done
+    cp -a "$2"/. "$3"/
 }
-unpack "$target/aar" "$target/classes"
-unpack "$target/test-aar" "$target/test-classes"
+unpack "$target/aar" "$target/aar-classes" "$target/classes"
+unpack "$target/test-aar" "$target/test-aar-classes" "$target/test-classes"
 
 args=(-S "$root/src/main/res")
 packages=()
