@@ -117,16 +117,17 @@ public final class BackendStandIn {
         MoneyRoutes money = new MoneyRoutes(this);
         money.register();
         new OtherRoutes(this, money).register();
+        new PlainRoutes(this).register();
     }
 
     /** A route that needs a signed-in user (Authorization header with a token handed out here). */
     void on(String method, String path, Handler h) {
-        routes.add(new Route(method, path.split("/"), false, h));
+        routes.add(new Route(method, path.split("/", -1), false, h));
     }
 
     /** A route that runs before sign-in. */
     void open(String method, String path, Handler h) {
-        routes.add(new Route(method, path.split("/"), true, h));
+        routes.add(new Route(method, path.split("/", -1), true, h));
     }
 
     // ---------------------------------------------------------------- sign-up, log-in, the user
@@ -147,6 +148,7 @@ public final class BackendStandIn {
             u.password = password;
             u.firstName = str(b, "firstName");
             u.lastName = str(b, "lastName");
+            if (b.get("metadata") != null && b.get("metadata").isJsonObject()) u.data.put("signUpMetadata", b.get("metadata"));
             usersByEmail.put(email.toLowerCase(), u);
             usersById.put(u.id, u);
             return user(u);
@@ -252,8 +254,7 @@ public final class BackendStandIn {
         return obj("userId", u.id, "username", u.email, "firstName", u.firstName, "lastName", u.lastName,
                 "phoneNumber", u.phoneNumber, "avatarUrl", u.avatarUrl, "development", false,
                 "emailVerified", false, "deletable", true,
-                "registrationDate", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                        .format(Instant.ofEpochMilli(u.registered).atOffset(ZoneOffset.UTC)));
+                "registrationDate", isoTime(u.registered));
     }
 
     private JsonObject token(Account u) {
@@ -303,9 +304,9 @@ public final class BackendStandIn {
         return a;
     }
 
-    /** A time as the app's LocalDateTimeConverter reads it. */
+    /** A time as the app's DateConverter and LocalDateTimeConverter read it. */
     static String isoTime(long millis) {
-        return Instant.ofEpochMilli(millis).toString();
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Instant.ofEpochMilli(millis).atOffset(ZoneOffset.UTC));
     }
 
     static String money(long cents) {

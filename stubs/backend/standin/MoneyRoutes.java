@@ -52,6 +52,7 @@ final class MoneyRoutes {
         JsonObject image;
         String status = "active", inviteCode = UUID.randomUUID().toString();
         boolean fundingDismissed;
+        long lastChange = System.currentTimeMillis();
     }
 
     private final BackendStandIn s;
@@ -126,16 +127,18 @@ final class MoneyRoutes {
         });
         s.on("POST", "customer/address/validate", c -> {
             JsonObject a = c.obj();
-            boolean complete = str(a, "addressLine1") != null && str(a, "city") != null && str(a, "postalCode") != null;
-            return obj("valid", complete, "address", a);
+            String missing = str(a, "addressLine1") == null ? "addressLine1" : str(a, "city") == null ? "city"
+                    : str(a, "postalCode") == null ? "postalCode" : null;
+            return obj("valid", missing == null, "failureReason", missing == null ? null : "Missing " + missing);
         });
-        s.on("GET", "customer/manual-review", c -> obj("status", str(customer(c.user), "status")));
         s.on("POST", "customer/funding-account/connect", c -> {
             JsonObject cu = customer(c.user);
             Long account = num(c.obj(), "accountId");
             if (account != null) ledger(c.user, account);
+            boolean changed = !String.valueOf(account).equals(String.valueOf(num(cu, "fundingId")));
             cu.addProperty("fundingId", account);
-            return obj("customerInfo", customerInfo(c.user));
+            return obj("customerInfo", customerInfo(c.user), "switchResult",
+                    obj("result", changed ? "CHANGED" : "NO_AUTO_CHANGE_ALLOWED", "zendeskPageId", null));
         });
         // The penny deposit is a bank partner's job: the stand-in only records that it was asked for.
         s.on("POST", "customer/funding-account/penny-deposit/initiate", c -> {
@@ -156,17 +159,20 @@ final class MoneyRoutes {
         return l;
     }
 
-    private JsonObject customerInfo(Account u) {
+    static JsonObject customerInfo(Account u) {
         JsonObject cu = customer(u);
         JsonObject accounts = new JsonObject();
         Long savings = num(cu, "savingsId"), checking = num(cu, "checkingId"), funding = num(cu, "fundingId");
+        Map<Long, String> snoozed = u.get("snoozed", LinkedHashMap::new);
         if (savings != null) {
             accounts.add("savingsAccount", obj("id", savings, "status", "active", "funded", ledger(u, savings).cents > 0,
-                    "cards", new JsonArray(), "partnerBank", "Torrevik", "apy", 0.0));
+                    "cards", new JsonArray(), "partnerBank", "Torrevik", "apy", 0.0, "snoozeStatus",
+                    obj("snoozed", snoozed.containsKey(savings), "until", snoozed.get(savings))));
         }
         if (checking != null) {
             accounts.add("checkingAccount", obj("id", checking, "status", "active", "funded", ledger(u, checking).cents > 0,
-                    "cards", new JsonArray(), "partnerBank", "Torrevik"));
+                    "cards", new JsonArray(), "partnerBank", "Torrevik", "snoozeStatus",
+                    obj("snoozed", snoozed.containsKey(checking), "until", snoozed.get(checking))));
         }
         if (funding != null) {
             String st = cu.has("fundingStatus") ? str(cu, "fundingStatus") : "active";
@@ -405,6 +411,13 @@ final class MoneyRoutes {
                 "commentReadStatus", OtherRoutes.readStatus(s, u, commentKey(g)));
     }
 
+    /** What the user's goals hold together. */
+    static long totalSaved(Account u) {
+        long total = 0;
+        for (Goal g : goals(u).values()) total += g.cents;
+        return total;
+    }
+
     /** Comments on a shared goal are on the shared goal, whoever's copy they are made through. */
     static String commentKey(Goal g) {
         return "s_" + (g.sharedId != null ? g.sharedId : g.id);
@@ -575,6 +588,7 @@ final class MoneyRoutes {
         if (goalId != null) {
             Goal g = goal(u, goalId);
             g.cents += delta;
+            g.lastChange = System.currentTimeMillis();
             related.add(obj("id", g.id, "name", str(g.request, "name"),
                     "imageUrl", g.image == null ? "" : str(g.image, "url")));
             Long savings = num(customer(u), "savingsId");
@@ -588,7 +602,8 @@ final class MoneyRoutes {
         l.transactions.add(obj("id", IDS.incrementAndGet(), "accountId", l.id, "amount", dollars(delta),
                 "categoryId", null, "description", description, "originalDescription", description,
                 "date", dateArray(LocalDate.now()), "pending", false, "type", delta < 0 ? "expense" : "income",
-                "state", "ACTIVE", "metadata", obj("relatedSavingsGoals", related, "includedInBudget", true),
+                "state", "ACTIVE", "metadata", obj("classification", goalId == null ? "INTERNAL_TRANSFER"
+                        : delta > 0 ? "GOAL_DEPOSIT" : "GOAL_WITHDRAWAL", "relatedSavingsGoals", related, "includedInBudget", true),
                 "purchaseDate", isoTime(System.currentTimeMillis())));
     }
 }

@@ -1,0 +1,581 @@
+/*
+ * Stand-in for the app's backend, part 4 (see BackendStandIn): the smaller reads and writes (referrals and
+ * sign-up codes, phone verification, settings the app registers, milestones, recurring funding, snoozing,
+ * surveys, missions, bill pay recipients, documents), kept in memory, and plain answers for what partners do
+ * that can't be had here: text messages (the code is printed on the stand-in's console instead), card
+ * issuing, the brokerage behind investing, student loans, IFTTT, device attestation. Payments (checks,
+ * pay-what-you-want, membership gifts) answer unpaid.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import static standin.BackendStandIn.ApiError;
+import static standin.BackendStandIn.Account;
+import static standin.BackendStandIn.Call;
+import static standin.BackendStandIn.IDS;
+import static standin.BackendStandIn.cents;
+import static standin.BackendStandIn.dateArray;
+import static standin.BackendStandIn.dollars;
+import static standin.BackendStandIn.isoTime;
+import static standin.BackendStandIn.money;
+import static standin.BackendStandIn.num;
+import static standin.BackendStandIn.obj;
+import static standin.BackendStandIn.str;
+import static standin.MoneyRoutes.customer;
+import static standin.MoneyRoutes.customerInfo;
+import static standin.MoneyRoutes.goal;
+import static standin.MoneyRoutes.goals;
+import static standin.MoneyRoutes.ledger;
+
+final class PlainRoutes {
+
+    private final BackendStandIn s;
+    private final Random random = new Random();
+
+    PlainRoutes(BackendStandIn s) {
+        this.s = s;
+    }
+
+    void register() {
+        referralRoutes();
+        phoneRoutes();
+        settingRoutes();
+        savingRoutes();
+        contentRoutes();
+        billPayRoutes();
+        overviewRoutes();
+        partnerRoutes();
+    }
+
+    // ---------------------------------------------------------------- referrals and sign-up codes
+
+    static String referralCode(Account u) {
+        return "R" + u.id;
+    }
+
+    private Account byReferralCode(String code) {
+        for (Account u : s.usersById.values()) if (referralCode(u).equalsIgnoreCase(code) && !u.deleted) return u;
+        return null;
+    }
+
+    private void referralRoutes() {
+        s.open("POST", "signup-code-validation", c -> {
+            String code = String.valueOf(str(c.obj(), "code"));
+            Account referrer = byReferralCode(code);
+            if (referrer == null) throw new ApiError(404, "invalid_code", "This code is not valid");
+            return obj("code", referralCode(referrer), "type", "REFERRAL", "displayText",
+                    "Invited by " + referrer.firstName, "colorTheme", null, "imageUrl", referrer.avatarUrl,
+                    "title", referrer.firstName + " invited you", "subtitle", null);
+        });
+        s.on("GET", "referrals/details", c -> obj("configuredAmounts", new JsonObject(), "copy",
+                obj("identifier", "referral", "title", "Invite friends", "description", "Share your code "
+                        + referralCode(c.user), "moreInfo", null, "shareMessage", "Join me: " + referralLink(c.user),
+                        "shareTitle", "Invite friends", "referralCode", referralCode(c.user), "bannerTitle", null,
+                        "bannerDescription", null, "termsUrl", null)));
+        s.on("GET", "referrals/referral-link", c -> obj("referralLink", referralLink(c.user)));
+        s.on("GET", "referrals", c -> {
+            JsonArray pending = new JsonArray(), completed = new JsonArray();
+            for (Account u : s.usersById.values()) {
+                JsonObject meta = (JsonObject) u.data.get("signUpMetadata");
+                if (meta == null || u.deleted) continue;
+                String code = str(meta, "signUpCode"), by = str(meta, "referringUserId");
+                if (!referralCode(c.user).equalsIgnoreCase(String.valueOf(code)) && !String.valueOf(c.user.id).equals(by)) continue;
+                boolean done = "verified".equals(str(customer(u), "status"));
+                (done ? completed : pending).add(obj("avatarUrl", u.avatarUrl, "displayName", u.firstName,
+                        "amount", 0.0, "status", done ? "COMPLETED" : "PENDING",
+                        "statusDescription", done ? "Opened an account" : "Signed up"));
+            }
+            return obj("pendingReferrals", pending, "completedReferrals", completed);
+        });
+    }
+
+    private String referralLink(Account u) {
+        return s.baseUrl + "r/" + referralCode(u);
+    }
+
+    // ---------------------------------------------------------------- phone verification
+
+    /** Text messages go through a partner that isn't here: the code is printed on the console instead. */
+    private String sendCode(Account u, String phone) {
+        String reference = "ref-" + IDS.incrementAndGet();
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        Map<String, JsonObject> pending = u.get("phoneCodes", LinkedHashMap::new);
+        pending.put(reference, obj("phone", phone, "code", code));
+        System.out.println("Backend stand-in: verification code for " + (phone == null ? u.phoneNumber : phone) + ": " + code);
+        return reference;
+    }
+
+    private JsonObject checkCode(Account u, String reference, String phone, String code) {
+        Map<String, JsonObject> pending = u.get("phoneCodes", LinkedHashMap::new);
+        for (Map.Entry<String, JsonObject> e : pending.entrySet()) {
+            JsonObject p = e.getValue();
+            boolean match = reference != null ? e.getKey().equals(reference) : phone != null && phone.equals(str(p, "phone"));
+            if (match && str(p, "code").equals(code)) {
+                pending.remove(e.getKey());
+                return p;
+            }
+        }
+        throw new ApiError(400, "invalid_code", "The code is not valid");
+    }
+
+    private void phoneRoutes() {
+        s.on("POST", "user/request-phone-verification", c -> {
+            if (c.user.phoneNumber == null) throw new ApiError(400, "no_phone_number", "No phone number on file");
+            return obj("reference", sendCode(c.user, null));
+        });
+        s.on("POST", "user/submit-phone-verification", c -> {
+            checkCode(c.user, str(c.obj(), "reference"), null, str(c.obj(), "code"));
+            c.user.data.put("phoneVerified", true);
+            return null;
+        });
+        s.on("POST", "user/phonenumber-request-verification", c -> {
+            String phone = str(c.obj(), "phoneNumber");
+            if (phone == null || phone.isBlank()) throw new ApiError(400, "invalid_request", "No phone number");
+            return obj("reference", sendCode(c.user, phone));
+        });
+        s.on("POST", "user/phonenumber-verify", c -> {
+            JsonObject p = checkCode(c.user, null, str(c.obj(), "phoneNumber"), str(c.obj(), "code"));
+            c.user.phoneNumber = str(p, "phone");
+            c.user.data.put("phoneVerified", true);
+            return null;
+        });
+    }
+
+    // ---------------------------------------------------------------- what the app registers and reads back
+
+    private void settingRoutes() {
+        s.on("GET", "features", c -> obj("features", c.user.get("features", JsonArray::new)));
+        s.on("GET", "ab-tests", c -> obj("assignedTests", c.user.get("abTests", JsonArray::new)));
+        s.open("GET", "version/verify", c -> obj("status", "OK"));
+        s.on("POST", "notifications/register-device", c -> {
+            Map<String, JsonObject> devices = c.user.get("devices", LinkedHashMap::new);
+            devices.put(String.valueOf(str(c.obj(), "deviceToken")), c.obj());
+            return null;
+        });
+        s.on("POST", "ad-tracking/register", c -> {
+            c.user.data.put("adTracking", c.obj());
+            return null;
+        });
+        s.on("GET", "zendesk/user-identifier", c -> obj("userIdentifier", "user-" + c.user.id));
+        s.on("GET", "support-bot-configuration", c -> obj("configuration", obj("userId", String.valueOf(c.user.id),
+                "email", c.user.email, "name", (c.user.firstName + " " + c.user.lastName).trim())));
+        s.on("GET", "banners/priority", c -> obj("priorityBanner", null));
+        s.on("POST", "customer/manual-review/upload", c -> {
+            String type = c.part("type");
+            if (type == null || c.parts.get("file") == null) throw new ApiError(400, "invalid_request", "A type and a file are needed");
+            JsonObject docs = c.user.get("documents", JsonObject::new);
+            String slot = type.equals("drivers_license") ? "idDocument" : "addressDocument";
+            docs.add(slot, obj("type", type, "state", "pending", "rejectedReason", null));
+            return null;
+        });
+        s.on("GET", "customer/manual-review", c -> obj("customerDocuments", c.user.data.get("documents")));
+        s.on("POST", "documents/directdeposit/create", c -> {
+            if (c.parts.isEmpty()) throw new ApiError(400, "invalid_request", "No document parts");
+            c.user.data.put("directDepositForm", c.part("json"));
+            return null;
+        });
+        s.on("GET", "customer-due-diligence/question", c -> obj("nextQuestion", null));
+        s.on("POST", "customer-due-diligence/answer", c -> {
+            JsonObject answers = c.user.get("dueDiligence", JsonObject::new);
+            answers.add(String.valueOf(str(c.obj(), "questionName")), c.obj());
+            return obj("nextQuestion", null);
+        });
+    }
+
+    // ---------------------------------------------------------------- milestones, recurring funding, snoozing
+
+    private void savingRoutes() {
+        s.on("GET", "milestones", c -> {
+            String from = c.query.get("from");
+            JsonArray all = new JsonArray();
+            for (MoneyRoutes.Goal g : goals(c.user).values()) {
+                Long target = cents(g.request, "targetAmount");
+                if (g.status.equals("deleted") || target == null || target <= 0) continue;
+                for (long p : new long[]{25, 50, 75, 100}) {
+                    if (g.cents * 100 < target * p) break;
+                    String when = isoTime(g.lastChange);
+                    if (from != null && !from.isEmpty() && when.compareTo(from) <= 0) continue;
+                    all.add(obj("savingsGoalId", g.id, "title", str(g.request, "name") + ": " + p + "%",
+                            "body", money(g.cents) + " of " + money(target) + " saved", "percent", p,
+                            "amount", dollars(target * p / 100), "timestamp", when));
+                }
+            }
+            return obj("milestones", all);
+        });
+        s.on("GET", "recurring-funding", c -> c.user.get("recurringFunding",
+                () -> obj("amount", 0.0, "frequency", null, "state", "UNREGISTERED", "nextTransfer", null)));
+        s.on("POST", "recurring-funding", c -> {
+            JsonObject b = c.obj();
+            Long amount = cents(b, "amount");
+            String frequency = str(b, "frequency"), state = str(b, "state") == null ? "ON" : str(b, "state");
+            if (state.equals("ON") && (amount == null || amount <= 0 || frequency == null)) {
+                throw new ApiError(400, "invalid_request", "Recurring funding needs an amount and a frequency");
+            }
+            LocalDate next = LocalDate.now().plusDays("MONTHLY".equals(frequency) ? 30 : "BI-WEEKLY".equals(frequency) ? 14 : 7);
+            JsonObject funding = obj("amount", dollars(amount == null ? 0 : amount), "frequency", frequency, "state", state,
+                    "nextTransfer", state.equals("ON") ? dateArray(next) : null);
+            c.user.data.put("recurringFunding", funding);
+            return funding;
+        });
+        s.on("POST", "bellatia/snooze/account/{accountId}", c -> snooze(c, true));
+        s.on("DELETE", "bellatia/snooze/account/{accountId}", c -> snooze(c, false));
+        s.on("POST", "savingsgoals/savingsevents/cancel", c -> {
+            // Savings events are made by rules running against bank data; none are pending here.
+            for (JsonElement e : c.obj().has("savingsEventIds") ? c.obj().getAsJsonArray("savingsEventIds") : new JsonArray()) {
+                throw new ApiError(404, "not_found", "No pending savings event " + e.getAsLong());
+            }
+            return obj("ongoingTransfers", obj("deposits", new JsonArray(), "withdrawals", new JsonArray(), "nextTransferDate", null));
+        });
+        s.on("GET", "deposits/upcoming/account/{accountId}", c -> {
+            ledger(c.user, c.id("accountId"));
+            return obj("deposits", obj("scheduled", new JsonArray(), "pending", new JsonArray()));
+        });
+        s.on("GET", "deposits/upcoming/goal/{goalId}", c -> {
+            goal(c.user, c.id("goalId"));
+            return obj("deposits", obj("scheduled", new JsonArray(), "pending", new JsonArray()));
+        });
+        s.on("DELETE", "deposits/upcoming/account/{accountId}", c -> {
+            ledger(c.user, c.id("accountId"));
+            return null;
+        });
+        s.on("DELETE", "deposits/upcoming/goal/{goalId}", c -> {
+            goal(c.user, c.id("goalId"));
+            return null;
+        });
+    }
+
+    private Object snooze(Call c, boolean on) {
+        long id = ledger(c.user, c.id("accountId")).id;
+        Map<Long, String> snoozed = c.user.get("snoozed", LinkedHashMap::new);
+        if (on) snoozed.put(id, LocalDate.now().plusDays(7).toString());
+        else snoozed.remove(id);
+        return obj("customerInfo", customerInfo(c.user));
+    }
+
+    // ---------------------------------------------------------------- surveys and missions
+
+    private void contentRoutes() {
+        s.on("GET", "savingsaccount/terms", c -> obj("eStatement", "Statements are not produced by this stand-in",
+                "documents", new JsonArray()));
+        s.on("GET", "membership/cancellation-survey", c -> obj("surveyId", 1, "title", "Why are you leaving?",
+                "subtitle", null, "options", new JsonArray(), "submitButton", "Submit", "skipButton", "Skip",
+                "cancelButton", "Cancel"));
+        s.on("GET", "membership/cancellation-copy", c -> obj("title", "Cancel " + membershipName(c.user) + "?",
+                "body", "You keep the free membership.", "cancelButton", "Keep it", "confirmButton", "Cancel membership"));
+        s.on("GET", "membership/confirm-cancellation-copy", c -> obj("title", "Cancel " + membershipName(c.user) + "?",
+                "body", "This ends " + membershipName(c.user) + " now.", "cancelButton", "Back", "confirmButton", "Confirm"));
+        s.on("GET", "survey", c -> {
+            String type = c.query.getOrDefault("type", "");
+            long id = Math.abs(type.hashCode());
+            return obj("surveyId", id, "title", "Tell us why", "subtitle", null, "submitButton", "Submit",
+                    "skipButton", "Skip", "cancelButton", "Cancel", "options", new JsonArray());
+        });
+        s.on("POST", "survey/{id}/answer", c -> {
+            Map<Long, JsonObject> answers = c.user.get("surveyAnswers", LinkedHashMap::new);
+            answers.put(c.id("id"), c.obj());
+            return null;
+        });
+        s.on("GET", "mission-contents", c -> obj("missionContents", new JsonArray()));
+        s.on("GET", "user-missions", c -> obj("missions", BackendStandIn.json(missions(c.user).values())));
+        s.on("POST", "user-missions", c -> {
+            String key = str(c.obj(), "key");
+            if (key == null) throw new ApiError(400, "invalid_request", "A mission needs a key");
+            long id = IDS.incrementAndGet();
+            JsonObject m = obj("id", id, "key", key, "title", key, "status", "STARTED", "durationLeft", 30,
+                    "startDate", LocalDate.now().toString(), "endDate", LocalDate.now().plusDays(30).toString(),
+                    "initialRating", c.obj().get("initialRating"), "finalRating", null, "finalRatingPage", null);
+            missions(c.user).put(id, m);
+            return m;
+        });
+        s.on("PUT", "user-missions/{id}", c -> {
+            JsonObject m = missions(c.user).get(c.id("id"));
+            if (m == null) throw new ApiError(404, "not_found", "No such mission");
+            if (str(c.obj(), "status") != null) m.addProperty("status", str(c.obj(), "status"));
+            if (c.obj().has("finalRating")) m.add("finalRating", c.obj().get("finalRating"));
+            long left = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(m, "endDate")));
+            m.addProperty("durationLeft", Math.max(0, left));
+            return m;
+        });
+        s.on("GET", "period/{periodId}", c -> {
+            LocalDate start = LocalDate.parse(c.param("periodId"), DateTimeFormatter.ISO_LOCAL_DATE);
+            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            return obj("weekOffset", ChronoUnit.WEEKS.between(start, monday));
+        });
+    }
+
+    private static Map<Long, JsonObject> missions(Account u) { return u.get("missions", LinkedHashMap::new); }
+
+    private static String membershipName(Account u) {
+        JsonObject m = (JsonObject) u.data.get("membership");
+        return m == null ? "your membership" : str(m.getAsJsonObject("active").getAsJsonObject("type"), "name");
+    }
+
+    // ---------------------------------------------------------------- bill pay (a check is a payment: unpaid)
+
+    private static Map<Long, JsonObject> recipients(Account u) { return u.get("recipients", LinkedHashMap::new); }
+    private static Map<Long, JsonObject> checks(Account u) { return u.get("checks", LinkedHashMap::new); }
+
+    private void billPayRoutes() {
+        s.on("GET", "billpay/recipients", c -> obj("recipients", BackendStandIn.json(recipients(c.user).values())));
+        s.on("POST", "billpay/recipients", c -> {
+            JsonObject r = c.obj().deepCopy();
+            if (str(r, "name") == null || str(r, "addressLine1") == null) {
+                throw new ApiError(400, "invalid_request", "A recipient needs a name and an address");
+            }
+            Long id = num(r, "id");
+            if (id == null || id == 0) id = IDS.incrementAndGet();
+            else if (!recipients(c.user).containsKey(id)) throw new ApiError(404, "not_found", "No such recipient");
+            r.addProperty("id", id);
+            r.remove("phoneVerificationReference");
+            recipients(c.user).put(id, r);
+            return obj("recipient", r);
+        });
+        s.on("POST", "billpay/recipients/{recipientId}/delete", c -> {
+            if (recipients(c.user).remove(c.id("recipientId")) == null) throw new ApiError(404, "not_found", "No such recipient");
+            return null;
+        });
+        s.on("GET", "billpay/checks", c -> obj("checks", BackendStandIn.json(checks(c.user).values())));
+        s.on("POST", "billpay/checks/preview", c -> {
+            check(c);
+            return null;
+        });
+        s.on("POST", "billpay/checks", c -> {
+            JsonObject check = check(c);
+            checks(c.user).put(num(check, "id"), check);
+            return obj("check", check);
+        });
+    }
+
+    private static JsonObject check(Call c) {
+        JsonObject b = c.obj();
+        JsonObject r = recipients(c.user).get(num(b, "recipientId"));
+        if (r == null) throw new ApiError(404, "not_found", "No such recipient");
+        Long amount = cents(b, "amount");
+        if (amount == null || amount <= 0) throw new ApiError(400, "invalid_amount", "The amount must be above zero");
+        // Mailing the check is a payment partner's job: it is recorded unpaid and no money moves.
+        return obj("id", IDS.incrementAndGet(), "recipientId", num(r, "id"), "recipientName", str(r, "name"),
+                "memo", str(b, "memo"), "amount", dollars(amount), "status", "unpaid",
+                "created", isoTime(System.currentTimeMillis()));
+    }
+
+    // ---------------------------------------------------------------- goal overviews, savings events, insights
+
+    /** The user's goals in one overview: "personal" (their own) or "shared" (joined through an invite). */
+    private static List<MoneyRoutes.Goal> overview(Account u, String type) {
+        List<MoneyRoutes.Goal> out = new ArrayList<>();
+        for (MoneyRoutes.Goal g : goals(u).values()) {
+            if (!g.status.equals("active")) continue;
+            if (type.equals("shared") == (g.sharedId != null)) out.add(g);
+        }
+        if (!type.equals("shared") && !type.equals("personal")) throw new ApiError(404, "not_found", "No overview " + type);
+        return out;
+    }
+
+    /** Money moved in and out of the overview's goals, newest first, as the transfers booked it. */
+    private static List<JsonObject> savingsEvents(Account u, List<MoneyRoutes.Goal> goals) {
+        List<JsonObject> out = new ArrayList<>();
+        for (MoneyRoutes.Ledger l : MoneyRoutes.ledgers(u).values()) {
+            for (JsonObject t : l.transactions) {
+                for (JsonElement e : t.getAsJsonObject("metadata").getAsJsonArray("relatedSavingsGoals")) {
+                    long id = num(e.getAsJsonObject(), "id");
+                    for (MoneyRoutes.Goal g : goals) {
+                        if (g.id == id) out.add(obj("id", num(t, "id"), "goalId", "s_" + id, "amount", t.get("amount"),
+                                "subtitle", str(t, "description"), "created", str(t, "purchaseDate")));
+                    }
+                }
+            }
+        }
+        out.sort((a, b) -> str(b, "created").compareTo(str(a, "created")));
+        return out;
+    }
+
+    private void overviewRoutes() {
+        s.on("GET", "goals/overview", c -> {
+            JsonArray all = new JsonArray();
+            for (String type : new String[]{"personal", "shared"}) {
+                List<MoneyRoutes.Goal> goals = overview(c.user, type);
+                if (goals.isEmpty()) continue;
+                long total = 0;
+                JsonArray ids = new JsonArray();
+                for (MoneyRoutes.Goal g : goals) {
+                    total += g.cents;
+                    ids.add("s_" + g.id);
+                }
+                all.add(obj("id", type, "name", type.equals("shared") ? "Shared goals" : "My goals",
+                        "totalAmount", dollars(total), "goalIds", ids, "shared", type.equals("shared")));
+            }
+            return obj("overviews", all);
+        });
+        s.on("GET", "goals/overview/{type}/summary", c -> {
+            List<MoneyRoutes.Goal> goals = overview(c.user, c.param("type"));
+            long total = 0, target = 0;
+            for (MoneyRoutes.Goal g : goals) {
+                total += g.cents;
+                Long t = cents(g.request, "targetAmount");
+                target += t == null ? 0 : t;
+            }
+            JsonArray rows = new JsonArray();
+            rows.add(obj("label", "Goals", "value", String.valueOf(goals.size())));
+            rows.add(obj("label", "Targets", "value", money(target)));
+            return obj("header", obj("title", c.param("type").equals("shared") ? "Shared goals" : "My goals",
+                    "totalAmount", dollars(total), "amountDescription", "Saved"), "rows", rows, "upcomingDeposits", 0.0);
+        });
+        s.on("GET", "goals/overview/{type}/events", c -> {
+            List<JsonObject> events = savingsEvents(c.user, overview(c.user, c.param("type")));
+            String offsetText = c.query.get("offset");
+            int offset = offsetText == null || offsetText.isEmpty() ? 0 : Integer.parseInt(offsetText);
+            int end = Math.min(events.size(), offset + 20);
+            JsonArray items = new JsonArray();
+            for (int i = offset; i < end; i++) items.add(events.get(i));
+            return obj("nextOffset", String.valueOf(Math.max(offset, end)), "items", items);
+        });
+        s.on("GET", "insights/weekly", c -> {
+            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            LocalDate start = monday.minusWeeks(Long.parseLong(c.query.getOrDefault("period", "0")));
+            long saved = 0;
+            for (JsonObject e : savingsEvents(c.user, new ArrayList<>(goals(c.user).values()))) {
+                LocalDate d = LocalDate.parse(str(e, "created").substring(0, 10));
+                if (!d.isBefore(start) && d.isBefore(start.plusDays(7))) saved += Math.round(e.get("amount").getAsDouble() * 100);
+            }
+            LocalDate joined = LocalDate.parse(isoTime(c.user.registered).substring(0, 10));
+            return obj("weekly", obj("topLine", "You saved " + money(saved) + " this week", "title", null,
+                    "period", obj("start", start.toString(), "end", start.plusDays(6).toString()), "insights", new JsonArray(),
+                    "earliestPeriod", obj("period", ChronoUnit.WEEKS.between(joined.minusDays(joined.getDayOfWeek().getValue() - 1), monday)),
+                    "isZeroState", saved == 0));
+        });
+        // Goal suggestions are the product's own catalog, which the app does not carry: none are offered.
+        s.on("GET", "goals/fentaza", c -> obj("title", "Start a goal", "subtitle", "Name it and set a target",
+                "quickStartGoalSuggestions", new JsonArray(), "suggestions", new JsonArray()));
+        s.on("GET", "goals/fentaza/onboarding", c -> obj("savingsGoals", new JsonArray(), "investmentGoals", new JsonArray()));
+        s.on("GET", "user-group/accounts/{accountId}/transactions/filtered/offset/{offset}", c -> {
+            List<JsonObject> list = sharedLedger(c).transactions;
+            int offset = (int) c.id("offset"), end = Math.min(list.size(), offset + 20);
+            JsonArray page = new JsonArray();
+            for (int i = list.size() - 1 - offset; i >= list.size() - end; i--) page.add(groupTransaction(list.get(i)));
+            return obj("total", list.size(), "transactions", page, "nextOffset", Math.max(offset, end));
+        });
+        s.on("GET", "user-group/accounts/{accountId}/transactions/{transactionId}", c -> {
+            long id = c.id("transactionId");
+            for (JsonObject t : sharedLedger(c).transactions) if (num(t, "id") == id) return obj("transaction", groupTransaction(t));
+            throw new ApiError(404, "not_found", "No such transaction: " + id);
+        });
+    }
+
+    /** A spending account of another member of the user's group. */
+    private MoneyRoutes.Ledger sharedLedger(Call c) {
+        long id = c.id("accountId");
+        for (Account m : OtherRoutes.groupMembers(s, c.user)) {
+            MoneyRoutes.Ledger l = MoneyRoutes.ledgers(m).get(id);
+            if (m != c.user && l != null && l.kind.equals("checking")) return l;
+        }
+        throw new ApiError(404, "not_found", "No such shared account: " + id);
+    }
+
+    private static JsonObject groupTransaction(JsonObject t) {
+        return obj("id", num(t, "id"), "title", str(t, "description"), "imageUrl", null, "amount", t.get("amount"),
+                "classification", str(t.getAsJsonObject("metadata"), "classification"), "relatedTransactions", new JsonArray(),
+                "date", str(t, "purchaseDate").substring(0, 10));
+    }
+
+    // ---------------------------------------------------------------- partners that can't be had here
+
+    private static BackendStandIn.Handler unavailable(String what) {
+        return c -> {
+            throw new ApiError(400, "unavailable", what + " is not available here");
+        };
+    }
+
+    private static BackendStandIn.Handler none(String what) {
+        return c -> {
+            throw new ApiError(404, "not_found", "No such " + what);
+        };
+    }
+
+    private void partnerRoutes() {
+        // Cards: no card is issued here, so the customer's card list stays empty and no card id exists.
+        s.on("GET", "cards/prerequisite-amount", c -> obj("prerequisiteAmount", 0.0));
+        for (String action : new String[]{"activate", "lock", "unlock", "set-pin", "reset-pin"}) {
+            s.on("POST", "cards/{cardId}/" + action, none("card"));
+        }
+        // Investing and retirement accounts belong to a brokerage: no investment goal or registration exists.
+        s.on("GET", "investment/investment-goals", c -> obj("investmentGoals", new JsonArray()));
+        s.on("GET", "investment/transactions", c -> obj("transactions", new JsonArray(), "nextOffset", null));
+        for (String p : new String[]{"investment/investment-goals/{id}", "investment/investment-goals/{id}/portfolios",
+                "investment/investment-goals/{id}/positions", "investment/investment-goal-performance/{id}",
+                "investment/investment-goals/portfolio/{id}/details", "investment/account-activity/goal/{id}",
+                "investment/deposits-and-withdrawals/upcoming/goal/{id}", "investmentgoals/{id}/estimated-daily-savings",
+                "investmentgoals/{id}/jalvotor-setup-estimations", "user-group/partner-savings/investment-goal/{id}"}) {
+            s.on("GET", p, none("investment goal"));
+        }
+        for (String p : new String[]{"investment/registration/goal/{id}", "investment/registration/{id}",
+                "investment/registration/{id}/risk-questions", "investment/registration/{id}/account-opening-questions",
+                "investment/registration/{id}/retirement-account-questions",
+                "investment/registration/{id}/retirement-account-type-recommendation"}) {
+            s.on("GET", p, none("investment registration"));
+        }
+        s.on("GET", "investment/registration/terms", unavailable("Investing"));
+        s.on("POST", "investment/registration", unavailable("Investing"));
+        s.on("POST", "investment/registration/", unavailable("Investing"));
+        s.on("POST", "retirement/registration", unavailable("Investing for retirement"));
+        for (String p : new String[]{"investment/registration/{id}", "investment/registration/{id}/skip-funding-step",
+                "investment/registration/{id}/account-opening-answers/{v}", "investment/registration/{id}/risk-question-answers/{v}",
+                "investment/registration/{id}/account-type-answers/{v}", "investment/registration/{id}/retirement-account-answers/{v}",
+                "investment/registration/{id}/retirement-account-type-next-question/{v}"}) {
+            s.on("POST", p, none("investment registration"));
+        }
+        s.on("POST", "investment/investment-goals/{id}/portfolios", none("investment goal"));
+        s.on("PUT", "investment/investment-goals/{id}", none("investment goal"));
+        s.on("PUT", "investmentgoals/{id}/dismiss-funding", none("investment goal"));
+        s.on("DELETE", "investment/investment-goals/{id}", none("investment goal"));
+        s.on("DELETE", "investment/deposits-and-withdrawals/upcoming/goal/{id}", none("investment goal"));
+        s.on("DELETE", "investment/deposits-and-withdrawals/upcoming/event/{id}", none("investment event"));
+        s.on("DELETE", "investment/deposits-and-withdrawals/upcoming/withdrawal/{id}", none("investment withdrawal"));
+        // Student loans, IFTTT and device attestation are other companies' services.
+        s.on("GET", "student-loan/spinwheel-token", unavailable("Student loan linking"));
+        s.on("GET", "student-loan/has-created-loans", c -> obj("created", c.user.data.containsKey("loansCreated")));
+        s.on("POST", "student-loan/mark-created", c -> {
+            c.user.data.put("loansCreated", true);
+            return null;
+        });
+        s.on("GET", "ifttt/token", unavailable("IFTTT"));
+        s.on("GET", "ifttt/code", unavailable("IFTTT"));
+        s.open("GET", "safety-net/nonce", c -> obj("nonce", UUID.randomUUID().toString(), "enabled", false));
+        s.open("POST", "safety-net/verify", c -> obj("validSignature", false));
+        // Payments: a contribution or a gift is a charge, and charges stay unpaid.
+        s.on("GET", "pay-what-you-want/contribution", c -> obj("contribution", c.user.data.get("contribution"),
+                "totalSaved", dollars(MoneyRoutes.totalSaved(c.user)), "zendeskPageId", 0, "available", true));
+        s.on("PUT", "pay-what-you-want/contribution", c -> {
+            Long amount = cents(c.obj(), "contribution");
+            if (amount == null || amount < 0) throw new ApiError(400, "invalid_amount", "No contribution amount");
+            if (amount > 0) throw new ApiError(402, "payment_failed", "The contribution of " + money(amount) + " was not paid");
+            c.user.data.put("contribution", 0.0);
+            return null;
+        });
+        s.on("GET", "pay-what-you-want/setup", c -> obj("evvaFen", obj("contributionSelection", null, "insights", null)));
+        s.on("POST", "membership-gift/redeem-copy", none("gift code"));
+        s.on("POST", "membership-gift/redeem", none("gift code"));
+        // The activity feed is made from savings events that rules make from bank data; none exist here.
+        for (String p : new String[]{"user/feed/you", "user/feed/friends", "user/feed/goals/{goalId}"}) {
+            s.on("GET", p, c -> {
+                if (c.params.containsKey("goalId")) goal(c.user, c.id("goalId"));
+                String from = c.query.get("from");
+                return obj("feed", new JsonArray(), "oldestTimestamp",
+                        from == null || from.isEmpty() ? isoTime(System.currentTimeMillis()) : from);
+            });
+        }
+        s.on("GET", "user/feed/investment-goals/{goalId}", none("investment goal"));
+    }
+}
