@@ -194,8 +194,7 @@ final class OtherRoutes {
             return null;
         });
         s.on("POST", "weekly-spending/{periodId}/rating", c -> {
-            ratings(c.user).put(c.param("periodId"), obj("value", num(c.obj(), "rating") == null
-                    ? num(c.obj(), "value") : num(c.obj(), "rating"), "note", str(c.obj(), "note")));
+            ratings(c.user).put(c.param("periodId"), obj("value", num(c.obj(), "value"), "note", str(c.obj(), "note")));
             return null;
         });
     }
