@@ -504,7 +504,7 @@ final class OtherRoutes {
             for (Ledger l : ledgers(c.user).values()) {
                 for (JsonObject t : l.transactions) {
                     String st = readStatus(s, c.user, "t_" + num(t, "id"));
-                    if (!st.equals("NO_COMMENTS")) all.add(obj("transactionId", num(t, "id"), "accountId", l.id, "readStatus", st));
+                    if (!st.equals("NO_COMMENTS")) all.add(obj("transactionId", num(t, "id"), "readStatus", st));
                 }
             }
             return obj("transactions", all);
