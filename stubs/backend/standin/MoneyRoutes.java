@@ -385,17 +385,21 @@ final class MoneyRoutes {
     }
 
     JsonObject goalJson(Account u, Goal g) {
+        return goalJson(u, g, true);
+    }
+
+    /** A goal as the viewer sees it; the other users' copies of a shared goal are listed one level deep. */
+    private JsonObject goalJson(Account viewer, Goal g, boolean withConnected) {
         JsonObject r = g.request;
         Long target = cents(r, "targetAmount");
         long total = 0;
+        List<Goal> sharing = sharing(g);
         JsonArray connected = new JsonArray(), allConnected = new JsonArray();
-        for (Goal o : sharing(g)) {
+        for (Goal o : sharing) {
             total += o.cents;
+            if (!withConnected) continue;
             allConnected.add(obj("userId", o.userId, "availableBalance", dollars(o.cents)));
-            if (o != g) {
-                connected.add(obj("id", o.id, "name", str(o.request, "name"), "userId", o.userId,
-                        "currentBalance", dollars(o.cents), "availableBalance", dollars(o.cents), "status", o.status));
-            }
+            if (o != g) connected.add(goalJson(viewer, o, false));
         }
         return obj("id", g.id, "created", dateArray(g.created), "currentBalance", dollars(g.cents),
                 "availableBalance", dollars(g.cents), "estimatedCompletionDate", r.get("targetDate") == null
@@ -403,12 +407,13 @@ final class MoneyRoutes {
                 "goalImage", g.image, "name", str(r, "name"), "targetAmount", target == null ? null : dollars(target),
                 "userId", g.userId, "sharedSavingsGoalId", g.sharedId, "aggregatedCurrentBalance", dollars(total),
                 "aggregatedAvailableBalance", dollars(total),
-                "aggregatedTargetAmount", target == null ? null : dollars(target * sharing(g).size()),
-                "status", g.status, "saves", saves(u, g), "inviteCode", g.inviteCode, "connectedGoals", connected,
-                "allConnectedGoals", allConnected, "isPreInvestmentGoal", r.has("preInvestment") && r.get("preInvestment").getAsBoolean(),
+                "aggregatedTargetAmount", target == null ? null : dollars(target * sharing.size()),
+                "status", g.status, "saves", saves(s.usersById.get(g.userId), g), "inviteCode", g.inviteCode,
+                "connectedGoals", connected, "allConnectedGoals", allConnected,
+                "isPreInvestmentGoal", r.has("preInvestment") && r.get("preInvestment").getAsBoolean(),
                 "eligibleForConversionToInvestment", false, "connectedInvestmentGoalId", null,
                 "isFunded", g.cents > 0 || g.fundingDismissed,
-                "commentReadStatus", OtherRoutes.readStatus(s, u, commentKey(g)));
+                "commentReadStatus", OtherRoutes.readStatus(s, viewer, commentKey(g)));
     }
 
     /** What the user's goals hold together. */
