@@ -285,6 +285,12 @@ public final class BackendStandIn {
         return e == null || e.isJsonNull() ? null : e.getAsLong();
     }
 
+    static long required(JsonObject o, String key) {
+        Long v = num(o, key);
+        if (v == null) throw new ApiError(400, "invalid_request", "No " + key + " given");
+        return v;
+    }
+
     /** An amount on the wire is a dollar figure (the app's Cents converter); inside it is whole cents. */
     static Long cents(JsonObject o, String key) {
         JsonElement e = o.get(key);

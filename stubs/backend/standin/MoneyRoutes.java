@@ -28,6 +28,7 @@ import static standin.BackendStandIn.isoTime;
 import static standin.BackendStandIn.money;
 import static standin.BackendStandIn.num;
 import static standin.BackendStandIn.obj;
+import static standin.BackendStandIn.required;
 import static standin.BackendStandIn.str;
 
 final class MoneyRoutes {
@@ -268,7 +269,7 @@ final class MoneyRoutes {
             return obj("savingsGoals", all);
         });
         s.on("POST", "savingsgoals/delete", c -> {
-            Goal g = goal(c.user, num(c.obj(), "id"));
+            Goal g = goal(c.user, required(c.obj(), "id"));
             if (g.cents != 0) throw new ApiError(400, "balance_not_zero", "Move the money out of the goal first");
             g.status = "deleted";
             for (JsonObject r : rules(c.user).values()) {
@@ -281,7 +282,7 @@ final class MoneyRoutes {
         s.on("POST", "savingsgoals/complete", c -> status(c, "completed"));
         s.on("POST", "savingsgoals/reactivate", c -> status(c, "active"));
         s.on("POST", "savingsgoals/cancel-conversion", c -> {
-            goal(c.user, num(c.obj(), "id")).request.addProperty("preInvestment", false);
+            goal(c.user, required(c.obj(), "id")).request.addProperty("preInvestment", false);
             return null;
         });
         s.on("PUT", "savingsgoals/{id}/dismiss-funding", c -> {
@@ -350,7 +351,7 @@ final class MoneyRoutes {
     }
 
     private Object status(Call c, String status) {
-        Goal g = goal(c.user, num(c.obj(), "id"));
+        Goal g = goal(c.user, required(c.obj(), "id"));
         g.status = status;
         return obj("savingsGoal", goalJson(c.user, g));
     }

@@ -33,6 +33,7 @@ import static standin.BackendStandIn.isoTime;
 import static standin.BackendStandIn.money;
 import static standin.BackendStandIn.num;
 import static standin.BackendStandIn.obj;
+import static standin.BackendStandIn.required;
 import static standin.BackendStandIn.str;
 import static standin.MoneyRoutes.Ledger;
 import static standin.MoneyRoutes.goal;
@@ -289,7 +290,7 @@ final class OtherRoutes {
             JsonArray d = c.obj().has("goalDistributions") ? c.obj().getAsJsonArray("goalDistributions") : new JsonArray();
             double total = 0;
             for (JsonElement e : d) {
-                goal(c.user, num(e.getAsJsonObject(), "goalId"));
+                goal(c.user, required(e.getAsJsonObject(), "goalId"));
                 total += e.getAsJsonObject().get("percentage").getAsDouble();
             }
             if (total > 100.0001) throw new ApiError(400, "invalid_request", "The percentages add up to more than 100");
@@ -315,7 +316,7 @@ final class OtherRoutes {
                 JsonObject d = e.getAsJsonObject();
                 long amount = nz(cents(d, "amount"));
                 if (!"savings_goal".equals(str(d, "goalType")) || amount <= 0) continue;
-                MoneyRoutes.Goal g = goal(c.user, num(d, "goalId"));
+                MoneyRoutes.Goal g = goal(c.user, required(d, "goalId"));
                 transfers.add(obj("fromAccountId", from, "toSavingsGoalId", g.id, "amount", dollars(amount)));
                 outcomes.add(obj("id", g.id, "type", "savings_goal", "balance", dollars(g.cents + amount),
                         "transfer", dollars(amount), "text", str(g.request, "name") + " gets " + money(amount)));
