@@ -2,11 +2,11 @@ package com.torrevik.startup
 
 import android.content.Context
 import androidx.core.provider.FontRequest
-import androidx.emoji.text.EmojiCompat
-import androidx.emoji.text.FontRequestEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.startup.Initializer
 import com.torrevik.R
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 class EmojiInitializer : Initializer<Unit> {
   override fun create(context: Context) {
@@ -34,7 +34,7 @@ class EmojiInitializer : Initializer<Unit> {
 
   class EmojiInitCallback : EmojiCompat.InitCallback() {
     override fun onFailed(throwable: Throwable?) {
-      Logger2.logError(throwable, "EmojiCompat initialization failed")
+      Logger2.e(throwable, "EmojiCompat initialization failed")
     }
   }
 }

@@ -16,6 +16,6 @@ class JodaTimeAndroidInitializer : Initializer<Unit> {
   }
 
   private fun initJodaTime(context: Context) {
-    z60.a_2.a(context)
+    net.danlew.android.joda.JodaTimeAndroid.init(context)
   }
 }
