@@ -11,7 +11,7 @@ object EditBudgetIntent : ActivityDestination {
     @JvmStatic
     fun createIntent(onlyFinish: Boolean): Intent {
         // The edit screen reads this flag under this exact key, so both must match.
-        val intent = newIntent()
+        val intent = createBaseIntent()
         intent.putExtra("com.torrevik.Budget.FinishOnly", onlyFinish)
         return intent
     }

@@ -12,6 +12,6 @@ object GoalIntro4Intent : ActivityDestination {
      * Adds no extras, so the opened screen gets no arguments from here.
      */
     fun createIntent(): Intent {
-        return newIntent()
+        return createBaseIntent()
     }
 }

@@ -18,7 +18,7 @@ object MissionInfoIntent : ActivityDestination {
         } else {
             MissionSetupIntents.createIntent(missionContent)
         }
-        val intent = newIntent()
+        val intent = createBaseIntent()
         intent.putExtra("com.torrevik.Mission", missionContent)
         intent.putExtra("com.torrevik.transitionAnimation", false)
         // The info screen receives the next screen's intent already built, for whichever of the

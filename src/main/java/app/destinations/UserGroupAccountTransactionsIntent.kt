@@ -12,7 +12,7 @@ object UserGroupAccountTransactionsIntent : ActivityDestination {
     @JvmStatic
     fun createIntent(sharedAccountId: Id.SharedAccountId): Intent {
         // The receiving activity must read the shared account id under this exact key.
-        val intent = newIntent()
+        val intent = createBaseIntent()
         intent.putExtra("com.torrevik.SharedAccountId", sharedAccountId)
         return intent
     }

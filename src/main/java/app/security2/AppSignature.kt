@@ -24,7 +24,7 @@ object AppSignature {
 
             val signatureHash = StringBuilder()
             val messageDigest: MessageDigest = MessageDigest.getInstance("SHA1")
-            for (signature in signatures) {
+            for (signature in signatures!!) {
                 // digest() below also resets the digest, so each signature is hashed on its own
                 // rather than chained onto the previous ones.
                 messageDigest.update(signature.toByteArray())
