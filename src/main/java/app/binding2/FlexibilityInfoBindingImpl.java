@@ -41,7 +41,7 @@ public class FlexibilityInfoBindingImpl extends FlexibilityInfoBinding {
 
   public FlexibilityInfoBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FlexibilityInfoBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -53,27 +53,27 @@ public class FlexibilityInfoBindingImpl extends FlexibilityInfoBinding {
     this.actionButton.setTag(null);
     this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mRootView.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
@@ -83,11 +83,11 @@ public class FlexibilityInfoBindingImpl extends FlexibilityInfoBinding {
       mDirtyFlags |= 0x1L;
     }
     // 11 is the same id that Y() routes to this setter.
-    f(11);
-    super.P();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
   @Override
-  public boolean Y(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean _boolean = false;
     if (11 == variableId) {
       setViewState((EvvaFenAboutViewModel) variable);
@@ -97,7 +97,7 @@ public class FlexibilityInfoBindingImpl extends FlexibilityInfoBinding {
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -87,7 +87,7 @@ public class ActionButtonBinding extends SingleButtonBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.button.setOnClickListener(itemListener);
-      u2.f_2.g(this.button, itemTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, itemTitle);
     }
   }
 

@@ -207,8 +207,8 @@ public class AmountBadgeBinding extends ToolbarContentBinding {
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        u2.f_2.g(this.titleView, viewModelTitle);
-        u2.f_2.g(this.subtitleView, viewModelSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

@@ -89,13 +89,13 @@ public final class AmountPickerBinding {
     // first missing view in this order is reported.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) y3.a_2.a(rootView, id);
+      TextView amount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      ButtonPrimaryBottomComponent btnDone = (ButtonPrimaryBottomComponent) y3.a_2.a(rootView, id);
+      ButtonPrimaryBottomComponent btnDone = (ButtonPrimaryBottomComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class AmountPickerBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) y3.a_2.a(rootView, id);
+      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.num_pad;
-      NumPadComponent numPad = (NumPadComponent) y3.a_2.a(rootView, id);
+      NumPadComponent numPad = (NumPadComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (numPad == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) y3.a_2.a(rootView, id);
+      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) y3.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import membership2.MembershipPreviewSheet;
-import u2.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 list-helper text observable, 0x2 view model, 0x4 full rebind.
@@ -35,7 +35,7 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
     private long mDirtyFlags = -1L;
 
     public ButtonRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -52,7 +52,7 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,17 +62,17 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full rebind. Every mask in q includes it, so overwriting earlier bits
             // loses nothing.
             mDirtyFlags = 0x4L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((ObservableString) object, fieldId);
@@ -81,7 +81,7 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Anything else returns false.
         if (10 == variableId) {
@@ -100,12 +100,12 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
             // A new view model rebinds both the click handler and the helper text.
             mDirtyFlags |= 0x2L;
         }
-        f(10);
-        super.P();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -132,9 +132,9 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
             }
             ObservableField<String> ViewModelListHelperObservableString = (viewModel != null) ? viewModel.getListHelper() : null;
             // Id 0 here is the same id that K routes to onChangeModel.
-            a0(0, ViewModelListHelperObservableString);
+            updateRegistration(0, ViewModelListHelperObservableString);
             if (ViewModelListHelperObservableString != null) {
-                modelText = ViewModelListHelperObservableString.g();
+                modelText = ViewModelListHelperObservableString.get();
             }
             else {
                 modelText = null;
@@ -145,7 +145,7 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
             modelText = null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            f_2.g(ctaButton, modelText);
+            TextViewBindingAdapter.setText(ctaButton, modelText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewBindings.bindRunnable(ctaButton, ViewModelOnListItemClickAndroidViewViewIntAndroidViewViewOnClick);
@@ -170,8 +170,8 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.list.setTag(null);
-        X(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

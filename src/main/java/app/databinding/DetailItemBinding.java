@@ -159,12 +159,12 @@ public class DetailItemBinding extends ThreeTextBinding  {
             viewItemBottomSpacing = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u2.f_2.g(this.titleText, viewItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewItemTitle);
             this.titleText.setVisibility(localItemTitleJavaLangStringEmptyViewGONEViewVISIBLE3);
             // The bottom margin goes on the subtitle view, not on the body.
             BindingAdapters.setBottomMargin(this.subtitleText, viewItemBottomSpacing);
-            u2.f_2.g(this.subtitleText, viewItemSubtitle);
-            u2.f_2.g(this.bodyText, viewItemBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewItemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewItemBody);
             // Body visibility follows item.visible, not whether the body text is empty.
             this.bodyText.setVisibility(localItemVisibleViewVISIBLEViewGONE);
         }

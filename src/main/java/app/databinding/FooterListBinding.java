@@ -149,7 +149,7 @@ public class FooterListBinding extends MultiSelectBottomSheetBinding  {
         if (anyoneDirty != 0) {
             BindingAdapters.setOnClickRunnable(this.closeButton, dismissRunnableValue);
             BindingAdapters.setOnClickRunnable(this.backButton, confirmRunnableValue);
-            u2.f_2.g(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         // The layout manager is set only on a full invalidation, so changing the view model does
         // not replace it.

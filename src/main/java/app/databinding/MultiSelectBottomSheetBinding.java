@@ -45,7 +45,7 @@ public abstract class MultiSelectBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public static MultiSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.f());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class MultiSelectBottomSheetBinding extends ViewDataBinding {
   public static MultiSelectBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot are forwarded unchanged.
-    return (MultiSelectBottomSheetBinding) ViewDataBinding.F(inflater, com.torrevik.R.layout.fragment_multi_select_bottom_sheet, root, attachToRoot, component);
+    return (MultiSelectBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, com.torrevik.R.layout.fragment_multi_select_bottom_sheet, root, attachToRoot, component);
   }
 
   /**

@@ -125,7 +125,7 @@ public class RecyclerItemBinding3 extends RuleFundingSelectBottomSheetBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            u2.f_2.g(this.subtitleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
         }
     }
     // dirty flag

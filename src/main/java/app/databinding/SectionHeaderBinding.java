@@ -48,7 +48,7 @@ public class SectionHeaderBinding extends BaseHeaderBinding {
         this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        X(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,7 +57,7 @@ public class SectionHeaderBinding extends BaseHeaderBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class SectionHeaderBinding extends BaseHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(12);
-        super.P();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override

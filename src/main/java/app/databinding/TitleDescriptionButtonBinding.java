@@ -26,7 +26,7 @@ public class TitleDescriptionButtonBinding extends BaseTitleBinding2 {
   public TitleDescriptionButtonBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The count 4 covers indexes 0 to 3 read from bindings below.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private TitleDescriptionButtonBinding(androidx.databinding.DataBindingComponent bindingComponent,
@@ -34,12 +34,12 @@ public class TitleDescriptionButtonBinding extends BaseTitleBinding2 {
     // The local field count is 0, so K() has no case to handle.
     super(bindingComponent, root, 0, (com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent) bindings[3], (android.widget.TextView) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[1]);
     this.contentLayout.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -49,23 +49,23 @@ public class TitleDescriptionButtonBinding extends BaseTitleBinding2 {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 is the only flag set here. q() clears it without reading the view model.
+        // Bit 0x2 is the only flag set here. executeBindings() clears it without reading the view model.
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean Y(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 10 is accepted. Other ids return false.
     if (10 == variableId) {
@@ -86,7 +86,7 @@ public class TitleDescriptionButtonBinding extends BaseTitleBinding2 {
   ;
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -106,7 +106,7 @@ public class TitleListBinding extends SingleSelectBottomSheetBinding  {
                     .defaultLayout());
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u2.f_2.g(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 

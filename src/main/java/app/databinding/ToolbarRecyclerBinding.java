@@ -15,17 +15,17 @@ public class ToolbarRecyclerBinding extends BaseToolbarBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     // Slot 0 includes the toolbar layout at index 2. The constructor reads it back as bindings[2]
     // and casts it to ToolbarBinding, so the two indexes must match.
-    sIncludes.a(0, new String[] {"toolbar"}, new int[] {2}, new int[] {com.torrevik.R.layout.toolbar});
+    sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {2}, new int[] {com.torrevik.R.layout.toolbar});
     sViewsWithIds = null;
   }
 
   /**
-   * G() in the constructor overwrites this start value with bit 0x4 alone.
+   * invalidateAll() in the constructor overwrites this start value with bit 0x4 alone.
    */
   private long mDirtyFlags = -1L;
 
   public ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ToolbarRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -34,35 +34,35 @@ public class ToolbarRecyclerBinding extends BaseToolbarBinding {
     super(bindingComponent, root, 1, (androidx.recyclerview.widget.RecyclerView) bindings[1], (android.widget.RelativeLayout) bindings[0], (app.databinding.ToolbarBinding) bindings[2]);
     this.recyclerView.setTag(null);
     this.rootLayout.setTag(null);
-    S(this.toolbarBinding);
-    X(root);
-    G();
+    setContainedBinding(this.toolbarBinding);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbarBinding.E()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 4L;
     }
-    toolbarBinding.G();
-    P();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((app.databinding.ToolbarBinding) object, fieldId);
@@ -71,7 +71,7 @@ public class ToolbarRecyclerBinding extends BaseToolbarBinding {
   }
 
   /**
-   * Bit 0x1 is in neither of q()'s masks. It keeps E() true until the next q() but rebinds no view
+   * Bit 0x1 is in neither of executeBindings()'s masks. It keeps hasPendingBindings() true until the next executeBindings() but rebinds no view
    * here.
    */
   private boolean onChangeToolbar(app.databinding.ToolbarBinding Toolbar, int fieldId) {
@@ -87,7 +87,7 @@ public class ToolbarRecyclerBinding extends BaseToolbarBinding {
   }
 
   @Override
-  public boolean Y(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
       setViewModel((app.recycler.RecyclerViewModel) variable);
@@ -104,14 +104,14 @@ public class ToolbarRecyclerBinding extends BaseToolbarBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    f(4);
-    super.P();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   ;
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock, so a change arriving while binding sets a
     // fresh bit for the next pass.
@@ -136,6 +136,6 @@ public class ToolbarRecyclerBinding extends BaseToolbarBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter);
     }
-    ViewDataBinding.s(toolbarBinding);
+    ViewDataBinding.executeBindingsOn(toolbarBinding);
   }
 }

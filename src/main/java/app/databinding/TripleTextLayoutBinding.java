@@ -18,25 +18,25 @@ public class TripleTextLayoutBinding extends BaseTripleTextBinding {
 
   public TripleTextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private TripleTextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // The local field count is 3. Fields 0, 1 and 2 are the second, first and third
-    // ObservableFields; K() and the a0 calls in q() use this same numbering and must stay in step.
+    // ObservableFields; K() and the a0 calls in executeBindings() use this same numbering and must stay in step.
     super(bindingComponent, root, 3, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
     this.titleView.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
     this.valueView.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,17 +46,17 @@ public class TripleTextLayoutBinding extends BaseTripleTextBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bits: 0x1 second field, 0x2 first field, 0x4 third field, 0x8 view model set, 0x10 full
-        // rebind. G() sets only 0x10.
+        // rebind. invalidateAll() sets only 0x10.
         mDirtyFlags = 16L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeItemSecond((androidx.databinding.ObservableField) object, fieldId);
@@ -105,7 +105,7 @@ public class TripleTextLayoutBinding extends BaseTripleTextBinding {
   }
 
   @Override
-  public boolean Y(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 12 is accepted. Other ids return false.
     if (12 == variableId) {
@@ -122,14 +122,14 @@ public class TripleTextLayoutBinding extends BaseTripleTextBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    f(12);
-    super.P();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   ;
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -152,11 +152,11 @@ public class TripleTextLayoutBinding extends BaseTripleTextBinding {
           itemSecond = viewModel.getValue();
         }
         // Runs even with a null view model, passing null for field 0.
-        a0(0, itemSecond);
+        updateRegistration(0, itemSecond);
 
 
         if (itemSecond != null) {
-          itemSecondValue = (java.lang.String) itemSecond.g();
+          itemSecondValue = (java.lang.String) itemSecond.get();
         }
       }
       // 0x1a = 0x10 | 0x8 | 0x2, the mask for the title field.
@@ -164,11 +164,11 @@ public class TripleTextLayoutBinding extends BaseTripleTextBinding {
         if (viewModel != null) {
           itemFirst = viewModel.getTitle();
         }
-        a0(1, itemFirst);
+        updateRegistration(1, itemFirst);
 
 
         if (itemFirst != null) {
-          itemFirstValue = (java.lang.String) itemFirst.g();
+          itemFirstValue = (java.lang.String) itemFirst.get();
         }
       }
       // 0x1c = 0x10 | 0x8 | 0x4, the mask for the subtitle field.
@@ -176,24 +176,24 @@ public class TripleTextLayoutBinding extends BaseTripleTextBinding {
         if (viewModel != null) {
           itemThird = viewModel.getSubtitle();
         }
-        a0(2, itemThird);
+        updateRegistration(2, itemThird);
 
 
         if (itemThird != null) {
-          itemThirdValue = (java.lang.String) itemThird.g();
+          itemThirdValue = (java.lang.String) itemThird.get();
         }
       }
     }
     // Each view uses the same mask as its field. A null value is still written when the view model
     // or the field is null.
     if ((dirtyFlags & 0x1aL) != 0) {
-      u2.f_2.g(this.titleView, itemFirstValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemFirstValue);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      u2.f_2.g(this.subtitleView, itemThirdValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemThirdValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      u2.f_2.g(this.valueView, itemSecondValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, itemSecondValue);
     }
   }
 }

@@ -17,7 +17,7 @@ public class TwoButtonBinding extends BaseButtonBinding {
   private final LinearLayout rootLayout;
 
   public TwoButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private TwoButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -29,12 +29,12 @@ public class TwoButtonBinding extends BaseButtonBinding {
     this.secondaryButton.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -44,23 +44,23 @@ public class TwoButtonBinding extends BaseButtonBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 is a full rebind and 0x1 a new view model. q() acts on either.
+        // Bit 0x2 is a full rebind and 0x1 a new view model. executeBindings() acts on either.
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean Y(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 11 is accepted. Other ids return false.
     if (11 == variableId) {
@@ -77,14 +77,14 @@ public class TwoButtonBinding extends BaseButtonBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    f(11);
-    super.P();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   ;
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -592,17 +592,17 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
         if ((dirtyFlags & 0xc000L) != 0) {
             // Views are touched only for bits in the snapshot, so a view whose slot did not change
             // keeps what it last showed.
-            u2.g_2.b(this.textView1, Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView1, Background);
             ViewBindings.setClickListenerIfNotNull(this.textView1, ActionClickListener);
             ViewBindings.setClickListenerIfNotNull(this.root, ClickListener);
             this.avatar.setVisibility(AvatarVisibility);
             ViewBindings.setPlaceholderImage(this.avatar, Icon);
-            u2.g_2.b(this.icon, EndIcon);
-            u2.c_2.a(this.icon, StartIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, EndIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, StartIcon);
             this.icon.setVisibility(IconsVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            u2.f_2.g(this.textView1, ExtraText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, ExtraText);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.textView1.setTextColor(ExtraTextColor);
@@ -625,7 +625,7 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
         // Subtitle text and its visibility share bit 0x2000, so they change together. The colour
         // has its own mask, 0xd000.
         if ((dirtyFlags & 0xe000L) != 0) {
-            u2.f_2.g(this.textView2, Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, Subtitle);
             this.textView2.setVisibility(SubtitleVisibility);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
@@ -634,14 +634,14 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
         // Description text and visibility share mask 0xc010. The colour follows slot 6 through
         // 0xc040.
         if ((dirtyFlags & 0xc010L) != 0) {
-            u2.f_2.g(this.textView3, ExtraDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, ExtraDescription);
             this.textView3.setVisibility(ExtraDescriptionVisibility);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             this.textView3.setTextColor(SecondaryColor);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            u2.f_2.g(this.textView4, ModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, ModelTitle);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             this.textView4.setTextColor(TitleColor);

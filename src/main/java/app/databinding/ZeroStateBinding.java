@@ -34,7 +34,7 @@ public class ZeroStateBinding extends BaseZeroStateBinding {
 
   public ZeroStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 5 covers indexes 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ZeroStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -45,12 +45,12 @@ public class ZeroStateBinding extends BaseZeroStateBinding {
     this.rootLayout.setTag(null);
     this.subtitleView.setTag(null);
     this.valueView.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,22 +60,22 @@ public class ZeroStateBinding extends BaseZeroStateBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean Y(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 12 is accepted. Other ids return false.
     if (12 == variableId) {
@@ -92,14 +92,14 @@ public class ZeroStateBinding extends BaseZeroStateBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    f(12);
-    super.P();
+    notifyPropertyChanged(12);
+    super.requestRebind();
   }
 
   ;
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -127,11 +127,11 @@ public class ZeroStateBinding extends BaseZeroStateBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      u2.f_2.g(this.titleView, viewModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
       // The click runnable is attached to titleView.
       BindingAdapters.setOnClick(this.titleView, androidViewViewOnClickAppViewModelViewModel);
-      u2.f_2.g(this.subtitleView, viewModelSubtitle);
-      u2.f_2.g(this.valueView, viewModelValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelValue);
     }
   }
 
@@ -149,7 +149,7 @@ public class ZeroStateBinding extends BaseZeroStateBinding {
 
     @Override
     public void run() {
-      // q() only hands this runnable a non-null view model, so a click through the binding always
+      // executeBindings() only hands this runnable a non-null view model, so a click through the binding always
       // has one to call.
       viewModel.onButtonClick();
     }

@@ -114,8 +114,8 @@ public class ButtonBinding extends ButtonBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Title and listener both target the same button view.
-            u2.f_2.g(this.actionButton, buttonViewModelTitle);
-            u2.g_2.c(this.actionButton, buttonViewModelClickListener, buttonViewModelClickListenerNonNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonViewModelTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.actionButton, buttonViewModelClickListener, buttonViewModelClickListenerNonNull);
         }
     }
     // dirty flag

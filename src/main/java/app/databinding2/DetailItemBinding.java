@@ -116,12 +116,12 @@ extends FourTextBinding {
         if (changed == 0L) return;
         // The listener and the clickable flag always go together, either a listener with true or
         // null with false.
-        u2.g_2.c(this.rootLayout, onClickListener, clickable);
+        androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, onClickListener, clickable);
         // firstText shows the right title, secondText the right subtitle, thirdText the subtitle
         // and fourthText the title.
-        u2.f_2.g(this.firstText, rightTitle);
-        u2.f_2.g(this.secondText, rightSubtitle);
-        u2.f_2.g(this.thirdText, subtitle);
-        u2.f_2.g(this.fourthText, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, rightTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, rightSubtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, subtitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, title);
     }
 }

@@ -156,15 +156,15 @@ public class StepProgressBinding extends StepProgressBindingBase2 {
             // iconView is shown only while a secondary listener exists; with a null view model it
             // is hidden.
             ViewBindings.bindVisibility(this.iconView, secondaryClickListenerNonNull);
-            u2.g_2.c(this.iconView, progressViewModelSecondaryClickListener, secondaryClickListenerNonNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.iconView, progressViewModelSecondaryClickListener, secondaryClickListenerNonNull);
             ViewBindings.bindImageState(this.photoView, progressViewModelIconImage);
             ViewBindings.bindImageTint(this.photoView, progressViewModelIconTintColor);
             ViewBindings.bindCardBackgroundColor(this.rootCard, progressViewModelBackgroundColor);
             // The whole card receives the primary listener, together with whether one exists.
-            u2.g_2.c(this.rootCard, progressViewModelPrimaryClickListener, primaryClickListenerNonNull);
-            u2.f_2.g(this.titleView, progressViewModelSubtitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootCard, progressViewModelPrimaryClickListener, primaryClickListenerNonNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, progressViewModelSubtitle);
             ViewBindings.bindTextColor(this.titleView, progressViewModelTextColor);
-            u2.f_2.g(this.subtitleView, progressViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, progressViewModelTitle);
             ViewBindings.bindTextColor(this.subtitleView, progressViewModelTextColor);
         }
     }

@@ -111,7 +111,7 @@ public class TextBinding extends TextBindingBase {
             // All four properties target the same TextView.
             this.textView.setGravity(textViewModelStepStyleRes);
             u2.f_2.f(this.textView, textViewModelMaxSteps);
-            u2.f_2.g(this.textView, textViewModelStepCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewModelStepCount);
             ViewBindings.bindTextStyle(this.textView, textViewModelSteps);
         }
     }

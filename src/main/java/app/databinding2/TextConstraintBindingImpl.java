@@ -109,7 +109,7 @@ public class TextConstraintBindingImpl extends TextItemBaseBinding2 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u2.f_2.g(this.text, viewModelH2Title0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelH2Title0);
         }
     }
 }

@@ -123,9 +123,9 @@ public class ThreeTextBindingImpl extends TextsBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            u2.f_2.g(this.titleView, modelH2Title);
-            u2.f_2.g(this.subtitleView, modelSubtitle);
-            u2.f_2.g(this.captionView, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelH2Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, modelTitle);
         }
     }
 }

@@ -88,6 +88,6 @@ extends SingleTextBinding {
             title = paragraphAViewModel.getTitle();
         }
         if (changed == 0L) return;
-        u2.f_2.g(this.text, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, title);
     }
 }

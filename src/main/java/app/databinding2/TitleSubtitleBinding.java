@@ -129,10 +129,10 @@ public class TitleSubtitleBinding extends TitleSubtitleBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The listener and its non-null flag are passed together, so a null view model yields
             // null and false.
-            u2.g_2.c(this.constraintLayout, viewModelClickListener, viewModelClickListenerIsSet);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.constraintLayout, viewModelClickListener, viewModelClickListenerIsSet);
             // firstText receives rightTitle, and secondText receives title.
-            u2.f_2.g(this.firstText, viewModelRightTitle);
-            u2.f_2.g(this.secondText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModelRightTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModelTitle);
         }
     }
 }

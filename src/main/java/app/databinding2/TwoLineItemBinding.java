@@ -101,7 +101,7 @@ extends TwoTextBinding3 {
         }
         if (changed == 0L) return;
         // firstText shows the H2 title and secondText the title.
-        u2.f_2.g(this.firstText, h2Title);
-        u2.f_2.g(this.secondText, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, h2Title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, title);
     }
 }

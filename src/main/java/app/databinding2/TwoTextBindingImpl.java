@@ -117,8 +117,8 @@ public class TwoTextBindingImpl extends TwoTextBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            u2.f_2.g(this.firstText, modelTitleLeft);
-            u2.f_2.g(this.secondText, modelTitleRight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, modelTitleLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, modelTitleRight);
         }
     }
 }

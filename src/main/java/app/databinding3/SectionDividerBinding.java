@@ -32,12 +32,12 @@ public final class SectionDividerBinding {
             // ClassCastException before any lookup.
             LinearLayout container = (LinearLayout) rootView;
             id = R.id.divider;
-            View divider = y3.a_2.a(rootView, id);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = y3.a_2.a(rootView, id);
+            TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

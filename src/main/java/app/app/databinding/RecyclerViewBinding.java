@@ -25,14 +25,14 @@ public class RecyclerViewBinding extends RecyclerBinding {
         // Three slots: 0 the root container, 1 the recycler view, 2 the included toolbar. No views
         // are looked up by id.
         includes = new ViewDataBinding.IncludedLayouts(3);
-        includes.a(0, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
+        includes.setIncludes(0, new String[] {"toolbar"}, new int[] {2}, new int[] {R.layout.toolbar});
         viewIds = null;
     }
 
     private long dirtyFlags = -1L;
 
     public RecyclerViewBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 3, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
 
     private RecyclerViewBinding(DataBindingComponent bindingComponent, View root,
@@ -43,9 +43,9 @@ public class RecyclerViewBinding extends RecyclerBinding {
                 , (ToolbarBinding) views[2]);
         this.recyclerView.setTag(null);
         this.container.setTag(null);
-        S(this.toolbarBinding);
-        X(root);
-        G();
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeToolbar(ToolbarBinding toolbar,
@@ -60,31 +60,31 @@ public class RecyclerViewBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.E()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment drops pending bits. 0x4 alone is enough because it is part of
-                // the 0x6 mask used in q().
+                // the 0x6 mask used in executeBindings().
                 dirtyFlags = 0x4L;
         }
-        toolbarBinding.G();
-        P();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0 :
                 return onChangeToolbar((ToolbarBinding) localFieldObject, fieldId);
@@ -93,7 +93,7 @@ public class RecyclerViewBinding extends RecyclerBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 10 is accepted; any other id returns false.
             if (10 == variableId) {
@@ -110,12 +110,12 @@ public class RecyclerViewBinding extends RecyclerBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f(10);
-        super.P();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Make a local copy of the dirty flag state
@@ -139,6 +139,6 @@ public class RecyclerViewBinding extends RecyclerBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelAdapter);
         }
-        s(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
 }

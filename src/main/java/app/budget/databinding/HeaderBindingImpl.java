@@ -107,9 +107,9 @@ extends HeaderBinding {
             drawableResId = lanteLixData.getDrawableResId();
         }
         if (changed == 0L) return;
-        u2.f_2.g(this.titleText, description);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, description);
         // Receives 0 when there is no model.
         ViewBindings.bindImageResource(this.iconView, drawableResId);
-        u2.f_2.g(this.subtitleText, title);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
     }
 }
