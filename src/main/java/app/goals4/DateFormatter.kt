@@ -2,13 +2,13 @@ package app.goals4
 
 import android.content.Context
 import android.text.format.DateUtils
-import app.math.NumberRounding
-import app.util.DateFormats
+import org.joda.time.format.DateTimeFormat as DateFormats
 import com.torrevik.R
 import java.util.Date
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
+import kotlin.math.roundToInt
 
 object DateFormatter {
 
@@ -149,7 +149,7 @@ object DateFormatter {
       in 9..30 -> context.getString(R.string.predictions_in_about_weeks, days / 7)
       in 30..365 -> context.getString(R.string.predictions_in_about_months, days / 30)
       in 365..18250 -> context.getString(R.string.predictions_in_about_years,
-          NumberRounding.roundToInt(days / 365f))
+          (days / 365f).roundToInt())
       else -> context.getString(R.string.predictions_in_about_years_plus50)
     }
   }

@@ -2,10 +2,10 @@ package app.goals4
 
 import androidx.annotation.StringRes
 import com.torrevik.R
-import dates.DateFormats
-import logging.Logger2
-import org.joda.time.m_2
-import org.joda.time.y_2
+import org.joda.time.format.DateTimeFormat as DateFormats
+import timber.log.Timber as Logger2
+import org.joda.time.LocalDate as m_2
+import org.joda.time.Years as y_2
 
 object DateOfBirthValidator {
 
@@ -25,12 +25,12 @@ object DateOfBirthValidator {
                 return error
             error = R.string.error_invalid_dob
 
-            val selectedDate = m_2.J(
+            val selectedDate = m_2.parse(
                 dob,
-                DateFormats.formatter("MM/dd/yyyy")
+                DateFormats.forPattern("MM/dd/yyyy")
             )
-            val today = m_2.H()
-            val yearsDiff = y_2.A(selectedDate, today).v()
+            val today = m_2.now()
+            val yearsDiff = y_2.yearsBetween(selectedDate, today).years
 
             // Accepted differences are 18 through 122; zero or less, or above 122, are invalid.
             if (yearsDiff <= 0 || yearsDiff > 122)
@@ -42,7 +42,7 @@ object DateOfBirthValidator {
             }
         } catch (e: IllegalArgumentException) {
             // A parse failure keeps error_invalid_dob, set just before parsing.
-            Logger2.logException(e, "invalid date of birth")
+            Logger2.e(e, "invalid date of birth")
         }
         return error
     }

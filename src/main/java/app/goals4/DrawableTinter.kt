@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 object DrawableTinter {
 
@@ -25,9 +26,9 @@ object DrawableTinter {
   fun applyTint(drawable: Drawable, tintColor: Int): Drawable {
     // mutate() gives this drawable its own state, so the tint does not spread to other drawables
     // loaded from the same resource.
-    val wrappedDrawable = g2.a_2.r(drawable).mutate()
+    val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
 
-    g2.a_2.n(wrappedDrawable, tintColor)
+    DrawableCompat.setTint(wrappedDrawable, tintColor)
 
     return wrappedDrawable
   }

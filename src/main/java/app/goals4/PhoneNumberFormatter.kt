@@ -15,6 +15,6 @@ object PhoneNumberFormatter {
   // Keeps only the last four characters visible.
   fun maskDigits(number: String): String {
     // The six-asterisk prefix is fixed and does not change with the number's length.
-    return "******" + k60.m_2.a1(number, 4)
+    return "******" + number.takeLast(4)
   }
 }

@@ -1,0 +1,7 @@
+package app.goals.contracts
+
+interface CapabilityPresenter {
+  fun start()
+
+  fun detachView()
+}

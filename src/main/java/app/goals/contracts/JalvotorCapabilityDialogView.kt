@@ -1,0 +1,5 @@
+package app.goals.contracts
+
+interface JalvotorCapabilityDialogView : BasicGoalView {
+  fun showJalvotorDialog()
+}

@@ -1,0 +1,5 @@
+package app.goals.contracts
+
+interface JalvotorCapabilityView : BasicGoalView {
+  fun showNoJalvotor()
+}
