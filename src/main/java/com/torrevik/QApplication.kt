@@ -30,9 +30,11 @@ open class QApplication : BaseApplication() {
         /**
          * Set only in onCreate; reading it earlier throws UninitializedPropertyAccessException.
          */
-        private lateinit var applicationComponent: ActivityComponent
+        lateinit var applicationComponent: ActivityComponent
+            private set
 
         @JvmStatic
+        @JvmName("applicationComponent")
         fun getApplicationComponent(): ActivityComponent {
             return applicationComponent
         }
