@@ -41,7 +41,9 @@ unpack "$target/test-aar" "$target/test-aar-classes" "$target/test-classes"
 args=(-S "$root/src/main/res")
 packages=()
 for dir in "$target"/aar/*/; do
-    [ -d "$dir/res" ] && args+=(-S "$dir/res")
+    # The support library 27 under material-dialogs defines androidx's resources under the same names with
+    # other formats: aapt reads androidx's alone and writes the support packages' R from them.
+    case "$dir" in */com.android.support.*|*/android.arch.*) ;; *) [ -d "$dir/res" ] && args+=(-S "$dir/res") ;; esac
     if [ -s "$dir/R.txt" ]; then
         package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
         [ -n "$package" ] && packages+=("$package")

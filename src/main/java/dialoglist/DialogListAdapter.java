@@ -61,11 +61,11 @@ public class DialogListAdapter extends ArrayAdapter<DialogListItem> {
                 iv.setImageURI(Uri.parse(item.getIconUrl()));
             }
             TextView tv = v.findViewById(android.R.id.title);
-            tv.setTextColor(dialog.e().k());
+            tv.setTextColor(dialog.getBuilder().getItemColor());
             // Setting the CharSequence directly keeps any spans that toString() would drop. A null
             // title shows empty text here, not the placeholder.
             tv.setText(item.getTitle());
-            dialog.n(tv, dialog.e().l());
+            dialog.setTypeface(tv, dialog.getBuilder().getRegularFont());
         }
         return v;
     }

@@ -10,6 +10,6 @@ fun AsyncHelper7ErrorDialogJob(
     throwable: Throwable
 ): suspend CoroutineScope.() -> Unit = {
     dialog?.createQDialogV2(
-        message = DialogMessage.ErrorMessage(throwable = throwable)
+        qDialogV2 = DialogMessage.ErrorMessage(throwable = throwable)
     )
 }

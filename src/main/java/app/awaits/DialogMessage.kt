@@ -1,6 +1,7 @@
 package app.awaits
 
 import androidx.annotation.DrawableRes
+import com.torrevik.R
 import androidx.annotation.StringRes
 
 sealed class DialogMessage {

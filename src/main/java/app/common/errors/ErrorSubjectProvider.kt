@@ -1,6 +1,6 @@
 package app.common.errors
 
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 
 /**
  *

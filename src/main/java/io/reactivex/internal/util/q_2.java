@@ -1,19 +1,19 @@
 package io.reactivex.internal.util;
 
-import io.reactivex.u_2;
-import io.reactivex.disposables.c_2;
-import io.reactivex.internal.fuseable.h_2;
-import io.reactivex.internal.fuseable.i_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 public final class q_2 {
 
     /**
-     * Returns true when draining must stop: after clearing and disposing when qd.c() holds, or
+     * Returns true when draining must stop: after clearing and disposing when qd.cancelled() holds, or
      * after a terminal signal has been sent to s. Returns false while d is false or, when no error
      * is sent at once, items remain.
      */
-    public static <T, U> boolean a(boolean d, boolean empty, u_2<?> s, boolean delayError, i_2<?> q, c_2 disposable, n_2<T, U> qd) {
-        if (qd.c()) {
+    public static <T, U> boolean a(boolean d, boolean empty, Observer<?> s, boolean delayError, SimpleQueue<?> q, Disposable disposable, ObservableQueueDrain<T, U> qd) {
+        if (qd.cancelled()) {
             q.clear();
             disposable.dispose();
             return true;
@@ -29,7 +29,7 @@ public final class q_2 {
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                Throwable err = qd.d();
+                Throwable err = qd.error();
                 if (err != null) {
                     s.onError(err);
                 } else {
@@ -39,7 +39,7 @@ public final class q_2 {
             }
             // Without delayError an error drops the queued items and is signalled at once, even if
             // the queue is not empty.
-            Throwable err2 = qd.d();
+            Throwable err2 = qd.error();
             if (err2 != null) {
                 q.clear();
                 if (disposable != null) {
@@ -63,7 +63,7 @@ public final class q_2 {
      * The first check runs before any poll, so a terminal state that is already reached with an
      * empty queue ends here.
      */
-    public static <T, U> void c(h_2<T> q, u_2<? super U> a, boolean delayError, c_2 dispose, n_2<T, U> qd) {
+    public static <T, U> void c(SimplePlainQueue<T> q, Observer<? super U> a, boolean delayError, Disposable dispose, ObservableQueueDrain<T, U> qd) {
         int missed = 1;
         while (true) {
             if (a(qd.done(), q.isEmpty(), a, delayError, q, dispose, qd)) {
@@ -79,12 +79,12 @@ public final class q_2 {
                     return;
                 }
                 if (!empty) {
-                    qd.a(a, v);
+                    qd.accept(a, v);
                 } else {
-                    // The loop ends only when qd.b(-missed) returns zero. Any other result is the
+                    // The loop ends only when qd.leave(-missed) returns zero. Any other result is the
                     // amount to subtract next time: with missed 1 and a result of 2, the next pass
                     // passes -2.
-                    missed = qd.b(-missed);
+                    missed = qd.leave(-missed);
                     if (missed == 0) {
                         return;
                     }
@@ -94,12 +94,12 @@ public final class q_2 {
         }
     }
 
-    public static <T> i_2<T> b(int capacityHint) {
+    public static <T> SimpleQueue<T> b(int capacityHint) {
         // A negative hint selects the other queue type, sized by the hint's magnitude.
         if (capacityHint < 0) {
-            return new io.reactivex.internal.queue.c_2<>(-capacityHint);
+            return new io.reactivex.internal.queue.SpscLinkedArrayQueue<>(-capacityHint);
         }
         // Zero and positive hints land here.
-        return new io.reactivex.internal.queue.b_2<>(capacityHint);
+        return new io.reactivex.internal.queue.SpscArrayQueue<>(capacityHint);
     }
 }
