@@ -27,4 +27,8 @@ data class AccountEntity(
     val extendedAccountId: String?,
     val upcomingDeposits: Long?,
     val commentReadStatus: String?
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "Accounts"
+    }
+}

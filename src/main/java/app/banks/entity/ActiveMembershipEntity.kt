@@ -11,4 +11,8 @@ data class ActiveMembershipEntity(
     val paymentInterval: String?,
     val discountedFrom: Long?,
     val capabilities: String?
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "ActiveMembership"
+    }
+}

@@ -13,4 +13,8 @@ data class BankConnectionEntity(
     val lastSuccessfulUpdate: String?,
     val lastUpdateError: String?,
     val isTorrevikBank: Int?
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "BankConnection"
+    }
+}

@@ -16,4 +16,8 @@ data class BudgetEntity(
     val transactionsJson: String?,
     val manualEntriesJson: String?,
     val navigationJson: String?
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "Budget"
+    }
+}

@@ -10,4 +10,8 @@ data class CustomerInfoEntity(
     val accounts: String?,
     val error: String?,
     val transactionCutoffDate: String?
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "CustomerInfo"
+    }
+}

@@ -13,4 +13,8 @@ data class GoalImageEntity(
     val externalId: String?,
     val externalCopyright: String?,
     val externalUrl: String?,
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "GoalImage"
+    }
+}

@@ -32,6 +32,10 @@ data class SavingsGoalEntity(
     val isFunded: Int?,
     val commentReadStatus: String?
 ) : Entity {
+    companion object {
+        const val TABLE_NAME = "SavingsGoal"
+    }
+
     /**
      * Declared in the body, so goalImage is left out of equals, hashCode, toString and copy; two
      * goals differing only here compare equal.

@@ -14,4 +14,8 @@ data class UserEntity(
     val isDevelopment: Boolean?,
     val isEmailVerified: Boolean?,
     val isDeletable: Boolean?
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "User"
+    }
+}

@@ -8,4 +8,8 @@ data class UserGroupAccountEntity(
     val name: String,
     val availableBalance: Long,
     val bankJson: String
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "UserGroupAccounts"
+    }
+}

@@ -6,4 +6,4 @@ package app.banks.entity
 data class VersionStatusEntity(
     val id: Long? = 0L,
     val status: String? = null
-) : BaseEntity
+) : Entity

@@ -21,4 +21,8 @@ data class ZenleDorEntity(
     val groupType: String?,
     val iftttData: String?,
     val staleZenleDorInfo: String?
-) : Entity
+) : Entity {
+    companion object {
+        const val TABLE_NAME = "ZenleDor"
+    }
+}

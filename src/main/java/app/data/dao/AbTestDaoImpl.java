@@ -36,27 +36,27 @@ public final class AbTestDaoImpl implements TestDao {
       }
 
       @Override
-      public void bind(final r3.k_2 statement, final AbTestEntity entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final AbTestEntity entity) {
         // Placeholders are 1-based and follow the INSERT column order.
-        if (entity.getAbTestId() == null) {
-          statement.Q0(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.z0(1, entity.getAbTestId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getTestName() == null) {
-          statement.Q0(2);
+          statement.bindNull(2);
         } else {
-          statement.o0(2, entity.getTestName());
+          statement.bindString(2, entity.getTestName());
         }
         if (entity.getGroupName() == null) {
-          statement.Q0(3);
+          statement.bindNull(3);
         } else {
-          statement.o0(3, entity.getGroupName());
+          statement.bindString(3, entity.getGroupName());
         }
         if (entity.getMetaData() == null) {
-          statement.Q0(4);
+          statement.bindNull(4);
         } else {
-          statement.o0(4, entity.getMetaData());
+          statement.bindString(4, entity.getMetaData());
         }
       }
     };
@@ -71,15 +71,15 @@ public final class AbTestDaoImpl implements TestDao {
   }
 
   @Override
-  public io.reactivex.f_2<List<AbTestEntity>> observeTests() {
+  public io.reactivex.Flowable<List<AbTestEntity>> observeTests() {
     final String _sql = "SELECT `AbTest`.`id` AS `id`, `AbTest`.`testName` AS `testName`, `AbTest`.`groupName` AS `groupName`, `AbTest`.`metaData` AS `metaData` FROM AbTest";
     // Acquired once for the life of the returned stream and reused by each run of the callable. It
     // is finished with only in finalize.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"AbTest"}, new Callable<List<AbTestEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"AbTest"}, new Callable<List<AbTestEntity>>() {
       @Override
       public List<AbTestEntity> call() throws Exception {
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<AbTestEntity> _result = new ArrayList<AbTestEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -119,7 +119,7 @@ public final class AbTestDaoImpl implements TestDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -128,10 +128,10 @@ public final class AbTestDaoImpl implements TestDao {
   public void deleteTests() {
     // Blocking call. Room throws here if it is invoked from inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final r3.k_2 _stmt = __preparedStmtOfDeleteTests.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteTests.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -148,7 +148,7 @@ public final class AbTestDaoImpl implements TestDao {
     try {
       // The whole list goes in under one transaction. An empty list writes no rows but still
       // commits.
-      __insertionAdapterOfAbTestEntity.a(testList);
+      __insertionAdapterOfAbTestEntity.insert(testList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -156,11 +156,11 @@ public final class AbTestDaoImpl implements TestDao {
   }
 
   @Override
-  public void updateTests(final List<AbTestEntity> testList) {
+  public void replaceAllTests(final List<AbTestEntity> testList) {
     __db.beginTransaction();
     try {
       // runs the interface's default implementation inside the transaction
-      TestDao.DefaultImpls.updateTests(this, testList);
+      TestDao.DefaultImpls.replaceAllTests(this, testList);
       // Reached only if the default implementation returns normally. Any exception rolls back
       // everything it wrote.
       __db.setTransactionSuccessful();

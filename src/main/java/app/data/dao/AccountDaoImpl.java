@@ -49,149 +49,149 @@ public final class AccountDaoImpl implements AccountDao {
          }
 
          @Override
-         public void bind(r3.k_2 statement, AccountEntity entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccountEntity entity) {
             // Bind positions are 1-based and follow the column list in createQuery exactly: 1 is
             // `id` and 22 is `commentReadStatus`. Inserting or reordering a column means
             // renumbering every later position. If you don't, values are silently written into the
             // wrong columns rather than rejected.
-            if (entity.getAccountId() == null) {
-               statement.Q0(1);
+            if (entity.getId() == null) {
+               statement.bindNull(1);
             } else {
-               statement.z0(1, entity.getAccountId());
+               statement.bindLong(1, entity.getId());
             }
 
             if (entity.getBankJson() == null) {
-               statement.Q0(2);
+               statement.bindNull(2);
             } else {
-               statement.o0(2, entity.getBankJson());
+               statement.bindString(2, entity.getBankJson());
             }
 
             if (entity.getBankConnectionId() == null) {
-               statement.Q0(3);
+               statement.bindNull(3);
             } else {
-               statement.z0(3, entity.getBankConnectionId());
+               statement.bindLong(3, entity.getBankConnectionId());
             }
 
             if (entity.getCreated() == null) {
-               statement.Q0(4);
+               statement.bindNull(4);
             } else {
-               statement.o0(4, entity.getCreated());
+               statement.bindString(4, entity.getCreated());
             }
 
             if (entity.getModified() == null) {
-               statement.Q0(5);
+               statement.bindNull(5);
             } else {
-               statement.o0(5, entity.getModified());
+               statement.bindString(5, entity.getModified());
             }
 
             if (entity.getAccountName() == null) {
-               statement.Q0(6);
+               statement.bindNull(6);
             } else {
-               statement.o0(6, entity.getAccountName());
+               statement.bindString(6, entity.getAccountName());
             }
 
             if (entity.getAccountNumber() == null) {
-               statement.Q0(7);
+               statement.bindNull(7);
             } else {
-               statement.o0(7, entity.getAccountNumber());
+               statement.bindString(7, entity.getAccountNumber());
             }
 
             if (entity.getActiveStatus() == null) {
-               statement.Q0(8);
+               statement.bindNull(8);
             } else {
-               statement.o0(8, entity.getActiveStatus());
+               statement.bindString(8, entity.getActiveStatus());
             }
 
             if (entity.getAssetClass() == null) {
-               statement.Q0(9);
+               statement.bindNull(9);
             } else {
-               statement.o0(9, entity.getAssetClass());
+               statement.bindString(9, entity.getAssetClass());
             }
 
             if (entity.getStatus() == null) {
-               statement.Q0(10);
+               statement.bindNull(10);
             } else {
-               statement.o0(10, entity.getStatus());
+               statement.bindString(10, entity.getStatus());
             }
 
             if (entity.getUserId() == null) {
-               statement.Q0(11);
+               statement.bindNull(11);
             } else {
-               statement.z0(11, entity.getUserId());
+               statement.bindLong(11, entity.getUserId());
             }
 
             // The value is unboxed to an int before binding. All loaders read this column back
             // with getInt into an Integer, and the same pattern holds for positions 13, 14 and 16.
-            if (entity.getIsActive() == null) {
-               statement.Q0(12);
+            if (entity.isActive() == null) {
+               statement.bindNull(12);
             } else {
-               statement.z0(12, entity.getIsActive().intValue());
+               statement.bindLong(12, entity.isActive().intValue());
             }
 
             if (entity.getDeleted() == null) {
-               statement.Q0(13);
+               statement.bindNull(13);
             } else {
-               statement.z0(13, entity.getDeleted().intValue());
+               statement.bindLong(13, entity.getDeleted().intValue());
             }
 
             // Position 14 is the fourteenth column in the insert list, and the loaders read it
             // back into the variable called ownBank. The getter name and the column name differ,
             // so renaming either side must keep this pairing.
-            if (entity.getIsOwnBank() == null) {
-               statement.Q0(14);
+            if (entity.isTorrevikBank() == null) {
+               statement.bindNull(14);
             } else {
-               statement.z0(14, entity.getIsOwnBank().intValue());
+               statement.bindLong(14, entity.isTorrevikBank().intValue());
             }
 
             if (entity.getRoutingNumber() == null) {
-               statement.Q0(15);
+               statement.bindNull(15);
             } else {
-               statement.o0(15, entity.getRoutingNumber());
+               statement.bindString(15, entity.getRoutingNumber());
             }
 
             if (entity.getUsedForRules() == null) {
-               statement.Q0(16);
+               statement.bindNull(16);
             } else {
-               statement.z0(16, entity.getUsedForRules().intValue());
+               statement.bindLong(16, entity.getUsedForRules().intValue());
             }
 
             if (entity.getAvailableBalance() == null) {
                // Balances are Long in the entity and are read back with getLong. Any fractional
                // amount therefore has to be encoded as whole units before it reaches this binding.
                // Positions 18 and 21 follow the same rule.
-               statement.Q0(17);
+               statement.bindNull(17);
             } else {
-               statement.z0(17, entity.getAvailableBalance());
+               statement.bindLong(17, entity.getAvailableBalance());
             }
 
             if (entity.getCurrentBalance() == null) {
-               statement.Q0(18);
+               statement.bindNull(18);
             } else {
-               statement.z0(18, entity.getCurrentBalance());
+               statement.bindLong(18, entity.getCurrentBalance());
             }
 
             if (entity.getUsableAsFundingSource() == null) {
-               statement.Q0(19);
+               statement.bindNull(19);
             } else {
-               statement.o0(19, entity.getUsableAsFundingSource());
+               statement.bindString(19, entity.getUsableAsFundingSource());
             }
 
             if (entity.getExtendedAccountId() == null) {
-               statement.Q0(20);
+               statement.bindNull(20);
             } else {
-               statement.o0(20, entity.getExtendedAccountId());
+               statement.bindString(20, entity.getExtendedAccountId());
             }
 
             if (entity.getUpcomingDeposits() == null) {
-               statement.Q0(21);
+               statement.bindNull(21);
             } else {
-               statement.z0(21, entity.getUpcomingDeposits());
+               statement.bindLong(21, entity.getUpcomingDeposits());
             }
 
             if (entity.getCommentReadStatus() == null) {
-               statement.Q0(22);
+               statement.bindNull(22);
             } else {
-               statement.o0(22, entity.getCommentReadStatus());
+               statement.bindString(22, entity.getCommentReadStatus());
             }
 
          }
@@ -203,11 +203,11 @@ public final class AccountDaoImpl implements AccountDao {
          }
 
          @Override
-         public void bind(r3.k_2 statement, AccountEntity entity) {
-            if (entity.getAccountId() == null) {
-               statement.Q0(1);
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccountEntity entity) {
+            if (entity.getId() == null) {
+               statement.bindNull(1);
             } else {
-               statement.z0(1, entity.getAccountId());
+               statement.bindLong(1, entity.getId());
             }
 
          }
@@ -235,10 +235,10 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public io.reactivex.b_2 insertAccount(final AccountEntity account) {
+   public io.reactivex.Completable insertAccount(final AccountEntity account) {
       // The write sits inside a Callable and is not executed by this method. Nothing reaches the
       // database until the returned value invokes the Callable.
-      return io.reactivex.b_2.f(new Callable<Void>() {
+      return io.reactivex.Completable.fromCallable(new Callable<Void>() {
          @Override
          public Void call() throws Exception {
             // Only setTransactionSuccessful marks the write for commit. If the insert throws, that
@@ -246,7 +246,7 @@ public final class AccountDaoImpl implements AccountDao {
             AccountDaoImpl.this.database.beginTransaction();
 
             try {
-               AccountDaoImpl.this.insertionAdapter.b(account);
+               AccountDaoImpl.this.insertionAdapter.insert(account);
                AccountDaoImpl.this.database.setTransactionSuccessful();
             } finally {
                AccountDaoImpl.this.database.endTransaction();
@@ -258,24 +258,24 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public Object clearAccounts(u50.d_2<? super r50.y_2> continuation) {
+   public Object clearAccounts(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       // The true flag asks for this block to run as a write transaction. The block still opens its
       // own transaction, so the delete commits or rolls back as one unit.
-      return CoroutinesRoom.execute(this.database, true, new Callable<r50.y_2>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
-         public r50.y_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             // The shared statement is acquired before the transaction opens and released in the
             // finally after it ends. It therefore goes back for reuse even when the delete throws.
             // Releasing it before endTransaction would let another caller pick it up while this
             // transaction is still open.
-            r3.k_2 statement = AccountDaoImpl.this.deleteAllStatement.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement statement = AccountDaoImpl.this.deleteAllStatement.acquire();
             AccountDaoImpl.this.database.beginTransaction();
 
-            r50.y_2 result;
+            kotlin.Unit result;
             try {
-               statement.r();
+               statement.executeUpdateDelete();
                AccountDaoImpl.this.database.setTransactionSuccessful();
-               result = r50.y_2.a;
+               result = kotlin.Unit.INSTANCE;
             } finally {
                AccountDaoImpl.this.database.endTransaction();
                AccountDaoImpl.this.deleteAllStatement.release(statement);
@@ -297,7 +297,7 @@ public final class AccountDaoImpl implements AccountDao {
       try {
          // The same batch rule as saveAccounts applies: all rows commit together or none do. This
          // version blocks the calling thread instead of suspending.
-         this.insertionAdapter.a(accounts);
+         this.insertionAdapter.insert(accounts);
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -306,13 +306,13 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public Object replaceWithAccountsV2(final List<AccountEntity> accounts, u50.d_2<? super r50.y_2> continuation) {
+   public Object replaceWithAccountsV2(final List<AccountEntity> accounts, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       // withTransaction runs the interface's default replaceWithAccountsV2 inside one suspending
       // transaction. Every DAO call it makes then commits together, or rolls back together if it
       // throws.
-      return RoomDatabaseKt.withTransaction(this.database, new b60.l_2<u50.d_2<? super r50.y_2>, Object>() {
+      return RoomDatabaseKt.withTransaction(this.database, new kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>() {
          @Override
-         public Object invoke(u50.d_2<? super r50.y_2> innerContinuation) {
+         public Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> innerContinuation) {
             // The default implementation receives this instance, so the DAO calls it makes go
             // through the methods of this class. That is why they share the surrounding
             // transaction.
@@ -322,7 +322,7 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public Object loadAllAccounts(u50.d_2<? super List<AccountEntity>> continuation) {
+   public Object loadAllAccounts(kotlin.coroutines.Continuation<? super List<AccountEntity>> continuation) {
       // The SELECT lists the columns explicitly, in the same order as the insert, and the loop
       // reads them by fixed index 0 to 21. A new column must be appended at the same place in this
       // query, in observeAccounts' query and in the index reads. Otherwise every later field
@@ -330,13 +330,13 @@ public final class AccountDaoImpl implements AccountDao {
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `Accounts`.`id` AS `id`, `Accounts`.`bankJson` AS `bankJson`, `Accounts`.`bankConnectionId` AS `bankConnectionId`, `Accounts`.`created` AS `created`, `Accounts`.`modified` AS `modified`, `Accounts`.`accountName` AS `accountName`, `Accounts`.`accountNumber` AS `accountNumber`, `Accounts`.`activeStatus` AS `activeStatus`, `Accounts`.`assetClass` AS `assetClass`, `Accounts`.`status` AS `status`, `Accounts`.`userId` AS `userId`, `Accounts`.`active` AS `active`, `Accounts`.`deleted` AS `deleted`, `Accounts`.`torrevikBank` AS `torrevikBank`, `Accounts`.`routingNumber` AS `routingNumber`, `Accounts`.`usedForRules` AS `usedForRules`, `Accounts`.`availableBalance` AS `availableBalance`, `Accounts`.`currentBalance` AS `currentBalance`, `Accounts`.`usableAsFundingSource` AS `usableAsFundingSource`, `Accounts`.`extendedAccountId` AS `extendedAccountId`, `Accounts`.`upcomingDeposits` AS `upcomingDeposits`, `Accounts`.`commentReadStatus` AS `commentReadStatus` FROM Accounts", 0);
       // The signal is handed to the executor together with the query, so cancelling the calling
       // coroutine can stop a long read instead of waiting for it to finish.
-      CancellationSignal signal = o3.c_2.a();
+      CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
       // The false flag runs this read outside a transaction. Rows written concurrently may or may
       // not be visible to a load already in progress.
       return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<AccountEntity>>() {
          @Override
          public List<AccountEntity> call() throws Exception {
-            Cursor cursor = o3.c_2.c(AccountDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, null);
 
             List<AccountEntity> list;
             try {
@@ -511,7 +511,7 @@ public final class AccountDaoImpl implements AccountDao {
                // The cursor is closed on every exit path, including a failed read partway through
                // the rows. The query object is not used again after this point.
                cursor.close();
-               query.n();
+               query.release();
             }
 
             return list;
@@ -520,15 +520,15 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public io.reactivex.f_2<List<AccountEntity>> observeAccounts() {
+   public io.reactivex.Flowable<List<AccountEntity>> observeAccounts() {
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `Accounts`.`id` AS `id`, `Accounts`.`bankJson` AS `bankJson`, `Accounts`.`bankConnectionId` AS `bankConnectionId`, `Accounts`.`created` AS `created`, `Accounts`.`modified` AS `modified`, `Accounts`.`accountName` AS `accountName`, `Accounts`.`accountNumber` AS `accountNumber`, `Accounts`.`activeStatus` AS `activeStatus`, `Accounts`.`assetClass` AS `assetClass`, `Accounts`.`status` AS `status`, `Accounts`.`userId` AS `userId`, `Accounts`.`active` AS `active`, `Accounts`.`deleted` AS `deleted`, `Accounts`.`torrevikBank` AS `torrevikBank`, `Accounts`.`routingNumber` AS `routingNumber`, `Accounts`.`usedForRules` AS `usedForRules`, `Accounts`.`availableBalance` AS `availableBalance`, `Accounts`.`currentBalance` AS `currentBalance`, `Accounts`.`usableAsFundingSource` AS `usableAsFundingSource`, `Accounts`.`extendedAccountId` AS `extendedAccountId`, `Accounts`.`upcomingDeposits` AS `upcomingDeposits`, `Accounts`.`commentReadStatus` AS `commentReadStatus` FROM Accounts", 0);
       // This Callable may be invoked many times against the same query object, once per emission.
       // Nothing inside it may change the bound argument or give the query up; only the cursor is
       // per-run.
-      return RxRoom.a(this.database, false, new String[]{"Accounts"}, new Callable<List<AccountEntity>>() {
+      return RxRoom.createFlowable(this.database, false, new String[]{"Accounts"}, new Callable<List<AccountEntity>>() {
          @Override
          public List<AccountEntity> call() throws Exception {
-            Cursor cursor = o3.c_2.c(AccountDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, null);
 
             List<AccountEntity> list;
             try {
@@ -703,49 +703,49 @@ public final class AccountDaoImpl implements AccountDao {
          // The query is reused on every emission, so it is only released once the stream is collected.
          @Override
          protected void finalize() {
-            query.n();
+            query.release();
          }
       });
    }
 
    @Override
-   public io.reactivex.f_2<List<AccountEntity>> observeAccountsByBankConnection(long connectionId) {
+   public io.reactivex.Flowable<List<AccountEntity>> observeAccountsByBankConnection(long connectionId) {
       // The connection id is bound once, when the stream is created. Every later emission filters
       // by that same value, so a different connection needs a new call.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Accounts WHERE bankConnectionId = ?", 1);
       query.bindLong(1, connectionId);
-      return RxRoom.a(this.database, false, new String[]{"Accounts"}, new Callable<List<AccountEntity>>() {
+      return RxRoom.createFlowable(this.database, false, new String[]{"Accounts"}, new Callable<List<AccountEntity>>() {
          @Override
          public List<AccountEntity> call() throws Exception {
-            Cursor cursor = o3.c_2.c(AccountDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, null);
 
             List<AccountEntity> list;
             try {
                // The column positions are looked up by name once per run, before the row loop, not
                // once per row. Because the query is SELECT *, this keeps the mapping correct even
                // if the table's physical column order differs from the order used by the insert.
-               int idIndex = o3.b_2.e(cursor, "id");
-               int bankJsonIndex = o3.b_2.e(cursor, "bankJson");
-               int bankConnectionIdIndex = o3.b_2.e(cursor, "bankConnectionId");
-               int createdIndex = o3.b_2.e(cursor, "created");
-               int modifiedIndex = o3.b_2.e(cursor, "modified");
-               int accountNameIndex = o3.b_2.e(cursor, "accountName");
-               int accountNumberIndex = o3.b_2.e(cursor, "accountNumber");
-               int activeStatusIndex = o3.b_2.e(cursor, "activeStatus");
-               int assetClassIndex = o3.b_2.e(cursor, "assetClass");
-               int statusIndex = o3.b_2.e(cursor, "status");
-               int userIdIndex = o3.b_2.e(cursor, "userId");
-               int activeIndex = o3.b_2.e(cursor, "active");
-               int deletedIndex = o3.b_2.e(cursor, "deleted");
-               int ownBankIndex = o3.b_2.e(cursor, "torrevikBank");
-               int routingNumberIndex = o3.b_2.e(cursor, "routingNumber");
-               int usedForRulesIndex = o3.b_2.e(cursor, "usedForRules");
-               int availableBalanceIndex = o3.b_2.e(cursor, "availableBalance");
-               int currentBalanceIndex = o3.b_2.e(cursor, "currentBalance");
-               int usableAsFundingSourceIndex = o3.b_2.e(cursor, "usableAsFundingSource");
-               int extendedAccountIdIndex = o3.b_2.e(cursor, "extendedAccountId");
-               int upcomingDepositsIndex = o3.b_2.e(cursor, "upcomingDeposits");
-               int commentReadStatusIndex = o3.b_2.e(cursor, "commentReadStatus");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int bankJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankJson");
+               int bankConnectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankConnectionId");
+               int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+               int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+               int accountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
+               int activeStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activeStatus");
+               int assetClassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assetClass");
+               int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+               int activeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
+               int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+               int ownBankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "torrevikBank");
+               int routingNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "routingNumber");
+               int usedForRulesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usedForRules");
+               int availableBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availableBalance");
+               int currentBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentBalance");
+               int usableAsFundingSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usableAsFundingSource");
+               int extendedAccountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extendedAccountId");
+               int upcomingDepositsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upcomingDeposits");
+               int commentReadStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentReadStatus");
                list = new ArrayList<>(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -916,49 +916,49 @@ public final class AccountDaoImpl implements AccountDao {
          // bound connection id, which must stay valid for every re-run.
          @Override
          protected void finalize() {
-            query.n();
+            query.release();
          }
       });
    }
 
    @Override
-   public Object loadAccount(long accountId, u50.d_2<? super List<AccountEntity>> continuation) {
+   public Object loadAccount(long accountId, kotlin.coroutines.Continuation<? super List<AccountEntity>> continuation) {
       // LIMIT 1 caps the result at one row, but a List is still returned. Callers get an empty
       // list when no account has that id, and never more than one element.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Accounts WHERE id = ? LIMIT 1", 1);
       query.bindLong(1, accountId);
-      CancellationSignal signal = o3.c_2.a();
+      CancellationSignal signal = androidx.room.util.DBUtil.createCancellationSignal();
       // Read-only, like loadAllAccounts. The false flag means no transaction, and the signal lets
       // a cancelled coroutine stop the query.
       return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<AccountEntity>>() {
          @Override
          public List<AccountEntity> call() throws Exception {
-            Cursor cursor = o3.c_2.c(AccountDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, null);
 
             List<AccountEntity> list;
             try {
-               int idIndex = o3.b_2.e(cursor, "id");
-               int bankJsonIndex = o3.b_2.e(cursor, "bankJson");
-               int bankConnectionIdIndex = o3.b_2.e(cursor, "bankConnectionId");
-               int createdIndex = o3.b_2.e(cursor, "created");
-               int modifiedIndex = o3.b_2.e(cursor, "modified");
-               int accountNameIndex = o3.b_2.e(cursor, "accountName");
-               int accountNumberIndex = o3.b_2.e(cursor, "accountNumber");
-               int activeStatusIndex = o3.b_2.e(cursor, "activeStatus");
-               int assetClassIndex = o3.b_2.e(cursor, "assetClass");
-               int statusIndex = o3.b_2.e(cursor, "status");
-               int userIdIndex = o3.b_2.e(cursor, "userId");
-               int activeIndex = o3.b_2.e(cursor, "active");
-               int deletedIndex = o3.b_2.e(cursor, "deleted");
-               int ownBankIndex = o3.b_2.e(cursor, "torrevikBank");
-               int routingNumberIndex = o3.b_2.e(cursor, "routingNumber");
-               int usedForRulesIndex = o3.b_2.e(cursor, "usedForRules");
-               int availableBalanceIndex = o3.b_2.e(cursor, "availableBalance");
-               int currentBalanceIndex = o3.b_2.e(cursor, "currentBalance");
-               int usableAsFundingSourceIndex = o3.b_2.e(cursor, "usableAsFundingSource");
-               int extendedAccountIdIndex = o3.b_2.e(cursor, "extendedAccountId");
-               int upcomingDepositsIndex = o3.b_2.e(cursor, "upcomingDeposits");
-               int commentReadStatusIndex = o3.b_2.e(cursor, "commentReadStatus");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int bankJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankJson");
+               int bankConnectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankConnectionId");
+               int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+               int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+               int accountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
+               int activeStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activeStatus");
+               int assetClassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assetClass");
+               int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+               int activeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
+               int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+               int ownBankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "torrevikBank");
+               int routingNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "routingNumber");
+               int usedForRulesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usedForRules");
+               int availableBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availableBalance");
+               int currentBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentBalance");
+               int usableAsFundingSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usableAsFundingSource");
+               int extendedAccountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extendedAccountId");
+               int upcomingDepositsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upcomingDeposits");
+               int commentReadStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentReadStatus");
                list = new ArrayList<>(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -1122,7 +1122,7 @@ public final class AccountDaoImpl implements AccountDao {
                // Both cleanups sit in the finally. A row that fails to map still closes the
                // cursor, and the query is not kept beyond this single load.
                cursor.close();
-               query.n();
+               query.release();
             }
 
             return list;
@@ -1131,21 +1131,21 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public Object saveAccounts(final List<AccountEntity> accounts, u50.d_2<? super r50.y_2> continuation) {
+   public Object saveAccounts(final List<AccountEntity> accounts, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       // The true flag makes this a write transaction on the database. The explicit begin and end
       // inside still decide whether the batch commits.
-      return CoroutinesRoom.execute(this.database, true, new Callable<r50.y_2>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
-         public r50.y_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             AccountDaoImpl.this.database.beginTransaction();
 
-            r50.y_2 result;
+            kotlin.Unit result;
             try {
                // The whole list is written in one transaction. One failing element rolls back
                // every row of the batch, and an empty list commits without changing anything.
-               AccountDaoImpl.this.insertionAdapter.a(accounts);
+               AccountDaoImpl.this.insertionAdapter.insert(accounts);
                AccountDaoImpl.this.database.setTransactionSuccessful();
-               result = r50.y_2.a;
+               result = kotlin.Unit.INSTANCE;
             } finally {
                AccountDaoImpl.this.database.endTransaction();
             }
@@ -1156,20 +1156,20 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public Object saveAccount(final AccountEntity account, u50.d_2<? super r50.y_2> continuation) {
+   public Object saveAccount(final AccountEntity account, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       // Same transaction shape as saveAccounts, for a single entity.
-      return CoroutinesRoom.execute(this.database, true, new Callable<r50.y_2>() {
+      return CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
-         public r50.y_2 call() throws Exception {
+         public kotlin.Unit call() throws Exception {
             AccountDaoImpl.this.database.beginTransaction();
 
-            r50.y_2 result;
+            kotlin.Unit result;
             try {
                // Single-entity version of saveAccounts. Because of the replace conflict rule, an
                // existing row with the same key is overwritten rather than duplicated.
-               AccountDaoImpl.this.insertionAdapter.b(account);
+               AccountDaoImpl.this.insertionAdapter.insert(account);
                AccountDaoImpl.this.database.setTransactionSuccessful();
-               result = r50.y_2.a;
+               result = kotlin.Unit.INSTANCE;
             } finally {
                AccountDaoImpl.this.database.endTransaction();
             }
@@ -1185,11 +1185,11 @@ public final class AccountDaoImpl implements AccountDao {
       // inside a suspending transaction.
       this.database.assertNotSuspendingTransaction();
       // The same acquire-before, release-after-end ordering as clearAccounts, for the same reason.
-      r3.k_2 statement = this.deleteAllStatement.acquire();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
       this.database.beginTransaction();
 
       try {
-         statement.r();
+         statement.executeUpdateDelete();
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -1199,40 +1199,40 @@ public final class AccountDaoImpl implements AccountDao {
    }
 
    @Override
-   public io.reactivex.f_2<List<AccountEntity>> observeAccount(long accountId) {
+   public io.reactivex.Flowable<List<AccountEntity>> observeAccount(long accountId) {
       // Same single-row shape as loadAccount, but as a stream. When the row is absent or is later
       // deleted, the emission is an empty list rather than an error.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Accounts WHERE id = ? LIMIT 1", 1);
       query.bindLong(1, accountId);
-      return RxRoom.a(this.database, false, new String[]{"Accounts"}, new Callable<List<AccountEntity>>() {
+      return RxRoom.createFlowable(this.database, false, new String[]{"Accounts"}, new Callable<List<AccountEntity>>() {
          @Override
          public List<AccountEntity> call() throws Exception {
-            Cursor cursor = o3.c_2.c(AccountDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, null);
 
             List<AccountEntity> list;
             try {
-               int idIndex = o3.b_2.e(cursor, "id");
-               int bankJsonIndex = o3.b_2.e(cursor, "bankJson");
-               int bankConnectionIdIndex = o3.b_2.e(cursor, "bankConnectionId");
-               int createdIndex = o3.b_2.e(cursor, "created");
-               int modifiedIndex = o3.b_2.e(cursor, "modified");
-               int accountNameIndex = o3.b_2.e(cursor, "accountName");
-               int accountNumberIndex = o3.b_2.e(cursor, "accountNumber");
-               int activeStatusIndex = o3.b_2.e(cursor, "activeStatus");
-               int assetClassIndex = o3.b_2.e(cursor, "assetClass");
-               int statusIndex = o3.b_2.e(cursor, "status");
-               int userIdIndex = o3.b_2.e(cursor, "userId");
-               int activeIndex = o3.b_2.e(cursor, "active");
-               int deletedIndex = o3.b_2.e(cursor, "deleted");
-               int ownBankIndex = o3.b_2.e(cursor, "torrevikBank");
-               int routingNumberIndex = o3.b_2.e(cursor, "routingNumber");
-               int usedForRulesIndex = o3.b_2.e(cursor, "usedForRules");
-               int availableBalanceIndex = o3.b_2.e(cursor, "availableBalance");
-               int currentBalanceIndex = o3.b_2.e(cursor, "currentBalance");
-               int usableAsFundingSourceIndex = o3.b_2.e(cursor, "usableAsFundingSource");
-               int extendedAccountIdIndex = o3.b_2.e(cursor, "extendedAccountId");
-               int upcomingDepositsIndex = o3.b_2.e(cursor, "upcomingDeposits");
-               int commentReadStatusIndex = o3.b_2.e(cursor, "commentReadStatus");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int bankJsonIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankJson");
+               int bankConnectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "bankConnectionId");
+               int createdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created");
+               int modifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "modified");
+               int accountNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountName");
+               int accountNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "accountNumber");
+               int activeStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activeStatus");
+               int assetClassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "assetClass");
+               int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+               int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+               int activeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "active");
+               int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+               int ownBankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "torrevikBank");
+               int routingNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "routingNumber");
+               int usedForRulesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usedForRules");
+               int availableBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availableBalance");
+               int currentBalanceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "currentBalance");
+               int usableAsFundingSourceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usableAsFundingSource");
+               int extendedAccountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "extendedAccountId");
+               int upcomingDepositsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "upcomingDeposits");
+               int commentReadStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentReadStatus");
                list = new ArrayList<>(cursor.getCount());
 
                while (cursor.moveToNext()) {
@@ -1403,13 +1403,13 @@ public final class AccountDaoImpl implements AccountDao {
          // every re-query of the stream.
          @Override
          protected void finalize() {
-            query.n();
+            query.release();
          }
       });
    }
 
    @Override
-   public void updateAccounts(List<AccountEntity> accounts) {
+   public void replaceAllAccounts(List<AccountEntity> accounts) {
       // The whole replacement done by replaceAllAccounts sits in one transaction. Readers never
       // see a half-replaced table, and an exception leaves the previous rows in place.
       this.database.beginTransaction();

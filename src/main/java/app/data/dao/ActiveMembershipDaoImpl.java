@@ -10,9 +10,9 @@ import androidx.room.RxRoom;
 
 import app.banks.entity.ActiveMembershipEntity;
 
-import r50.y_2;
+import kotlin.Unit;
 
-import u50.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,44 +39,44 @@ public final class ActiveMembershipDaoImpl implements RecordDao {
       }
 
       @Override
-      public void bind(final r3.k_2 statement, final ActiveMembershipEntity entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ActiveMembershipEntity entity) {
         // Seven 1-based placeholders in INSERT column order. amount (3) and discountedFrom (6)
         // carry Long values; type, renewDate, paymentInterval and capabilities carry String. Each
         // null property takes its null branch.
-        if (entity.getActiveMembershipId() == null) {
-          statement.Q0(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.z0(1, entity.getActiveMembershipId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getType() == null) {
-          statement.Q0(2);
+          statement.bindNull(2);
         } else {
-          statement.o0(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getAmount() == null) {
-          statement.Q0(3);
+          statement.bindNull(3);
         } else {
-          statement.z0(3, entity.getAmount());
+          statement.bindLong(3, entity.getAmount());
         }
         if (entity.getRenewDate() == null) {
-          statement.Q0(4);
+          statement.bindNull(4);
         } else {
-          statement.o0(4, entity.getRenewDate());
+          statement.bindString(4, entity.getRenewDate());
         }
         if (entity.getPaymentInterval() == null) {
-          statement.Q0(5);
+          statement.bindNull(5);
         } else {
-          statement.o0(5, entity.getPaymentInterval());
+          statement.bindString(5, entity.getPaymentInterval());
         }
         if (entity.getDiscountedFrom() == null) {
-          statement.Q0(6);
+          statement.bindNull(6);
         } else {
-          statement.z0(6, entity.getDiscountedFrom());
+          statement.bindLong(6, entity.getDiscountedFrom());
         }
         if (entity.getCapabilities() == null) {
-          statement.Q0(7);
+          statement.bindNull(7);
         } else {
-          statement.o0(7, entity.getCapabilities());
+          statement.bindString(7, entity.getCapabilities());
         }
       }
     };
@@ -92,7 +92,7 @@ public final class ActiveMembershipDaoImpl implements RecordDao {
         // If the write throws, setTransactionSuccessful is skipped and the finally block rolls the
         // write back.
         try {
-          __insertionAdapterOfActiveMembershipEntity.b(activeMembership);
+          __insertionAdapterOfActiveMembershipEntity.insert(activeMembership);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -103,15 +103,15 @@ public final class ActiveMembershipDaoImpl implements RecordDao {
   }
 
   @Override
-  public io.reactivex.f_2<List<ActiveMembershipEntity>> observeRecords() {
+  public io.reactivex.Flowable<List<ActiveMembershipEntity>> observeRecords() {
     final String _sql = "SELECT `ActiveMembership`.`id` AS `id`, `ActiveMembership`.`type` AS `type`, `ActiveMembership`.`amount` AS `amount`, `ActiveMembership`.`renewDate` AS `renewDate`, `ActiveMembership`.`paymentInterval` AS `paymentInterval`, `ActiveMembership`.`discountedFrom` AS `discountedFrom`, `ActiveMembership`.`capabilities` AS `capabilities` FROM ActiveMembership";
     // Acquired once for the life of the stream and reused on each run of the callable. It is
     // finished with only in finalize, not in the callable's finally.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"ActiveMembership"}, new Callable<List<ActiveMembershipEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"ActiveMembership"}, new Callable<List<ActiveMembershipEntity>>() {
       @Override
       public List<ActiveMembershipEntity> call() throws Exception {
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<ActiveMembershipEntity> _result = new ArrayList<ActiveMembershipEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -174,21 +174,21 @@ public final class ActiveMembershipDaoImpl implements RecordDao {
       @Override
       protected void finalize() {
         // Cleanup of the shared query waits until the callable is garbage collected.
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object loadRecords(final d_2<? super List<ActiveMembershipEntity>> continuation) {
+  public Object loadRecords(final Continuation<? super List<ActiveMembershipEntity>> continuation) {
     final String _sql = "SELECT `ActiveMembership`.`id` AS `id`, `ActiveMembership`.`type` AS `type`, `ActiveMembership`.`amount` AS `amount`, `ActiveMembership`.`renewDate` AS `renewDate`, `ActiveMembership`.`paymentInterval` AS `paymentInterval`, `ActiveMembership`.`discountedFrom` AS `discountedFrom`, `ActiveMembership`.`capabilities` AS `capabilities` FROM ActiveMembership";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lets Room cancel the query along with the calling coroutine.
-    final CancellationSignal _cancellationSignal = o3.c_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActiveMembershipEntity>>() {
       @Override
       public List<ActiveMembershipEntity> call() throws Exception {
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Presized to the row count. No rows gives an empty list, never null.
           final List<ActiveMembershipEntity> _result = new ArrayList<ActiveMembershipEntity>(_cursor.getCount());
@@ -244,7 +244,7 @@ public final class ActiveMembershipDaoImpl implements RecordDao {
           _cursor.close();
           // This query is acquired per call, so it is finished with here, after the cursor is
           // closed, on both success and failure.
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -252,17 +252,17 @@ public final class ActiveMembershipDaoImpl implements RecordDao {
 
   @Override
   public Object saveRecord(final ActiveMembershipEntity activeMembership,
-      final d_2<? super y_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // true makes Room run the write in a transaction context. The explicit begin and end nest
     // inside it.
-    return CoroutinesRoom.execute(__db, true, new Callable<y_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfActiveMembershipEntity.b(activeMembership);
+          __insertionAdapterOfActiveMembershipEntity.insert(activeMembership);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

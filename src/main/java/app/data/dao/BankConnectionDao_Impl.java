@@ -47,10 +47,10 @@ public final class BankConnectionDao_Impl implements BankConnectionDao {
 
         @Override // androidx.room.EntityInsertionAdapter
         public void bind(SupportSQLiteStatement supportSQLiteStatement, BankConnectionEntity bankConnectionEntity) {
-            if (bankConnectionEntity.getBankConnectionId() == null) {
+            if (bankConnectionEntity.getId() == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
-                supportSQLiteStatement.bindLong(1, bankConnectionEntity.getBankConnectionId().longValue());
+                supportSQLiteStatement.bindLong(1, bankConnectionEntity.getId().longValue());
             }
             if (bankConnectionEntity.getBankJson() == null) {
                 supportSQLiteStatement.bindNull(2);
@@ -87,12 +87,12 @@ public final class BankConnectionDao_Impl implements BankConnectionDao {
             } else {
                 supportSQLiteStatement.bindString(8, bankConnectionEntity.getLastUpdateError());
             }
-            if (bankConnectionEntity.getIsInHouseBank() == null) {
+            if (bankConnectionEntity.isTorrevikBank() == null) {
                 supportSQLiteStatement.bindNull(9);
             } else {
                 // The Integer is widened to long for binding. The read paths turn it back into an
                 // Integer with getInt.
-                supportSQLiteStatement.bindLong(9, bankConnectionEntity.getIsInHouseBank().intValue());
+                supportSQLiteStatement.bindLong(9, bankConnectionEntity.isTorrevikBank().intValue());
             }
         }
     }
@@ -137,12 +137,12 @@ public final class BankConnectionDao_Impl implements BankConnectionDao {
     }
 
     @Override // app.data.dao.BankConnectionDao
-    public void saveBankConnectionsSync(List<BankConnectionEntity> list) {
+    public void replaceAllBankConnections(List<BankConnectionEntity> list) {
         // Runs the interface's default save steps in one transaction, so they commit together or
         // all roll back.
         this.__db.beginTransaction();
         try {
-            BankConnectionDao.DefaultImpls.saveBankConnectionsSync(this, list);
+            BankConnectionDao.DefaultImpls.replaceAllBankConnections(this, list);
             // Without this mark, endTransaction rolls the work back. It must come after every step
             // and before the finally block.
             this.__db.setTransactionSuccessful();
@@ -336,13 +336,13 @@ public final class BankConnectionDao_Impl implements BankConnectionDao {
     }
 
     @Override // app.data.dao.BankConnectionDao
-    public Object saveBankConnections(final List<BankConnectionEntity> list, Continuation<? super Unit> continuation) {
+    public Object replaceWithBankConnectionsV2(final List<BankConnectionEntity> list, Continuation<? super Unit> continuation) {
         // Uses Room's suspending transaction so the default save steps, which are themselves
         // suspending, share one transaction across suspension points.
         return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation<? super Unit>, Object>() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Continuation<? super Unit> continuation2) {
-                return BankConnectionDao.DefaultImpls.saveBankConnections(BankConnectionDao_Impl.this, list, continuation2);
+                return BankConnectionDao.DefaultImpls.replaceWithBankConnectionsV2(BankConnectionDao_Impl.this, list, continuation2);
             }
         }, continuation);
     }

@@ -12,16 +12,16 @@ import androidx.room.SharedSQLiteStatement;
 import app.banks.entity.BudgetEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o3.c_2;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import u50.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the Budget table. All writes go through one shared insert adapter and one shared delete
@@ -45,67 +45,67 @@ public final class BudgetDaoImpl implements BudgetDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, BudgetEntity budgetEntity) {
-                if (budgetEntity.getBudgetId() == null) {
-                    statement.Q0(1);
+                if (budgetEntity.getId() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.z0(1, budgetEntity.getBudgetId());
+                    statement.bindLong(1, budgetEntity.getId());
                 }
                 if (budgetEntity.getAmount() == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, budgetEntity.getAmount());
+                    statement.bindLong(2, budgetEntity.getAmount());
                 }
                 if (budgetEntity.getStatus() == null) {
-                    statement.Q0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o0(3, budgetEntity.getStatus());
+                    statement.bindString(3, budgetEntity.getStatus());
                 }
                 if (budgetEntity.getCreated() == null) {
-                    statement.Q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o0(4, budgetEntity.getCreated());
+                    statement.bindString(4, budgetEntity.getCreated());
                 }
                 if (budgetEntity.getStatusMessage() == null) {
-                    statement.Q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o0(5, budgetEntity.getStatusMessage());
+                    statement.bindString(5, budgetEntity.getStatusMessage());
                 }
                 if (budgetEntity.getPeriodStart() == null) {
-                    statement.Q0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o0(6, budgetEntity.getPeriodStart());
+                    statement.bindString(6, budgetEntity.getPeriodStart());
                 }
                 if (budgetEntity.getPeriodEnd() == null) {
-                    statement.Q0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o0(7, budgetEntity.getPeriodEnd());
+                    statement.bindString(7, budgetEntity.getPeriodEnd());
                 }
                 if (budgetEntity.getPeriod() == null) {
-                    statement.Q0(8);
+                    statement.bindNull(8);
                 } else {
                     // The null check above must come first, because intValue on a null Integer
                     // throws NullPointerException.
-                    statement.z0(8, budgetEntity.getPeriod().intValue());
+                    statement.bindLong(8, budgetEntity.getPeriod().intValue());
                 }
                 if (budgetEntity.getTotalPeriods() == null) {
-                    statement.Q0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.z0(9, budgetEntity.getTotalPeriods().intValue());
+                    statement.bindLong(9, budgetEntity.getTotalPeriods().intValue());
                 }
                 if (budgetEntity.getTransactionsJson() == null) {
-                    statement.Q0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o0(10, budgetEntity.getTransactionsJson());
+                    statement.bindString(10, budgetEntity.getTransactionsJson());
                 }
                 if (budgetEntity.getManualEntriesJson() == null) {
-                    statement.Q0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o0(11, budgetEntity.getManualEntriesJson());
+                    statement.bindString(11, budgetEntity.getManualEntriesJson());
                 }
                 if (budgetEntity.getNavigationJson() == null) {
-                    statement.Q0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.o0(12, budgetEntity.getNavigationJson());
+                    statement.bindString(12, budgetEntity.getNavigationJson());
                 }
             }
         };
@@ -134,7 +134,7 @@ public final class BudgetDaoImpl implements BudgetDao {
                 SupportSQLiteStatement statement = BudgetDaoImpl.this.deleteAllStatement.acquire();
                 BudgetDaoImpl.this.database.beginTransaction();
                 try {
-                    statement.r();
+                    statement.executeUpdateDelete();
                     // Without this mark, endTransaction in the finally rolls the delete back. An
                     // exception skips this line, so a failed delete leaves the table unchanged.
                     BudgetDaoImpl.this.database.setTransactionSuccessful();
@@ -150,20 +150,20 @@ public final class BudgetDaoImpl implements BudgetDao {
     }
 
     @Override
-    public f_2<List<BudgetEntity>> observeBudgets() {
+    public Flowable<List<BudgetEntity>> observeBudgets() {
         // The aliases pin the column order 0 to 11 that call reads by position. Reordering this
         // list without changing those reads would put values into the wrong fields.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `Budget`.`id` AS `id`, `Budget`.`amount` AS `amount`, `Budget`.`status` AS `status`, `Budget`.`created` AS `created`, `Budget`.`statusMessage` AS `statusMessage`, `Budget`.`periodStart` AS `periodStart`, `Budget`.`periodEnd` AS `periodEnd`, `Budget`.`period` AS `period`, `Budget`.`totalPeriods` AS `totalPeriods`, `Budget`.`transactionsJson` AS `transactionsJson`, `Budget`.`manualEntriesJson` AS `manualEntriesJson`, `Budget`.`navigation` AS `navigation` FROM Budget", 0);
-        return RxRoom.a(this.database, false, new String[]{"Budget"}, new Callable<List<BudgetEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"Budget"}, new Callable<List<BudgetEntity>>() {
             // The query is reused on every emission, so it is only released once the callable is collected.
             @Override
             protected void finalize() {
-                query.n();
+                query.release();
             }
 
             @Override
             public List<BudgetEntity> call() throws Exception {
-                Cursor cursor = c_2.c(BudgetDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(BudgetDaoImpl.this.database, query, false, null);
                 try {
                     // The list is sized to the row count; an empty table yields an empty list,
                     // never null.
@@ -183,12 +183,12 @@ public final class BudgetDaoImpl implements BudgetDao {
     }
 
     @Override
-    public Object loadBudgets(d_2<? super List<BudgetEntity>> continuation) {
+    public Object loadBudgets(Continuation<? super List<BudgetEntity>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `Budget`.`id` AS `id`, `Budget`.`amount` AS `amount`, `Budget`.`status` AS `status`, `Budget`.`created` AS `created`, `Budget`.`statusMessage` AS `statusMessage`, `Budget`.`periodStart` AS `periodStart`, `Budget`.`periodEnd` AS `periodEnd`, `Budget`.`period` AS `period`, `Budget`.`totalPeriods` AS `totalPeriods`, `Budget`.`transactionsJson` AS `transactionsJson`, `Budget`.`manualEntriesJson` AS `manualEntriesJson`, `Budget`.`navigation` AS `navigation` FROM Budget", 0);
-        return CoroutinesRoom.execute(this.database, false, c_2.a(), new Callable<List<BudgetEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<BudgetEntity>>() {
             @Override
             public List<BudgetEntity> call() throws Exception {
-                Cursor cursor = c_2.c(BudgetDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(BudgetDaoImpl.this.database, query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -199,7 +199,7 @@ public final class BudgetDaoImpl implements BudgetDao {
                     cursor.close();
                     // This query runs only once, so it is released after the cursor has closed, on
                     // every exit path.
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
@@ -214,7 +214,7 @@ public final class BudgetDaoImpl implements BudgetDao {
             public Void call() throws Exception {
                 BudgetDaoImpl.this.database.beginTransaction();
                 try {
-                    BudgetDaoImpl.this.insertionAdapter.b(budgetEntity);
+                    BudgetDaoImpl.this.insertionAdapter.insert(budgetEntity);
                     BudgetDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -11,17 +11,17 @@ import androidx.room.RxRoom;
 import app.banks.entity.CustomerInfoEntity;
 
 import io.reactivex.Completable;
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o3.c_2;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import r50.y_2;
-import u50.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the CustomerInfo table. Records can be written from coroutines or as an Rx Completable,
@@ -45,35 +45,35 @@ public final class CustomerInfoDaoImpl implements CustomerInfoDao {
             public void bind(SupportSQLiteStatement statement, CustomerInfoEntity customerInfoEntity) {
                 // Indices are 1-based in createQuery order, from 1 for id to 6 for
                 // transactionCutoffDate. Every field may be null and has its own branch.
-                if (customerInfoEntity.getCustomerInfoId() == null) {
-                    statement.Q0(1);
+                if (customerInfoEntity.getId() == null) {
+                    statement.bindNull(1);
                 } else {
-                    statement.z0(1, customerInfoEntity.getCustomerInfoId());
+                    statement.bindLong(1, customerInfoEntity.getId());
                 }
                 if (customerInfoEntity.getStatus() == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o0(2, customerInfoEntity.getStatus());
+                    statement.bindString(2, customerInfoEntity.getStatus());
                 }
                 if (customerInfoEntity.getType() == null) {
-                    statement.Q0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o0(3, customerInfoEntity.getType());
+                    statement.bindString(3, customerInfoEntity.getType());
                 }
                 if (customerInfoEntity.getAccounts() == null) {
-                    statement.Q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o0(4, customerInfoEntity.getAccounts());
+                    statement.bindString(4, customerInfoEntity.getAccounts());
                 }
                 if (customerInfoEntity.getError() == null) {
-                    statement.Q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o0(5, customerInfoEntity.getError());
+                    statement.bindString(5, customerInfoEntity.getError());
                 }
                 if (customerInfoEntity.getTransactionCutoffDate() == null) {
-                    statement.Q0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o0(6, customerInfoEntity.getTransactionCutoffDate());
+                    statement.bindString(6, customerInfoEntity.getTransactionCutoffDate());
                 }
             }
         };
@@ -85,17 +85,17 @@ public final class CustomerInfoDaoImpl implements CustomerInfoDao {
     }
 
     @Override
-    public Object saveCustomerInfo(final CustomerInfoEntity customerInfoEntity, d_2<? super y_2> continuation) {
+    public Object saveCustomerInfo(final CustomerInfoEntity customerInfoEntity, Continuation<? super Unit> continuation) {
         // true tells CoroutinesRoom to run this callable as a transaction. The explicit begin and
         // end inside nest within it, and an exception rolls the insert back.
-        return CoroutinesRoom.execute(this.database, true, new Callable<y_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public y_2 call() throws Exception {
+            public Unit call() throws Exception {
                 CustomerInfoDaoImpl.this.database.beginTransaction();
                 try {
-                    CustomerInfoDaoImpl.this.insertionAdapter.b(customerInfoEntity);
+                    CustomerInfoDaoImpl.this.insertionAdapter.insert(customerInfoEntity);
                     CustomerInfoDaoImpl.this.database.setTransactionSuccessful();
-                    y_2 unit = y_2.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
                     CustomerInfoDaoImpl.this.database.endTransaction();
@@ -105,14 +105,14 @@ public final class CustomerInfoDaoImpl implements CustomerInfoDao {
     }
 
     @Override
-    public Object loadCustomerInfos(d_2<? super List<CustomerInfoEntity>> continuation) {
+    public Object loadCustomerInfos(Continuation<? super List<CustomerInfoEntity>> continuation) {
         // The aliases fix the column order 0 to 5 that call reads by position; keep the two in
         // step.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `CustomerInfo`.`id` AS `id`, `CustomerInfo`.`status` AS `status`, `CustomerInfo`.`type` AS `type`, `CustomerInfo`.`accountsJson` AS `accountsJson`, `CustomerInfo`.`errorJson` AS `errorJson`, `CustomerInfo`.`transactionCutoffDate` AS `transactionCutoffDate` FROM CustomerInfo", 0);
-        return CoroutinesRoom.execute(this.database, false, c_2.a(), new Callable<List<CustomerInfoEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<CustomerInfoEntity>>() {
             @Override
             public List<CustomerInfoEntity> call() throws Exception {
-                Cursor cursor = c_2.c(CustomerInfoDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CustomerInfoDaoImpl.this.database, query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -125,7 +125,7 @@ public final class CustomerInfoDaoImpl implements CustomerInfoDao {
                     cursor.close();
                     // This query runs once, so it is released after the cursor closes, on every
                     // exit path.
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
@@ -140,7 +140,7 @@ public final class CustomerInfoDaoImpl implements CustomerInfoDao {
             public Void call() throws Exception {
                 CustomerInfoDaoImpl.this.database.beginTransaction();
                 try {
-                    CustomerInfoDaoImpl.this.insertionAdapter.b(customerInfoEntity);
+                    CustomerInfoDaoImpl.this.insertionAdapter.insert(customerInfoEntity);
                     CustomerInfoDaoImpl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -151,20 +151,20 @@ public final class CustomerInfoDaoImpl implements CustomerInfoDao {
     }
 
     @Override
-    public f_2<List<CustomerInfoEntity>> observeCustomerInfos() {
+    public Flowable<List<CustomerInfoEntity>> observeCustomerInfos() {
         // The aliases fix the column order 0 to 5 read by position in call, matching
         // loadCustomerInfos.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `CustomerInfo`.`id` AS `id`, `CustomerInfo`.`status` AS `status`, `CustomerInfo`.`type` AS `type`, `CustomerInfo`.`accountsJson` AS `accountsJson`, `CustomerInfo`.`errorJson` AS `errorJson`, `CustomerInfo`.`transactionCutoffDate` AS `transactionCutoffDate` FROM CustomerInfo", 0);
-        return RxRoom.a(this.database, false, new String[]{"CustomerInfo"}, new Callable<List<CustomerInfoEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"CustomerInfo"}, new Callable<List<CustomerInfoEntity>>() {
             // The query is reused on every emission, so it is only released once the callable is collected.
             @Override
             protected void finalize() {
-                query.n();
+                query.release();
             }
 
             @Override
             public List<CustomerInfoEntity> call() throws Exception {
-                Cursor cursor = c_2.c(CustomerInfoDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(CustomerInfoDaoImpl.this.database, query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

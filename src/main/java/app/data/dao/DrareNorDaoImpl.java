@@ -10,9 +10,9 @@ import androidx.room.RxRoom;
 
 import app.banks.entity.DrareNorEntity;
 
-import r50.y_2;
+import kotlin.Unit;
 
-import u50.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,34 +40,34 @@ public final class DrareNorDaoImpl implements DrareNorDao {
       }
 
       @Override
-      public void bind(final r3.k_2 statement, final DrareNorEntity entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final DrareNorEntity entity) {
         // Placeholders are 1-based and follow the INSERT column list (id=1 … nextTransfer=5). Each
         // nullable property takes its own branch when null. Reordering either side silently shifts
         // values into the wrong columns.
-        if (entity.getDrareNorId() == null) {
-          statement.Q0(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.z0(1, entity.getDrareNorId());
+          statement.bindLong(1, entity.getId());
         }
         if (entity.getAmount() == null) {
-          statement.Q0(2);
+          statement.bindNull(2);
         } else {
-          statement.z0(2, entity.getAmount());
+          statement.bindLong(2, entity.getAmount());
         }
         if (entity.getFrequency() == null) {
-          statement.Q0(3);
+          statement.bindNull(3);
         } else {
-          statement.o0(3, entity.getFrequency());
+          statement.bindString(3, entity.getFrequency());
         }
         if (entity.getState() == null) {
-          statement.Q0(4);
+          statement.bindNull(4);
         } else {
-          statement.o0(4, entity.getState());
+          statement.bindString(4, entity.getState());
         }
         if (entity.getNextTransfer() == null) {
-          statement.Q0(5);
+          statement.bindNull(5);
         } else {
-          statement.o0(5, entity.getNextTransfer());
+          statement.bindString(5, entity.getNextTransfer());
         }
       }
     };
@@ -83,7 +83,7 @@ public final class DrareNorDaoImpl implements DrareNorDao {
         // If the write throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls the write back.
         try {
-          __insertionAdapterOfDrareNorEntity.b(drareNorEntity);
+          __insertionAdapterOfDrareNorEntity.insert(drareNorEntity);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -95,17 +95,17 @@ public final class DrareNorDaoImpl implements DrareNorDao {
 
   @Override
   public Object updateDrareNor(final DrareNorEntity drareNorEntity,
-      final d_2<? super y_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // true makes Room run the callable in a transaction context. The begin and end below nest
     // inside it.
-    return CoroutinesRoom.execute(__db, true, new Callable<y_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfDrareNorEntity.b(drareNorEntity);
+          __insertionAdapterOfDrareNorEntity.insert(drareNorEntity);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -114,17 +114,17 @@ public final class DrareNorDaoImpl implements DrareNorDao {
   }
 
   @Override
-  public Object loadRecurringFundings(final d_2<? super List<DrareNorEntity>> continuation) {
+  public Object loadRecurringFundings(final Continuation<? super List<DrareNorEntity>> continuation) {
     final String _sql = "SELECT `DrareNor`.`id` AS `id`, `DrareNor`.`amount` AS `amount`, `DrareNor`.`frequency` AS `frequency`, `DrareNor`.`state` AS `state`, `DrareNor`.`nextTransfer` AS `nextTransfer` FROM DrareNor";
     // 0 bind arguments, because the SELECT has no placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    final CancellationSignal _cancellationSignal = o3.c_2.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
     // The cancellation signal passed to execute lets Room stop the query when the calling
     // coroutine is cancelled.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DrareNorEntity>>() {
       @Override
       public List<DrareNorEntity> call() throws Exception {
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Presized to the row count. An empty table gives an empty list, never null.
           final List<DrareNorEntity> _result = new ArrayList<DrareNorEntity>(_cursor.getCount());
@@ -172,22 +172,22 @@ public final class DrareNorDaoImpl implements DrareNorDao {
           // Runs on success and on failure. This query is acquired per call, so it is finished
           // with here, after the cursor is closed.
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public io.reactivex.f_2<List<DrareNorEntity>> observeRecurringFundings() {
+  public io.reactivex.Flowable<List<DrareNorEntity>> observeRecurringFundings() {
     final String _sql = "SELECT `DrareNor`.`id` AS `id`, `DrareNor`.`amount` AS `amount`, `DrareNor`.`frequency` AS `frequency`, `DrareNor`.`state` AS `state`, `DrareNor`.`nextTransfer` AS `nextTransfer` FROM DrareNor";
     // Acquired once, outside the callable, so every run of the callable reuses it. For that reason
     // the callable's finally only closes the cursor.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"DrareNor"}, new Callable<List<DrareNorEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"DrareNor"}, new Callable<List<DrareNorEntity>>() {
       @Override
       public List<DrareNorEntity> call() throws Exception {
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<DrareNorEntity> _result = new ArrayList<DrareNorEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -234,7 +234,7 @@ public final class DrareNorDaoImpl implements DrareNorDao {
       @Override
       protected void finalize() {
         // Cleanup of the shared query waits until the callable object itself is garbage collected.
-        _statement.n();
+        _statement.release();
       }
     });
   }

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -24,7 +24,7 @@ public final class GoalImageDaoImpl implements GoalImageDao {
 
   private final EntityInsertionAdapter<GoalImageEntity> __insertionAdapterOfGoalImageEntity;
 
-  private final EntityDeletionAdapter<GoalImageEntity> __deletionAdapterOfGoalImageEntity;
+  private final EntityDeletionOrUpdateAdapter<GoalImageEntity> __deletionAdapterOfGoalImageEntity;
 
   public GoalImageDaoImpl(RoomDatabase __db) {
     this.__db = __db;
@@ -38,10 +38,10 @@ public final class GoalImageDaoImpl implements GoalImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, GoalImageEntity value) {
-        if (value.getImageId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getImageId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getUserId() == null) {
           stmt.bindNull(2);
@@ -87,7 +87,7 @@ public final class GoalImageDaoImpl implements GoalImageDao {
     };
     // Deletes match on id only, so no other field of the entity matters. A null image id binds
     // NULL, and `id = NULL` matches no row in SQL.
-    this.__deletionAdapterOfGoalImageEntity = new EntityDeletionAdapter<GoalImageEntity>(__db) {
+    this.__deletionAdapterOfGoalImageEntity = new EntityDeletionOrUpdateAdapter<GoalImageEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `GoalImage` WHERE `id` = ?";
@@ -95,10 +95,10 @@ public final class GoalImageDaoImpl implements GoalImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, GoalImageEntity value) {
-        if (value.getImageId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getImageId());
+          stmt.bindLong(1, value.getId());
         }
       }
     };

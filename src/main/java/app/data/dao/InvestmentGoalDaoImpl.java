@@ -73,146 +73,146 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final InvestmentGoalEntity entity) {
-        if (entity.getGoalId() == null) {
-          statement.Q0(1);
+        if (entity.getId() == null) {
+          statement.bindNull(1);
         } else {
-          statement.z0(1, entity.getGoalId());
+          statement.bindLong(1, entity.getId());
         }
-        if (entity.getGoalName() == null) {
-          statement.Q0(2);
+        if (entity.getName() == null) {
+          statement.bindNull(2);
         } else {
-          statement.o0(2, entity.getGoalName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getTargetDate() == null) {
-          statement.Q0(3);
+          statement.bindNull(3);
         } else {
-          statement.z0(3, entity.getTargetDate());
+          statement.bindLong(3, entity.getTargetDate());
         }
         if (entity.getCurrentBalance() == null) {
-          statement.Q0(4);
+          statement.bindNull(4);
         } else {
-          statement.z0(4, entity.getCurrentBalance());
+          statement.bindLong(4, entity.getCurrentBalance());
         }
         if (entity.getCurrentGains() == null) {
-          statement.Q0(5);
+          statement.bindNull(5);
         } else {
-          statement.z0(5, entity.getCurrentGains());
+          statement.bindLong(5, entity.getCurrentGains());
         }
         if (entity.getPositionsBalance() == null) {
-          statement.Q0(6);
+          statement.bindNull(6);
         } else {
-          statement.z0(6, entity.getPositionsBalance());
+          statement.bindLong(6, entity.getPositionsBalance());
         }
         if (entity.getCashBalance() == null) {
-          statement.Q0(7);
+          statement.bindNull(7);
         } else {
-          statement.z0(7, entity.getCashBalance());
+          statement.bindLong(7, entity.getCashBalance());
         }
         if (entity.getTotalGainsPercentage() == null) {
-          statement.Q0(8);
+          statement.bindNull(8);
         } else {
           // Index 8, totalGainsPercentage, is the one numeric column bound with u instead of z0.
           // The read paths read it back with getDouble, while the other numeric columns are read
           // with getLong, or getInt for isFunded.
-          statement.u(8, entity.getTotalGainsPercentage());
+          statement.bindDouble(8, entity.getTotalGainsPercentage());
         }
         if (entity.getTotalDepositsAmount() == null) {
-          statement.Q0(9);
+          statement.bindNull(9);
         } else {
-          statement.z0(9, entity.getTotalDepositsAmount());
+          statement.bindLong(9, entity.getTotalDepositsAmount());
         }
         if (entity.getTotalWithdrawalsAmount() == null) {
-          statement.Q0(10);
+          statement.bindNull(10);
         } else {
-          statement.z0(10, entity.getTotalWithdrawalsAmount());
+          statement.bindLong(10, entity.getTotalWithdrawalsAmount());
         }
         if (entity.getTargetAmount() == null) {
-          statement.Q0(11);
+          statement.bindNull(11);
         } else {
-          statement.z0(11, entity.getTargetAmount());
+          statement.bindLong(11, entity.getTargetAmount());
         }
         if (entity.getAggregatedCurrentBalance() == null) {
-          statement.Q0(12);
+          statement.bindNull(12);
         } else {
-          statement.z0(12, entity.getAggregatedCurrentBalance());
+          statement.bindLong(12, entity.getAggregatedCurrentBalance());
         }
         if (entity.getAggregatedAvailableBalance() == null) {
-          statement.Q0(13);
+          statement.bindNull(13);
         } else {
-          statement.z0(13, entity.getAggregatedAvailableBalance());
+          statement.bindLong(13, entity.getAggregatedAvailableBalance());
         }
         if (entity.getAggregatedTargetAmount() == null) {
-          statement.Q0(14);
+          statement.bindNull(14);
         } else {
-          statement.z0(14, entity.getAggregatedTargetAmount());
+          statement.bindLong(14, entity.getAggregatedTargetAmount());
         }
         if (entity.getStatus() == null) {
-          statement.Q0(15);
+          statement.bindNull(15);
         } else {
           // Text columns such as status go through o0 and are read back with getString.
-          statement.o0(15, entity.getStatus());
+          statement.bindString(15, entity.getStatus());
         }
         if (entity.getAllConnectedGoals() == null) {
-          statement.Q0(16);
+          statement.bindNull(16);
         } else {
-          statement.o0(16, entity.getAllConnectedGoals());
+          statement.bindString(16, entity.getAllConnectedGoals());
         }
         if (entity.getImageId() == null) {
-          statement.Q0(17);
+          statement.bindNull(17);
         } else {
           // imageId is the key later used to find the goal's GoalImage row, so the value written
           // here decides which image is attached on read.
-          statement.z0(17, entity.getImageId());
+          statement.bindLong(17, entity.getImageId());
         }
         if (entity.getCreated() == null) {
-          statement.Q0(18);
+          statement.bindNull(18);
         } else {
-          statement.z0(18, entity.getCreated());
+          statement.bindLong(18, entity.getCreated());
         }
         if (entity.getApexAccountNumber() == null) {
-          statement.Q0(19);
+          statement.bindNull(19);
         } else {
-          statement.o0(19, entity.getApexAccountNumber());
+          statement.bindString(19, entity.getApexAccountNumber());
         }
         if (entity.getUpcomingWithdrawals() == null) {
-          statement.Q0(20);
+          statement.bindNull(20);
         } else {
-          statement.z0(20, entity.getUpcomingWithdrawals());
+          statement.bindLong(20, entity.getUpcomingWithdrawals());
         }
         if (entity.getUpcomingDeposits() == null) {
-          statement.Q0(21);
+          statement.bindNull(21);
         } else {
-          statement.z0(21, entity.getUpcomingDeposits());
+          statement.bindLong(21, entity.getUpcomingDeposits());
         }
         if (entity.getUpcomingCount() == null) {
-          statement.Q0(22);
+          statement.bindNull(22);
         } else {
-          statement.z0(22, entity.getUpcomingCount());
+          statement.bindLong(22, entity.getUpcomingCount());
         }
         if (entity.getConvertedSavingsGoalId() == null) {
-          statement.Q0(23);
+          statement.bindNull(23);
         } else {
-          statement.z0(23, entity.getConvertedSavingsGoalId());
+          statement.bindLong(23, entity.getConvertedSavingsGoalId());
         }
-        if (entity.getIsFunded() == null) {
-          statement.Q0(24);
+        if (entity.isFunded() == null) {
+          statement.bindNull(24);
         } else {
-          statement.z0(24, entity.getIsFunded());
+          statement.bindLong(24, entity.isFunded());
         }
         if (entity.getCommentReadStatus() == null) {
-          statement.Q0(25);
+          statement.bindNull(25);
         } else {
-          statement.o0(25, entity.getCommentReadStatus());
+          statement.bindString(25, entity.getCommentReadStatus());
         }
         if (entity.getType() == null) {
-          statement.Q0(26);
+          statement.bindNull(26);
         } else {
-          statement.o0(26, entity.getType());
+          statement.bindString(26, entity.getType());
         }
         if (entity.getAccountType() == null) {
-          statement.Q0(27);
+          statement.bindNull(27);
         } else {
-          statement.o0(27, entity.getAccountType());
+          statement.bindString(27, entity.getAccountType());
         }
       }
     };
@@ -240,28 +240,28 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       @NonNull final LongSparseArray<InvestPortfolioEntity> _map) {
     // An empty key set returns before any SQL is built, so no query with an empty IN list is
     // issued from here.
-    if (_map.l()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in chunks of 999 bound parameters
-    if (_map.r() > 999) {
+    if (_map.size() > 999) {
       // Example: 2,500 keys are split into chunks of 999, 999 and 502. Each chunk goes to a
       // recursive call. Because a chunk holds at most 999 keys, that call takes the direct query
       // path below and never splits again.
       LongSparseArray<InvestPortfolioEntity> _tmpInnerMap = new LongSparseArray<InvestPortfolioEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.r();
+      final int _limit = _map.size();
       // _limit is read once, so the loop walks exactly the keys present on entry.
       while (_mapIndex < _limit) {
-        _tmpInnerMap.n(_map.m(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         // A full chunk is queried at once and a fresh map is started. This keeps any single
         // statement at or below 999 bound parameters.
         if (_tmpIndex == 999) {
           __fetchRelationshipInvestPortfolio(_tmpInnerMap);
-          _map.o(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<InvestPortfolioEntity>(999);
           _tmpIndex = 0;
         }
@@ -270,7 +270,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       // 1,998, _tmpIndex is 0 here and no empty chunk is queried.
       if (_tmpIndex > 0) {
         __fetchRelationshipInvestPortfolio(_tmpInnerMap);
-        _map.o(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
@@ -278,19 +278,19 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
     // The column order of this SELECT fixes the constant cursor indices 0 to 8 read below.
     // Changing one means changing the other.
     _stringBuilder.append("SELECT `goalId`,`title`,`portfolioKey`,`description`,`descriptionShort`,`riskReturn`,`strongOutcome`,`likelyOutcome`,`poorOutcome` FROM `InvestPortfolio` WHERE `goalId` IN (");
-    final int _inputSize = _map.r();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one placeholder per key and no other parameter. For example, 3 keys give "IN
     // (?,?,?)" and an argument count of 3.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Bind positions start at 1 and follow the key order of the map.
-    for (int i = 0; i < _map.r(); i++) {
-      final long _item = _map.m(i);
-      _stmt.z0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     // The cursor is closed in finally on every path, including the early return when the key
@@ -322,7 +322,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
         }
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.e(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final Long _tmpGoalId;
           if (_cursor.isNull(_cursorIndexOfGoalId)) {
             _tmpGoalId = null;
@@ -380,7 +380,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
           // Every column is read null-aware, so a NULL in the table arrives as a null field rather
           // than as 0.
           final InvestPortfolioEntity _tmpRelation = new InvestPortfolioEntity(_tmpGoalId,_tmpTitle,_tmpPortfolioKey,_tmpDescription,_tmpDescriptionShort,_tmpRiskReturn,_tmpStrongOutcome,_tmpLikelyOutcome,_tmpPoorOutcome);
-          _map.n(_tmpKey, _tmpRelation);
+          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
@@ -395,47 +395,47 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
   private void __fetchRelationshipGoalImage(
       @NonNull final LongSparseArray<GoalImageEntity> _map) {
     // An empty key set returns without running a query.
-    if (_map.l()) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in chunks of 999 bound parameters
-    if (_map.r() > 999) {
+    if (_map.size() > 999) {
       // Chunked exactly like the portfolio fetch, with at most 999 ids per statement. For example,
       // 1,200 ids run as 999 and then 201.
       LongSparseArray<GoalImageEntity> _tmpInnerMap = new LongSparseArray<GoalImageEntity>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.r();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpInnerMap.n(_map.m(_mapIndex), null);
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipGoalImage(_tmpInnerMap);
-          _map.o(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
           _tmpInnerMap = new LongSparseArray<GoalImageEntity>(999);
           _tmpIndex = 0;
         }
       }
       if (_tmpIndex > 0) {
         __fetchRelationshipGoalImage(_tmpInnerMap);
-        _map.o(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
       }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // The constant cursor indices 0 to 8 below depend on this column order.
     _stringBuilder.append("SELECT `id`,`user_id`,`url`,`thumbnailUrl`,`backgroundColor`,`provider`,`externalId`,`externalCopyright`,`externalUrl` FROM `GoalImage` WHERE `id` IN (");
-    final int _inputSize = _map.r();
+    final int _inputSize = _map.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.g(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.r(); i++) {
-      final long _item = _map.m(i);
-      _stmt.z0(_argIndex, _item);
+    for (int i = 0; i < _map.size(); i++) {
+      final long _item = _map.keyAt(i);
+      _stmt.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
@@ -462,7 +462,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
         }
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.e(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final Long _tmpId;
           if (_cursor.isNull(_cursorIndexOfId)) {
             _tmpId = null;
@@ -518,7 +518,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
             _tmpExternalUrl = _cursor.getString(_cursorIndexOfExternalUrl);
           }
           final GoalImageEntity _tmpRelation = new GoalImageEntity(_tmpId,_tmpUserId,_tmpUrl,_tmpThumbnailUrl,_tmpBackgroundColor,_tmpProvider,_tmpExternalId,_tmpExternalCopyright,_tmpExternalUrl);
-          _map.n(_tmpKey, _tmpRelation);
+          _map.put(_tmpKey, _tmpRelation);
         }
       }
     } finally {
@@ -546,11 +546,11 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
     // SELECT * leaves column order to the table definition. That is why the indices below are
     // looked up by name.
     final String _sql = "SELECT * FROM InvestmentGoal WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.z0(_argIndex, goalId);
+    _statement.bindLong(_argIndex, goalId);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.a(__db, true, _cancellationSignal, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
       @Override
       @NonNull
       public List<InvestGoalWithPortfolioAndImageWrapper> call() throws Exception {
@@ -598,11 +598,11 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfGoalId);
-                _collectionInvestPortfolio.n(_tmpKey, null);
+                _collectionInvestPortfolio.put(_tmpKey, null);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfImageId);
-                _collectionGoalImage.n(_tmpKey_1, null);
+                _collectionGoalImage.put(_tmpKey_1, null);
               }
             }
             // Rewinds to before the first row. Without it, the building loop below would start
@@ -799,7 +799,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
               // A goal with a NULL id gets a null portfolio, even if some portfolio is stored
               // under key 0.
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
-                _portfolio = _collectionInvestPortfolio.i(_tmpKey_2);
+                _portfolio = _collectionInvestPortfolio.get(_tmpKey_2);
               } else {
                 _portfolio = null;
               }
@@ -812,7 +812,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
               }
               // Same rule for the image: a NULL imageId always yields a null image.
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
-                _image = _collectionGoalImage.i(_tmpKey_3);
+                _image = _collectionGoalImage.get(_tmpKey_3);
               } else {
                 _image = null;
               }
@@ -828,7 +828,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
             _cursor.close();
             // This statement is built per call, so n is called on it here, after the cursor is
             // closed.
-            _statement.n();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -843,14 +843,14 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
    */
   @Override
   public Completable insertGoalCompletable(final InvestmentGoalEntity entity) {
-    return Completable.f(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // A failure inside b skips setTransactionSuccessful, so endTransaction does not commit the
         // insert.
         __db.beginTransaction();
         try {
-          __insertionAdapterOfInvestmentGoalEntity.b(entity);
+          __insertionAdapterOfInvestmentGoalEntity.insert(entity);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -867,15 +867,15 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
   @Override
   public Object insertGoals(final List<InvestmentGoalEntity> entities,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfInvestmentGoalEntity.a(entities);
+          __insertionAdapterOfInvestmentGoalEntity.insert(entities);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -890,15 +890,15 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
   @Override
   public Object insertGoal(final InvestmentGoalEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfInvestmentGoalEntity.b(entity);
+          __insertionAdapterOfInvestmentGoalEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -916,7 +916,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfInvestmentGoalEntity.a(entities);
+      __insertionAdapterOfInvestmentGoalEntity.insert(entities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -928,7 +928,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
    */
   @Override
   public Object deleteAllGoals(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
@@ -937,9 +937,9 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGoals.acquire();
         __db.beginTransaction();
         try {
-          _stmt.r();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllGoals.release(_stmt);
@@ -957,11 +957,11 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
     // Explicit aliases fix the column order, so the cursor indices below are constants 0 to 26
     // rather than name lookups. The alias list and those constants must change together.
     final String _sql = "SELECT `InvestmentGoal`.`id` AS `id`, `InvestmentGoal`.`name` AS `name`, `InvestmentGoal`.`targetDate` AS `targetDate`, `InvestmentGoal`.`currentBalance` AS `currentBalance`, `InvestmentGoal`.`currentGains` AS `currentGains`, `InvestmentGoal`.`positionsBalance` AS `positionsBalance`, `InvestmentGoal`.`cashBalance` AS `cashBalance`, `InvestmentGoal`.`totalGainsPercentage` AS `totalGainsPercentage`, `InvestmentGoal`.`totalDepositsAmount` AS `totalDepositsAmount`, `InvestmentGoal`.`totalWithdrawalsAmount` AS `totalWithdrawalsAmount`, `InvestmentGoal`.`targetAmount` AS `targetAmount`, `InvestmentGoal`.`aggregatedCurrentBalance` AS `aggregatedCurrentBalance`, `InvestmentGoal`.`aggregatedAvailableBalance` AS `aggregatedAvailableBalance`, `InvestmentGoal`.`aggregatedTargetAmount` AS `aggregatedTargetAmount`, `InvestmentGoal`.`status` AS `status`, `InvestmentGoal`.`allConnectedGoals` AS `allConnectedGoals`, `InvestmentGoal`.`imageId` AS `imageId`, `InvestmentGoal`.`created` AS `created`, `InvestmentGoal`.`apexAccountNumber` AS `apexAccountNumber`, `InvestmentGoal`.`upcomingWithdrawals` AS `upcomingWithdrawals`, `InvestmentGoal`.`upcomingDeposits` AS `upcomingDeposits`, `InvestmentGoal`.`upcomingCount` AS `upcomingCount`, `InvestmentGoal`.`convertedSavingsGoalId` AS `convertedSavingsGoalId`, `InvestmentGoal`.`isFunded` AS `isFunded`, `InvestmentGoal`.`commentReadStatus` AS `commentReadStatus`, `InvestmentGoal`.`type` AS `type`, `InvestmentGoal`.`accountType` AS `accountType` FROM InvestmentGoal ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // InvestPortfolio and GoalImage are named alongside InvestmentGoal because each emitted
     // wrapper also depends on them. The statement is shared by every run of this Callable, so call
     // never passes it to n; only finalize does.
-    return RxRoom.a(__db, true, new String[] {"InvestPortfolio","GoalImage","InvestmentGoal"}, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
+    return RxRoom.createFlowable(__db, true, new String[] {"InvestPortfolio","GoalImage","InvestmentGoal"}, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
       @Override
       @NonNull
       public List<InvestGoalWithPortfolioAndImageWrapper> call() throws Exception {
@@ -1004,11 +1004,11 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfGoalId);
-                _collectionInvestPortfolio.n(_tmpKey, null);
+                _collectionInvestPortfolio.put(_tmpKey, null);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfImageId);
-                _collectionGoalImage.n(_tmpKey_1, null);
+                _collectionGoalImage.put(_tmpKey_1, null);
               }
             }
             // This rewind is required before the second pass, or the list comes back empty.
@@ -1195,7 +1195,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfGoalId);
               }
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
-                _portfolio = _collectionInvestPortfolio.i(_tmpKey_2);
+                _portfolio = _collectionInvestPortfolio.get(_tmpKey_2);
               } else {
                 _portfolio = null;
               }
@@ -1207,7 +1207,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfImageId);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
-                _image = _collectionGoalImage.i(_tmpKey_3);
+                _image = _collectionGoalImage.get(_tmpKey_3);
               } else {
                 _image = null;
               }
@@ -1229,7 +1229,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       // statement is passed to n.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -1250,23 +1250,23 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Bind positions start at 1 and follow the list order.
     for (Long _item : goalIds) {
       // A null element takes the Q0 branch. Because id = NULL is never true in SQL, that position
       // matches no row.
       if (_item == null) {
-        _statement.Q0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.z0(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // Same two-pass load as getGoalById: keys first, then relations, then one wrapper per row, all
     // in one transaction.
-    return CoroutinesRoom.a(__db, true, _cancellationSignal, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
       @Override
       @NonNull
       public List<InvestGoalWithPortfolioAndImageWrapper> call() throws Exception {
@@ -1307,11 +1307,11 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfGoalId);
-                _collectionInvestPortfolio.n(_tmpKey, null);
+                _collectionInvestPortfolio.put(_tmpKey, null);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfImageId);
-                _collectionGoalImage.n(_tmpKey_1, null);
+                _collectionGoalImage.put(_tmpKey_1, null);
               }
             }
             // The rewind lets the building loop start again at the first row.
@@ -1498,7 +1498,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfGoalId);
               }
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
-                _portfolio = _collectionInvestPortfolio.i(_tmpKey_2);
+                _portfolio = _collectionInvestPortfolio.get(_tmpKey_2);
               } else {
                 _portfolio = null;
               }
@@ -1510,7 +1510,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfImageId);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
-                _image = _collectionGoalImage.i(_tmpKey_3);
+                _image = _collectionGoalImage.get(_tmpKey_3);
               } else {
                 _image = null;
               }
@@ -1522,7 +1522,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
           } finally {
             _cursor.close();
             // As in getGoalById, this per-call statement is passed to n once the cursor is closed.
-            _statement.n();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -1540,12 +1540,12 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
   public Flowable<List<InvestGoalWithPortfolioAndImageWrapper>> observeGoalById(final long goalId) {
     // Same SELECT * as getGoalById, so columns are found by name below.
     final String _sql = "SELECT * FROM InvestmentGoal WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.z0(_argIndex, goalId);
+    _statement.bindLong(_argIndex, goalId);
     // The statement and its bound goalId are fixed when the Flowable is created and reused by
     // every run of the Callable.
-    return RxRoom.a(__db, true, new String[] {"InvestPortfolio","GoalImage","InvestmentGoal"}, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
+    return RxRoom.createFlowable(__db, true, new String[] {"InvestPortfolio","GoalImage","InvestmentGoal"}, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
       @Override
       @NonNull
       public List<InvestGoalWithPortfolioAndImageWrapper> call() throws Exception {
@@ -1586,11 +1586,11 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfGoalId);
-                _collectionInvestPortfolio.n(_tmpKey, null);
+                _collectionInvestPortfolio.put(_tmpKey, null);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfImageId);
-                _collectionGoalImage.n(_tmpKey_1, null);
+                _collectionGoalImage.put(_tmpKey_1, null);
               }
             }
             // Rewinds the cursor so the second loop sees every row again.
@@ -1777,7 +1777,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfGoalId);
               }
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
-                _portfolio = _collectionInvestPortfolio.i(_tmpKey_2);
+                _portfolio = _collectionInvestPortfolio.get(_tmpKey_2);
               } else {
                 _portfolio = null;
               }
@@ -1789,7 +1789,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfImageId);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
-                _image = _collectionGoalImage.i(_tmpKey_3);
+                _image = _collectionGoalImage.get(_tmpKey_3);
               } else {
                 _image = null;
               }
@@ -1811,7 +1811,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       // it only here.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -1825,9 +1825,9 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       final Continuation<? super List<InvestGoalWithPortfolioAndImageWrapper>> $completion) {
     // The column order here fixes the constant indices 0 to 26 below.
     final String _sql = "SELECT `InvestmentGoal`.`id` AS `id`, `InvestmentGoal`.`name` AS `name`, `InvestmentGoal`.`targetDate` AS `targetDate`, `InvestmentGoal`.`currentBalance` AS `currentBalance`, `InvestmentGoal`.`currentGains` AS `currentGains`, `InvestmentGoal`.`positionsBalance` AS `positionsBalance`, `InvestmentGoal`.`cashBalance` AS `cashBalance`, `InvestmentGoal`.`totalGainsPercentage` AS `totalGainsPercentage`, `InvestmentGoal`.`totalDepositsAmount` AS `totalDepositsAmount`, `InvestmentGoal`.`totalWithdrawalsAmount` AS `totalWithdrawalsAmount`, `InvestmentGoal`.`targetAmount` AS `targetAmount`, `InvestmentGoal`.`aggregatedCurrentBalance` AS `aggregatedCurrentBalance`, `InvestmentGoal`.`aggregatedAvailableBalance` AS `aggregatedAvailableBalance`, `InvestmentGoal`.`aggregatedTargetAmount` AS `aggregatedTargetAmount`, `InvestmentGoal`.`status` AS `status`, `InvestmentGoal`.`allConnectedGoals` AS `allConnectedGoals`, `InvestmentGoal`.`imageId` AS `imageId`, `InvestmentGoal`.`created` AS `created`, `InvestmentGoal`.`apexAccountNumber` AS `apexAccountNumber`, `InvestmentGoal`.`upcomingWithdrawals` AS `upcomingWithdrawals`, `InvestmentGoal`.`upcomingDeposits` AS `upcomingDeposits`, `InvestmentGoal`.`upcomingCount` AS `upcomingCount`, `InvestmentGoal`.`convertedSavingsGoalId` AS `convertedSavingsGoalId`, `InvestmentGoal`.`isFunded` AS `isFunded`, `InvestmentGoal`.`commentReadStatus` AS `commentReadStatus`, `InvestmentGoal`.`type` AS `type`, `InvestmentGoal`.`accountType` AS `accountType` FROM InvestmentGoal ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.a(__db, true, _cancellationSignal, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
+    return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<InvestGoalWithPortfolioAndImageWrapper>>() {
       @Override
       @NonNull
       public List<InvestGoalWithPortfolioAndImageWrapper> call() throws Exception {
@@ -1869,11 +1869,11 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
             while (_cursor.moveToNext()) {
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
                 final long _tmpKey = _cursor.getLong(_cursorIndexOfGoalId);
-                _collectionInvestPortfolio.n(_tmpKey, null);
+                _collectionInvestPortfolio.put(_tmpKey, null);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
                 final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfImageId);
-                _collectionGoalImage.n(_tmpKey_1, null);
+                _collectionGoalImage.put(_tmpKey_1, null);
               }
             }
             // Required rewind before the building loop.
@@ -2060,7 +2060,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_2 = _cursor.getLong(_cursorIndexOfGoalId);
               }
               if (!_cursor.isNull(_cursorIndexOfGoalId)) {
-                _portfolio = _collectionInvestPortfolio.i(_tmpKey_2);
+                _portfolio = _collectionInvestPortfolio.get(_tmpKey_2);
               } else {
                 _portfolio = null;
               }
@@ -2072,7 +2072,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
                 _tmpKey_3 = _cursor.getLong(_cursorIndexOfImageId);
               }
               if (!_cursor.isNull(_cursorIndexOfImageId)) {
-                _image = _collectionGoalImage.i(_tmpKey_3);
+                _image = _collectionGoalImage.get(_tmpKey_3);
               } else {
                 _image = null;
               }
@@ -2084,7 +2084,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
           } finally {
             _cursor.close();
             // Per-call statement, passed to n after the cursor is closed.
-            _statement.n();
+            _statement.release();
           }
         } finally {
           __db.endTransaction();
@@ -2104,7 +2104,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllGoals.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.banks.entity.JalvotorAllocationEntity;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes JalvotorAllocation rows. Both reads return rows ordered by sortOrder, ascending.
@@ -42,7 +42,7 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final JalvotorAllocationEntity entity) {
         // id is the only nullable numeric column. A null id is bound as SQL NULL.
         if (entity.getId() == null) {
@@ -72,7 +72,7 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
         }
         final int _tmp;
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        _tmp = entity.isEnabled() ? 1 : 0;
+        _tmp = entity.getEnabled() ? 1 : 0;
         statement.bindLong(8, _tmp);
         statement.bindLong(9, entity.getSortOrder());
       }
@@ -94,15 +94,15 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
   }
 
   @Override
-  public io.reactivex.f_2<List<JalvotorAllocationEntity>> observeAll() {
+  public io.reactivex.Flowable<List<JalvotorAllocationEntity>> observeAll() {
     // Rows with equal sortOrder come back in no guaranteed order. This SQL must match
     // getAllSuspending for the fixed indexes below to hold.
     final String _sql = "SELECT `JalvotorAllocation`.`id` AS `id`, `JalvotorAllocation`.`jalvotor_id` AS `jalvotor_id`, `JalvotorAllocation`.`jalvotor_type` AS `jalvotor_type`, `JalvotorAllocation`.`amount` AS `amount`, `JalvotorAllocation`.`percent` AS `percent`, `JalvotorAllocation`.`name` AS `name`, `JalvotorAllocation`.`image_url` AS `image_url`, `JalvotorAllocation`.`enabled` AS `enabled`, `JalvotorAllocation`.`sortOrder` AS `sortOrder` FROM JalvotorAllocation ORDER BY sortOrder ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    return RxRoom.a(db, false, new String[] {"JalvotorAllocation"}, new Callable<List<JalvotorAllocationEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(db, false, new String[] {"JalvotorAllocation"}, new Callable<List<JalvotorAllocationEntity>>() {
       @Override
       public List<JalvotorAllocationEntity> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // These positions follow the SELECT column order. enabled is 7 and sortOrder is 8.
           final int _cursorIndexOfId = 0;
@@ -168,7 +168,7 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
       // The query stays acquired while the stream lives and is released once the callable is collected.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -177,7 +177,7 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
   public void deleteAll() {
     // This is the blocking path. It rejects calls made while a suspending transaction is active.
     db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = deletionAdapter.acquire();
+    final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
     db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -206,12 +206,12 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
   public Object getAllSuspending(Continuation<? super List<JalvotorAllocationEntity>> continuation) {
     // This must stay identical to the SQL in observeAll, because both read columns by fixed index.
     final String _sql = "SELECT `JalvotorAllocation`.`id` AS `id`, `JalvotorAllocation`.`jalvotor_id` AS `jalvotor_id`, `JalvotorAllocation`.`jalvotor_type` AS `jalvotor_type`, `JalvotorAllocation`.`amount` AS `amount`, `JalvotorAllocation`.`percent` AS `percent`, `JalvotorAllocation`.`name` AS `name`, `JalvotorAllocation`.`image_url` AS `image_url`, `JalvotorAllocation`.`enabled` AS `enabled`, `JalvotorAllocation`.`sortOrder` AS `sortOrder` FROM JalvotorAllocation ORDER BY sortOrder ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    final CancellationSignal _cancellationSignal = QueryUtil.createCancellationSignal();
-    return androidx.room.CoroutinesRoom.a(db, false, _cancellationSignal, new Callable<List<JalvotorAllocationEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<JalvotorAllocationEntity>>() {
       @Override
       public List<JalvotorAllocationEntity> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfJalvotorId = 1;
@@ -269,7 +269,7 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
           _cursor.close();
           // This read runs only once, so the query is dealt with as soon as the cursor closes. The
           // observed stream keeps its query until finalize.
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -283,7 +283,7 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
     try {
       // Everything the adapter writes for this list commits as one unit. If it throws, nothing
       // from this call is kept.
-      insertionAdapter.a(allocations);
+      insertionAdapter.insert(allocations);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

@@ -48,10 +48,10 @@ public final class JalvotorSettingsDaoImpl implements JalvotorSettingsDao {
         // Each nullable field is tested first because bindLong takes a primitive long. Passing a
         // null Long would unbox and throw NullPointerException, so null is bound as SQL NULL
         // instead.
-        if (value.getSettingsId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getSettingsId());
+          stmt.bindLong(1, value.getId());
         }
         // The paycheck amount is the only field bound with no null test. The readers also take it
         // with getLong and no isNull check, and pass it to the constructor as a primitive long.

@@ -40,15 +40,15 @@ public final class MissionContentDaoImpl implements MissionContentDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, MissionContentEntity value) {
-        if (value.getMissionContentId() == null) {
+        if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getMissionContentId());
+          stmt.bindLong(1, value.getId());
         }
-        if (value.getMissionKey() == null) {
+        if (value.getKey() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getMissionKey());
+          stmt.bindString(2, value.getKey());
         }
         if (value.getMissionContentJson() == null) {
           stmt.bindNull(3);

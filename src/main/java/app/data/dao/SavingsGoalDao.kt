@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import app.banks.entity.ImageEntity
+import app.banks.entity.GoalImageEntity as ImageEntity
 import app.banks.entity.SavingsGoalEntity
 import app.banks.entity.SavingsGoalWithImageWrapper
 import io.reactivex.Completable

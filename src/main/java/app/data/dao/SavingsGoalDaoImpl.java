@@ -174,10 +174,10 @@ public final class SavingsGoalDaoImpl implements SavingsGoalDao {
           statement.bindLong(21, entity.getConnectedInvestmentGoalId());
         }
         // This value is stored in the column named isFunded.
-        if (entity.getFunded() == null) {
+        if (entity.isFunded() == null) {
           statement.bindNull(22);
         } else {
-          statement.bindLong(22, entity.getFunded());
+          statement.bindLong(22, entity.isFunded());
         }
         if (entity.getCommentReadStatus() == null) {
           statement.bindNull(23);

@@ -11,17 +11,17 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.banks.entity.UserGroupAccountEntity;
 
-import io.reactivex.f_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o3.b_2;
-import o3.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import u50.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the UserGroupAccounts table, with blocking writes plus coroutine and Rx reads over the
@@ -46,17 +46,17 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
             public void bind(SupportSQLiteStatement statement, UserGroupAccountEntity userGroupAccountEntity) {
                 // id and availableBalance have no null branch and are always bound as numbers.
                 // Only name and bankJson may be null.
-                statement.z0(1, userGroupAccountEntity.getId());
+                statement.bindLong(1, userGroupAccountEntity.getId());
                 if (userGroupAccountEntity.getName() == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o0(2, userGroupAccountEntity.getName());
+                    statement.bindString(2, userGroupAccountEntity.getName());
                 }
-                statement.z0(3, userGroupAccountEntity.getAvailableBalance());
+                statement.bindLong(3, userGroupAccountEntity.getAvailableBalance());
                 if (userGroupAccountEntity.getBankJson() == null) {
-                    statement.Q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o0(4, userGroupAccountEntity.getBankJson());
+                    statement.bindString(4, userGroupAccountEntity.getBankJson());
                 }
             }
         };
@@ -75,19 +75,19 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
     }
 
     @Override
-    public f_2<List<UserGroupAccountEntity>> observeAccountSnapshots() {
+    public Flowable<List<UserGroupAccountEntity>> observeAccountSnapshots() {
         // The aliases fix the column order 0 to 3 that call reads by position.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `UserGroupAccounts`.`id` AS `id`, `UserGroupAccounts`.`name` AS `name`, `UserGroupAccounts`.`availableBalance` AS `availableBalance`, `UserGroupAccounts`.`bankJson` AS `bankJson` FROM UserGroupAccounts", 0);
-        return RxRoom.a(this.database, false, new String[]{"UserGroupAccounts"}, new Callable<List<UserGroupAccountEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"UserGroupAccounts"}, new Callable<List<UserGroupAccountEntity>>() {
             // The query is reused on every emission, so it is only released once the callable is collected.
             @Override
             protected void finalize() {
-                query.n();
+                query.release();
             }
 
             @Override
             public List<UserGroupAccountEntity> call() throws Exception {
-                Cursor cursor = c_2.c(UserGroupAccountDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(UserGroupAccountDaoImpl.this.database, query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -104,12 +104,12 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
     }
 
     @Override
-    public Object loadAccountSnapshots(d_2<? super List<UserGroupAccountEntity>> continuation) {
+    public Object loadAccountSnapshots(Continuation<? super List<UserGroupAccountEntity>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `UserGroupAccounts`.`id` AS `id`, `UserGroupAccounts`.`name` AS `name`, `UserGroupAccounts`.`availableBalance` AS `availableBalance`, `UserGroupAccounts`.`bankJson` AS `bankJson` FROM UserGroupAccounts", 0);
-        return CoroutinesRoom.execute(this.database, false, c_2.a(), new Callable<List<UserGroupAccountEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<UserGroupAccountEntity>>() {
             @Override
             public List<UserGroupAccountEntity> call() throws Exception {
-                Cursor cursor = c_2.c(UserGroupAccountDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(UserGroupAccountDaoImpl.this.database, query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -118,7 +118,7 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
@@ -133,7 +133,7 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
         // back the entire batch, not just that row.
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(list);
+            this.insertionAdapter.insert(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -141,24 +141,24 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
     }
 
     @Override
-    public Object loadAccountSnapshot(long id, d_2<? super List<UserGroupAccountEntity>> continuation) {
+    public Object loadAccountSnapshot(long id, Continuation<? super List<UserGroupAccountEntity>> continuation) {
         // LIMIT 1 means the result holds at most one entity, and it is empty when no row has this
         // id.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UserGroupAccounts WHERE id = ? LIMIT 1", 1);
         // The parameter index is 1-based and matches the single ? in the query.
         query.bindLong(1, id);
-        return CoroutinesRoom.execute(this.database, false, c_2.a(), new Callable<List<UserGroupAccountEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<UserGroupAccountEntity>>() {
             @Override
             public List<UserGroupAccountEntity> call() throws Exception {
-                Cursor cursor = c_2.c(UserGroupAccountDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(UserGroupAccountDaoImpl.this.database, query, false, null);
                 try {
                     // Under SELECT *, the column order follows the table definition rather than
                     // this code, so positions are looked up by name instead of assumed as in the
                     // aliased queries.
-                    int idColumn = b_2.e(cursor, "id");
-                    int nameColumn = b_2.e(cursor, "name");
-                    int availableBalanceColumn = b_2.e(cursor, "availableBalance");
-                    int bankJsonColumn = b_2.e(cursor, "bankJson");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int availableBalanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "availableBalance");
+                    int bankJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bankJson");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new UserGroupAccountEntity(cursor.getLong(idColumn), cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn), cursor.getLong(availableBalanceColumn), cursor.isNull(bankJsonColumn) ? null : cursor.getString(bankJsonColumn)));
@@ -166,31 +166,31 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public f_2<List<UserGroupAccountEntity>> observeAccountSnapshot(long id) {
+    public Flowable<List<UserGroupAccountEntity>> observeAccountSnapshot(long id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM UserGroupAccounts WHERE id = ? LIMIT 1", 1);
         query.bindLong(1, id);
-        return RxRoom.a(this.database, false, new String[]{"UserGroupAccounts"}, new Callable<List<UserGroupAccountEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"UserGroupAccounts"}, new Callable<List<UserGroupAccountEntity>>() {
             // The query is reused on every emission, so it is only released once the callable is collected.
             @Override
             protected void finalize() {
-                query.n();
+                query.release();
             }
 
             @Override
             public List<UserGroupAccountEntity> call() throws Exception {
-                Cursor cursor = c_2.c(UserGroupAccountDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(UserGroupAccountDaoImpl.this.database, query, false, null);
                 try {
-                    int idColumn = b_2.e(cursor, "id");
-                    int nameColumn = b_2.e(cursor, "name");
-                    int availableBalanceColumn = b_2.e(cursor, "availableBalance");
-                    int bankJsonColumn = b_2.e(cursor, "bankJson");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int availableBalanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "availableBalance");
+                    int bankJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bankJson");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new UserGroupAccountEntity(cursor.getLong(idColumn), cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn), cursor.getLong(availableBalanceColumn), cursor.isNull(bankJsonColumn) ? null : cursor.getString(bankJsonColumn)));
@@ -211,7 +211,7 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
         SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            statement.r();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -222,13 +222,13 @@ public final class UserGroupAccountDaoImpl implements AccountSnapshotDao {
     }
 
     @Override
-    public void updateAccountSnapshots(List<UserGroupAccountEntity> list) {
+    public void replaceAllAccountSnapshots(List<UserGroupAccountEntity> list) {
         // One outer transaction wraps replaceAllAccountSnapshots. Writes made through this DAO
         // inside that call nest in it, so they commit together, or an exception rolls them all
         // back.
         this.database.beginTransaction();
         try {
-            AccountSnapshotDao.AccountSnapshotDaoDefaults.replaceAllAccountSnapshots(this, list);
+            AccountSnapshotDao.DefaultImpls.replaceAllAccountSnapshots(this, list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

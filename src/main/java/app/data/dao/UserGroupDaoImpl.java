@@ -11,7 +11,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.banks.entity.UserGroupEntity;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the UserGroup table. Both queries stop after one row, so callers see at most
@@ -47,7 +47,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final UserGroupEntity entity) {
         // id and group_id are primitives and are always bound. The seven text fields below are
         // bound as SQL NULL when absent.
@@ -111,7 +111,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      insertionAdapter.b(entity);
+      insertionAdapter.insert(entity);
       // Without this mark, endTransaction rolls back. An exception from the insert therefore
       // leaves the table as it was.
       db.setTransactionSuccessful();
@@ -123,12 +123,12 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   @Override
   public Object insertSuspending(final UserGroupEntity entity,
       Continuation<? super Unit> continuation) {
-    return androidx.room.CoroutinesRoom.b(db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          insertionAdapter.b(entity);
+          insertionAdapter.insert(entity);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -144,12 +144,12 @@ public final class UserGroupDaoImpl implements UserGroupDao {
     // null. observeAll uses the same SQL, and the two must stay identical for the fixed column
     // indexes to hold.
     final String _sql = "SELECT `UserGroup`.`id` AS `id`, `UserGroup`.`group_id` AS `group_id`, `UserGroup`.`name` AS `name`, `UserGroup`.`created` AS `created`, `UserGroup`.`user_profile` AS `user_profile`, `UserGroup`.`group_members` AS `group_members`, `UserGroup`.`shared_goals` AS `shared_goals`, `UserGroup`.`shared_investment_goals` AS `shared_investment_goals`, `UserGroup`.`invitations_pending_approval` AS `invitations_pending_approval` FROM UserGroup LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    final CancellationSignal _cancellationSignal = QueryUtil.createCancellationSignal();
-    return androidx.room.CoroutinesRoom.a(db, false, _cancellationSignal, new Callable<List<UserGroupEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<UserGroupEntity>>() {
       @Override
       public List<UserGroupEntity> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // These positions mirror the SELECT column order. If the SELECT is reordered without
           // updating them, values land in the wrong fields with no error.
@@ -224,7 +224,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
           // The cursor is closed on success and on error alike, before the query object is dealt
           // with.
           _cursor.close();
-          _statement.n();
+          _statement.release();
         }
       }
     }, continuation);
@@ -233,7 +233,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   @Override
   public Object upsertSuspending(final UserGroupEntity entity,
       Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.d(db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> blockContinuation) {
         // The merge logic lives in the interface's default body. This override only forwards to
@@ -258,12 +258,12 @@ public final class UserGroupDaoImpl implements UserGroupDao {
 
   @Override
   public Object deleteAllSuspending(Continuation<? super Unit> continuation) {
-    return androidx.room.CoroutinesRoom.b(db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken before the transaction opens. It is released in finally
         // after endTransaction, so it is returned even if the delete throws.
-        final SqlStatement _stmt = deletionAdapter.acquire();
+        final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
         db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -282,7 +282,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
     // This is the blocking counterpart of deleteAllSuspending. It rejects calls made while a
     // suspending transaction is active.
     db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = deletionAdapter.acquire();
+    final SupportSQLiteStatement _stmt = deletionAdapter.acquire();
     db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -294,15 +294,15 @@ public final class UserGroupDaoImpl implements UserGroupDao {
   }
 
   @Override
-  public io.reactivex.f_2<List<UserGroupEntity>> observeAll() {
+  public io.reactivex.Flowable<List<UserGroupEntity>> observeAll() {
     // This must match the SQL in getAllSuspending. Because of LIMIT 1, each emitted list holds at
     // most one group.
     final String _sql = "SELECT `UserGroup`.`id` AS `id`, `UserGroup`.`group_id` AS `group_id`, `UserGroup`.`name` AS `name`, `UserGroup`.`created` AS `created`, `UserGroup`.`user_profile` AS `user_profile`, `UserGroup`.`group_members` AS `group_members`, `UserGroup`.`shared_goals` AS `shared_goals`, `UserGroup`.`shared_investment_goals` AS `shared_investment_goals`, `UserGroup`.`invitations_pending_approval` AS `invitations_pending_approval` FROM UserGroup LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    return RxRoom.a(db, false, new String[] {"UserGroup"}, new Callable<List<UserGroupEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(db, false, new String[] {"UserGroup"}, new Callable<List<UserGroupEntity>>() {
       @Override
       public List<UserGroupEntity> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfGroupId = 1;
@@ -374,7 +374,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
       // The query stays acquired while the stream lives and is released once the callable is collected.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

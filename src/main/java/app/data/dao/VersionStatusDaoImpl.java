@@ -8,14 +8,14 @@ import androidx.room.RxRoom;
 
 import app.banks.entity.VersionStatusEntity;
 
-import dbutil.QueryUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the VersionStatus table, which holds an id and a status per row.
@@ -35,7 +35,7 @@ public final class VersionStatusDaoImpl implements VersionStatusDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VersionStatusEntity entity) {
         // Both fields are nullable and are bound as SQL NULL when absent.
         if (entity.getId() == null) {
@@ -58,14 +58,14 @@ public final class VersionStatusDaoImpl implements VersionStatusDao {
   }
 
   @Override
-  public io.reactivex.f_2<List<VersionStatusEntity>> observeAll() {
+  public io.reactivex.Flowable<List<VersionStatusEntity>> observeAll() {
     // There is no ORDER BY or LIMIT, so every row comes back in no guaranteed order.
     final String _sql = "SELECT `VersionStatus`.`id` AS `id`, `VersionStatus`.`status` AS `status` FROM VersionStatus";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.g(_sql, 0);
-    return RxRoom.a(db, false, new String[] {"VersionStatus"}, new Callable<List<VersionStatusEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(db, false, new String[] {"VersionStatus"}, new Callable<List<VersionStatusEntity>>() {
       @Override
       public List<VersionStatusEntity> call() throws Exception {
-        final Cursor _cursor = QueryUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfStatus = 1;
@@ -96,21 +96,21 @@ public final class VersionStatusDaoImpl implements VersionStatusDao {
       // The query stays acquired while the stream lives and is released once the callable is collected.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public io.reactivex.Completable insert(final VersionStatusEntity versionStatus) {
-    return io.reactivex.Completable.f(new Callable<Void>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The write runs in its own transaction when the callable executes. An exception rolls it
         // back.
         db.beginTransaction();
         try {
-          insertionAdapter.b(versionStatus);
+          insertionAdapter.insert(versionStatus);
           db.setTransactionSuccessful();
           // A Callable<Void> can only return null.
           return null;

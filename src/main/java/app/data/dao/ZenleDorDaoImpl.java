@@ -2,10 +2,10 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b1_2;
-import androidx.room.t0_2;
-import androidx.room.x0_2;
-import androidx.room.y0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 
 import app.banks.entity.ZenleDorEntity;
 
@@ -19,99 +19,99 @@ import java.util.concurrent.Callable;
  * All writes go through the insert-or-replace adapter.
  */
 public final class ZenleDorDaoImpl implements UserRecordDao {
-    private final b1_2 __deleteAdapterOfZenleDorEntity;
-    private final t0_2 __db;
-    private final androidx.room.s_2<ZenleDorEntity> __insertionAdapterOfZenleDorEntity;
+    private final SharedSQLiteStatement __deleteAdapterOfZenleDorEntity;
+    private final RoomDatabase __db;
+    private final androidx.room.EntityInsertionAdapter<ZenleDorEntity> __insertionAdapterOfZenleDorEntity;
 
-    public ZenleDorDaoImpl(t0_2 database) {
+    public ZenleDorDaoImpl(RoomDatabase database) {
         this.__db = database;
         // Bind positions 1 to 16 in bind() follow the column order in createQuery below.
         // Reordering or adding a column on one side only writes values into the wrong columns.
-        this.__insertionAdapterOfZenleDorEntity = new androidx.room.s_2<ZenleDorEntity>(database) {
-            @Override // androidx.room.s_2
-            public void bind(r3.k_2 statement, ZenleDorEntity zenleDorEntity) {
+        this.__insertionAdapterOfZenleDorEntity = new androidx.room.EntityInsertionAdapter<ZenleDorEntity>(database) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ZenleDorEntity zenleDorEntity) {
                 // Each field's null check chooses a separate call at the same position, so a null
                 // getter never reaches the value-binding call. Every one of the sixteen fields is
                 // nullable, the id included.
                 if (zenleDorEntity.getId() == null) {
-                    statement.Q0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.z0(1, zenleDorEntity.getId());
+                    statement.bindLong(1, zenleDorEntity.getId());
                 }
                 if (zenleDorEntity.getRuleType() == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o0(2, zenleDorEntity.getRuleType());
+                    statement.bindString(2, zenleDorEntity.getRuleType());
                 }
                 if (zenleDorEntity.getTitle() == null) {
-                    statement.Q0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.o0(3, zenleDorEntity.getTitle());
+                    statement.bindString(3, zenleDorEntity.getTitle());
                 }
                 if (zenleDorEntity.getSummary() == null) {
-                    statement.Q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o0(4, zenleDorEntity.getSummary());
+                    statement.bindString(4, zenleDorEntity.getSummary());
                 }
                 if (zenleDorEntity.getShortDescription() == null) {
-                    statement.Q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o0(5, zenleDorEntity.getShortDescription());
+                    statement.bindString(5, zenleDorEntity.getShortDescription());
                 }
                 if (zenleDorEntity.getLongDescription() == null) {
-                    statement.Q0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o0(6, zenleDorEntity.getLongDescription());
+                    statement.bindString(6, zenleDorEntity.getLongDescription());
                 }
                 if (zenleDorEntity.getImageUrl() == null) {
-                    statement.Q0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.o0(7, zenleDorEntity.getImageUrl());
+                    statement.bindString(7, zenleDorEntity.getImageUrl());
                 }
                 if (zenleDorEntity.getStatus() == null) {
-                    statement.Q0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.o0(8, zenleDorEntity.getStatus());
+                    statement.bindString(8, zenleDorEntity.getStatus());
                 }
                 if (zenleDorEntity.getFilters() == null) {
-                    statement.Q0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.o0(9, zenleDorEntity.getFilters());
+                    statement.bindString(9, zenleDorEntity.getFilters());
                 }
                 if (zenleDorEntity.getSavingsGoalsIds() == null) {
-                    statement.Q0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.o0(10, zenleDorEntity.getSavingsGoalsIds());
+                    statement.bindString(10, zenleDorEntity.getSavingsGoalsIds());
                 }
                 if (zenleDorEntity.getInvestmentGoalsIds() == null) {
-                    statement.Q0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.o0(11, zenleDorEntity.getInvestmentGoalsIds());
+                    statement.bindString(11, zenleDorEntity.getInvestmentGoalsIds());
                 }
                 if (zenleDorEntity.getFundingBankType() == null) {
-                    statement.Q0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.o0(12, zenleDorEntity.getFundingBankType());
+                    statement.bindString(12, zenleDorEntity.getFundingBankType());
                 }
                 if (zenleDorEntity.getAvailableBankTypes() == null) {
-                    statement.Q0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.o0(13, zenleDorEntity.getAvailableBankTypes());
+                    statement.bindString(13, zenleDorEntity.getAvailableBankTypes());
                 }
                 if (zenleDorEntity.getGroupType() == null) {
-                    statement.Q0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.o0(14, zenleDorEntity.getGroupType());
+                    statement.bindString(14, zenleDorEntity.getGroupType());
                 }
                 if (zenleDorEntity.getIftttData() == null) {
-                    statement.Q0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.o0(15, zenleDorEntity.getIftttData());
+                    statement.bindString(15, zenleDorEntity.getIftttData());
                 }
                 if (zenleDorEntity.getStaleZenleDorInfo() == null) {
-                    statement.Q0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.o0(16, zenleDorEntity.getStaleZenleDorInfo());
+                    statement.bindString(16, zenleDorEntity.getStaleZenleDorInfo());
                 }
             }
 
@@ -123,8 +123,8 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
                 return "INSERT OR REPLACE INTO `ZenleDor` (`id`,`ruleType`,`title`,`summary`,`shortDescription`,`longDescription`,`imageUrl`,`status`,`filters`,`savingsGoalsIds`,`investmentGoalsIds`,`fundingBankType`,`availableBankTypes`,`groupType`,`iftttData`,`staleZenleDorInfo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.__deleteAdapterOfZenleDorEntity = new b1_2(database) {
-            @Override // androidx.room.b1_2
+        this.__deleteAdapterOfZenleDorEntity = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 return "DELETE FROM ZenleDor WHERE id = ?";
             }
@@ -139,14 +139,14 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
     }
 
     @Override // app.data.dao.UserRecordDao
-    public Object loadAllUserRecords(u50.d_2<? super List<ZenleDorEntity>> continuation) {
+    public Object loadAllUserRecords(kotlin.coroutines.Continuation<? super List<ZenleDorEntity>> continuation) {
         // The explicit aliased column list fixes the result order. The reads by position 0 to 15
         // below depend on it and must change with it. The query has no placeholders.
-        final x0_2 query = x0_2.g("SELECT `ZenleDor`.`id` AS `id`, `ZenleDor`.`ruleType` AS `ruleType`, `ZenleDor`.`title` AS `title`, `ZenleDor`.`summary` AS `summary`, `ZenleDor`.`shortDescription` AS `shortDescription`, `ZenleDor`.`longDescription` AS `longDescription`, `ZenleDor`.`imageUrl` AS `imageUrl`, `ZenleDor`.`status` AS `status`, `ZenleDor`.`filters` AS `filters`, `ZenleDor`.`savingsGoalsIds` AS `savingsGoalsIds`, `ZenleDor`.`investmentGoalsIds` AS `investmentGoalsIds`, `ZenleDor`.`fundingBankType` AS `fundingBankType`, `ZenleDor`.`availableBankTypes` AS `availableBankTypes`, `ZenleDor`.`groupType` AS `groupType`, `ZenleDor`.`iftttData` AS `iftttData`, `ZenleDor`.`staleZenleDorInfo` AS `staleZenleDorInfo` FROM ZenleDor", 0);
-        return androidx.room.n_2.a(this.__db, false, o3.c_2.a(), new Callable<List<ZenleDorEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `ZenleDor`.`id` AS `id`, `ZenleDor`.`ruleType` AS `ruleType`, `ZenleDor`.`title` AS `title`, `ZenleDor`.`summary` AS `summary`, `ZenleDor`.`shortDescription` AS `shortDescription`, `ZenleDor`.`longDescription` AS `longDescription`, `ZenleDor`.`imageUrl` AS `imageUrl`, `ZenleDor`.`status` AS `status`, `ZenleDor`.`filters` AS `filters`, `ZenleDor`.`savingsGoalsIds` AS `savingsGoalsIds`, `ZenleDor`.`investmentGoalsIds` AS `investmentGoalsIds`, `ZenleDor`.`fundingBankType` AS `fundingBankType`, `ZenleDor`.`availableBankTypes` AS `availableBankTypes`, `ZenleDor`.`groupType` AS `groupType`, `ZenleDor`.`iftttData` AS `iftttData`, `ZenleDor`.`staleZenleDorInfo` AS `staleZenleDorInfo` FROM ZenleDor", 0);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<ZenleDorEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ZenleDorEntity> call() throws Exception {
-                Cursor cursor = o3.c_2.c(ZenleDorDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ZenleDorDaoImpl.this.__db, query, false, null);
                 try {
                     // getCount only presizes the list. An empty table or no matching row yields an
                     // empty list, never null.
@@ -175,43 +175,43 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.data.dao.UserRecordDao
-    public Object loadUserRecord(long id, u50.d_2<? super List<ZenleDorEntity>> continuation) {
+    public Object loadUserRecord(long id, kotlin.coroutines.Continuation<? super List<ZenleDorEntity>> continuation) {
         // SELECT * returns columns in the table's own order, not in an order set here. That is why
         // this method looks each column up by name instead of by position.
-        final x0_2 query = x0_2.g("SELECT * FROM ZenleDor WHERE id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZenleDor WHERE id = ?", 1);
         // The single placeholder is bound once, before the callable is built, so the read always
         // uses this id.
-        query.z0(1, id);
-        return androidx.room.n_2.a(this.__db, false, o3.c_2.a(), new Callable<List<ZenleDorEntity>>() {
+        query.bindLong(1, id);
+        return androidx.room.CoroutinesRoom.execute(this.__db, false, androidx.room.util.DBUtil.createCancellationSignal(), new Callable<List<ZenleDorEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ZenleDorEntity> call() throws Exception {
-                Cursor cursor = o3.c_2.c(ZenleDorDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ZenleDorDaoImpl.this.__db, query, false, null);
                 try {
                     // Column positions are looked up once per run, before the loop, and reused for
                     // every row.
-                    int idIndex = o3.b_2.e(cursor, "id");
-                    int ruleTypeIndex = o3.b_2.e(cursor, "ruleType");
-                    int titleIndex = o3.b_2.e(cursor, "title");
-                    int summaryIndex = o3.b_2.e(cursor, "summary");
-                    int shortDescriptionIndex = o3.b_2.e(cursor, "shortDescription");
-                    int longDescriptionIndex = o3.b_2.e(cursor, "longDescription");
-                    int imageUrlIndex = o3.b_2.e(cursor, "imageUrl");
-                    int statusIndex = o3.b_2.e(cursor, "status");
-                    int filtersIndex = o3.b_2.e(cursor, "filters");
-                    int savingsGoalsIdsIndex = o3.b_2.e(cursor, "savingsGoalsIds");
-                    int investmentGoalsIdsIndex = o3.b_2.e(cursor, "investmentGoalsIds");
-                    int fundingBankTypeIndex = o3.b_2.e(cursor, "fundingBankType");
-                    int availableBankTypesIndex = o3.b_2.e(cursor, "availableBankTypes");
-                    int groupTypeIndex = o3.b_2.e(cursor, "groupType");
-                    int iftttDataIndex = o3.b_2.e(cursor, "iftttData");
-                    int staleZenleDorInfoIndex = o3.b_2.e(cursor, "staleZenleDorInfo");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int ruleTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ruleType");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int summaryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                    int shortDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortDescription");
+                    int longDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longDescription");
+                    int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int filtersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filters");
+                    int savingsGoalsIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "savingsGoalsIds");
+                    int investmentGoalsIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "investmentGoalsIds");
+                    int fundingBankTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fundingBankType");
+                    int availableBankTypesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availableBankTypes");
+                    int groupTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "groupType");
+                    int iftttDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iftttData");
+                    int staleZenleDorInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "staleZenleDorInfo");
                     // An empty result gives an empty list.
                     List<ZenleDorEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -224,25 +224,25 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
                     // Runs whether reading succeeded or threw. The query was created for this call
                     // only.
                     cursor.close();
-                    query.n();
+                    query.release();
                 }
             }
         }, continuation);
     }
 
     @Override // app.data.dao.UserRecordDao
-    public Object saveUserRecord(final ZenleDorEntity zenleDorEntity, u50.d_2<? super r50.y_2> continuation) {
-        return androidx.room.n_2.b(this.__db, true, new Callable<r50.y_2>() {
+    public Object saveUserRecord(final ZenleDorEntity zenleDorEntity, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override // java.util.concurrent.Callable
-            public r50.y_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // setTransactionSuccessful is reached only if the insert returns normally. If it
                 // throws, endTransaction in the finally block ends the transaction without marking
                 // it successful, and the write is rolled back.
                 ZenleDorDaoImpl.this.__db.beginTransaction();
                 try {
-                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.b(zenleDorEntity);
+                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.insert(zenleDorEntity);
                     ZenleDorDaoImpl.this.__db.setTransactionSuccessful();
-                    return r50.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // Always runs. Without a prior setTransactionSuccessful, the insert is not
                     // kept.
@@ -253,17 +253,17 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
     }
 
     @Override // app.data.dao.UserRecordDao
-    public Object saveUserRecords(final List<ZenleDorEntity> list, u50.d_2<? super r50.y_2> continuation) {
-        return androidx.room.n_2.b(this.__db, true, new Callable<r50.y_2>() {
+    public Object saveUserRecords(final List<ZenleDorEntity> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(this.__db, true, new Callable<kotlin.Unit>() {
             @Override // java.util.concurrent.Callable
-            public r50.y_2 call() throws Exception {
+            public kotlin.Unit call() throws Exception {
                 // The whole list is written inside one transaction. A failure on any entity leaves
                 // none of the list stored, and an empty list commits with no rows written.
                 ZenleDorDaoImpl.this.__db.beginTransaction();
                 try {
-                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.a(list);
+                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.insert(list);
                     ZenleDorDaoImpl.this.__db.setTransactionSuccessful();
-                    return r50.y_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     // Always runs, so no list write leaves a transaction open.
                     ZenleDorDaoImpl.this.__db.endTransaction();
@@ -273,15 +273,15 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
     }
 
     @Override // app.data.dao.UserRecordDao
-    public io.reactivex.b_2 insertUserRecords(final List<ZenleDorEntity> list) {
-        return io.reactivex.b_2.f(new Callable<Void>() {
+    public io.reactivex.Completable insertUserRecords(final List<ZenleDorEntity> list) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 // This uses the same transaction rule as saveUserRecords: all rows of the list are
                 // stored or none are. The null return only satisfies Callable<Void>.
                 ZenleDorDaoImpl.this.__db.beginTransaction();
                 try {
-                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.a(list);
+                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.insert(list);
                     ZenleDorDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -294,16 +294,16 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
     }
 
     @Override // app.data.dao.UserRecordDao
-    public io.reactivex.f_2<List<ZenleDorEntity>> observeUserRecords() {
+    public io.reactivex.Flowable<List<ZenleDorEntity>> observeUserRecords() {
         // The same fixed column order as in loadAllUserRecords. The reads by position in the
         // callable depend on it.
-        final x0_2 query = x0_2.g("SELECT `ZenleDor`.`id` AS `id`, `ZenleDor`.`ruleType` AS `ruleType`, `ZenleDor`.`title` AS `title`, `ZenleDor`.`summary` AS `summary`, `ZenleDor`.`shortDescription` AS `shortDescription`, `ZenleDor`.`longDescription` AS `longDescription`, `ZenleDor`.`imageUrl` AS `imageUrl`, `ZenleDor`.`status` AS `status`, `ZenleDor`.`filters` AS `filters`, `ZenleDor`.`savingsGoalsIds` AS `savingsGoalsIds`, `ZenleDor`.`investmentGoalsIds` AS `investmentGoalsIds`, `ZenleDor`.`fundingBankType` AS `fundingBankType`, `ZenleDor`.`availableBankTypes` AS `availableBankTypes`, `ZenleDor`.`groupType` AS `groupType`, `ZenleDor`.`iftttData` AS `iftttData`, `ZenleDor`.`staleZenleDorInfo` AS `staleZenleDorInfo` FROM ZenleDor", 0);
-        return y0_2.a(this.__db, false, new String[]{"ZenleDor"}, new Callable<List<ZenleDorEntity>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `ZenleDor`.`id` AS `id`, `ZenleDor`.`ruleType` AS `ruleType`, `ZenleDor`.`title` AS `title`, `ZenleDor`.`summary` AS `summary`, `ZenleDor`.`shortDescription` AS `shortDescription`, `ZenleDor`.`longDescription` AS `longDescription`, `ZenleDor`.`imageUrl` AS `imageUrl`, `ZenleDor`.`status` AS `status`, `ZenleDor`.`filters` AS `filters`, `ZenleDor`.`savingsGoalsIds` AS `savingsGoalsIds`, `ZenleDor`.`investmentGoalsIds` AS `investmentGoalsIds`, `ZenleDor`.`fundingBankType` AS `fundingBankType`, `ZenleDor`.`availableBankTypes` AS `availableBankTypes`, `ZenleDor`.`groupType` AS `groupType`, `ZenleDor`.`iftttData` AS `iftttData`, `ZenleDor`.`staleZenleDorInfo` AS `staleZenleDorInfo` FROM ZenleDor", 0);
+        return RxRoom.createFlowable(this.__db, false, new String[]{"ZenleDor"}, new Callable<List<ZenleDorEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ZenleDorEntity> call() throws Exception {
                 // Each run opens a new cursor on the shared query, and that cursor is closed
                 // before the run returns.
-                Cursor cursor = o3.c_2.c(ZenleDorDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ZenleDorDaoImpl.this.__db, query, false, null);
                 try {
                     List<ZenleDorEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -322,41 +322,41 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
             // The query is reused on every emission, so it is released only when the callable is collected.
             @Override
             protected void finalize() {
-                query.n();
+                query.release();
             }
         });
     }
 
     @Override // app.data.dao.UserRecordDao
-    public io.reactivex.f_2<List<ZenleDorEntity>> observeUserRecord(long id) {
-        final x0_2 query = x0_2.g("SELECT * FROM ZenleDor WHERE id = ?", 1);
+    public io.reactivex.Flowable<List<ZenleDorEntity>> observeUserRecord(long id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ZenleDor WHERE id = ?", 1);
         // The id is bound once, so every later run of the callable reads the same id. A different
         // id needs a new call to this method.
-        query.z0(1, id);
-        return y0_2.a(this.__db, false, new String[]{"ZenleDor"}, new Callable<List<ZenleDorEntity>>() {
+        query.bindLong(1, id);
+        return RxRoom.createFlowable(this.__db, false, new String[]{"ZenleDor"}, new Callable<List<ZenleDorEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ZenleDorEntity> call() throws Exception {
                 // Each run opens a new cursor and looks the columns up by name again, because
                 // SELECT * does not fix the column order.
-                Cursor cursor = o3.c_2.c(ZenleDorDaoImpl.this.__db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ZenleDorDaoImpl.this.__db, query, false, null);
                 try {
                     // These lookups go by name for the same reason as in loadUserRecord.
-                    int idIndex = o3.b_2.e(cursor, "id");
-                    int ruleTypeIndex = o3.b_2.e(cursor, "ruleType");
-                    int titleIndex = o3.b_2.e(cursor, "title");
-                    int summaryIndex = o3.b_2.e(cursor, "summary");
-                    int shortDescriptionIndex = o3.b_2.e(cursor, "shortDescription");
-                    int longDescriptionIndex = o3.b_2.e(cursor, "longDescription");
-                    int imageUrlIndex = o3.b_2.e(cursor, "imageUrl");
-                    int statusIndex = o3.b_2.e(cursor, "status");
-                    int filtersIndex = o3.b_2.e(cursor, "filters");
-                    int savingsGoalsIdsIndex = o3.b_2.e(cursor, "savingsGoalsIds");
-                    int investmentGoalsIdsIndex = o3.b_2.e(cursor, "investmentGoalsIds");
-                    int fundingBankTypeIndex = o3.b_2.e(cursor, "fundingBankType");
-                    int availableBankTypesIndex = o3.b_2.e(cursor, "availableBankTypes");
-                    int groupTypeIndex = o3.b_2.e(cursor, "groupType");
-                    int iftttDataIndex = o3.b_2.e(cursor, "iftttData");
-                    int staleZenleDorInfoIndex = o3.b_2.e(cursor, "staleZenleDorInfo");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int ruleTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "ruleType");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int summaryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                    int shortDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortDescription");
+                    int longDescriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longDescription");
+                    int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int filtersIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "filters");
+                    int savingsGoalsIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "savingsGoalsIds");
+                    int investmentGoalsIdsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "investmentGoalsIds");
+                    int fundingBankTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fundingBankType");
+                    int availableBankTypesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availableBankTypes");
+                    int groupTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "groupType");
+                    int iftttDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iftttData");
+                    int staleZenleDorInfoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "staleZenleDorInfo");
                     List<ZenleDorEntity> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // A NULL column becomes a null field. No match for the id gives an empty
@@ -374,21 +374,21 @@ public final class ZenleDorDaoImpl implements UserRecordDao {
             // The query is reused on every emission, so it is released only when the callable is collected.
             @Override
             protected void finalize() {
-                query.n();
+                query.release();
             }
         });
     }
 
     @Override // app.data.dao.UserRecordDao
-    public io.reactivex.b_2 insertUserRecord(final ZenleDorEntity zenleDorEntity) {
-        return io.reactivex.b_2.f(new Callable<Void>() {
+    public io.reactivex.Completable insertUserRecord(final ZenleDorEntity zenleDorEntity) {
+        return io.reactivex.Completable.fromCallable(new Callable<Void>() {
             @Override // java.util.concurrent.Callable
             public Void call() throws Exception {
                 // This uses the same transaction rule as saveUserRecord. A failed insert is rolled
                 // back by endTransaction without setTransactionSuccessful.
                 ZenleDorDaoImpl.this.__db.beginTransaction();
                 try {
-                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.b(zenleDorEntity);
+                    ZenleDorDaoImpl.this.__insertionAdapterOfZenleDorEntity.insert(zenleDorEntity);
                     ZenleDorDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -10,9 +10,9 @@ import androidx.room.SharedSQLiteStatement;
 
 import app.banks.entity.ZenleDor2GoalEntity;
 
-import r50.y_2;
+import kotlin.Unit;
 
-import u50.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,12 +41,12 @@ public final class ZenleDorSavingsGoalDaoImpl implements ZenleDorDao {
       }
 
       @Override
-      public void bind(final r3.k_2 statement, final ZenleDor2GoalEntity entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final ZenleDor2GoalEntity entity) {
         // No null branches, unlike the other DAOs. Position order must match the INSERT column
         // list.
-        statement.z0(1, entity.getZenleDorId());
-        statement.z0(2, entity.getSavingsGoalId());
-        statement.z0(3, entity.getTypeId());
+        statement.bindLong(1, entity.getZenleDorId());
+        statement.bindLong(2, entity.getGoalId());
+        statement.bindLong(3, entity.getGoalTypeId());
       }
     };
     this.__preparedStmtOfDeleteZenleDorGoals = new SharedSQLiteStatement(__db) {
@@ -62,16 +62,16 @@ public final class ZenleDorSavingsGoalDaoImpl implements ZenleDorDao {
 
   @Override
   public Object saveZenleDorGoals(final List<ZenleDor2GoalEntity> bellaTiaGoals,
-      final d_2<? super y_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // One transaction covers the whole list, so a failure part-way stores none of it.
-    return CoroutinesRoom.execute(__db, true, new Callable<y_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfZenleDor2GoalEntity.a(bellaTiaGoals);
+          __insertionAdapterOfZenleDor2GoalEntity.insert(bellaTiaGoals);
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -80,19 +80,19 @@ public final class ZenleDorSavingsGoalDaoImpl implements ZenleDorDao {
   }
 
   @Override
-  public Object deleteZenleDor(final long goalId, final d_2<? super y_2> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<y_2>() {
+  public Object deleteZenleDor(final long goalId, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired and released within one run of the callable. The release sits in finally, so a
         // failed delete still returns the shared statement.
-        final r3.k_2 _stmt = __preparedStmtOfDeleteZenleDorGoals.acquire();
-        _stmt.z0(1, goalId);
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteZenleDorGoals.acquire();
+        _stmt.bindLong(1, goalId);
         __db.beginTransaction();
         try {
-          _stmt.r();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return y_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteZenleDorGoals.release(_stmt);
@@ -105,11 +105,11 @@ public final class ZenleDorSavingsGoalDaoImpl implements ZenleDorDao {
   public void deleteZenleDorGoals(final long savingGoalId) {
     // Blocking counterpart of the delete above. It must not run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final r3.k_2 _stmt = __preparedStmtOfDeleteZenleDorGoals.acquire();
-    _stmt.z0(1, savingGoalId);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteZenleDorGoals.acquire();
+    _stmt.bindLong(1, savingGoalId);
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -118,14 +118,14 @@ public final class ZenleDorSavingsGoalDaoImpl implements ZenleDorDao {
   }
 
   @Override
-  public io.reactivex.f_2<List<ZenleDor2GoalEntity>> observeZenleDorGoals() {
+  public io.reactivex.Flowable<List<ZenleDor2GoalEntity>> observeZenleDorGoals() {
     final String _sql = "SELECT `ZenleDor2SavingsGoal`.`savings_rule_id` AS `savings_rule_id`, `ZenleDor2SavingsGoal`.`savings_goal_id` AS `savings_goal_id`, `ZenleDor2SavingsGoal`.`type_id` AS `type_id` FROM ZenleDor2SavingsGoal";
     // Acquired once and reused by each run of the callable. It is finished with only in finalize.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[] {"SavingsRule2SavingsGoal"}, new Callable<List<ZenleDor2GoalEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[] {"ZenleDor2SavingsGoal"}, new Callable<List<ZenleDor2GoalEntity>>() {
       @Override
       public List<ZenleDor2GoalEntity> call() throws Exception {
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<ZenleDor2GoalEntity> _result = new ArrayList<ZenleDor2GoalEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -148,7 +148,7 @@ public final class ZenleDorSavingsGoalDaoImpl implements ZenleDorDao {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -160,7 +160,7 @@ public final class ZenleDorSavingsGoalDaoImpl implements ZenleDorDao {
     try {
       // Same OR REPLACE adapter as saveZenleDorGoals, but blocking and guarded against
       // suspending transactions.
-      __insertionAdapterOfZenleDor2GoalEntity.a(rules2Goal);
+      __insertionAdapterOfZenleDor2GoalEntity.insert(rules2Goal);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

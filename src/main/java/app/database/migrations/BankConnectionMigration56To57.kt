@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Recreates the Bank Connection table through a temporary copy, with 'id' as primary key
  */
 class BankConnectionMigration56To57 : b_2(56, 57) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // SQLite cannot add a primary key with ALTER TABLE, so rows move through this temp copy.
         val copyBankConnTableQuery = "CREATE TABLE IF NOT EXISTS BankConnectionTemp(id INTEGER UNIQUE ON CONFLICT FAIL, lastSuccessfulUpdate TEXT, status TEXT, errorCode TEXT, errorMessage TEXT, lastUpdateError TEXT, user_id INTEGER, bankJson TEXT, torrevikBank INTEGER, PRIMARY KEY(id));"
         val copyDataQuery = "INSERT INTO BankConnectionTemp(id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank) SELECT id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank FROM BankConnection"
@@ -22,12 +22,12 @@ class BankConnectionMigration56To57 : b_2(56, 57) {
 
         // Order matters: copy out, drop, recreate, copy back; dropping before the copy loses every
         // row.
-        database.o(copyBankConnTableQuery)
+        database.execSQL(copyBankConnTableQuery)
         // Duplicate ids fail here, since the temp table already enforces UNIQUE ON CONFLICT FAIL.
-        database.o(copyDataQuery)
-        database.o(dropBankConnTableQuery)
-        database.o(createBankConnTableQuery)
-        database.o(populateBankConnTableQuery)
-        database.o(dropBankConnTempTableQuery)
+        database.execSQL(copyDataQuery)
+        database.execSQL(dropBankConnTableQuery)
+        database.execSQL(createBankConnTableQuery)
+        database.execSQL(populateBankConnTableQuery)
+        database.execSQL(dropBankConnTempTableQuery)
     }
 }

@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Drops the Bank Table
  */
 class BankTableDropMigration31To32 : b_2(31, 32) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // IF EXISTS stops this from failing when Bank is absent.
         val dropBankTableQuery = "DROP TABLE IF EXISTS Bank;"
-        database.o(dropBankTableQuery)
+        database.execSQL(dropBankTableQuery)
     }
 }

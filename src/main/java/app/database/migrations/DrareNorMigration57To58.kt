@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Recreates the Recurring Funding table through a temporary copy, with 'id' as primary key
  */
 class DrareNorMigration57To58 : b_2(57, 58) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         val copyTableQuery = "CREATE TABLE IF NOT EXISTS DrareNorTemp(id INTEGER UNIQUE ON CONFLICT FAIL, amount INTEGER, frequency TEXT, state TEXT, nextTransfer TEXT, PRIMARY KEY(id));"
         val copyDataQuery = "INSERT INTO DrareNorTemp(id, amount, frequency, state, nextTransfer) SELECT id, amount, frequency, state, nextTransfer FROM DrareNor"
         val dropTableQuery = "DROP TABLE DrareNor;"
@@ -21,11 +21,11 @@ class DrareNorMigration57To58 : b_2(57, 58) {
 
         // Same copy-out, drop, recreate, copy-back order as BankConnection; dropping before the
         // copy loses all rows.
-        database.o(copyTableQuery)
-        database.o(copyDataQuery)
-        database.o(dropTableQuery)
-        database.o(createTableQuery)
-        database.o(populateTableQuery)
-        database.o(dropTempTableQuery)
+        database.execSQL(copyTableQuery)
+        database.execSQL(copyDataQuery)
+        database.execSQL(dropTableQuery)
+        database.execSQL(createTableQuery)
+        database.execSQL(populateTableQuery)
+        database.execSQL(dropTempTableQuery)
     }
 }

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Added "unique" constraint to GoalSuggestion table
  */
 class GoalSuggestionMigration60To61 : b_2(60, 61) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Ids are copied explicitly, so existing ids survive despite AUTOINCREMENT.
         val copyTableQuery = "CREATE TABLE IF NOT EXISTS GoalSuggestionTemp(id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, goalImageId INTEGER, sortOrder INTEGER, goalType INTEGER);"
         val copyDataQuery = "INSERT INTO GoalSuggestionTemp(id, name, goalImageId, sortOrder, goalType) SELECT id, name, goalImageId, sortOrder, goalType FROM GoalSuggestion"
@@ -22,12 +22,12 @@ class GoalSuggestionMigration60To61 : b_2(60, 61) {
         val populateTableQuery = "INSERT INTO GoalSuggestion(id, name, goalImageId, sortOrder, goalType) SELECT id, name, goalImageId, sortOrder, goalType FROM GoalSuggestionTemp"
         val dropTempTableQuery = "DROP TABLE GoalSuggestionTemp;"
 
-        database.o(copyTableQuery)
-        database.o(copyDataQuery)
-        database.o(dropTableQuery)
-        database.o(createTableQuery)
-        database.o(indexQuery)
-        database.o(populateTableQuery)
-        database.o(dropTempTableQuery)
+        database.execSQL(copyTableQuery)
+        database.execSQL(copyDataQuery)
+        database.execSQL(dropTableQuery)
+        database.execSQL(createTableQuery)
+        database.execSQL(indexQuery)
+        database.execSQL(populateTableQuery)
+        database.execSQL(dropTempTableQuery)
     }
 }

@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Added "descriptionShort" field to the InvestPortfolio table
  */
 class InvestPortfolioDescriptionMigration34To35 : b_2(34, 35) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Existing portfolios receive the quoted DEFAULT text rather than NULL.
         val createInvestmentGoalTableQuery = "ALTER TABLE InvestPortfolio ADD COLUMN descriptionShort TEXT DEFAULT '';"
-        database.o(createInvestmentGoalTableQuery)
+        database.execSQL(createInvestmentGoalTableQuery)
     }
 }

@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Added "apexAccountNumber" field to the InvestmentGoal table
  */
 class InvestmentGoalApexAccountMigration32To33 : b_2(32, 33) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Existing rows read NULL; ADD COLUMN fails if apexAccountNumber already exists.
         val createInvestmentGoalTableQuery = "ALTER TABLE InvestmentGoal ADD COLUMN apexAccountNumber TEXT DEFAULT NULL;"
-        database.o(createInvestmentGoalTableQuery)
+        database.execSQL(createInvestmentGoalTableQuery)
     }
 }

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Recreates the Investment Goal table through a temporary copy, with 'id' as primary key
  */
 class InvestmentGoalMigration58To59 : b_2(58, 59) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // The column list must match the old table, including positionsBalance and
         // apexAccountNumber; a source column missing from InvestmentGoal makes the SELECT fail.
         val copyTableQuery = "CREATE TABLE IF NOT EXISTS InvestmentGoalTemp(id INTEGER UNIQUE ON CONFLICT FAIL, name TEXT, targetDate INTEGER, currentBalance INTEGER, currentGains INTEGER, positionsBalance INTEGER, cashBalance INTEGER, targetAmount INTEGER, totalGainsPercentage REAL, totalDepositsAmount INTEGER, totalWithdrawalsAmount INTEGER, upcomingWithdrawals INTEGER, upcomingDeposits INTEGER, upcomingCount INTEGER, imageId INTEGER, status TEXT, created INTEGER, apexAccountNumber TEXT DEFAULT NULL, PRIMARY KEY(id));"
@@ -25,11 +25,11 @@ class InvestmentGoalMigration58To59 : b_2(58, 59) {
         val dropTableQueryTemp = "DROP TABLE InvestmentGoalTemp;"
 
         // Dropping InvestmentGoal only after the copy keeps its rows in the temp table meanwhile.
-        database.o(copyTableQuery)
-        database.o(copyDataQuery)
-        database.o(dropTableQuery)
-        database.o(createTableQuery)
-        database.o(populateTableQuery)
-        database.o(dropTableQueryTemp)
+        database.execSQL(copyTableQuery)
+        database.execSQL(copyDataQuery)
+        database.execSQL(dropTableQuery)
+        database.execSQL(createTableQuery)
+        database.execSQL(populateTableQuery)
+        database.execSQL(dropTableQueryTemp)
     }
 }

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Recreates the Savings Goal table through a temporary copy, with 'id' as primary key
  */
 class SavingsGoalMigration59To60 : b_2(59, 60) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Temp schema mirrors SavingsGoal, including preInvestment with DEFAULT 0.
         val copyBankConnTableQuery = "CREATE TABLE IF NOT EXISTS SavingsGoalTemp(id INTEGER UNIQUE ON CONFLICT FAIL, created TEXT, currentBalance INTEGER, availableBalance INTEGER, estimatedCompletionDate TEXT, goal_image_id INTEGER, name TEXT, targetAmount INTEGER, targetDate TEXT, user_id INTEGER, sharedSavingsGoalId INTEGER, aggregatedAvailableBalance INTEGER, aggregatedCurrentBalance INTEGER, aggregatedTargetAmount INTEGER, status TEXT, saves INTEGER, inviteCode TEXT, connectedGoals TEXT, preInvestment INTEGER DEFAULT 0, PRIMARY KEY(id));"
         // Copies all nineteen columns; a duplicate id fails the insert under UNIQUE ON CONFLICT
@@ -26,11 +26,11 @@ class SavingsGoalMigration59To60 : b_2(59, 60) {
 
         // Order: fill temp, drop, recreate with PRIMARY KEY(id), refill, drop temp; dropping
         // before the copy loses every goal.
-        database.o(copyBankConnTableQuery)
-        database.o(copyDataQuery)
-        database.o(dropBankConnTableQuery)
-        database.o(createBankConnTableQuery)
-        database.o(populateBankConnTableQuery)
-        database.o(dropBankConnTempTableQuery)
+        database.execSQL(copyBankConnTableQuery)
+        database.execSQL(copyDataQuery)
+        database.execSQL(dropBankConnTableQuery)
+        database.execSQL(createBankConnTableQuery)
+        database.execSQL(populateBankConnTableQuery)
+        database.execSQL(dropBankConnTempTableQuery)
     }
 }

@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Added "preInvestment" field to the SavingsGoal table
  */
 class SavingsGoalPreInvestmentMigration33To34 : b_2(33, 34) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Existing savings goals get preInvestment 0 through the DEFAULT clause.
         val modifySavingsGoalTableQuery = "ALTER TABLE SavingsGoal ADD COLUMN preInvestment INTEGER DEFAULT 0;"
-        database.o(modifySavingsGoalTableQuery)
+        database.execSQL(modifySavingsGoalTableQuery)
     }
 }

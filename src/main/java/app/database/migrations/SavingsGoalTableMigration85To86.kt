@@ -10,10 +10,10 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Drops and recreates the SavingsGoal table
  */
 class SavingsGoalTableMigration85To86 : b_2(85, 86) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Drops every saved goal without copying; the new schema has no targetDate, and its added
         // columns lack defaults.
-        database.o("DROP TABLE IF EXISTS SavingsGoal;")
-        database.o("CREATE TABLE IF NOT EXISTS SavingsGoal(id INTEGER UNIQUE ON CONFLICT FAIL, created TEXT, currentBalance INTEGER, availableBalance INTEGER, estimatedCompletionDate TEXT, goal_image_id INTEGER, name TEXT, targetAmount INTEGER, user_id INTEGER, sharedSavingsGoalId INTEGER, aggregatedAvailableBalance INTEGER, aggregatedCurrentBalance INTEGER,  aggregatedTargetAmount INTEGER,  status TEXT, saves INTEGER, inviteCode TEXT, connectedGoals TEXT, allConnectedGoals TEXT, preInvestment INTEGER, eligibleForConversionToInvestment INTEGER, connectedInvestmentGoalId INTEGER, isFunded INTEGER, PRIMARY KEY(id));")
+        database.execSQL("DROP TABLE IF EXISTS SavingsGoal;")
+        database.execSQL("CREATE TABLE IF NOT EXISTS SavingsGoal(id INTEGER UNIQUE ON CONFLICT FAIL, created TEXT, currentBalance INTEGER, availableBalance INTEGER, estimatedCompletionDate TEXT, goal_image_id INTEGER, name TEXT, targetAmount INTEGER, user_id INTEGER, sharedSavingsGoalId INTEGER, aggregatedAvailableBalance INTEGER, aggregatedCurrentBalance INTEGER,  aggregatedTargetAmount INTEGER,  status TEXT, saves INTEGER, inviteCode TEXT, connectedGoals TEXT, allConnectedGoals TEXT, preInvestment INTEGER, eligibleForConversionToInvestment INTEGER, connectedInvestmentGoalId INTEGER, isFunded INTEGER, PRIMARY KEY(id));")
     }
 }

@@ -10,9 +10,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Drops and recreates the UserGroupAccounts table
  */
 class UserGroupAccountsMigration84To85 : b_2(84, 85) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Existing rows are discarded; the recreated table starts empty with NOT NULL columns.
-        database.o("DROP TABLE IF EXISTS UserGroupAccounts;")
-        database.o("CREATE TABLE IF NOT EXISTS UserGroupAccounts(id INTEGER NOT NULL UNIQUE ON CONFLICT FAIL, name TEXT NOT NULL, availableBalance INTEGER NOT NULL, bankJson TEXT NOT NULL, PRIMARY KEY(id));")
+        database.execSQL("DROP TABLE IF EXISTS UserGroupAccounts;")
+        database.execSQL("CREATE TABLE IF NOT EXISTS UserGroupAccounts(id INTEGER NOT NULL UNIQUE ON CONFLICT FAIL, name TEXT NOT NULL, availableBalance INTEGER NOT NULL, bankJson TEXT NOT NULL, PRIMARY KEY(id));")
     }
 }

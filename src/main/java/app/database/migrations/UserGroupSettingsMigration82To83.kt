@@ -10,8 +10,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Added settings field to the UserGroup table
  */
 class UserGroupSettingsMigration82To83 : b_2(82, 83) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Existing groups get NULL settings; DEFAULT null equals declaring no default.
-        database.o("ALTER TABLE UserGroup ADD COLUMN settings TEXT DEFAULT null")
+        database.execSQL("ALTER TABLE UserGroup ADD COLUMN settings TEXT DEFAULT null")
     }
 }

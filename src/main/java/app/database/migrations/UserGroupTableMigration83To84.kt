@@ -10,11 +10,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * - Drops and recreates the UserGroup table
  */
 class UserGroupTableMigration83To84 : b_2(83, 84) {
-    override fun a(database: g_2) {
+    override fun migrate(database: g_2) {
         // Nothing is copied, so every stored UserGroup row is lost.
-        database.o("DROP TABLE IF EXISTS UserGroup;")
+        database.execSQL("DROP TABLE IF EXISTS UserGroup;")
         // Every column is NOT NULL, so inserts must supply all of them.
-        database.o(
+        database.execSQL(
             "CREATE TABLE UserGroup(" +
                 "id INTEGER NOT NULL UNIQUE ON CONFLICT FAIL, " +
                 "group_id INTEGER NOT NULL, " +
