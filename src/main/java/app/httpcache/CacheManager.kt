@@ -1,15 +1,15 @@
 package app.httpcache
 
-import a70.b0_2
-import a70.c0_2
-import a70.e0_2
-import a70.f0_2
-import a70.v_2
+import okhttp3.Protocol as b0_2
+import okhttp3.Request as c0_2
+import okhttp3.Response as e0_2
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okhttp3.Headers as v_2
 import android.util.Base64
 import com.google.gson.reflect.TypeToken
-import g70.h_2
+import okhttp3.internal.http.RealResponseBody as h_2
 import java.io.IOException
-import k60.d_2
+import kotlin.text.Charsets as d_2
 import okio.buffer
 import okio.source
 import com.google.gson.Gson as f_2
@@ -39,12 +39,12 @@ class CacheManager(
     private fun parseVersionMap(headers: v_2): HashMap<String, Long>? {
         // The header holds Base64 JSON mapping key strings to versions. Without it, null is
         // returned and versions stay unchanged.
-        val versionMapString = headers.b("x-cache-version-map") ?: return null
+        val versionMapString = headers.get("x-cache-version-map") ?: return null
         val decoded = Base64.decode(versionMapString, Base64.DEFAULT)
-        val json = String(decoded, d_2.b)
+        val json = String(decoded, d_2.UTF_8)
         val visitType = VersionMapToken().getType()
 
-        return gson.j<Any>(json, visitType) as HashMap<String, Long>
+        return gson.fromJson<Any>(json, visitType) as HashMap<String, Long>
     }
 
     private fun updateVersions(map: HashMap<String, Long>) {
@@ -65,15 +65,15 @@ class CacheManager(
 
         // An empty body counts as a miss, so null sends the caller to the network.
         if (cachedVersion != null && body?.isNotEmpty() == true) {
-            val responseBuilder = e0_2.a_2().r(request)
+            val responseBuilder = e0_2.Builder().request(request)
 
-            return responseBuilder.k(headersMap[cacheKey.key] ?: v_2.b.g())
-                .p(b0_2.HTTP_2)
-                .g(200)
-                .m("Call not executed since we should already have the latest data.")
-                .b(h_2(contentTypes[cacheKey.key], contentLength[cacheKey.key]!!, bodies[cacheKey.key]!!.inputStream().source().buffer()))
-                .q(System.currentTimeMillis())
-                .c()
+            return responseBuilder.headers(headersMap[cacheKey.key] ?: v_2.headersOf())
+                .protocol(b0_2.HTTP_2)
+                .code(200)
+                .message("Call not executed since we should already have the latest data.")
+                .body(h_2(contentTypes[cacheKey.key], contentLength[cacheKey.key]!!, bodies[cacheKey.key]!!.inputStream().source().buffer()))
+                .receivedResponseAtMillis(System.currentTimeMillis())
+                .build()
 
         } else {
             return null
@@ -102,16 +102,16 @@ class CacheManager(
     @Throws(IOException::class)
     fun cacheResponse(response: e0_2, cacheKey: CacheKey): e0_2 {
         // Other responses pass through unchanged and are not cached.
-        if (response.C()) {
+        if (response.isSuccessful) {
             // The body is read into a string once, and the returned response gets a new body built
             // from it, so callers still have a body to read.
-            val responseBody = response.a()!!.string()
-            contentTypes[cacheKey.key] = response.a()?.contentType()?.j()
-            contentLength[cacheKey.key] = response.a()?.contentLength() ?: 0L
-            bodies[cacheKey.key] = responseBody.toByteArray(d_2.b)
-            headersMap[cacheKey.key] = response.A()
+            val responseBody = response.body!!.string()
+            contentTypes[cacheKey.key] = response.body?.contentType()?.toString()
+            contentLength[cacheKey.key] = response.body?.contentLength() ?: 0L
+            bodies[cacheKey.key] = responseBody.toByteArray(d_2.UTF_8)
+            headersMap[cacheKey.key] = response.headers
 
-            val versionMap = parseVersionMap(response.A())
+            val versionMap = parseVersionMap(response.headers)
 
             versionMap?.let {
                 updateVersions(versionMap)
@@ -120,9 +120,9 @@ class CacheManager(
             }
 
             return response
-                .N()
-                .b(f0_2.Companion.e(responseBody, response.a()!!.contentType()))
-                .c()
+                .newBuilder()
+                .body(responseBody.toResponseBody(response.body!!.contentType()))
+                .build()
         } else {
             return response
         }

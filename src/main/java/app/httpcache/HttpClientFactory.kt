@@ -1,7 +1,7 @@
 package app.httpcache
 
-import a70.a0_2
-import a70.x_2
+import okhttp3.OkHttpClient as a0_2
+import okhttp3.Interceptor as x_2
 import androidmodules.AppConfiguration
 import androidmodules.BackendConfig
 import app.prefs.QPrefs
@@ -17,20 +17,20 @@ class HttpClientFactory(
     private val buildTypeConfig: AppConfiguration
 ) {
 
-    fun newClientBuilder(): a0_2.a_2 {
+    fun newClientBuilder(): a0_2.Builder {
         // Fixed timeouts of 15 and 30 seconds apply to every builder.
         val builder = try {
-            val clientBuilder = a0_2.a_2()
-                .g(15, TimeUnit.SECONDS)
-                .R(30, TimeUnit.SECONDS)
-                .U(30, TimeUnit.SECONDS)
+            val clientBuilder = a0_2.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
 
             // Every builder gets the pinner from the backend config.
-            clientBuilder.f(config.certificatePinner())
+            clientBuilder.certificatePinner(config.certificatePinner())
 
             // Shared interceptors are added first and build-type ones after, each in list order.
-            interceptors.forEach { clientBuilder.a(it) }
-            buildTypeConfig.interceptors().forEach { clientBuilder.a(it) }
+            interceptors.forEach { clientBuilder.addInterceptor(it) }
+            buildTypeConfig.interceptors().forEach { clientBuilder.addInterceptor(it) }
 
             clientBuilder
         } catch (ex: Exception) {

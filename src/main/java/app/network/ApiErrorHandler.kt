@@ -62,24 +62,24 @@ class ApiErrorHandler(private val context: Context, private val gson: Gson) {
                     if (errorResponse != null) {
                         // Code, HTTP message and cause are set before the mapping so
                         // toQApiException carries them; the HTTP message is only a fallback.
-                        errorResponse.setStatusCode(throwable.code())
-                        errorResponse.setFallbackMessage(throwable.message())
-                        errorResponse.setCause(throwable.cause)
+                        errorResponse.statusCode = throwable.code()
+                        errorResponse.fallbackMessage = throwable.message()
+                        errorResponse.cause = throwable.cause
                         when (throwable.code()) {
                             HttpURLConnection.HTTP_UNAUTHORIZED -> {
                                 // A 401 is split by its body: obsolete client version and invalid
                                 // token get their own exceptions, any other 401 a fixed message.
-                                if ("oldclientversion.message" == errorResponse.getErrorCode()) {
-                                    it.onError(QVersionObsoleteException(errorResponse.getErrorDescription()!!))
-                                } else if ("invalid_token" == errorResponse.getError()) {
-                                    it.onError(QInvalidTokenException(errorResponse.getErrorDescription()!!))
+                                if ("oldclientversion.message" == errorResponse.errorCode) {
+                                    it.onError(QVersionObsoleteException(errorResponse.errorDescription!!))
+                                } else if ("invalid_token" == errorResponse.error) {
+                                    it.onError(QInvalidTokenException(errorResponse.errorDescription!!))
                                 } else {
-                                    errorResponse.setFallbackMessage("Not allowed!")
+                                    errorResponse.fallbackMessage = "Not allowed!"
                                     it.onError(errorResponse.toQApiException())
                                 }
                             }
                             HttpURLConnection.HTTP_BAD_METHOD -> {
-                                errorResponse.setFallbackMessage("Not allowed!")
+                                errorResponse.fallbackMessage = "Not allowed!"
                                 it.onError(errorResponse.toQApiException())
                             }
                             else -> {

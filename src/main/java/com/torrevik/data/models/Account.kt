@@ -5,7 +5,8 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.DateTimestampConverter
 import com.torrevik.data.models.comments.CommentReadStatus
 import java.util.Date
-import util.getUriForResourceId
+import app.security.ResourceUris.resourceUri as getUriForResourceId
+import com.torrevik.R
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName as FeatureKey
 import com.google.gson.annotations.JsonAdapter as ValueConverter
@@ -54,12 +55,12 @@ data class Account(
         get() = bank == null
 
     // Falls back to accountName when there is no bank or the bank has no name.
-    override fun getDisplayTitle() = bank?.name ?: accountName
+    override val displayTitle get() = bank?.name ?: accountName
 
     // For Torrevik accounts, INVESTMENT shows the savings icon and every other asset class shows
     // the spending icon. Other accounts use the bank's image, or the placeholder if there is no
     // bank or no image.
-    override fun getDisplayImageUrl(): String = if (isTorrevikBank) {
+    override val displayImageUrl: String get() = if (isTorrevikBank) {
         when (assetClass) {
             AssetClass.CASH -> getUriForResourceId(R.drawable.ic_torrevik_spending).toString()
             AssetClass.INVESTMENT -> getUriForResourceId(R.drawable.ic_savings_account).toString()
@@ -69,7 +70,7 @@ data class Account(
         bank?.imageUrl ?: getUriForResourceId(R.drawable.ic_bank_placeholder).toString()
     }
 
-    override fun getDisplaySubtitle() = accountName
+    override val displaySubtitle get() = accountName
 
     enum class AssetClass {
         @Expose @FeatureKey("cash") CASH,

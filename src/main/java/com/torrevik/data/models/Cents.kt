@@ -37,7 +37,7 @@ class Cents(private val amount: Long) : Comparable<Cents>, Parcelable {
     infix fun divide(divisor: Long): Cents {
         val value = BigDecimal.valueOf(amount)
             .divide(BigDecimal.valueOf(divisor), 0, RoundingMode.HALF_UP)
-            .longValue()
+            .toLong()
         return Cents(value)
     }
 

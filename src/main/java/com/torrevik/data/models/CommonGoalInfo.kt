@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.rules.ZenleDor
 import java.io.File
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 data class CommonGoalInfo(
     val goalName: String,

@@ -28,8 +28,8 @@ data class InvestmentGoal(
     @Expose @JsonKey("totalWithdrawalsAmount") val totalWithdrawalsAmount: Cents,
     @Expose @JsonKey("upcoming") val upcoming: UpcomingTransfersContainer?,
     @Expose @JsonKey("targetAmount") val targetAmount: Cents,
-    @Expose @JsonKey("aggregatedCurrentBalance") val aggregatedCurrentBalance: Cents? = Cents.Zero,
-    @Expose @JsonKey("aggregatedAvailableBalance") val aggregatedAvailableBalance: Cents? = Cents.Zero,
+    @Expose @JsonKey("aggregatedCurrentBalance") val aggregatedCurrentBalance: Cents? = Cents.zero,
+    @Expose @JsonKey("aggregatedAvailableBalance") val aggregatedAvailableBalance: Cents? = Cents.zero,
     @Expose @JsonKey("aggregatedTargetAmount") val aggregatedTargetAmount: Cents? = null,
     @Expose @JsonKey("status") var status: Status,
     @Expose @JsonKey("goalImageId") val goalImageId: Long,
@@ -60,22 +60,22 @@ data class InvestmentGoal(
         this.selected = selected
     }
 
-    override fun getGoalId(): GoalId = id
-    override fun getDisplayTitle(): String = name
-    override fun getDisplaySubtitle(): String = ""
+    override val goalId: GoalId get() = id
+    override val displayTitle: String get() = name
+    override val displaySubtitle: String get() = ""
     // Falls back to currentBalance only when the aggregated balance is null; its default is
-    // Cents.Zero, so an omitted value yields zero, not the fallback.
-    override fun getSavedAmount(): Cents = aggregatedCurrentBalance ?: currentBalance
-    override fun getDisplayImageUrl(): String = goalImage?.url ?: ""
-    override fun getImageUrl(): String = goalImage?.url ?: ""
+    // Cents.zero, so an omitted value yields zero, not the fallback.
+    override val savedAmount: Cents get() = aggregatedCurrentBalance ?: currentBalance
+    override val displayImageUrl: String get() = goalImage?.url ?: ""
+    override val imageUrl: String get() = goalImage?.url ?: ""
     // Reads the id from goalImage, not goalImageId, and returns 0 when no image is attached.
-    override fun getImageId(): Long = goalImage?.id ?: 0
-    override fun getImageBackgroundColor(): String? = goalImage?.backgroundColor
-    override fun getGoalType(): GoalType = GoalType.INVESTMENT_GOAL
+    override val imageId: Long get() = goalImage?.id ?: 0
+    override val imageBackgroundColor: String? get() = goalImage?.backgroundColor
+    override val goalType: GoalType get() = GoalType.INVESTMENT_GOAL
     override fun targetAmount(): Cents = targetAmount
 
-    override fun isCompleted(): Boolean = status == Status.COMPLETED
-    override fun isDeleted(): Boolean = status == Status.DELETED
+    override val isCompleted: Boolean get() = status == Status.COMPLETED
+    override val isDeleted: Boolean get() = status == Status.DELETED
 
     enum class Status {
         REGISTRATION_ONGOING,

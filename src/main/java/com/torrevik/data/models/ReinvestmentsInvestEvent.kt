@@ -12,7 +12,7 @@ class ReinvestmentsInvestEvent(
         @Expose
         @SerializedName("items")
         val items: List<TransactionDetailedActivityItem>
-) : InvestEvent(text, amount, investmentGoalId, null) {
+) : InvestEvent(text, amount, investmentGoalId) {
 
     /**
      * Reads text, amount, goal id and items in the same order writeToParcel writes them. Changing

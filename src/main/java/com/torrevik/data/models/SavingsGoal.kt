@@ -20,8 +20,8 @@ import com.google.gson.annotations.SerializedName as c_2
 data class SavingsGoal(
     @c_2("id") @a_2 val id: GoalId.SavingsGoalId = GoalId.SavingsGoalId(),
     @c_2("created") @a_2 @field:b_2(DateArrayConverter::class) val created: Date = Date(),
-    @c_2("currentBalance") @a_2 val currentBalance: Cents = Cents.getZero(),
-    @c_2("availableBalance") @a_2 val availableBalance: Cents = Cents.getZero(),
+    @c_2("currentBalance") @a_2 val currentBalance: Cents = Cents.zero,
+    @c_2("availableBalance") @a_2 val availableBalance: Cents = Cents.zero,
     @c_2("estimatedCompletionDate") @a_2 @field:b_2(DateArrayConverter::class) val estimatedCompletionDate: Date? = null,
     @c_2("goalImage") @a_2 val goalImage: GoalImage? = null,
     val goalImageId: Long? = null,
@@ -29,8 +29,8 @@ data class SavingsGoal(
     @c_2("targetAmount") @a_2 val targetAmount: Cents? = null,
     @c_2("userId") @a_2 val userId: Long = 0,
     @c_2("sharedSavingsGoalId") @a_2 val sharedSavingsGoalId: Long? = null,
-    @c_2("aggregatedCurrentBalance") @a_2 val aggregatedCurrentBalance: Cents? = Cents.getZero(),
-    @c_2("aggregatedAvailableBalance") @a_2 val aggregatedAvailableBalance: Cents? = Cents.getZero(),
+    @c_2("aggregatedCurrentBalance") @a_2 val aggregatedCurrentBalance: Cents? = Cents.zero,
+    @c_2("aggregatedAvailableBalance") @a_2 val aggregatedAvailableBalance: Cents? = Cents.zero,
     @c_2("aggregatedTargetAmount") @a_2 val aggregatedTargetAmount: Cents? = null,
     @c_2("status") @a_2 val status: Status = Status.ACTIVE,
     @c_2("saves") @a_2 val saves: Int = 0,
@@ -56,49 +56,49 @@ data class SavingsGoal(
         this.selected = selected
     }
 
-    override fun getDisplayTitle(): String {
+    override val displayTitle: String get() {
         return this.name
     }
 
-    override fun getDisplaySubtitle(): String {
+    override val displaySubtitle: String get() {
         return ""
     }
 
-    override fun getDisplayImageUrl(): String {
+    override val displayImageUrl: String get() {
         return this.goalImage?.url ?: ""
     }
 
-    override fun getSavedAmount(): Cents {
+    override val savedAmount: Cents get() {
         // A goal with connected goals reports the aggregated balance, and a null aggregate counts
         // as zero. Without connected goals, only this goal's own available balance is used.
-        return if (connectedGoals.isEmpty()) availableBalance else (aggregatedAvailableBalance ?: Cents.getZero())
+        return if (connectedGoals.isEmpty()) availableBalance else (aggregatedAvailableBalance ?: Cents.zero)
     }
 
-    override fun getGoalId(): GoalId.SavingsGoalId {
+    override val goalId: GoalId.SavingsGoalId get() {
         return this.id
     }
 
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         return this.goalImage?.url ?: ""
     }
 
-    override fun getImageId(): Long {
+    override val imageId: Long get() {
         return this.goalImageId ?: 0L
     }
 
-    override fun getImageBackgroundColor(): String? {
+    override val imageBackgroundColor: String? get() {
         return this.goalImage?.backgroundColor
     }
 
-    override fun getGoalType(): GoalType {
+    override val goalType: GoalType get() {
         return GoalType.SAVINGS_GOAL
     }
 
-    override fun isCompleted(): Boolean {
+    override val isCompleted: Boolean get() {
         return this.status == Status.COMPLETED
     }
 
-    override fun isDeleted(): Boolean {
+    override val isDeleted: Boolean get() {
         return this.status == Status.DELETED
     }
 
@@ -110,7 +110,7 @@ data class SavingsGoal(
         // Money counted in the current balance but not yet available. For example, 1500 current
         // and 1000 available gives 500; if available is the larger, the result is zero, never
         // negative.
-        return this.currentBalance.subtract(availableBalance).let { if (it.isGreaterThanZero() ) it else Cents.getZero() }
+        return this.currentBalance.subtract(availableBalance).let { if (it.isGreaterThanZero() ) it else Cents.zero }
     }
 
     override fun compareTo(other: SavingsGoal): Int {
@@ -240,16 +240,16 @@ data class SavingsGoal(
                     estimatedCompletionDate = readSerializable() as Date?,
                     goalImage = if (readInt() == 0) null else GoalImage.CREATOR.createFromParcel(this),
                     goalImageId = if (readInt() == 0) null else readLong(),
-                    name = readString(),
+                    name = readString()!!,
                     targetAmount = if (readInt() == 0) null else Cents.CREATOR.createFromParcel(this),
                     userId = readLong(),
                     sharedSavingsGoalId = if (readInt() == 0) null else readLong(),
                     aggregatedCurrentBalance = if (readInt() == 0) null else Cents.CREATOR.createFromParcel(this),
                     aggregatedAvailableBalance = if (readInt() == 0) null else Cents.CREATOR.createFromParcel(this),
                     aggregatedTargetAmount = if (readInt() == 0) null else Cents.CREATOR.createFromParcel(this),
-                    status = Status.valueOf(readString()),
+                    status = Status.valueOf(readString()!!),
                     saves = readInt(),
-                    inviteCode = readString(),
+                    inviteCode = readString()!!,
                     connectedGoals = readInt().let { size ->
                         with(ArrayList<SavingsGoal>(size)) {
                             // A size of zero gives an empty list.
@@ -275,7 +275,7 @@ data class SavingsGoal(
                     eligibleForConversionToInvestment = readInt() != 0,
                     connectedInvestmentGoalId = if (readInt() == 0) null else GoalId.InvestmentGoalId.CREATOR.createFromParcel(this),
                     isFunded = readInt() != 0,
-                    commentReadStatus = CommentReadStatus.valueOf(readString())
+                    commentReadStatus = CommentReadStatus.valueOf(readString()!!)
                 )
             }
         }

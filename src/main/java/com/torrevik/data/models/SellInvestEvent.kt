@@ -11,7 +11,7 @@ class SellInvestEvent(
     amount: Cents,
     investmentGoalId: GoalId.InvestmentGoalId,
     @Expose @SerializedName("items") val items: List<TradeActivityItem>
-) : InvestEvent(text, amount, investmentGoalId, null) {
+) : InvestEvent(text, amount, investmentGoalId) {
 
     /**
      * Reads in exactly the order writeToParcel writes: text, amount, goal id, then items. A null

@@ -20,7 +20,7 @@ class WrappedTransaction(
     val isPending: Boolean = transaction?.isPending ?: false
     val type: Transaction.Type = transaction?.type ?: Transaction.Type.expense
     // Falls back to the manual entry's date converted to a Date
-    val date: Date = transaction?.date ?: manualEntry!!.date.O().v()
+    val date: Date = transaction?.date ?: manualEntry!!.date.toDateTimeAtStartOfDay().toDate()
     val metadata = transaction?.metadata
     val description: String = transaction?.description ?: manualEntry!!.description
     val id: Long? = transaction?.id ?: manualEntry!!.id

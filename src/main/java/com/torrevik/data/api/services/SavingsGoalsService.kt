@@ -1,6 +1,6 @@
 package com.torrevik.data.api.services
 
-import a70.d0_2
+import okhttp3.RequestBody as d0_2
 import com.torrevik.data.api.bodies.requests.CancelConversionRequest
 import com.torrevik.data.api.bodies.requests.CancelSavingsEventsRequest
 import com.torrevik.data.api.bodies.requests.GoalInviteAuthRequest

@@ -1,6 +1,6 @@
 package com.torrevik.data.api.services
 
-import a70.d0_2
+import okhttp3.RequestBody as d0_2
 import com.torrevik.data.api.bodies.requests.CreateUserRequest
 import com.torrevik.data.api.bodies.requests.NewPasswordRequest
 import com.torrevik.data.api.bodies.requests.PhoneNumberVerificationRequest

@@ -19,7 +19,7 @@ class LocalDateTimeConverter : TypeAdapter<LocalDateTime>() {
             out.nullValue()
             return
         }
-        out.value(ISODateTimeFormat.e().f(value.toString()).T(DateTimeZone.UTC).toString())
+        out.value(ISODateTimeFormat.dateOptionalTimeParser().parseDateTime(value.toString()).withZone(DateTimeZone.UTC).toString())
     }
 
     override fun read(inData: JsonReader): LocalDateTime? {
@@ -28,8 +28,8 @@ class LocalDateTimeConverter : TypeAdapter<LocalDateTime>() {
             inData.skipValue()
             return null
         }
-        return ISODateTimeFormat.c().w().f(inData.nextString())
-                .T(DateTimeZone.UTC).toLocalDateTime()
+        return ISODateTimeFormat.dateTimeParser().withOffsetParsed().parseDateTime(inData.nextString())
+                .withZone(DateTimeZone.UTC).toLocalDateTime()
     }
 
 }

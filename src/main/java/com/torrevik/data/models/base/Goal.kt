@@ -19,9 +19,9 @@ interface Goal : PresentableAndSelectable, Parcelable {
 
     val imageUrl: String
     val imageId: Long
-    val imageBackgroundColor: String
+    val imageBackgroundColor: String?
 
     val savedAmount: Cents
 
-    fun targetAmount(): Cents
+    fun targetAmount(): Cents?
 }

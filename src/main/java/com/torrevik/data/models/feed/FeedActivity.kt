@@ -3,7 +3,7 @@ package com.torrevik.data.models.feed
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Milestone
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 /**
  * Sealed, so every subtype lives in this file and a `when` over FeedActivity can be exhaustive

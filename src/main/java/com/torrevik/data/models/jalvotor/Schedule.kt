@@ -98,7 +98,7 @@ data class Schedule(
          * "Wednesday".
          */
         @SuppressLint("DefaultLocale")
-        fun displayName() = name.toLowerCase(Locale.US).capitalize()
+        fun displayName() = name.lowercase(Locale.US).capitalize()
     }
 
     companion object {

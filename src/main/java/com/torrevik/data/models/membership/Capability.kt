@@ -19,6 +19,6 @@ enum class Capability(val capability: String) {
          * "saving" gives UNKNOWN.
          */
         fun withName(name: String) =
-                values().firstOrNull { it.capability == name.toUpperCase(Locale.US) } ?: UNKNOWN
+                values().firstOrNull { it.capability == name.uppercase(Locale.US) } ?: UNKNOWN
     }
 }

@@ -21,5 +21,11 @@ data class ValueSuggestion(
      * Declared outside the constructor, so equals, hashCode and copy ignore it, and a copy starts
      * unselected.
      */
-    override var isSelected: Boolean = false
+    private var selected: Boolean = false
+
+    override fun isSelected() = selected
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
 }

@@ -96,7 +96,13 @@ data class ZenleDor(@a_2 @c_2("id") val id: Long,
          * Declared outside the constructor, so it is not part of equals, hashCode or copy, and it
          * is not parceled; an unparceled instance always starts unselected.
          */
-        override var isSelected: Boolean = false
+        private var selected: Boolean = false
+
+        override fun isSelected() = selected
+
+        override fun setSelected(selected: Boolean) {
+            this.selected = selected
+        }
 
         override val displayTitle: String
             get() = name
@@ -130,9 +136,9 @@ data class ZenleDor(@a_2 @c_2("id") val id: Long,
              * image URL, enabled flag.
              */
             override fun createFromParcel(source: Parcel): AvailableBankType {
-                return AvailableBankType(bankType = BankType.valueOf(source.readString()),
-                        name = source.readString(),
-                        description = source.readString(),
+                return AvailableBankType(bankType = BankType.valueOf(source.readString()!!),
+                        name = source.readString()!!,
+                        description = source.readString()!!,
                         imageUrl = source.readString(),
                         enabled = source.readInt() != 0)
             }
@@ -225,13 +231,13 @@ data class ZenleDor(@a_2 @c_2("id") val id: Long,
             val id = readLong()
             // valueOf throws IllegalArgumentException if the string matches no constant, so
             // renaming an enum constant changes what is written and what is accepted here.
-            val ruleType = RuleType.valueOf(readString())
-            val title = readString()
-            val summary = readString()
-            val shortDescription = readString()
-            val longDescription = readString()
-            val imageUrl = readString()
-            val status = Status.valueOf(readString())
+            val ruleType = RuleType.valueOf(readString()!!)
+            val title = readString()!!
+            val summary = readString()!!
+            val shortDescription = readString()!!
+            val longDescription = readString()!!
+            val imageUrl = readString()!!
+            val status = Status.valueOf(readString()!!)
 
             val filterSize = readInt()
             val filters = ArrayList<Filter>(filterSize)
@@ -245,12 +251,12 @@ data class ZenleDor(@a_2 @c_2("id") val id: Long,
             val investmentGoalIds = ArrayList<GoalId.InvestmentGoalId>(investmentGoalsSize)
             repeat(investmentGoalsSize) { investmentGoalIds += GoalId.InvestmentGoalId.CREATOR.createFromParcel(this) }
 
-            val fundingBankType = if (readInt() == 0) null else BankType.valueOf(readString())
+            val fundingBankType = if (readInt() == 0) null else BankType.valueOf(readString()!!)
             val availableBankTypesSize = readInt()
             val availableBankTypes = ArrayList<AvailableBankType>(availableBankTypesSize)
             repeat(availableBankTypesSize) { availableBankTypes += AvailableBankType.CREATOR.createFromParcel(this) }
 
-            val groupType = GroupType.valueOf(readString())
+            val groupType = GroupType.valueOf(readString()!!)
             val haveIftttData = readInt() != 0
             val iftttData = when (haveIftttData) {
                 true -> IftttData.CREATOR.createFromParcel(this)

@@ -2,7 +2,7 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.Cents
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName as c_2

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as FeatureKey
 /**
  * The map itself is nullable, so callers must handle null as well as empty.
  */
-internal data class SupportBotConfigurationResponse(
+data class SupportBotConfigurationResponse(
     @FeatureKey("configuration")
     @Expose
     val configuration: Map<String, String>?

@@ -18,8 +18,8 @@ class BundleFactoryConverter : JsonDeserializer<QBundle> {
     override fun deserialize(
         json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext
     ): QBundle {
-        // Fails with IllegalStateException unless json is non-null and m() is false.
-        check(json != null && !json.m())
+        // Fails with IllegalStateException unless json is non-null and not JSON null.
+        check(json != null && !json.isJsonNull())
         val jsonObject = json.asJsonObject
         // A missing bundleType field throws here, before any type lookup.
         val bundleType = QBundle.BundleType.withId(jsonObject[BUNDLE_TYPE].asString)

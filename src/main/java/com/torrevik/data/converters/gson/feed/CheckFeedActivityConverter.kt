@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 class CheckFeedActivityConverter : JsonDeserializer<FeedActivity.CheckFeedActivity> {
 

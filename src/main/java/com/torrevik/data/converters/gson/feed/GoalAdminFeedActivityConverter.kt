@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 /**
  * Shared parsing for goal admin entries; subclasses only pick the concrete type through

@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Milestone
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 class GoalMilestoneFeedActivityConverter : JsonDeserializer<FeedActivity.GoalMilestoneFeedActivity> {
 

@@ -10,7 +10,7 @@ import com.torrevik.data.models.feed.FundingBank
 import com.torrevik.data.models.feed.GoalAmount
 import com.torrevik.data.models.feed.RuleFeedModel
 import java.lang.reflect.Type
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 /**
  * Shared parsing for goal saving entries; subclasses only pick the concrete type through

@@ -8,7 +8,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.feed.GoalAmount
 import java.lang.reflect.Type
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 class IftttTransferFeedActivityConverter : JsonDeserializer<FeedActivity.IftttTransferFeedActivity> {
 

@@ -2,7 +2,7 @@ package com.torrevik.data.converters.gson.feed
 
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 import com.google.gson.JsonDeserializationContext as j_2
 import com.google.gson.JsonDeserializer as k_2
 import com.google.gson.JsonElement as l_2

@@ -2,7 +2,7 @@ package com.torrevik.data.converters.gson.feed
 
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 internal class SavingsGoalAdminFeedActivityConverter :
     GoalAdminFeedActivityConverter<FeedActivity.SavingsGoalAdminFeedActivity>() {

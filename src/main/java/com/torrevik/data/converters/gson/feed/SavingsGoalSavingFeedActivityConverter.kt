@@ -5,7 +5,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.feed.GoalAmount
 import com.torrevik.data.models.feed.RuleFeedModel
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 internal class SavingsGoalSavingFeedActivityConverter :
     GoalSavingFeedActivityConverter<FeedActivity.SavingsGoalSavingFeedActivity>() {
