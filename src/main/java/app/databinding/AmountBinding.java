@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
  * to 0x800. Bit 0x1000 marks a new view model and 0x2000 a full rebind. Every mask below includes
  * 0x3000, so either of those bits re-reads and re-applies everything.
  */
-public class AmountBinding extends BaseAmountBinding  {
+public class AmountBinding extends TwoTextBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -19,7 +19,7 @@ import adapters.TextBindingAdapter;
  * Binds a WalletSectionTitleViewModel. Its three observable fields use bits 0x1 to 0x4, a new view
  * model uses 0x8, and a full rebind uses 0x10.
  */
-public class FrameTextBinding extends BaseFrameTextBinding  {
+public class FrameTextBinding extends TwoTextRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

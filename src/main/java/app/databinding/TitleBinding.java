@@ -15,7 +15,7 @@ import action.ActionViewModel;
 /**
  * Binds an ActionViewModel so that titleText's click runnable calls onAction.
  */
-public class TitleBinding extends BaseTitleBinding  {
+public class TitleBinding extends SingleTextBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class TitleDescriptionButtonBinding extends BaseTitleBinding2 {
+public class TitleDescriptionButtonBinding extends UpgradeForInvestBottomSheetBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

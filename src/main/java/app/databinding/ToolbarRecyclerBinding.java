@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ToolbarRecyclerBinding extends BaseToolbarBinding {
+public class ToolbarRecyclerBinding extends RecyclerToolbarBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.wallet.FullscreenZeroStateViewModel;
 
-public class ZeroStateBinding extends BaseZeroStateBinding {
+public class ZeroStateBinding extends TextImageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import app.resources2.BuildConstants;
  * Binds a ComponentViewModel to a ListHead0300aComponent root that the base class holds as
  * component.
  */
-public class ListHead0300aBinding2 extends ListHead0300aBindingBase  {
+public class ListHead0300aBinding2 extends ListHead0300aBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one ComponentViewModel onto the root list head. The view is held by the base class, not by
  * a local field.
  */
-public class ListHeadFigure0200aBinding extends ListHeadFigure0200aBindingBase {
+public class ListHeadFigure0200aBinding extends AbstractListHeadFigure0200aBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

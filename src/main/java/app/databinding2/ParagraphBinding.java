@@ -13,7 +13,7 @@ import app.resources2.BuildConstants;
 /**
  * Binds a ParagraphBViewModel straight into a ParagraphB root, the single mapped slot.
  */
-public class ParagraphBinding extends ParagraphBindingBase  {
+public class ParagraphBinding extends ParagraphBBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -15,7 +15,7 @@ import app.resources2.BuildConstants;
  * Binds a ListItem0101aViewModel onto a constraint layout whose two text views are held by the
  * base class.
  */
-public class TitleSubtitleBinding extends TitleSubtitleBindingBase  {
+public class TitleSubtitleBinding extends TwoTextViewModelBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
