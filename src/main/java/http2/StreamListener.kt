@@ -2,6 +2,8 @@ package http2
 
 import java.io.IOException
 import okio.BufferedSource
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header as Header2
 
 /**
  * Callbacks for HTTP/2 stream events, each carrying the id of the stream it belongs to.

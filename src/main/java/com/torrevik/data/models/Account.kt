@@ -1,5 +1,6 @@
 package com.torrevik.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.DateTimestampConverter
@@ -144,7 +145,7 @@ data class Account(
                 // Reads must mirror writeToParcel field for field. A mismatch shifts every later
                 // read onto the wrong bytes.
                 val id = Id.AccountId.CREATOR.createFromParcel(parcel)
-                val bank = if (parcel.readInt() == 0) null else Bank.CREATOR.createFromParcel(parcel)
+                val bank = if (parcel.readInt() == 0) null else parcelableCreator<Bank>().createFromParcel(parcel)
                 val bankConnectionId = if (parcel.readInt() == 0) null else parcel.readLong()
                 val created = parcel.readSerializable() as Date
                 val modified = parcel.readSerializable() as Date

@@ -1,5 +1,6 @@
 package com.torrevik.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
@@ -32,7 +33,7 @@ data class CustomerQuestions(
                 externalCustomerId = parcel.readInt(),
                 verificationId = parcel.readString()!!,
                 questions = MutableList(parcel.readInt()) {
-                    Question.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Question>().createFromParcel(parcel)
                 }
             )
 

@@ -1,5 +1,6 @@
 package com.torrevik.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
@@ -239,7 +240,7 @@ data class InvestmentGoal(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        InvestPortfolio.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<InvestPortfolio>().createFromParcel(parcel)
                     }
                 }(),
                 parcel.readInt().let { count ->

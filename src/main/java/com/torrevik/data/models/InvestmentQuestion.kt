@@ -1,5 +1,6 @@
 package com.torrevik.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
@@ -57,7 +58,7 @@ data class InvestmentQuestion(
                     // The count is read before any entry, mirroring writeToParcel. A count of zero
                     // yields an empty list.
                     val count = parcel.readInt()
-                    repeat(count) { add(Option.CREATOR.createFromParcel(parcel)) }
+                    repeat(count) { add(parcelableCreator<Option>().createFromParcel(parcel)) }
                 }
             )
         }

@@ -124,7 +124,7 @@ data class SavingsGoal(
     }
 
     // Nullable values are preceded by a 0/1 flag telling whether a value follows.
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         id.writeToParcel(dest, flags)
 
         // writeSerializable records null itself, so these Date fields need no 0/1 flag before

@@ -1,5 +1,6 @@
 package com.torrevik.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
@@ -59,7 +60,7 @@ data class UserGroupAccount(
         id = Id.SharedAccountId.CREATOR.createFromParcel(parcel),
         name = parcel.readString()!!,
         availableBalance = Cents.CREATOR.createFromParcel(parcel),
-        bank = Bank.CREATOR.createFromParcel(parcel)
+        bank = parcelableCreator<Bank>().createFromParcel(parcel)
       )
 
       override fun newArray(size: Int): Array<UserGroupAccount?> = arrayOfNulls(size)

@@ -70,7 +70,7 @@ abstract class GoalSavingFeedActivityConverter<T: FeedActivity.GoalSavingFeedAct
         val ruleModel = metadataObject.getAsJsonObject(RULE)?.let { rule ->
             RuleFeedModel(
                 id = rule[ID]?.asLong ?: 0L,
-                fundingBankFactory = FundingBank(
+                fundingBank = FundingBank(
                     type = rule.getAsJsonObject(FUNDING_BANK)?.get(TYPE)
                         ?.takeIf { it.isJsonNull == false }
                         ?.run { rule.getAsJsonObject(FUNDING_BANK)[TYPE].asString }

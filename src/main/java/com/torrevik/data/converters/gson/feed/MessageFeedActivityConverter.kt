@@ -13,11 +13,11 @@ internal class MessageFeedActivityConverter : k_2<FeedActivity.MessageFeedActivi
      * the context with n_2's class rather than parsed here.
      */
     override fun deserialize(jsonElement: l_2, typeOfT: Type?, context: j_2): FeedActivity.MessageFeedActivity =
-        jsonElement.g().run {
+        jsonElement.asJsonObject.run {
             FeedActivity.MessageFeedActivity(
-                id = x(ID).k(),
-                timestamp = context.a(x(TIMESTAMP), n_2::class.java),
-                message = x(MESSAGE).k()
+                id = get(ID).asString,
+                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                message = get(MESSAGE).asString
             )
         }
 }

@@ -13,23 +13,23 @@ internal class PaydayJalvotorFeedActivityConverter : k_2<FeedActivity.PaydayJalv
         jsonElement: l_2,
         typeOfT: Type?,
         context: j_2
-    ): FeedActivity.PaydayJalvotorFeedActivity = jsonElement.g().run {
+    ): FeedActivity.PaydayJalvotorFeedActivity = jsonElement.asJsonObject.run {
         // "metadata" holds the deposit id and both goal arrays. The top-level object supplies only
         // id, timestamp and message.
-        val metadata = A(METADATA)
+        val metadata = getAsJsonObject(METADATA)
         // jalvotorDepositId stays null when its key is absent. Each goal list falls back to empty
-        // when its key is absent or m() holds for it, so neither list is ever null.
+        // when its key is absent or it is JSON null, so neither list is ever null.
         FeedActivity.PaydayJalvotorFeedActivity(
-            id = x(ID).k(),
-            timestamp = context.a(x(TIMESTAMP), n_2::class.java),
-            message = x(MESSAGE).k(),
-            jalvotorDepositId = metadata.x(JALVOTOR_DEPOSIT_ID)?.k(),
-            savingGoalIds = metadata.z(SAVINGS_GOALS)?.takeUnless { it.m() }?.map {
+            id = get(ID).asString,
+            timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+            message = get(MESSAGE).asString,
+            depositId = metadata.get(JALVOTOR_DEPOSIT_ID)?.asString,
+            savingsGoalIds = metadata.getAsJsonArray(SAVINGS_GOALS)?.takeUnless { it.isJsonNull }?.map {
                 // Each goal element is an object; only its "id" is kept.
-                GoalId.SavingsGoalId(it.g().x(ID).i())
+                GoalId.SavingsGoalId(it.asJsonObject.get(ID).asLong)
             }.orEmpty(),
-            investmentGoalIds = metadata.z(INVEST_GOALS)?.takeUnless { it.m() }?.map {
-                GoalId.InvestmentGoalId(it.g().x(ID).i())
+            investmentGoalIds = metadata.getAsJsonArray(INVEST_GOALS)?.takeUnless { it.isJsonNull }?.map {
+                GoalId.InvestmentGoalId(it.asJsonObject.get(ID).asLong)
             }.orEmpty()
         )
     }

@@ -15,36 +15,36 @@ internal class RuleAdminFeedActivityConverter : k_2<FeedActivity.RuleAdminFeedAc
         jsonElement: l_2,
         typeOfT: Type?,
         context: j_2
-    ): FeedActivity.RuleAdminFeedActivity = jsonElement.g().run {
-        val metadata = A(METADATA)
-        val rule = metadata.A(RULE)
-        // The funding bank type is passed as null when m() holds for it, rather than being read.
-        val ruleFundingBank = FundingBank(rule.A(FUNDING_BANK).x(TYPE).takeUnless { it.m() }?.k())
+    ): FeedActivity.RuleAdminFeedActivity = jsonElement.asJsonObject.run {
+        val metadata = getAsJsonObject(METADATA)
+        val rule = metadata.getAsJsonObject(RULE)
+        // The funding bank type is passed as null when it is JSON null, rather than being read.
+        val ruleFundingBank = FundingBank(rule.getAsJsonObject(FUNDING_BANK).get(TYPE).takeUnless { it.isJsonNull }?.asString)
         // A rule without an "id" falls back to rule id 0L.
-        val ruleModel = RuleFeedModel(rule.x(ID)?.i() ?: 0L, ruleFundingBank)
-        val goalsJsonArray = metadata.z(SAVINGS_GOALS)
-        val investmentGoalsJsonArray = metadata.z(INVESTMENT_GOALS)
+        val ruleModel = RuleFeedModel(rule.get(ID)?.asLong ?: 0L, ruleFundingBank)
+        val goalsJsonArray = metadata.getAsJsonArray(SAVINGS_GOALS)
+        val investmentGoalsJsonArray = metadata.getAsJsonArray(INVESTMENT_GOALS)
 
         // Savings goals are added before investment goals, so affectedGoalIds keeps that order.
         // TransferFeedActivityConverter adds them the other way round.
         val goalIds = mutableListOf<GoalId>()
 
         goalsJsonArray.forEach { goal ->
-            val goalId = goal.g().x(ID).i()
+            val goalId = goal.asJsonObject.get(ID).asLong
             goalIds.add(GoalId.SavingsGoalId(goalId))
         }
 
         investmentGoalsJsonArray.forEach { goal ->
-            val goalId = goal.g().x(ID).i()
+            val goalId = goal.asJsonObject.get(ID).asLong
             goalIds.add(GoalId.InvestmentGoalId(goalId))
         }
 
         FeedActivity.RuleAdminFeedActivity(
-            id = x(ID).k(),
-            timestamp = context.a(x(TIMESTAMP), n_2::class.java),
-            message = x(MESSAGE).k(),
-            ruleModel = ruleModel,
-            affectedGoalIds = goalIds
+            id = get(ID).asString,
+            timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+            message = get(MESSAGE).asString,
+            rulesFeedModel = ruleModel,
+            goalIds = goalIds
         )
     }
 }

@@ -27,8 +27,8 @@ internal class SavingsGoalSavingFeedActivityConverter :
             id = id,
             timestamp = timestamp,
             message = message,
-            ruleModel = ruleModel,
-            savingGoalIds = goalIds,
+            rulesFeedModel = ruleModel,
+            goalIds = goalIds,
             totalAmount = totalAmount,
             goalAmounts = goalAmounts,
             status = status

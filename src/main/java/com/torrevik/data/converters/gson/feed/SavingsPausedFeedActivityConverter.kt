@@ -13,14 +13,14 @@ internal class SavingsPausedFeedActivityConverter : k_2<FeedActivity.SavingsPaus
         typeOfT: Type?,
         context: j_2
     ): FeedActivity.SavingsPausedFeedActivity =
-        jsonElement.g().run {
+        jsonElement.asJsonObject.run {
             // Built from the top-level "id", "timestamp" and "message" only. Any metadata in the
             // payload is ignored, and only the returned type differs from the other simple
             // converters.
             FeedActivity.SavingsPausedFeedActivity(
-                id = x(ID).k(),
-                timestamp = context.a(x(TIMESTAMP), n_2::class.java),
-                message = x(MESSAGE).k()
+                id = get(ID).asString,
+                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                message = get(MESSAGE).asString
             )
         }
 }

@@ -13,14 +13,14 @@ internal class SavingsResumedFeedActivityConverter : k_2<FeedActivity.SavingsRes
         typeOfT: Type?,
         context: j_2
     ): FeedActivity.SavingsResumedFeedActivity =
-        jsonElement.g().run {
+        jsonElement.asJsonObject.run {
             // Built from the top-level "id", "timestamp" and "message" only. Any metadata is
             // ignored, and only the returned type sets this apart from the paused and snoozed
             // converters.
             FeedActivity.SavingsResumedFeedActivity(
-                id = x(ID).k(),
-                timestamp = context.a(x(TIMESTAMP), n_2::class.java),
-                message = x(MESSAGE).k()
+                id = get(ID).asString,
+                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                message = get(MESSAGE).asString
             )
         }
 }

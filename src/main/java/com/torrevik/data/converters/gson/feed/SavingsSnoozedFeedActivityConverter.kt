@@ -13,13 +13,13 @@ internal class SavingsSnoozedFeedActivityConverter : k_2<FeedActivity.SavingsSno
         typeOfT: Type?,
         context: j_2
     ): FeedActivity.SavingsSnoozedFeedActivity =
-        jsonElement.g().run {
+        jsonElement.asJsonObject.run {
             // Built from the top-level "id", "timestamp" and "message" only. Any metadata is
             // ignored, and only the returned type differs from the paused and resumed converters.
             FeedActivity.SavingsSnoozedFeedActivity(
-                id = x(ID).k(),
-                timestamp = context.a(x(TIMESTAMP), n_2::class.java),
-                message = x(MESSAGE).k()
+                id = get(ID).asString,
+                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                message = get(MESSAGE).asString
             )
         }
 }

@@ -26,34 +26,34 @@ internal abstract class TransferFeedActivityConverter<T : FeedActivity.TransferF
         jsonElement: l_2,
         typeOfT: Type?,
         context: j_2
-    ): T = jsonElement.g().run {
-        val id = x(ID).k()
-        val timestamp = context.a<n_2>(x(TIMESTAMP), n_2::class.java)
-        val message = x(MESSAGE).k()
+    ): T = jsonElement.asJsonObject.run {
+        val id = get(ID).asString
+        val timestamp = context.deserialize<n_2>(get(TIMESTAMP), n_2::class.java)
+        val message = get(MESSAGE).asString
 
-        val metadata = A(METADATA)
-        val amount = metadata.A(AMOUNT)
+        val metadata = getAsJsonObject(METADATA)
+        val amount = metadata.getAsJsonObject(AMOUNT)
         // A missing "amount" object or "total" key becomes 0.0 dollars, so total is never null.
         // For example, a total of 12.5 is passed to Cents.fromDollars as 12.5.
-        val totalAmount = amount?.x(TOTAL)?.d()
+        val totalAmount = amount?.get(TOTAL)?.asDouble
         val total = Cents.fromDollars(totalAmount ?: 0.0)
-        val investmentGoalsJsonArray = metadata.z(INVESTMENT_GOALS)
-        val goalsJsonArray = metadata.z(SAVINGS_GOALS)
+        val investmentGoalsJsonArray = metadata.getAsJsonArray(INVESTMENT_GOALS)
+        val goalsJsonArray = metadata.getAsJsonArray(SAVINGS_GOALS)
         // Investment goal ids are added before savings goal ids, so createFeedItem receives them
         // in that order.
         val goalIds = mutableListOf<GoalId>()
 
-        // Each array is skipped when it is absent or m() holds for it, so goalIds may be empty but
+        // Each array is skipped when it is absent or it is JSON null, so goalIds may be empty but
         // is never null.
-        if (investmentGoalsJsonArray != null && !investmentGoalsJsonArray.m()) {
+        if (investmentGoalsJsonArray != null && !investmentGoalsJsonArray.isJsonNull) {
             investmentGoalsJsonArray.forEach { goal ->
-                goalIds.add(GoalId.InvestmentGoalId(goal.g().x(ID).i()))
+                goalIds.add(GoalId.InvestmentGoalId(goal.asJsonObject.get(ID).asLong))
             }
         }
 
-        if (goalsJsonArray != null && !goalsJsonArray.m()) {
+        if (goalsJsonArray != null && !goalsJsonArray.isJsonNull) {
             goalsJsonArray.forEach { goal ->
-                goalIds.add(GoalId.SavingsGoalId(goal.g().x(ID).i()))
+                goalIds.add(GoalId.SavingsGoalId(goal.asJsonObject.get(ID).asLong))
             }
         }
 

@@ -9,13 +9,13 @@ import com.google.gson.JsonElement as l_2
 
 internal class UserGroupFeedActivityConverter : k_2<FeedActivity.UserGroupFeedActivity> {
     override fun deserialize(jsonElement: l_2, typeOfT: Type?, context: j_2): FeedActivity.UserGroupFeedActivity =
-        jsonElement.g().run {
+        jsonElement.asJsonObject.run {
             // Reads only the top-level "id", "timestamp" and "message" keys. The timestamp is
             // handed to the context with n_2's class rather than parsed here.
             FeedActivity.UserGroupFeedActivity(
-                id = x(ID).k(),
-                timestamp = context.a(x(TIMESTAMP), n_2::class.java),
-                message = x(MESSAGE).k()
+                id = get(ID).asString,
+                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                message = get(MESSAGE).asString
             )
         }
 }
