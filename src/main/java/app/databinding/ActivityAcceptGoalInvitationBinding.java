@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.torrevik.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the accept-goal-invitation screen. Every view field is looked up once in bind
@@ -92,25 +92,25 @@ public final class ActivityAcceptGoalInvitationBinding {
     // absent view in lookup order, and that id is used for the message below.
     missingId: {
       id = R.id.btn_join_goal;
-      MaterialButton btnJoinGoal = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnJoinGoal = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinGoal == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      MaterialButton btnSkip = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton btnSkip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      MaterialCardView imageContainer = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView imageContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_goal_image;
-      SimpleDraweeView ivGoalImage = (SimpleDraweeView) ViewLookup.findChildViewById(rootView, id);
+      SimpleDraweeView ivGoalImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoalImage == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ActivityAcceptGoalInvitationBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.toolbar;
-      View contentLayout = ViewLookup.findChildViewById(rootView, id);
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -128,19 +128,19 @@ public final class ActivityAcceptGoalInvitationBinding {
       ToolbarBinding toolbar = ToolbarBinding.bind(contentLayout);
 
       id = R.id.tv_goal_name;
-      TextView tvGoalName = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvGoalName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoalName == null) {
         break missingId;
       }
 
       id = R.id.tv_target_amount;
-      TextView tvTargetAmount = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTargetAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTargetAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.LinearSnapHelper as r_2
 
 class GravitySnapHelper(gravity: Int) : r_2() {
 
@@ -48,12 +48,12 @@ class GravitySnapHelper(gravity: Int) : r_2() {
     ): View? {
         if (layoutManager is LinearLayoutManager) {
 
-            val pos = layoutManager.n2()
+            val pos = layoutManager.findLastVisibleItemPosition()
             if (pos == RecyclerView.NO_POSITION) {
                 return null
             }
 
-            val currentView = layoutManager.M(pos)
+            val currentView = layoutManager.findViewByPosition(pos)
 
             // The listener receives pos before the match decision, so it is told pos even when a
             // neighbouring view or null is returned. Nothing is reported when pos is NO_POSITION.
@@ -62,16 +62,16 @@ class GravitySnapHelper(gravity: Int) : r_2() {
             }
 
             // Integer halving: a size of 101 gives 50.
-            return if (helper.g(currentView) + (helper.e(currentView) / 2) <= helper.n()) { //if more than half of the view is visible then match it
+            return if (helper.getDecoratedStart(currentView) + (helper.getDecoratedMeasurement(currentView) / 2) <= helper.totalSpace) { //if more than half of the view is visible then match it
                 currentView
             } else {
-                if (layoutManager.e2() != 0)
-                    layoutManager.M(pos - 1) //if we're not at the beginning of the list
+                if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0)
+                    layoutManager.findViewByPosition(pos - 1) //if we're not at the beginning of the list
                 else
                     null //if we're at the beginning of the list
             }
         }
-        return super.g(layoutManager)
+        return super.findSnapView(layoutManager)
     }
 
     /***
@@ -86,12 +86,12 @@ class GravitySnapHelper(gravity: Int) : r_2() {
     ): View? {
         if (layoutManager is LinearLayoutManager) {
 
-            val pos = layoutManager.j2()
+            val pos = layoutManager.findFirstVisibleItemPosition()
             if (pos == RecyclerView.NO_POSITION) {
                 return null
             }
 
-            val currentView = layoutManager.M(pos)
+            val currentView = layoutManager.findViewByPosition(pos)
 
             // As in findEndView, the listener gets pos regardless of which view is returned.
             if (snapListener != null) {
@@ -100,19 +100,19 @@ class GravitySnapHelper(gravity: Int) : r_2() {
 
             // The second test matters for tiny sizes: helper.e of 1 halves to 0, so helper.d of 0
             // would pass the first test alone.
-            return if (helper.d(currentView) >= helper.e(currentView) / 2 && helper.d(
+            return if (helper.getDecoratedEnd(currentView) >= helper.getDecoratedMeasurement(currentView) / 2 && helper.getDecoratedEnd(
                     currentView
                 ) > 0
             ) { //if at least half of the view is visible then match it
                 currentView
             } else {
-                if (layoutManager.k2() != layoutManager.i0() - 1)
-                    layoutManager.M(pos + 1) //if we're not at the end of the list
+                if (layoutManager.findLastCompletelyVisibleItemPosition() != layoutManager.itemCount - 1)
+                    layoutManager.findViewByPosition(pos + 1) //if we're not at the end of the list
                 else
                     null //if we're at the end of the list
             }
         }
-        return super.g(layoutManager)
+        return super.findSnapView(layoutManager)
     }
 
     /***
@@ -120,10 +120,10 @@ class GravitySnapHelper(gravity: Int) : r_2() {
      * @param recyclerView The recyclerview object to snap with
      */
     @Throws(IllegalStateException::class)
-    override fun b(recyclerView: RecyclerView?) {
+    override fun attachToRecyclerView(recyclerView: RecyclerView?) {
         // @Throws only declares IllegalStateException for Java callers; the body just delegates to
         // super.
-        super.b(recyclerView)
+        super.attachToRecyclerView(recyclerView)
     }
 
     /***
@@ -133,9 +133,9 @@ class GravitySnapHelper(gravity: Int) : r_2() {
      * and the position for snapping
      */
     private fun distanceToEnd(targetView: View, helper: OrientationHelper): Int {
-        return if (reverseLayout) helper.g(targetView) - helper.m() else helper.d(
+        return if (reverseLayout) helper.getDecoratedStart(targetView) - helper.startAfterPadding else helper.getDecoratedEnd(
             targetView
-        ) - helper.i()
+        ) - helper.endAfterPadding
     }
 
     /***
@@ -147,9 +147,9 @@ class GravitySnapHelper(gravity: Int) : r_2() {
     private fun getDistance(targetView: View, helper: OrientationHelper): Int {
         // With reverseLayout set, getDistance and distanceToEnd swap expressions, each returning
         // what the other returns without it.
-        return if (reverseLayout) distanceToEnd(targetView, helper) else helper.g(
+        return if (reverseLayout) distanceToEnd(targetView, helper) else helper.getDecoratedStart(
             targetView
-        ) - helper.m()
+        ) - helper.startAfterPadding
     }
 
     /***
@@ -158,14 +158,14 @@ class GravitySnapHelper(gravity: Int) : r_2() {
      * @param targetView The view object that will snap
      * @return The array of distances for the x and y axis
      */
-    override fun c(
+    override fun calculateDistanceToFinalSnap(
         layoutManager: RecyclerView.LayoutManager,
         targetView: View
     ): IntArray {
         val out = IntArray(2)
         // Index 0 holds the horizontal distance and index 1 the vertical one; an axis whose check
         // fails gets 0.
-        if (layoutManager.u()) { //if we can scroll horizontally
+        if (layoutManager.canScrollHorizontally()) { //if we can scroll horizontally
             // Any gravity other than START, including TOP and BOTTOM, takes the end distance on
             // this axis.
             if (gravity == Gravity.START) { //if we're matching the start
@@ -180,7 +180,7 @@ class GravitySnapHelper(gravity: Int) : r_2() {
         } else { //if we can only scroll vertically
             out[0] = 0
         }
-        if (layoutManager.v()) { //if we can scroll vertically
+        if (layoutManager.canScrollVertically()) { //if we can scroll vertically
             // Likewise, any gravity other than TOP, including START and END, takes the end
             // distance vertically.
             if (gravity == Gravity.TOP) { //if we're match the beginning
@@ -203,7 +203,7 @@ class GravitySnapHelper(gravity: Int) : r_2() {
      * @param layoutManager The recyclerview's layout manager
      * @return The view to snap to
      */
-    override fun g(layoutManager: RecyclerView.LayoutManager): View? {
+    override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         // Only the four normalised gravities get a custom view. Any other value such as CENTER, or
         // a non-linear layout manager, uses the base class result.
         if (layoutManager is LinearLayoutManager) {
@@ -217,7 +217,7 @@ class GravitySnapHelper(gravity: Int) : r_2() {
                 return findEndView(layoutManager, getHorizontalHelper(layoutManager))
             }
         }
-        return super.g(layoutManager)
+        return super.findSnapView(layoutManager)
     }
 
     /***
@@ -229,7 +229,7 @@ class GravitySnapHelper(gravity: Int) : r_2() {
         // The helper is created from the first layout manager passed in and reused afterwards,
         // even if a different one is passed later.
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.c(layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
@@ -241,7 +241,7 @@ class GravitySnapHelper(gravity: Int) : r_2() {
      */
     private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }

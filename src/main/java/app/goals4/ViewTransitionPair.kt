@@ -1,7 +1,7 @@
 package app.goals4
 
 import android.view.View
-import pairs.ValuePair
+import androidx.core.util.Pair as ValuePair
 
 /**
  * Pairs a view with its transition key; both slots are typed nullable.

@@ -6,7 +6,7 @@ import kotlin.math.roundToInt
 
 fun Goal.percentComplete(): Int? {
   val target = targetAmount()
-  if (target == null || target.isZero) {
+  if (target == null || target.isZero()) {
     return null
   }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.image2.ImageSource
 import com.facebook.drawee.view.SimpleDraweeView
-import f9.e_2
+import com.facebook.drawee.generic.RoundingParams as e_2
 
 fun SimpleDraweeView.bindImage(
   source: ImageSource?
@@ -15,14 +15,14 @@ fun SimpleDraweeView.bindImage(
   visibility = View.VISIBLE
   // Null is passed when the source is not rounded, so a reused view drops the previous bind's
   // setting.
-  hierarchy.C(
-    if (source?.isRounded == true) e_2.a() else null)
+  hierarchy.setRoundingParams(
+    if (source?.roundAsCircle == true) e_2.asCircle() else null)
 
   if (source is ImageSource.UrlImage) {
     setImageURI(source.imageUrl)
   } else if (source is ImageSource.UrlPlaceholderImage) {
     setImageURI(source.imageUrl)
-    hierarchy.z(source.placeholderRes)
+    hierarchy.setPlaceholderImage(source.placeholderRes)
   } else if (source is ImageSource.ResImage) {
     setImageResource(source.drawableRes)
   } else if (source is ImageSource.DrawableImage) {
@@ -31,7 +31,7 @@ fun SimpleDraweeView.bindImage(
     if (source.initials.isEmpty()) {
       setImageDrawable(null)
     } else {
-      hierarchy.w(
+      hierarchy.setBackgroundImage(
         ColorDrawable(ContextCompat.getColor(context, source.colorRes)))
     }
   } else if (source == null) {
