@@ -36,11 +36,13 @@ import app.soltevio.model.BindableListItem
 
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.torrevik.investments.onboarding.views.InvestRiskProgressBar
 import com.torrevik.widgets.CollapsibleCard
 import com.torrevik.widgets.PasscodeSquareView
+import jp.wasabeef.fresco.processors.BlurPostprocessor
 
 object BindingAdapters {
 
@@ -81,6 +83,17 @@ object BindingAdapters {
         }
     }
 
+    @BindingAdapter("topMargin")
+    @JvmStatic
+    fun setTopMargin(view: View, topMargin: Int) {
+        val params = view.layoutParams
+
+        if (params is ViewGroup.MarginLayoutParams) {
+            params.topMargin = topMargin
+            view.layoutParams = params
+        }
+    }
+
     @BindingAdapter("onSeekProgressChanged")
     @JvmStatic
     fun setSeekBarChangeListener(
@@ -112,6 +125,12 @@ object BindingAdapters {
         view.setPadding(leftPadding, view.paddingTop, view.paddingEnd, view.paddingBottom)
     }
 
+    @BindingAdapter("android:paddingStart")
+    @JvmStatic
+    fun setStartPadding(view: View, startPadding: Int) {
+        view.setPadding(startPadding, view.paddingTop, view.paddingEnd, view.paddingBottom)
+    }
+
     @BindingAdapter("android:paddingTop")
     @JvmStatic
     fun setTopPadding(view: View, topPadding: Int) {
@@ -135,7 +154,7 @@ object BindingAdapters {
     @BindingAdapter("firstBaselineToTopHeight")
     @JvmStatic
     fun setFirstBaselineToTopHeight(view: TextView, baselineToTop: Int) {
-        TextViewCompat.q(view, baselineToTop)
+        TextViewCompat.setFirstBaselineToTopHeight(view, baselineToTop)
     }
 
     @BindingAdapter("thumbTint")
@@ -204,14 +223,23 @@ object BindingAdapters {
         progressBar.progress = progress
     }
 
+    @BindingAdapter("scrollListener")
+    @JvmStatic
+    fun setScrollListener(recyclerView: RecyclerView, listener: RecyclerView.OnScrollListener?) {
+        // A null listener adds nothing.
+        if (listener != null) {
+            recyclerView.addOnScrollListener(listener)
+        }
+    }
+
     /**
      * This has no binding attribute and is called directly. It does nothing if either argument is
      * null.
      */
     @JvmStatic
-    fun removeOnScrollListener(recyclerView: RecyclerView?, listener: RecyclerView.t_2?) {
+    fun removeOnScrollListener(recyclerView: RecyclerView?, listener: RecyclerView.OnScrollListener?) {
         if (recyclerView != null && listener != null) {
-            recyclerView.k(listener)
+            recyclerView.removeOnScrollListener(listener)
         }
     }
 
@@ -220,7 +248,7 @@ object BindingAdapters {
     fun setPlaceholderImage(view: SimpleDraweeView, drawable: Drawable?) {
         // A null drawable keeps the current placeholder.
         if (drawable != null) {
-            view.hierarchy.A(drawable)
+            view.hierarchy.setPlaceholderImage(drawable)
         }
     }
 
@@ -243,16 +271,16 @@ object BindingAdapters {
         // already had.
         if (imageUrl.isNullOrEmpty()) return
         with(view) {
-            hierarchy.v(e9.q_2.c_2.i)
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
             val request = ImageRequestBuilder
                 .newBuilderWithSource(Uri.parse(imageUrl))
-                .x(p50.a_2(context, 4, 2))
-                .a()
+                .setPostprocessor(BlurPostprocessor(context, 4, 2))
+                .build()
             controller =
                 Fresco
-                    .g()
-                    .z(request)
-                    .a(controller)
+                    .newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setOldController(controller)
                     .build()
                     as PipelineDraweeController
         }

@@ -158,7 +158,7 @@ public class ButtonGroupBinding2 extends RecyclerRefreshBinding2 {
         ListViewModel adapterSource = this.adapterSource;
         ItemActions refreshSource = this.refreshSource;
         DecorationModel emptyStateSource = this.emptyStateSource;
-        RecyclerView.t_2 emptyStateSourceGetRecyclerViewOnScrollListener = null;
+        RecyclerView.OnScrollListener emptyStateSourceGetRecyclerViewOnScrollListener = null;
         ItemAdapter adapterSourceAdapter = null;
         SwipeRefreshLayout.OnRefreshListener refreshSourceSwipeRefresh = null;
 

@@ -229,15 +229,15 @@ public class ButtonRecyclerBinding extends FundingOptionsBinding {
       TextViewBindingAdapter.setText(this.continueButton, firstColon);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-      BindingAdapters.setOnClick(this.continueButton, headerViewModelOnButtonPressedjavaLangObject);
+      BindingAdapters.setClickListenerIfNotNull(this.continueButton, headerViewModelOnButtonPressedjavaLangObject);
     }
     // Only full invalidation sets 0x20, so the layout manager is created once per invalidateAll
     // and never on model changes.
     if ((dirtyFlags & 0x20L) != 0) {
-      BindingAdapters.setLayoutManager(this.optionsRecycler, LayoutManagers.create());
+      BindingAdapters.setLayoutManagerFromFactory(this.optionsRecycler, LayoutManagers.create());
     }
     if ((dirtyFlags & 0x30L) != 0) {
-      BindingAdapters.setAdapter(this.optionsRecycler, selectedOptionViewModelGetAdapter);
+      BindingAdapters.setRecyclerAdapter(this.optionsRecycler, selectedOptionViewModelGetAdapter);
     }
     // Runs pending toolbar bindings in the same pass.
     executeBindingsOn(toolbarBinding);

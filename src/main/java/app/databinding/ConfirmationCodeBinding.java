@@ -332,35 +332,35 @@ public class ConfirmationCodeBinding extends BaseTitleSubtitleBinding {
         // touches only the view fed by it.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            BindingAdapters.setSquareText(this.passcodeOne, ActivityGetModelError);
+            BindingAdapters.setActivatedText(this.passcodeOne, ActivityGetModelError);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            BindingAdapters.setSquareState(this.passcodeOne, ActivityGetSquare4);
+            BindingAdapters.setKeypadListener(this.passcodeOne, ActivityGetSquare4);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            BindingAdapters.setSquareText(this.passcodeTwo, ActivityGetModelMessage);
+            BindingAdapters.setActivatedText(this.passcodeTwo, ActivityGetModelMessage);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            BindingAdapters.setSquareState(this.passcodeTwo, ActivityGetSquare1);
+            BindingAdapters.setKeypadListener(this.passcodeTwo, ActivityGetSquare1);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            BindingAdapters.setSquareText(this.passcodeThree, ActivityGetModelTitle);
+            BindingAdapters.setActivatedText(this.passcodeThree, ActivityGetModelTitle);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            BindingAdapters.setSquareState(this.passcodeThree, ActivityGetSquare2);
+            BindingAdapters.setKeypadListener(this.passcodeThree, ActivityGetSquare2);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            BindingAdapters.setSquareText(this.passcodeFour, ActivityGetModelState);
+            BindingAdapters.setActivatedText(this.passcodeFour, ActivityGetModelState);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BindingAdapters.setSquareState(this.passcodeFour, ActivityGetSquare3);
+            BindingAdapters.setKeypadListener(this.passcodeFour, ActivityGetSquare3);
         }
         // The subtitle comes from a plain getter, not an observable. It refreshes only when the
         // activity is set or on a full rebind.

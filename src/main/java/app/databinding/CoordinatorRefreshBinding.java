@@ -187,7 +187,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         int headerHandlerGetIconRes = 0;
         boolean headerHandlerLoadingStateGet = false;
         ObservableBoolean headerHandlerLoading = null;
-        RecyclerView.t_2 actionHandlerScrollListener = null;
+        RecyclerView.OnScrollListener actionHandlerScrollListener = null;
         PortfolioItem footerHandler = mFooterHandler;
         RulesActions actionHandler = mActionHandler;
         CoordinatorRefreshBinding.ButtonRefreshRunnable headerHandlerButtonRefreshKotlinJvmFunctionsFunction0 = null;
@@ -261,12 +261,12 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         }
         // This setup depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setLayoutManager(this.list, LayoutManagers.defaultLayout());
+            BindingAdapters.setLayoutManagerFromFactory(this.list, LayoutManagers.defaultLayout());
             BindingAdapters.setProgressBackgroundColor(this.refreshLayout, com.torrevik.R.color.swipe_refresh_loader_background_color);
-            BindingAdapters.setProgressColor(this.refreshLayout, com.torrevik.R.color.swipe_refresh_loader_color);
+            BindingAdapters.setColorSchemeColors(this.refreshLayout, com.torrevik.R.color.swipe_refresh_loader_color);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            BindingAdapters.setAdapter(this.list, footerHandlerAdapter);
+            BindingAdapters.setRecyclerAdapter(this.list, footerHandlerAdapter);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             BindingAdapters.setScrollListener(this.list, actionHandlerScrollListener);

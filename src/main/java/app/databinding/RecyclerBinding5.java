@@ -103,7 +103,7 @@ public class RecyclerBinding5 extends RecyclerBinding4  {
             // Only invalidateAll sets 0x2. The layout manager is therefore installed at
             // construction and on full invalidation, never on a plain view model swap, and in
             // those passes it is set after the adapter.
-            BindingAdapters.setLayoutManager(this.recyclerView, LayoutManagers.defaultLayout());
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
         }
     }
     // dirty flag

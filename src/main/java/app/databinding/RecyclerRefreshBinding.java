@@ -193,12 +193,12 @@ public class RecyclerRefreshBinding extends RefreshableListBinding {
     // batch finished
     if ((dirtyFlags & 0x10L) != 0) {
         // These settings never change, so they are applied only on a full rebind.
-        BindingAdapters.listLayoutBinding(this.list, LayoutManagers.defaultLayout());
-        BindingAdapters.backgroundColorRes(this.refreshLayout, R.color.swipe_refresh_loader_background_color);
-        BindingAdapters.colorScheme(this.refreshLayout, R.color.swipe_refresh_loader_color);
+        BindingAdapters.setLayoutManagerFromFactory(this.list, LayoutManagers.defaultLayout());
+        BindingAdapters.setProgressBackgroundColor(this.refreshLayout, R.color.swipe_refresh_loader_background_color);
+        BindingAdapters.setColorSchemeColors(this.refreshLayout, R.color.swipe_refresh_loader_color);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        BindingAdapters.listViewBinding(this.list, Adapter);
+        BindingAdapters.setRecyclerAdapter(this.list, Adapter);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         this.refreshLayout.setOnRefreshListener(firstItemRefreshListener);

@@ -152,7 +152,7 @@ public class RecyclerRefreshLayoutBinding extends SwipeListBinding {
         boolean RefreshingGet = false;
         ItemAdapter headerModelGetAdapter = null;
         ItemActions listModel = this.listModel;
-        RecyclerView.t_2 footerModelGetContentScrollListener = null;
+        RecyclerView.OnScrollListener footerModelGetContentScrollListener = null;
         SwipeRefreshLayout.OnRefreshListener listModelGetOnRefreshListener = null;
         ObservableBoolean listModelGetRefreshing = null;
         DecorationModel footerModel = this.footerModel;

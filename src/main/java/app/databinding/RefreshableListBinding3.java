@@ -158,7 +158,7 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
         ItemActions listPresenter = this.listPresenter;
         PositionsAdapter refreshPresenterGetAdapter = null;
         DecorationModel toolbarPresenter = this.toolbarPresenter;
-        RecyclerView.t_2 toolbarPresenterGetScrollListener = null;
+        RecyclerView.OnScrollListener toolbarPresenterGetScrollListener = null;
         ObservableBoolean refreshPresenterRefreshingGet = null;
 
         if (((dirtyFlags & 0x12) != 0)) {

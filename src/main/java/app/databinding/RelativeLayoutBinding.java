@@ -300,8 +300,8 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
         // color 0, icon 0 and null handlers, which clears the previous item's look.
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(itemBackgroundColor));
-            BindingAdapters.setOnClick(this.firstButton, itemSecondaryClick);
-            BindingAdapters.setOnClick(this.secondButton, itemPrimaryClick);
+            BindingAdapters.setClickListenerIfNotNull(this.firstButton, itemSecondaryClick);
+            BindingAdapters.setClickListenerIfNotNull(this.secondButton, itemPrimaryClick);
             ViewBindings.setImageResource(this.iconView3, itemIcon);
         }
         if ((dirtyFlags & 0x38L) != 0) {

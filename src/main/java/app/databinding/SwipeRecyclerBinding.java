@@ -164,7 +164,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		boolean refreshViewModelRefreshingGet = false;
 		viewmodels.DecorationModel decorationViewModel = this.decorationViewModel;
 		viewmodels.RecyclerViewModel listViewModel = this.listViewModel;
-		androidx.recyclerview.widget.RecyclerView.t_2 decorationViewModelOnScrollListener = null;
+		androidx.recyclerview.widget.RecyclerView.OnScrollListener decorationViewModelOnScrollListener = null;
 		SwipeRefreshLayout.OnRefreshListener refreshViewModelOnRefreshListener = null;
 
 		// 0x3e covers every bit except the toolbar's 0x1.
@@ -211,8 +211,8 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		if ((dirtyFlags & 0x20L) != 0) {
 
 			BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
-			BindingAdapters.setProgressBackground(this.swipeRefresh, com.torrevik.R.color.swipe_refresh_loader_background_color);
-			BindingAdapters.setColor(this.swipeRefresh, com.torrevik.R.color.swipe_refresh_loader_color);
+			BindingAdapters.setProgressBackgroundColor(this.swipeRefresh, com.torrevik.R.color.swipe_refresh_loader_background_color);
+			BindingAdapters.setColorSchemeColors(this.swipeRefresh, com.torrevik.R.color.swipe_refresh_loader_color);
 		}
 		if ((dirtyFlags & 0x24L) != 0) {
 

@@ -174,7 +174,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
         Drawable addButtonAddBtnIcon = null;
         ItemAdapter refreshListenerAdapter = null;
         RefreshRunnable addButtonClickAddClick = null;
-        RecyclerView.t_2 swipeListenerOnScrollListener = null;
+        RecyclerView.OnScrollListener swipeListenerOnScrollListener = null;
         SwipeRefreshLayout.OnRefreshListener itemListenerRefresh = null;
         ObservableBoolean loadingStateVal = null;
         ObservableBoolean busyStateVal = null;

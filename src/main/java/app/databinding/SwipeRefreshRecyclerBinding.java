@@ -221,7 +221,7 @@ public class SwipeRefreshRecyclerBinding extends RefreshableListBinding4  {
         AddClickListener headerHandler = mHeaderHandler;
         ItemActions itemHandler = mItemHandler;
         DecorationModel footerHandler = mFooterHandler;
-        RecyclerView.t_2 footerHandlerScrollListener = null;
+        RecyclerView.OnScrollListener footerHandlerScrollListener = null;
         ItemAdapter refreshHandlerAdapter = null;
         Drawable fab_placeholder = null;
         ObservableBoolean headerHandlerLoading = null;
@@ -297,12 +297,12 @@ public class SwipeRefreshRecyclerBinding extends RefreshableListBinding4  {
         }
         // This setup depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            BindingAdapters.setLayoutManager(this.list, LayoutManagers.defaultLayout());
+            BindingAdapters.setLayoutManagerFromFactory(this.list, LayoutManagers.defaultLayout());
             BindingAdapters.setProgressBackgroundColor(this.refreshLayout, com.torrevik.R.color.swipe_refresh_loader_background_color);
-            BindingAdapters.setProgressColor(this.refreshLayout, com.torrevik.R.color.swipe_refresh_loader_color);
+            BindingAdapters.setColorSchemeColors(this.refreshLayout, com.torrevik.R.color.swipe_refresh_loader_color);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            BindingAdapters.setAdapter(this.list, refreshHandlerAdapter);
+            BindingAdapters.setRecyclerAdapter(this.list, refreshHandlerAdapter);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.setScrollListener(this.list, footerHandlerScrollListener);

@@ -131,10 +131,10 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarBinding2 {
     // The layout manager is set only on a full rebind (0x4), never when only the view model
     // changes.
     if ((dirtyFlags & 0x4L) != 0) {
-      BindingAdapters.setLayoutManager(this.recyclerView, LayoutManagers.defaultLayout());
+      BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      BindingAdapters.setAdapter(this.recyclerView, viewModelAdapter);
+      BindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelAdapter);
     }
     ViewDataBinding.executeBindingsOn(toolbarBinding);
   }

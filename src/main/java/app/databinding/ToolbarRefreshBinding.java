@@ -205,7 +205,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
         boolean loadingValue = false;
 
         ItemAdapter adapter = null;
-        RecyclerView.t_2 recyclerHandler = null;
+        RecyclerView.OnScrollListener recyclerHandler = null;
         SwipeRefreshLayout.OnRefreshListener refreshListener = null;
         ObservableBoolean refreshing = null;
         boolean refreshingValue = false;

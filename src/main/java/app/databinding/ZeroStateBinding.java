@@ -129,7 +129,7 @@ public class ZeroStateBinding extends TextImageBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
       // The click runnable is attached to titleView.
-      BindingAdapters.setOnClick(this.titleView, androidViewViewOnClickAppViewModelViewModel);
+      BindingAdapters.setClickListenerIfNotNull(this.titleView, androidViewViewOnClickAppViewModelViewModel);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelValue);
     }

@@ -58,7 +58,7 @@ import com.torrevik.design.widgets.OnboardingBannerCard
 import com.torrevik.design.widgets.ProgressView
 import com.torrevik.design.widgets.StepProgressView
 import com.torrevik.design.widgets.TextView
-import f9.e_2
+import com.facebook.drawee.generic.RoundingParams as e_2
 
 object ViewBindings {
 
@@ -111,8 +111,8 @@ object ViewBindings {
     @JvmStatic
     fun bindImageState(view: SimpleDraweeView, image: ImageSource?) {
         // Rounding is applied only when the image source asks for it
-        view.hierarchy.C(when (image?.rounded ?: false) {
-            true -> e_2.a()
+        view.hierarchy.setRoundingParams(when (image?.rounded ?: false) {
+            true -> e_2.asCircle()
             false -> null
         })
         if (image is ImageSource.UrlImage) {
@@ -121,19 +121,19 @@ object ViewBindings {
             view.setImageURI(image.imageUrl)
             // The placeholder is set after the URI, and only for this source type. Other URL
             // sources leave any earlier placeholder in place.
-            view.hierarchy.z(image.placeholderRes)
+            view.hierarchy.setPlaceholderImage(image.placeholderRes)
         } else if (image is ImageSource.ResImage) {
             view.setImageResource(image.drawableRes)
         } else if (image is ImageSource.DrawableImage) {
             view.setImageDrawable(image.drawable)
         } else if (image is ImageSource.InitialsImage) {
             // Empty initials clear the image. Non-empty initials set no image and pass only a
-            // ColorDrawable of colorRes to hierarchy.w, while the text itself is shown by
+            // ColorDrawable of colorRes to setBackgroundImage, while the text itself is shown by
             // bindTextState.
             if (image.initials.isEmpty()) {
                 view.setImageDrawable(null)
             } else {
-                view.hierarchy.w(ColorDrawable(ContextCompat.getColor(view.context, image.colorRes)))
+                view.hierarchy.setBackgroundImage(ColorDrawable(ContextCompat.getColor(view.context, image.colorRes)))
             }
         } else if (image == null) {
             view.visibility = View.GONE
