@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
  */
 object UserGroupTransactionProperty : Function<UserGroupTransactionDetailResponse, UserGroupTransaction> {
     override fun apply(response: UserGroupTransactionDetailResponse): UserGroupTransaction {
-        return response.transaction
+        return response.transaction!!
     }
 }
