@@ -5,8 +5,10 @@ import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
-import q3.a_2
-import q3.b_2
+import androidx.security.crypto.EncryptedSharedPreferences as a_2
+import androidx.security.crypto.MasterKeys as b_2
+import com.orhanobut.hawk.GsonParser
+import com.orhanobut.hawk.Hawk
 
 import com.google.gson.Gson as f_2
 
@@ -22,12 +24,12 @@ class QPrefs(
      * once data is stored, or earlier values can no longer be read.
      */
     val prefs: SharedPreferences by lazy {
-        a_2.a(
+        a_2.create(
             "q_prefs",
-            b_2.c(b_2.a),
+            b_2.getOrCreate(b_2.AES256_GCM_SPEC),
             context,
-            a_2.d_2.AES256_SIV,
-            a_2.e_2.AES256_GCM
+            a_2.PrefKeyEncryptionScheme.AES256_SIV,
+            a_2.PrefValueEncryptionScheme.AES256_GCM
         )
     }
 
@@ -109,7 +111,7 @@ class QPrefs(
      * Serializes the value to JSON and stores it under the key.
      */
     fun <T> putObject(key: String, value: T): Boolean = when {
-        else -> gson.s(value).let {
+        else -> gson.toJson(value).let {
             // Stored as a JSON string entry; always reports true whatever happens to the write.
             prefs.edit { putString(key, it) }
             true
@@ -119,43 +121,43 @@ class QPrefs(
 
     //region Migration
     private fun migrateBoolean(key: String) {
-        if (jg.g_2.b(key)) {
-            val value: Boolean = jg.g_2.d(key)
+        if (Hawk.contains(key)) {
+            val value: Boolean = Hawk.get(key)
             putBoolean2(key, value)
-            jg.g_2.c(key)
+            Hawk.delete(key)
         }
     }
 
     private fun migrateInt(key: String) {
-        if (jg.g_2.b(key)) {
-            val value: Int = jg.g_2.d(key)
+        if (Hawk.contains(key)) {
+            val value: Int = Hawk.get(key)
             putInt2(key, value)
-            jg.g_2.c(key)
+            Hawk.delete(key)
         }
     }
 
     private fun migrateLong(key: String) {
-        if (jg.g_2.b(key)) {
-            val value: Long = jg.g_2.d(key)
+        if (Hawk.contains(key)) {
+            val value: Long = Hawk.get(key)
             putLong2(key, value)
-            jg.g_2.c(key)
+            Hawk.delete(key)
         }
     }
 
     private fun migrateString(key: String) {
-        if (jg.g_2.b(key)) {
+        if (Hawk.contains(key)) {
             // A null value is passed through to putString2, which removes the key.
-            val value: String? = jg.g_2.d(key)
+            val value: String? = Hawk.get(key)
             putString2(key, value)
-            jg.g_2.c(key)
+            Hawk.delete(key)
         }
     }
 
     private fun migrateStringSet(key: String) {
-        if (jg.g_2.b(key)) {
-            val value: Set<String> = jg.g_2.d(key)
+        if (Hawk.contains(key)) {
+            val value: Set<String> = Hawk.get(key)
             putStringSet2(key, value)
-            jg.g_2.c(key)
+            Hawk.delete(key)
         }
     }
 
@@ -164,26 +166,26 @@ class QPrefs(
      * the typed setters.
      */
     fun migrateLegacy() {
-        jg.g_2.e(context).h(jg.f_2(gson)).a()
-        if (jg.g_2.b("token")) {
-            putObject("token", jg.g_2.d<Any>("token"))
-            jg.g_2.c("token")
+        Hawk.init(context).setParser(GsonParser(gson)).build()
+        if (Hawk.contains("token")) {
+            putObject("token", Hawk.get<Any>("token"))
+            Hawk.delete("token")
         }
-        if (jg.g_2.b("customer")) {
-            putObject("customer", jg.g_2.d<Any>("customer"))
-            jg.g_2.c("customer")
+        if (Hawk.contains("customer")) {
+            putObject("customer", Hawk.get<Any>("customer"))
+            Hawk.delete("customer")
         }
-        if (jg.g_2.b("features")) {
-            putObject("features", jg.g_2.d<Any>("features"))
-            jg.g_2.c("features")
+        if (Hawk.contains("features")) {
+            putObject("features", Hawk.get<Any>("features"))
+            Hawk.delete("features")
         }
-        if (jg.g_2.b("notificationSettings")) {
-            putObject("notificationSettings", jg.g_2.d<Any>("notificationSettings"))
-            jg.g_2.c("notificationSettings")
+        if (Hawk.contains("notificationSettings")) {
+            putObject("notificationSettings", Hawk.get<Any>("notificationSettings"))
+            Hawk.delete("notificationSettings")
         }
-        if (jg.g_2.b("milestoneDate")) {
-            putObject("milestoneDate", jg.g_2.d<Any>("milestoneDate"))
-            jg.g_2.c("milestoneDate")
+        if (Hawk.contains("milestoneDate")) {
+            putObject("milestoneDate", Hawk.get<Any>("milestoneDate"))
+            Hawk.delete("milestoneDate")
         }
         migrateStringSet("dismissedBanners")
         migrateString("inviteCode")

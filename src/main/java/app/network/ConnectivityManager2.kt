@@ -1,0 +1,35 @@
+package app.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.torrevik.essentials.exception.QNoInternetConnectionException
+import io.reactivex.Observable
+
+/**
+ * Tells the repositories whether the device is online before they call the API. The observing
+ * forms emit true once when a network is connected or connecting, and fail with
+ * QNoInternetConnectionException otherwise; the state is read at subscription.
+ */
+class ConnectivityManager2(private val context: Context) {
+
+    /** Whether an active network is connected or connecting right now. */
+    @get:JvmName("hasActiveNetwork")
+    val isConnected: Boolean
+        get() {
+            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetworkInfo = cm.activeNetworkInfo
+            return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
+        }
+
+    fun observeConnectivity(): Observable<Boolean> = Observable.defer {
+        if (isConnected) Observable.just(true) else Observable.error(QNoInternetConnectionException())
+    }
+
+    fun isConnected(): Observable<Boolean> = observeConnectivity()
+
+    fun observeConnected(): Observable<Boolean> = observeConnectivity()
+
+    fun isThereConnection(): Observable<Boolean> = observeConnectivity()
+
+    fun isThereInternetConnection(): Observable<Boolean> = observeConnectivity()
+}
