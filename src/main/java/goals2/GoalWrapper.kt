@@ -5,7 +5,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.base.Goal
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Common view over both goal kinds. Only InvestGoalWrapper carries a targetDate; savings wrappers
@@ -55,7 +55,7 @@ sealed class GoalWrapper(
                 InvestGoalWrapper(
                         investGoal,
                         investGoal.targetAmount,
-                        investGoal.targetDate.L(),
+                        investGoal.targetDate.toLocalDate(),
                         investGoal.currentBalance,
                         investGoal.aggregatedCurrentBalance,
                         true)

@@ -27,11 +27,9 @@ class ImageItemViewModel constructor(
         layoutRes = R.layout.image
     }
 
-    override val layoutResId: Int
-        get() = typeId
+    override fun layoutResId(): Int = layoutRes
 
-    override val bindingVariableId: Int
-        get() = layoutRes
+    override fun bindingVariableId(): Int = typeId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

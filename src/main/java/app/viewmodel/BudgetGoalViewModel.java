@@ -146,12 +146,12 @@ public class BudgetGoalViewModel extends BindableListItem {
 
 	@Override
 	public int layoutResId() {
-		return 12;
+		return R.layout.viewmodel_budget_goal;
 	}
 
 	@Override
 	public int bindingVariableId() {
-		return R.layout.viewmodel_budget_goal;
+		return 12;
 	}
 
 }
