@@ -10,11 +10,11 @@ import app.soltevio.model.BindableListItem
 abstract class LayoutStyleViewModel protected constructor(private val layoutRes: Int, styleRes: Int = 0) : BindableListItem() {
     private val defaultStyleRes: Int = BuildConstants.DEFAULT_VALUE
 
-    override fun getLayoutResId(): Int {
+    override fun layoutResId(): Int {
         return defaultStyleRes
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun bindingVariableId(): Int {
         return layoutRes
     }
 

@@ -10,7 +10,7 @@ abstract class StyleViewModel
 constructor(styleRes: Int = 0) : BindableListItem() {
   private val defaultStyleRes: Int = BuildConstants.DEFAULT_VALUE
 
-  override fun getLayoutResId(): Int {
+  override fun layoutResId(): Int {
     return defaultStyleRes
   }
 

@@ -11,7 +11,7 @@ import app.soltevio.model.BindableListItem
 abstract class StyledLayoutViewModel(
   @LayoutRes layoutRes: Int,
   @StyleRes styleRes: Int = 0
-) : BindableListItem {
+) : BindableListItem() {
 
   /**
    * Subclasses supply styleRes themselves; the constructor's styleRes is kept apart in

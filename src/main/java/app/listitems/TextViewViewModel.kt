@@ -23,11 +23,11 @@ class TextViewViewModel : BindableListItem() {
         return text
     }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutResId(): Int {
         return defaultStyleRes
     }
 
-    override fun getBindingVariableId(): Int {
+    override fun bindingVariableId(): Int {
         return layoutRes
     }
 

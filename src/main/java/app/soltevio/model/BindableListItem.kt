@@ -11,14 +11,27 @@ abstract class BindableListItem : ImagePickerCallbacks {
     private val itemId: Long? = 0L
 
     /**
-     * Layout resource id of the item.
+     * Layout resource id of the item. Items give it either as this function or as the property of
+     * the same name; each form reads the other, so the one that an item overrides answers for both.
      */
-    abstract fun layoutResId(): Int
+    open fun layoutResId(): Int = layoutResId
+
+    open val layoutResId: Int
+        get() = layoutResId()
 
     /**
-     * Data binding variable id of the item.
+     * Data binding variable id of the item, given in either form like [layoutResId].
      */
-    abstract fun bindingVariableId(): Int
+    open fun bindingVariableId(): Int = bindingVariableId
+
+    open val bindingVariableId: Int
+        get() = bindingVariableId()
+
+    /**
+     * Columns that the item takes in a grid.
+     */
+    open val spanSize: Int
+        get() = 1
 
     /**
      * Binds the item to the given binding.
