@@ -620,7 +620,7 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
             app.databinding2.ViewBindings.bindImageUrl(this.avatar, ImageDescription);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            u2.g_2.d(this.icon, IconSpacing);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.icon, IconSpacing);
         }
         // Subtitle text and its visibility share bit 0x2000, so they change together. The colour
         // has its own mask, 0xd000.

@@ -97,20 +97,20 @@ public class TextBinding extends TextBindingBase {
 
             if (textViewModel != null) {
                 // read textViewModel.maxSteps
-                textViewModelMaxSteps = textViewModel.getMaxSteps();
+                textViewModelMaxSteps = textViewModel.getLineSpacingMultiplier();
                 // read textViewModel.stepCount
-                textViewModelStepCount = textViewModel.getStepCount();
+                textViewModelStepCount = textViewModel.getText();
                 // read textViewModel.stepStyleRes
-                textViewModelStepStyleRes = textViewModel.getStepStyleRes();
+                textViewModelStepStyleRes = textViewModel.getGravity();
                 // read textViewModel.steps
-                textViewModelSteps = textViewModel.getSteps();
+                textViewModelSteps = textViewModel.getTextStyle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All four properties target the same TextView.
             this.textView.setGravity(textViewModelStepStyleRes);
-            u2.f_2.f(this.textView, textViewModelMaxSteps);
+            androidx.databinding.adapters.TextViewBindingAdapter.setLineSpacingMultiplier(this.textView, textViewModelMaxSteps);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, textViewModelStepCount);
             ViewBindings.bindTextStyle(this.textView, textViewModelSteps);
         }
