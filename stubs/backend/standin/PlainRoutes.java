@@ -366,7 +366,7 @@ final class PlainRoutes {
         Long amount = cents(b, "amount");
         if (amount == null || amount <= 0) throw new ApiError(400, "invalid_amount", "The amount must be above zero");
         // Mailing the check is a payment partner's job: it is recorded unpaid and no money moves.
-        return obj("id", IDS.incrementAndGet(), "recipientId", num(r, "id"), "recipientName", str(r, "name"),
+        return obj("id", IDS.incrementAndGet(), "recipient", r.deepCopy(),
                 "memo", str(b, "memo"), "amount", dollars(amount), "status", "unpaid",
                 "created", isoTime(System.currentTimeMillis()));
     }

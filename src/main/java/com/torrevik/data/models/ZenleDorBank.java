@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.torrevik.data.models.rules.ZenleDor;
 
+import com.torrevik.R;
+
 import app.security.ResourceUris;
 
 import java.util.Objects;
