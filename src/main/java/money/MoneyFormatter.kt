@@ -6,7 +6,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 object MoneyFormatter {
 
@@ -114,9 +114,9 @@ object MoneyFormatter {
         // toLong drops any fraction: "12.99" gives 12.
         return format.parse(numberString)!!.toLong()
       } catch (e: ParseException) {
-        Logger2.error(e, "Could not parse string to long value")
+        Logger2.e(e, "Could not parse string to long value")
       } catch (e: NullPointerException) {
-        Logger2.error(e, "Received null from parsing string")
+        Logger2.e(e, "Received null from parsing string")
       }
     }
     return 0

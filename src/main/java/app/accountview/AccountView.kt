@@ -4,8 +4,8 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.UserGroupMember
 import com.torrevik.data.models.comments.Comment
 import app.awaits.DialogView
-import org.joda.time.m_2
-import org.joda.time.n_2
+import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDateTime as n_2
 
 /**
  * Screen contract for one account; it extends DialogView, so implementers also provide its dialog

@@ -71,19 +71,19 @@ public final class DeniedCustomerBinding {
     // order.
     missingId: {
       id = R.id.card_image_view;
-      ImageView cardImageView = (ImageView) y3.a_2.a(rootView, id);
+      ImageView cardImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardImageView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) y3.a_2.a(rootView, id);
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class DeniedCustomerBinding {
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
       id = R.id.try_again_button;
-      MaterialButton tryAgainButton = (MaterialButton) y3.a_2.a(rootView, id);
+      MaterialButton tryAgainButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tryAgainButton == null) {
         break missingId;
       }

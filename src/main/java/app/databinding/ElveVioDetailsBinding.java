@@ -50,14 +50,14 @@ public final class ElveVioDetailsBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) y3.a_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

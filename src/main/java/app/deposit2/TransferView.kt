@@ -2,7 +2,7 @@ package app.deposit2
 
 import app.awaits.BasePresenter
 import com.torrevik.data.models.Cents
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Screen contract for showing a transfer's reference, amount and date, then success.

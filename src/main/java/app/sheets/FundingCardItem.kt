@@ -20,8 +20,6 @@ class FundingCardItem(
      */
     val description: Spanned = description.fromHtmlCompat()
 
-    override val layoutResId: Int
-        get() = R.layout.viewmodel_rule_funding_card_view_model
-    override val bindingVariableId: Int
-        get() = 11
+    override fun layoutResId(): Int = R.layout.viewmodel_rule_funding_card_view_model
+    override fun bindingVariableId(): Int = 11
 }

@@ -9,11 +9,11 @@ class FullscreenZeroStateViewModel(
 ) : BindableListItem() {
 
   private val zeroStateTextSize: Int = 12
-  override fun getBindingVariableId(): Int {
+  override fun bindingVariableId(): Int {
     return this.zeroStateTextSize
   }
 
-  override fun getLayoutResId(): Int {
+  override fun layoutResId(): Int {
     return R.layout.viewmodel_fullscreen_zero_state
   }
 

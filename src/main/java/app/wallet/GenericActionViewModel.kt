@@ -17,11 +17,11 @@ class GenericActionViewModel(
   val drawable2: Drawable = ContextCompat.getDrawable(context, drawableResId)!!
   private val textSize: Int = 11
 
-  override fun getBindingVariableId(): Int {
+  override fun bindingVariableId(): Int {
     return this.textSize
   }
 
-  override fun getLayoutResId(): Int {
+  override fun layoutResId(): Int {
     return R.layout.viewmodel_generic_action
   }
 

@@ -17,7 +17,7 @@ class CardNumberPresenter(view : CardActivationRequestView
     }
 
     override fun onCardNumberEntered(numbers: String) {
-        request = request.copy(cardNumber=numbers)
+        request = request.copy(last4Digits=numbers)
     }
     override fun onActivateClicked() {
         view?.showActivationRequest(request)
@@ -30,5 +30,9 @@ class CardNumberPresenter(view : CardActivationRequestView
             view?.setProgressVisible(verified)
         }
         view?.showCardNumberError(input)
+    }
+
+    override fun detachView() {
+        view = null
     }
 }

@@ -3,8 +3,8 @@ package app.views.dashboard
 import app.awaits.BasePresenter
 
 /**
- * retry takes no arguments, so the implementation must keep what it needs to repeat.
+ * close takes no arguments; the implementation finishes the view it holds.
  */
 interface ErrorView: BasePresenter {
-    fun retry()
+    fun close()
 }

@@ -3,8 +3,8 @@ package app.views.dashboard
 import app.awaits.BasePresenter
 
 /**
- * load takes no arguments, so an implementation must know by itself what to fetch.
+ * close takes no arguments; the implementation finishes the view it holds.
  */
 interface LoadingView: BasePresenter {
-    fun load()
+    fun close()
 }

@@ -119,7 +119,7 @@ class ElveVioDetailsHeaderComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_weekly_insights_details_header
+    override val layoutRes: Int get() = R.layout.component_weekly_insights_details_header
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_weekly_insights_details_header
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_weekly_insights_details_header
 }

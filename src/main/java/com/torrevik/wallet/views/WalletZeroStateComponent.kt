@@ -32,11 +32,11 @@ class WalletZeroStateComponent @JvmOverloads constructor(
             onViewBound()
         }
 
-    @LayoutRes
-    override fun getLayoutRes(): Int = R.layout.component_wallet_zero_state
+    @get:LayoutRes
+    override val layoutRes: Int get() = R.layout.component_wallet_zero_state
 
-    @LayoutRes
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_wallet_zero_state
+    @get:LayoutRes
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_wallet_zero_state
 
     override fun onViewBound() {
 

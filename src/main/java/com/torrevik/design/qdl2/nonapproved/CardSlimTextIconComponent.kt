@@ -63,6 +63,6 @@ class CardSlimTextIconComponent @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutRes.component_card_slim_text_icon
-    override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_card_slim_text_icon
+    override val layoutRes: Int get() = LayoutRes.component_card_slim_text_icon
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_card_slim_text_icon
 }

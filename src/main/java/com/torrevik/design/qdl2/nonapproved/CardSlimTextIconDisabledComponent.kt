@@ -63,6 +63,6 @@ class CardSlimTextIconDisabledComponent @JvmOverloads constructor(context: Conte
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutRes.component_card_slim_text_icon_disabled
-    override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_card_slim_text_icon_disabled
+    override val layoutRes: Int get() = LayoutRes.component_card_slim_text_icon_disabled
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_card_slim_text_icon_disabled
 }

@@ -55,6 +55,6 @@ class CardSlimTextIconFilledComponent @JvmOverloads constructor(context: Context
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutRes.component_card_slim_text_icon_filled
-    override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_card_slim_text_icon
+    override val layoutRes: Int get() = LayoutRes.component_card_slim_text_icon_filled
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_card_slim_text_icon
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
-import signaturepad.SignaturePadView
+import com.github.gcacace.signaturepad.views.SignaturePad as SignaturePadView
 
 /**
  * Returns no saved state, so the pad starts empty again after the view is recreated.

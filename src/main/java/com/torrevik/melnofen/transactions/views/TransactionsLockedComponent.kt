@@ -28,9 +28,9 @@ class TransactionsLockedComponent(context: Context, attrs: AttributeSet?) :
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_transactions_locked
+    override val layoutRes: Int get() = R.layout.component_transactions_locked
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_transactions_locked
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_transactions_locked
 
     override fun bindView(root: View) {
         textView = root.findViewById(R.id.transactions_locked_text)
