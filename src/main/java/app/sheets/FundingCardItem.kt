@@ -20,6 +20,8 @@ class FundingCardItem(
      */
     val description: Spanned = description.fromHtmlCompat()
 
-    override fun layoutResId(): Int = R.layout.viewmodel_rule_funding_card_view_model
-    override fun bindingVariableId(): Int = 11
+    override val layoutResId: Int
+        get() = R.layout.viewmodel_rule_funding_card_view_model
+    override val bindingVariableId: Int
+        get() = 11
 }

@@ -19,8 +19,8 @@ data class WalletSectionTitleViewModel(
     var maxLines: Int = 1
 ) : BindableListItem() {
 
-    override fun layoutResId() = R.layout.viewmodel_wallet_section_title
-    override fun bindingVariableId() = 11
+    override val layoutResId = R.layout.viewmodel_wallet_section_title
+    override val bindingVariableId = 11
     /**
      * Spans 11 columns, where the full-width items in this list use 12.
      */
@@ -60,7 +60,7 @@ data class WalletSectionTitleViewModel(
         if (subtitleText != other.subtitleText) return false
         // Compares the resolved pixel offsets, not the holder objects.
         if (bottomPaddingView.get() != other.bottomPaddingView.get()) return false
-        if (layoutResId() != other.layoutResId()) return false
+        if (layoutResId != other.layoutResId) return false
 
         return true
     }
@@ -73,7 +73,7 @@ data class WalletSectionTitleViewModel(
         result = 31 * result + titleText.hashCode()
         result = 31 * result + subtitleText.hashCode()
         result = 31 * result + bottomPaddingView.hashCode()
-        result = 31 * result + layoutResId()
+        result = 31 * result + layoutResId
         return result
     }
 }

@@ -36,8 +36,8 @@ class AccountListItemViewModel constructor() : BindableListItem() {
     if (primaryAccount != other.primaryAccount) return false
     if (secondaryAccount != other.secondaryAccount) return false
     if (tertiaryAccount != other.tertiaryAccount) return false
-    if (bindingVariableId() != other.bindingVariableId()) return false
-    if (layoutResId() != other.layoutResId()) return false
+    if (bindingVariableId != other.bindingVariableId) return false
+    if (layoutResId != other.layoutResId) return false
     return true
   }
 
@@ -45,8 +45,8 @@ class AccountListItemViewModel constructor() : BindableListItem() {
     var result = primaryAccount.hashCode()
     result = 31 * result + secondaryAccount.hashCode()
     result = 31 * result + tertiaryAccount.hashCode()
-    result = 31 * result + layoutResId()
-    result = 31 * result + bindingVariableId()
+    result = 31 * result + layoutResId
+    result = 31 * result + bindingVariableId
     return result
   }
 

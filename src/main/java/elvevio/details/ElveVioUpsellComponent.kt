@@ -7,8 +7,8 @@ import com.torrevik.R
  * List item for the spending upsell. Its click is forwarded to the listener given here.
  */
 class ElveVioUpsellComponent(private val listener: ()->Unit): BindableListItem() {
-    override fun layoutResId(): Int = R.layout.viewmodel_weekly_insights_upsell
-    override fun bindingVariableId(): Int = 12
+    override val layoutResId: Int = R.layout.viewmodel_weekly_insights_upsell
+    override val bindingVariableId: Int = 12
 
     /**
      * Called from the bound layout. It runs the listener each time there is a click.

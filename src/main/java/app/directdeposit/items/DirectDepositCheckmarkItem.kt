@@ -37,6 +37,6 @@ class DirectDepositCheckmarkItem(context: Context, label: Int, val type: Deposit
         checked.set(isChecked)
     }
 
-    override fun layoutResId(): Int = R.layout.viewmodel_direct_deposit_label_checkmark
-    override fun bindingVariableId(): Int = 11
+    override val layoutResId: Int = R.layout.viewmodel_direct_deposit_label_checkmark
+    override val bindingVariableId: Int = 11
 }

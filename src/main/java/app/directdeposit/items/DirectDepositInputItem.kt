@@ -86,6 +86,6 @@ class DirectDepositInputItem(private val materialDialog: MaterialDialog) : Binda
         return errorField.isEmpty()
     }
 
-    override fun layoutResId(): Int = R.layout.viewmodel_direct_deposit_input
-    override fun bindingVariableId(): Int = 11
+    override val layoutResId: Int = R.layout.viewmodel_direct_deposit_input
+    override val bindingVariableId: Int = 11
 }

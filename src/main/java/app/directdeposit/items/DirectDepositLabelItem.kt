@@ -8,6 +8,6 @@ import com.torrevik.R
  */
 class DirectDepositLabelItem(val label: String) : BindableListItem() {
 
-    override fun layoutResId(): Int = R.layout.viewmodel_direct_deposit_label
-    override fun bindingVariableId(): Int = 12
+    override val layoutResId: Int = R.layout.viewmodel_direct_deposit_label
+    override val bindingVariableId: Int = 12
 }

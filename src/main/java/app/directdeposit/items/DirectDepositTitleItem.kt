@@ -8,6 +8,6 @@ import com.torrevik.R
  */
 class DirectDepositTitleItem(val title: String) : BindableListItem() {
 
-    override fun layoutResId(): Int = R.layout.viewmodel_direct_deposit_title
-    override fun bindingVariableId(): Int = 12
+    override val layoutResId: Int = R.layout.viewmodel_direct_deposit_title
+    override val bindingVariableId: Int = 12
 }

@@ -34,11 +34,6 @@ abstract class BindableListItem : ImagePickerCallbacks {
         get() = 1
 
     /**
-     * Columns of the list grid the item spans; full-width items span 12.
-     */
-    open val spanSize: Int = 12
-
-    /**
      * Binds the item to the given binding.
      */
     open fun bind(binding: ViewDataBinding) { }
