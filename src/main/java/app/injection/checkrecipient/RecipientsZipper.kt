@@ -6,6 +6,6 @@ import io.reactivex.functions.BiFunction
 /**
  * Passes the first value through unchanged; the dialog only paces emission.
  */
-class RecipientsZipper <T, U: MaterialDialog> : BiFunction<T, U, T> {
+class RecipientsZipper <T : Any, U: MaterialDialog> : BiFunction<T, U, T> {
   override fun apply(recipients: T, dialog: U) = recipients
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.awaits.BaseView
 import com.torrevik.data.models.Milestone
 import com.torrevik.data.models.SavingsGoal
-import tuples.Pair2
+import kotlin.Pair as Pair2
 
 interface MilestoneGoalView : BaseView {
     fun showMilestoneGoal(milestone: Milestone, goal: SavingsGoal)
