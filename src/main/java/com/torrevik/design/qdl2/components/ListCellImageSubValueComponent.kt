@@ -53,9 +53,9 @@ class ListCellImageSubValueComponent @JvmOverloads constructor(
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_list_cell_image_sub_value
+    override val layoutRes: Int get() = R.layout.component_list_cell_image_sub_value
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_list_cell_image_sub_value
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_list_cell_image_sub_value
 
     override fun bindView(view: View) {
         rootView = view.findViewById(R.id.root)

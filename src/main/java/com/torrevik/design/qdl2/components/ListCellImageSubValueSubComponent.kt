@@ -33,9 +33,9 @@ class ListCellImageSubValueSubComponent @JvmOverloads constructor(context: Conte
             onViewBound()
         }
 
-    override fun getLayoutRes() = R.layout.component_list_cell_image_sub_value_sub
+    override val layoutRes: Int get() = R.layout.component_list_cell_image_sub_value_sub
 
-    override fun getViewModelLayoutRes() = R.layout.viewmodel_component_list_cell_image_sub_value_sub
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_list_cell_image_sub_value_sub
 
     override fun bindView(view: View) {
         rootView = view.findViewById(R.id.root)

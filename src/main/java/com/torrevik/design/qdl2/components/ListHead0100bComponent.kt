@@ -28,9 +28,9 @@ public class ListHead0100bComponent(
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0)
 
-  override fun getLayoutRes(): Int = LayoutRes.component_list_head_0100_b
+  override val layoutRes: Int get() = LayoutRes.component_list_head_0100_b
 
-  override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_list_head_0100_b
+  override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_list_head_0100_b
 
   /**
    * The initializer writes the backing field directly, so the default coordinator never calls

@@ -28,9 +28,9 @@ public class ListHead0101aComponent(
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0)
 
-  override fun getLayoutRes(): Int = LayoutRes.component_list_head_0101_a
+  override val layoutRes: Int get() = LayoutRes.component_list_head_0101_a
 
-  override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_list_head_0101_a
+  override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_list_head_0101_a
 
   /**
    * The initializer sets the backing field without calling onViewBound. Only later assignments,

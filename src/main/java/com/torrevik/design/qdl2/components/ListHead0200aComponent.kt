@@ -30,9 +30,9 @@ public class ListHead0200aComponent(
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0)
 
-  override fun getLayoutRes(): Int = LayoutRes.component_list_head_0200_a
+  override val layoutRes: Int get() = LayoutRes.component_list_head_0200_a
 
-  override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_list_head_0200_a
+  override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_list_head_0200_a
 
   /**
    * The default is stored straight into the backing field, so it is not rendered until onViewBound

@@ -31,9 +31,9 @@ public class ListHead0300aComponent(
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0)
 
-  override fun getLayoutRes(): Int = LayoutRes.component_list_head_0300_a
+  override val layoutRes: Int get() = LayoutRes.component_list_head_0300_a
 
-  override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_list_head_0300_a
+  override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_list_head_0300_a
 
   /**
    * The property initializer bypasses this setter, so the default coordinator is not pushed to the

@@ -31,9 +31,9 @@ public class ListHeadFigure0200aComponent(
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0)
 
-  override fun getLayoutRes(): Int = LayoutRes.component_list_head_figure_0200_a
+  override val layoutRes: Int get() = LayoutRes.component_list_head_figure_0200_a
 
-  override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_list_head_figure_0200_a
+  override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_list_head_figure_0200_a
 
   /**
    * The initializer assigns the backing field without calling onViewBound. Only later assignments

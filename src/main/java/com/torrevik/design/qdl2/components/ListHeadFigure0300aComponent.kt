@@ -32,9 +32,9 @@ public class ListHeadFigure0300aComponent(
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0)
 
-  override fun getLayoutRes(): Int = LayoutRes.component_list_head_figure_0300_a
+  override val layoutRes: Int get() = LayoutRes.component_list_head_figure_0300_a
 
-  override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_list_head_figure_0300_a
+  override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_list_head_figure_0300_a
 
   /**
    * The initializer stores the default in the backing field without calling onViewBound. Assigning

@@ -26,9 +26,9 @@ public class ListTitleComponent(
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0)
 
-  override fun getLayoutRes(): Int = LayoutRes.component_list_title
+  override val layoutRes: Int get() = LayoutRes.component_list_title
 
-  override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_list_title
+  override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_list_title
 
   /**
    * The initializer sets the backing field directly, so the default coordinator is not applied

@@ -153,7 +153,7 @@ class AllAccountsComponent @JvmOverloads constructor(
     private fun canDepositToAccount(member: UserGroupMember, account: UserGroupAccount): Boolean  =
         member.spendingAccount?.id == account.id && member.settings.spendingAccount?.allowDeposit == true
 
-    override fun getLayoutRes() = LayoutRes.component_all_accounts
+    override val layoutRes: Int get() = LayoutRes.component_all_accounts
 
     /**
      * All five ids must exist in component_all_accounts. onViewBound reads these fields once any
@@ -320,6 +320,6 @@ class AllAccountsComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelLayoutRes() = LayoutRes.viewmodel_component_all_accounts
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_all_accounts
 
 }

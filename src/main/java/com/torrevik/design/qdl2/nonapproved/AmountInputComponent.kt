@@ -41,7 +41,7 @@ class AmountInputComponent @JvmOverloads constructor(
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes() = LayoutRes.component_amount_input
+    override val layoutRes: Int get() = LayoutRes.component_amount_input
 
     // Views
     private lateinit var textInputLayout: TextInputLayout
@@ -92,7 +92,7 @@ class AmountInputComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelLayoutRes() = LayoutRes.viewmodel_component_amount_input
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_amount_input
 
     private fun String.removeCurrencyFormatting(): String = this
         .replace("$", "")

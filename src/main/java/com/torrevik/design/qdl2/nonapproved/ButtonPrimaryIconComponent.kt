@@ -33,7 +33,7 @@ class ButtonPrimaryIconComponent @JvmOverloads constructor(
             onViewBound()
         }
 
-    override fun getLayoutRes() = LayoutRes.component_button_primary_icon
+    override val layoutRes: Int get() = LayoutRes.component_button_primary_icon
 
     override fun bindView(view: View) {
         button = view.findViewById(ResourceIds.btn_secondary_private)
@@ -60,6 +60,6 @@ class ButtonPrimaryIconComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelLayoutRes() = LayoutRes.viewmodel_component_button_primary_icon
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_button_primary_icon
 
 }

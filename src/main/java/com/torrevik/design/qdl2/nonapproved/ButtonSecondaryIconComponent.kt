@@ -38,7 +38,7 @@ class ButtonSecondaryIconComponent @JvmOverloads constructor(
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes() = LayoutRes.component_button_secondary_icon
+    override val layoutRes: Int get() = LayoutRes.component_button_secondary_icon
 
     override fun bindView(view: View) {
         button = view.findViewById(ResourceIds.btn_secondary_private)
@@ -69,6 +69,6 @@ class ButtonSecondaryIconComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelLayoutRes() = LayoutRes.viewmodel_component_button_secondary_icon
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_button_secondary_icon
 
 }

@@ -36,6 +36,6 @@ class CaptionCenteredComponent @JvmOverloads constructor(context: Context, attrs
         this.smallTextView?.text = coordinator.text
     }
 
-    override fun getLayoutRes(): Int = LayoutRes.component_caption_centered
-    override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_caption_centered
+    override val layoutRes: Int get() = LayoutRes.component_caption_centered
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_caption_centered
 }

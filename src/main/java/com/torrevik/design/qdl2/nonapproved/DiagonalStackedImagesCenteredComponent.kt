@@ -77,6 +77,6 @@ class DiagonalStackedImagesCenteredComponent @JvmOverloads constructor(context: 
             }
         }
     }
-    override fun getLayoutRes(): Int = LayoutRes.component_diagonal_stacked_images_centered
-    override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_diagonal_stacked_images_centered
+    override val layoutRes: Int get() = LayoutRes.component_diagonal_stacked_images_centered
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_diagonal_stacked_images_centered
 }

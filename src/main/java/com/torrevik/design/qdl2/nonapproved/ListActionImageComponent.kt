@@ -71,7 +71,7 @@ class ListActionImageComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_list_action_image
+    override val layoutRes: Int get() = R.layout.component_list_action_image
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_list_action_image
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_list_action_image
 }

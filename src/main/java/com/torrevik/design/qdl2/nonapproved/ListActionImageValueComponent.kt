@@ -76,7 +76,7 @@ class ListActionImageValueComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_list_action_image_value
+    override val layoutRes: Int get() = R.layout.component_list_action_image_value
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_list_action_image_value
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_list_action_image_value
 }

@@ -43,7 +43,7 @@ class ListCellAltComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_list_cell_alt
+    override val layoutRes: Int get() = R.layout.component_list_cell_alt
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_list_cell_alt
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_list_cell_alt
 }

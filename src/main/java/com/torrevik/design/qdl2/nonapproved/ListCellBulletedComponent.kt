@@ -45,7 +45,7 @@ class ListCellBulletedComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_list_cell_bulleted
+    override val layoutRes: Int get() = R.layout.component_list_cell_bulleted
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_list_cell_bulleted
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_list_cell_bulleted
 }

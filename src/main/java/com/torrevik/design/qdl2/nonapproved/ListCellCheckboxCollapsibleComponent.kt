@@ -75,7 +75,7 @@ class ListCellCheckboxCollapsibleComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_list_cell_checkbox_collapsible
+    override val layoutRes: Int get() = R.layout.component_list_cell_checkbox_collapsible
 
     override fun getViewModelLayoutRes(): Int =
         R.layout.viewmodel_component_list_cell_checkbox_collapsible

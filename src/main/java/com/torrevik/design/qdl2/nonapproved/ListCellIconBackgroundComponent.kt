@@ -79,7 +79,7 @@ class ListCellIconBackgroundComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_list_cell_icon_background
+    override val layoutRes: Int get() = R.layout.component_list_cell_icon_background
 
     override fun getViewModelLayoutRes(): Int =
         R.layout.viewmodel_component_list_cell_icon_background

@@ -1,0 +1,245 @@
+package app.resources2;
+
+import com.torrevik.R;
+
+/** Integer IDs of layout resources, one constant per name, as R.layout holds them. */
+public final class LayoutRes {
+
+  public static final int caption_a = R.layout.caption_a;
+
+  public static final int caption_b = R.layout.caption_b;
+
+  public static final int component_all_accounts = R.layout.component_all_accounts;
+
+  public static final int component_amount_input = R.layout.component_amount_input;
+
+  public static final int component_button_primary_icon = R.layout.component_button_primary_icon;
+
+  public static final int component_button_secondary_icon = R.layout.component_button_secondary_icon;
+
+  public static final int component_button_small = R.layout.component_button_small;
+
+  public static final int component_caption = R.layout.component_caption;
+
+  public static final int component_caption_3 = R.layout.component_caption_3;
+
+  public static final int component_caption_centered = R.layout.component_caption_centered;
+
+  public static final int component_diagonal_stacked_images_centered = R.layout.component_diagonal_stacked_images_centered;
+
+  public static final int component_h1 = R.layout.component_h1;
+
+  public static final int component_h1_title_figure = R.layout.component_h1_title_figure;
+
+  public static final int component_illustration = R.layout.component_illustration;
+
+  public static final int component_list_cell_icon = R.layout.component_list_cell_icon;
+
+  public static final int component_list_cell_icon_sub = R.layout.component_list_cell_icon_sub;
+
+  public static final int component_list_cell_icon_value = R.layout.component_list_cell_icon_value;
+
+  public static final int component_list_cell_image_checkbox = R.layout.component_list_cell_image_checkbox;
+
+  public static final int component_list_cell_image_icon_sub_radio = R.layout.component_list_cell_image_icon_sub_radio;
+
+  public static final int component_list_cell_image_radio = R.layout.component_list_cell_image_radio;
+
+  public static final int component_list_cell_image_sub_badge = R.layout.component_list_cell_image_sub_badge;
+
+  public static final int component_list_cell_image_value = R.layout.component_list_cell_image_value;
+
+  public static final int component_list_cell_image_value_sub = R.layout.component_list_cell_image_value_sub;
+
+  public static final int component_list_cell_title = R.layout.component_list_cell_title;
+
+  public static final int component_list_cell_title_alt = R.layout.component_list_cell_title_alt;
+
+  public static final int component_list_cell_title_b_l60 = R.layout.component_list_cell_title_b_l60;
+
+  public static final int component_list_cell_value = R.layout.component_list_cell_value;
+
+  public static final int component_list_cell_value_3 = R.layout.component_list_cell_value_3;
+
+  public static final int component_list_cell_value_sub = R.layout.component_list_cell_value_sub;
+
+  public static final int component_list_head_0100_a = R.layout.component_list_head_0100_a;
+
+  public static final int component_list_head_0100_b = R.layout.component_list_head_0100_b;
+
+  public static final int component_list_head_0101_a = R.layout.component_list_head_0101_a;
+
+  public static final int component_list_head_0200_a = R.layout.component_list_head_0200_a;
+
+  public static final int component_list_head_0300_a = R.layout.component_list_head_0300_a;
+
+  public static final int component_list_head_figure_0200_a = R.layout.component_list_head_figure_0200_a;
+
+  public static final int component_list_head_figure_0300_a = R.layout.component_list_head_figure_0300_a;
+
+  public static final int component_list_title = R.layout.component_list_title;
+
+  public static final int component_list_title_two_rows = R.layout.component_list_title_two_rows;
+
+  public static final int component_list_title_value = R.layout.component_list_title_value;
+
+  public static final int component_num_pad = R.layout.component_num_pad;
+
+  public static final int component_paragraph = R.layout.component_paragraph;
+
+  public static final int component_paragraph_b = R.layout.component_paragraph_b;
+
+  public static final int component_small = R.layout.component_small;
+
+  public static final int component_title = R.layout.component_title;
+
+  public static final int component_title_button = R.layout.component_title_button;
+
+  public static final int component_title_centered = R.layout.component_title_centered;
+
+  public static final int component_title_illustration = R.layout.component_title_illustration;
+
+  public static final int component_zero_state = R.layout.component_zero_state;
+
+  public static final int h2_title_figure_a = R.layout.h2_title_figure_a;
+
+  public static final int input_item = R.layout.input_item;
+
+  public static final int list_action_0100_a = R.layout.list_action_0100_a;
+
+  public static final int list_item_0100_a_internal = R.layout.list_item_0100_a_internal;
+
+  public static final int list_item_0100_b_internal = R.layout.list_item_0100_b_internal;
+
+  public static final int list_item_0100_c_internal = R.layout.list_item_0100_c_internal;
+
+  public static final int list_item_0101_a = R.layout.list_item_0101_a;
+
+  public static final int list_item_0101_a_internal = R.layout.list_item_0101_a_internal;
+
+  public static final int list_item_0102_a_internal = R.layout.list_item_0102_a_internal;
+
+  public static final int list_item_0200_a = R.layout.list_item_0200_a;
+
+  public static final int list_item_0200_a_internal = R.layout.list_item_0200_a_internal;
+
+  public static final int list_item_0200_b = R.layout.list_item_0200_b;
+
+  public static final int list_item_0201_b = R.layout.list_item_0201_b;
+
+  public static final int list_item_0202_a_internal = R.layout.list_item_0202_a_internal;
+
+  public static final int list_item_figure_0200_a = R.layout.list_item_figure_0200_a;
+
+  public static final int paragraph_b = R.layout.paragraph_b;
+
+  public static final int step_progress_view = R.layout.step_progress_view;
+
+  public static final int text_view_internal = R.layout.text_view_internal;
+
+  public static final int title_a_internal = R.layout.title_a_internal;
+
+  public static final int title_b_internal = R.layout.title_b_internal;
+
+  public static final int viewmodel_component_all_accounts = R.layout.viewmodel_component_all_accounts;
+
+  public static final int viewmodel_component_amount_input = R.layout.viewmodel_component_amount_input;
+
+  public static final int viewmodel_component_button_primary_icon = R.layout.viewmodel_component_button_primary_icon;
+
+  public static final int viewmodel_component_button_secondary_icon = R.layout.viewmodel_component_button_secondary_icon;
+
+  public static final int viewmodel_component_button_small = R.layout.viewmodel_component_button_small;
+
+  public static final int viewmodel_component_caption = R.layout.viewmodel_component_caption;
+
+  public static final int viewmodel_component_caption_3 = R.layout.viewmodel_component_caption_3;
+
+  public static final int viewmodel_component_caption_centered = R.layout.viewmodel_component_caption_centered;
+
+  public static final int viewmodel_component_diagonal_stacked_images_centered = R.layout.viewmodel_component_diagonal_stacked_images_centered;
+
+  public static final int viewmodel_component_h1 = R.layout.viewmodel_component_h1;
+
+  public static final int viewmodel_component_h1_title_figure = R.layout.viewmodel_component_h1_title_figure;
+
+  public static final int viewmodel_component_illustration = R.layout.viewmodel_component_illustration;
+
+  public static final int viewmodel_component_list_cell_icon = R.layout.viewmodel_component_list_cell_icon;
+
+  public static final int viewmodel_component_list_cell_icon_sub = R.layout.viewmodel_component_list_cell_icon_sub;
+
+  public static final int viewmodel_component_list_cell_icon_value = R.layout.viewmodel_component_list_cell_icon_value;
+
+  public static final int viewmodel_component_list_cell_image_checkbox = R.layout.viewmodel_component_list_cell_image_checkbox;
+
+  public static final int viewmodel_component_list_cell_image_icon_sub_radio = R.layout.viewmodel_component_list_cell_image_icon_sub_radio;
+
+  public static final int viewmodel_component_list_cell_image_radio = R.layout.viewmodel_component_list_cell_image_radio;
+
+  public static final int viewmodel_component_list_cell_image_sub_badge = R.layout.viewmodel_component_list_cell_image_sub_badge;
+
+  public static final int viewmodel_component_list_cell_image_value = R.layout.viewmodel_component_list_cell_image_value;
+
+  public static final int viewmodel_component_list_cell_image_value_sub = R.layout.viewmodel_component_list_cell_image_value_sub;
+
+  public static final int viewmodel_component_list_cell_right_icon = R.layout.viewmodel_component_list_cell_right_icon;
+
+  public static final int viewmodel_component_list_cell_rounded = R.layout.viewmodel_component_list_cell_rounded;
+
+  public static final int viewmodel_component_list_cell_sub_toggle = R.layout.viewmodel_component_list_cell_sub_toggle;
+
+  public static final int viewmodel_component_list_cell_title = R.layout.viewmodel_component_list_cell_title;
+
+  public static final int viewmodel_component_list_cell_title_alt = R.layout.viewmodel_component_list_cell_title_alt;
+
+  public static final int viewmodel_component_list_cell_title_b_l60 = R.layout.viewmodel_component_list_cell_title_b_l60;
+
+  public static final int viewmodel_component_list_cell_value = R.layout.viewmodel_component_list_cell_value;
+
+  public static final int viewmodel_component_list_cell_value_3 = R.layout.viewmodel_component_list_cell_value_3;
+
+  public static final int viewmodel_component_list_cell_value_sub = R.layout.viewmodel_component_list_cell_value_sub;
+
+  public static final int viewmodel_component_list_head_0100_a = R.layout.viewmodel_component_list_head_0100_a;
+
+  public static final int viewmodel_component_list_head_0100_b = R.layout.viewmodel_component_list_head_0100_b;
+
+  public static final int viewmodel_component_list_head_0101_a = R.layout.viewmodel_component_list_head_0101_a;
+
+  public static final int viewmodel_component_list_head_0200_a = R.layout.viewmodel_component_list_head_0200_a;
+
+  public static final int viewmodel_component_list_head_0300_a = R.layout.viewmodel_component_list_head_0300_a;
+
+  public static final int viewmodel_component_list_head_figure_0200_a = R.layout.viewmodel_component_list_head_figure_0200_a;
+
+  public static final int viewmodel_component_list_head_figure_0300_a = R.layout.viewmodel_component_list_head_figure_0300_a;
+
+  public static final int viewmodel_component_list_title = R.layout.viewmodel_component_list_title;
+
+  public static final int viewmodel_component_list_title_two_rows = R.layout.viewmodel_component_list_title_two_rows;
+
+  public static final int viewmodel_component_list_title_value = R.layout.viewmodel_component_list_title_value;
+
+  public static final int viewmodel_component_num_pad = R.layout.viewmodel_component_num_pad;
+
+  public static final int viewmodel_component_paragraph = R.layout.viewmodel_component_paragraph;
+
+  public static final int viewmodel_component_small = R.layout.viewmodel_component_small;
+
+  public static final int viewmodel_component_title = R.layout.viewmodel_component_title;
+
+  public static final int viewmodel_component_title_button = R.layout.viewmodel_component_title_button;
+
+  public static final int viewmodel_component_title_centered = R.layout.viewmodel_component_title_centered;
+
+  public static final int viewmodel_component_title_illustration = R.layout.viewmodel_component_title_illustration;
+
+  public static final int viewmodel_component_title_sub = R.layout.viewmodel_component_title_sub;
+
+  public static final int viewmodel_component_title_utility = R.layout.viewmodel_component_title_utility;
+
+  public static final int viewmodel_component_zero_state = R.layout.viewmodel_component_zero_state;
+
+  private LayoutRes() {}
+}
