@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.data.models.missions.RatingPage;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import databinding.ObservableString;
 import app.missions.rating.RatingBottomSheet;
 
@@ -161,18 +161,18 @@ public class RatingBindingImpl extends RatingBindingBase {
         }
         if ((dirtyFlags & 6) != 0) {
 
-            TextBindingAdapter.setText(this.button, viewModelGetRatingPageButtonText);
+            TextViewBindingAdapter.setText(this.button, viewModelGetRatingPageButtonText);
             // This is null when no view model is bound, which takes the handler off the button.
             MissionViewBindings.setOnClickRunnable(this.button, viewModelRatingHandler);
-            TextBindingAdapter.setText(this.maxLabel, viewModelGetRatingPageMaxLabel);
-            TextBindingAdapter.setText(this.minLabel, viewModelGetRatingPageMinLabel);
-            TextBindingAdapter.setText(this.title, viewModelGetRatingPageTitle);
+            TextViewBindingAdapter.setText(this.maxLabel, viewModelGetRatingPageMaxLabel);
+            TextViewBindingAdapter.setText(this.minLabel, viewModelGetRatingPageMinLabel);
+            TextViewBindingAdapter.setText(this.title, viewModelGetRatingPageTitle);
         }
         // The value label is rebound on any dirty bit, because it depends on both the view model
         // and its textState.
         if ((dirtyFlags & 7) != 0) {
 
-            TextBindingAdapter.setText(this.valueLabel, viewModelTextStateGet);
+            TextViewBindingAdapter.setText(this.valueLabel, viewModelTextStateGet);
         }
     }
 

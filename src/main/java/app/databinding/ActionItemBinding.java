@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.databinding2.ViewBindings;
 import cards.CardViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CardViewModel: icon image, title, subtitle and a click listener on the root.
@@ -183,10 +183,10 @@ public class ActionItemBinding extends CardItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // With no view model the listener is null, which removes any earlier listener.
             this.rootLayout.setOnClickListener(componentClickListener);
-            TextBindingAdapter.setText(this.titleView, componentTitle);
+            TextViewBindingAdapter.setText(this.titleView, componentTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, componentSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, componentSubtitle);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.UpcomingDepositsSectionDescriptionViewModel;
 
 /**
@@ -124,7 +124,7 @@ public class ActionRowBinding extends ButtonIconBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.actionButton.setOnClickListener(viewModelClickListener);
-            TextBindingAdapter.setText(this.label, descriptionStateText);
+            TextViewBindingAdapter.setText(this.label, descriptionStateText);
         }
     }
 

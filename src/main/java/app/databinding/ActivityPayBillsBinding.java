@@ -13,7 +13,7 @@ import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent;
 import com.torrevik.design.qdl2.nonapproved.CaptionCenteredComponent;
 import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for activity_pay_bills. It has no variables and no rebinding, only the
@@ -103,73 +103,73 @@ public final class ActivityPayBillsBinding {
     // after the block reports it.
     missingId: {
       id = R.id.check_button;
-      ButtonPrimaryComponent checkButton = (ButtonPrimaryComponent) ViewFinder.findChildViewById(rootView, id);
+      ButtonPrimaryComponent checkButton = (ButtonPrimaryComponent) ViewBindings.findChildViewById(rootView, id);
       if (checkButton == null) {
         break missingId;
       }
 
       id = R.id.check_caption;
-      CaptionCenteredComponent checkCaption = (CaptionCenteredComponent) ViewFinder.findChildViewById(rootView, id);
+      CaptionCenteredComponent checkCaption = (CaptionCenteredComponent) ViewBindings.findChildViewById(rootView, id);
       if (checkCaption == null) {
         break missingId;
       }
 
       id = R.id.check_image;
-      ImageView checkImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView checkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImage == null) {
         break missingId;
       }
 
       id = R.id.check_title;
-      TitleCenteredComponent checkTitle = (TitleCenteredComponent) ViewFinder.findChildViewById(rootView, id);
+      TitleCenteredComponent checkTitle = (TitleCenteredComponent) ViewBindings.findChildViewById(rootView, id);
       if (checkTitle == null) {
         break missingId;
       }
 
       id = R.id.middle_line;
-      Guideline middleLine = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline middleLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleLine == null) {
         break missingId;
       }
 
       id = R.id.online_button;
-      ButtonPrimaryComponent onlineButton = (ButtonPrimaryComponent) ViewFinder.findChildViewById(rootView, id);
+      ButtonPrimaryComponent onlineButton = (ButtonPrimaryComponent) ViewBindings.findChildViewById(rootView, id);
       if (onlineButton == null) {
         break missingId;
       }
 
       id = R.id.online_caption;
-      CaptionCenteredComponent onlineCaption = (CaptionCenteredComponent) ViewFinder.findChildViewById(rootView, id);
+      CaptionCenteredComponent onlineCaption = (CaptionCenteredComponent) ViewBindings.findChildViewById(rootView, id);
       if (onlineCaption == null) {
         break missingId;
       }
 
       id = R.id.online_image;
-      ImageView onlineImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView onlineImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineImage == null) {
         break missingId;
       }
 
       id = R.id.online_section;
-      ConstraintLayout onlineSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout onlineSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (onlineSection == null) {
         break missingId;
       }
 
       id = R.id.online_title;
-      TitleCenteredComponent onlineTitle = (TitleCenteredComponent) ViewFinder.findChildViewById(rootView, id);
+      TitleCenteredComponent onlineTitle = (TitleCenteredComponent) ViewBindings.findChildViewById(rootView, id);
       if (onlineTitle == null) {
         break missingId;
       }
 
       id = R.id.sg_section;
-      ConstraintLayout sgSection = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout sgSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sgSection == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.TitleSubtitleViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TitleSubtitleViewModel. Each of its twelve observable fields has its own dirty bit, 0x1
@@ -435,7 +435,7 @@ public class AmountBinding extends TwoTextBinding  {
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             // api target setter
-            TextBindingAdapter.setText(this.subtitleText, ViewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleGet);
             // Visibility is set in the same block as the text, so both always follow the same
             // subtitle value.
             this.subtitleText.setVisibility(ViewModelSubtitleVisibility);
@@ -456,7 +456,7 @@ public class AmountBinding extends TwoTextBinding  {
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             // api target setter
-            TextBindingAdapter.setText(this.titleText, ViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelTitleGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             // api target setter

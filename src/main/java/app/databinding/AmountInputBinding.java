@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.ViewBindings;
 import app.allarel.AllaRelGoalViewModel;
 
@@ -23,7 +23,7 @@ public class AmountInputBinding extends CircularProgressEditBinding {
         public void onChange() {
             // Runs on each edit. If the view model or its amount field is null, the typed text is
             // dropped, not kept for later.
-            String text = TextBindingAdapter.getText(AmountInputBinding.this.amountInput);
+            String text = TextViewBindingAdapter.getTextString(AmountInputBinding.this.amountInput);
             AllaRelGoalViewModel viewModel = AmountInputBinding.this.viewModel;
             if ((viewModel != null ? true : false)) {
                 androidx.databinding.ObservableField amount = viewModel.getAmount();
@@ -285,13 +285,13 @@ public class AmountInputBinding extends CircularProgressEditBinding {
 
             // Keep this ahead of bindTextWatcher: on the first pass the amount is written before
             // the inverse watcher is attached.
-            TextBindingAdapter.setText(this.amountInput, viewModelAmountGet1);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountGet1);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Attached only on a full rebind (0x20); the same listener instance serves for the
             // whole life of the binding.
-            TextBindingAdapter.bindTextWatcher(this.amountInput, null, null, null, mPropertyChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mPropertyChangedCallback);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -300,11 +300,11 @@ public class AmountInputBinding extends CircularProgressEditBinding {
             BindingAdapters.setClickListenerIfNotNull(this.mBboundView2, viewModelClickListener);
             BindingAdapters.setClickListenerIfNotNull(this.mBboundView3, viewModelPercentClickListener);
             ViewBindings.bindVisibility(this.mBboundView3, viewModelPercentClickListener1);
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.mBboundView2, viewModelGoalDescriptionGet);
+            TextViewBindingAdapter.setText(this.mBboundView2, viewModelGoalDescriptionGet);
             ViewBindings.bindVisibility(this.mBboundView2, viewModelGoalDescriptionGetLengthGreaterThanZero);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.ViewBindings;
 import settings.accounts.viewmodels.AccountSettingsItemViewModel;
 
@@ -92,8 +92,8 @@ public class AvatarTextBinding2 extends AvatarHeaderBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindings.bindImageUrl(this.avatarView, str2);
-            TextBindingAdapter.setText(this.nameView, str4);
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.nameView, str4);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
             this.subtitleView.setTextColor(i);
         }
     }

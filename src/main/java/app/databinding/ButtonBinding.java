@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.ButtonViewModel;
 
 /**
@@ -111,10 +111,10 @@ public class ButtonBinding extends BaseListHead0100bBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setDrawable(this.button, viewModelGetIcon);
+            TextViewBindingAdapter.setDrawableStart(this.button, viewModelGetIcon);
             this.button.setEnabled(viewModelIsEnabled);
             this.button.setOnClickListener(viewModelGetClickListener);
-            TextBindingAdapter.setText(this.button, viewModelGetText);
+            TextViewBindingAdapter.setText(this.button, viewModelGetText);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.wallet.GenericActionViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a GenericActionViewModel to a single TextView: its text, its drawable and its click
@@ -117,11 +117,11 @@ public class ClickableTextBinding extends ListSectionBaseBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setDrawable(this.titleText, itemDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleText, itemDrawable);
             // When the item is null the listener stays null, and passing null clears any listener
             // set by an earlier bind.
             this.titleText.setOnClickListener(itemModelClickableTextBindingClickHandler);
-            TextBindingAdapter.setText(this.titleText, itemText);
+            TextViewBindingAdapter.setText(this.titleText, itemText);
         }
     }
     // Listener Stub Implementations

@@ -15,7 +15,7 @@ import com.torrevik.design.qdl2.components.NumPadComponent;
 import com.torrevik.signup.views.ConfirmationCodeActivity;
 import com.torrevik.widgets.PasscodeSquareView;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the confirmation-code screen. The activity supplies a subtitle getter, four string
@@ -366,7 +366,7 @@ public class ConfirmationCodeBinding extends BaseTitleSubtitleBinding {
         // activity is set or on a full rebind.
         if ((dirtyFlags & 0x300L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, ActivityGetModel);
+            TextViewBindingAdapter.setText(this.subtitleText, ActivityGetModel);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.ListSectionTitleViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title of a ListSectionTitleViewModel into labelView. Nothing is observed, so
@@ -82,7 +82,7 @@ public class FrameBinding extends SectionTitleBinding {
             componentTitleGet = viewModel.getTitle();
         }
         if (titleFlags != 0) {
-            TextBindingAdapter.setText(this.labelView, componentTitleGet);
+            TextViewBindingAdapter.setText(this.labelView, componentTitleGet);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WalletSectionTitleViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a WalletSectionTitleViewModel. Its three observable fields use bits 0x1 to 0x4, a new view
@@ -207,7 +207,7 @@ public class FrameTextBinding extends TwoTextRowBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // api target setter
-            TextBindingAdapter.setText(this.subtitleText, ViewModelSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, ViewModelSubtitleText);
         }
         // The bottomPaddingView value becomes the bottom padding of titleText.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -216,7 +216,7 @@ public class FrameTextBinding extends TwoTextRowBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // api target setter
-            TextBindingAdapter.setText(this.titleText, ViewModelTitleText);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelTitleText);
         }
     }
     public static class ViewClickListener implements View.OnClickListener{

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.directdeposit.items.DirectDepositInputItem;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DirectDepositInputItem to a text input. The amount text is two-way, the hint and error
@@ -31,7 +31,7 @@ public class InputFieldBinding extends TextInputBinding {
         @Override
         public void onChange() {
             // Writes the edited text back into the view model's amount field
-            String amountFieldGet = TextBindingAdapter.getTextString(inputEditText);
+            String amountFieldGet = TextViewBindingAdapter.getTextString(inputEditText);
             final DirectDepositInputItem viewModel = InputFieldBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             ObservableField viewModelAmountField = null;
@@ -237,7 +237,7 @@ public class InputFieldBinding extends TextInputBinding {
         }
         // Amount text is pushed only for amount, view model or full-invalidate bits (0x1c).
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.inputEditText, viewModelAmountFieldGet);
+            TextViewBindingAdapter.setText(this.inputEditText, viewModelAmountFieldGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.inputEditText.addTextChangedListener(textWatcher);
@@ -246,7 +246,7 @@ public class InputFieldBinding extends TextInputBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // The inverse watcher is attached only on full invalidate, so normally once, after
             // construction.
-            TextBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, editTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, editTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.inputLayout.setHint(viewModelHintFieldGet);

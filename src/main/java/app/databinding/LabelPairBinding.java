@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.SectionTitleLabelViewModel;
 
 /**
@@ -174,7 +174,7 @@ public class LabelPairBinding extends TitleSubtitleBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.labelText, viewModelLabelTextGet1);
+            TextViewBindingAdapter.setText(this.labelText, viewModelLabelTextGet1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -183,7 +183,7 @@ public class LabelPairBinding extends TitleSubtitleBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
         }
     }
     public static class TextRunnable implements java.lang.Runnable {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.viewmodel.FooterButtonViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a footer button's title, click listener and enabled state. The enabled state is observed,
@@ -145,7 +145,7 @@ public class ObservableButtonBinding extends ButtonBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.actionButton.setOnClickListener(viewModelGetListenerViewViewOnClickListenerViewModelListener);
-            TextBindingAdapter.setText(this.actionButton, viewModelGetTitleJavaLangStringViewModelTitle);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelGetTitleJavaLangStringViewModelTitle);
         }
     }
 }

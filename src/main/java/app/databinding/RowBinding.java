@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.EmptyItemViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Empty-state row. The label shows the message, with the icon set as its top drawable and the
@@ -116,7 +116,7 @@ public class RowBinding extends RelativeContainerBinding {
         // padding 0.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setDrawablePadding(this.label, viewModelGetHeight);
-            TextBindingAdapter.setText(this.label, viewModelGetMessageJavaLangStringViewModelMessage);
+            TextViewBindingAdapter.setText(this.label, viewModelGetMessageJavaLangStringViewModelMessage);
             BindingAdapters.setDrawableTop(this.label, viewModelGetIconRes);
         }
     }

@@ -102,7 +102,7 @@ public class SingleTextBinding2 extends SingleTextBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.label, itemGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, itemGetTitle);
         }
     }
     // dirty flag

@@ -110,8 +110,8 @@ public class SpannedTextBinding extends SpannedTextBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // The Spanned and String values go through separate setText overloads on the same
             // adapter, so span formatting reaches only spannedView.
-            bindingadapters.TextBindingAdapter.setText(this.spannedView, viewModelGetSpannedText);
-            bindingadapters.TextBindingAdapter.setText(this.plainView, viewModelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spannedView, viewModelGetSpannedText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.plainView, viewModelText);
         }
     }
     // dirty flag

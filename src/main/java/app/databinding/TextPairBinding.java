@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import goals.GoalViewModel;
 
 /**
@@ -170,10 +170,10 @@ public class TextPairBinding extends HeaderBaseBinding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null model or a null field passes null text to the adapter.
-            TextBindingAdapter.setText(this.titleText, viewModelSecond);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSecond);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, viewModelFirstGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelFirstGet);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodels.title.EligibilityFooterViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the observable text of an EligibilityFooterViewModel into its single TextView.
@@ -114,7 +114,7 @@ public class TitleBinding2 extends LabelBinding {
             }
         }
         if (textFlags != 0) {
-            TextBindingAdapter.setText(this.textView, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.textView, viewModelTextGet);
         }
     }
 }

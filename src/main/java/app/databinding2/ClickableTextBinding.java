@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters2.ClickBindingAdapter;
-import app.adapters2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.BuildConstants;
 
 /**
@@ -125,7 +125,7 @@ public class ClickableTextBinding extends AbstractTextBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.text, itemTitle);
+            TextViewBindingAdapter.setText(this.text, itemTitle);
             // Listener and flag travel together, so a null listener always arrives with
             // isClickable false.
             ClickBindingAdapter.setOnClick(this.text, itemClickListener, isClickable);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listitems.CaptionAViewModel;
 import app.resources2.BR;
 
@@ -105,8 +105,8 @@ public class ConstraintTextPairBindingImpl extends TextPairBinding {
         // way.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, viewModelTitleLeft);
-            TextBindingAdapter.setText(this.subtitleView, viewModelTitleRight);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleLeft);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelTitleRight);
         }
     }
 

@@ -14,7 +14,7 @@ import app.listitems.ListItem0102aViewModel;
 import app.resources2.BuildConstants;
 
 import adapters.ClickBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ListItem0102aViewModel to a row of three text views inside a root layout that is
@@ -129,9 +129,9 @@ public class LinkRowBinding extends TextViewsBindingBase  {
             ClickBindingAdapter.setOnClick(this.rootLayout, itemClickListener, itemClickable);
             // The title view shows the right subtitle, the subtitle view the right title, and the
             // detail view getTitle().
-            TextBindingAdapter.setText(this.titleView, itemRightSubtitle);
-            TextBindingAdapter.setText(this.subtitleView, itemRightTitle);
-            TextBindingAdapter.setText(this.detailView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, itemRightSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemRightTitle);
+            TextViewBindingAdapter.setText(this.detailView, itemSubtitle);
         }
     }
 

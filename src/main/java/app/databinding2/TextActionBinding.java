@@ -100,7 +100,7 @@ public class TextActionBinding extends TextViewBinding {
 
             // The flag is derived from the listener, so the two values always agree.
             bindingadapters.ViewBindingAdapter.setClickListener(this.mboundView0, viewModelClickListener, viewModelHasClickListener);
-            bindingadapters.TextBindingAdapter.setText(this.textView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelTitle);
         }
     }
 

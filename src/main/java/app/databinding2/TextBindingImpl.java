@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listitems.ParagraphBViewModel;
 import app.resources2.BR;
 
@@ -97,7 +97,7 @@ public class TextBindingImpl extends AbstractTextBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.text, viewModelTitle);
+            TextViewBindingAdapter.setText(this.text, viewModelTitle);
         }
     }
 

@@ -84,7 +84,7 @@ public class TextViewBinding2 extends TitleBBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 

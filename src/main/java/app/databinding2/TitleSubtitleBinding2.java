@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listitems.H2SubheadViewModel;
 import app.resources2.BuildConstants;
 
@@ -134,9 +134,9 @@ public class TitleSubtitleBinding2 extends BaseTitleSubtitleBinding  {
         // Only a null subtitle gives hasSubtitle false. An empty string still yields true.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, dataSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, dataSubtitle);
             ViewBindings.bindVisibility(this.subtitleText, hasSubtitle);
-            TextBindingAdapter.setText(this.titleText, dataTitle);
+            TextViewBindingAdapter.setText(this.titleText, dataTitle);
         }
     }
     /* flag mapping

@@ -189,7 +189,7 @@ public class SelectTargetBinding extends SelectTargetBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.textInput, activityAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput, activityAmountTextGet);
         }
         // Listeners are set even when null, which removes those from an earlier activity.
         if ((dirtyFlags & 0xcL) != 0) {
