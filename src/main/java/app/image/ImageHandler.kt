@@ -1,14 +1,14 @@
 package app.image
 
-import a70.a0_2
-import a70.c0_2
-import a70.e0_2
-import a70.f0_2
+import okhttp3.OkHttpClient as a0_2
+import okhttp3.Request as c0_2
+import okhttp3.Response as e0_2
+import okhttp3.ResponseBody as f0_2
 import android.content.Context
 import android.webkit.URLUtil
-import b70.b_2
+import okhttp3.internal.closeQuietly
 import com.torrevik.essentials.exception.QException
-import g50.a_2
+import id.zelory.compressor.Compressor as a_2
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.File
@@ -37,7 +37,7 @@ internal class ImageHandler(private val context: Context) {
     // just takes a finished value.
     return runBlocking {
       Observable.just(
-          a_2.b(context, imageFile))
+          a_2.compress(context, imageFile))
     }
   }
 
@@ -52,12 +52,12 @@ internal class ImageHandler(private val context: Context) {
 
     private fun fetchPhoto(url: String, handler: ImageHandler, emitter: ObservableEmitter<File>) {
       try {
-        val request: c0_2 = c0_2.a_2()
-            .l(url)
-            .b()
-        val response: e0_2 = a0_2().a(request).execute()
-        val body: f0_2? = response.a()
-        if (response.C() && (body != null)) {
+        val request: c0_2 = c0_2.Builder()
+            .url(url)
+            .build()
+        val response: e0_2 = a0_2().newCall(request).execute()
+        val body: f0_2? = response.body
+        if (response.isSuccessful && (body != null)) {
           val context = handler.context
 
           val file: File = FileUtils.createTempFileWithExt(
@@ -69,10 +69,10 @@ internal class ImageHandler(private val context: Context) {
             source = body.byteStream().source()
             sink.writeAll(source)
           } finally {
-            b_2.j(sink)
+            sink.closeQuietly()
             // source stays null if byteStream throws, so it is only closed when set.
             if (source != null) {
-              b_2.j(source)
+              source.closeQuietly()
             }
           }
           // Emitted only after both streams are closed.
