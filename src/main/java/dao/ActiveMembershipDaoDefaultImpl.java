@@ -43,7 +43,7 @@ public final class ActiveMembershipDaoDefaultImpl implements ProfileDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final MissionStateEntity entity) {
         bindLong(statement, 1, entity.getId());
-        bindString(statement, 2, entity.getKey());
+        bindString(statement, 2, entity.getMissionKey());
         bindString(statement, 3, entity.getTitle());
         bindString(statement, 4, entity.getStatus());
         bindString(statement, 5, entity.getDurationLeft());

@@ -6,7 +6,7 @@ import com.torrevik.data.models.BankConnection
 import i90.b_2
 import com.google.gson.Gson as f_2
 
-internal class BankConnectionMapper(
+class BankConnectionMapper(
     private val gson: f_2,
     private val dateTimeFormatter: b_2
 ) : EntityMapper<BankConnectionEntity, BankConnection> {

@@ -10,7 +10,7 @@ import i90.a_2
 import org.joda.time.m_2
 import com.google.gson.Gson as f_2
 
-internal class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
+class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
 
     /**
      * amount, status, period and totalPeriods must be non-null. status must exactly match a

@@ -7,7 +7,7 @@ import com.torrevik.data.models.preferences.customer.Error
 import i90.b_2
 import com.google.gson.Gson as f_2
 
-internal class CustomerInfoMapper(
+class CustomerInfoMapper(
     private val gson: f_2,
     private val dateTimeFormatter: b_2
 ) : EntityMapper<CustomerInfoEntity, CustomerInfo> {

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.banks.entity.Entity
 
-internal interface EntityMapper<ENTITY : Entity, BO> {
+interface EntityMapper<ENTITY : Entity, BO> {
     fun toBo(entity: ENTITY): BO
     fun toEntity(bo: BO): ENTITY
 

@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalImage
  * Straight copy in both directions with no conversion or checks. The only rename is id, stored as
  * imageId.
  */
-internal class GoalImageMapper : EntityMapper<GoalImageEntity, GoalImage> {
+class GoalImageMapper : EntityMapper<GoalImageEntity, GoalImage> {
 
     override fun toBo(entity: GoalImageEntity): GoalImage = with(entity) {
         GoalImage(

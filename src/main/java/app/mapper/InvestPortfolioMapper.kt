@@ -5,7 +5,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.InvestPortfolio
 import com.torrevik.data.models.PortfolioKey
 
-internal class InvestPortfolioMapper : EntityMapper<InvestPortfolioEntity, InvestPortfolio> {
+class InvestPortfolioMapper : EntityMapper<InvestPortfolioEntity, InvestPortfolio> {
 
     /**
      * Every entity column must be non-null, or toBo throws NullPointerException. portfolioKey is

@@ -4,7 +4,7 @@ import app.banks.entity.UserEntity
 import com.torrevik.data.models.User
 import i90.b_2
 
-internal class UserMapper(private val dateTimeFormatter: b_2) : EntityMapper<UserEntity, User> {
+class UserMapper(private val dateTimeFormatter: b_2) : EntityMapper<UserEntity, User> {
 
     /**
      * Throws NullPointerException when id, username, firstName, lastName, isDevelopment or

@@ -3,7 +3,7 @@ package app.mapper
 import app.banks.entity.VersionStatusEntity
 import com.torrevik.data.models.VersionStatus
 
-internal class VersionStatusMapper : EntityMapper<VersionStatusEntity, VersionStatus> {
+class VersionStatusMapper : EntityMapper<VersionStatusEntity, VersionStatus> {
 
     /**
      * A stored status that is not an exact Status constant name makes valueOf throw.

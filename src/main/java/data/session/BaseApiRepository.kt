@@ -55,6 +55,12 @@ abstract class BaseApiRepository(
         return token?.authorization ?: throw QNoTokenException()
     }
 
+    /**
+     * The same value as getAuthorization(), for the repositories that read it as a property.
+     */
+    val authorization: String
+        @JvmName("authorizationValue") get() = getAuthorization()
+
     suspend fun <T> safeApiCall(block: suspend () -> T):T = withContext(dispatcher) {
 
         // Checked before the block, so the block never runs while offline.

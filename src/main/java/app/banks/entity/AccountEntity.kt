@@ -5,7 +5,7 @@ package app.banks.entity
  * compares every one.
  */
 data class AccountEntity(
-    val id: Long?,
+    val accountId: Long?,
     val bankJson: String?,
     val bankConnectionId: Long?,
     val created: String?,

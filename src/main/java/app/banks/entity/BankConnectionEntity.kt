@@ -4,7 +4,7 @@ package app.banks.entity
  * copy() can swap status or error fields and keep the rest unchanged.
  */
 data class BankConnectionEntity(
-    val id: Long?,
+    val bankConnectionId: Long?,
     val bankJson: String?,
     val userId: Long?,
     val status: String?,

@@ -4,7 +4,7 @@ package app.banks.entity
  * Image metadata for a goal.
  */
 data class GoalImageEntity(
-    val id: Long?,
+    val imageId: Long?,
     val userId: Long?,
     val url: String?,
     val thumbnailUrl: String?,

@@ -5,8 +5,8 @@ import androidx.room.PrimaryKey
 
 @androidx.room.Entity
 data class InvestmentGoalEntity(
-    @PrimaryKey val id: Long?,
-    val name: String?,
+    @PrimaryKey val goalId: Long?,
+    val goalName: String?,
     val targetDate: Long?,
     val currentBalance: Long?,
     val currentGains: Long?,

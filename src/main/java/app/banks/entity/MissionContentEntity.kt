@@ -12,6 +12,6 @@ import androidx.room.Index
  */
 data class MissionContentEntity (
     val id : Long? = null,
-    val key : String?,
+    val missionKey : String?,
     val missionContentJson: String?
 ) : Entity

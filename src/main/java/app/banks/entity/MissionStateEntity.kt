@@ -12,7 +12,7 @@ import androidx.room.Index
  */
 data class MissionStateEntity (
     val id : Long?,
-    val key: String?,
+    val missionKey: String?,
     val title: String?,
     val status: String?,
     val durationLeft : String?,

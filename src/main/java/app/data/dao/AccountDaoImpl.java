@@ -54,10 +54,10 @@ public final class AccountDaoImpl implements AccountDao {
             // `id` and 22 is `commentReadStatus`. Inserting or reordering a column means
             // renumbering every later position. If you don't, values are silently written into the
             // wrong columns rather than rejected.
-            if (entity.getId() == null) {
+            if (entity.getAccountId() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, entity.getId());
+               statement.bindLong(1, entity.getAccountId());
             }
 
             if (entity.getBankJson() == null) {
@@ -204,10 +204,10 @@ public final class AccountDaoImpl implements AccountDao {
 
          @Override
          public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, AccountEntity entity) {
-            if (entity.getId() == null) {
+            if (entity.getAccountId() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindLong(1, entity.getId());
+               statement.bindLong(1, entity.getAccountId());
             }
 
          }

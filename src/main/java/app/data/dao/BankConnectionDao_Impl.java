@@ -47,10 +47,10 @@ public final class BankConnectionDao_Impl implements BankConnectionDao {
 
         @Override // androidx.room.EntityInsertionAdapter
         public void bind(SupportSQLiteStatement supportSQLiteStatement, BankConnectionEntity bankConnectionEntity) {
-            if (bankConnectionEntity.getId() == null) {
+            if (bankConnectionEntity.getBankConnectionId() == null) {
                 supportSQLiteStatement.bindNull(1);
             } else {
-                supportSQLiteStatement.bindLong(1, bankConnectionEntity.getId().longValue());
+                supportSQLiteStatement.bindLong(1, bankConnectionEntity.getBankConnectionId().longValue());
             }
             if (bankConnectionEntity.getBankJson() == null) {
                 supportSQLiteStatement.bindNull(2);

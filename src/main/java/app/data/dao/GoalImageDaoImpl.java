@@ -38,10 +38,10 @@ public final class GoalImageDaoImpl implements GoalImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, GoalImageEntity value) {
-        if (value.getId() == null) {
+        if (value.getImageId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getImageId());
         }
         if (value.getUserId() == null) {
           stmt.bindNull(2);
@@ -95,10 +95,10 @@ public final class GoalImageDaoImpl implements GoalImageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, GoalImageEntity value) {
-        if (value.getId() == null) {
+        if (value.getImageId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindLong(1, value.getId());
+          stmt.bindLong(1, value.getImageId());
         }
       }
     };

@@ -73,15 +73,15 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final InvestmentGoalEntity entity) {
-        if (entity.getId() == null) {
+        if (entity.getGoalId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindLong(1, entity.getId());
+          statement.bindLong(1, entity.getGoalId());
         }
-        if (entity.getName() == null) {
+        if (entity.getGoalName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getName());
+          statement.bindString(2, entity.getGoalName());
         }
         if (entity.getTargetDate() == null) {
           statement.bindNull(3);

@@ -45,10 +45,10 @@ public final class MissionContentDaoImpl implements MissionContentDao {
         } else {
           stmt.bindLong(1, value.getId());
         }
-        if (value.getKey() == null) {
+        if (value.getMissionKey() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getKey());
+          stmt.bindString(2, value.getMissionKey());
         }
         if (value.getMissionContentJson() == null) {
           stmt.bindNull(3);

@@ -15,7 +15,7 @@ abstract class BaseRepository(val storage:RxDataRepository) {
     protected val subscribeOn2: Scheduler
         get() {
             if (subscribeOn == null) {
-                subscribeOn = Schedulers.c()
+                subscribeOn = Schedulers.io()
             }
             return subscribeOn!!
         }

@@ -9,7 +9,7 @@ import io.reactivex.Single
 class DrareNorRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
 
     fun saveDrareNor(drareNor: DrareNorEntity): Single<DrareNorEntity> {
-        return qStorage.saveDrareNor(drareNor).subscribeOn(subscribeOn)
+        return storage.saveDrareNor(drareNor).subscribeOn(subscribeOn2)
     }
 
     /**
@@ -17,6 +17,6 @@ class DrareNorRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) 
      * cannot emit null.
      */
     fun getRecurringFundings(): Flowable<Optional<DrareNorEntity>> {
-        return qStorage.getDrareNor().subscribeOn(subscribeOn)
+        return storage.getDrareNor().subscribeOn(subscribeOn2)
     }
 }

@@ -8,6 +8,6 @@ class GoalImageRepository(qStorage: RxDataRepository) : BaseRepository(qStorage)
 
     fun saveGoalImage(goalImage: GoalImageEntity): Single<GoalImageEntity> {
         // Lazy: nothing is saved until subscribed, then it runs on the subscribeOn scheduler.
-        return qStorage.saveGoalImage(goalImage).subscribeOn(subscribeOn)
+        return storage.saveGoalImage(goalImage).subscribeOn(subscribeOn2)
     }
 }

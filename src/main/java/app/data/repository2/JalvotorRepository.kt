@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 /**
- * Thin wrapper that hands each call straight to qStorage.
+ * Thin wrapper that hands each call straight to storage.
  */
 class JalvotorRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
     /**
@@ -16,18 +16,18 @@ class JalvotorRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) 
      * scheduler qStorage or the caller uses.
      */
     fun getJalvotorAllocations(): Flowable<List<JalvotorAllocationEntity>> {
-        return qStorage.observeAllocations()
+        return storage.observeAllocations()
     }
 
     fun getJalvotorSettings(): Flowable<Optional<JalvotorSettingsEntity>> {
-        return qStorage.observeJalvotorSettings()
+        return storage.observeJalvotorSettings()
     }
 
     fun saveJalvotorAllocations(allocations: List<JalvotorAllocationEntity>): Single<List<JalvotorAllocationEntity>> {
-        return qStorage.saveJalvotorAllocations(allocations).subscribeOn(subscribeOn)
+        return storage.saveJalvotorAllocations(allocations).subscribeOn(subscribeOn2)
     }
 
     fun saveJalvotorSettings(jalvotorSettingsEntity: JalvotorSettingsEntity): Single<JalvotorSettingsEntity> {
-        return qStorage.saveJalvotorSettings(jalvotorSettingsEntity).subscribeOn(subscribeOn)
+        return storage.saveJalvotorSettings(jalvotorSettingsEntity).subscribeOn(subscribeOn2)
     }
 }

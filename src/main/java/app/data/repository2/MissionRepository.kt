@@ -11,21 +11,21 @@ import io.reactivex.Single
  */
 class MissionRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
     fun getMissions(): Flowable<List<MissionStateEntity>> {
-        return qStorage.getMissions().subscribeOn(subscribeOn)
+        return storage.getMissions().subscribeOn(subscribeOn2)
     }
 
     fun saveMissions(missions: List<MissionStateEntity>): Single<List<MissionStateEntity>> {
-        return qStorage.saveMissions(missions).subscribeOn(subscribeOn)
+        return storage.saveMissions(missions).subscribeOn(subscribeOn2)
     }
 
     fun getMissionContents(): Flowable<List<MissionContentEntity>> {
-        return qStorage.getMissionContents().subscribeOn(subscribeOn)
+        return storage.getMissionContents().subscribeOn(subscribeOn2)
     }
 
     /**
      * Each save returns a Single that runs only when subscribed, on the subscribeOn scheduler.
      */
     fun saveMissionContents(missionContents: List<MissionContentEntity>): Single<List<MissionContentEntity>> {
-        return qStorage.saveMissionContents(missionContents).subscribeOn(subscribeOn)
+        return storage.saveMissionContents(missionContents).subscribeOn(subscribeOn2)
     }
 }

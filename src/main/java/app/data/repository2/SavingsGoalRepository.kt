@@ -10,14 +10,14 @@ import io.reactivex.Single
 class SavingsGoalRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
 
     fun saveSavingsGoal(savingsGoal: SavingsGoalEntity): Single<SavingsGoalEntity> {
-        return qStorage.saveSavingsGoal(savingsGoal).subscribeOn(subscribeOn)
+        return storage.saveSavingsGoal(savingsGoal).subscribeOn(subscribeOn2)
     }
 
     /**
      * Bulk save through one storage call.
      */
     fun saveSavingsGoals(savingsGoals: List<SavingsGoalEntity>): Single<List<SavingsGoalEntity>> {
-        return qStorage.saveSavingsGoals(savingsGoals).subscribeOn(subscribeOn)
+        return storage.saveSavingsGoals(savingsGoals).subscribeOn(subscribeOn2)
     }
 
     /**
@@ -25,10 +25,10 @@ class SavingsGoalRepository(qStorage: RxDataRepository) : BaseRepository(qStorag
      * compile.
      */
     fun getSavingsGoalById(id: GoalId.SavingsGoalId): Flowable<Optional<SavingsGoalEntity>> {
-        return qStorage.getSavingsGoalById(id).subscribeOn(subscribeOn)
+        return storage.getSavingsGoalById(id).subscribeOn(subscribeOn2)
     }
 
     fun getSavingsGoals(): Flowable<List<SavingsGoalEntity>> {
-        return qStorage.getSavingsGoals().subscribeOn(subscribeOn)
+        return storage.getSavingsGoals().subscribeOn(subscribeOn2)
     }
 }

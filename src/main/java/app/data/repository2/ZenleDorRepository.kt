@@ -12,22 +12,22 @@ import io.reactivex.Single
 class ZenleDorRepository(qStorage: RxDataRepository, private val prefs: QPrefs) : BaseRepository(qStorage) {
 
     fun saveZenleDor(zenleDor: ZenleDorEntity): Single<ZenleDorEntity> {
-        return qStorage.saveZenleDor(zenleDor).subscribeOn(subscribeOn)
+        return storage.saveZenleDor(zenleDor).subscribeOn(subscribeOn2)
     }
 
     fun saveBellaTia(bellaTia: List<ZenleDorEntity>): Single<List<ZenleDorEntity>> {
-        return qStorage.saveBellaTia(bellaTia).subscribeOn(subscribeOn)
+        return storage.saveBellaTia(bellaTia).subscribeOn(subscribeOn2)
     }
 
     /**
      * Takes a plain Long id, unlike the goal lookups, which use typed GoalId values.
      */
     fun getZenleDorById(id: Long): Flowable<Optional<ZenleDorEntity>> {
-        return qStorage.getZenleDorById(id).subscribeOn(subscribeOn)
+        return storage.getZenleDorById(id).subscribeOn(subscribeOn2)
     }
 
     fun getBellaTia(): Flowable<List<ZenleDorEntity>> {
-        return qStorage.getBellaTia().subscribeOn(subscribeOn)
+        return storage.getBellaTia().subscribeOn(subscribeOn2)
     }
 
     /**
@@ -35,6 +35,6 @@ class ZenleDorRepository(qStorage: RxDataRepository, private val prefs: QPrefs) 
      * rule and its goal links go to storage in one call.
      */
     fun updateZenleDor(zenleDor: ZenleDorEntity, zenleDor2Goals: List<ZenleDor2GoalEntity>): Maybe<ZenleDorEntity> {
-        return qStorage.updateZenleDor(zenleDor, zenleDor2Goals).subscribeOn(subscribeOn)
+        return storage.updateZenleDor(zenleDor, zenleDor2Goals).subscribeOn(subscribeOn2)
     }
 }

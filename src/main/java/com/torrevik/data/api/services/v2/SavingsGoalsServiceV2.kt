@@ -29,7 +29,7 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface SavingsGoalsServiceV2 {
+interface SavingsGoalsServiceV2 {
 
     /**
      * Both headers are non-null, so every request carries Internal-Cache-Key; Retrofit omits a

@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface SurveyServiceV2 {
+interface SurveyServiceV2 {
 
     /**
      * Retrofit turns the enum into a query value through its string converter, by default

@@ -23,7 +23,7 @@ import retrofit2.http.Path
  * Every call takes the complete Authorization header value. Calls declared without a return type
  * discard the response body; any non-2xx status throws HttpException.
  */
-internal interface UserGroupServiceV2 {
+interface UserGroupServiceV2 {
 
     @GET("user-group")
     suspend fun get(@Header("Authorization") authHeader: String): UserGroupResponse
