@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Tracks analytics events and user properties for the current user.
  */
-internal interface AnalyticsTracker {
+interface AnalyticsTracker {
 
     /**
      * Full sign-in identification. referringParams and adTracking may be null; each adds user

@@ -25,11 +25,11 @@ internal class MixpanelAnalytics(
 
     init {
         mixpanel = MixpanelAPI.getInstance(context, mixpanelToken)
-        mixpanel.B().run {
-            b { k() }
+        mixpanel.people.run {
+            addOnMixpanelUpdatesReceivedListener { joinExperimentIfAvailable() }
             // This is the locale's display name, e.g. "English". The identify methods set it
             // again.
-            l("Language", Locale.getDefault().displayLanguage)
+            set("Language", Locale.getDefault().displayLanguage)
         }
     }
 
@@ -40,26 +40,26 @@ internal class MixpanelAnalytics(
         try {
             properties.put("User Id", user.id.toString())
         } catch (e: JSONException) {
-            z90.a_2.f(e, "registerUserIdSuperProperty exception")
+            timber.log.Timber.e(e, "registerUserIdSuperProperty exception")
         }
 
-        mixpanel.O(properties)
+        mixpanel.registerSuperProperties(properties)
     }
 
     override fun identifyUser(user: User, referringParams: ReferringParams?, adTracking: AdTracking?) {
         val userId = user.id.toString()
-        mixpanel.m(userId, null)
-        mixpanel.F(userId)
-        mixpanel.B().e(userId)
+        mixpanel.alias(userId, null)
+        mixpanel.identify(userId)
+        mixpanel.people.identify(userId)
         registerUserIdProperty(user)
 
-        mixpanel.B().run {
-            j("\$created", Date())
-            l("\$email", user.username)
-            l("\$first_name", user.firstName)
-            l("\$last_name", user.lastName)
-            j("User Id", user.id)
-            l("Language", Locale.getDefault().displayLanguage)
+        mixpanel.people.run {
+            setOnce("\$created", Date())
+            set("\$email", user.username)
+            set("\$first_name", user.firstName)
+            set("\$last_name", user.lastName)
+            setOnce("User Id", user.id)
+            set("Language", Locale.getDefault().displayLanguage)
 
             // Each entry of the comma-separated "mixpanelSuperProperties" extra becomes a key set
             // to true, e.g. "a,b" gives a=true and b=true. Entries are not trimmed. A non-String
@@ -67,42 +67,42 @@ internal class MixpanelAnalytics(
             val params = referringParams?.extras
             if (params?.isNotEmpty() == true) {
                 (params["mixpanelSuperProperties"] as String?)?.let { propertiesString ->
-                    propertiesString.split(",").forEach { j(it, true) }
+                    propertiesString.split(",").forEach { setOnce(it, true) }
                 }
             }
 
             // These ad fields are written only when adTracking is non-null.
             adTracking?.let {
-                j("Ad Group Name", it.adGroupName)
-                j("Campaign Name", it.campaignName)
-                j("Creative Name", it.creativeName)
-                j("Tracker Name", it.trackerName)
-                j("Tracker Token", it.trackerToken)
+                setOnce("Ad Group Name", it.adGroupName)
+                setOnce("Campaign Name", it.campaignName)
+                setOnce("Creative Name", it.creativeName)
+                setOnce("Tracker Name", it.trackerName)
+                setOnce("Tracker Token", it.trackerToken)
             }
         }
     }
 
     override fun setUserIdentity(user: User) {
-        mixpanel.F(user.id.toString())
-        mixpanel.B().e(user.id.toString())
+        mixpanel.identify(user.id.toString())
+        mixpanel.people.identify(user.id.toString())
     }
 
     override fun identifyUserWithProfile(user: User) {
-        mixpanel.F(user.id.toString())
-        mixpanel.B().e(user.id.toString())
+        mixpanel.identify(user.id.toString())
+        mixpanel.people.identify(user.id.toString())
         registerUserIdProperty(user)
 
-        mixpanel.B().run {
-            l("\$email", user.username)
-            l("\$first_name", user.firstName)
-            l("\$last_name", user.lastName)
-            j("User Id", user.id)
-            l("Language", Locale.getDefault().displayLanguage)
+        mixpanel.people.run {
+            set("\$email", user.username)
+            set("\$first_name", user.firstName)
+            set("\$last_name", user.lastName)
+            setOnce("User Id", user.id)
+            set("Language", Locale.getDefault().displayLanguage)
         }
     }
 
     override fun registerSuperProperties(properties: Map<String, Any>) {
-        mixpanel.B().p(properties)
+        mixpanel.people.setMap(properties)
     }
 
     override fun setCampaignId(campaignId: String?) {
@@ -110,7 +110,7 @@ internal class MixpanelAnalytics(
     }
 
     override fun flush() {
-        mixpanel.t()
+        mixpanel.flush()
     }
 
     override fun onLogout() {
@@ -127,41 +127,41 @@ internal class MixpanelAnalytics(
 
         // This is the same call as startTimedEvent, made on the event that trackAppOpen later
         // sends.
-        mixpanel.T("\$app_open")
+        mixpanel.timeEvent("\$app_open")
     }
 
     override fun trackEvent(eventName: String) {
-        mixpanel.U(eventName)
+        mixpanel.track(eventName)
     }
 
     internal fun trackEventWithTimestamp(eventName: String, value: Any?) {
-        mixpanel.B().l(eventName, value)
+        mixpanel.people.set(eventName, value)
     }
 
     override fun trackEventWithValue(eventName: String, value: Any?) {
-        mixpanel.B().j(eventName, value)
+        mixpanel.people.setOnce(eventName, value)
     }
 
     override fun startTimedEvent(eventName: String) {
-        mixpanel.T(eventName)
+        mixpanel.timeEvent(eventName)
     }
 
     override fun removePushToken(gcmToken: String) {
-        mixpanel.B().c(gcmToken)
+        mixpanel.people.clearPushRegistrationId(gcmToken)
     }
 
     override fun registerPushToken(gcmToken: String) {
-        mixpanel.B().a(gcmToken)
+        mixpanel.people.setPushRegistrationId(gcmToken)
     }
 
     override fun showInAppNotification(activity: Activity) {
         // When nothing is pending, nothing is shown.
-        val notification = mixpanel.B().s() ?: return
-        mixpanel.B().f(notification, activity)
+        val notification = mixpanel.people.notificationIfAvailable ?: return
+        mixpanel.people.showGivenNotification(notification, activity)
     }
 
     override fun trackEventWithProperties(eventName: String, properties: JSONObject?) {
-        mixpanel.V(eventName, properties)
+        mixpanel.track(eventName, properties)
     }
 
     override fun getSurveyHash(): String {
@@ -169,11 +169,11 @@ internal class MixpanelAnalytics(
     }
 
     override fun getDistinctId(): String {
-        return mixpanel.y()
+        return mixpanel.distinctId
     }
 
     override fun recordNumericEvent(eventName: String, value: Double) {
-        mixpanel.B().q(eventName, value)
+        mixpanel.people.increment(eventName, value)
     }
 
     override fun trackAppOpen() {
@@ -194,10 +194,10 @@ internal class MixpanelAnalytics(
     internal fun resetSession() {
         // Stops a pending campaign id from being sent after logout.
         campaignId = null
-        mixpanel.P()
+        mixpanel.reset()
     }
 
     companion object {
-        private val SURVEY_HASH = MixpanelAPI.S("survey_monkey_survey_hash_android", "")
+        private val SURVEY_HASH = MixpanelAPI.stringTweak("survey_monkey_survey_hash_android", "")
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import logging.Logger
+import timber.log.Timber as Logger
 import org.json.JSONObject
 
 /**

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.analytics.AnalyticsTracker
-import app.mixpanel.MixpanelTracker
+import analytics2.AnalyticsTracker as MixpanelTracker
 import app.push.IterableService
 import app.reporting.ErrorReporter
 

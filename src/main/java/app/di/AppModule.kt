@@ -17,7 +17,7 @@ import app.indexing.AppIndexCleaner
 import app.indexing.IndexCleaner
 import app.investments.InvestmentsFactory
 import analytics2.MixpanelAnalytics
-import app.mixpanel.MixpanelTracker
+import analytics2.AnalyticsTracker as MixpanelTracker
 import app.navigation.AppNavigator
 import app.navigation.ZendeskSupport
 import app.network.ApiErrorHandler

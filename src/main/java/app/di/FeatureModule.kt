@@ -18,7 +18,7 @@ import app.membership.MembershipCapabilities
 import app.membership.provider.MembershipUseCaseFactory
 import app.milestones.MilestonesFactory
 import app.mission.usecases.MissionUseCaseFactory
-import app.mixpanel.MixpanelTracker
+import analytics2.AnalyticsTracker as MixpanelTracker
 import app.navigation.AppNavigator
 import app.prefs.QPrefs
 import app.resources.ResourceProvider

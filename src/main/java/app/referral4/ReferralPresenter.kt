@@ -8,7 +8,7 @@ import app.customer.CustomerUseCases
 import app.goals4.PushTokenUpdater
 import app.membership.MembershipCapabilities
 import app.membership.provider.MembershipUseCaseFactory
-import app.mixpanel.MixpanelTracker
+import analytics2.AnalyticsTracker as MixpanelTracker
 import app.navigation.AppNavigator
 import app.prefs.QPrefs
 import app.push.IterableService

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.RemoteException
 import app.analytics2.AnalyticsTracker
 import app.logging.Logger
-import app.mixpanel.MixpanelTracker
+import analytics2.AnalyticsTracker as MixpanelTracker
 import app.prefs.QPrefs
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
