@@ -74,7 +74,7 @@ public class WalletZeroStateBinding extends ModelBinding {
     public void setState(@Nullable app.component.ComponentViewModel State) {
         // Storing the model alone refreshes nothing. The flag and requestRebind below schedule the
         // rebind.
-        this.viewModel = State;
+        this.mViewModel = State;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,12 +89,12 @@ public class WalletZeroStateBinding extends ModelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.component.ComponentViewModel wallet = viewModel;
+        app.component.ComponentViewModel wallet = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on the first pass and after every setState. bindCoordinator receives null when
             // no state has been set.
-            app.databinding2.ComponentBindingAdapters.bindCoordinator(this.zeroState, wallet);
+            app.databinding2.ViewBindings.bindCoordinator(this.zeroState, wallet);
         }
     }
 

@@ -10,5 +10,5 @@ interface SavingsView : BaseView {
     fun showAmounts(first: Cents, second: Cents, animate: Boolean)
     fun showAmount(current: Cents)
     fun setLoading(loading: Boolean)
-    fun getTitle(): String
+    fun getAmountText(): String
 }

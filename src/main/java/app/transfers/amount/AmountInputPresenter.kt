@@ -41,7 +41,7 @@ class AmountInputPresenter(view: SavingsView, private val minAmount: Cents, star
 
     override fun showRetry() {
         val view = view ?: return
-        val amount = parseAmount(view.title)
+        val amount = parseAmount(view.getAmountText())
 
         if (isAmountValid(amount)) {
             view.showAmount(amount)
