@@ -7,5 +7,21 @@ public final class ColorRes {
 
   public static final int torrevik_lumin_60 = R.color.torrevik_lumin_60;
 
+  public static final int image_overlay = R.color.image_overlay;
+
+  public static final int torrevik_black = R.color.torrevik_black;
+
+  public static final int torrevik_cobalt = R.color.torrevik_cobalt;
+
+  public static final int torrevik_lumin_0 = R.color.torrevik_lumin_0;
+
+  public static final int torrevik_lumin_5 = R.color.torrevik_lumin_5;
+
+  public static final int torrevik_lumin_70 = R.color.torrevik_lumin_70;
+
+  public static final int torrevik_sky = R.color.torrevik_sky;
+
+  public static final int torrevik_white = R.color.torrevik_white;
+
   private ColorRes() {}
 }

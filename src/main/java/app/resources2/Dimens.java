@@ -9,5 +9,17 @@ public final class Dimens {
 
   public static final int initials_text_size_default = R.dimen.initials_text_size_default;
 
+  public static final int default_margin_micro = R.dimen.default_margin_micro;
+
+  public static final int default_margin_mini = R.dimen.default_margin_mini;
+
+  public static final int image_size_lagom = R.dimen.image_size_lagom;
+
+  public static final int overline_title_size = R.dimen.overline_title_size;
+
+  public static final int progress_bar_size = R.dimen.progress_bar_size;
+
+  public static final int space_component_default_height = R.dimen.space_component_default_height;
+
   private Dimens() {}
 }

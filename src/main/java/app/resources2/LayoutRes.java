@@ -9,6 +9,10 @@ public final class LayoutRes {
 
   public static final int caption_b = R.layout.caption_b;
 
+  public static final int component_account_button = R.layout.component_account_button;
+
+  public static final int component_account_button_with_avatar = R.layout.component_account_button_with_avatar;
+
   public static final int component_all_accounts = R.layout.component_all_accounts;
 
   public static final int component_amount_input = R.layout.component_amount_input;
@@ -47,9 +51,23 @@ public final class LayoutRes {
 
   public static final int component_list_cell_image_sub_badge = R.layout.component_list_cell_image_sub_badge;
 
+  public static final int component_list_cell_image_sub_checkbox = R.layout.component_list_cell_image_sub_checkbox;
+
+  public static final int component_list_cell_image_sub_image = R.layout.component_list_cell_image_sub_image;
+
+  public static final int component_list_cell_image_sub_radio = R.layout.component_list_cell_image_sub_radio;
+
+  public static final int component_list_cell_image_toggle = R.layout.component_list_cell_image_toggle;
+
   public static final int component_list_cell_image_value = R.layout.component_list_cell_image_value;
 
   public static final int component_list_cell_image_value_sub = R.layout.component_list_cell_image_value_sub;
+
+  public static final int component_list_cell_right_icon = R.layout.component_list_cell_right_icon;
+
+  public static final int component_list_cell_roundend = R.layout.component_list_cell_roundend;
+
+  public static final int component_list_cell_sub_toggle = R.layout.component_list_cell_sub_toggle;
 
   public static final int component_list_cell_title = R.layout.component_list_cell_title;
 
@@ -77,6 +95,8 @@ public final class LayoutRes {
 
   public static final int component_list_head_figure_0300_a = R.layout.component_list_head_figure_0300_a;
 
+  public static final int component_list_section_title_stacked_images = R.layout.component_list_section_title_stacked_images;
+
   public static final int component_list_title = R.layout.component_list_title;
 
   public static final int component_list_title_two_rows = R.layout.component_list_title_two_rows;
@@ -98,6 +118,10 @@ public final class LayoutRes {
   public static final int component_title_centered = R.layout.component_title_centered;
 
   public static final int component_title_illustration = R.layout.component_title_illustration;
+
+  public static final int component_title_sub = R.layout.component_title_sub;
+
+  public static final int component_title_utility = R.layout.component_title_utility;
 
   public static final int component_zero_state = R.layout.component_zero_state;
 
@@ -141,6 +165,10 @@ public final class LayoutRes {
 
   public static final int title_b_internal = R.layout.title_b_internal;
 
+  public static final int viewmodel_component_account_button = R.layout.viewmodel_component_account_button;
+
+  public static final int viewmodel_component_account_button_with_avatar = R.layout.viewmodel_component_account_button_with_avatar;
+
   public static final int viewmodel_component_all_accounts = R.layout.viewmodel_component_all_accounts;
 
   public static final int viewmodel_component_amount_input = R.layout.viewmodel_component_amount_input;
@@ -179,6 +207,14 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_list_cell_image_sub_badge = R.layout.viewmodel_component_list_cell_image_sub_badge;
 
+  public static final int viewmodel_component_list_cell_image_sub_checkbox = R.layout.viewmodel_component_list_cell_image_sub_checkbox;
+
+  public static final int viewmodel_component_list_cell_image_sub_image = R.layout.viewmodel_component_list_cell_image_sub_image;
+
+  public static final int viewmodel_component_list_cell_image_sub_radio = R.layout.viewmodel_component_list_cell_image_sub_radio;
+
+  public static final int viewmodel_component_list_cell_image_toggle = R.layout.viewmodel_component_list_cell_image_toggle;
+
   public static final int viewmodel_component_list_cell_image_value = R.layout.viewmodel_component_list_cell_image_value;
 
   public static final int viewmodel_component_list_cell_image_value_sub = R.layout.viewmodel_component_list_cell_image_value_sub;
@@ -214,6 +250,8 @@ public final class LayoutRes {
   public static final int viewmodel_component_list_head_figure_0200_a = R.layout.viewmodel_component_list_head_figure_0200_a;
 
   public static final int viewmodel_component_list_head_figure_0300_a = R.layout.viewmodel_component_list_head_figure_0300_a;
+
+  public static final int viewmodel_component_list_section_title_stacked_images = R.layout.viewmodel_component_list_section_title_stacked_images;
 
   public static final int viewmodel_component_list_title = R.layout.viewmodel_component_list_title;
 

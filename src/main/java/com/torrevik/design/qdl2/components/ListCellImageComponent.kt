@@ -90,11 +90,11 @@ class ListCellImageComponent @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.component_list_cell_image
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return R.layout.viewmodel_component_list_cell_image
     }
 }

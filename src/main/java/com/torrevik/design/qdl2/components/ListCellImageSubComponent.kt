@@ -90,11 +90,11 @@ class ListCellImageSubComponent @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.component_list_cell_image_sub
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return R.layout.viewmodel_component_list_cell_image_sub
     }
 }

@@ -106,11 +106,11 @@ class ListCellImageSubToggleComponent @JvmOverloads constructor(context: Context
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.component_list_cell_image_sub_toggle
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return R.layout.viewmodel_component_list_cell_image_sub_toggle
     }
 }

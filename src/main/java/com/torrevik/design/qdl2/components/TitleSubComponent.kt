@@ -45,11 +45,11 @@ class TitleSubComponent(
     subtitleTextView?.text = coordinator.subtitle
   }
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return LayoutRes.component_title_sub
   }
 
-  override fun getViewModelLayoutRes(): Int {
+  override val viewModelLayoutRes: Int get() {
     return LayoutRes.viewmodel_component_title_sub
   }
 

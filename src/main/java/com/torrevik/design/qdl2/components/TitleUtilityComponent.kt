@@ -49,11 +49,11 @@ class TitleUtilityComponent : BaseComponentView<TitleUtilityCoordinator> {
     subtitleTextView?.text = coordinator.subtitle
   }
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return LayoutRes.component_title_utility
   }
 
-  override fun getViewModelLayoutRes(): Int {
+  override val viewModelLayoutRes: Int get() {
     return LayoutRes.viewmodel_component_title_utility
   }
 

@@ -78,11 +78,11 @@ class AccountButtonComponent : BaseComponentView<AccountButtonCoordinator> {
     }
   }
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return LayoutRes.component_account_button
   }
 
-  override fun getViewModelLayoutRes(): Int {
+  override val viewModelLayoutRes: Int get() {
     return LayoutRes.viewmodel_component_account_button
   }
 

@@ -77,11 +77,11 @@ class AccountButtonWithAvatarComponent : BaseComponentView<AccountButtonWithAvat
 
   }
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return LayoutRes.component_account_button_with_avatar
   }
 
-  override fun getViewModelLayoutRes(): Int {
+  override val viewModelLayoutRes: Int get() {
     return LayoutRes.viewmodel_component_account_button_with_avatar
   }
 

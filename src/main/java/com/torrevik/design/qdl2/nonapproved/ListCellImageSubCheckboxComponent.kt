@@ -106,11 +106,11 @@ class ListCellImageSubCheckboxComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_list_cell_image_sub_checkbox
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_list_cell_image_sub_checkbox
     }
 

@@ -110,11 +110,11 @@ class ListCellImageSubImageComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_list_cell_image_sub_image
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_list_cell_image_sub_image
     }
 

@@ -104,11 +104,11 @@ class ListCellImageSubRadioComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_list_cell_image_sub_radio
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_list_cell_image_sub_radio
     }
 

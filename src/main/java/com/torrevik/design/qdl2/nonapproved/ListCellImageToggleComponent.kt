@@ -97,11 +97,11 @@ class ListCellImageToggleComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_list_cell_image_toggle
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_list_cell_image_toggle
     }
 }

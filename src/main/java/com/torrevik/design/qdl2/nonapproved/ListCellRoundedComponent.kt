@@ -60,11 +60,11 @@ class ListCellRoundedComponent : BaseComponentView<ListCellRoundedCoordinator> {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_list_cell_roundend
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_list_cell_rounded
     }
 }

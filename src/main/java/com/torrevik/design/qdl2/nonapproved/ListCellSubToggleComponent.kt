@@ -96,11 +96,11 @@ class ListCellSubToggleComponent : BaseComponentView<ListCellSubToggleCoordinato
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_list_cell_sub_toggle
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_list_cell_sub_toggle
     }
 }

@@ -69,11 +69,11 @@ class ListSectionTitleStackedImagesComponent : BaseComponentView<ListSectionTitl
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_list_section_title_stacked_images
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_list_section_title_stacked_images
     }
 }

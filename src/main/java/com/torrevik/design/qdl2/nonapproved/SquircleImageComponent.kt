@@ -29,11 +29,11 @@ class SquircleImageComponent @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : BaseComponentView<SquircleImageCoordinator>(context, attrs, defStyleAttr, defStyleRes) {
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return app.resources2.LayoutRes.component_squircle_image
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return app.resources2.LayoutRes.viewmodel_component_squircle_image
     }
 

@@ -18,11 +18,11 @@ class StackedImagesComponent @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : BaseComponentView<StackedImagesCoordinator>(context, attrs, defStyleAttr, defStyleRes) {
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return app.resources2.LayoutRes.component_stacked_images
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return app.resources2.LayoutRes.viewmodel_component_stacked_images
     }
 
