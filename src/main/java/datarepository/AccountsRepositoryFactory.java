@@ -1,5 +1,6 @@
 package datarepository;
 
+import app.data.repository2.AccountsRepository;
 import app.repository2.RxDataRepository;
 
 import dagger.internal.Factory;

@@ -1,6 +1,7 @@
 package datarepository;
 
-import prefs.AppPreferences;
+import app.data.repository2.ConnectedUsersRepository;
+import app.prefs.QPrefs;
 import app.repository2.RxDataRepository;
 
 import dagger.internal.Factory;
@@ -13,14 +14,14 @@ import javax.inject.Provider;
 public final class ConnectedUsersRepositoryFactory implements Factory<ConnectedUsersRepository> {
   private final Provider<RxDataRepository> provider;
 
-  private final Provider<AppPreferences> prefs;
+  private final Provider<QPrefs> prefs;
 
-  public ConnectedUsersRepositoryFactory(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
+  public ConnectedUsersRepositoryFactory(Provider<RxDataRepository> provider, Provider<QPrefs> prefs) {
     this.provider = provider;
     this.prefs = prefs;
   }
 
-  public static ConnectedUsersRepositoryFactory create(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
+  public static ConnectedUsersRepositoryFactory create(Provider<RxDataRepository> provider, Provider<QPrefs> prefs) {
     return new ConnectedUsersRepositoryFactory(provider, prefs);
   }
 
@@ -28,7 +29,7 @@ public final class ConnectedUsersRepositoryFactory implements Factory<ConnectedU
    * Builds from ready instances, without going through the providers.
    */
   public static ConnectedUsersRepository newInstance(RxDataRepository dataRepository,
-      AppPreferences prefs) {
+      QPrefs prefs) {
     return new ConnectedUsersRepository(dataRepository, prefs);
   }
 

@@ -1,6 +1,7 @@
 package datarepository;
 
-import prefs.AppPreferences;
+import app.data.repository2.ZenleDorRepository;
+import app.prefs.QPrefs;
 import app.repository2.RxDataRepository;
 
 import dagger.internal.Factory;
@@ -13,21 +14,21 @@ import javax.inject.Provider;
 public final class ZenleDorRepositoryFactory implements Factory<ZenleDorRepository> {
   private final Provider<RxDataRepository> provider;
 
-  private final Provider<AppPreferences> prefs;
+  private final Provider<QPrefs> prefs;
 
-  public ZenleDorRepositoryFactory(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
+  public ZenleDorRepositoryFactory(Provider<RxDataRepository> provider, Provider<QPrefs> prefs) {
     this.provider = provider;
     this.prefs = prefs;
   }
 
-  public static ZenleDorRepositoryFactory create(Provider<RxDataRepository> provider, Provider<AppPreferences> prefs) {
+  public static ZenleDorRepositoryFactory create(Provider<RxDataRepository> provider, Provider<QPrefs> prefs) {
     return new ZenleDorRepositoryFactory(provider, prefs);
   }
 
   /**
    * Builds from ready instances, without going through the providers.
    */
-  public static ZenleDorRepository newInstance(RxDataRepository dataRepository, AppPreferences prefs) {
+  public static ZenleDorRepository newInstance(RxDataRepository dataRepository, QPrefs prefs) {
     return new ZenleDorRepository(dataRepository, prefs);
   }
 

@@ -71,7 +71,7 @@ internal class QRoomImplV2(
     override suspend fun connectedUsers(): List<UserEntity> {
         // With no stored "userId" there is nothing to look up, so the result is an empty list
         // rather than null.
-        return prefs.getLong("userId")?.let {
+        return prefs.getLong2("userId")?.let {
             roomDatabase.userDao().loadEntriesByGroup(it)
         } ?: emptyList()
     }
@@ -102,7 +102,7 @@ internal class QRoomImplV2(
 
     override suspend fun getUser(): UserEntity? {
         // Returns null both when no "userId" is stored and when no row matches it.
-        return prefs.getLong("userId")?.let {
+        return prefs.getLong2("userId")?.let {
             roomDatabase.userDao().loadEntries(it).firstOrNull()
         }
     }

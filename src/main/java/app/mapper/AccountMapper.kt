@@ -7,7 +7,7 @@ import com.torrevik.data.models.Bank
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Id
 import com.torrevik.data.models.comments.CommentReadStatus
-import i90.b_2
+import org.joda.time.format.DateTimeFormatter as b_2
 import java.util.Locale
 
 /**

@@ -3,7 +3,7 @@ package app.mapper
 import app.banks.entity.BankConnectionEntity
 import com.torrevik.data.models.Bank
 import com.torrevik.data.models.BankConnection
-import i90.b_2
+import org.joda.time.format.DateTimeFormatter as b_2
 import com.google.gson.Gson as f_2
 
 class BankConnectionMapper(

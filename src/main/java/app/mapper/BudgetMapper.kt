@@ -6,8 +6,8 @@ import com.torrevik.data.models.Budget
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.ManualEntry
 import com.torrevik.data.models.Transaction
-import i90.a_2
-import org.joda.time.m_2
+import org.joda.time.format.DateTimeFormat as a_2
+import org.joda.time.LocalDate as m_2
 import com.google.gson.Gson as f_2
 
 class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {

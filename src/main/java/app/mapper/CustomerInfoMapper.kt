@@ -4,7 +4,7 @@ import app.banks.entity.CustomerInfoEntity
 import com.torrevik.data.models.preferences.customer.Accounts
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.preferences.customer.Error
-import i90.b_2
+import org.joda.time.format.DateTimeFormatter as b_2
 import com.google.gson.Gson as f_2
 
 class CustomerInfoMapper(

@@ -3,7 +3,7 @@ package app.mapper
 import app.banks.entity.DrareNorEntity
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.DrareNor
-import i90.b_2
+import org.joda.time.format.DateTimeFormatter as b_2
 
 class DrareNorMapper(private val dateTimeFormatter: b_2) :
     EntityMapper<DrareNorEntity, DrareNor> {

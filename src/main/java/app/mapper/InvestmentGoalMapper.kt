@@ -8,7 +8,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.UpcomingTransfersContainer
 import com.torrevik.data.models.comments.CommentReadStatus
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 import com.google.gson.Gson as f_2
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import com.torrevik.data.models.membership.ActiveMembership
 import com.torrevik.data.models.membership.Capability
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import java.lang.reflect.Type
 
 class MembershipMapper(

@@ -3,7 +3,7 @@ package app.mapper
 import app.banks.entity.MissionStateEntity
 import com.torrevik.data.models.missions.MissionState
 import com.torrevik.data.models.missions.RatingPage
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 import com.google.gson.Gson as f_2
 
 class MissionStateMapper(

@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.UserGroup
 import com.torrevik.data.models.UserGroupInvitation
 import com.torrevik.data.models.UserGroupMember
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import java.lang.reflect.Type
 
 /**

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.banks.entity.UserEntity
 import com.torrevik.data.models.User
-import i90.b_2
+import org.joda.time.format.DateTimeFormatter as b_2
 
 class UserMapper(private val dateTimeFormatter: b_2) : EntityMapper<UserEntity, User> {
 

@@ -326,7 +326,7 @@ class RoomAppRepository(
     override fun getUser(): Single<Optional<UserEntity>> {
         // getLong runs when getUser is called, not at subscription, so a later change to the
         // stored id is not seen by this Single.
-        return Single.just(Optional.of(prefs.getLong("userId")))
+        return Single.just(Optional.of(prefs.getLong2("userId")))
             .map { optionalUserId ->
                 optionalUserId.orNull?.let { observeUser(it) } ?: Flowable.just(Optional.empty<UserEntity>())
             }
@@ -353,7 +353,7 @@ class RoomAppRepository(
     override fun observeUsers(): Flowable<List<UserEntity>> {
         // The preference is read once, when observeUsers is called. The stream keeps the id it
         // read then.
-        return Flowable.just(Optional.of(prefs.getLong("userId")))
+        return Flowable.just(Optional.of(prefs.getLong2("userId")))
             .U { optionalUserId ->
                 optionalUserId.orNull?.let { roomDatabase.userDao().observeUsers(it) } ?: Flowable.just(emptyList<UserEntity>())
             }

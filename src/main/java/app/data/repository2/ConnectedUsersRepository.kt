@@ -4,8 +4,8 @@ import app.banks.entity.UserEntity
 import app.common.Optional
 import app.prefs.QPrefs
 import app.repository2.RxDataRepository
-import io.reactivex.f_2
-import io.reactivex.w_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as w_2
 
 /**
  * prefs is used only by saveUser, to remember the stored user's id.
@@ -13,17 +13,17 @@ import io.reactivex.w_2
 class ConnectedUsersRepository(qStorage:RxDataRepository,private val prefs: QPrefs) : BaseRepository(qStorage) {
 
     val connectedUsers: f_2<List<UserEntity>>
-        get() = storage.observeUsers().R(subscribeOn2)
+        get() = storage.observeUsers().subscribeOn(subscribeOn2)
 
     val user2:w_2<Optional<UserEntity>>
-        get() = storage.getUser().q(subscribeOn2)
+        get() = storage.getUser().subscribeOn(subscribeOn2)
 
-    fun saveUsers(connectedUsers: List<UserEntity>): w_2<List<UserEntity>> = storage.saveUsers(connectedUsers).q(subscribeOn2)
+    fun saveUsers(connectedUsers: List<UserEntity>): w_2<List<UserEntity>> = storage.saveUsers(connectedUsers).subscribeOn(subscribeOn2)
 
     fun saveUser(entity: UserEntity): w_2<UserEntity> {
-        return storage.updateUser(entity).g{ v ->
+        return storage.updateUser(entity).doOnSuccess { v ->
             val l = v.id!!
-            prefs.putLong("userId", l)
-        }.q(subscribeOn2)
+            prefs.putLong2("userId", l)
+        }.subscribeOn(subscribeOn2)
     }
 }

@@ -17,6 +17,6 @@ class DrareNorRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) 
      * cannot emit null.
      */
     fun getRecurringFundings(): Flowable<Optional<DrareNorEntity>> {
-        return storage.getDrareNor().subscribeOn(subscribeOn2)
+        return storage.observeDrareNor().subscribeOn(subscribeOn2)
     }
 }

@@ -9,6 +9,6 @@ class InvestPortfolioRepository(qStorage: RxDataRepository) : BaseRepository(qSt
     fun saveInvestPortfolio(investPortfolio: InvestPortfolioEntity): Single<InvestPortfolioEntity> {
         // The Single is cold, so the save runs only when subscribed, on the base subscribeOn
         // scheduler.
-        return storage.saveInvestPortfolio(investPortfolio).subscribeOn(subscribeOn2)
+        return storage.savePortfolio(investPortfolio).subscribeOn(subscribeOn2)
     }
 }

@@ -10,14 +10,14 @@ import io.reactivex.Single
 class InvestmentGoalRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
 
     fun saveInvestmentGoal(investmentGoal: InvestmentGoalEntity): Single<InvestmentGoalEntity> {
-        return storage.saveInvestGoal(investmentGoal).subscribeOn(subscribeOn2)
+        return storage.createInvestmentGoal(investmentGoal).subscribeOn(subscribeOn2)
     }
 
     /**
      * Saves the whole list through one storage call rather than one call per goal.
      */
     fun saveInvestmentGoals(investmentGoals: List<InvestmentGoalEntity>): Single<List<InvestmentGoalEntity>> {
-        return storage.saveInvestGoals(investmentGoals).subscribeOn(subscribeOn2)
+        return storage.saveInvestmentGoals(investmentGoals).subscribeOn(subscribeOn2)
     }
 
     /**
@@ -25,17 +25,17 @@ class InvestmentGoalRepository(qStorage: RxDataRepository) : BaseRepository(qSto
      * from saving one.
      */
     fun updateInvestmentGoal(investmentGoal: InvestmentGoalEntity): Single<InvestmentGoalEntity> {
-        return storage.updateInvestGoal(investmentGoal).subscribeOn(subscribeOn2)
+        return storage.updateInvestmentGoal(investmentGoal).subscribeOn(subscribeOn2)
     }
 
     /**
      * Optional lets the stream report an absent goal, since RxJava 2 streams cannot carry null.
      */
     fun getInvestmentGoalById(id: GoalId.InvestmentGoalId): Flowable<Optional<InvestmentGoalEntity>> {
-        return storage.getInvestGoalById(id).subscribeOn(subscribeOn2)
+        return storage.observeInvestmentGoal(id).subscribeOn(subscribeOn2)
     }
 
     fun getInvestmentGoals(): Flowable<List<InvestmentGoalEntity>> {
-        return storage.getInvestGoals().subscribeOn(subscribeOn2)
+        return storage.observeInvestmentGoals().subscribeOn(subscribeOn2)
     }
 }

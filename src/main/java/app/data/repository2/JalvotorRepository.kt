@@ -24,7 +24,7 @@ class JalvotorRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) 
     }
 
     fun saveJalvotorAllocations(allocations: List<JalvotorAllocationEntity>): Single<List<JalvotorAllocationEntity>> {
-        return storage.saveJalvotorAllocations(allocations).subscribeOn(subscribeOn2)
+        return storage.saveAllocations(allocations).subscribeOn(subscribeOn2)
     }
 
     fun saveJalvotorSettings(jalvotorSettingsEntity: JalvotorSettingsEntity): Single<JalvotorSettingsEntity> {

@@ -11,7 +11,7 @@ import io.reactivex.Single
  */
 class MissionRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
     fun getMissions(): Flowable<List<MissionStateEntity>> {
-        return storage.getMissions().subscribeOn(subscribeOn2)
+        return storage.observeMissions().subscribeOn(subscribeOn2)
     }
 
     fun saveMissions(missions: List<MissionStateEntity>): Single<List<MissionStateEntity>> {
@@ -19,7 +19,7 @@ class MissionRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
     }
 
     fun getMissionContents(): Flowable<List<MissionContentEntity>> {
-        return storage.getMissionContents().subscribeOn(subscribeOn2)
+        return storage.observeMissionContents().subscribeOn(subscribeOn2)
     }
 
     /**

@@ -25,10 +25,10 @@ class SavingsGoalRepository(qStorage: RxDataRepository) : BaseRepository(qStorag
      * compile.
      */
     fun getSavingsGoalById(id: GoalId.SavingsGoalId): Flowable<Optional<SavingsGoalEntity>> {
-        return storage.getSavingsGoalById(id).subscribeOn(subscribeOn2)
+        return storage.observeSavingsGoal(id).subscribeOn(subscribeOn2)
     }
 
     fun getSavingsGoals(): Flowable<List<SavingsGoalEntity>> {
-        return storage.getSavingsGoals().subscribeOn(subscribeOn2)
+        return storage.observeSavingsGoals().subscribeOn(subscribeOn2)
     }
 }

@@ -4,8 +4,8 @@ import app.banks.entity.UserGroupAccountEntity
 import app.common.Optional
 import app.repository2.RxDataRepository
 import com.torrevik.data.models.Id
-import io.reactivex.f_2
-import io.reactivex.w_2
+import io.reactivex.Flowable as f_2
+import io.reactivex.Single as w_2
 
 class UserGroupAccountsRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
 
@@ -14,15 +14,15 @@ class UserGroupAccountsRepository(qStorage: RxDataRepository) : BaseRepository(q
      * exist.
      */
     fun getUserGroupAccountById(id: Id.SharedAccountId): f_2<Optional<UserGroupAccountEntity>> =
-        storage.observeSharedAccount(id).R(subscribeOn2)
+        storage.observeSharedAccount(id).subscribeOn(subscribeOn2)
 
     val userGroupAccounts: f_2<List<UserGroupAccountEntity>>
-        get() = storage.observeSharedAccounts().R(subscribeOn2)
+        get() = storage.observeSharedAccounts().subscribeOn(subscribeOn2)
 
     /**
      * Stores the whole list in one storage call.
      */
     fun saveUserGroupAccounts(userGroupAccountsEntities: List<UserGroupAccountEntity>): w_2<List<UserGroupAccountEntity>> {
-        return storage.storeSharedAccounts(userGroupAccountsEntities).q(subscribeOn2)
+        return storage.saveSharedAccounts(userGroupAccountsEntities).subscribeOn(subscribeOn2)
     }
 }

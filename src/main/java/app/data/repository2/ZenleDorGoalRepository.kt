@@ -11,6 +11,6 @@ class ZenleDorGoalRepository(qStorage: RxDataRepository) : BaseRepository(qStora
      * argument.
      */
     fun findAllZenleDorGoals(): Flowable<List<ZenleDor2GoalEntity>> {
-        return storage.findAllZenleDor2Goals().subscribeOn(subscribeOn2)
+        return storage.observeZenleDorGoals().subscribeOn(subscribeOn2)
     }
 }

@@ -23,11 +23,11 @@ class ZenleDorRepository(qStorage: RxDataRepository, private val prefs: QPrefs) 
      * Takes a plain Long id, unlike the goal lookups, which use typed GoalId values.
      */
     fun getZenleDorById(id: Long): Flowable<Optional<ZenleDorEntity>> {
-        return storage.getZenleDorById(id).subscribeOn(subscribeOn2)
+        return storage.observeZenleDor(id).subscribeOn(subscribeOn2)
     }
 
     fun getBellaTia(): Flowable<List<ZenleDorEntity>> {
-        return storage.getBellaTia().subscribeOn(subscribeOn2)
+        return storage.observeBellaTia().subscribeOn(subscribeOn2)
     }
 
     /**
@@ -35,6 +35,6 @@ class ZenleDorRepository(qStorage: RxDataRepository, private val prefs: QPrefs) 
      * rule and its goal links go to storage in one call.
      */
     fun updateZenleDor(zenleDor: ZenleDorEntity, zenleDor2Goals: List<ZenleDor2GoalEntity>): Maybe<ZenleDorEntity> {
-        return storage.updateZenleDor(zenleDor, zenleDor2Goals).subscribeOn(subscribeOn2)
+        return storage.saveZenleDorWithGoals(zenleDor, zenleDor2Goals).firstElement().subscribeOn(subscribeOn2)
     }
 }
