@@ -3,40 +3,40 @@ package app.security
 import app.prefs.QPrefs
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import logging.Logger
+import timber.log.Timber as Logger
 
 object PassCodeStore {
 
     // MARK: - Queries
     @JvmStatic
-    fun isPassCodeSet(prefs: QPrefs): Boolean = prefs.getBoolean("passCodeSet", default = false)
+    fun isPassCodeSet(prefs: QPrefs): Boolean = prefs.getBoolean2("passCodeSet", false)
 
     fun isFingerprintSet(prefs: QPrefs): Boolean {
-        return isPassCodeSet(prefs) && prefs.getBoolean("fingerprintSet", default = false)
+        return isPassCodeSet(prefs) && prefs.getBoolean2("fingerprintSet", false)
     }
 
-    fun hasPassCode(prefs: QPrefs): Boolean = prefs.getString("passCodeMD5").isNullOrEmpty().not()
+    fun hasPassCode(prefs: QPrefs): Boolean = prefs.getString2("passCodeMD5").isNullOrEmpty().not()
 
     // MARK: - Query Verification
     fun matchesPassCode(passCode: String, prefs: QPrefs): Boolean {
         val hash = hashMd5(passCode)
-        return hash == prefs.getString("passCodeMD5")
+        return hash == prefs.getString2("passCodeMD5")
     }
 
     // MARK: - Mutations
     fun savePassCode(passCode: String, prefs: QPrefs) {
-        prefs.putString("passCodeMD5", hashMd5(passCode))
-        prefs.putBoolean("passCodeSet", true)
+        prefs.putString2("passCodeMD5", hashMd5(passCode))
+        prefs.putBoolean2("passCodeSet", true)
     }
 
     fun setFingerprintSet(isSet: Boolean, prefs: QPrefs) {
-        prefs.putBoolean("fingerprintSet", isSet)
+        prefs.putBoolean2("fingerprintSet", isSet)
     }
 
     fun clear(prefs: QPrefs) {
-        prefs.remove("passCodeSet")
-        prefs.remove("passCodeMD5")
-        prefs.remove("fingerprintSet")
+        prefs.remove2("passCodeSet")
+        prefs.remove2("passCodeMD5")
+        prefs.remove2("fingerprintSet")
     }
 
     private fun hashMd5(passCode: String): String = try {
@@ -52,7 +52,7 @@ object PassCodeStore {
         }
         hexString.toString()
     } catch (e: NoSuchAlgorithmException) {
-        Logger.error(e, "md5")
+        Logger.e(e, "md5")
         ""
     }
 
