@@ -13,7 +13,7 @@ import com.torrevik.melnofen.details.components.DetailsHeaderSelectComponent;
 /**
  * Binds one DetailsHeaderSelectComponent, which is the layout root, to a ComponentViewModel.
  */
-public class DetailsHeaderSelectBinding extends DetailsHeaderSelectBaseBinding {
+public class DetailsHeaderSelectBinding extends DetailsHeaderBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

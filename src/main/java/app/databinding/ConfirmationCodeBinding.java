@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the confirmation-code screen. The activity supplies a subtitle getter, four string
  * observables and four square-state observables.
  */
-public class ConfirmationCodeBinding extends BaseTitleSubtitleBinding {
+public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -215,7 +215,7 @@ public class ConfirmationCodeBinding extends BaseTitleSubtitleBinding {
 
     @Override
     public void setActivity(ConfirmationCodeActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             // Bit 0x100 marks a new activity. Every mask below includes it, so all eight
             // observables are re-read and re-registered against the new activity.
@@ -244,7 +244,7 @@ public class ConfirmationCodeBinding extends BaseTitleSubtitleBinding {
         PasscodeSquareView.SquareState ActivityGetSquare1 = null;
         PasscodeSquareView.SquareState ActivityGetSquare2 = null;
         PasscodeSquareView.SquareState ActivityGetSquare3 = null;
-        ConfirmationCodeActivity activity = this.activity;
+        ConfirmationCodeActivity activity = this.mActivity;
 
         // 0x3ff is the union of all ten bits, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x3ffL) != 0) {

@@ -14,7 +14,7 @@ import app.resources2.BuildConstants;
  * Binds a ComponentViewModel to an AmountInputComponent that is the layout root. There are no
  * observable fields, so onFieldChange always returns false.
  */
-public class AmountInputBinding extends AmountInputBindingBase  {
+public class AmountInputBinding extends AbstractBindingSlotA  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -16,7 +16,7 @@ import com.torrevik.design.qdl2.components.ButtonGroupComponent;
 /**
  * Binds a ComponentViewModel to one ButtonGroupComponent, which is the layout root.
  */
-public class ButtonGroupBinding extends ButtonGroupBindingBase {
+public class ButtonGroupBinding extends AbstractBindingSlotB {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.torrevik.design.qdl2.nonapproved.ButtonSecondaryIconComponent;
  * Binds a ComponentViewModel to a layout whose only view, the root, is a
  * ButtonSecondaryIconComponent.
  */
-public class ButtonSecondaryIconBindingImpl extends ActionItemBaseBinding {
+public class ButtonSecondaryIconBindingImpl extends AbstractItemBindingA {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

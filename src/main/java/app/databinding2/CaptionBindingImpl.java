@@ -14,7 +14,7 @@ import com.torrevik.design.qdl3.components.CaptionComponent;
 /**
  * Binds a ComponentViewModel to a layout whose root is a CaptionComponent, held privately.
  */
-public class CaptionBindingImpl extends AbstractCaptionBinding {
+public class CaptionBindingImpl extends AbstractItemBindingB {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

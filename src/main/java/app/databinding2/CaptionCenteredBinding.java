@@ -14,7 +14,7 @@ import app.resources2.BuildConstants;
  * Binds a ComponentViewModel to a CaptionCenteredComponent root. Only setViewModel and
  * invalidateAll mark it dirty, since no observable fields are tracked.
  */
-public class CaptionCenteredBinding extends CaptionCenteredBindingBase  {
+public class CaptionCenteredBinding extends AbstractBindingSlotC  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -15,7 +15,7 @@ import com.torrevik.design.qdl2.components.IllustrationComponent;
  * Binds a ComponentViewModel to a layout whose root is an IllustrationComponent, kept in a private
  * field.
  */
-public class IllustrationBindingImpl extends AbstractIllustrationBinding {
+public class IllustrationBindingImpl extends AbstractItemBindingC {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -12,7 +12,7 @@ import com.torrevik.design.qdl2.nonapproved.InputAddressComponent;
  * Binds one ComponentViewModel onto the root component. No observable fields are tracked, so the
  * view refreshes only when the model is replaced or invalidateAll runs.
  */
-public class InputAddressBinding extends InputAddressBindingBase {
+public class InputAddressBinding extends AbstractBindingSlotD {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

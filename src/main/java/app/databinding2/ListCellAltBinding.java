@@ -14,7 +14,7 @@ import app.resources2.BuildConstants;
  * Binds a ComponentViewModel to a ListCellAltComponent root. Because no observable fields are
  * tracked, onFieldChange always returns false.
  */
-public class ListCellAltBinding extends ListCellAltBindingBase  {
+public class ListCellAltBinding extends AbstractBindingSlotE  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

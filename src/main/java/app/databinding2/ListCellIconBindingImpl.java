@@ -13,7 +13,7 @@ import com.torrevik.design.qdl2.components.ListCellIconComponent;
 /**
  * Binds a ComponentViewModel to a layout made of one ListCellIconComponent at the root.
  */
-public class ListCellIconBindingImpl extends ActionRowBaseBinding {
+public class ListCellIconBindingImpl extends AbstractItemBindingD {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

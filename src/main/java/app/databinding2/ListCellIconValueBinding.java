@@ -13,7 +13,7 @@ import app.resources2.BuildConstants;
 /**
  * Binds one ComponentViewModel to a single component view, which is also the layout root.
  */
-public class ListCellIconValueBinding extends BaseIconValueBinding  {
+public class ListCellIconValueBinding extends ModelBaseBindingA  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

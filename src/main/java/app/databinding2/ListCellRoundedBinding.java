@@ -12,7 +12,7 @@ import com.torrevik.design.qdl2.nonapproved.ListCellRoundedComponent;
  * Binds one ComponentViewModel onto the root rounded cell. Nothing is observed, so only a new
  * model or invalidateAll triggers a refresh.
  */
-public class ListCellRoundedBinding extends ListCellRoundedBindingBase {
+public class ListCellRoundedBinding extends ModelHolderBindingBaseA {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

@@ -16,7 +16,7 @@ import com.torrevik.design.qdl2.nonapproved.ListCellSubToggleComponent;
 /**
  * Binds a ComponentViewModel to one ListCellSubToggleComponent, which is the layout root.
  */
-public class ListCellSubToggleBinding extends ListCellSubToggleBindingBase {
+public class ListCellSubToggleBinding extends ModelHolderBindingBaseB {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

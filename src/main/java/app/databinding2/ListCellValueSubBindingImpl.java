@@ -13,7 +13,7 @@ import com.torrevik.design.qdl2.components.ListCellValueSubComponent;
 /**
  * Binds a ComponentViewModel to a layout whose root is a ListCellValueSubComponent.
  */
-public class ListCellValueSubBindingImpl extends ActionHeaderBaseBinding {
+public class ListCellValueSubBindingImpl extends AbstractItemBindingE {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

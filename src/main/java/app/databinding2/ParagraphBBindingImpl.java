@@ -13,7 +13,7 @@ import com.torrevik.design.qdl3.components.ParagraphBComponent;
 /**
  * Binds a ComponentViewModel to a layout whose root is a ParagraphBComponent.
  */
-public class ParagraphBBindingImpl extends ActionFooterBaseBinding {
+public class ParagraphBBindingImpl extends AbstractItemBindingF {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

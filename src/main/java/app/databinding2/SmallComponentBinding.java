@@ -12,7 +12,7 @@ import com.torrevik.design.qdl2.components.SmallComponent;
  * Binds one ComponentViewModel onto the root SmallComponent. No fields are observed, so only a new
  * model or invalidateAll refreshes it.
  */
-public class SmallComponentBinding extends SmallComponentBindingBase {
+public class SmallComponentBinding extends ModelHolderBindingBaseC {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;

@@ -16,7 +16,7 @@ import com.torrevik.design.qdl2.nonapproved.SpaceComponent;
 /**
  * Binds a ComponentViewModel to one SpaceComponent, which is the layout root.
  */
-public class SpaceBinding extends SpaceBindingBase {
+public class SpaceBinding extends ModelHolderBindingBaseD {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

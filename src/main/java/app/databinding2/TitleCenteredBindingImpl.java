@@ -13,7 +13,7 @@ import com.torrevik.design.qdl2.nonapproved.TitleCenteredComponent;
 /**
  * Binds a ComponentViewModel to a root that is a TitleCenteredComponent. There are no other views.
  */
-public class TitleCenteredBindingImpl extends ActionSectionBaseBinding {
+public class TitleCenteredBindingImpl extends AbstractItemBindingG {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

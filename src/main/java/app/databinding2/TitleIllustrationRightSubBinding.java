@@ -14,7 +14,7 @@ import app.resources2.BuildConstants;
  * Binds one ComponentViewModel to a single title-and-illustration component, which is also the
  * layout root.
  */
-public class TitleIllustrationRightSubBinding extends BaseTitleIllustrationRightSubBinding  {
+public class TitleIllustrationRightSubBinding extends ModelBaseBindingB  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

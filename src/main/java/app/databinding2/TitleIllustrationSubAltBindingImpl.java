@@ -15,7 +15,7 @@ import com.torrevik.design.qdl2.components.TitleIllustrationSubAltComponent;
  * Binds a ComponentViewModel to a layout whose root is a TitleIllustrationSubAltComponent, kept in
  * a private field.
  */
-public class TitleIllustrationSubAltBindingImpl extends AbstractTitleIllustrationSubAltBinding {
+public class TitleIllustrationSubAltBindingImpl extends AbstractItemBindingA {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

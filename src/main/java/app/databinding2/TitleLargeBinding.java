@@ -12,7 +12,7 @@ import com.torrevik.design.qdl2.components.TitleLargeComponent;
  * Binds one ComponentViewModel onto the root TitleLargeComponent. No fields are observed, so only
  * a new model or invalidateAll refreshes it.
  */
-public class TitleLargeBinding extends TitleLargeBindingBase {
+public class TitleLargeBinding extends ModelHolderBindingBaseE {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
