@@ -13,7 +13,7 @@ class Optional<T> private constructor(private val value: T?) {
         fun <T> empty() = empty as Optional<T>
 
         @JvmStatic
-        fun <T> of(value: T) = Optional(value)
+        fun <T> of(value: T?) = Optional(value)
     }
 
     /**

@@ -4,9 +4,9 @@ package app.banks.entity
  * The goal is always present; the portfolio and image may be null.
  */
 data class InvestGoalWithPortfolioAndImageWrapper(
-    val investmentGoalEntity: InvestmentGoalEntity,
+    val investmentGoal: InvestmentGoalEntity,
 
-    val investPortfolioEntity: InvestPortfolioEntity?,
+    val investPortfolio: InvestPortfolioEntity?,
 
-    val goalImageEntity: GoalImageEntity?,
+    val goalImage: GoalImageEntity?,
 )

@@ -8,10 +8,10 @@ import androidx.room.Relation
  * state's key.
  */
 data class MissionStateAndContentWrapper (
-    @Embedded val missionStateEntity: MissionStateEntity,
+    @Embedded val missionState: MissionStateEntity,
     @Relation(
         parentColumn = "key",
         entityColumn = "key"
     )
-    val missionContentEntity: MissionContentEntity?
+    val missionContent: MissionContentEntity?
 )

@@ -28,6 +28,7 @@ import app.banks.entity.VersionStatusEntity
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
+import kotlinx.coroutines.runBlocking
 import io.reactivex.Observable as n_2
 import app.prefs.QPrefs
 import app.repository2.RxDataRepository
@@ -48,14 +49,14 @@ class RoomAppRepository(
         // fromCallable defers the delete until subscription, and each new subscription runs it
         // again.
         return Completable.fromCallable {
-            roomDatabase.userGroupDao().deleteAllUserGroups()
+            roomDatabase.userGroupDao().deleteAll()
         }
     }
 
     override fun isSynced(): Single<Boolean> {
         // Emits true whenever the completable completes; an error from it is passed on as an
         // error, never as false.
-        return roomDatabase.budgetDao().isSynced().andThen(Single.just(true))
+        return roomDatabase.budgetDao().deleteAllBudgets().andThen(Single.just(true))
     }
 
     /**
@@ -63,7 +64,7 @@ class RoomAppRepository(
      * distinctUntilChanged drops repeated equal emissions.
      */
     override fun observeUserProfile(): Flowable<Optional<ActiveMembershipEntity>> {
-        return roomDatabase.activeMembershipDao().observeUserProfile()
+        return roomDatabase.recordDao().observeRecords()
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -72,15 +73,15 @@ class RoomAppRepository(
 
     override fun saveUserProfile(entity: ActiveMembershipEntity): Single<ActiveMembershipEntity> {
         val saveStatus = Single.just(entity)
-        return roomDatabase.activeMembershipDao().deleteAndSave(entity).andThen(saveStatus)
+        return roomDatabase.recordDao().insertRecord(entity).andThen(saveStatus)
     }
 
     override fun observeBankConnections(): Flowable<List<BankConnectionEntity>> {
-        return roomDatabase.bankConnectionDao().observe()
+        return roomDatabase.bankConnectionDao().observeAllBankConnections().map { it.toList() }
     }
 
     override fun observeBankConnectionAccounts(bankConnectionId: Long): Flowable<Optional<BankConnectionEntity>> {
-        return roomDatabase.bankConnectionDao().observeById(bankConnectionId)
+        return roomDatabase.bankConnectionDao().observeBankConnection(bankConnectionId)
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -90,35 +91,35 @@ class RoomAppRepository(
     override fun saveBankConnections(bankConnections: List<BankConnectionEntity>): n_2<List<BankConnectionEntity>> {
         // The DAO call runs at subscription, not when this method is called.
         return n_2.fromCallable {
-            roomDatabase.bankConnectionDao().saveBankConnections(bankConnections)
+            roomDatabase.bankConnectionDao().replaceAllBankConnections(bankConnections.toMutableList())
             bankConnections
         }
     }
 
     override fun storeBankConnections(bankConnections: List<BankConnectionEntity>): Single<List<BankConnectionEntity>> {
         return Single.fromCallable {
-            roomDatabase.bankConnectionDao().storeBankConnections(bankConnections)
+            roomDatabase.bankConnectionDao().insertAllBankConnections(bankConnections.toMutableList())
             bankConnections
         }
     }
 
-    override fun deleteBankConnection(bankConnectionId: Long): Single<Boolean> {
+    override fun checkBankConnection(bankConnectionId: Long): Single<Boolean> {
         return roomDatabase.bankConnectionDao().deleteBankConnection(bankConnectionId).andThen(Single.just(true))
     }
 
     override fun observeBudget(): Flowable<Optional<BudgetEntity>> {
-        return roomDatabase.budgetDao().getBudget()
+        return roomDatabase.budgetDao().observeBudgets()
             .map { list ->
                 Optional.of(list.firstOrNull())
             }.distinctUntilChanged()
     }
 
     override fun saveBudget(budget: BudgetEntity): Single<BudgetEntity> {
-        return roomDatabase.budgetDao().saveBudget(budget).andThen(Single.just(budget))
+        return roomDatabase.budgetDao().insertBudget(budget).andThen(Single.just(budget))
     }
 
     override fun observeJalvotor(): Flowable<Optional<CustomerInfoEntity>> {
-        return roomDatabase.customerInfoDao().observe()
+        return roomDatabase.customerInfoDao().observeCustomerInfos()
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -126,23 +127,23 @@ class RoomAppRepository(
     }
 
     override fun updateJalvotor(entity: CustomerInfoEntity): Single<CustomerInfoEntity> {
-        return roomDatabase.customerInfoDao().save(entity).andThen(Single.just(entity))
+        return roomDatabase.customerInfoDao().insertCustomerInfo(entity).andThen(Single.just(entity))
     }
 
     override fun observeAllocations(): Flowable<List<JalvotorAllocationEntity>> {
-        return roomDatabase.jalvotorAllocationDao().allocations
+        return roomDatabase.jalvotorAllocationDao().observeAll()
     }
 
     override fun saveAllocations(allocations: List<JalvotorAllocationEntity>): Single<List<JalvotorAllocationEntity>> {
         return Single.fromCallable {
-            roomDatabase.jalvotorAllocationDao().saveAllocations(allocations)
+            roomDatabase.jalvotorAllocationDao().upsertAll(allocations)
             allocations
         }
     }
 
     override fun observeJalvotorSettings(): Flowable<Optional<JalvotorSettingsEntity>> {
         return roomDatabase.jalvotorSettingsDao()
-            .observe()
+            .observeAll()
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -150,7 +151,7 @@ class RoomAppRepository(
 
     override fun saveJalvotorSettings(jalvotorSettingsEntity: JalvotorSettingsEntity): Single<JalvotorSettingsEntity> {
         return roomDatabase.jalvotorSettingsDao()
-            .saveJalvotorSettings(jalvotorSettingsEntity)
+            .insert(jalvotorSettingsEntity)
             .andThen(Single.just(jalvotorSettingsEntity))
     }
 
@@ -158,8 +159,8 @@ class RoomAppRepository(
         // toList still emits an empty list for an empty table, so subscribers always get an
         // emission.
         return roomDatabase.savingsGoalDao()
-            .observe()
-            .U { goalEntities ->
+            .observeAllSavingsGoalEntries()
+            .switchMap { goalEntities ->
                 // Attach the related goal image to each goal
                 Flowable.fromIterable(goalEntities).map { goalWithImage -> goalWithImage.savingsGoalEntity.goalImage = goalWithImage.goalImageEntity; goalWithImage.savingsGoalEntity }.toList().toFlowable()
             }
@@ -167,8 +168,8 @@ class RoomAppRepository(
 
     override fun observeSavingsGoal(id: GoalId.SavingsGoalId): Flowable<Optional<SavingsGoalEntity>> {
         return roomDatabase.savingsGoalDao()
-            .observe(id.value)
-            .U { goalEntities ->
+            .observeSavingsGoalEntries(id.value)
+            .switchMap { goalEntities ->
                 // Attach the related goal image to each goal
                 Flowable.fromIterable(goalEntities).map { goalWithImage -> goalWithImage.savingsGoalEntity.goalImage = goalWithImage.goalImageEntity; goalWithImage.savingsGoalEntity }.toList().toFlowable()
             }
@@ -179,7 +180,7 @@ class RoomAppRepository(
     }
 
     override fun saveSavingsGoal(savingsGoal: SavingsGoalEntity): Single<SavingsGoalEntity> {
-        return roomDatabase.savingsGoalDao().saveSavingsGoal(savingsGoal).andThen(Single.just(savingsGoal))
+        return roomDatabase.savingsGoalDao().insertSavingsGoal(savingsGoal).andThen(Single.just(savingsGoal))
     }
 
     override fun saveSavingsGoals(savingsGoals: List<SavingsGoalEntity>): Single<List<SavingsGoalEntity>> {
@@ -191,12 +192,12 @@ class RoomAppRepository(
                 // are skipped, and existing images are never deleted here.
                 savingsGoals.forEach {
                     it.goalImage?.let {
-                        roomDatabase.goalImageDao().saveGoalImage(it)
+                        runBlocking { roomDatabase.goalImageDao().insertSuspend(it) }
                     }
                 }
                 // Goals missing from the list are removed, because the whole table is replaced.
-                roomDatabase.savingsGoalDao().deleteAll()
-                roomDatabase.savingsGoalDao().saveSavingsGoals(savingsGoals)
+                roomDatabase.savingsGoalDao().deleteAllSavingsGoals()
+                roomDatabase.savingsGoalDao().insertAllSavingsGoals(savingsGoals.toMutableList())
             }
             savingsGoals
         }
@@ -204,8 +205,8 @@ class RoomAppRepository(
 
     override fun observeInvestmentGoal(id: GoalId.InvestmentGoalId): Flowable<Optional<InvestmentGoalEntity>> {
         return roomDatabase.investmentGoalDao()
-            .observe(id.value)
-            .U { goalEntities ->
+            .observeGoalById(id.value)
+            .switchMap { goalEntities ->
                 // Attach the related goal image and portfolio to each goal
                 Flowable.fromIterable(goalEntities).map { goalWithDetails -> goalWithDetails.investmentGoal.settings = goalWithDetails.goalImage; goalWithDetails.investmentGoal.details = goalWithDetails.investPortfolio; goalWithDetails.investmentGoal }.toList().toFlowable()
             }
@@ -218,19 +219,19 @@ class RoomAppRepository(
 
     override fun observeInvestmentGoals(): Flowable<List<InvestmentGoalEntity>> {
         return roomDatabase.investmentGoalDao()
-            .observe()
-            .U { goalEntities ->
+            .observeAllGoals()
+            .switchMap { goalEntities ->
                 // Attach the related goal image and portfolio to each goal
                 Flowable.fromIterable(goalEntities).map { goalWithDetails -> goalWithDetails.investmentGoal.settings = goalWithDetails.goalImage; goalWithDetails.investmentGoal.details = goalWithDetails.investPortfolio; goalWithDetails.investmentGoal }.toList().toFlowable()
             }
     }
 
     override fun updateInvestmentGoal(investmentGoal: InvestmentGoalEntity): Single<InvestmentGoalEntity> {
-        return roomDatabase.investmentGoalDao().saveInvestmentGoal(investmentGoal).andThen(Single.just(investmentGoal))
+        return roomDatabase.investmentGoalDao().insertGoalCompletable(investmentGoal).andThen(Single.just(investmentGoal))
     }
 
     override fun createInvestmentGoal(investmentGoal: InvestmentGoalEntity): Single<InvestmentGoalEntity> {
-        return roomDatabase.investmentGoalDao().saveInvestmentGoal(investmentGoal).andThen(Single.just(investmentGoal))
+        return roomDatabase.investmentGoalDao().insertGoalCompletable(investmentGoal).andThen(Single.just(investmentGoal))
     }
 
     override fun saveInvestmentGoals(investmentGoals: List<InvestmentGoalEntity>): Single<List<InvestmentGoalEntity>> {
@@ -238,17 +239,17 @@ class RoomAppRepository(
             // All of these steps commit or roll back together.
             roomDatabase.runInTransaction {
                 // Delete all the Portfolios
-                roomDatabase.investPortfolioDao().deleteAll()
+                roomDatabase.investPortfolioDao().clearAll()
                 // Every portfolio was just deleted, so a goal with null details ends up with no
                 // stored portfolio. Images are only added or updated.
                 investmentGoals.forEach {
-                    it.details?.let { roomDatabase.investPortfolioDao().savePortfolio(it) }
-                    it.settings?.let { roomDatabase.goalImageDao().saveGoalImage(it) }
+                    it.details?.let { roomDatabase.investPortfolioDao().insert(it) }
+                    it.settings?.let { runBlocking { roomDatabase.goalImageDao().insertSuspend(it) } }
                 }
                 // Delete Investment Goals & Save new
-                roomDatabase.investmentGoalDao().deleteAll()
+                roomDatabase.investmentGoalDao().deleteAllGoalsSync()
                 // Goals are replaced in full, the same way as saveSavingsGoals.
-                roomDatabase.investmentGoalDao().saveInvestmentGoals(investmentGoals)
+                roomDatabase.investmentGoalDao().insertGoalsSync(investmentGoals)
             }
             investmentGoals
         }
@@ -256,25 +257,25 @@ class RoomAppRepository(
 
     override fun saveGoalImage(goalImage: GoalImageEntity): Single<GoalImageEntity> {
         return Single.fromCallable {
-            roomDatabase.goalImageDao().saveGoalImage(goalImage)
+            runBlocking { roomDatabase.goalImageDao().insertSuspend(goalImage) }
             return@fromCallable goalImage
         }
     }
 
     override fun observeAccounts(): Flowable<List<AbTestEntity>> {
-        return roomDatabase.abTestDao().observe()
+        return roomDatabase.testDao().observeTests().map { it.toList() }
     }
 
     override fun saveAssignedTests(assignedTests: List<AbTestEntity>): Single<List<AbTestEntity>> {
         return Single.fromCallable {
-            roomDatabase.abTestDao().saveAssignedTests(assignedTests)
+            roomDatabase.testDao().replaceAllTests(assignedTests.toMutableList())
             return@fromCallable assignedTests
         }
     }
 
     override fun savePortfolio(investPortfolio: InvestPortfolioEntity): Single<InvestPortfolioEntity> {
         return Single.fromCallable {
-            roomDatabase.investPortfolioDao().savePortfolio(investPortfolio)
+            roomDatabase.investPortfolioDao().insert(investPortfolio)
             investPortfolio
         }
     }
@@ -284,7 +285,7 @@ class RoomAppRepository(
         // lookup.
         return observeAccount(accountId)
             .distinctUntilChanged()
-            .U { optionalAccount ->
+            .switchMap { optionalAccount ->
                 val bankConnectionId = optionalAccount.orNull?.bankConnectionId
                 // Null when there is no such account or the account has no bank connection.
                 if (bankConnectionId == null) {
@@ -296,20 +297,20 @@ class RoomAppRepository(
 
     }
 
-    override fun saveAccount(accountEntity: AccountEntity): Single<AccountEntity> {
-        return roomDatabase.accountDao().saveAccount(accountEntity).andThen(Single.just(accountEntity))
+    override fun updateAccount(accountEntity: AccountEntity): Single<AccountEntity> {
+        return roomDatabase.accountDao().insertAccount(accountEntity).andThen(Single.just(accountEntity))
     }
 
     override fun observeAccountEntities(): Flowable<List<AccountEntity>> {
-        return roomDatabase.accountDao().observe()
+        return roomDatabase.accountDao().observeAccounts().map { it.toList() }
     }
 
     override fun observeAccountsByBankConnection(id: Long): Flowable<List<AccountEntity>> {
-        return roomDatabase.accountDao().observeByBankConnection(id).distinctUntilChanged()
+        return roomDatabase.accountDao().observeAccountsByBankConnection(id).map { it.toList() }.distinctUntilChanged()
     }
 
     override fun observeAccount(id: Id.AccountId): Flowable<Optional<AccountEntity>> {
-        return roomDatabase.accountDao().observe(id.value)
+        return roomDatabase.accountDao().observeAccount(id.value)
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -318,7 +319,7 @@ class RoomAppRepository(
 
     override fun storeAccounts(accountsToStore: List<AccountEntity>): Single<List<AccountEntity>> {
         return Single.fromCallable {
-            roomDatabase.accountDao().storeAccounts(accountsToStore)
+            roomDatabase.accountDao().replaceAllAccounts(accountsToStore.toMutableList())
             accountsToStore
         }
     }
@@ -337,31 +338,31 @@ class RoomAppRepository(
      * Used by getUser to observe the user row with the given id.
      */
     fun observeUser(id: Long): Flowable<Optional<UserEntity>> {
-        return roomDatabase.userDao().observe(id).map { list ->
+        return roomDatabase.entryDao().observeEntries(id).map { list ->
             Optional.of(list.firstOrNull())
         }.distinctUntilChanged()
     }
 
     override fun updateUser(entity: UserEntity): Single<UserEntity> {
-        return roomDatabase.userDao().insert(entity).andThen(Single.just(entity))
+        return roomDatabase.entryDao().insertEntry(entity).andThen(Single.just(entity))
     }
 
     override fun saveUsers(entities: List<UserEntity>): Single<List<UserEntity>> {
-        return roomDatabase.userDao().insertAll(entities).andThen(Single.just(entities))
+        return roomDatabase.entryDao().insertEntries(entities.toMutableList()).andThen(Single.just(entities))
     }
 
     override fun observeUsers(): Flowable<List<UserEntity>> {
         // The preference is read once, when observeUsers is called. The stream keeps the id it
         // read then.
         return Flowable.just(Optional.of(prefs.getLong2("userId")))
-            .U { optionalUserId ->
-                optionalUserId.orNull?.let { roomDatabase.userDao().observeUsers(it) } ?: Flowable.just(emptyList<UserEntity>())
+            .switchMap { optionalUserId ->
+                optionalUserId.orNull?.let { roomDatabase.entryDao().observeEntriesByGroup(it) } ?: Flowable.just(emptyList<UserEntity>())
             }
             .distinctUntilChanged()
     }
 
     override fun observeSettings(): Flowable<Optional<VersionStatusEntity>> {
-        return roomDatabase.versionStatusDao().observeSettings().map { list ->
+        return roomDatabase.versionStatusDao().observeAll().map { list ->
             Optional.of(list.firstOrNull())
         }
             .distinctUntilChanged()
@@ -372,29 +373,29 @@ class RoomAppRepository(
     }
 
     override fun observeMissions(): Flowable<List<MissionStateEntity>> {
-        return roomDatabase.missionStateDao().get()
-            .U { missionStates ->
+        return roomDatabase.profileDao().get()
+            .switchMap { missionStates ->
                 // Attach the related content to each mission state
                 Flowable.fromIterable(missionStates).map { missionWithContent -> missionWithContent.missionState.missionContent = missionWithContent.missionContent; missionWithContent.missionState }.toList().toFlowable()
             }
     }
 
     override fun observeMissionContents(): Flowable<List<MissionContentEntity>> {
-        return roomDatabase.missionContentDao().observe()
+        return roomDatabase.missionContentDao().observeAll()
     }
 
-    override fun storeMissions(missions: List<MissionStateEntity>): Single<List<MissionStateEntity>> {
+    override fun saveMissions(missions: List<MissionStateEntity>): Single<List<MissionStateEntity>> {
         // defer postpones the DAO call until subscription. The call runs synchronously before
         // Single.just builds the result.
         return Single.defer {
-            roomDatabase.missionStateDao().storeMissions(missions)
+            roomDatabase.profileDao().storeMissions(missions)
             return@defer Single.just(missions)
         }
     }
 
     override fun saveMissionContents(missionContents: List<MissionContentEntity>): Single<List<MissionContentEntity>> {
         return Single.defer {
-            roomDatabase.missionContentDao().saveMissionContents(missionContents)
+            roomDatabase.missionContentDao().insertAll(missionContents)
             return@defer Single.just(missionContents)
         }
     }
@@ -403,7 +404,7 @@ class RoomAppRepository(
      * Emits an empty Optional when no shared account has this id.
      */
     override fun observeSharedAccount(id: Id.SharedAccountId): Flowable<Optional<UserGroupAccountEntity>> {
-        return roomDatabase.userGroupAccountDao().observe(id.value)
+        return roomDatabase.accountSnapshotDao().observeAccountSnapshot(id.value)
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -412,32 +413,32 @@ class RoomAppRepository(
     }
 
     override fun observeSharedAccounts(): Flowable<List<UserGroupAccountEntity>> {
-        return roomDatabase.userGroupAccountDao().observe()
+        return roomDatabase.accountSnapshotDao().observeAccountSnapshots().map { it.toList() }
     }
 
-    override fun storeSharedAccounts(accountsToStore: List<UserGroupAccountEntity>): Single<List<UserGroupAccountEntity>> {
+    override fun saveSharedAccounts(accountsToStore: List<UserGroupAccountEntity>): Single<List<UserGroupAccountEntity>> {
         return Single.fromCallable {
-            roomDatabase.userGroupAccountDao().storeSharedAccounts(accountsToStore)
+            roomDatabase.accountSnapshotDao().replaceAllAccountSnapshots(accountsToStore.toMutableList())
             accountsToStore
         }
     }
 
     override fun observeBellaTia(): Flowable<List<ZenleDorEntity>> {
-        return roomDatabase.zenleDorDao().observe()
+        return roomDatabase.userRecordDao().observeUserRecords().map { it.toList() }
     }
 
     override fun saveZenleDor(entity: ZenleDorEntity): Single<ZenleDorEntity> {
-        return roomDatabase.zenleDorDao().saveZenleDor(entity).andThen(Single.just(entity))
+        return roomDatabase.userRecordDao().insertUserRecord(entity).andThen(Single.just(entity))
     }
 
     override fun saveBellaTia(entities: List<ZenleDorEntity>): Single<List<ZenleDorEntity>> {
-        return roomDatabase.zenleDorDao()
-            .saveBellaTia(entities)
+        return roomDatabase.userRecordDao()
+            .insertUserRecords(entities.toMutableList())
             .andThen(Single.just(entities))
     }
 
     override fun observeZenleDorGoals(): Flowable<List<ZenleDor2GoalEntity>> {
-        return roomDatabase.zenleDor2GoalDao().observeZenleDorGoals()
+        return roomDatabase.zenleDorDao().observeZenleDorGoals().map { it.toList() }
     }
 
     override fun saveZenleDorWithGoals(
@@ -449,9 +450,9 @@ class RoomAppRepository(
             // the new ones in place.
             roomDatabase.runInTransaction {
                 // First Delete all goals for this savings rule
-                roomDatabase.zenleDor2GoalDao().deleteZenleDorGoals(zenleDor.id!!)
+                roomDatabase.zenleDorDao().deleteZenleDorGoals(zenleDor.id!!)
                 // Save new goals
-                roomDatabase.zenleDor2GoalDao().insertZenleDorGoals(zenleDor2Goals)
+                roomDatabase.zenleDorDao().insertZenleDorGoals(zenleDor2Goals.toMutableList())
             }
             // Only the link rows are written in this method. The rule is returned exactly as it
             // was passed in.
@@ -460,8 +461,8 @@ class RoomAppRepository(
     }
 
     override fun observeZenleDor(id: Long): Flowable<Optional<ZenleDorEntity>> {
-        return roomDatabase.zenleDorDao()
-            .observeZenleDor(id)
+        return roomDatabase.userRecordDao()
+            .observeUserRecord(id)
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -469,7 +470,7 @@ class RoomAppRepository(
     }
 
     override fun observeUserGroup(): Flowable<Optional<UserGroupEntity>> {
-        return roomDatabase.userGroupDao().observe()
+        return roomDatabase.userGroupDao().observeAll()
             .map { list ->
                 Optional.of(list.firstOrNull())
             }
@@ -477,20 +478,20 @@ class RoomAppRepository(
 
     override fun storeUserGroup(userGroupEntity: UserGroupEntity): Single<UserGroupEntity> {
         return Single.fromCallable {
-            roomDatabase.userGroupDao().storeUserGroup(userGroupEntity)
+            roomDatabase.userGroupDao().upsert(userGroupEntity)
             userGroupEntity
         }
     }
 
     override fun observeDrareNor(): Flowable<Optional<DrareNorEntity>> {
-        return roomDatabase.drareNorDao().observe()
+        return roomDatabase.drareNorDao().observeRecurringFundings()
             .map { list ->
                 Optional.of(list.firstOrNull())
             }.distinctUntilChanged()
     }
 
-    override fun storeDrareNor(drareNor: DrareNorEntity): Single<DrareNorEntity> {
-        return roomDatabase.drareNorDao().storeDrareNor(drareNor).andThen(Single.just(drareNor))
+    override fun saveDrareNor(drareNor: DrareNorEntity): Single<DrareNorEntity> {
+        return roomDatabase.drareNorDao().insertDrareNor(drareNor).andThen(Single.just(drareNor))
     }
 
     /**

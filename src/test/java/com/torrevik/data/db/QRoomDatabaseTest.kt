@@ -8,6 +8,9 @@ import app.banks.entity.MissionStateEntity
 import app.banks.entity.SavingsGoalEntity
 import app.banks.entity.UserEntity
 import app.banks.entity.ZenleDor2GoalEntity
+import app.data.repository.RoomAppRepository
+import app.prefs.QPrefs
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,10 +75,10 @@ class QRoomDatabaseTest {
             MissionStateEntity(1L, "save-10", "Save ten", "active", null, 1L, 2L, null, null, null),
             MissionStateEntity(2L, "other", "Other", "done", null, null, null, 4, 5, null)))
 
-        val missions = database.profileDao().get().blockingFirst().associateBy { it.missionStateEntity.id }
-        assertEquals("{\"steps\":3}", missions.getValue(1L).missionContentEntity?.missionContentJson)
-        assertNull(missions.getValue(2L).missionContentEntity)
-        assertEquals(5, missions.getValue(2L).missionStateEntity.finalRating)
+        val missions = database.profileDao().get().blockingFirst().associateBy { it.missionState.id }
+        assertEquals("{\"steps\":3}", missions.getValue(1L).missionContent?.missionContentJson)
+        assertNull(missions.getValue(2L).missionContent)
+        assertEquals(5, missions.getValue(2L).missionState.finalRating)
     }
 
     @Test
@@ -86,5 +89,19 @@ class QRoomDatabaseTest {
 
         assertEquals(listOf(me), runBlocking { database.entryDao().loadEntries(1L) })
         assertEquals(listOf(friend), database.entryDao().observeEntriesByGroup(1L).blockingFirst())
+    }
+
+    @Test
+    fun repositoryReplacesTheSavedSavingsGoalsAndAttachesTheirImage() {
+        val repository = RoomAppRepository(QPrefs(context, Gson()), database)
+        repository.saveSavingsGoals(listOf(savingsGoal(9L, null))).blockingGet()
+        val withImage = savingsGoal(1L, 5L).apply {
+            goalImage = GoalImageEntity(5L, 7L, "https://img/5", null, null, null, null, null, null)
+        }
+        repository.saveSavingsGoals(listOf(withImage)).blockingGet()
+
+        val goals = repository.observeSavingsGoals().blockingFirst()
+        assertEquals(listOf(1L), goals.map { it.id })
+        assertEquals("https://img/5", goals.single().goalImage?.url)
     }
 }
