@@ -1,9 +1,9 @@
 package app.funding4
 
-import api.RecurringFundingRepository
+import app.repository.DrareNorRepository as RecurringFundingRepository
 import com.torrevik.data.models.DrareNor
 import app.common.rx.ApiDiskSource
-import disk.RecurringRepository
+import app.data.repository2.DrareNorRepository as RecurringRepository
 import app.banks.entity.DrareNorEntity
 import io.reactivex.Flowable
 import io.reactivex.Observable

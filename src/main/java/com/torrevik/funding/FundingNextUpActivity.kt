@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.customer.CustomerUseCases
 import app.databinding.FundingNextUpBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.funding3.FundingMethodPresenter
 import app.funding3.FundingPresenter
 import app.funding3.FundingView

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import accounts.AccountUseCaseFactory
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.FragmentListBinding
 import app.databinding.MergedObservableList

@@ -21,7 +21,7 @@ import app.customer.CustomerUseCases
 import app.data.ToggleState
 import app.databinding.FundingOptionsBinding
 import app.databinding.MergedObservableList
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.destinations.MelnoFenUpsellIntents
 import app.destinations.GoalIntro4Intent
 import app.funding2.FundingAccountPresenter

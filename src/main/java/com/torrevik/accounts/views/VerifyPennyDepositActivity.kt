@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import activitybase.BaseActivity
-import common.formatDollars
+import app.common.rxutils.formatDollars
 import app.customer.CustomerUseCases
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.VerifyPennyDepositBinding
 import app.funding2.PennyAuthPresenter
 import app.views.dashboard.ActionsView

@@ -14,7 +14,7 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.ActivityCardLostBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import javax.inject.Inject
 
 class CardLostActivity : BaseActivity(), CardLostView {

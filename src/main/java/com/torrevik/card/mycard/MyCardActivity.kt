@@ -26,8 +26,8 @@ import com.torrevik.introduction.views.SetupFlowIntroductionActivity
 import com.torrevik.smsverification.views.SmsVerificationActivity
 import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.MyCardBinding
-import databinding.ObservableString
-import formatting.formatDollarsOption
+import app.databinding.ObservableString
+import app.common.rxutils.formatDollarsOption
 import javax.inject.Inject
 import mycard.CardPresenter
 import mycard.CardPresenterImpl

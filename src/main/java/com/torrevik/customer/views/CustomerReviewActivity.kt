@@ -15,7 +15,7 @@ import app.customer.provider.CustomerUseCaseFactory
 import dormelio.CustomerDormeLioRepository
 import app.databinding.FundingOptionsBinding
 import app.databinding.MergedObservableList
-import databinding.ObservableString
+import app.databinding.ObservableString
 import screen.FundingOption
 import screen.ListViewModel
 import app.goals4.DiffCallbacks

@@ -15,7 +15,7 @@ import app.customer.review.CustomerQuestionPresenter
 import app.customer.CustomerUseCases
 import app.databinding.FundingOptionsBinding
 import app.databinding.MergedObservableList
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.model.AccountMilestone

@@ -22,7 +22,7 @@ import com.torrevik.data.models.preferences.customer.CustomerDocument.Type.utili
 import com.torrevik.main.views.MainActivity
 import com.torrevik.success.SuccessActivity
 import databinding.ActivityManualReviewBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.dialog.Dialogs
 import app.goals4.FileUtils
 import app.imagesearch.ImageSelectorSheet

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.components.ButtonPrimaryCoordinator
 import app.components.NumPadCoordinator
 import app.customer.review.SsnPresenter
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.SocialSecurityNumberBinding
 import app.onboarding.view.CreditCheckView
 import app.onboarding.view.CustomerReviewView

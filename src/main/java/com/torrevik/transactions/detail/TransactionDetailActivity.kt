@@ -28,8 +28,8 @@ import app.databinding.MergedObservableList
 import app.databinding.RecyclerToolbarBinding2
 import app.dialog.Dialogs
 import app.common.QFeatures
-import formatting.formatDollars
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollars
+import app.common.rxutils.formatDollarsOption
 import app.di.providers.SavingsGoalUseCaseFactory
 import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator

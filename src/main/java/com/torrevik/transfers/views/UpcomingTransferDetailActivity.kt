@@ -12,7 +12,7 @@ import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.awaits.DialogMessage
 import formatting.formatDate
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.component.ComponentViewModel
 import app.components.ListHead0100aCoordinator
 import app.components.ListHeadFigure0300aCoordinator

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.awaits.DialogMessage
 import formatting.formatDate
-import formatting.formatDollars
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollars
+import app.common.rxutils.formatDollarsOption
 import app.components.ListTitleValueCoordinator
 import app.deposit.UpcomingDepositUseCaseFactory
 import app.databinding.RefreshableListBinding

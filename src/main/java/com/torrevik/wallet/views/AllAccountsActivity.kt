@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.components.ListCellImageCoordinator
 import app.components.ListCellImageSubValueCoordinator
 import app.components.ListTitleValueCoordinator

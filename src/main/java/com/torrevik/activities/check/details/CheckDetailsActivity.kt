@@ -18,7 +18,7 @@ import checkviewmodels.InfoViewModel
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Check
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import javax.inject.Inject
 import app.soltevio.model.BindableListItem
 import portfolio.PortfolioItem

@@ -33,10 +33,10 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.success.SuccessActivity
 import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.EmptyTextWatcher
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.SendCheckBinding
 import dialog.showDialog
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.inputfilter.AsciiOnlyFilter
 import app.inputfilter.DecimalFilter
 import app.model.AccountMilestone

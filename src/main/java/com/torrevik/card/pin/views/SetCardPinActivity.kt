@@ -18,7 +18,7 @@ import app.components.ButtonSecondaryCoordinator
 import app.components.NumPadCoordinator
 import app.components.TitleParagraphCoordinator
 import app.customer.provider.CustomerUseCaseFactory
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.SetCardPinBinding
 import dialog.showDialog
 import app.model.AccountMilestone

@@ -11,7 +11,7 @@ import android.widget.Toast
 import app.account.provider.AccountUseCaseFactory
 import app.customer.CustomerUseCases
 import app.databinding.DirectDepositIntroBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.model.AccountMilestone
 import funding2.AccountPickerView
 import app.onboarding3.CheckingAccountPresenter

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableBoolean
 import app.databinding.DirectDepositSignatureBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.directdeposit.DirectDepositFactory
 import app.goals4.BitmapScaler
 import app.goals4.DateFormatter

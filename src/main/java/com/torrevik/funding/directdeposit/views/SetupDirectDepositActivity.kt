@@ -20,7 +20,7 @@ import com.torrevik.R
 import com.torrevik.data.models.Deposit
 import app.databinding.DirectDepositCustomBinding
 import app.databinding.EmptyTextWatcher
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.SetupDirectDepositBinding
 import funding2.ActionView
 import funding2.AmountValidator

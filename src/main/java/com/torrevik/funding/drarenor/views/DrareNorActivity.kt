@@ -21,7 +21,7 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.DrareNor
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.DrareNorBinding
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

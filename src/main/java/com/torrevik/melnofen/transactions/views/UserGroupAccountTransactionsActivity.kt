@@ -17,7 +17,7 @@ import listadapter.ItemAdapter
 import listadapter.ScrollHandler
 import app.common.QFeatures
 import common.exhaustive
-import common.formatDollars
+import app.common.rxutils.formatDollars
 import app.components.ListHead0100aCoordinator
 import app.customer.CustomerUseCases
 import databinding.ActivityRefreshRecyclerFabMvpBinding
