@@ -35,8 +35,8 @@ public abstract class FundingTabBinding extends ViewDataBinding {
 
   public static FundingTabBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by androidx.databinding.g_2.f().
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.f());
+    // Uses the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

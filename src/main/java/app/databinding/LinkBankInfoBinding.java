@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_link_bank_info, found by id with no variables or observers.
@@ -61,31 +61,31 @@ public final class LinkBankInfoBinding {
         // Every break leaves this block and falls through to the error path below.
         missingId: {
             id = R.id.link_bank_agreement_tv;
-            TextView agreementText = (TextView) ViewLookup.findChild(view, R.id.link_bank_agreement_tv);
+            TextView agreementText = (TextView) ViewBindings.findChildViewById(view, R.id.link_bank_agreement_tv);
             if (agreementText != null) {
                 id = R.id.link_bank_button;
-                ButtonPrimaryComponent linkButton = (ButtonPrimaryComponent) ViewLookup.findChild(view, R.id.link_bank_button);
+                ButtonPrimaryComponent linkButton = (ButtonPrimaryComponent) ViewBindings.findChildViewById(view, R.id.link_bank_button);
                 if (linkButton != null) {
                     id = R.id.link_bank_info_footer_tv_1;
-                    AppCompatTextView footerText1 = (AppCompatTextView) ViewLookup.findChild(view, R.id.link_bank_info_footer_tv_1);
+                    AppCompatTextView footerText1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.link_bank_info_footer_tv_1);
                     if (footerText1 != null) {
                         id = R.id.link_bank_info_footer_tv_2;
-                        AppCompatTextView footerText2 = (AppCompatTextView) ViewLookup.findChild(view, R.id.link_bank_info_footer_tv_2);
+                        AppCompatTextView footerText2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.link_bank_info_footer_tv_2);
                         if (footerText2 != null) {
                             id = R.id.link_bank_info_footer_tv_3;
-                            AppCompatTextView footerText3 = (AppCompatTextView) ViewLookup.findChild(view, R.id.link_bank_info_footer_tv_3);
+                            AppCompatTextView footerText3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.link_bank_info_footer_tv_3);
                             if (footerText3 != null) {
                                 id = R.id.link_bank_info_sub_tv;
-                                TextView infoSubText = (TextView) ViewLookup.findChild(view, R.id.link_bank_info_sub_tv);
+                                TextView infoSubText = (TextView) ViewBindings.findChildViewById(view, R.id.link_bank_info_sub_tv);
                                 if (infoSubText != null) {
                                     id = R.id.link_bank_info_tv;
-                                    TextView infoText = (TextView) ViewLookup.findChild(view, R.id.link_bank_info_tv);
+                                    TextView infoText = (TextView) ViewBindings.findChildViewById(view, R.id.link_bank_info_tv);
                                     if (infoText != null) {
                                         id = R.id.progress_bar;
-                                        ProgressBar progressBar = (ProgressBar) ViewLookup.findChild(view, R.id.progress_bar);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                         if (progressBar != null) {
                                             id = R.id.toolbar;
-                                            View toolbar = ViewLookup.findChild(view, R.id.toolbar);
+                                            View toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                                 // The root is cast to ConstraintLayout, so any other

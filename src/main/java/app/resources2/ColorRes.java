@@ -23,5 +23,9 @@ public final class ColorRes {
 
   public static final int torrevik_white = R.color.torrevik_white;
 
+  public static final int torrevik_lumin_90 = R.color.torrevik_lumin_90;
+
+  public static final int torrevik_rose = R.color.torrevik_rose;
+
   private ColorRes() {}
 }

@@ -279,5 +279,9 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_zero_state = R.layout.viewmodel_component_zero_state;
 
+  public static final int list_item_banner_card = R.layout.list_item_banner_card;
+
+  public static final int list_item_banner_card_2 = R.layout.list_item_banner_card_2;
+
   private LayoutRes() {}
 }

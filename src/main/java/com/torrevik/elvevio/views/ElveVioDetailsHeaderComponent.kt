@@ -38,11 +38,11 @@ class ElveVioDetailsHeaderComponent @JvmOverloads constructor(
         }
 
     override fun bindView(view: View) {
-        leftChevron = view.findViewById<ImageView>(R.id.chevron_left)!!
-        rightChevron = view.findViewById<ImageView>(R.id.chevron_right)!!
-        topTextTextView = view.findViewById<TextView>(R.id.top_text)!!
-        topLineTextView = view.findViewById<TextView>(R.id.top_line)!!
-        titleTextView = view.findViewById<TextView>(R.id.title)!!
+        leftChevron = view.findViewById(R.id.chevron_left)
+        rightChevron = view.findViewById(R.id.chevron_right)
+        topTextTextView = view.findViewById(R.id.top_text)
+        topLineTextView = view.findViewById(R.id.top_line)
+        titleTextView = view.findViewById(R.id.title)
     }
 
     override fun onViewBound() {
