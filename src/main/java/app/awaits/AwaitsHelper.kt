@@ -519,7 +519,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
 private fun handleException(
     e1: Throwable,
     catchBlock: ((e1: Throwable) -> Throwable?)?,
-    commonExceptionHandler: CommonExceptionHandler?,
+    commonExceptionHandler: ErrorHandler?,
     errorQDialog: DialogMessage.ErrorMessage?,
     errorDialogBlock: (Throwable) -> Unit
 ): Unit? {

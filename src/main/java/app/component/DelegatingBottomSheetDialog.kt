@@ -8,7 +8,7 @@ import app.awaits.DialogMessage
 import app.awaits.DialogView
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import io.reactivex.subjects.Subject
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 
 open class DelegatingBottomSheetDialog(activity: Activity, baseViewDelegate: DialogView)
@@ -25,31 +25,34 @@ open class DelegatingBottomSheetDialog(activity: Activity, baseViewDelegate: Dia
         get() = requireNotNull(delegateRef.get())
 
 
-    override fun getErrorSubject(): Subject<Throwable> {
+    override val errorSubject: PublishSubject<Throwable>
         // The subject comes from the delegate's error interface, not from the delegate itself, so
         // errors reach the provider it exposes.
-        return delegate.getQRxErrorInterface().getErrorSubject()
-    }
+        get() = delegate.qRxErrorInterface.errorSubject
 
     override fun <T : Any?> getErrorDialog(throwable: Throwable): Observable<T> {
         return delegate.getErrorDialog(throwable)
     }
 
-    override fun getIoScheduler(): Scheduler {
-        return delegate.getIoScheduler()
+    override val ioScheduler: Scheduler
+        get() = delegate.ioScheduler
+
+    override val mainThreadScheduler: Scheduler
+        get() = delegate.mainThreadScheduler
+
+    override val pleaseWaitDialog: Observable<MaterialDialog>
+        get() = delegate.pleaseWaitDialog
+
+
+    override val qRxErrorInterface: ErrorSubjectProvider
+        get() = delegate.qRxErrorInterface
+
+    override fun finishActivity() {
+        delegate.finishActivity()
     }
 
-    override fun getMainThreadScheduler(): Scheduler {
-        return delegate.getMainThreadScheduler()
-    }
-
-    override fun getPleaseWaitDialog(): Observable<MaterialDialog> {
-        return delegate.getPleaseWaitDialog()
-    }
-
-
-    override fun getQRxErrorInterface(): ErrorSubjectProvider {
-        return delegate.getQRxErrorInterface()
+    override fun showSnackbar(resId: Int) {
+        delegate.showSnackbar(resId)
     }
 
     override fun handleCommonExceptions(throwable: Throwable): Throwable? {
