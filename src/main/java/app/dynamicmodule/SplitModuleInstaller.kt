@@ -1,8 +1,8 @@
 package app.dynamicmodule
 
 import android.content.Context
-import de.b_2
-import de.c_2
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as b_2
+import com.google.android.play.core.splitinstall.SplitInstallRequest as c_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -17,13 +17,13 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal class SplitModuleInstaller(context: Context) : DynamicModuleInstaller {
 
-    private val splitInstallManager = b_2.a(context)
+    private val splitInstallManager = b_2.create(context)
 
     /**
-     * True only when the split name appears in the collection returned by c().
+     * True only when the split name appears in the collection returned by installedModules.
      */
     override fun isInstalled(dynamicModule: DynamicModule): Boolean =
-            dynamicModule.splitName in splitInstallManager.c()
+            dynamicModule.splitName in splitInstallManager.installedModules
 
     /**
      * Suspends until one callback fires. A failure is rethrown from install, and resuming twice
@@ -31,21 +31,21 @@ internal class SplitModuleInstaller(context: Context) : DynamicModuleInstaller {
      */
     override suspend fun install(dynamicModule: DynamicModule) = suspendCoroutine<Int?> { continuation ->
 
-        val request = c_2.c().b(dynamicModule.splitName).d()
+        val request = c_2.newBuilder().addModule(dynamicModule.splitName).build()
 
-        splitInstallManager.a(request)
-                .d(InstallSuccessCallback(continuation))
-                .b(InstallFailureCallback(continuation))
+        splitInstallManager.startInstall(request)
+                .addOnSuccessListener(InstallSuccessCallback(continuation))
+                .addOnFailureListener(InstallFailureCallback(continuation))
     }
 
-    private class InstallSuccessCallback(private val continuation: Continuation<Int?>) : ge.c_2<Int?> {
+    private class InstallSuccessCallback(private val continuation: Continuation<Int?>) : com.google.android.play.core.tasks.OnSuccessListener<Int?> {
         /**
          * Resumes with the session id, which may be null.
          */
         override fun onSuccess(sessionId: Int?) = continuation.resume(sessionId)
     }
 
-    private class InstallFailureCallback(private val continuation: Continuation<Int?>) : ge.b_2 {
+    private class InstallFailureCallback(private val continuation: Continuation<Int?>) : com.google.android.play.core.tasks.OnFailureListener {
         override fun onFailure(exception: Exception) = continuation.resumeWithException(exception)
     }
 }
