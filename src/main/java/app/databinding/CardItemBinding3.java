@@ -78,7 +78,7 @@ public class CardItemBinding3 extends ActivityModelBinding  {
     }
 
     public void setItem(@Nullable app.wallet2.BillingFailureCardViewModel Item) {
-        this.item = Item;
+        this.model = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class CardItemBinding3 extends ActivityModelBinding  {
         java.lang.String itemTitle = null;
         android.view.View.OnClickListener itemClickListener = null;
         boolean itemClickListenerNull = false;
-        app.wallet2.BillingFailureCardViewModel item = this.item;
+        app.wallet2.BillingFailureCardViewModel item = this.model;
         java.lang.String itemBody = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.CheckedAdapter;
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageBindings;
 import app.viewmodel.TitleSubtitleRadioViewModel;
 
@@ -475,7 +475,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
             ImageBindings.setImageUrl(this.mboundView1, viewModelImageUrl);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.titleText.setTextColor(viewModelTextColor);
@@ -485,7 +485,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             // Text and visibility are set together, so an empty subtitle never stays visible.
-            TextBindingAdapter.setText(this.label, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.label, viewModelSubtitle);
             this.label.setVisibility(viewModelSubtitleVisibility);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
