@@ -3,9 +3,15 @@ package imageshare
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
-import app.common.rxutils.addWatermark
+import app.common.rxutils.saveForSharing
 import app.common.rxutils.createGoalShareFrame
 import app.common.rxutils.extractThumbnail2
+import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import io.reactivex.Observable
 
@@ -24,23 +30,23 @@ class FrescoTextImageSource constructor(private val context: Context): TextImage
      */
     fun createOverlay(imageUri: Uri, text: String): Observable<String> {
         return Observable.create{ emitter ->
-            w8.c_2.a().a(
-                ImageRequestBuilder.r(imageUri).a(), null
-            ).g(object : r9.b_2() {
-                override fun e(dataSource: s8.c_2<h8.a_2<v9.b_2>>) {
+            Fresco.getImagePipeline().fetchDecodedImage(
+                ImageRequestBuilder.newBuilderWithSource(imageUri).build(), null
+            ).subscribe(object : BaseBitmapDataSubscriber() {
+                override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                     // Forwards the data source's own failure when it has one, otherwise a generic
                     // error.
-                    dataSource.c()?.let { emitter.onError(it) } ?: emitter.onError(RuntimeException("Image creation failed"))
+                    dataSource.failureCause?.let { emitter.onError(it) } ?: emitter.onError(RuntimeException("Image creation failed"))
                 }
 
-                override fun g(bitmap: Bitmap?) {
+                override fun onNewResultImpl(bitmap: Bitmap?) {
                     bitmap?.run {
                         // A mutable copy is drawn on, so the bitmap passed to g is left untouched.
-                        val resultBitmap = copy(config, true)
+                        val resultBitmap = copy(config!!, true)
                         resultBitmap?.run {
                             // Scaled via extractThumbnail2 to 1080 by 1080, then framed with the
                             // text and watermarked.
-                            emitter.onNext(resultBitmap.extractThumbnail2(1080, 1080).createGoalShareFrame(context, text).addWatermark(context).toString())
+                            emitter.onNext(resultBitmap.extractThumbnail2(1080, 1080).createGoalShareFrame(context, text).saveForSharing(context).toString())
                             // The copy is recycled after the result is emitted, and only if it is
                             // not already recycled.
                             if (!isRecycled) {
@@ -51,7 +57,7 @@ class FrescoTextImageSource constructor(private val context: Context): TextImage
                     }
                 }
 
-            }, b8.a_2.a())
+            }, CallerThreadExecutor.getInstance())
         }
     }
 }

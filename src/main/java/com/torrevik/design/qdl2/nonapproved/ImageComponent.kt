@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import app.component.BaseComponentView
 import ui.coordinators.ImageCoordinator
-import extensions.bindImage
+import app.ui.view.bindImage
 import app.image2.ImageSource
 import app.image2.ImageSource.UrlImage
 import app.image2.ImageSource.UrlPlaceholderImage

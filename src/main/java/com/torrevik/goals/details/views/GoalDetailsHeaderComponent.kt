@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.component.BaseComponentView
-import app.budget4.setVisible
+import app.ui.view.setVisible
 import com.torrevik.R
 import goal.projection.GoalDetailsHeaderCoordinator
 

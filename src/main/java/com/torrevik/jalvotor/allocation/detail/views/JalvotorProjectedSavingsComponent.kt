@@ -68,7 +68,7 @@ class JalvotorProjectedSavingsComponent @JvmOverloads constructor(
         }
 
         if (::imageComponent.isInitialized) {
-            imageComponent.setCoordinator(coordinator.imageCoordinator)
+            imageComponent.coordinator = coordinator.imageCoordinator
         }
 
         if (::titleTextView.isInitialized) {
