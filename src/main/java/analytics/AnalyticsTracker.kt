@@ -6,14 +6,14 @@ import android.util.Log
 import androidmodules.AppConfiguration
 import androidmodules.BackendConfig
 import app.prefs.QPrefs
-import httplogging.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.UUID
-import logtrees.Logger2
-import remotelogging.RemoteLogger
-import sdkconfig.ClientConfig
-import sdkconfig.ClientOptions
-import sdkcore.Sdk
-import sdkprivacy.ConsentState
+import timber.log.Timber as Logger2
+import com.datadog.android.log.Logger as RemoteLogger
+import com.datadog.android.core.configuration.Credentials as ClientConfig
+import com.datadog.android.core.configuration.Configuration as ClientOptions
+import com.datadog.android.Datadog as Sdk
+import com.datadog.android.privacy.TrackingConsent as ConsentState
 
 class AnalyticsTracker(
     private val context: Context,
@@ -44,7 +44,7 @@ class AnalyticsTracker(
     }
 
     fun plantLogTree() {
-        Logger2.plant(object : Logger2.Tree() {
+        Logger2.plant(object : Logger2.DebugTree() {
             override fun isLoggable(priority: Int): Boolean {
                 return priority >= minLogPriority
             }
@@ -63,8 +63,8 @@ class AnalyticsTracker(
 
         Sdk.initialize(context, clientConfig, options, ConsentState.GRANTED)
         logger = RemoteLogger.Builder()
-            .setNetworkLogging(true)
-            .setLogcatEnabled(true)
+            .setNetworkInfoEnabled(true)
+            .setLogcatLogsEnabled(true)
             .build().apply {
                 addAttribute("applicationId", buildTypeConfig.packageName)
                 addAttribute("flavor", buildTypeConfig.integrationsName)
@@ -95,12 +95,12 @@ class AnalyticsTracker(
                 addTag("logSessionId", UUID.randomUUID().toString())
             }.also {
                 // Copied only when the key exists, so without a stored user id none is attached.
-                if (qPrefs.contains("userId")) {
-                    it.setLong("userId", qPrefs.getLong("userId")!!)
+                if (qPrefs.contains2("userId")) {
+                    it.addAttribute("userId", qPrefs.getLong2("userId")!!)
                 }
             }
 
-        Logger2.plant(object : Logger2.LogTree() {
+        Logger2.plant(object : Logger2.Tree() {
             override fun isLoggable(priority: Int): Boolean {
                 return priority >= minLogPriority
             }
@@ -113,11 +113,11 @@ class AnalyticsTracker(
     }
 
     override fun clearUserId() {
-        logger?.remove("userId")
+        logger?.removeAttribute("userId")
     }
 
     override fun setUserId(userId: Long) {
-        logger?.setLong("userId", userId)
+        logger?.addAttribute("userId", userId)
     }
 
     override fun setLogLevels(logLevel: String, okhttpLogLevel: String) {
