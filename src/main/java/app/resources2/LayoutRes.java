@@ -283,5 +283,17 @@ public final class LayoutRes {
 
   public static final int list_item_banner_card_2 = R.layout.list_item_banner_card_2;
 
+  public static final int component_card_slim_text_icon = R.layout.component_card_slim_text_icon;
+
+  public static final int viewmodel_component_card_slim_text_icon = R.layout.viewmodel_component_card_slim_text_icon;
+
+  public static final int component_card_slim_text_icon_disabled = R.layout.component_card_slim_text_icon_disabled;
+
+  public static final int viewmodel_component_card_slim_text_icon_disabled = R.layout.viewmodel_component_card_slim_text_icon_disabled;
+
+  public static final int component_card_slim_text_icon_filled = R.layout.component_card_slim_text_icon_filled;
+
+  public static final int viewmodel_component_card_slim_text_icon_filled = R.layout.viewmodel_component_card_slim_text_icon_filled;
+
   private LayoutRes() {}
 }

@@ -56,5 +56,5 @@ class CardSlimTextIconFilledComponent @JvmOverloads constructor(context: Context
     }
 
     override val layoutRes: Int get() = LayoutRes.component_card_slim_text_icon_filled
-    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_card_slim_text_icon
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_card_slim_text_icon_filled
 }
