@@ -9,6 +9,6 @@ import app.image2.ImageSource
 data class SquircleImageCoordinator(
   val id: String? = "",
   val image: ImageSource? = null,
-  val overlay: ImageOverlay? = null,
+  val overlay: Overlay? = null,
   val shape: ImageShape = ImageShape.Circle()
 ) : Coordinator

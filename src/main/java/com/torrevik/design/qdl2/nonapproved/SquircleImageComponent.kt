@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.torrevik.design.widgets.MultiDraweeView
 import imageprocessing.ColorOverlayProcessor
 import imageprocessing.NoOverlayProcessor
-import ui.coordinators.ImageOverlay
+import ui.coordinators.Overlay as ImageOverlay
 import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
 
