@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonGroupComponent;
 
@@ -72,25 +73,25 @@ public final class SnoozeDrareNorBinding {
     // Each lookup sets id first, so a break reports the view that was missing.
     missingId: {
       id = R.id.button_group;
-      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) y3.a_2.a(rootView, id);
+      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.funding_next_up_header;
-      TextView fundingNextUpHeader = (TextView) y3.a_2.a(rootView, id);
+      TextView fundingNextUpHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fundingNextUpHeader == null) {
         break missingId;
       }
 
       id = R.id.funding_next_up_image;
-      ImageView fundingNextUpImage = (ImageView) y3.a_2.a(rootView, id);
+      ImageView fundingNextUpImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fundingNextUpImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

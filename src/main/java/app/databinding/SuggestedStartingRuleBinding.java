@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonGroupComponent;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the activity_suggested_starting_rule layout, whose root must be a LinearLayout. Every
@@ -66,31 +66,31 @@ public final class SuggestedStartingRuleBinding {
     // exception can name it.
     missingId: {
       id = R.id.button_group;
-      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ViewFinder.findChildViewById(rootView, id);
+      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.suggested_starting_rule_header_text;
-      TextView headerText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.suggested_starting_rule_icon;
-      ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.suggested_starting_rule_sub_header_text;
-      TextView subHeaderText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subHeaderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subHeaderText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
