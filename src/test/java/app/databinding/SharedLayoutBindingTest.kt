@@ -3,17 +3,20 @@ package app.databinding
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import androidx.appcompat.widget.Toolbar
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.ui.bindings.SearchAreaBinding
 import com.torrevik.R
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.lang.reflect.Modifier
 
 /** The shared layouts carry the tags and ids that their generated bindings map their views by. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +24,22 @@ import org.robolectric.annotation.Config
 class SharedLayoutBindingTest {
 
     private val inflater = LayoutInflater.from(
-        ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+    )
+
+    private val layouts = mapOf(
+        R.layout.activity_maps to SearchAreaBinding::class.java,
+        R.layout.toolbar to ToolbarBinding2::class.java,
+        R.layout.viewmodel_upcoming_deposits_section_description to ActionRowBinding::class.java,
+        R.layout.viewmodel_button to ButtonBinding::class.java,
+        R.layout.activity_success_v2 to DialogHeaderBinding::class.java,
+        R.layout.viewmodel_list_section_title to FrameBinding::class.java,
+        R.layout.viewmodel_dialog_title to SingleTextBinding2::class.java,
+        R.layout.title_b_internal to app.databinding2.TextViewBinding2::class.java,
+        R.layout.paragraph_a_internal to app.databinding2.TitleItemBinding::class.java,
+        R.layout.list_item_0101_a_internal to app.databinding2.TitleSubtitleBinding::class.java,
+        R.layout.caption_b_internal to app.databinding2.TwoTextBindingImpl::class.java,
+        R.layout.list_item_0200_a_internal to app.databinding2.TwoTextLayoutBinding::class.java,
     )
 
     @Test
@@ -30,12 +48,24 @@ class SharedLayoutBindingTest {
         val search = SearchAreaBinding(null, mapRoot)
         assertSame(mapRoot.findViewById(R.id.search_this_area_button), search.actionButton)
         assertSame(mapRoot.findViewById(R.id.progress_bar), search.progressBar)
-        assertSame(mapRoot, search.root)
-        assertTrue(mapRoot.tag == null)
 
-        val toolbarRoot = inflater.inflate(R.layout.toolbar, null)
-        val toolbar = ToolbarBinding2(null, toolbarRoot)
-        assertSame(toolbarRoot as Toolbar, toolbar.toolbar)
-        assertNotNull(toolbar.root)
+        for ((layout, bindingClass) in layouts) {
+            val root = inflater.inflate(layout, null)
+            val binding = bindingClass.getConstructor(DataBindingComponent::class.java, View::class.java)
+                .newInstance(null, root) as ViewDataBinding
+            assertSame(root, binding.root)
+            // Every view that the binding holds was found, and the tags it was found by are cleared.
+            var type: Class<*>? = bindingClass
+            while (type != null && type != ViewDataBinding::class.java) {
+                type.declaredFields.filter { View::class.java.isAssignableFrom(it.type) && !Modifier.isStatic(it.modifiers) }
+                    .forEach { field ->
+                        field.isAccessible = true
+                        val view = field.get(binding) as View?
+                        assertNotNull("${bindingClass.simpleName}.${field.name}", view)
+                        assertNull("${bindingClass.simpleName}.${field.name}", view!!.tag)
+                    }
+                type = type.superclass
+            }
+        }
     }
 }
