@@ -1,6 +1,6 @@
 package ui.coordinators
 
-import app.component.ServiceComponent
+import app.component.Coordinator as ServiceComponent
 
 /**
  * Every property takes part in equality and hashing, because this class holds no listener.

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isVisible
-import common.exhaustive
+import app.common.rxutils.exhaustive
 import app.component.BaseComponentView
 import app.goals.overview.StepState
 import app.image2.ImageSource
-import app.budget4.setVisible
+import app.ui.view.setVisible
 import app.wallet2.WalletZeroStateProgressCoordinator
 import com.torrevik.R
 import com.torrevik.design.qdl2.nonapproved.CardSlimTextIconComponent
@@ -52,8 +52,8 @@ class WalletZeroStateProgressComponent(context: Context, attrs: AttributeSet? = 
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_wallet_zero_state_progress
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_wallet_zero_state_progress
+    override val layoutRes: Int get() = R.layout.component_wallet_zero_state_progress
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_wallet_zero_state_progress
 
     override fun bindView(view: View) {
         titleTextView = view.findViewById(R.id.tv_title)
