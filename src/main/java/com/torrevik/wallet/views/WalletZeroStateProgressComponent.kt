@@ -207,7 +207,7 @@ class WalletZeroStateProgressComponent(context: Context, attrs: AttributeSet? = 
                 if (state.jalvotorEnabled) coordinator.showPaydayJalvotor else coordinator.showRuleCreation
             )
             is StepState.LinkedFundingAccount ->
-                if (state.pennyDeposit) Triple(
+                if (state.isPennyDeposit) Triple(
                         R.string.wallet_zero_state_verify_funding,
                         R.drawable.ic_bank,
                         coordinator.showVerifyPennyDeposit
