@@ -8,7 +8,7 @@ import app.directdeposit.items.DirectDepositInputItem
 import app.directdeposit.items.DirectDepositLabelItem
 import app.directdeposit.items.DirectDepositTitleItem
 import app.soltevio.model.BindableListItem
-import app.view.DialogAction
+import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.R
 import com.torrevik.data.models.Deposit
@@ -58,13 +58,13 @@ class DirectDepositDialogController(private val materialDialog: MaterialDialog) 
             for (item in items) {
                 if (item is DirectDepositCheckmarkItem) {
                     // Single choice: only the clicked checkmark stays checked.
-                    item.checked = item == data
+                    item.setChecked(item == data)
                 }
             }
             // In custom mode the checkmarks choose percent or dollars, so the input item takes the
             // chosen type.
             if (items.contains(customAmount)) {
-                customAmount.depositType = deposit.type
+                customAmount.setDepositType(deposit.type)
             }
         } else if (data is DirectDepositLabelItem) {
             items = listOf(

@@ -2,7 +2,7 @@ package app.transactions
 
 import awaits.asyncHelper2WithDefaults
 import app.goals4.SetupGuideLogic
-import utils.exhaustive
+import app.common.rxutils.exhaustive
 import com.torrevik.data.api.bodies.responses.BudgetPeriodIdsResponse
 import com.torrevik.data.api.bodies.responses.TransactionsCommentReadStatusResponse
 import com.torrevik.data.api.bodies.responses.TransactionsResponse

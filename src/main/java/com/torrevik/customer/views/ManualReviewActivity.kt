@@ -33,7 +33,7 @@ import app.customer.review.ManualReviewPresenter
 import app.onboarding.view.DocumentPickerView
 import app.onboarding.view.DocumentUploadView
 import successscreen.SuccessType.DOCUMENTS_SENT
-import utils.exhaustive
+import app.common.rxutils.exhaustive
 
 class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageCaptureHandler.ImageCaptureCallback {
 

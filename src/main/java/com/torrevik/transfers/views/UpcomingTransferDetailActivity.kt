@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.awaits.DialogMessage
-import formatting.formatDate
+import app.common.rxutils.formatDate
 import app.common.rxutils.formatDollarsOption
 import app.component.ComponentViewModel
 import app.components.ListHead0100aCoordinator

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.awaits.DialogMessage
-import formatting.formatDate
+import app.common.rxutils.formatDate
 import app.common.rxutils.formatDollars
 import app.common.rxutils.formatDollarsOption
 import app.components.ListTitleValueCoordinator

@@ -22,7 +22,7 @@ import app.databinding.ObservableString
 import app.databinding.SetCardPinBinding
 import dialog.showDialog
 import app.model.AccountMilestone
-import app.budget4.setVisible
+import app.ui.view.setVisible
 import activitybase.ForwardIntentActivity
 import com.torrevik.QApplication
 import com.torrevik.R

@@ -16,7 +16,7 @@ import listadapter.AdapterFactory
 import listadapter.ItemAdapter
 import listadapter.ScrollHandler
 import app.common.QFeatures
-import common.exhaustive
+import app.common.rxutils.exhaustive
 import app.common.rxutils.formatDollars
 import app.components.ListHead0100aCoordinator
 import app.customer.CustomerUseCases
