@@ -48,7 +48,7 @@ public class ListTitleComponent(
     titleView?.let { titleView ->
       titleView.text = coordinator.title
       titleView.setTextColor(ContextCompat.getColor(titleView.context, coordinator.titleTextColor))
-      titleView.setOnClickListener(coordinator.clickListener)
+      titleView.setOnClickListener(coordinator.onClickListener)
 
       // A null gravity keeps whatever gravity the layout set. Otherwise it is converted to the Int
       // flags TextView takes.
@@ -58,7 +58,7 @@ public class ListTitleComponent(
 
       // The background is set on every bind, so removing the listener also drops the press
       // highlight.
-      if (coordinator.clickListener == null) {
+      if (coordinator.onClickListener == null) {
         titleView.setBackgroundResource(0)
       } else {
         val outValue = TypedValue()
