@@ -29,19 +29,19 @@ internal class QRoomImplV2(
     private val roomDatabase: QRoomDatabase,
 ) : CoroutineDataRepository {
     override suspend fun saveUserProfile(entity: ActiveMembershipEntity) {
-        roomDatabase.activeMembershipDao().saveRecord(entity)
+        roomDatabase.recordDao().saveRecord(entity)
     }
 
     override suspend fun saveZenleDor(entity: ZenleDorEntity) {
-        roomDatabase.zenleDorDao().saveUserRecord(entity)
+        roomDatabase.userRecordDao().saveUserRecord(entity)
     }
 
     override suspend fun saveBellaTia(entities: List<ZenleDorEntity>) {
-        roomDatabase.zenleDorDao().saveUserRecords(entities)
+        roomDatabase.userRecordDao().saveUserRecords(entities.toMutableList())
     }
 
     override suspend fun saveGoalImage(goalImage: GoalImageEntity) {
-        roomDatabase.goalImageDao().saveGoalImage(goalImage)
+        roomDatabase.goalImageDao().insertSuspend(goalImage)
     }
 
     override suspend fun clearCache() {
@@ -50,11 +50,11 @@ internal class QRoomImplV2(
         roomDatabase.clearAllTables()
     }
 
-    override suspend fun getInvestGoalsByIds(ids: List<GoalId.InvestmentGoalId>): List<InvestmentGoalEntity> {
+    override suspend fun fetchInvestmentGoalsByIds(ids: List<GoalId.InvestmentGoalId>): List<InvestmentGoalEntity> {
         val results = ArrayList<InvestmentGoalEntity>()
         // The loaded goal entity is mutated in place to attach its image and portfolio. Ids with
         // no stored row are skipped, and the result follows the DAO's order, not the order of ids.
-        roomDatabase.investmentGoalDao().loadInvestGoalsByIds(ids.map { it.value }).forEach { item ->
+        roomDatabase.investmentGoalDao().getGoalsByIds(ids.map { it.value }).forEach { item ->
             val goal = item.investmentGoal.apply {
                 settings = item.goalImage
                 details = item.investPortfolio
@@ -68,27 +68,27 @@ internal class QRoomImplV2(
         return roomDatabase.accountDao().loadAllAccounts()
     }
 
-    override suspend fun connectedUsers(): List<UserEntity> {
+    override suspend fun fetchUsers(): List<UserEntity> {
         // With no stored "userId" there is nothing to look up, so the result is an empty list
         // rather than null.
         return prefs.getLong2("userId")?.let {
-            roomDatabase.userDao().loadEntriesByGroup(it)
+            roomDatabase.entryDao().loadEntriesByGroup(it)
         } ?: emptyList()
     }
 
     override suspend fun saveInvestmentGoal(investmentGoal: InvestmentGoalEntity) {
-        roomDatabase.investmentGoalDao().saveInvestmentGoal(investmentGoal)
+        roomDatabase.investmentGoalDao().insertGoal(investmentGoal)
     }
 
-    override suspend fun saveSettings(userGroupEntity: UserGroupEntity) {
-        roomDatabase.userGroupDao().saveUserGroup(userGroupEntity)
+    override suspend fun saveUserGroup(userGroupEntity: UserGroupEntity) {
+        roomDatabase.userGroupDao().upsertSuspending(userGroupEntity)
     }
 
     override suspend fun saveBankConnectionList(bankConnections: List<BankConnectionEntity>) {
-        roomDatabase.bankConnectionDao().replaceBankConnections(bankConnections)
+        roomDatabase.bankConnectionDao().replaceWithBankConnectionsV2(bankConnections.toMutableList())
     }
 
-    override suspend fun getSavingsGoals(): List<SavingsGoalEntity> {
+    override suspend fun fetchSavingsGoals(): List<SavingsGoalEntity> {
         return roomDatabase.savingsGoalDao().loadAllSavingsGoalEntries().map { item ->
             item.savingsGoalEntity.apply {
                 goalImage = item.goalImageEntity
@@ -96,26 +96,26 @@ internal class QRoomImplV2(
         }
     }
 
-    override suspend fun getUserGroupAccountById(id: Id.SharedAccountId): UserGroupAccountEntity? {
-        return roomDatabase.userGroupAccountDao().loadAccountSnapshot(id.value).firstOrNull()
+    override suspend fun fetchSharedAccount(id: Id.SharedAccountId): UserGroupAccountEntity? {
+        return roomDatabase.accountSnapshotDao().loadAccountSnapshot(id.value).firstOrNull()
     }
 
-    override suspend fun getUser(): UserEntity? {
+    override suspend fun fetchUser(): UserEntity? {
         // Returns null both when no "userId" is stored and when no row matches it.
         return prefs.getLong2("userId")?.let {
-            roomDatabase.userDao().loadEntries(it).firstOrNull()
+            roomDatabase.entryDao().loadEntries(it).firstOrNull()
         }
     }
 
     /**
      * Treated as a single-row table: the first row is returned, or null when the table is empty.
      */
-    override suspend fun getCustomerInfo(): CustomerInfoEntity? {
+    override suspend fun fetchJalvotor(): CustomerInfoEntity? {
         return roomDatabase.customerInfoDao().loadCustomerInfos().firstOrNull()
     }
 
     override suspend fun fetchBellaTia(): List<ZenleDorEntity> {
-        return roomDatabase.zenleDorDao().loadAllUserRecords()
+        return roomDatabase.userRecordDao().loadAllUserRecords()
     }
 
     override suspend fun saveSavingsGoal(savingsGoal: SavingsGoalEntity) {
@@ -123,49 +123,49 @@ internal class QRoomImplV2(
     }
 
     override suspend fun fetchAllocations(): List<JalvotorAllocationEntity> {
-        return roomDatabase.jalvotorAllocationDao().loadJalvotorAllocations()
+        return roomDatabase.jalvotorAllocationDao().getAllSuspending()
     }
 
     override suspend fun saveUser(entity: UserEntity) {
-        roomDatabase.userDao().saveEntry(entity)
+        roomDatabase.entryDao().saveEntry(entity)
     }
 
-    override suspend fun getAccountById(id: Id.AccountId): AccountEntity? {
+    override suspend fun fetchAccount(id: Id.AccountId): AccountEntity? {
         return roomDatabase.accountDao().loadAccount(id.value).firstOrNull()
     }
 
     override suspend fun fetchSettings() {
-        roomDatabase.userGroupDao().deleteAllUserGroups()
+        roomDatabase.userGroupDao().deleteAllSuspending()
     }
 
     override suspend fun fetchBankConnections(): List<BankConnectionEntity> {
         return roomDatabase.bankConnectionDao().loadBankConnections()
     }
 
-    override suspend fun saveInvestGoals(investmentGoals: List<InvestmentGoalEntity>) {
+    override suspend fun saveInvestmentGoals(investmentGoals: List<InvestmentGoalEntity>) {
         // Portfolios, images and goals change as one unit: if any step throws, withTransaction
         // rolls everything back, so readers never see goals without their portfolios.
         roomDatabase.withTransaction {
             // Every portfolio is deleted first, so portfolios of goals missing from the list are
             // gone afterwards. Goals whose details are null end up with no portfolio row.
-            roomDatabase.investPortfolioDao().deleteAllInvestPortfolios()
+            roomDatabase.investPortfolioDao().clearAllSuspend()
             investmentGoals.forEach {
                 it.details?.run {
-                    roomDatabase.investPortfolioDao().savePortfolio(this)
+                    roomDatabase.investPortfolioDao().insertSuspend(this)
                 }
                 it.settings?.run {
-                    roomDatabase.goalImageDao().saveGoalImage(this)
+                    roomDatabase.goalImageDao().insertSuspend(this)
                 }
             }
             // Goals are replaced only after their portfolios and images are written. An empty list
             // therefore leaves no investment goals and no portfolios.
-            roomDatabase.investmentGoalDao().deleteAllInvestmentGoals()
-            roomDatabase.investmentGoalDao().insertInvestmentGoals(investmentGoals)
+            roomDatabase.investmentGoalDao().deleteAllGoals()
+            roomDatabase.investmentGoalDao().insertGoals(investmentGoals)
         }
     }
 
-    override suspend fun getInvestGoals(): List<InvestmentGoalEntity> {
-        return roomDatabase.investmentGoalDao().loadInvestGoals().map { item ->
+    override suspend fun fetchInvestmentGoalList(): List<InvestmentGoalEntity> {
+        return roomDatabase.investmentGoalDao().getAllGoalsWithDetails().map { item ->
             item.investmentGoal.apply {
                 settings = item.goalImage
                 details = item.investPortfolio
@@ -173,33 +173,33 @@ internal class QRoomImplV2(
         }
     }
 
-    override suspend fun getBudget(): BudgetEntity? {
+    override suspend fun fetchBudget(): BudgetEntity? {
         return roomDatabase.budgetDao().loadBudgets().firstOrNull()
     }
 
-    override suspend fun getActiveMembership(): ActiveMembershipEntity? {
-        return roomDatabase.activeMembershipDao().loadRecords().firstOrNull()
+    override suspend fun fetchUserProfile(): ActiveMembershipEntity? {
+        return roomDatabase.recordDao().loadRecords().firstOrNull()
     }
 
     override suspend fun updateInvestmentGoal(investmentGoal: InvestmentGoalEntity) {
-        roomDatabase.investmentGoalDao().saveInvestmentGoal(investmentGoal)
+        roomDatabase.investmentGoalDao().insertGoal(investmentGoal)
     }
 
-    override suspend fun updateZenleDorMappings(
+    override suspend fun saveZenleDorWithGoals(
         zenleDor: ZenleDorEntity,
-        zenleDorGoalEntity: List<ZenleDor2GoalEntity>,
+        zenleDor2Goals: List<ZenleDor2GoalEntity>,
     ) {
         roomDatabase.withTransaction {
             // A null rule id throws here, before any delete runs, and the transaction leaves the
             // old mappings untouched.
-            roomDatabase.zenleDorGoalDao().deleteZenleDor(zenleDor.id!!)
+            roomDatabase.zenleDorDao().deleteZenleDor(zenleDor.id!!)
             // Old mappings of this rule are deleted before the new ones are inserted, so the rule
             // ends with exactly the given list. An empty list removes all its mappings.
-            roomDatabase.zenleDorGoalDao().saveZenleDorGoals(zenleDorGoalEntity)
+            roomDatabase.zenleDorDao().saveZenleDorGoals(zenleDor2Goals.toMutableList())
         }
     }
 
-    override suspend fun getSavingsGoalById(id: GoalId.SavingsGoalId): SavingsGoalEntity? {
+    override suspend fun fetchSavingsGoal(id: GoalId.SavingsGoalId): SavingsGoalEntity? {
         return roomDatabase.savingsGoalDao().loadSavingsGoalEntries(id.value).firstOrNull()?.let { item ->
             item.savingsGoalEntity.apply {
                 goalImage = item.goalImageEntity
@@ -207,12 +207,12 @@ internal class QRoomImplV2(
         }
     }
 
-    override suspend fun getZenleDorById(id: Long): ZenleDorEntity? {
-        return roomDatabase.zenleDorDao().loadUserRecord(id).firstOrNull()
+    override suspend fun fetchZenleDor(id: Long): ZenleDorEntity? {
+        return roomDatabase.userRecordDao().loadUserRecord(id).firstOrNull()
     }
 
     override suspend fun saveUsers(entities: List<UserEntity>) {
-        roomDatabase.userDao().saveEntries(entities)
+        roomDatabase.entryDao().saveEntries(entities.toMutableList())
     }
 
     override suspend fun saveSavingsGoals(savingsGoals: List<SavingsGoalEntity>) {
@@ -221,16 +221,16 @@ internal class QRoomImplV2(
         roomDatabase.withTransaction {
             val images = savingsGoals.mapNotNull { it.goalImage }
             images.forEach { image ->
-                roomDatabase.goalImageDao().saveGoalImage(image)
+                roomDatabase.goalImageDao().insertSuspend(image)
             }
             // Full replacement: goals absent from the list are removed, and an empty list clears
             // all savings goals.
             roomDatabase.savingsGoalDao().deleteSavingsGoalEntries()
-            roomDatabase.savingsGoalDao().saveSavingsGoals(savingsGoals)
+            roomDatabase.savingsGoalDao().saveSavingsGoals(savingsGoals.toMutableList())
         }
     }
 
-    override suspend fun getSavingsGoalsByIds(ids: List<GoalId.SavingsGoalId>): List<SavingsGoalEntity> {
+    override suspend fun fetchSavingsGoalsByIds(ids: List<GoalId.SavingsGoalId>): List<SavingsGoalEntity> {
         return roomDatabase.savingsGoalDao().loadEntriesByIds(ids.map { it.value }).map { item ->
             item.savingsGoalEntity.apply {
                 goalImage = item.goalImageEntity
@@ -238,25 +238,25 @@ internal class QRoomImplV2(
         }
     }
 
-    override suspend fun getDrareNor(): DrareNorEntity? {
+    override suspend fun fetchDrareNor(): DrareNorEntity? {
         return roomDatabase.drareNorDao().loadRecurringFundings().firstOrNull()
     }
 
     override suspend fun fetchSharedAccounts(): List<UserGroupAccountEntity> {
-        return roomDatabase.userGroupAccountDao().loadAccountSnapshots()
+        return roomDatabase.accountSnapshotDao().loadAccountSnapshots()
     }
 
-    override suspend fun getJalvotorSettings(): JalvotorSettingsEntity? {
-        return roomDatabase.jalvotorSettingsDao().loadJalvotorSettings().firstOrNull()
+    override suspend fun fetchJalvotorSettings(): JalvotorSettingsEntity? {
+        return roomDatabase.jalvotorSettingsDao().loadAll().firstOrNull()
     }
 
-    override suspend fun getUserGroup(): UserGroupEntity? {
-        return roomDatabase.userGroupDao().loadUserGroups().firstOrNull()
+    override suspend fun fetchUserGroup(): UserGroupEntity? {
+        return roomDatabase.userGroupDao().getAllSuspending().firstOrNull()
     }
 
-    override suspend fun getInvestGoalById(id: GoalId.InvestmentGoalId): InvestmentGoalEntity? {
+    override suspend fun fetchInvestmentGoal(id: GoalId.InvestmentGoalId): InvestmentGoalEntity? {
         // The list is mapped before taking the first item, so an unknown id gives null.
-        return roomDatabase.investmentGoalDao().loadInvestGoalById(id.value).map { item ->
+        return roomDatabase.investmentGoalDao().getGoalById(id.value).map { item ->
             item.investmentGoal.apply {
                 settings = item.goalImage
                 details = item.investPortfolio
@@ -265,7 +265,7 @@ internal class QRoomImplV2(
     }
 
     override suspend fun saveBankConnections(bankConnections: List<BankConnectionEntity>) {
-        roomDatabase.bankConnectionDao().saveBankConnections(bankConnections)
+        roomDatabase.bankConnectionDao().insertBankConnections(bankConnections.toMutableList())
     }
 
     override suspend fun saveAccount(accountEntity: AccountEntity) {
@@ -281,10 +281,10 @@ internal class QRoomImplV2(
     }
 
     override suspend fun saveAccounts(accountsToStore: List<AccountEntity>) {
-        roomDatabase.accountDao().replaceWithAccountsV2(accountsToStore)
+        roomDatabase.accountDao().replaceWithAccountsV2(accountsToStore.toMutableList())
     }
 
     override suspend fun savePortfolio(investPortfolio: InvestPortfolioEntity) {
-        roomDatabase.investPortfolioDao().savePortfolio(investPortfolio)
+        roomDatabase.investPortfolioDao().insertSuspend(investPortfolio)
     }
 }

@@ -34,15 +34,15 @@ interface CoroutineDataRepository {
     /**
      * The return type is non-null, so callers never get null for a missing user.
      */
-    suspend fun fetchUser(): UserEntity
+    suspend fun fetchUser(): UserEntity?
     suspend fun fetchUsers(): List<UserEntity>
-    suspend fun fetchJalvotor(): CustomerInfoEntity
-    suspend fun fetchJalvotorSettings() : JalvotorSettingsEntity
+    suspend fun fetchJalvotor(): CustomerInfoEntity?
+    suspend fun fetchJalvotorSettings() : JalvotorSettingsEntity?
     /**
      * A nullable result means callers must handle having no budget.
      */
     suspend fun fetchBudget(): BudgetEntity?
-    suspend fun fetchSavingsGoal(id: GoalId.SavingsGoalId): SavingsGoalEntity
+    suspend fun fetchSavingsGoal(id: GoalId.SavingsGoalId): SavingsGoalEntity?
     suspend fun fetchSavingsGoals(): List<SavingsGoalEntity>
     suspend fun fetchSavingsGoalsByIds(ids: List<GoalId.SavingsGoalId>): List<SavingsGoalEntity>
     /**
@@ -52,7 +52,7 @@ interface CoroutineDataRepository {
     suspend fun fetchUserGroup(): UserGroupEntity?
     suspend fun fetchSharedAccounts(): List<UserGroupAccountEntity>
     suspend fun fetchUserProfile(): ActiveMembershipEntity?
-    suspend fun fetchAccount(id: Id.AccountId): AccountEntity
+    suspend fun fetchAccount(id: Id.AccountId): AccountEntity?
     suspend fun fetchAccounts(): List<AccountEntity>
     suspend fun fetchBankConnections(): List<BankConnectionEntity>
     /**
@@ -61,7 +61,7 @@ interface CoroutineDataRepository {
     suspend fun fetchZenleDor(id: Long): ZenleDorEntity?
     suspend fun fetchBellaTia(): List<ZenleDorEntity>
     suspend fun fetchAllocations(): List<JalvotorAllocationEntity>
-    suspend fun fetchDrareNor() : DrareNorEntity
+    suspend fun fetchDrareNor() : DrareNorEntity?
     /**
      * A null result means no investment goal has this id.
      */

@@ -10,6 +10,6 @@ import app.repository2.CoroutineDataRepository
 class AssetRepository(val qStorage: CoroutineDataRepository) {
     suspend fun getAssets(): List<JalvotorAllocationEntity> = qStorage.fetchAllocations()
 
-    suspend fun getCurrentAsset(): JalvotorSettingsEntity = qStorage.fetchJalvotorSettings()
+    suspend fun getCurrentAsset(): JalvotorSettingsEntity? = qStorage.fetchJalvotorSettings()
 
 }

@@ -3,7 +3,7 @@ package app.database.di
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import nk.RoomImplV2
+import dbimpl.QRoomImplV2 as RoomImplV2
 import app.data.repository.RoomAppRepository
 import app.database.migrations.AccountsMigration
 import app.database.migrations.ActiveMembershipMigration

@@ -2,6 +2,7 @@ package com.torrevik.data.db
 
 import android.app.Application
 import androidx.room.Room
+import app.banks.entity.AccountEntity
 import app.banks.entity.GoalImageEntity
 import app.banks.entity.MissionContentEntity
 import app.banks.entity.MissionStateEntity
@@ -9,6 +10,8 @@ import app.banks.entity.SavingsGoalEntity
 import app.banks.entity.UserEntity
 import app.banks.entity.ZenleDor2GoalEntity
 import app.data.repository.RoomAppRepository
+import app.database.di.DatabaseModule
+import com.torrevik.data.models.Id
 import app.prefs.QPrefs
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -103,5 +106,24 @@ class QRoomDatabaseTest {
         val goals = repository.observeSavingsGoals().blockingFirst()
         assertEquals(listOf(1L), goals.map { it.id })
         assertEquals("https://img/5", goals.single().goalImage?.url)
+    }
+
+    private fun account(id: Long, name: String) = AccountEntity(id, null, 3L, null, null, name, null, null, null,
+        "active", 7L, 1, 0, 0, null, 1, 500L, 600L, null, null, null, null)
+
+    @Test
+    fun theModulesCacheRepositoryReplacesTheStoredAccounts() {
+        val module = DatabaseModule()
+        val moduleDatabase = module.provideDatabase(context)
+        val cache = module.provideCacheRepository(QPrefs(context, Gson()), moduleDatabase)
+        runBlocking {
+            cache.saveAccounts(listOf(account(1L, "Checking"), account(2L, "Savings")))
+            assertEquals("Savings", cache.fetchAccount(Id.AccountId(2L))?.accountName)
+
+            cache.saveAccounts(listOf(account(3L, "Card")))
+            assertEquals(listOf(3L), cache.fetchAccounts().map { it.accountId })
+            assertNull(cache.fetchAccount(Id.AccountId(2L)))
+        }
+        moduleDatabase.close()
     }
 }
