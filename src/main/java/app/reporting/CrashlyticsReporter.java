@@ -3,15 +3,15 @@ package app.reporting;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.torrevik.data.models.User;
 
-import l90.b_2;
-import r90.a_2;
+import rx.Observer;
+import rx.observers.Observers;
 
 public class CrashlyticsReporter implements ErrorReporter {
 
     @Override
-    public <T> b_2<T> observeTask(String tag) {
+    public <T> Observer<T> observeTask(String tag) {
         // Each call builds a new ReportingTask bound to this reporter and the given tag.
-        return a_2.a(NoOpTransformer.INSTANCE, new ReportingTask(this, tag));
+        return Observers.create(NoOpTransformer.INSTANCE, new ReportingTask(this, tag));
     }
 
     @Override

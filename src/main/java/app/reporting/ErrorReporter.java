@@ -2,7 +2,7 @@ package app.reporting;
 
 import com.torrevik.data.models.User;
 
-import l90.b_2;
+import rx.Observer;
 
 /**
  * Error reporting contract; CrashlyticsReporter implements it.
@@ -10,5 +10,5 @@ import l90.b_2;
 public interface ErrorReporter {
     void setUser(User user);
     void recordError(Throwable throwable);
-    <T> b_2<T> observeTask(String tag);
+    <T> Observer<T> observeTask(String tag);
 }

@@ -1,8 +1,8 @@
 package app.reporting;
 
-import n90.b_2;
+import rx.functions.Action1;
 
-public final class NoOpTransformer implements b_2 {
+public final class NoOpTransformer implements Action1<Object> {
     /**
      * One shared instance; the private constructor allows no other.
      */
@@ -10,5 +10,12 @@ public final class NoOpTransformer implements b_2 {
 
     private NoOpTransformer() {
 
+    }
+
+    /**
+     * The values a reported task emits are not looked at.
+     */
+    @Override
+    public void call(Object value) {
     }
 }
