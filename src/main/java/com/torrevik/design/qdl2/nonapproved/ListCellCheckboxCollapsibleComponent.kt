@@ -10,7 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import app.component.BaseComponentView
 import ui.coordinators.ListCellCheckboxCollapsibleCoordinator
 import com.torrevik.R
-import views.setVisible
+import app.ui.view.setVisible
 
 /**
  * Checkbox row whose paragraph is visible only while checked. Tapping the title toggles the box as

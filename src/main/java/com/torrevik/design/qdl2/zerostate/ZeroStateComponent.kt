@@ -9,7 +9,7 @@ import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import app.component.BaseComponentView
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import views.setVisible
+import app.ui.view.setVisible
 import app.zerostate.ZeroStateCoordinator
 
 class ZeroStateComponent @JvmOverloads constructor(
