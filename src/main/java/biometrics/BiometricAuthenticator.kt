@@ -32,7 +32,7 @@ class BiometricAuthenticator {
         // Without a secure lock screen no prompt is shown and the stream errors at once.
         if (isDeviceSecure2(activity)) {
             val promptBuilder = BiometricPrompt.PromptInfo.Builder()
-                    .e(activity.getString(R.string.biometrics_verify_identity))
+                    .setTitle(activity.getString(R.string.biometrics_verify_identity))
 
             // Alternative button text is set only when credential fallback is off, as the doc on
             // authenticate requires.
@@ -43,12 +43,12 @@ class BiometricAuthenticator {
                         else
                             activity.getString(R.string.cancel)
 
-                promptBuilder.d(text)
+                promptBuilder.setNegativeButtonText(text)
             }
 
-            promptBuilder.b(requireConfirmation)
+            promptBuilder.setConfirmationRequired(requireConfirmation)
             if (allowDeviceCredentialsFallback) {
-                promptBuilder.c(true)
+                promptBuilder.setDeviceCredentialAllowed(true)
             }
 
             val promptInfo = promptBuilder.build()

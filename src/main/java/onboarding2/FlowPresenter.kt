@@ -5,7 +5,7 @@ import app.goals4.EntryPoint
 import app.views.ScreenPresenter
 import app.views.ScreenView
 
-import io.reactivex.disposables.c_2
+import io.reactivex.disposables.Disposable as c_2
 
 /**
  * Screen presenter; it holds the view only until detachView clears it.

@@ -18,4 +18,8 @@ class ScreenPresenter(view: IntroductionNavigator) : IntroductionView {
     override fun showSetupError() {
         view?.onNext()
     }
+
+    override fun detachView() {
+        view = null
+    }
 }

@@ -10,7 +10,7 @@ internal class FieldValidationPresenter(view: ActionView) : AmountValidator {
    * Null or empty is invalid. Any other text, even blank spaces, is valid. The view is updated on
    * both outcomes.
    */
-  override fun isValidAmount(amount: String?): Boolean {
+  override fun isValidAmount(amount: String): Boolean {
     return if (amount.isNullOrEmpty()) {
       this.view?.showWelcome()
       false
@@ -24,7 +24,7 @@ internal class FieldValidationPresenter(view: ActionView) : AmountValidator {
     view = null
   }
 
-  override fun isValidEmployer(employer: String?): Boolean {
+  override fun isValidEmployer(employer: String): Boolean {
     return if (employer.isNullOrEmpty()) {
       this.view?.showTerms()
       false
