@@ -12,4 +12,8 @@ class InvestDisclaimerPresenter(view: DalreTorLoadingView) : SavingsInfoView {
     override fun showInfo() {
         view?.showLoading()
     }
+
+    override fun detachView() {
+        view = null
+    }
 }
