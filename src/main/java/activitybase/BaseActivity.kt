@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.Observable as n_2
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import logging.Logger2
+import timber.log.Timber as Logger2
 import rxutils.tintNavigationIcon
 import scaling.SharedTransitions
 import app.soltevio.model.ImagePickerCallbacks

@@ -8,7 +8,7 @@ import app.component.DelegatingBottomSheetDialog
 import app.components.ButtonPrimaryCoordinator
 import app.components.ParagraphCoordinator
 import app.components.TitleParagraphCoordinator
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.databinding3.BottomSheetHowDidWeFindItBinding
 import app.goals4.StatusBarUtils
 import app.image2.ImageSource

@@ -14,11 +14,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import budget.overview.BudgetOverviewMapper
 import rxutils.filterPresent
 import app.budget.overview.WeekBudgetSummary
-import tuple.Pair2
+import kotlin.Pair as Pair2
 
 /**
  * Most calls dereference view with !!, so using them after detachView throws.

@@ -3,7 +3,7 @@ package comments
 import com.torrevik.data.models.Id
 import app.comments.source.CommentReadStatusSource
 import app.comments.source.TransactionCommentStatusSource
-import i90.b_2
+import org.joda.time.format.DateTimeFormatter as b_2
 import app.repository.CommentsRepository
 
 /**

@@ -20,7 +20,7 @@ import comment.builders.GetSharedTransactionCommentsBuilder
 import comment.builders.GetTransactionCommentsBuilder
 import comment.builders.GetTransactionsCommentReadStatusBuilder
 import formatting.DateTimeFormatter
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 /**
  * Every call builds a new builder. All builders share one repository, and the page builders also

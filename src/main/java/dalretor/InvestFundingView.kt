@@ -4,7 +4,7 @@ import app.awaits.BaseView
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 interface InvestFundingView : BaseView {
     fun showFundingDetails()

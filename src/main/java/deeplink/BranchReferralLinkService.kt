@@ -17,7 +17,7 @@ import io.branch.referral.util.LinkProperties
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
-import logging.Logger2
+import timber.log.Timber as Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.gson.Gson as f_2

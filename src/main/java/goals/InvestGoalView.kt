@@ -9,7 +9,7 @@ import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
 import java.io.File
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Screen for one savings goal. Read methods return null when nothing can be read, and callers must

@@ -13,7 +13,7 @@ import com.torrevik.data.models.InvestEvent
 import com.torrevik.data.models.InvestmentGoal
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import java.util.TreeMap
 
 class InvestmentGoalPresenter(

@@ -1,7 +1,7 @@
 package mission
 
 import com.torrevik.data.models.missions.MissionState
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 /**
  * Pairs a completed mission's state with its completion date.

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 class DefaultRenvoNor : RenvoNor {
 

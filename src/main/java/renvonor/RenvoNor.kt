@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Captures the various differences in the model layer and

@@ -6,7 +6,7 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.ArchivedTransactionsRepository
 
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 import io.reactivex.Observable as n_2
 
 /**

@@ -8,7 +8,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Asks the API about investing toward a goal. The response is passed straight through and never

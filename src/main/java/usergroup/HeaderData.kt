@@ -3,7 +3,7 @@ package usergroup
 import com.torrevik.data.models.UserGroupInvitation
 import com.torrevik.data.models.UserGroupMember
 
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Header state for a group screen, built from the user and the optional member.

@@ -7,7 +7,7 @@ import app.data.repository2.VersionStatusRepository
 import app.mapper.VersionStatusMapper
 import app.repository.VersionCheckClient
 import com.torrevik.data.models.VersionStatus
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 import io.reactivex.Observable as n_2
 import io.reactivex.s_2
 

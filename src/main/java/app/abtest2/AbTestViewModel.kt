@@ -4,7 +4,7 @@ import com.torrevik.data.models.AbTest
 
 import abtest.AbTestUseCaseFactory
 
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 
 class AbTestViewModel(private val abTestRepository: AbTestUseCaseFactory) {
     fun getAbTests(): f_2<List<AbTest>> {

@@ -4,7 +4,7 @@ import android.text.SpannableString
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import common.formatDollars
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
 
 class AllaRelBalanceViewModel(

@@ -4,7 +4,7 @@ import allocation.AllocationOption
 import android.content.Context
 import android.view.View
 import com.torrevik.R
-import common.exhaustive
+import app.common.rxutils.exhaustive
 import app.soltevio.model.BindableListItem
 
 class AllaRelDistributionSelectorViewModel(

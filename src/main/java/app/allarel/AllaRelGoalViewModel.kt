@@ -15,7 +15,7 @@ import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import common.formatDollarsOption
 import app.databinding.CircularProgressEditBinding
 import app.databinding.ObservableSpannable
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
 import com.torrevik.R
 import com.torrevik.data.models.Cents

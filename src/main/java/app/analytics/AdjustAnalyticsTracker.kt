@@ -8,7 +8,7 @@ import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.Util
 import com.torrevik.data.models.AdTracking
 import androidmodules.BackendConfig
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 class AdjustAnalyticsTracker(context: Context, backendConfig: BackendConfig) : AnalyticsTracker {
     private var googleAdId: String? = null

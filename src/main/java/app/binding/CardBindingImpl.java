@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.ViewBindings;
 import app.missions.ui.MissionCardsItem;
 
@@ -137,8 +137,8 @@ public class CardBindingImpl extends CardBindingBase {
             this.rightCard.setOnClickListener(viewModelCardsRightClickListener);
             this.rightCard.setCardBackgroundColor(viewModelCardsRightBackground);
             ViewBindings.bindVisibility(this.rightCard, viewModelCardsRightCardVisibility);
-            TextBindingAdapter.setText(this.titleView, viewModelTitle);
-            TextBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
         }
     }
 

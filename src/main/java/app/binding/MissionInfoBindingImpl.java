@@ -21,8 +21,8 @@ import observables.ObservableString;
 import app.databinding2.ViewBindings;
 
 import u2.b_2;
-import u2.f_2;
-import u2.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class MissionInfoBindingImpl extends MissionInfoBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -306,16 +306,16 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
         }
         if ((_dirtyFlags & 0x68L) != 0) {
             // With a null activity or colour observable, the value passed here is 0.
-            g_2.b(this.mRootLayout, b_2.a(activityBackgroundColorG));
+            ViewBindingAdapter.b(this.mRootLayout, b_2.a(activityBackgroundColorG));
         }
         if ((_dirtyFlags & 0x60L) != 0) {
-            g_2.e(this.mRootLayout, activityRootDimension);
+            ViewBindingAdapter.e(this.mRootLayout, activityRootDimension);
         }
         if ((_dirtyFlags & 0x61L) != 0) {
             this.mRootLayout.setAnimated(activityTransitionAnimationG);
         }
         if ((_dirtyFlags & 0x62L) != 0) {
-            f_2.g(this.titleView, activityTitleTextG);
+            TextViewBindingAdapter.g(this.titleView, activityTitleTextG);
         }
         if ((_dirtyFlags & 0x70L) != 0) {
             this.titleView.setTextColor(activityTextColor2G);

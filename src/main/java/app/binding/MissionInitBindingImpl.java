@@ -15,7 +15,7 @@ import com.torrevik.missions.views.MissionInitActivity;
 
 import adapters.AmountFormatter;
 import adapters.BackgroundBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.ObservableCharSequence;
 import app.databinding.ObservableString;
@@ -552,20 +552,20 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             this.titleView.setTextColor(progressValueGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, timelineGet);
+            TextViewBindingAdapter.setText(this.subtitleView, timelineGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             this.bodyView.setTextColor(textColorTranslucentGet);
             this.captionView.setTextColor(textColorTranslucentGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextBindingAdapter.setText(this.footerView, remindersText2Get);
+            TextViewBindingAdapter.setText(this.footerView, remindersText2Get);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.hintView, durationText2Get);
+            TextViewBindingAdapter.setText(this.hintView, durationText2Get);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapter.setText(this.labelView, titleTextGet);
+            TextViewBindingAdapter.setText(this.labelView, titleTextGet);
         }
     }
     // Listener Stub Implementations

@@ -16,7 +16,7 @@ import com.torrevik.missions.views.MissionSetupActivity;
 
 import adapters.AmountFormatter;
 import adapters.BackgroundBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.ObservableString;
 
@@ -252,7 +252,7 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
             // fabClick is null when there is no activity, leaving the fab without a click action.
             MissionViewBindings.tapButton(this.fab, fabClick);
-            TextBindingAdapter.setText(this.titleView, titleViewSetupPageText);
+            TextViewBindingAdapter.setText(this.titleView, titleViewSetupPageText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A colour of 0, used when there is no activity or observable, yields a transparent
@@ -260,7 +260,7 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
             BackgroundBindingAdapter.setBackground(this.rootLayout, AmountFormatter.toDrawable(activityBackgroundColorGet));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.titleTextView, activityTitle2Get);
+            TextViewBindingAdapter.setText(this.titleTextView, activityTitle2Get);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.titleTextView.setTextColor(activityTextColor4Get);

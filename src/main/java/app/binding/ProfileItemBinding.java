@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import bindingadapters.BackgroundBindingAdapter;
 import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.ViewBindings;
 import app.missions.ui.MissionListItemViewModel;
 
@@ -129,9 +129,9 @@ public class ProfileItemBinding extends MissionHeaderBinding {
             mboundView0.setOnClickListener(clickHandlerOnClickViewModel);
             ViewBindings.bindImageUrl(this.avatar, viewModelImage);
             ImageBindingAdapter.setImageDrawable(this.icon, viewModelIcon);
-            TextBindingAdapter.setText(this.caption, viewModelCaption);
+            TextViewBindingAdapter.setText(this.caption, viewModelCaption);
             this.caption.setTextColor(viewModelCaptionColor);
-            TextBindingAdapter.setText(this.subtitle, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitle);
             this.subtitle.setTextColor(viewModelColor);
 
         }

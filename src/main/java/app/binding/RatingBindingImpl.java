@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torrevik.data.models.missions.RatingPage;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import databinding.ObservableString;
+import app.databinding.ObservableString;
 import app.missions.rating.RatingBottomSheet;
 
 /**

@@ -13,7 +13,7 @@ import com.torrevik.data.models.Budget
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
 import com.torrevik.viewmodels.budget.BudgetOverviewData
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 import io.reactivex.Observable as n_2
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.budget.overview.ExcludedTransactionCard;
 import app.databinding2.ViewBindings;
 
@@ -104,9 +104,9 @@ public class ActionCardBinding2 extends AvatarActionBinding {
             // The primary button runs onKeepExcluded and the secondary runs onInclude.
             BindingAdapters.setOnClickRunnable(this.primaryButton, primaryActionRunnable);
             BindingAdapters.setOnClickRunnable(this.secondaryButton, secondaryActionRunnable);
-            TextBindingAdapter.setText(this.titleView, str3);
+            TextViewBindingAdapter.setText(this.titleView, str3);
             ViewBindings.bindImageUrl(this.imageView, str2);
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.allarel.views.AllaRelYourExpensesActivity;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import bindings.ViewBindings;
 
 /**
@@ -42,7 +42,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             // This is the two-way path for the amount input. It runs on every text change and does
             // nothing while no activity is set or its field is null. The activity is read when the
             // listener fires, so swapping activities needs no new listener.
-            String callbackArg_0 = TextBindingAdapter.getTextValue(amountInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextValue(amountInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -60,7 +60,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener nameInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextValue(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextValue(nameInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -74,7 +74,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener spendingCushionInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextValue(spendingCushionInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextValue(spendingCushionInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -88,7 +88,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener dateInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextValue(dateInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextValue(dateInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -102,7 +102,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener categoryInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextValue(categoryInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextValue(categoryInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -702,28 +702,28 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             this.categoryInput.setOnFocusChangeListener(focusListener);
         }
         if ((dirtyFlags & 0xc0200L) != 0L) {
-            TextBindingAdapter.setText(this.amountInput, amountValue);
+            TextViewBindingAdapter.setText(this.amountInput, amountValue);
         }
         // Watchers are installed only on a full invalidation. The listeners read mActivity when
         // fired, so an activity swap leaves them in place.
         if ((0x80000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
-            TextBindingAdapter.setTextWatcher(this.spendingCushionInput, null, null, null, spendingCushionInputListener);
-            TextBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputListener);
-            TextBindingAdapter.setTextWatcher(this.categoryInput, null, null, null, categoryInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.spendingCushionInput, null, null, null, spendingCushionInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.categoryInput, null, null, null, categoryInputListener);
         }
         if ((dirtyFlags & 0xc4000L) != 0L) {
-            TextBindingAdapter.setText(this.nameInput, nameValue);
+            TextViewBindingAdapter.setText(this.nameInput, nameValue);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            TextBindingAdapter.setText(this.spendingCushionInput, spendingCushionValue);
+            TextViewBindingAdapter.setText(this.spendingCushionInput, spendingCushionValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
-            TextBindingAdapter.setText(this.dateInput, dateValue);
+            TextViewBindingAdapter.setText(this.dateInput, dateValue);
         }
         if ((dirtyFlags & 0xe0000L) != 0L) {
-            TextBindingAdapter.setText(this.categoryInput, categoryValue);
+            TextViewBindingAdapter.setText(this.categoryInput, categoryValue);
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
             // One flag shows or hides the category input, summary and hint label together.
@@ -736,32 +736,32 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             this.contentScroll.setVisibility(contentVisibility);
         }
         if ((0xc2000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.summaryText, summaryValue);
+            TextViewBindingAdapter.setText(this.summaryText, summaryValue);
         }
         if ((0xc8000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.helperText, helperValue);
+            TextViewBindingAdapter.setText(this.helperText, helperValue);
         }
         if ((0xd0000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.errorText, errorValue);
+            TextViewBindingAdapter.setText(this.errorText, errorValue);
             ViewBindings.setVisible(this.errorText, errorVisible);
         }
         if ((dirtyFlags & 0xc0008L) != 0L) {
-            TextBindingAdapter.setText(this.headerTextView, headerValue);
+            TextViewBindingAdapter.setText(this.headerTextView, headerValue);
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
             ViewBindings.setImageUrl(this.avatarImage, avatarUrl);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
-            TextBindingAdapter.setText(this.labelText, labelValue);
+            TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
-            TextBindingAdapter.setText(this.subLabelText, subLabelValue);
+            TextViewBindingAdapter.setText(this.subLabelText, subLabelValue);
         }
         if ((0xc0040L & dirtyFlags) != 0L) {
             ViewBindings.setImageUrl(this.photoImage, photoUrl);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
-            TextBindingAdapter.setText(this.hintLabel, hintValue);
+            TextViewBindingAdapter.setText(this.hintLabel, hintValue);
         }
         // Runs on every pass, including passes triggered only by the toolbar's bit 0x400.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

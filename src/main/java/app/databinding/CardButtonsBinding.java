@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.allarel.AllaRelBannerViewModel;
 
 /**
@@ -132,7 +132,7 @@ public class CardButtonsBinding extends TwoButtonBinding2  {
             // The buttons and the title are updated in the same pass, so they always reflect the
             // same item.
             ViewBindings.setClickListenerIfNotNull(this.primaryButton, itemOnClickListener);
-            TextBindingAdapter.setText(this.title, itemText);
+            TextViewBindingAdapter.setText(this.title, itemText);
             ViewBindings.setClickListenerIfNotNull(this.secondaryButton, itemOnSecondaryClickListener);
         }
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import bindingadapters.ClickBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import imageloading.ImageBindings;
 import app.sheets.FundingCardItem;
 
@@ -153,8 +153,8 @@ public class CardImageBinding extends TitleImageBinding  {
             ClickBindingAdapter.setOnClick(this.cardView, itemOnItemClickListener, itemOnItemClickListenerNull);
             // The description (a Spanned) goes to titleText and the title string goes to
             // titleView.
-            TextBindingAdapter.setText(this.titleText, itemDescription);
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleText, itemDescription);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.titleView.setTextColor(itemIsEnabledTorrevikLumin5TorrevikLumin60);
             ImageBindings.bindImageUrl(this.imageView, itemImageUrl);
         }

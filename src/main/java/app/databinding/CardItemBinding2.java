@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
 import images.ViewBindings;
 import app.viewmodel.TitleSubtitleImageIconViewModel;
@@ -521,7 +521,7 @@ public class CardItemBinding2 extends TwoTextBinding3 {
     }
     if ((dirtyFlags & 0xc02L) != 0) {
 
-        TextBindingAdapter.setText(this.titleText, viewStateTitleSpan);
+        TextViewBindingAdapter.setText(this.titleText, viewStateTitleSpan);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -540,12 +540,12 @@ public class CardItemBinding2 extends TwoTextBinding3 {
     }
     if ((dirtyFlags & 0xc20L) != 0) {
 
-        TextBindingAdapter.setText(this.titleView, viewStateTrailingText);
+        TextViewBindingAdapter.setText(this.titleView, viewStateTrailingText);
         this.titleView.setVisibility(strViewStateTrailingTextIsEmpty ? View.GONE : View.VISIBLE);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
 
-        TextBindingAdapter.setText(this.subtitleView, viewStateSubtitleSpan);
+        TextViewBindingAdapter.setText(this.subtitleView, viewStateSubtitleSpan);
         this.subtitleView.setVisibility(strViewStateSubtitleSpanIsEmpty ? View.GONE : View.VISIBLE);
     }
     if ((dirtyFlags & 0xc40L) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.ViewBindings;
 import app.databinding.adapters.CheckedAdapter;
 import app.databinding.adapters.ImageBindingAdapter;
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.TitleSubtitleImageCheckBoxViewModel;
 
 /**
@@ -440,7 +440,7 @@ public class CheckableItemBinding extends BaseItemBinding {
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, titleSpanColorStateListGet);
+            TextViewBindingAdapter.setText(this.mboundView3, titleSpanColorStateListGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -452,7 +452,7 @@ public class CheckableItemBinding extends BaseItemBinding {
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle, subtitleSpanGet);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleSpanGet);
             this.subtitle.setVisibility(subtitleVisibilityInteger8);
         }
         if ((dirtyFlags & 0x620L) != 0) {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.torrevik.funding.directdeposit.views.DirectDepositIntroActivity;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the direct deposit intro layout to a DirectDepositIntroActivity: two observable texts,
@@ -249,10 +249,10 @@ public class DirectDepositIntroBindingImpl extends DirectDepositIntroBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // titleText shows the routing number and captionText shows the account number.
-            TextBindingAdapter.setText(this.titleText, routingNumberTextValue);
+            TextViewBindingAdapter.setText(this.titleText, routingNumberTextValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapter.setText(this.captionText, accountNumberTextValue);
+            TextViewBindingAdapter.setText(this.captionText, accountNumberTextValue);
         }
         // The included toolbar is bound after this layout's own views.
         executeBindingsOn(toolbarBinding);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of activity_feature_promotion. Once bind returns, every field is
@@ -75,37 +75,37 @@ public final class FeaturePromotionBinding {
     int id;
     missingId: {
       id = R.id.btn_continue;
-      MaterialButton btnContinue = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.h1;
-      TextView heading1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView heading1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading1 == null) {
         break missingId;
       }
 
       id = R.id.h2;
-      TextView heading2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView heading2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heading2 == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titles;
-      LinearLayout titles = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout titles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titles == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

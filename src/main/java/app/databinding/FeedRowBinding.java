@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ImageBindingAdapter;
 import app.adapters.ImageViewAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.images.ImageUrlBindings;
 import app.viewmodel.TitleSubtitleImageLabelViewModel;
 
@@ -506,7 +506,7 @@ public class FeedRowBinding extends FourTextBinding  {
         if ((dirtyFlags & 0x6002L) != 0) {
             // Each write runs only when its own bit, the view-model bit or the invalidate bit is
             // set, so views whose inputs did not change keep their state.
-            TextBindingAdapter.setText(this.firstText, viewModelFirstText);
+            TextViewBindingAdapter.setText(this.firstText, viewModelFirstText);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             this.firstText.setTextColor(viewModelFirstTextColor);
@@ -536,7 +536,7 @@ public class FeedRowBinding extends FourTextBinding  {
             ImageViewAdapter.setTint(this.icon, viewModelIconTint);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            TextBindingAdapter.setText(this.secondText, viewModelSecondText);
+            TextViewBindingAdapter.setText(this.secondText, viewModelSecondText);
             // Visibility is written together with the text because both depend on bit 8.
             this.secondText.setVisibility(secondTextVisibility);
         }
@@ -544,14 +544,14 @@ public class FeedRowBinding extends FourTextBinding  {
             this.secondText.setTextColor(viewModelSecondTextColor);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextBindingAdapter.setText(this.thirdText, viewModelThirdText);
+            TextViewBindingAdapter.setText(this.thirdText, viewModelThirdText);
             this.thirdText.setVisibility(thirdTextVisibility);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
             this.thirdText.setTextColor(viewModelThirdTextColor);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextBindingAdapter.setText(this.fourthText, viewModelFourthText);
+            TextViewBindingAdapter.setText(this.fourthText, viewModelFourthText);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             this.fourthText.setTextColor(viewModelFourthTextColor);

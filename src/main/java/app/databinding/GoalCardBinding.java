@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.ViewBindings;
 import app.viewmodel2.TitleDrawableViewModel;
 
@@ -228,7 +228,7 @@ public class GoalCardBinding extends IconLabelBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.labelView, goalTitle);
+            TextViewBindingAdapter.setText(this.labelView, goalTitle);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.torrevik.R;
@@ -61,7 +61,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         public void onChange() {
             // The text is read from mboundView13 and written into getFirstFieldText. If the
             // activity or that field is null, the edit is dropped.
-            String text = TextBindingAdapter.getTextString(mboundView13);
+            String text = TextViewBindingAdapter.getTextString(mboundView13);
             GoalCreationActivity activity = mActivity;
             if (activity != null) {
                 ObservableField<String> field = activity.getFirstFieldText();
@@ -1024,25 +1024,25 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         }
 
         if ((dirtyFlags & 0xc00100L) != 0) {
-                TextBindingAdapter.setText(this.mboundView11, buttonText);
+                TextViewBindingAdapter.setText(this.mboundView11, buttonText);
         }
 
         if ((dirtyFlags & 0xc01000L) != 0) {
-                TextBindingAdapter.setText(this.mboundView12, secondFieldText);
+                TextViewBindingAdapter.setText(this.mboundView12, secondFieldText);
         }
 
         if ((dirtyFlags & 0xc00004L) != 0) {
-                TextBindingAdapter.setText(this.mboundView13, firstFieldText);
+                TextViewBindingAdapter.setText(this.mboundView13, firstFieldText);
         }
 
         // The inverse listener is attached only on full invalidation. It looks up mActivity each
         // time the text changes, so swapping the activity needs no re-attachment.
         if ((dirtyFlags & 0x800000L) != 0) {
-                TextBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView12androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView12androidTextAttrChanged);
         }
 
         if ((dirtyFlags & 0xc00400L) != 0) {
-                TextBindingAdapter.setText(this.mboundView14, thirdFieldText);
+                TextViewBindingAdapter.setText(this.mboundView14, thirdFieldText);
         }
 
         if ((dirtyFlags & 0xc00040L) != 0) {
@@ -1050,7 +1050,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         }
 
         if ((dirtyFlags & 0xc00001L) != 0) {
-                TextBindingAdapter.setText(this.mboundView15, titleText);
+                TextViewBindingAdapter.setText(this.mboundView15, titleText);
         }
 
         if ((dirtyFlags & 0xc40000L) != 0) {
@@ -1070,12 +1070,12 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         }
 
         if ((dirtyFlags & 0xc00010L) != 0) {
-                TextBindingAdapter.setText(this.mboundView19, subtitleText);
+                TextViewBindingAdapter.setText(this.mboundView19, subtitleText);
                 this.mboundView19.setVisibility(subtitleVisibility);
         }
 
         if ((dirtyFlags & 0xc00800L) != 0) {
-                TextBindingAdapter.setText(this.mboundView2, descriptionText);
+                TextViewBindingAdapter.setText(this.mboundView2, descriptionText);
                 this.mboundView2.setVisibility(descriptionVisibility);
         }
 
@@ -1096,7 +1096,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         }
 
         if ((dirtyFlags & 0xc00008L) != 0) {
-                TextBindingAdapter.setText(this.mboundView7, infoText);
+                TextViewBindingAdapter.setText(this.mboundView7, infoText);
         }
 
         if ((dirtyFlags & 0xc02000L) != 0) {
@@ -1104,7 +1104,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         }
 
         if ((dirtyFlags & 0xc80000L) != 0) {
-                TextBindingAdapter.setText(this.mboundView9, secondaryInfoText);
+                TextViewBindingAdapter.setText(this.mboundView9, secondaryInfoText);
         }
 
         if ((dirtyFlags & 0xc20000L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import imageloading.ImageBindings;
 import wallet.GoalCardModel;
 
@@ -125,8 +125,8 @@ public class ImageCardBinding extends AvatarTextBinding  {
         // does not leave the old values set by this method.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.bindImageUrl(this.avatar, itemImageUrl);
-            TextBindingAdapter.setText(this.title, itemTitle);
-            TextBindingAdapter.setText(this.subtitle, itemSubtitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import com.torrevik.design.qdl2.components.ButtonGroupComponent;
 import com.torrevik.design.qdl2.components.ButtonSecondarySmallComponent;
 import com.torrevik.design.qdl2.components.TitleSubAltComponent;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of activity_invest_initial_funding. Once bind returns, every field,
@@ -73,33 +73,33 @@ public final class InvestInitialFundingBinding {
     missingId: {
       id = R.id.button_calculations;
       ButtonSecondarySmallComponent buttonCalculations =
-          (ButtonSecondarySmallComponent) ViewFinder.findChildViewById(rootView, id);
+          (ButtonSecondarySmallComponent) ViewBindings.findChildViewById(rootView, id);
       if (buttonCalculations == null) {
         break missingId;
       }
 
       id = R.id.button_group;
       ButtonGroupComponent buttonGroup =
-          (ButtonGroupComponent) ViewFinder.findChildViewById(rootView, id);
+          (ButtonGroupComponent) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title_subtitle;
       TitleSubAltComponent titleSubtitle =
-          (TitleSubAltComponent) ViewFinder.findChildViewById(rootView, id);
+          (TitleSubAltComponent) ViewBindings.findChildViewById(rootView, id);
       if (titleSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

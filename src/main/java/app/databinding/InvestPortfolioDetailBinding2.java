@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapters.ColorBindingAdapter;
 import bindingadapters.ColorResolver;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.torrevik.investments.onboarding.views.InvestPortfolioDetailActivity;
@@ -154,7 +154,7 @@ public class InvestPortfolioDetailBinding2 extends InvestPortfolioDetailBinding 
         if ((dirtyFlags & 0x3L) != 0) {
             ColorBindingAdapter.setBackgroundColor(this.appBarLayout, ColorResolver.resolveColor(activityPortfolioColor));
             this.collapsingToolbar.setContentScrim(ColorResolver.resolveColor(activityPortfolioColor));
-            TextBindingAdapter.setText(this.descriptionText, activityPortfolioDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, activityPortfolioDescription);
             BindingAdapters.setProgressLevel(this.riskProgressBar, activityPortfolioRiskReturn);
             BindingAdapters.setRecyclerAdapter(this.recyclerView, activityAdapter);
             ColorBindingAdapter.setBackgroundColor(this.toolbar, ColorResolver.resolveColor(activityPortfolioColor));

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.widgets.RoundedFrameLayout;
 import invest.upsell.PortfolioPageViewModel;
 import adapters.AmountFormatter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapter;
 
 /**
@@ -140,13 +140,13 @@ public class InvestRiskBinding extends BaseRiskBinding  {
             final int ViewModelColor = ViewModel != null ? ViewModel.getColor() : 0;
 
             // api target setter
-            TextBindingAdapter.setText(this.titleText, ViewModelDescription);
+            TextViewBindingAdapter.setText(this.titleText, ViewModelDescription);
             // call constraintLayout binding, the color is used as background
             ViewBindingAdapter.setBackground(this.constraintLayout, AmountFormatter.toColorDrawable(ViewModelColor));
             // call riskProgressBar binding
             BindingAdapters.setProgressLevel(this.riskProgressBar, ViewModelRiskLevel);
             // api target setter
-            TextBindingAdapter.setText(this.titleLabel, ViewModelTitle);
+            TextViewBindingAdapter.setText(this.titleLabel, ViewModelTitle);
         }
     }
     /* flag mapping

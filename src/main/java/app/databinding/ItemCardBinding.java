@@ -20,7 +20,7 @@ import app.databinding2.ViewBindings;
 import app.listitems.ImageItemViewModel;
 import feed.viewmodels.FeedItemViewModel;
 import recycler.ItemAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a FeedItemViewModel to a card with titles, labels, an avatar, an image item and a list of
@@ -311,17 +311,17 @@ public class ItemCardBinding extends ItemDetailBinding {
             // separately under 0x31.
             ViewBindings.bindVisibility(this.subtitleView, detailVisible);
             ViewBindings.bindVisibility(this.descriptionView, detailVisible);
-            TextBindingAdapter.setText(this.tertiaryLabel, tertiaryLabelText);
+            TextViewBindingAdapter.setText(this.tertiaryLabel, tertiaryLabelText);
             BindingAdapters.setRecyclerAdapter(this.recyclerView, itemAdapter);
             this.imageItem.setViewModel(imageItemViewModel);
             BindingAdapters.setClickListenerIfNotNull(this.rootLayout, clickListener);
             ViewBindings.bindVisibility(this.avatarView, avatarVisible);
-            TextBindingAdapter.setText(this.primaryLabel, primaryLabelText);
+            TextViewBindingAdapter.setText(this.primaryLabel, primaryLabelText);
             ViewBindings.bindVisibility(this.primaryLabel, primaryLabelVisible);
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The layout manager is installed only on full invalidate, not each time the view

@@ -3,7 +3,7 @@ package app.databinding
 import androidx.databinding.ListChangeRegistry
 import androidx.databinding.ObservableList
 import java.util.AbstractList
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * A view over several lists joined in order. Positions run across all of them, and changes in

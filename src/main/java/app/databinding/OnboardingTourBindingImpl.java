@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 
 import com.torrevik.onboarding.views.OnboardingTourActivity;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the onboarding tour layout to an OnboardingTourActivity: a visibility flag that switches
@@ -229,14 +229,14 @@ public class OnboardingTourBindingImpl extends OnboardingTourBinding5 {
         // tvTourContinue gets its text from savingsPrimaryText (0x4) and its click from the
         // activity (0x8). Each is refreshed under its own bit.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.tvTourContinue, savingsPrimaryTextValue);
+            TextViewBindingAdapter.setText(this.tvTourContinue, savingsPrimaryTextValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ClickBindingAdapter.setOnClick(this.tvTourContinue, openTourCallback);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // tvTourSubtitle shows savingsSecondaryText.
-            TextBindingAdapter.setText(this.tvTourSubtitle, savingsSecondaryTextValue);
+            TextViewBindingAdapter.setText(this.tvTourSubtitle, savingsSecondaryTextValue);
         }
     }
     /**

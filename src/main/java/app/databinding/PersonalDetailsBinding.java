@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -37,7 +37,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextBindingAdapter.getText(nameInput);
+                String text = TextViewBindingAdapter.getText(nameInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityDateOfBirth = activity.getDateOfBirth();
@@ -50,7 +50,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextBindingAdapter.getText(emailInput);
+                String text = TextViewBindingAdapter.getText(emailInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityFirstName = activity.getFirstName();
@@ -63,7 +63,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextBindingAdapter.getText(phoneInput);
+                String text = TextViewBindingAdapter.getText(phoneInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityLastName = activity.getLastName();
@@ -76,7 +76,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextBindingAdapter.getText(addressInput);
+                String text = TextViewBindingAdapter.getText(addressInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityMiddleName = activity.getMiddleName();
@@ -409,7 +409,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
         // The views are written only for the bits that changed. Each value computed above is null
         // whenever its bit was clear, so this guard keeps that null off the view.
         if ((dirtyFlags & 0x680L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, activityBirthday);
+            TextViewBindingAdapter.setText(this.nameInput, activityBirthday);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             this.nameInput.addTextChangedListener(activityInputWatcher);
@@ -424,28 +424,28 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
         // The inverse listeners look up the activity when the text changes, not at bind time. So
         // they are attached once, on a full rebind, and not again when the activity changes.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstNameListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, lastNameListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, emailListener);
-            TextBindingAdapter.setTextWatcher(this.addressInput, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, phoneListener);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             this.nameInputLayout.setError(activityDobError);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, activityFirstNameValue);
+            TextViewBindingAdapter.setText(this.emailInput, activityFirstNameValue);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             this.emailInputLayout.setError(activityFirstNameError);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, activityLastNameValue);
+            TextViewBindingAdapter.setText(this.phoneInput, activityLastNameValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             this.phoneInputLayout.setError(activityLastNameError);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.addressInput, activityMiddleNameValue);
+            TextViewBindingAdapter.setText(this.addressInput, activityMiddleNameValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
             this.addressInputLayout.setError(activityMiddleNameError);

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.passcode2.PasscodeDialogPresenter;
 
 /**
@@ -269,7 +269,7 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
             this.dot4View.setEnabled(fourthDotEnabled);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.titleView.setVisibility(titleVisibility);

@@ -13,7 +13,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.material.card.MaterialCardView;
 import com.torrevik.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.ViewBindings;
 import goals3.GoalSuggestionCardItem;
 
@@ -144,17 +144,17 @@ public class PromoCardBinding extends MaterialCardPairBinding {
         if ((dirtyFlags & 3) != 0) {
             this.topCard.setOnClickListener(leftOnClick);
             ViewBindings.bindImageUrl(this.topImage, leftImageUrl);
-            TextBindingAdapter.setText(this.titleView2, leftGoalHint);
+            TextViewBindingAdapter.setText(this.titleView2, leftGoalHint);
             // Both hint views use the left hint's visibility, so the right hint is hidden whenever
             // the left one is empty.
             ViewBindings.bindVisibility(this.titleView2, hintVisible);
-            TextBindingAdapter.setText(this.subtitleView2, rightGoalHint);
+            TextViewBindingAdapter.setText(this.subtitleView2, rightGoalHint);
             ViewBindings.bindVisibility(this.subtitleView2, hintVisible);
             this.bottomCard.setOnClickListener(rightOnClick);
             ViewBindings.bindVisibility(this.bottomCard, rightVisible);
             ViewBindings.bindImageUrl(this.bottomImage, rightImageUrl);
-            TextBindingAdapter.setText(this.titleView, rightTitle);
-            TextBindingAdapter.setText(this.subtitleView, leftTitle);
+            TextViewBindingAdapter.setText(this.titleView, rightTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, leftTitle);
         }
     }
 

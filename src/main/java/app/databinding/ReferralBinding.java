@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.R;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for activity_referral. Every listed view is required, and bind throws if any
@@ -97,55 +97,55 @@ public final class ReferralBinding {
     // Each lookup assigns id before searching, so on break id names the first missing view.
     missingId: {
       id = R.id.body;
-      TextView bodyText = ViewFinder.findChildViewById(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.headerImage;
-      ImageView headerImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.inviteButton;
-      MaterialButton inviteButton = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton inviteButton = ViewBindings.findChildViewById(rootView, id);
       if (inviteButton == null) {
         break missingId;
       }
 
       id = R.id.rewards;
-      TextView rewardsText = ViewFinder.findChildViewById(rootView, id);
+      TextView rewardsText = ViewBindings.findChildViewById(rootView, id);
       if (rewardsText == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tapToShare;
-      TextView tapToShareText = ViewFinder.findChildViewById(rootView, id);
+      TextView tapToShareText = ViewBindings.findChildViewById(rootView, id);
       if (tapToShareText == null) {
         break missingId;
       }
 
       id = R.id.timeOffer;
-      TextView timeOfferText = ViewFinder.findChildViewById(rootView, id);
+      TextView timeOfferText = ViewBindings.findChildViewById(rootView, id);
       if (timeOfferText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

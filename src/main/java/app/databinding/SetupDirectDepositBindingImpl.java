@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torrevik.R;
 import com.torrevik.funding.directdeposit.views.SetupDirectDepositActivity;
-import u2.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the direct deposit form to a SetupDirectDepositActivity. Dirty bits: 0x1 toolbar, 0x2
@@ -313,7 +313,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             activityFocusChangeListener = null;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            f_2.g(accountNumberInput, model1Text);
+            TextViewBindingAdapter.g(accountNumberInput, model1Text);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             accountNumberInput.addTextChangedListener(activityTextWatcher);
@@ -328,14 +328,14 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
         // Inverse listeners are attached only on the full rebind. They look up the activity when
         // they fire, so a later setActivity needs no reattachment.
         if ((dirtyFlags & 0x80L) != 0) {
-            f_2.h(accountNumberInput, null, null, null, fromTextListener);
-            f_2.h(routingNumberInput, null, null, null, toTextListener);
+            TextViewBindingAdapter.h(accountNumberInput, null, null, null, fromTextListener);
+            TextViewBindingAdapter.h(routingNumberInput, null, null, null, toTextListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             accountNumberLayout.setError(model2Error);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            f_2.g(routingNumberInput, model3Text);
+            TextViewBindingAdapter.g(routingNumberInput, model3Text);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             routingNumberLayout.setError(model3Error);
@@ -410,7 +410,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
     private InverseBindingListener fromTextListener = new InverseBindingListener() {
         @Override
         public void a() {
-            String textString = f_2.a(accountNumberInput);
+            String textString = TextViewBindingAdapter.a(accountNumberInput);
             SetupDirectDepositActivity activity = SetupDirectDepositBindingImpl.this.activity;
             boolean activityBoolean = activity != null;
             if (activityBoolean) {
@@ -428,7 +428,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
     private InverseBindingListener toTextListener = new InverseBindingListener() {
         @Override
         public void a() {
-            String textString = f_2.a(routingNumberInput);
+            String textString = TextViewBindingAdapter.a(routingNumberInput);
             SetupDirectDepositActivity activity = SetupDirectDepositBindingImpl.this.activity;
             boolean activityBoolean = activity != null;
             if (activityBoolean) {

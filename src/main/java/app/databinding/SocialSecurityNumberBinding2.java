@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.customer.views.SocialSecurityNumberActivity;
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
 import com.torrevik.design.qdl2.components.NumPadComponent;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows up to nine entered characters, one per slot, from the activity's observable ssn string.
@@ -387,25 +387,25 @@ public class SocialSecurityNumberBinding2 extends SocialSecurityNumberBinding  {
         if (bindingDirtyFlags != 0) {
             // the slot for the next digit to be typed is the enabled one
             this.digit1.setEnabled(lengthIs0);
-            TextBindingAdapter.setText(this.digit1, digit1Text);
+            TextViewBindingAdapter.setText(this.digit1, digit1Text);
             this.digit2.setEnabled(lengthIs1);
-            TextBindingAdapter.setText(this.digit2, digit2Text);
+            TextViewBindingAdapter.setText(this.digit2, digit2Text);
             this.digit3.setEnabled(lengthIs2);
-            TextBindingAdapter.setText(this.digit3, digit3Text);
+            TextViewBindingAdapter.setText(this.digit3, digit3Text);
             this.digit5.setEnabled(lengthIs4);
-            TextBindingAdapter.setText(this.digit5, digit5Text);
+            TextViewBindingAdapter.setText(this.digit5, digit5Text);
             this.digit6.setEnabled(lengthIs5);
-            TextBindingAdapter.setText(this.digit6, digit6Text);
+            TextViewBindingAdapter.setText(this.digit6, digit6Text);
             this.digit7.setEnabled(lengthIs6);
-            TextBindingAdapter.setText(this.digit7, digit7Text);
+            TextViewBindingAdapter.setText(this.digit7, digit7Text);
             this.digit8.setEnabled(lengthIs7);
-            TextBindingAdapter.setText(this.digit8, digit8Text);
+            TextViewBindingAdapter.setText(this.digit8, digit8Text);
             this.digit9.setEnabled(lengthIs8);
-            TextBindingAdapter.setText(this.digit9, digit9Text);
+            TextViewBindingAdapter.setText(this.digit9, digit9Text);
             // errorView is written like the fourth slot: it is enabled at length 3 and shows the
             // fourth character.
             this.errorView.setEnabled(lengthIs3);
-            TextBindingAdapter.setText(this.errorView, digit4Text);
+            TextViewBindingAdapter.setText(this.errorView, digit4Text);
         }
         // The toolbar's pending bindings run on every pass, even when no digit changed.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

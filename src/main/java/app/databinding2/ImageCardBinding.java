@@ -18,7 +18,7 @@ import app.resources2.BuildConstants;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import adapters.ClickBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a BannerCardViewModel to a card with an image, an icon, two texts and a background color.
@@ -150,9 +150,9 @@ public class ImageCardBinding extends ImageTextBindingBase {
             ClickBindingAdapter.setOnClick(this.rootCard, itemPrimaryClickListener, cardClickable);
             // The title view shows getSubtitle() and the subtitle view shows getTitle(), each in
             // the text color.
-            TextBindingAdapter.setText(this.titleView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, itemSubtitle);
             ViewBindings.bindTextColor(this.titleView, itemTextColor);
-            TextBindingAdapter.setText(this.subtitleView, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
             ViewBindings.bindTextColor(this.subtitleView, itemTextColor);
         }
     }

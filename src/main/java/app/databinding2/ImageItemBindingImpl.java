@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindingAdapter;
 import app.listitems.H2TitleFigureViewModel;
 import app.resources2.BR;
@@ -114,11 +114,11 @@ public class ImageItemBindingImpl extends AbstractImageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The title view shows getH2(), and the caption below shows getTitle().
-            TextBindingAdapter.setText(this.titleText, viewModelGetH2);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGetH2);
             // The listener and its not-null flag are always passed together. For a null view model
             // they are null and false.
             ViewBindingAdapter.setClickListener(this.itemImage, viewModelGetOnClickListener, viewModelGetOnClickListenerNotNull);
-            TextBindingAdapter.setText(this.captionText, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.captionText, viewModelGetTitle);
         }
     }
 

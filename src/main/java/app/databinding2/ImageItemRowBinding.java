@@ -17,7 +17,7 @@ import app.resources2.ResourceIds;
 import com.torrevik.design.widgets.ImageItem;
 
 import adapters.ClickBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ListItemFigure0200bViewModel to a clickable row with two texts and an ImageItem.
@@ -126,8 +126,8 @@ public class ImageItemRowBinding extends ImageItemBindingBase {
         if (dirtyFlagsCheck != 0L) {
             ClickBindingAdapter.setOnClick(this.rootLayout, itemClickListener, itemClickable);
             // The title view shows getSubtitle() and the subtitle view shows getTitle().
-            TextBindingAdapter.setText(this.titleView, itemSubtitle);
-            TextBindingAdapter.setText(this.subtitleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
         }
     }
 

@@ -15,7 +15,7 @@ import com.torrevik.design.qdl2.components.TitleSubAltComponent;
 import com.torrevik.R;
 import com.torrevik.jalvotor.autopilot.views.JalvotorAutopilotPaycheckComponent;
 
-import y3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Looks up views by id without any data binding. The root must be a ConstraintLayout, or bind
@@ -68,31 +68,31 @@ public final class JalvotorAutopilotPaycheckOverviewBinding {
             id = R.id.description;
             // A view of the wrong type throws ClassCastException here instead of the missing-view
             // error.
-            ParagraphComponent description = (ParagraphComponent) a_2.a(rootView, id);
+            ParagraphComponent description = (ParagraphComponent) ViewBindings.a(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.paycheck_component;
-            JalvotorAutopilotPaycheckComponent paycheckComponent = (JalvotorAutopilotPaycheckComponent) a_2.a(rootView, id);
+            JalvotorAutopilotPaycheckComponent paycheckComponent = (JalvotorAutopilotPaycheckComponent) ViewBindings.a(rootView, id);
             if (paycheckComponent == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) a_2.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.a(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TitleSubAltComponent title = (TitleSubAltComponent) a_2.a(rootView, id);
+            TitleSubAltComponent title = (TitleSubAltComponent) ViewBindings.a(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
 import com.torrevik.viewmodels.budget.BudgetOverviewData
 import injection.Injector
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 import io.reactivex.Observable as n_2
 
 /**

@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.JalvotorSettings
 import injection.Injector
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 import io.reactivex.Observable as n_2
 
 /**

@@ -31,7 +31,7 @@ import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory
 import app.elvevio.ElveVioUseCases
 import dynamicmodule.DynamicModuleManager
-import i90.b_2
+import org.joda.time.format.DateTimeFormatter as b_2
 import imageshare.FrescoTextImageSource
 import imageshare.TextImageSource
 import evvaFen.EvvaFenUseCaseFactory

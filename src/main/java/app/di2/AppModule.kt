@@ -68,12 +68,12 @@ import dynamicmodule.NoOpDynamicModuleManager
 import dynamicmodule.SplitDynamicModuleManager
 import interceptors.CacheInterceptor
 import interceptors.CommonHeadersInterceptor
-import interceptors.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import interceptors.InterceptorHandler
 import interceptors.UserAgentInterceptor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import logging.Logger
+import timber.log.Timber as Logger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.joda.time.LocalDateTime

@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.AbTestServiceV2;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides AbTestServiceV2 from a ServiceComponentV2. Every get() consults the provider and the
  * component again, since nothing is stored here.
  */
-public final class AbTestServiceV2Factory implements ProvisionFactory<AbTestServiceV2> {
+public final class AbTestServiceV2Factory implements Factory<AbTestServiceV2> {
   private final ServiceComponentV2 component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public AbTestServiceV2Factory(ServiceComponentV2 component,
-                                DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class AbTestServiceV2Factory implements ProvisionFactory<AbTestServ
   }
 
   public static AbTestServiceV2Factory create(ServiceComponentV2 component,
-                                              DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                              Provider<RetrofitServiceFactory> retrofitProvider) {
     return new AbTestServiceV2Factory(component, retrofitProvider);
   }
 
@@ -40,6 +40,6 @@ public final class AbTestServiceV2Factory implements ProvisionFactory<AbTestServ
    */
   public static AbTestServiceV2 provideAbTestServiceV2(ServiceComponentV2 instance,
                                                        RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.provideAbTestService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideAbTestService(retrofitServiceFactory));
   }
 }

@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.MembershipService;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides MembershipService from ServiceComponent. Any reuse of instances is up to the component,
  * because this class keeps nothing between calls.
  */
-public final class MembershipServiceFactory implements ProvisionFactory<MembershipService> {
+public final class MembershipServiceFactory implements Factory<MembershipService> {
   private final ServiceComponent component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public MembershipServiceFactory(ServiceComponent component,
-                                  DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                  Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class MembershipServiceFactory implements ProvisionFactory<Membersh
   }
 
   public static MembershipServiceFactory create(ServiceComponent component,
-                                                DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                                Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MembershipServiceFactory(component, retrofitProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MembershipServiceFactory implements ProvisionFactory<Membersh
    */
   public static MembershipService provideMembershipService(ServiceComponent instance,
                                                            RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.provideMembershipService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideMembershipService(retrofitServiceFactory));
   }
 }

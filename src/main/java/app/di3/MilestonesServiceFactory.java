@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.MilestonesService;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides MilestonesService from ServiceComponent. This class holds only the component and the
  * provider, so every get() rebuilds the request to the component.
  */
-public final class MilestonesServiceFactory implements ProvisionFactory<MilestonesService> {
+public final class MilestonesServiceFactory implements Factory<MilestonesService> {
   private final ServiceComponent component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public MilestonesServiceFactory(ServiceComponent component,
-                                  DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                  Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class MilestonesServiceFactory implements ProvisionFactory<Mileston
   }
 
   public static MilestonesServiceFactory create(ServiceComponent component,
-                                                DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                                Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MilestonesServiceFactory(component, retrofitProvider);
   }
 
@@ -40,6 +40,6 @@ public final class MilestonesServiceFactory implements ProvisionFactory<Mileston
    */
   public static MilestonesService provideMilestonesService(ServiceComponent instance,
                                                            RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.provideMilestonesService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideMilestonesService(retrofitServiceFactory));
   }
 }

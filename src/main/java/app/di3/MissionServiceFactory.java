@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.MissionService;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides MissionService from ServiceComponent. Each get() goes back through the provider and the
  * component, with no caching in this class.
  */
-public final class MissionServiceFactory implements ProvisionFactory<MissionService> {
+public final class MissionServiceFactory implements Factory<MissionService> {
   private final ServiceComponent component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public MissionServiceFactory(ServiceComponent component,
-                               DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                               Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class MissionServiceFactory implements ProvisionFactory<MissionServ
   }
 
   public static MissionServiceFactory create(ServiceComponent component,
-                                             DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                             Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MissionServiceFactory(component, retrofitProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MissionServiceFactory implements ProvisionFactory<MissionServ
    */
   public static MissionService provideMissionService(ServiceComponent instance,
                                                      RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.provideMissionService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideMissionService(retrofitServiceFactory));
   }
 }

@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.MissionServiceV2;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides MissionServiceV2 from a ServiceComponentV2. Each get() asks the provider and the
  * component again, with no caching here.
  */
-public final class MissionServiceV2Factory implements ProvisionFactory<MissionServiceV2> {
+public final class MissionServiceV2Factory implements Factory<MissionServiceV2> {
   private final ServiceComponentV2 component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public MissionServiceV2Factory(ServiceComponentV2 component,
-                                 DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                 Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class MissionServiceV2Factory implements ProvisionFactory<MissionSe
   }
 
   public static MissionServiceV2Factory create(ServiceComponentV2 component,
-                                               DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                               Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MissionServiceV2Factory(component, retrofitProvider);
   }
 
@@ -39,6 +39,6 @@ public final class MissionServiceV2Factory implements ProvisionFactory<MissionSe
                                                          RetrofitServiceFactory retrofitServiceFactory) {
     // This calls the V2 component's provideMissionService and passes the result through
     // checkProvided.
-    return ProvisionChecks.checkProvided(instance.provideMissionService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideMissionService(retrofitServiceFactory));
   }
 }

@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.NotificationsService;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides NotificationsService from ServiceComponent, not the V2 component. Nothing is cached, so
  * each get() asks the provider and the component again.
  */
-public final class NotificationsServiceFactory implements ProvisionFactory<NotificationsService> {
+public final class NotificationsServiceFactory implements Factory<NotificationsService> {
   private final ServiceComponent component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public NotificationsServiceFactory(ServiceComponent component,
-                                     DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                     Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NotificationsServiceFactory implements ProvisionFactory<Notif
   }
 
   public static NotificationsServiceFactory create(ServiceComponent component,
-                                                   DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                                   Provider<RetrofitServiceFactory> retrofitProvider) {
     return new NotificationsServiceFactory(component, retrofitProvider);
   }
 
@@ -40,6 +40,6 @@ public final class NotificationsServiceFactory implements ProvisionFactory<Notif
    */
   public static NotificationsService provideNotificationsService(ServiceComponent instance,
                                                                  RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.provideNotificationsService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideNotificationsService(retrofitServiceFactory));
   }
 }

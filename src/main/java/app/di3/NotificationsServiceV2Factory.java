@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.NotificationsServiceV2;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides NotificationsServiceV2 from a ServiceComponentV2. No instance is stored, so repeated
  * get() calls go back to the component each time.
  */
-public final class NotificationsServiceV2Factory implements ProvisionFactory<NotificationsServiceV2> {
+public final class NotificationsServiceV2Factory implements Factory<NotificationsServiceV2> {
   private final ServiceComponentV2 component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public NotificationsServiceV2Factory(ServiceComponentV2 component,
-                                       DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                       Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class NotificationsServiceV2Factory implements ProvisionFactory<Not
   }
 
   public static NotificationsServiceV2Factory create(ServiceComponentV2 component,
-                                                     DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                                     Provider<RetrofitServiceFactory> retrofitProvider) {
     return new NotificationsServiceV2Factory(component, retrofitProvider);
   }
 
@@ -40,7 +40,7 @@ public final class NotificationsServiceV2Factory implements ProvisionFactory<Not
    */
   public static NotificationsServiceV2 provideNotificationsServiceV2(
       ServiceComponentV2 instance, RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(
+    return Preconditions.checkProvided(
         instance.provideNotificationsService(retrofitServiceFactory));
   }
 }

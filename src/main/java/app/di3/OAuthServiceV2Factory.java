@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.OAuthServiceV2;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides OAuthServiceV2 from a ServiceComponentV2. Nothing is memoized here, so caching is up to
  * the component or provider.
  */
-public final class OAuthServiceV2Factory implements ProvisionFactory<OAuthServiceV2> {
+public final class OAuthServiceV2Factory implements Factory<OAuthServiceV2> {
   private final ServiceComponentV2 component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public OAuthServiceV2Factory(ServiceComponentV2 component,
-                               DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                               Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class OAuthServiceV2Factory implements ProvisionFactory<OAuthServic
   }
 
   public static OAuthServiceV2Factory create(ServiceComponentV2 component,
-                                             DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                             Provider<RetrofitServiceFactory> retrofitProvider) {
     return new OAuthServiceV2Factory(component, retrofitProvider);
   }
 
@@ -40,6 +40,6 @@ public final class OAuthServiceV2Factory implements ProvisionFactory<OAuthServic
    */
   public static OAuthServiceV2 provideOAuthServiceV2(ServiceComponentV2 instance,
                                                      RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.provideOAuthService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideOAuthService(retrofitServiceFactory));
   }
 }

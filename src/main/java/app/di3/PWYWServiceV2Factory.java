@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.PWYWServiceV2;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides PWYWServiceV2 from a ServiceComponentV2. No instance is kept, so repeated calls reach
  * the component each time.
  */
-public final class PWYWServiceV2Factory implements ProvisionFactory<PWYWServiceV2> {
+public final class PWYWServiceV2Factory implements Factory<PWYWServiceV2> {
   private final ServiceComponentV2 component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public PWYWServiceV2Factory(ServiceComponentV2 component,
-                              DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                              Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -30,7 +30,7 @@ public final class PWYWServiceV2Factory implements ProvisionFactory<PWYWServiceV
   }
 
   public static PWYWServiceV2Factory create(ServiceComponentV2 component,
-                                            DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                            Provider<RetrofitServiceFactory> retrofitProvider) {
     return new PWYWServiceV2Factory(component, retrofitProvider);
   }
 
@@ -39,6 +39,6 @@ public final class PWYWServiceV2Factory implements ProvisionFactory<PWYWServiceV
    */
   public static PWYWServiceV2 providePWYWServiceV2(ServiceComponentV2 instance,
                                                    RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.providePwywService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.providePwywService(retrofitServiceFactory));
   }
 }

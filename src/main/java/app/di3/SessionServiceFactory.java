@@ -4,21 +4,21 @@ import app.prefs.QPrefs;
 
 import data.session.TokenManager;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Yields a TokenManager built by the component from QPrefs. The provider is named sessionProvider,
  * but it supplies QPrefs.
  */
-public final class SessionServiceFactory implements ProvisionFactory<TokenManager> {
+public final class SessionServiceFactory implements Factory<TokenManager> {
   private final ServiceComponent component;
-  private final DependencyProvider<QPrefs> sessionProvider;
+  private final Provider<QPrefs> sessionProvider;
 
   public SessionServiceFactory(ServiceComponent component,
-                               DependencyProvider<QPrefs> sessionProvider) {
+                               Provider<QPrefs> sessionProvider) {
     this.component = component;
     this.sessionProvider = sessionProvider;
   }
@@ -30,13 +30,13 @@ public final class SessionServiceFactory implements ProvisionFactory<TokenManage
   }
 
   public static SessionServiceFactory create(ServiceComponent component,
-                                             DependencyProvider<QPrefs> sessionProvider) {
+                                             Provider<QPrefs> sessionProvider) {
     return new SessionServiceFactory(component, sessionProvider);
   }
 
   public static TokenManager provideSessionService(ServiceComponent instance,
                                                    QPrefs qPrefs) {
     // This delegates to providePrefsRepository and checks the result before returning it.
-    return ProvisionChecks.checkProvided(instance.providePrefsRepository(qPrefs));
+    return Preconditions.checkProvided(instance.providePrefsRepository(qPrefs));
   }
 }

@@ -4,21 +4,21 @@ import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.ZendeskService;
 
-import app.budget.factory.ProvisionChecks;
-import app.budget.factory.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-import provision.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Provides a ZendeskService from ServiceComponent. Nothing is cached here, so every get() reaches
  * the component again.
  */
-public final class ZendeskServiceFactory implements ProvisionFactory<ZendeskService> {
+public final class ZendeskServiceFactory implements Factory<ZendeskService> {
   private final ServiceComponent component;
-  private final DependencyProvider<RetrofitServiceFactory> retrofitProvider;
+  private final Provider<RetrofitServiceFactory> retrofitProvider;
 
   public ZendeskServiceFactory(ServiceComponent component,
-                               DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                               Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,7 +31,7 @@ public final class ZendeskServiceFactory implements ProvisionFactory<ZendeskServ
   }
 
   public static ZendeskServiceFactory create(ServiceComponent component,
-                                             DependencyProvider<RetrofitServiceFactory> retrofitProvider) {
+                                             Provider<RetrofitServiceFactory> retrofitProvider) {
     return new ZendeskServiceFactory(component, retrofitProvider);
   }
 
@@ -41,6 +41,6 @@ public final class ZendeskServiceFactory implements ProvisionFactory<ZendeskServ
    */
   public static ZendeskService provideZendeskService(ServiceComponent instance,
                                                      RetrofitServiceFactory retrofitServiceFactory) {
-    return ProvisionChecks.checkProvided(instance.provideZendeskService(retrofitServiceFactory));
+    return Preconditions.checkProvided(instance.provideZendeskService(retrofitServiceFactory));
   }
 }

@@ -19,7 +19,7 @@ import formatting.DateTimeFormatter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.Logger2
+import timber.log.Timber as Logger2
 import evvaFen.EvvaFenUseCaseFactory
 import tracking.custom.CustomVariableTracker
 

@@ -6,8 +6,8 @@ import com.torrevik.data.models.feed.FeedActivity
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.ActivityFeedRepository
-import i90.b_2
-import io.reactivex.f_2
+import org.joda.time.format.DateTimeFormatter as b_2
+import io.reactivex.Flowable as f_2
 import java.util.Date
 
 class InvestmentGoalFeedSource(

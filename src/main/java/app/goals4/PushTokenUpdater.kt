@@ -14,7 +14,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.schedulers.Schedulers
-import logging.Logger2
+import timber.log.Timber as Logger2
 import operations.AsyncOperation
 
 class PushTokenUpdater(

@@ -21,7 +21,7 @@ import io.reactivex.functions.BiFunction
 import app.goals.overview.GoalEditContract
 import app.goals.overview.GoalEditScreen
 import money.MoneyFormatter
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import app.goals4.GoalCreator
 import app.customer.CustomerUseCases
 import java.io.File

@@ -4,7 +4,7 @@ import app.common.Optional
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.data.models.UserGroup
 import com.torrevik.data.models.UserGroupAccount
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 import io.reactivex.functions.BiFunction
 
 /**

@@ -11,7 +11,7 @@ import com.torrevik.data.models.ManualEntry
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Drives saving and deleting a manual entry. A null manualEntry means a new entry, which is saved

@@ -14,7 +14,7 @@ import com.torrevik.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import java.util.concurrent.TimeUnit
 
 class PasscodeDialogPresenter(

@@ -21,7 +21,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import javax.net.ssl.SSLPeerUnverifiedException
-import logging.Logger
+import timber.log.Timber as Logger
 import retrofit2.HttpException
 
 /**

@@ -37,7 +37,7 @@ import com.google.gson.Gson as f_2
 
 import java.io.File
 
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Every public call here starts from connectivity changes and resolves a fresh token before the

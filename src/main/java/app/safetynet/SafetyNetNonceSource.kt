@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.SafetyNetNonceResponse
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.SafetyNetApiClient
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 
 class SafetyNetNonceSource(
         private val safetyNetApiRepository: SafetyNetApiClient,

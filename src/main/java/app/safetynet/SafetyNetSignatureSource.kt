@@ -3,7 +3,7 @@ package app.safetynet
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.SafetyNetApiClient
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 
 class SafetyNetSignatureSource(
         private val safetyNetApiRepository: SafetyNetApiClient,

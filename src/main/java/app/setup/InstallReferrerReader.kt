@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.RemoteException
 import app.analytics2.AnalyticsTracker
-import app.logging.Logger
+import timber.log.Timber as Logger
 import analytics2.AnalyticsTracker as MixpanelTracker
 import app.prefs.QPrefs
 import com.android.installreferrer.api.InstallReferrerClient

@@ -5,7 +5,7 @@ import androidmodules.BackendConfig
 import app.analytics2.AnalyticsTracker
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.res2.StringIds
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability

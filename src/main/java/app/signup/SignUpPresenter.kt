@@ -23,7 +23,7 @@ import com.torrevik.essentials.exception.QMfaRequiredException
 import features.FeatureProviderFactory
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import logging.Logger2
+import timber.log.Timber as Logger2
 import signup.AccountStatus
 import signup.EmailCheckResult
 import signup.FacebookSignUpView

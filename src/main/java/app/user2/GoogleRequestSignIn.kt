@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import app.mapper.UserMapper
 import app.common.Optional
 import data.session.TokenManager
-import tuple.Pair2
+import kotlin.Pair as Pair2
 
 internal class GoogleRequestSignIn(private val userApiRepository: AccountRepository,
                                    private val userDiskRepository: ConnectedUsersRepository,

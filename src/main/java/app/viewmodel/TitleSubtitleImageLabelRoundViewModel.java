@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import com.torrevik.R;
 
 import app.databinding.ObservableSpannable;
-import databinding.ObservableString;
+import app.databinding.ObservableString;
 import app.soltevio.model.BindableListItem;
 import app.goals4.DrawableTinter;
 

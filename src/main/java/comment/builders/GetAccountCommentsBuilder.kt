@@ -4,7 +4,7 @@ import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.Id
 import formatting.DateTimeFormatter
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 class GetAccountCommentsBuilder(
     private val commentsApiRepository: CommentsApiRepositoryV2,

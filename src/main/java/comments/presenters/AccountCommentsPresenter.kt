@@ -9,7 +9,7 @@ import com.torrevik.data.models.Account
 import com.torrevik.data.models.Id
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 
 class AccountCommentsPresenter(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 abstract class CommentsPresenter(
     view: AccountView,

@@ -13,7 +13,7 @@ import com.torrevik.data.models.UserGroupAccount
 import com.torrevik.data.models.UserGroupMember
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 class UserGroupAccountCommentsPresenter(
     view: AccountView,

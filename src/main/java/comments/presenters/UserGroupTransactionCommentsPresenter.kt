@@ -10,7 +10,7 @@ import com.torrevik.data.models.Id
 import com.torrevik.data.models.UserGroupTransaction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 class UserGroupTransactionCommentsPresenter(
     view: AccountView,

@@ -2,7 +2,7 @@ package data.session
 
 import api.errors.GenericErrorResponse
 import api.errors.MfaRequiredResponse
-import logging.Logger2
+import timber.log.Timber as Logger2
 import app.network.ConnectivityManager2
 import com.google.gson.Gson
 import com.torrevik.essentials.exception.QApiException

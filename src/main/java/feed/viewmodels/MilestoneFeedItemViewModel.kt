@@ -3,7 +3,7 @@ package feed.viewmodels
 import android.view.View
 import activitybase.BaseActivity
 import rxutils.filterPresentFlowable
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.di.providers.SavingsGoalUseCaseFactory
 import com.torrevik.R
 import com.torrevik.data.models.Milestone

@@ -4,7 +4,7 @@ import app.awaits.BaseView
 import com.torrevik.data.api.bodies.responses.ChartTimeSeriesItem
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.InvestmentGoal
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 interface InvestChartView : BaseView {
     fun showChartError()

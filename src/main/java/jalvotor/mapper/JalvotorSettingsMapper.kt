@@ -2,7 +2,7 @@ package jalvotor.mapper
 
 import app.banks.entity.JalvotorSettingsEntity
 import app.mapper.EntityMapper
-import app.util.DateFormats
+import org.joda.time.format.DateTimeFormat as DateFormats
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrevik.data.models.Cents

@@ -18,7 +18,7 @@ import app.mapper.SavingsGoalMapper
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Each method makes a new builder or fetcher on every call. The repositories and mappers given

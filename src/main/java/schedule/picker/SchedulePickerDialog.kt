@@ -23,7 +23,7 @@ import jalvotor.setup.MonthlyChoice
 import jalvotor.setup.ScheduleListView
 import jalvotor.setup.ScheduleView
 import jalvotor.setup.SetupStage
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, private val onScheduleSelectedCallback: (Schedule) -> Unit) :
     DelegatingBottomSheetDialog(qActivity, qActivity), ScheduleListView {

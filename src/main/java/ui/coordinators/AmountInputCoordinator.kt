@@ -1,6 +1,6 @@
 package ui.coordinators
 
-import app.component.ServiceComponent
+import app.component.Coordinator as ServiceComponent
 
 data class AmountInputCoordinator(
     private val id: String? = "",

@@ -3,7 +3,7 @@ package ui.coordinators
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import app.component.ServiceComponent
+import app.component.Coordinator as ServiceComponent
 import com.torrevik.R
 
 data class ButtonSecondaryIconCoordinator(

@@ -1,6 +1,6 @@
 package ui.coordinators
 
-import app.component.ServiceComponent
+import app.component.Coordinator as ServiceComponent
 
 /**
  * Holds no listener or id, so generated equality compares text alone.

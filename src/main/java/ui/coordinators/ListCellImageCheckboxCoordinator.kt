@@ -2,7 +2,7 @@ package ui.coordinators
 
 import android.view.View
 import android.widget.CompoundButton
-import app.component.ServiceComponent
+import app.component.Coordinator as ServiceComponent
 
 /**
  * Coordinator for list cell with image checkbox and id attributes.

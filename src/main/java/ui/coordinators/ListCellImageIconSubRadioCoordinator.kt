@@ -1,7 +1,7 @@
 package ui.coordinators
 
 import android.view.View
-import app.component.ServiceComponent
+import app.component.Coordinator as ServiceComponent
 
 /**
  * Coordinator for list cell with image, icon right, subtitle and radio button

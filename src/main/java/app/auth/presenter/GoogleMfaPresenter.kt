@@ -2,7 +2,7 @@ package app.auth.presenter
 
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
-import app.model.Pair2
+import kotlin.Pair as Pair2
 import app.presenter3.CountView
 import app.user.UserUseCases
 import com.torrevik.data.models.User

@@ -22,7 +22,7 @@ import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.zipWith
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Drives the email sign-in and sign-up form. isSignUp picks which rules and which request chain

@@ -15,7 +15,7 @@ import budget.usecase.StoreBudgetTargetUseCase
 import budget.usecase.StoreBudgetUseCase
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Holds one set of repositories and the mapper; every create call builds a new use case around

@@ -11,9 +11,9 @@ import com.torrevik.data.models.Budget
 import com.torrevik.data.models.Cents
 import com.robinhood.spark.SparkView
 import currency.formatDollars
-import databinding.ObservableString
+import app.databinding.ObservableString
 import databinding.SpendingSweetSpotHeaderBinding
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 class SpendingSweetSpotHeader : BindableListItem() {
     val titleText = ObservableString()

@@ -5,7 +5,7 @@ import com.torrevik.data.models.Id
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.CommentsRepository
-import io.reactivex.f_2
+import io.reactivex.Flowable as f_2
 import io.reactivex.Observable as n_2
 
 /**

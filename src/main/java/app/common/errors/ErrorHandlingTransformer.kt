@@ -6,7 +6,7 @@ import io.reactivex.functions.o_2
 import io.reactivex.Observable as n_2
 import io.reactivex.s_2
 import io.reactivex.t_2
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  *

@@ -9,7 +9,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
 import java.io.File
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import transfer.JalvotorSetupEstimationFetch
 import transfer.GoalImageUpload
 import transfer.GoalInviteInfoFetch

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import java.util.regex.Pattern
-import logging.Logger
+import timber.log.Timber as Logger
 import social.FacebookClient
 
 class FacebookLoginPresenter(

@@ -2,7 +2,7 @@ package app.invest.views
 
 import app.awaits.BaseView
 import com.torrevik.data.models.InvestEvent
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 interface InvestHistoryView : BaseView {
     fun showInvestTitle(title: String)

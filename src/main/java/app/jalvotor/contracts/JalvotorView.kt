@@ -4,8 +4,8 @@ import app.awaits.BaseView
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
-import org.joda.time.m_2
-import org.joda.time.n_2
+import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDateTime as n_2
 
 /**
  * The presenter chooses between showing allocations and the empty state, and tells the view which

@@ -7,7 +7,7 @@ import jalvotor.setup.MonthlyChoice
 import jalvotor.setup.ScheduleListView
 import jalvotor.setup.ScheduleView
 import jalvotor.setup.SetupStage
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 internal class ScheduleEditPresenter(
   view: ScheduleListView,

@@ -19,7 +19,7 @@ import com.torrevik.R
 import jalvotor.presenters.JalvotorCancelPresenter
 import jalvotor.usecases.JalvotorUseCaseFactory
 import javax.inject.Inject
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * Asks whether to skip the deposit on depositDate. The presenter calls setEnabled, which reports

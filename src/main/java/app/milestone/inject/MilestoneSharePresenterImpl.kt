@@ -11,7 +11,7 @@ import com.torrevik.data.models.SavingsGoal
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import tuples.Pair2
+import kotlin.Pair as Pair2
 
 class MilestoneSharePresenterImpl(
     view: MilestoneGoalView,

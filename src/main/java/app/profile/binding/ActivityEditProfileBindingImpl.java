@@ -20,7 +20,7 @@ import com.torrevik.profile.views.EditProfileActivity;
 
 import app.databinding.ObservableString;
 import app.databinding2.ViewBindings;
-import u2.f_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mFirstNameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = f_2.a(firstNameInput);
+            String textString = TextViewBindingAdapter.a(firstNameInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField firstNameFieldGetViewModel = null;
@@ -88,7 +88,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mLastNameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = f_2.a(lastNameInput);
+            String textString = TextViewBindingAdapter.a(lastNameInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField lastNameFieldGetViewModel = null;
@@ -119,7 +119,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mEmailCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = f_2.a(emailInput);
+            String textString = TextViewBindingAdapter.a(emailInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField emailFieldGetViewModel = null;
@@ -149,7 +149,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mPhoneCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = f_2.a(phoneInput);
+            String textString = TextViewBindingAdapter.a(phoneInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField phoneNumberFieldGetViewModel = null;
@@ -668,7 +668,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             // The counter and hint views follow only the last-name state: they are visible exactly
             // when it is non-null.
             ViewBindings.bindVisibility(this.mCounterView, lastNameStateNotNull);
-            f_2.g(this.mHintView, lastNameStateViewModelGet);
+            TextViewBindingAdapter.g(this.mHintView, lastNameStateViewModelGet);
             ViewBindings.bindVisibility(this.mHintView, lastNameStateNotNull);
         }
         if (lastNameStateFlags != 0) {
@@ -677,19 +677,19 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         if ((dirtyFlags & 0xc10L) != 0) {
             // The value and summary views follow only the first-name state.
             ViewBindings.bindVisibility(this.mValueView, firstNameStateNotNull);
-            f_2.g(this.mSummaryView, firstNameStateViewModelGet);
+            TextViewBindingAdapter.g(this.mSummaryView, firstNameStateViewModelGet);
             ViewBindings.bindVisibility(this.mSummaryView, firstNameStateNotNull);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            f_2.g(this.firstNameInput, emailFieldViewModelGet);
+            TextViewBindingAdapter.g(this.firstNameInput, emailFieldViewModelGet);
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // The four change listeners are installed only on a full rebind (0x800); setting the
             // activity does not reinstall them.
-            f_2.h(this.firstNameInput, null, null, null, mFirstNameCallback);
-            f_2.h(this.lastNameInput, null, null, null, mLastNameCallback);
-            f_2.h(this.emailInput, null, null, null, mEmailCallback);
-            f_2.h(this.phoneInput, null, null, null, mPhoneCallback);
+            TextViewBindingAdapter.h(this.firstNameInput, null, null, null, mFirstNameCallback);
+            TextViewBindingAdapter.h(this.lastNameInput, null, null, null, mLastNameCallback);
+            TextViewBindingAdapter.h(this.emailInput, null, null, null, mEmailCallback);
+            TextViewBindingAdapter.h(this.phoneInput, null, null, null, mPhoneCallback);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             this.firstNameLayout.setError(emailErrorFieldViewModelGet);
@@ -701,19 +701,19 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             this.emailInput.setEnabled(savingStateViewModelGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            f_2.g(this.lastNameInput, firstNameFieldViewModelGet);
+            TextViewBindingAdapter.g(this.lastNameInput, firstNameFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             this.lastNameLayout.setError(firstNameErrorViewModelGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            f_2.g(this.emailInput, lastNameFieldViewModelGet);
+            TextViewBindingAdapter.g(this.emailInput, lastNameFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             this.emailLayout.setError(lastNameErrorViewModelGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            f_2.g(this.phoneInput, phoneNumberFieldViewModelGet);
+            TextViewBindingAdapter.g(this.phoneInput, phoneNumberFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // A null action, from a null activity, is passed through as is.

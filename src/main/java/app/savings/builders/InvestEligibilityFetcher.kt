@@ -4,7 +4,7 @@ import api.repository.SavingsGoalsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.InvestEligibilityResponse
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 
 /**
  * The goal id and target date may be null. They are passed to the API unchanged, with no defaults

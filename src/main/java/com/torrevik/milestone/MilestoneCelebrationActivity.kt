@@ -33,7 +33,7 @@ import com.torrevik.data.models.SavingsGoal
 import app.components.ButtonPrimaryCoordinator
 import app.databinding.MilestoneCelebrationBinding
 import app.databinding.ObservableSpannable
-import databinding.ObservableString
+import app.databinding.ObservableString
 import deeplink.ReferralLinkService
 import app.common.errors.ErrorHandlingTransformer
 import app.di.providers.SavingsGoalUseCaseFactory

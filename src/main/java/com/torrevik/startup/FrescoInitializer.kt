@@ -1,11 +1,11 @@
 package com.torrevik.startup
 
-import a70.a0_2
+import okhttp3.OkHttpClient as a0_2
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.startup.Initializer
 import com.torrevik.QApplication
-import w8.c_2
+import com.facebook.drawee.backends.pipeline.Fresco as c_2
 
 @SuppressLint("EnsureInitializerMetadata")
 class FrescoInitializer : Initializer<Unit> {

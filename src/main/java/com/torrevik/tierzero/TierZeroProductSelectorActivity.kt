@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import activitybase.BaseActivity
 import app.customer.CustomerUseCases
-import databinding.ObservableString
+import app.databinding.ObservableString
 import databinding.ActivityTierZeroProductSelectorBinding
 import app.membership.provider.MembershipUseCaseFactory
 import com.torrevik.QApplication

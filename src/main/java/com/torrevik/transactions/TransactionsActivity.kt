@@ -68,7 +68,7 @@ import ui.coordinators.SquircleImageCoordinator
 import app.customer.provider.CustomerUseCaseFactory
 import databinding.ActivityRefreshRecyclerFabMvpBinding
 import app.databinding.MergedObservableList
-import dateformat.DateFormats
+import org.joda.time.format.DateTimeFormat as DateFormats
 import app.destinations.BudgetDetailsIntents
 import app.destinations.BudgetSuspendService
 import app.destinations.SpendingSweetSpotCarouselIntents

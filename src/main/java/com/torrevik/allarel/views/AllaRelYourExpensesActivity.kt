@@ -20,10 +20,10 @@ import androidx.databinding.ObservableBoolean
 
 import app.account.provider.AccountUseCaseFactory
 import formatting.formatDollars
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.customer.CustomerUseCases
 import app.databinding.ObservableSpannable
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.AllaRelBinding
 import app.destinations.BudgetService2
 import app.destinations.EditBudgetIntent

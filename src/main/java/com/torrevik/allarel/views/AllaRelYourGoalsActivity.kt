@@ -25,7 +25,7 @@ import com.torrevik.design.qdl2.nonapproved.ListSectionTitleStackedImagesCompone
 import com.torrevik.main.views.MainActivity
 import com.torrevik.success.SuccessActivity
 import ui.coordinators.ListSectionTitleStackedImagesCoordinator
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.AllaRelYourGoalsBinding
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory

@@ -15,8 +15,8 @@ import com.torrevik.design.widgets.QNumPad
 import app.common.Optional
 import app.components.NumPadCoordinator
 import app.databinding.DobVerificationBinding
-import databinding.ObservableString
-import dates.DateFormats
+import app.databinding.ObservableString
+import org.joda.time.format.DateTimeFormat as DateFormats
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import org.joda.time.IllegalFieldValueException

@@ -55,7 +55,7 @@ import com.torrevik.dynamic.DynamicEntryPoint
 import javax.inject.Inject
 import kinds.CommentsType
 import org.joda.time.LocalDate
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 import savingsgoals.factory.SavingsGoalUseCaseFactory
 import ui.coordinators.ImageShape
 import ui.coordinators.ListCellImageSubImageCoordinator

@@ -21,7 +21,7 @@ import com.torrevik.data.models.preferences.customer.CustomerData
 import com.torrevik.design.widgets.QNumPad
 import com.torrevik.design.widgets.WidgetState
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import javax.inject.Inject
 
 class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView {

@@ -18,7 +18,7 @@ import app.listitems.CaptionBViewModel
 import app.onboarding.view.TermsAcceptanceView
 import app.onboarding.view.TermsView
 import app.savingsaccount.factory.SavingsAccountFactory
-import app.budget4.setVisible
+import app.ui.view.setVisible
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.api.bodies.responses.TermsResponse

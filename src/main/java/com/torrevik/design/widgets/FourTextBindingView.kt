@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.listitems.StyledLayoutViewModel2
 import resources.BR
-import app.resources2.Styleables
+import com.torrevik.R.styleable as Styleables
 
 /**
  * Base for a data-bound view that takes up to four text colors from the QComponent styleable.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.listitems.StyledLayoutViewModel
 import resources.BR
-import app.resources2.Styleables
+import com.torrevik.R.styleable as Styleables
 
 abstract class LeftRightTitleWidget<V : StyledLayoutViewModel, B : ViewDataBinding>
         @JvmOverloads constructor(

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.listitems.LayoutStyleViewModel
 import resources.BR
-import app.resources2.Styleables
+import com.torrevik.R.styleable as Styleables
 
 abstract class PaddedTitleBindingView<V : LayoutStyleViewModel, B: ViewDataBinding>
 @JvmOverloads constructor(

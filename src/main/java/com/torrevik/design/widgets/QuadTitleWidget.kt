@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.listitems.BaseImageItemViewModel
 import resources.BR
-import app.resources2.Styleables
+import com.torrevik.R.styleable as Styleables
 
 /**
  * Base for widgets with left and right title/subtitle pairs, each colored from its own attribute.

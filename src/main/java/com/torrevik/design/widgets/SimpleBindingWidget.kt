@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.listitems.LayoutViewModel2
 import resources.BR
-import app.resources2.Styleables
+import com.torrevik.R.styleable as Styleables
 
 import android.annotation.SuppressLint
 

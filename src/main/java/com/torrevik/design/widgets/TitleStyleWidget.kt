@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import resources.BR
-import app.resources2.Styleables
+import com.torrevik.R.styleable as Styleables
 import app.listitems.ImageItemViewModel
 
 abstract class TitleStyleWidget<V : ImageItemViewModel, B : ViewDataBinding>

@@ -8,7 +8,7 @@ import com.torrevik.QApplication
 import goals.indexing.GoalIndexer
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import logging.Logger2
+import timber.log.Timber as Logger2
 import data.session.TokenManager
 
 class AppIndexingUpdateService : JobIntentService() {

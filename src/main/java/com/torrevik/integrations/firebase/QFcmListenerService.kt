@@ -12,7 +12,7 @@ import analytics.AnalyticsSink
 import analytics2.AnalyticsTracker
 import util.BitmapIconMapper
 import app.goals4.PushTokenUpdater
-import logging.Logger2
+import timber.log.Timber as Logger2
 import app.prefs.QPrefs
 import app.push.IterableService
 import com.google.firebase.messaging.FirebaseMessagingService

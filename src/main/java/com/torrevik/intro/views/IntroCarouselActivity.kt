@@ -21,7 +21,7 @@ import app.prefs.QPrefs
 import app.steps.Step
 import app.steps.StepNavigator
 import app.steps.StepView
-import app.budget4.setVisible
+import app.ui.view.setVisible
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.design.widgets.ProgressStepsView

@@ -41,7 +41,7 @@ import goalpositions.GoalPresenter
 import goalpositions.GoalPositionsView
 import listadapter.AdapterFactory
 import listadapter.ItemAdapter
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import kotlin.math.abs
 
 /**

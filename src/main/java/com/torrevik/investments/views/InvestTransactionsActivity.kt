@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.observables.GroupedObservable
 import javax.inject.Inject
 import money.MoneyFormatter
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import ui.coordinators.SquircleImageCoordinator
 
 class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions,

@@ -30,7 +30,7 @@ import app.gifting.MembershipGiftingRepository
 import app.goals4.NotificationChannels
 import app.goals4.PushTokenUpdater
 import app.injection.PaycheckRulesTabsFragment
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.membership.MembershipCapabilities
 import app.membership.provider.MembershipUseCaseFactory
 import app.navigation.AppNavigator

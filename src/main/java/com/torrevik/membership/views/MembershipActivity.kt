@@ -73,7 +73,7 @@ import ui.coordinators.ListCellRoundedCoordinator
 import ui.coordinators.SpaceCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import ui.coordinators.ImageShape
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import javax.inject.Inject
 
 class MembershipActivity : BaseActivity(), ListViewModel,

@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import activitybase.ForwardIntentActivity
 import app.binding.MissionInfoBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import extensions.tintNavigationIconWith
 import text.highlight.SearchHighlighter
 import screen.ScreenMarker

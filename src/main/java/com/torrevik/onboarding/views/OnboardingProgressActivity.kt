@@ -33,7 +33,7 @@ import com.torrevik.retirement.views.ChooseAccountTypeActivity
 import com.torrevik.retirement.views.RetirementFundingIntroActivity
 import com.torrevik.widgets.ProgressStepListView
 import app.customer.CustomerUseCases
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.OnboardingProgressBinding
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory

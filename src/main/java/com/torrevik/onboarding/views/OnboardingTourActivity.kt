@@ -11,7 +11,7 @@ import activitybase.ForwardIntentActivity
 import app.onboarding.ui.PreferencesView
 import app.onboarding.ui.SettingsView
 import app.databinding.OnboardingTourBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.investments.onboarding2.HomeTourPresenter
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
@@ -38,7 +38,7 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
 import com.torrevik.rules.suggested.views.SuggestedStartingRuleActivity
 import com.torrevik.upsell.spending.views.SpendingUpsellActivity
-import io.reactivex.disposables.c_2
+import io.reactivex.disposables.Disposable as c_2
 import io.reactivex.Observable as n_2
 import javax.inject.Inject
 

@@ -16,7 +16,7 @@ import ui.coordinators.AmountInputCoordinator
 import investments.injection.Selectable
 import adapter.ItemAdapter
 import adapter.AdapterFactory
-import logging.Logger
+import timber.log.Timber as Logger
 import com.torrevik.R
 import com.torrevik.data.api.bodies.responses.CategoryVersion
 import com.torrevik.data.models.InvestmentQuestion

@@ -35,7 +35,7 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.membership.productselector.views.ProductSelectorActivity
 import com.torrevik.widgets.PasscodeSquareView
 import io.reactivex.Observable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import io.reactivex.disposables.Disposable
 import referral.contract.SignUpFormView
 import java.util.concurrent.TimeUnit

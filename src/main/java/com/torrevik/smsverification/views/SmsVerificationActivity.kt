@@ -13,7 +13,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import app.components.NumPadCoordinator
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.SmsVerificationBinding
 import app.referral.ReferenceCodePresenter
 import app.user.UserUseCases

@@ -8,7 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import activitybase.BaseActivity
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.components.ButtonPrimaryCoordinator
 import app.components.CaptionCoordinator
 import app.components.IllustrationCoordinator

@@ -51,7 +51,7 @@ import com.torrevik.design.qdl2.zerostate.ZeroStateComponent
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import org.joda.time.LocalDate
-import tuples.Pair2
+import kotlin.Pair as Pair2
 import ui.coordinators.SquircleImageCoordinator
 import refresh.PortfolioGoal
 import refresh.PortfolioItem

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import javax.inject.Inject
-import app.budget4.setVisible
+import app.ui.view.setVisible
 import app.databinding.ActivityEmailAuthBinding
 import app.databinding.EmptyTextWatcher
 import app.presenter3.AccountsView

@@ -13,7 +13,7 @@ import app.auth.presenter.EmailVerifyPresenter
 import app.auth.presenter.FacebookLoginPresenter
 import app.auth.presenter.GoogleMfaPresenter
 import app.components.NumPadCoordinator
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.VerifyMfaBinding
 import graphics.tintDrawable
 import app.presenter3.CountView

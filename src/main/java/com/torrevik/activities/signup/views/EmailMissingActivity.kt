@@ -15,7 +15,7 @@ import app.callbacks.EmailMissingPresenter
 import app.callbacks.EmailMissingView
 import app.databinding.EmailMissingActivityBinding
 import app.databinding.EmptyTextWatcher
-import databinding.ObservableString
+import app.databinding.ObservableString
 import facebook.FacebookClient
 import app.facebook.login.FacebookLoginPresenter
 import features.FeatureProviderFactory

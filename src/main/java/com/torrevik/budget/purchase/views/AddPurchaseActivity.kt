@@ -30,7 +30,7 @@ import com.torrevik.data.models.ManualEntry
 import com.torrevik.data.models.Transaction
 import com.torrevik.data.models.WrappedTransaction
 import com.torrevik.transactions.detail.TransactionDetailActivity
-import io.reactivex.disposables.c_2
+import io.reactivex.disposables.Disposable as c_2
 import io.reactivex.Observable as n_2
 import org.joda.time.LocalDate
 import java.util.Locale

@@ -21,7 +21,7 @@ import app.databinding.SendCardActivationBinding
 import java.text.SimpleDateFormat
 import javax.inject.Inject
 import presenters.DefaultCardActivationPresenter
-import app.budget4.setVisible
+import app.ui.view.setVisible
 
 /**
  * Confirmation screen: it shows the entered birth date and last four digits and hands the request

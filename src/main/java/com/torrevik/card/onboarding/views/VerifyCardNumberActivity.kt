@@ -21,7 +21,7 @@ import databinding.ActivityVerifyCardNumberBinding
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import presenters.DefaultCardNumberPresenter
-import app.budget4.setVisible
+import app.ui.view.setVisible
 
 /**
  * Collects the card's last four digits on a keypad and submits them to DefaultCardNumberPresenter

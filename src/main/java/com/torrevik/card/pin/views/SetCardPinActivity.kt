@@ -31,7 +31,7 @@ import com.torrevik.design.widgets.QNumPad
 import com.torrevik.rules.AddRuleToSpendingActivity
 import com.torrevik.success.SuccessActivity
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject as a_2
 import settings.SettingsPresenter
 import settings.SettingsView
 import java.util.concurrent.TimeUnit

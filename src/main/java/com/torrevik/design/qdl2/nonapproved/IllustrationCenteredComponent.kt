@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import com.facebook.drawee.view.SimpleDraweeView
 import app.component.BaseComponentView
 import ui.coordinators.IllustrationCenteredCoordinator
-import extensions.bindImage
+import app.ui.view.bindImage
 import com.torrevik.R
 
 /**

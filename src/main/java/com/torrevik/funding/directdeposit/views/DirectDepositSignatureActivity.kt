@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import signaturepad.SignaturePadView
+import com.github.gcacace.signaturepad.views.SignaturePad as SignaturePadView
 
 /**
  * Collects the user's signature and uploads it through the presenter. Afterwards it shows the

@@ -84,7 +84,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
 import money.format
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import deeplink.ReferralLinkService
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.data.ToggleState

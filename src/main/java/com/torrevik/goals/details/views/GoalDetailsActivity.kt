@@ -60,7 +60,7 @@ import dynamicfeatures.FeatureModule
 import app.common.QFeatures
 import formatting.exhaustive
 import formatting.formatDollars
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import formatting.formatPreciseOption
 import formatting.percentComplete
 import formatting.tintNavigationIconWith

@@ -26,7 +26,7 @@ import com.torrevik.goals.details.views.GoalDetailsActivity
 import io.reactivex.Observable as n_2
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import tuples.Pair2
+import kotlin.Pair as Pair2
 import savings.invite.SavingsGoalInvitePresenter
 
 class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {

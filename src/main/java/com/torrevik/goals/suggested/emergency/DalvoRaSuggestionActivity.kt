@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CompoundButton
 import activitybase.ForwardIntentActivity
 import app.abtest2.AbTestViewModel
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.components.ButtonGroupCoordinator
 import app.components.ButtonPrimaryCoordinator
 import app.components.ButtonSecondaryCoordinator

@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalImage
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
 import com.torrevik.data.models.fentaza.SuggestedGoal
-import org.joda.time.n_2
+import org.joda.time.LocalDateTime as n_2
 
 data class SuggestedGoalData(
     val name: String? = null,

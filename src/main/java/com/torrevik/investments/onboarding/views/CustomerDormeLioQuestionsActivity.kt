@@ -32,7 +32,7 @@ import dalretor.InvestPhoneView
 import javax.inject.Inject
 import listitems.ListItem
 import lists.AdapterHolder
-import logging.Logger2
+import timber.log.Timber as Logger2
 import app.model.AccountMilestone
 import investment.onboarding.CustomerDormeLioQuestionPresenter
 import app.invest.InvestmentRadioButtonViewModel

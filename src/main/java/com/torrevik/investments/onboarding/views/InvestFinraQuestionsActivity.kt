@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import databinding.EmailTextWatcher
 import app.databinding.InvestFinraQuestionsActivityBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.di.factories.InvestmentUseCaseFactory
 import activitybase.BaseActivity
 import com.torrevik.QApplication

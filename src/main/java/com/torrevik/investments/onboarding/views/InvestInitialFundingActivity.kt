@@ -29,7 +29,7 @@ import com.torrevik.rules.edit.EditRuleActivity
 import investment.onboarding.GoalTransferPresenter
 import dalretor.InvestFundingView
 import dalretor.InvestWelcomeView
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import java.util.regex.Pattern
 import javax.inject.Inject
 

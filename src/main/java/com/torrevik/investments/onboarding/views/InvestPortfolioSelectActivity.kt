@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import activitybase.BaseActivity
 import app.databinding.InvestPortfolioSelectBinding
 import app.databinding.InvestRiskBinding2
-import databinding.ObservableString
+import app.databinding.ObservableString
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory
 import app.invest.InvestPortfolioItem

@@ -17,7 +17,7 @@ import com.torrevik.data.models.InvestmentQuestionAnswer
 import com.torrevik.data.models.Type
 import com.torrevik.investments.models.DalreTorData
 import app.databinding.FundingOptionsBinding
-import databinding.ObservableString
+import app.databinding.ObservableString
 import dalretor.InvestAnswerListView
 import dalretor.InvestQuestionView
 import investments.injection.Selectable
@@ -25,7 +25,7 @@ import listview.FundingOption
 import listview.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import logging.Logger2
+import timber.log.Timber as Logger2
 
 /**
  * Base for one onboarding question screen. Subclasses decide whether an answer is required and

@@ -45,7 +45,7 @@ import listview.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import adapters.LoadingView
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import ui.coordinators.SquircleImageCoordinator
 import javax.inject.Inject
 

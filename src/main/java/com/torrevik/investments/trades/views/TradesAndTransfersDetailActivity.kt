@@ -33,7 +33,7 @@ import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.invest.views.InvestBaseView
 import app.invest.views.InvestEventView
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import javax.inject.Inject
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import app.account.provider.AccountUseCaseFactory
 import autopilot.AutopilotPaycheckCoordinator
 import autopilot.PaycheckBottomSheet
-import formatting.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.components.ButtonPrimaryCoordinator
 import app.components.ButtonSecondaryCoordinator
 import app.components.ParagraphCoordinator

@@ -48,7 +48,7 @@ import app.zerostate.ZeroStateCoordinator
 import comments.CommentsUseCaseFactory
 import comments.menu.CommentMenuOptions
 import commentsmenu.addDarkMenuItems
-import org.joda.time.m_2
+import org.joda.time.LocalDate as m_2
 import dalravio.transactionIcon
 import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator

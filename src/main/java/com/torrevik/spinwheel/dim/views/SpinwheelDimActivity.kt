@@ -21,7 +21,7 @@ import dimcontract.SpinwheelContract
 import dimcontract.SpinwheelInitParams
 import dimcontract.SpinwheelView
 import com.google.gson.Gson as f_2
-import logging.Logger
+import timber.log.Timber as Logger
 import javax.inject.Inject
 
 class SpinwheelDimActivity : BaseActivity(), SpinwheelView {

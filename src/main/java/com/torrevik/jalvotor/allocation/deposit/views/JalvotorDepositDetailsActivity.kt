@@ -51,8 +51,8 @@ import com.torrevik.design.qdl2.components.TitleIllustrationRightSubComponent
 import com.torrevik.R
 import com.torrevik.dynamic.DynamicEntryPoint
 import javax.inject.Inject
-import org.joda.time.m_2
-import org.joda.time.n_2
+import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDateTime as n_2
 
 class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntryPoint {
     @Inject
