@@ -1,6 +1,6 @@
 package app.budget.data
 
-import r50.m_2
+import kotlin.Pair as m_2
 
 /**
  * As a data class, two periods with equal fields compare equal regardless of instance.
