@@ -1,7 +1,7 @@
 package referral.contract
 
 import app.awaits.BaseView
-import com.google.i18n.phonenumbers.g_2
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as g_2
 import io.reactivex.Observable as n_2
 
 interface PhoneVerifyView : BaseView {
