@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.listitems.CaptionAViewModel;
 import com.torrevik.design.widgets.CaptionA;
 
@@ -55,7 +55,7 @@ public class CaptionABindingImpl extends CaptionABinding {
     public boolean setVariable(int variable, Object value) {
         var result = false;
 
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((CaptionAViewModel) value);
             result = true;
         }
@@ -68,7 +68,7 @@ public class CaptionABindingImpl extends CaptionABinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listitems.CaptionAViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 /**
  * Binds the left and right titles of a CaptionAViewModel to two text views inside a

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitems.GoalActionCardViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 import com.torrevik.design.widgets.GoalActionCard;
 
@@ -45,7 +45,7 @@ public class GoalActionCardBinding extends GoalActionCardBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((GoalActionCardViewModel) variable);
         } else {
             variableSet = false;
@@ -60,7 +60,7 @@ public class GoalActionCardBinding extends GoalActionCardBindingBase {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

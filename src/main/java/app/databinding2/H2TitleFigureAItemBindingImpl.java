@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.listitems.H2TitleFigureViewModel;
 import com.torrevik.design.widgets.H2TitleFigureAItem;
 
@@ -51,9 +51,9 @@ public class H2TitleFigureAItemBindingImpl extends H2TitleFigureAItemBinding {
     public boolean setVariable(int variable, Object value) {
         var result = false;
 
-        // Only BR.DEFAULT_VALUE is accepted. Other ids return false, and a value that is not an
+        // Only BR.viewModel is accepted. Other ids return false, and a value that is not an
         // H2TitleFigureViewModel fails the cast.
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((H2TitleFigureViewModel) value);
             result = true;
         }
@@ -66,7 +66,7 @@ public class H2TitleFigureAItemBindingImpl extends H2TitleFigureAItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.component.ComponentViewModel;
 import com.torrevik.design.qdl2.nonapproved.IllustrationCenteredComponent;
 
@@ -58,7 +58,7 @@ public class IllustrationCenteredComponentBindingImpl extends ItemDetailBinding 
     public boolean setVariable(int variable, Object value) {
         var result = false;
 
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((ComponentViewModel) value);
             result = true;
         }
@@ -71,7 +71,7 @@ public class IllustrationCenteredComponentBindingImpl extends ItemDetailBinding 
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitems.ImageItemViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 import com.torrevik.design.widgets.ImageItem;
 
@@ -46,7 +46,7 @@ public class ImageItemBinding4 extends ImageItemBindingBase2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImageItemViewModel) variable);
         } else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class ImageItemBinding4 extends ImageItemBindingBase2 {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bindingadapters.ViewBindingAdapter;
 import app.listitems.H2TitleFigureViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 import com.torrevik.design.widgets.ImageItem;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitems.ListItemPickerViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 import app.resources2.ResourceIds;
 import com.torrevik.design.widgets.ImageItem;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.resources2.BR;
+import com.torrevik.BR;
 import app.resources2.ResourceIds;
 import com.torrevik.design.widgets.ImageItem;
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.component.ComponentViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 import com.torrevik.design.qdl2.components.ListCellIconComponent;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.component.ComponentViewModel;
 import com.torrevik.design.qdl2.nonapproved.ListCellImageCheckboxComponent;
 
@@ -53,7 +53,7 @@ public class ListCellImageCheckboxComponentBindingImpl extends ItemSummaryBindin
     public boolean setVariable(int variable, Object value) {
         var result = false;
 
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((ComponentViewModel) value);
             result = true;
         }
@@ -66,7 +66,7 @@ public class ListCellImageCheckboxComponentBindingImpl extends ItemSummaryBindin
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.component.ComponentViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 import com.torrevik.design.qdl2.nonapproved.ListCellImageSubImageComponent;
 
@@ -49,7 +49,7 @@ public class ListCellImageSubImageBinding extends ViewModelBindingBase3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ComponentViewModel) variable);
         } else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class ListCellImageSubImageBinding extends ViewModelBindingBase3 {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.BR;
+import com.torrevik.BR;
 import com.torrevik.design.qdl2.components.ListCellImageValueComponent;
 
 /**

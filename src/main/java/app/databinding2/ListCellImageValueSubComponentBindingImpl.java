@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.component.ComponentViewModel;
 import com.torrevik.design.qdl2.components.ListCellImageValueSubComponent;
 
@@ -54,7 +54,7 @@ public class ListCellImageValueSubComponentBindingImpl extends ItemPreviewBindin
     public boolean setVariable(int variable, Object value) {
         var result = false;
 
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((ComponentViewModel) value);
             result = true;
         }
@@ -63,7 +63,7 @@ public class ListCellImageValueSubComponentBindingImpl extends ItemPreviewBindin
     }
 
     /**
-     * Stores the model, flags bit 1, notifies listeners under BR.DEFAULT_VALUE, then schedules a
+     * Stores the model, flags bit 1, notifies listeners under BR.viewModel, then schedules a
      * rebind. A null value is stored and passed on as is.
      */
     public void setViewModel(ComponentViewModel item) {
@@ -71,7 +71,7 @@ public class ListCellImageValueSubComponentBindingImpl extends ItemPreviewBindin
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

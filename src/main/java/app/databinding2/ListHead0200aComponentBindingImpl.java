@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.component.ComponentViewModel;
 import com.torrevik.design.qdl2.components.ListHead0200aComponent;
 
@@ -51,7 +51,7 @@ public class ListHead0200aComponentBindingImpl extends ListHead0200aBinding {
     public boolean setVariable(int variable, Object value) {
         var result = false;
 
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((ComponentViewModel) value);
             result = true;
         }
@@ -64,7 +64,7 @@ public class ListHead0200aComponentBindingImpl extends ListHead0200aBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitems.ListItem0100aViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 import com.torrevik.design.widgets.ListItem0100a;
 
@@ -46,7 +46,7 @@ public class ListItem0100aBinding extends ListItem0100aBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ListItem0100aViewModel) variable);
         } else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class ListItem0100aBinding extends ListItem0100aBindingBase {
         synchronized(this) {
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitems.ListItem0102aViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 import com.torrevik.design.widgets.ListItem0102a;
 

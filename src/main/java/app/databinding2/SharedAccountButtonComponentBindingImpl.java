@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.component.ComponentViewModel;
 import com.torrevik.design.qdl2.nonapproved.SharedAccountButtonComponent;
 
@@ -52,11 +52,11 @@ public class SharedAccountButtonComponentBindingImpl extends ModelBindingBase {
 
     @Override
     public boolean setVariable(int variable, Object value) {
-        // Only BR.DEFAULT_VALUE is accepted. Other ids return false without touching the binding,
+        // Only BR.viewModel is accepted. Other ids return false without touching the binding,
         // and a value of another type fails the cast.
         var result = false;
 
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((ComponentViewModel) value);
             result = true;
         }
@@ -69,7 +69,7 @@ public class SharedAccountButtonComponentBindingImpl extends ModelBindingBase {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

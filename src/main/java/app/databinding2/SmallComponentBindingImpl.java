@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.BR;
+import com.torrevik.BR;
 import app.component.ComponentViewModel;
 import com.torrevik.design.qdl2.components.SmallComponent;
 
@@ -54,13 +54,13 @@ public class SmallComponentBindingImpl extends ItemContentBinding {
 
     /**
      * Any other variable id is ignored and reported as false. A value of the wrong type under
-     * BR.DEFAULT_VALUE fails the cast.
+     * BR.viewModel fails the cast.
      */
     @Override
     public boolean setVariable(int variable, Object value) {
         var result = false;
 
-        if (BR.DEFAULT_VALUE == variable) {
+        if (BR.viewModel == variable) {
             setViewModel((ComponentViewModel) value);
             result = true;
         }
@@ -73,7 +73,7 @@ public class SmallComponentBindingImpl extends ItemContentBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(BR.DEFAULT_VALUE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

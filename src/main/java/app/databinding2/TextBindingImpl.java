@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listitems.ParagraphBViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 /**
  * Binds the title of a ParagraphBViewModel to a single TextView.

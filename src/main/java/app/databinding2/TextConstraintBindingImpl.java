@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listitems.H2ViewModel;
-import app.resources2.BR;
+import com.torrevik.BR;
 
 /**
  * Binds an H2ViewModel's H2 title into a TextView inside a ConstraintLayout root.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.listitems.GoalActionCardViewModel
-import resources.BR
+import com.torrevik.BR
 
 /**
  * Same inflate-then-bind flow as HeaderImageWidget, with no styling step.

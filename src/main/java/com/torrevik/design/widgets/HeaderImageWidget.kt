@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.banner.card.BannerCardViewModel
 import com.facebook.drawee.view.SimpleDraweeView
-import resources.BR
+import com.torrevik.BR
 
 /**
  * Base for a banner-card widget. It inflates layoutRes into this FrameLayout and hands the view

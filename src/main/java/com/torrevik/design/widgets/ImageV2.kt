@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding2.ExtraViewModelBinding
 import app.listitems.ImageActionViewModel
-import resources.BR
+import com.torrevik.BR
 import com.torrevik.R
 
 internal class ImageV2 @JvmOverloads constructor(context: Context,

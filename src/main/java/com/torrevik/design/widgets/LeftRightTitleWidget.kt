@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.listitems.StyledLayoutViewModel
-import resources.BR
+import com.torrevik.BR
 import com.torrevik.R.styleable as Styleables
 
 abstract class LeftRightTitleWidget<V : StyledLayoutViewModel, B : ViewDataBinding>

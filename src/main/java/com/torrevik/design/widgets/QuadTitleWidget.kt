@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.listitems.BaseImageItemViewModel
-import resources.BR
+import com.torrevik.BR
 import com.torrevik.R.styleable as Styleables
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.listitems.LayoutViewModel2
-import resources.BR
+import com.torrevik.BR
 import com.torrevik.R.styleable as Styleables
 
 import android.annotation.SuppressLint

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.listitems.StyleViewModel
-import resources.BR
+import com.torrevik.BR
 
 /**
  * Base for widgets whose subclasses do all attribute styling themselves.

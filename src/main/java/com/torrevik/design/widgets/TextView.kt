@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding2.TextBindingBase
 import app.listitems.TextViewViewModel
-import app.resources2.BR
+import com.torrevik.BR
 import app.resources2.LayoutRes
 
 /**
@@ -31,7 +31,7 @@ class TextView @JvmOverloads constructor(
     }
 
     fun setViewModel(viewModel: TextViewViewModel) {
-        binding.setVariable(BR._all, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         bindText(viewModel)
     }
 }

@@ -16,7 +16,7 @@ import androidx.annotation.StyleableRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.listitems.BaseTextViewModel
-import resources.BR
+import com.torrevik.BR
 import com.torrevik.R.styleable as Styleables
 
 abstract class TitleBindingView<V : BaseTextViewModel, B : ViewDataBinding>

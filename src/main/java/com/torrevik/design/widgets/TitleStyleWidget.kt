@@ -14,7 +14,7 @@ import androidx.annotation.StyleRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import resources.BR
+import com.torrevik.BR
 import com.torrevik.R.styleable as Styleables
 import app.listitems.ImageItemViewModel
 

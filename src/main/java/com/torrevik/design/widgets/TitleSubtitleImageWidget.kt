@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import app.listitems.LayoutViewModel
-import resources.BR
+import com.torrevik.BR
 import com.torrevik.R.styleable as Styleables
 
 abstract class TitleSubtitleImageWidget<V : LayoutViewModel, B : ViewDataBinding>
