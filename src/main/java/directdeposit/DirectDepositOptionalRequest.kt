@@ -15,9 +15,9 @@ class DirectDepositOptionalRequest(
     /**
      * Nothing is cached, so the disk side completes empty.
      */
-    override fun diskFlowable2(): Flowable<Any>  = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any>  = Flowable.empty()
     /**
      * Every API result is wrapped with Optional.of. The signature is passed as given.
      */
-    override fun apiObservable2(): Observable<Optional<Any>> = directDepositApiRepository.directDeposit(directDepositRequest, signature).map { Optional.of(it) }
+    override fun apiObservable(): Observable<Optional<Any>> = directDepositApiRepository.directDeposit(directDepositRequest, signature).map { Optional.of(it) }
 }

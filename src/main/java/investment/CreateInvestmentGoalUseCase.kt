@@ -25,7 +25,7 @@ class CreateInvestmentGoalUseCase(private val investmentApiRepository: Investmen
                                   private val id: GoalId.InvestmentGoalId,
                                   private val request: InvestmentGoalRequest) : ApiDiskSource<Any, InvestmentGoal>() {
 
-    override fun apiObservable2() = investmentApiRepository
+    override fun apiObservable() = investmentApiRepository
             .editInvestmentGoal(id,request)
             .switchMap { result ->
                 // The goal's portfolio, if any, is stored first and linked to the goal
@@ -47,5 +47,5 @@ class CreateInvestmentGoalUseCase(private val investmentApiRepository: Investmen
     /**
      * There is no disk source for this use case.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

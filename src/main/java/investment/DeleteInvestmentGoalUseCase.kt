@@ -18,7 +18,7 @@ class DeleteInvestmentGoalUseCase(private val investmentApiRepository: Investmen
                                   private val investmentGoal:InvestmentGoal) : ApiDiskSource<Any, InvestmentGoal>() {
 
     // Once the API has deleted the goal, the local copy is marked deleted and stored
-    override fun apiObservable2() = investmentApiRepository.deleteInvestmentGoal(investmentGoal.id)
+    override fun apiObservable() = investmentApiRepository.deleteInvestmentGoal(investmentGoal.id)
             .map {
                 // This changes the caller's goal object in place, so the caller also sees DELETED
                 // once the API call has emitted.
@@ -32,5 +32,5 @@ class DeleteInvestmentGoalUseCase(private val investmentApiRepository: Investmen
     /**
      * Flowable.empty() completes without emitting, so this use case never produces a disk result.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

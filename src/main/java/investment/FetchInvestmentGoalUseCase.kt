@@ -22,7 +22,7 @@ class FetchInvestmentGoalUseCase(private val investmentApiRepository: Investment
      * With switchMap, a new server emission cancels any save still in progress for the previous
      * one.
      */
-    override fun apiObservable2() = investmentApiRepository.setDismissFundingOnInvestmentGoal(goalId)
+    override fun apiObservable() = investmentApiRepository.setDismissFundingOnInvestmentGoal(goalId)
             .switchMap { goal ->
                 investmentDiskRepository.saveInvestmentGoal(investmentGoalMapper.toEntity(goal)).s()
             }.map { Optional.of(investmentGoalMapper.toBusinessObject(it)) }
@@ -30,5 +30,5 @@ class FetchInvestmentGoalUseCase(private val investmentApiRepository: Investment
     /**
      * Results come only from the API chain.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -13,11 +13,11 @@ import io.reactivex.Flowable
 class GetGoalPortfoliosUseCase(private val investmentApiRepository: InvestmentRepository,
                                private val goalId: GoalId.InvestmentGoalId) : ApiDiskSource<Any, PortfoliosResponse>() {
 
-    override fun apiObservable2() = investmentApiRepository.fetchPortfolios(goalId)
+    override fun apiObservable() = investmentApiRepository.fetchPortfolios(goalId)
             .map { portfolios -> Optional.of(portfolios) }
 
     /**
      * This completes with no items; there is no local copy.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

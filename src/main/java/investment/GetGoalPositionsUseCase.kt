@@ -13,11 +13,11 @@ import io.reactivex.Flowable
 class GetGoalPositionsUseCase(private val investmentApiRepository: InvestmentRepository,
                               private val investmentGoal: InvestmentGoal) : ApiDiskSource<Any, GoalPositionsResponse>() {
 
-    override fun apiObservable2() = investmentApiRepository.fetchGoalPositions(investmentGoal.id)
+    override fun apiObservable() = investmentApiRepository.fetchGoalPositions(investmentGoal.id)
             .map { positions -> Optional.of(positions) }
 
     /**
      * This completes without emitting, so positions are never served from disk.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

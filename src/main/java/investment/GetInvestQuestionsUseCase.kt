@@ -14,11 +14,11 @@ import io.reactivex.Flowable
 class GetInvestQuestionsUseCase(private val investmentApiRepository: InvestmentRepository,
                                 private val registrationToken: RegistrationToken) : ApiDiskSource<Any, InvestQuestionsResponse>() {
 
-    override fun apiObservable2() = investmentApiRepository.fetchAccountOpeningQuestions(registrationToken)
+    override fun apiObservable() = investmentApiRepository.fetchAccountOpeningQuestions(registrationToken)
             .map { investQuestionsResponse -> Optional.of(investQuestionsResponse) }
 
     /**
      * The questions are never cached, so this completes with no items.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -13,12 +13,12 @@ import io.reactivex.Flowable
 class GetInvestmentRegistrationUseCase(private val investmentApiRepository: InvestmentRepository,
                                        private val registrationToken: RegistrationToken) : ApiDiskSource<Any, InvestmentRegistrationResponse>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
             investmentApiRepository.fetchRegistration(registrationToken)
                     .map { investment -> Optional.of(investment) }
 
     /**
      * Results come only from the API chain.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

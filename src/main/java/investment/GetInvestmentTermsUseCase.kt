@@ -11,12 +11,12 @@ import io.reactivex.Flowable
  */
 class GetInvestmentTermsUseCase(private val investmentApiRepository: InvestmentRepository) : ApiDiskSource<Any, InvestmentTermsResponse>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
             investmentApiRepository.fetchTermsAndConditions()
                     .map { investmentTerms -> Optional.of(investmentTerms) }
 
     /**
      * There is no local copy, so this completes without emitting.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -20,12 +20,12 @@ class GetJalvotorSetupEstimationUseCase(private val investmentApiRepository: Inv
     /**
      * Each list of estimation points from the API is wrapped as a present Optional.
      */
-    override fun apiObservable2(): Observable<Optional<List<JalvotorSetupEstimationPoint>>> =
+    override fun apiObservable(): Observable<Optional<List<JalvotorSetupEstimationPoint>>> =
             investmentApiRepository.fetchJalvotorSetupEstimations(goalId, percentFrom, percentTo)
                     .map { jalvotorEstimationPoints -> Optional.of(jalvotorEstimationPoints) }
 
     /**
      * There is no disk fallback for estimations.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

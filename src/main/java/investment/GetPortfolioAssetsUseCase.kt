@@ -13,12 +13,12 @@ import io.reactivex.Flowable
 class GetPortfolioAssetsUseCase(private val investmentApiRepository: InvestmentRepository,
                                 private val portfolioKey: PortfolioKey) : ApiDiskSource<Any, List<Asset>>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
             investmentApiRepository.fetchPortfolioAssets(portfolioKey)
                     .map { investmentTerms -> Optional.of(investmentTerms) }
 
     /**
      * This completes without emitting, so assets are never served from disk.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

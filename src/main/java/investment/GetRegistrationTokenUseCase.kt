@@ -13,12 +13,12 @@ import io.reactivex.Flowable
 class GetRegistrationTokenUseCase(private val investmentApiRepository: InvestmentRepository,
                                   private val goalId: GoalId.InvestmentGoalId) : ApiDiskSource<Any, RegistrationToken>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
             investmentApiRepository.fetchRegistrationToken(goalId)
                     .map { investment -> Optional.of(investment) }
 
     /**
      * This completes without emitting.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

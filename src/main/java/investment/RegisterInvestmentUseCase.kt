@@ -18,12 +18,12 @@ class RegisterInvestmentUseCase(private val investmentApiRepository: InvestmentR
                                 private val categoryVersion: CategoryVersion,
                                 private val answers: List<InvestmentQuestionAnswer>) : ApiDiskSource<Any, InvestmentRegistrationResponse>() {
 
-    override fun apiObservable2() = investmentApiRepository.submitAccountOpeningQuestionAnswers(
+    override fun apiObservable() = investmentApiRepository.submitAccountOpeningQuestionAnswers(
             registrationToken, categoryVersion, answers)
             .map { investment -> Optional.of(investment) }
 
     /**
      * There is no disk side; empty completes at once with no items.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -19,12 +19,12 @@ class SubmitInvestmentRegistrationUseCase(private val investmentApiRepository: I
                                           private val categoryVersion: CategoryVersion,
                                           private val answers: List<InvestmentQuestionAnswer>) : ApiDiskSource<Any, InvestmentRegistrationResponse>() {
 
-    override fun apiObservable2() = investmentApiRepository.submitRiskQuestionAnswers(
+    override fun apiObservable() = investmentApiRepository.submitRiskQuestionAnswers(
             registrationToken, categoryVersion, answers)
             .map { investment -> Optional.of(investment) }
 
     /**
      * There is no disk side; this completes with no items.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -15,7 +15,7 @@ class ValidateSignUpCodeRequest2(
 	/**
 	 * No disk cache exists for code validation, so this completes without emitting.
 	 */
-	override fun diskFlowable2(): Flowable<ValidateSignUpCodeResponse> {
+	override fun diskFlowable(): Flowable<ValidateSignUpCodeResponse> {
 		return Flowable.empty()
 	}
 
@@ -23,7 +23,7 @@ class ValidateSignUpCodeRequest2(
 	/**
 	 * Each validation response from the repository is wrapped with Optional.of.
 	 */
-	override fun apiObservable2(): Observable<Optional<ValidateSignUpCodeResponse>> {
+	override fun apiObservable(): Observable<Optional<ValidateSignUpCodeResponse>> {
 		return referralApiRepository.validateSignUpCode(
 			code
 		).map { Optional.of(it) }

@@ -13,14 +13,14 @@ class SyriTiaRatingSource(
     private val note: String?
 ) : ApiDiskSource<Any, Any>() {
 
-    override fun apiObservable2(): Observable<Optional<Any>> {
+    override fun apiObservable(): Observable<Optional<Any>> {
         return syriTiaRatingApiRepository.setRating(periodId, rating, note).map { Optional.of(it) }
     }
 
     /**
      * Ratings are not cached, so the disk side completes at once without emitting any item.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty()
     }
 }

@@ -21,7 +21,7 @@ class ArchivedTransactionsObservable(
      * Each API result is wrapped in Optional.of; the list passes through unchanged, empty lists
      * included.
      */
-    override fun apiObservable2(): n_2<Optional<List<Transaction>>> =
+    override fun apiObservable(): n_2<Optional<List<Transaction>>> =
         archivedTransactionsApiRepository
             .getArchivedTransactions(dateFrom, dateTo)
             .map { Optional.of(it) }
@@ -29,5 +29,5 @@ class ArchivedTransactionsObservable(
     /**
      * Nothing is read from disk for archived transactions.
      */
-    override fun diskFlowable2(): f_2<Any> = f_2.empty()
+    override fun diskFlowable(): f_2<Any> = f_2.empty()
 }

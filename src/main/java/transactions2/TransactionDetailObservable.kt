@@ -21,12 +21,12 @@ class TransactionDetailObservable(
     /**
      * Each response is wrapped in Optional.of.
      */
-    override fun apiObservable2(): n_2<Optional<TransactionDetailResponse>> =
+    override fun apiObservable(): n_2<Optional<TransactionDetailResponse>> =
         transactionsApiRepository.loadTransactionDetail(accountId, transactionId)
             .map { Optional.of(it) }
 
     /**
      * Nothing is read from disk for transaction detail.
      */
-    override fun diskFlowable2(): f_2<Any> = f_2.empty()
+    override fun diskFlowable(): f_2<Any> = f_2.empty()
 }

@@ -19,13 +19,13 @@ class AbTestFetcher(
     /**
      * Disk data goes through the same mapper, so both sources emit business objects.
      */
-    override fun diskFlowable2(): Flowable<List<AbTest>> = abTestDiskRepository.assignedTestsFlowable().map(::toBusinessObjects)
+    override fun diskFlowable(): Flowable<List<AbTest>> = abTestDiskRepository.assignedTestsFlowable().map(::toBusinessObjects)
 
     /**
      * The API list is saved to disk before being mapped and wrapped; switchMap drops a pending
      * save's result once a newer list arrives.
      */
-    override fun apiObservable2(): Observable<Optional<List<AbTest>>> =
+    override fun apiObservable(): Observable<Optional<List<AbTest>>> =
         abTestApiRepository.assignedTests()
             .switchMap(::fetchFromApi)
             .map(::toSuccessResult)

@@ -16,14 +16,14 @@ class AdTrackingLoader(
 )
     : ApiDiskSource<Any, Any>() {
 
-    override fun apiObservable2(): Observable<Optional<Any>> {
+    override fun apiObservable(): Observable<Optional<Any>> {
         return adTrackingApiRepository.register(adTracking).map{ Optional.of<Any>(it) }
     }
 
     /**
      * Completes at once with no items, so nothing is read from disk.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty()
     }
 }

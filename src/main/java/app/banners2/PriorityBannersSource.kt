@@ -11,13 +11,13 @@ class PriorityBannersSource(
     private val bannersApiRepository: BannersRepository
 ) : ApiDiskSource<Optional<PriorityBanner>, PriorityBanner>() {
 
-    override fun apiObservable2(): Observable<Optional<PriorityBanner>> =
+    override fun apiObservable(): Observable<Optional<PriorityBanner>> =
         bannersApiRepository.getPriorityBanner()
 
     /**
      * No disk copy is kept; the empty Flowable completes at once and never emits a banner.
      */
-    override fun diskFlowable2(): Flowable<Optional<PriorityBanner>> =
+    override fun diskFlowable(): Flowable<Optional<PriorityBanner>> =
         Flowable.empty()
 
 }

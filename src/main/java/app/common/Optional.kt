@@ -2,7 +2,7 @@ package app.common
 
 class Optional<T> private constructor(private val value: T?) {
 
-    companion object {
+    companion object factory {
         /**
          * Shared across all T; it holds null, so the unchecked cast never yields a mistyped value.
          */
@@ -11,6 +11,9 @@ class Optional<T> private constructor(private val value: T?) {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T> empty() = empty as Optional<T>
+
+        @JvmStatic
+        fun <T> emptyInstance() = empty<T>()
 
         @JvmStatic
         fun <T> of(value: T?) = Optional(value)

@@ -23,7 +23,7 @@ class FeaturesResource(
      * Each QFeatures is written to prefs under "features" before it is wrapped, so subscribers
      * only see values that were already stored.
      */
-    override fun apiObservable2(): Observable<Optional<QFeatures>> {
+    override fun apiObservable(): Observable<Optional<QFeatures>> {
         return featuresApiRepository.getFeatures()
             .doOnNext(this::saveFeatures)
             .map(this::toOptional)
@@ -32,7 +32,7 @@ class FeaturesResource(
     /**
      * There is no disk read here; only the API stream emits.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty<Any>()
     }
 

@@ -11,14 +11,14 @@ class MembershipConfirmCopySource(
     private val apiRepository: SuspendMembershipRepository
 ) : ApiDiskSource<Optional<SuspendMembershipConfirmCopy>, SuspendMembershipConfirmCopy>() {
 
-    override fun apiObservable2(): Observable<Optional<SuspendMembershipConfirmCopy>> =
+    override fun apiObservable(): Observable<Optional<SuspendMembershipConfirmCopy>> =
         apiRepository.getSuspendMembershipConfirmCopy()
 
     /**
      * The confirm copy is never stored on disk, so this completes immediately without emitting any
      * value.
      */
-    override fun diskFlowable2(): Flowable<Optional<SuspendMembershipConfirmCopy>> =
+    override fun diskFlowable(): Flowable<Optional<SuspendMembershipConfirmCopy>> =
         Flowable.empty()
 
 }

@@ -11,13 +11,13 @@ class MembershipNoticeSource(
     private val apiRepository: SuspendMembershipRepository
 ) : ApiDiskSource<Optional<SuspendMembershipNotice>, SuspendMembershipNotice>() {
 
-    override fun apiObservable2(): Observable<Optional<SuspendMembershipNotice>> =
+    override fun apiObservable(): Observable<Optional<SuspendMembershipNotice>> =
         apiRepository.getSuspendMembershipNotice()
 
     /**
      * The notice has no disk copy; this Flowable completes at once and never emits a value.
      */
-    override fun diskFlowable2(): Flowable<Optional<SuspendMembershipNotice>> =
+    override fun diskFlowable(): Flowable<Optional<SuspendMembershipNotice>> =
         Flowable.empty()
 
 }

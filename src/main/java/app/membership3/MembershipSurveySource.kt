@@ -11,13 +11,13 @@ class MembershipSurveySource(
     private val apiRepository: SuspendMembershipRepository
 ) : ApiDiskSource<Optional<SuspendMembershipSurvey>, SuspendMembershipSurvey>() {
 
-    override fun apiObservable2(): Observable<Optional<SuspendMembershipSurvey>> =
+    override fun apiObservable(): Observable<Optional<SuspendMembershipSurvey>> =
         apiRepository.getSuspendMembershipSurvey()
 
     /**
      * The survey is not stored on disk; this completes immediately, so only the API supplies it.
      */
-    override fun diskFlowable2(): Flowable<Optional<SuspendMembershipSurvey>> =
+    override fun diskFlowable(): Flowable<Optional<SuspendMembershipSurvey>> =
         Flowable.empty()
 
 }

@@ -16,11 +16,11 @@ class DeviceNotificationsSource(
      * Wraps each registration result in Optional to match the source's value type; the disk side
      * stays empty.
      */
-    override fun apiObservable2(): Observable<Optional<Any>> =
+    override fun apiObservable(): Observable<Optional<Any>> =
         notificationsApiRepository.registerDevice(deviceToken, packageName)
             .map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Optional<Any>> =
+    override fun diskFlowable(): Flowable<Optional<Any>> =
         Flowable.empty()
 
 }

@@ -20,7 +20,7 @@ class AccountRecommendationsResource(
      * Fetches with the token held by this instance; every response is wrapped in a present
      * Optional.
      */
-    override fun apiObservable2(): Observable<Optional<AccountRecommendationsResponse>> =
+    override fun apiObservable(): Observable<Optional<AccountRecommendationsResponse>> =
         retirementApiRepository.getAccountRecommendations(registrationToken)
             .map(this::toOptional)
 
@@ -28,7 +28,7 @@ class AccountRecommendationsResource(
     /**
      * There is no disk source; only the API stream emits.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty<Any>()
     }
 

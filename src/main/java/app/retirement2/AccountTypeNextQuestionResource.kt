@@ -23,7 +23,7 @@ class AccountTypeNextQuestionResource(
      * Submits the account type answers together with the token and category version; each response
      * is wrapped in a present Optional.
      */
-    override fun apiObservable2(): Observable<Optional<AccountTypeNextQuestionResponse>> {
+    override fun apiObservable(): Observable<Optional<AccountTypeNextQuestionResponse>> {
         return retirementApiRepository.submitAccountTypeAnswers(
             registrationToken,
             categoryVersion,
@@ -36,7 +36,7 @@ class AccountTypeNextQuestionResource(
     /**
      * There is no disk source; only the API stream emits values here.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty<Any>()
     }
 

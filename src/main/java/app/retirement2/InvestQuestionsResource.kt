@@ -19,7 +19,7 @@ class InvestQuestionsResource(
      * Loads the questions for the token given at construction; each response is wrapped in a
      * present Optional.
      */
-    override fun apiObservable2(): Observable<Optional<InvestQuestionsResponse>> {
+    override fun apiObservable(): Observable<Optional<InvestQuestionsResponse>> {
         return retirementApiRepository.getAccountOpeningQuestions(registrationToken)
             .map(this::toOptional)
     }
@@ -27,7 +27,7 @@ class InvestQuestionsResource(
     /**
      * There is no disk source; only the API stream emits.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty<Any>()
     }
 

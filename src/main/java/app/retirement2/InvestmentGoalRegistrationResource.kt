@@ -54,7 +54,7 @@ class InvestmentGoalRegistrationResource(
      * switchMap drops the persistence still running for an earlier response when a newer one
      * arrives.
      */
-    override fun apiObservable2(): Observable<Optional<CreateInvestmentRegistrationResponse>> =
+    override fun apiObservable(): Observable<Optional<CreateInvestmentRegistrationResponse>> =
         retirementApiRepository.createRetirementGoal(retirementGoalRequest)
             .switchMap(this::persistGoal)
             .map(this::toOptional)
@@ -62,7 +62,7 @@ class InvestmentGoalRegistrationResource(
     /**
      * Nothing is read from disk; results come only from the API call.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty<Any>()
     }
 

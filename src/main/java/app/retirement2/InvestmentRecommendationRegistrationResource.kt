@@ -25,7 +25,7 @@ class InvestmentRecommendationRegistrationResource(
      * Submits the chosen recommendation for the token; each response is wrapped in a present
      * Optional.
      */
-    override fun apiObservable2(): Observable<Optional<InvestmentRegistrationResponse>> {
+    override fun apiObservable(): Observable<Optional<InvestmentRegistrationResponse>> {
         return retirementApiRepository
             .submitRetirementAccountType(registrationToken, categoryVersion, accountRecommendation)
             .map(this::toOptional)
@@ -34,7 +34,7 @@ class InvestmentRecommendationRegistrationResource(
     /**
      * Nothing is read from disk; only the API stream emits.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty<Any>()
     }
 

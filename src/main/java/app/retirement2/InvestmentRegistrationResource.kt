@@ -23,7 +23,7 @@ class InvestmentRegistrationResource(
      * Sends the token, category version and answers given at construction in one request; the
      * response is wrapped in a present Optional.
      */
-    override fun apiObservable2(): Observable<Optional<InvestmentRegistrationResponse>> {
+    override fun apiObservable(): Observable<Optional<InvestmentRegistrationResponse>> {
         return retirementApiRepository
             .submitInvestAnswers(registrationToken, categoryVersion, answers)
             .map(this::toOptional)
@@ -32,7 +32,7 @@ class InvestmentRegistrationResource(
     /**
      * Nothing is read from disk, so results come only from the submit call.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty<Any>()
     }
 

@@ -19,7 +19,7 @@ class AccountListUseCase(
      * The emitted list is what saveAccounts returned, mapped back, so it reflects the stored rows
      * rather than the raw API response.
      */
-    override fun apiObservable2(): Observable<Optional<List<Account>>> {
+    override fun apiObservable(): Observable<Optional<List<Account>>> {
         return diskFlowable()
                 .X(1)
                 .toObservable()

@@ -22,7 +22,7 @@ class AccountUseCase(
      * The emission waits for saveAccount to finish, then carries the account as fetched from the
      * API.
      */
-    override fun apiObservable2(): Observable<Optional<Account>> {
+    override fun apiObservable(): Observable<Optional<Account>> {
         return accountApiRepository.getAccount(accountId)
                 .switchMap { apiAccount ->
                     accountDiskRepository

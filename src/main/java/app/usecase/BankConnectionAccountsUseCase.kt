@@ -18,7 +18,7 @@ class BankConnectionAccountsUseCase(
      * This completes at once without emitting anything. Accounts come only from the disk stream,
      * filtered by bankConnectionId.
      */
-    override fun apiObservable2(): Observable<Optional<Any>> = Observable.empty()
+    override fun apiObservable(): Observable<Optional<Any>> = Observable.empty()
 
     override fun diskFlowable(): Flowable<List<Account>> {
         return accountDiskRepository

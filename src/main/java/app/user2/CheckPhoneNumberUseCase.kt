@@ -6,16 +6,16 @@ import app.repository.AccountRepository
 import io.reactivex.Flowable
 
 /**
- * Network only, since diskFlowable2 is empty. Nothing is emitted until the phone number check
+ * Network only, since diskFlowable is empty. Nothing is emitted until the phone number check
  * responds.
  */
 class CheckPhoneNumberUseCase(private val phoneNumber: String, private val userApiRepository: AccountRepository) : ApiDiskSource<Any, String>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.phoneNumberCheck(phoneNumber)
         .map(this::toOptional)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun toOptional(it: String) = Optional.of(it)
   }

@@ -28,11 +28,11 @@ class CreateAccountUseCase(private val userApiRepository: AccountRepository,
      * After creating the account, logs in with the same credentials to get a token. The user from
      * createAccount is the one saved, not a refetched one.
      */
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.createAccount(username, password, firstName, lastName, deviceId, createAccountMetadata)
         .switchMap(this::loginNewAccount)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun loginNewAccount(user: User) =
       userApiRepository.loginWithPassword(username, password, deviceId)

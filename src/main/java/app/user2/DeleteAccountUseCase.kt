@@ -12,13 +12,13 @@ class DeleteAccountUseCase(private val userApiRepository: AccountRepository, pri
      * Data is cleared only on successful completion, so an error leaves it in place. Completion
      * without a value emits Optional.of(false).
      */
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.deleteAccount()
         .doOnComplete(this::clearDataStore)
         .map(this::toOptional)
         .defaultIfEmpty(Optional.of(false))
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun clearDataStore() = qData.clearInBackground()
 

@@ -24,13 +24,13 @@ class FacebookLoginFlow(
      * The token must be saved before the user is fetched. If saving the token emits nothing, the
      * user fetch never runs and the flow completes empty.
      */
-    override fun apiObservable2(): Observable<Optional<Pair<Token, User>?>> =
+    override fun apiObservable(): Observable<Optional<Pair<Token, User>?>> =
         userApiRepository.registerWithFacebook(facebookRequest)
             .switchMap { edge(it) }
             .switchMap { fetchUserAndSave(it) }
             .map { it.toOptional() }
 
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty()
     }
 

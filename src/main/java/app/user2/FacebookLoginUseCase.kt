@@ -23,7 +23,7 @@ class FacebookLoginUseCase(private val userApiRepository: AccountRepository,
      * fetchUser ignores its token argument. getUser runs only after saveToken emits, so token
      * storage must come before fetching the user.
      */
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.loginWithFacebook(facebookRequest)
         .switchMap(this::saveToken)
         .switchMap(this::fetchUser)
@@ -31,7 +31,7 @@ class FacebookLoginUseCase(private val userApiRepository: AccountRepository,
         .switchMap(this::saveUserToDisk)
         .map(this::toOptionalUser)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun saveToken(t: Token) = tokenManager.saveToken(t).toObservable()
 

@@ -19,13 +19,13 @@ class GetUserUseCase(private val userApiRepository: AccountRepository,
      * The fetched user is saved first. What is emitted is the saved entity mapped back, so the
      * emission matches the disk copy.
      */
-    override fun apiObservable2(): Observable<Optional<User>> =
+    override fun apiObservable(): Observable<Optional<User>> =
       userApiRepository.getUser()
         .map(this::toUserEntity)
         .switchMap(this::saveUserToDisk)
         .map(this::toOptionalUser)
 
-    override fun diskFlowable2(): Flowable<Optional<User>> =
+    override fun diskFlowable(): Flowable<Optional<User>> =
       userDiskRepository.getUser2()
         .map(this::fromDiskOrEmpty)
         .toFlowable()

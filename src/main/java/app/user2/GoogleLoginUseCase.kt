@@ -30,7 +30,7 @@ class GoogleLoginUseCase(private val userApiRepository: AccountRepository,
      * The token is saved before getUser runs because fetchUser ignores its token argument. Each
      * switchMap step waits for the one before it.
      */
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.loginWithGoogle(googleRequest)
         .switchMap(this::saveToken)
         .switchMap(this::fetchUser)
@@ -38,7 +38,7 @@ class GoogleLoginUseCase(private val userApiRepository: AccountRepository,
         .switchMap(this::saveUserToDisk)
         .map(this::toOptionalUser)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun saveToken(t: Token) = tokenManager.saveToken(t).toObservable()
 

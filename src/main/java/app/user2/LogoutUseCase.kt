@@ -8,12 +8,12 @@ import io.reactivex.Flowable
 
 class LogoutUseCase(private val userApiRepository: AccountRepository, private val qData: DataClearer) : ApiDiskSource<Any, Boolean>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.logout()
         .doOnTerminate(this::clearDataStore)
         .map(this::toOptional)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun clearDataStore() = qData.clearInBackground()
 

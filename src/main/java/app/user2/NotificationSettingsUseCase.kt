@@ -14,12 +14,12 @@ import io.reactivex.Observable
  */
 class NotificationSettingsUseCase(private val userApiRepository: AccountRepository, private val prefs: QPrefs) : ApiDiskSource<Optional<NotificationSettings>, NotificationSettings>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.notificationSettings
         .switchMap(this::saveSettings)
         .map(this::toOptional)
 
-    override fun diskFlowable2() =
+    override fun diskFlowable() =
       Observable.defer(this::loadCachedSettings).toFlowable(BackpressureStrategy.LATEST)
 
     private fun saveSettings(notificationSettings: NotificationSettings) =

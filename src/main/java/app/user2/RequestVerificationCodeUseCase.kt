@@ -11,11 +11,11 @@ import io.reactivex.Flowable
  */
 class RequestVerificationCodeUseCase(private val userApiRepository: AccountRepository) : ApiDiskSource<Any, String>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.requestPhoneVerification()
         .map(this::toOptional)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun toOptional(it: String) = Optional.of(it)
   }

@@ -11,11 +11,11 @@ import io.reactivex.Flowable
  */
 class ResendVerificationUseCase(private val userApiRepository: AccountRepository) : ApiDiskSource<Any, Boolean>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.resendVerificationEmail()
         .map(this::toOptional)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun toOptional(it: Boolean) = Optional.of(it)
   }

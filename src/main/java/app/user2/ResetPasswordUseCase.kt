@@ -10,11 +10,11 @@ import io.reactivex.Flowable
  */
 class ResetPasswordUseCase(private val userApiRepository: AccountRepository, private val email: String) : ApiDiskSource<Any, Boolean>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.resetPassword(email)
         .map(this::toOptional)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun toOptional(it: Boolean) = Optional.of(it)
   }

@@ -17,7 +17,7 @@ class SaveNotificationSettingsFlow(
      * Saves on the server first, then stores what the server returned under
      * "notificationSettings"; that returned value is emitted, not the constructor input.
      */
-    override fun apiObservable2(): Observable<Optional<NotificationSettings?>> =
+    override fun apiObservable(): Observable<Optional<NotificationSettings?>> =
         userApiRepository.saveNotificationSettings(notificationSettings)
             .switchMap { saveAndApply(it) }
             .map { it.toOptional() }
@@ -25,7 +25,7 @@ class SaveNotificationSettingsFlow(
     /**
      * Nothing is read from disk here, so only API results are emitted.
      */
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty()
     }
 

@@ -11,11 +11,11 @@ import io.reactivex.Flowable
  */
 class SubmitVerificationCodeUseCase(private val reference: String, private val code: String, private val userApiRepository: AccountRepository) : ApiDiskSource<Any, Any>() {
 
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.submitPhoneVerification(reference, code)
         .map(this::toOptional)
 
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun toOptional(it: Any) = Optional.of(it)
   }

@@ -20,7 +20,7 @@ class UploadAvatarUseCase(private val userApiRepository: AccountRepository,
      * The user the upload returns overwrites the disk copy. The emission is the saved entity
      * mapped back, so it matches disk.
      */
-    override fun apiObservable2() =
+    override fun apiObservable() =
       userApiRepository.uploadAvatar(file)
         .map(this::toUserEntity)
         .switchMap(this::saveUserToDisk)
@@ -29,7 +29,7 @@ class UploadAvatarUseCase(private val userApiRepository: AccountRepository,
     /**
      * Empty disk source, so nothing is shown until the upload finishes.
      */
-    override fun diskFlowable2() = Flowable.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     private fun toUserEntity(user: User) = userMapper.toEntity(user)
 

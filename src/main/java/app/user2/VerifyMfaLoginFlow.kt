@@ -26,7 +26,7 @@ class VerifyMfaLoginFlow(
      * Order: save token, fetch user, store the entity, then emit the stored copy mapped back to a
      * User. If saving the token emits nothing, no later step runs.
      */
-    override fun apiObservable2(): Observable<Optional<User?>> =
+    override fun apiObservable(): Observable<Optional<User?>> =
         userApiRepository.verifyMfa(username, deviceId, mfaToken, code)
             .switchMap { edge(it) }
             .switchMap { fetchUser(it) }
@@ -35,7 +35,7 @@ class VerifyMfaLoginFlow(
             .map { it.toUser() }
             .map { it.toOptional() }
 
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return Flowable.empty()
     }
 

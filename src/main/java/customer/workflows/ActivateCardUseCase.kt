@@ -25,14 +25,14 @@ class ActivateCardUseCase(
      * The returned customer info is saved first. The emitted value is mapped back from the saved
      * entity, not taken from the raw response.
      */
-    override fun apiObservable2() = customerApiRepository.activateCard(cardId, activateCardRequest)
+    override fun apiObservable() = customerApiRepository.activateCard(cardId, activateCardRequest)
         .switchMap(::saveCustomerInfo)
         .map(::toOptionalInfo)
 
     /**
      * Activation keeps no disk copy, so the disk side emits nothing.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =
         customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(customerInfo)).s()

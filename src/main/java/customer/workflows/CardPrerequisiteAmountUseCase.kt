@@ -19,11 +19,11 @@ class CardPrerequisiteAmountUseCase(
      * The amount is written to preferences before it is wrapped, so a later disk read returns the
      * last value the server sent.
      */
-    override fun apiObservable2() = customerApiRepository.loadPrerequisiteAmount()
+    override fun apiObservable() = customerApiRepository.loadPrerequisiteAmount()
         .doOnNext(::cacheAmount)
         .map(::toOptional)
 
-    override fun diskFlowable2() = Flowable.just(Optional.factory.of(cachedAmount))
+    override fun diskFlowable() = Flowable.just(Optional.factory.of(cachedAmount))
 
     private fun cacheAmount(cents: Cents) {
         with(prefs) {

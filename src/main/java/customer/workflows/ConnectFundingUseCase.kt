@@ -23,11 +23,11 @@ class ConnectFundingUseCase(
      * Here the save runs inside map and its return value is discarded. The whole response passes
      * on unchanged, not only its customer info.
      */
-    override fun apiObservable2() = customerApiRepository.connectFundingAccount(accountId)
+    override fun apiObservable() = customerApiRepository.connectFundingAccount(accountId)
         .map(::saveConnectFunding)
         .map(::toOptional)
 
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     /**
      * Only response.customerInfo is stored. The rest of the response is not kept on disk.

@@ -20,13 +20,13 @@ class CustomerAddressValidationUseCase(
     /**
      * This is a server-only call. The response is wrapped but never stored.
      */
-    override fun apiObservable2() = customerApiRepository.validateAddress(type, customerAddress)
+    override fun apiObservable() = customerApiRepository.validateAddress(type, customerAddress)
         .map(::toOptional)
 
     /**
      * Nothing is cached, so a validation result can only come from the server.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun toOptional(response: CustomerAddressValidationResponse) = Optional.factory.of(response)
 }

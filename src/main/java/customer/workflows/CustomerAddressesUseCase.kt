@@ -13,9 +13,9 @@ class CustomerAddressesUseCase(
     /**
      * Addresses are fetched each time. The response is wrapped and not stored.
      */
-    override fun apiObservable2() = customerApiRepository.loadAddresses().map(::toOptional)
+    override fun apiObservable() = customerApiRepository.loadAddresses().map(::toOptional)
 
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun toOptional(response: CustomerAddressesResponse) = Optional.factory.of(response)
 }

@@ -22,14 +22,14 @@ class CustomerInfoUseCase(
      * The emitted info is rebuilt from the saved entity, so callers see it after the mapper round
      * trip.
      */
-    override fun apiObservable2() = customerApiRepository.createSpendingAccount()
+    override fun apiObservable() = customerApiRepository.createSpendingAccount()
         .switchMap(::saveCustomerInfo)
         .map(::toOptionalInfo)
 
     /**
      * No disk copy exists, so the disk stream is empty.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =
         customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(customerInfo)).s()

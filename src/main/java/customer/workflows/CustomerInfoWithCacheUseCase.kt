@@ -18,14 +18,14 @@ class CustomerInfoWithCacheUseCase(
 ) : ApiDiskSource<Optional<CustomerInfo>, CustomerInfo>() {
 
     /**
-     * A server load overwrites the disk copy that diskFlowable2 reads back. The emitted value
+     * A server load overwrites the disk copy that diskFlowable reads back. The emitted value
      * comes from the saved entity.
      */
-    override fun apiObservable2() = customerApiRepository.loadCustomerInfo()
+    override fun apiObservable() = customerApiRepository.loadCustomerInfo()
         .switchMap(::saveCustomerInfo)
         .map(::toOptionalInfo)
 
-    override fun diskFlowable2() = customerDiskRepository.customerInfo
+    override fun diskFlowable() = customerDiskRepository.customerInfo
         .map(::unwrapOrEmpty)
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =

@@ -25,14 +25,14 @@ class CustomerQuestionsUseCase(
      * If the API emits again, switchMap drops an unfinished save. Downstream sees only what comes
      * back from the save.
      */
-    override fun apiObservable2() = customerApiRepository.verifySavingsAccount(customerQuestions)
+    override fun apiObservable() = customerApiRepository.verifySavingsAccount(customerQuestions)
         .switchMap(::saveCustomerInfo)
         .map(::toOptionalInfo)
 
     /**
      * Nothing is cached for this call, so the disk side is empty.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =
         customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(customerInfo)).s()

@@ -24,14 +24,14 @@ class LinkBankAccountUseCase(
      * The routing number is passed first, then the account number, which is the reverse of the
      * constructor order. The returned customer info is saved and then mapped back.
      */
-    override fun apiObservable2() = customerApiRepository.initiatePennyDeposit(routingNumber, accountNumber)
+    override fun apiObservable() = customerApiRepository.initiatePennyDeposit(routingNumber, accountNumber)
         .switchMap(::saveCustomerInfo)
         .map(::toOptionalInfo)
 
     /**
      * Nothing is cached for this request, so the disk side emits nothing.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =
         customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(customerInfo)).s()

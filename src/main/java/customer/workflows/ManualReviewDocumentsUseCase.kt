@@ -14,13 +14,13 @@ class ManualReviewDocumentsUseCase(
     /**
      * Only the documents part of the status response is passed on. The rest is dropped.
      */
-    override fun apiObservable2() = customerApiRepository.loadManualReviewStatus()
+    override fun apiObservable() = customerApiRepository.loadManualReviewStatus()
         .map(::toOptional)
 
     /**
      * The disk stream is typed but empty, so the status comes only from the server.
      */
-    override fun diskFlowable2() = Flowable.empty<Optional<CustomerDocuments>>()
+    override fun diskFlowable() = Flowable.empty<Optional<CustomerDocuments>>()
 
     private fun toOptional(response: ManualReviewStatusResponse) =
         Optional.factory.of(response.customerDocuments)

@@ -25,14 +25,14 @@ class MicroDepositsUseCase(
      * Both amounts go to the server in the given order. The returned customer info is saved, and
      * the emitted value is mapped from the saved entity.
      */
-    override fun apiObservable2() = customerApiRepository.verifyPennyDeposit(amount1, amount2)
+    override fun apiObservable() = customerApiRepository.verifyPennyDeposit(amount1, amount2)
         .switchMap(::saveCustomerInfo)
         .map(::toOptionalInfo)
 
     /**
      * Verification keeps no disk copy, so the disk side is empty.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =
         customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(customerInfo)).s()

@@ -21,7 +21,7 @@ class CreateBankConnection(
      * Only the bankConnection part of the response is kept; it is saved to disk first and then
      * emitted wrapped in Optional.
      */
-    override fun apiObservable2(): Observable<Optional<BankConnection>> =
+    override fun apiObservable(): Observable<Optional<BankConnection>> =
         banksApiRepository.updatePlaidConnection(bankConnectionId, publicToken)
                 .map { it.bankConnection }
                 .switchMap { bankConnection ->
@@ -34,5 +34,5 @@ class CreateBankConnection(
     /**
      * No disk read, so results come only from the server.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -17,10 +17,10 @@ class DeleteBankConnection(
      * The local row is deleted only after the server delete emits; if the server call fails, the
      * stored copy stays.
      */
-    override fun apiObservable2(): Observable<Optional<Boolean>> =
+    override fun apiObservable(): Observable<Optional<Boolean>> =
         banksApiRepository.deleteConnection(bankConnectionId)
             .switchMap { banksDiskRepository.deleteBankConnection(bankConnectionId).toObservable() }
             .map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

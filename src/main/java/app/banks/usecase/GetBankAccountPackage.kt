@@ -16,8 +16,8 @@ class GetBankAccountPackage (
      * The token for this connection is wrapped as returned; with an empty disk flow nothing is
      * cached.
      */
-    override fun apiObservable2(): Observable<Optional<String>> =
+    override fun apiObservable(): Observable<Optional<String>> =
         banksApiRepository.getBankConnectionPlaidLinkToken(bankConnectionId, packageName).map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -20,14 +20,14 @@ class GetBankConnection(
      * Each fetched connection is saved to disk before it is emitted; switchMap drops an unfinished
      * save if the server emits again.
      */
-    override fun apiObservable2(): Observable<Optional<BankConnection>> =
+    override fun apiObservable(): Observable<Optional<BankConnection>> =
         banksApiRepository.findBankConnection(bankConnectionId)
             .switchMap { bankConnection ->
                 banksDiskRepository.saveBankConnections(listOf(bankConnectionMapper.toEntity(bankConnection)))
                     .map { bankConnection }.toObservable()
             }.map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Optional<BankConnection>> =
+    override fun diskFlowable(): Flowable<Optional<BankConnection>> =
         banksDiskRepository.getBankConnection(bankConnectionId)
             .map {
                 // An unknown id maps to Optional.empty() instead of an error, so subscribers get a

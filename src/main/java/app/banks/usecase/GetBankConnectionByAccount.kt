@@ -22,10 +22,10 @@ class GetBankConnectionByAccount(
      * Emits nothing and completes, so this use case never calls the server and only stored
      * connections reach subscribers.
      */
-    override fun apiObservable2(): Observable<Optional<Any>>
+    override fun apiObservable(): Observable<Optional<Any>>
         = Observable.empty<Optional<Any>>()
 
-    override fun diskFlowable2(): Flowable<Optional<BankConnection>>
+    override fun diskFlowable(): Flowable<Optional<BankConnection>>
         = banksDiskRepository
             .getBankConnectionsByAccount(accountId)
             .map {

@@ -14,8 +14,8 @@ class GetPlaidPackage (
     /**
      * This token request is keyed by package name only, with no connection id.
      */
-    override fun apiObservable2(): Observable<Optional<String>> =
+    override fun apiObservable(): Observable<Optional<String>> =
         banksApiRepository.getPlaidLinkToken(packageName).map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

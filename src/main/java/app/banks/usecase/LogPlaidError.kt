@@ -16,8 +16,8 @@ class LogPlaidError(
      * Whatever the server returns is wrapped unchanged; with an empty disk flow nothing is stored
      * locally.
      */
-    override fun apiObservable2(): Observable<Optional<Any>> =
+    override fun apiObservable(): Observable<Optional<Any>> =
         banksApiRepository.logError(plaidErrorRequestModel).map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

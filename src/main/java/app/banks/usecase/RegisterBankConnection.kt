@@ -22,7 +22,7 @@ class RegisterBankConnection(
      * A null replaceBankConnectionId is passed to the server unchanged. The returned connection is
      * saved to disk before it is emitted, so a failed save surfaces as an error.
      */
-    override fun apiObservable2(): Observable<Optional<BankConnection>> =
+    override fun apiObservable(): Observable<Optional<BankConnection>> =
         banksApiRepository.registerPlaidConnection(institutionId, publicToken, replaceBankConnectionId)
             .map { it.bankConnection }
             .switchMap { bankConnection ->
@@ -32,5 +32,5 @@ class RegisterBankConnection(
             }
             .map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -19,7 +19,7 @@ class SyncBankConnections(
      * The server list goes through replaceBankConnections rather than saveBankConnections, and
      * what that call returns, not the raw server list, is mapped and emitted.
      */
-    override fun apiObservable2(): Observable<Optional<List<BankConnection>>> =
+    override fun apiObservable(): Observable<Optional<List<BankConnection>>> =
         banksApiRepository.getBankConnections()
             .map { bankConnectionMapper.toEntities(it) }
             .switchMap { banksDiskRepository.replaceBankConnections(it) }
@@ -28,7 +28,7 @@ class SyncBankConnections(
     /**
      * Disk rows are mapped with the same mapper as the server path.
      */
-    override fun diskFlowable2(): Flowable<List<BankConnection>> =
+    override fun diskFlowable(): Flowable<List<BankConnection>> =
         banksDiskRepository.getBankConnections()
             .map { bankConnectionMapper.toBusinessObjects(it) }
 }

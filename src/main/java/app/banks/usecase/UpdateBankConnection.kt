@@ -20,7 +20,7 @@ class UpdateBankConnection(
      * The server result is written to disk before it is emitted, so subscribers see it only after
      * the save; if the save fails, its error replaces the value.
      */
-    override fun apiObservable2(): Observable<Optional<BankConnection>> =
+    override fun apiObservable(): Observable<Optional<BankConnection>> =
         banksApiRepository.updateConnection(bankConnectionId)
             .switchMap { bankConnection ->
                 banksDiskRepository.saveBankConnections(listOf(bankConnectionMapper.toEntity(bankConnection)))
@@ -31,5 +31,5 @@ class UpdateBankConnection(
     /**
      * Nothing is read from disk; results come only from the server call.
      */
-    override fun diskFlowable2(): Flowable<Any> = Flowable.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -1,11 +1,11 @@
 package app.common.errors
 
 import app.common.Optional
-import exceptions.KnownException
-import io.reactivex.functions.o_2
+import exceptions.QKnownException as KnownException
+import io.reactivex.functions.Function as o_2
 import io.reactivex.Observable as n_2
-import io.reactivex.s_2
-import io.reactivex.t_2
+import io.reactivex.ObservableSource as s_2
+import io.reactivex.ObservableTransformer as t_2
 import timber.log.Timber as Logger2
 
 /**
@@ -41,9 +41,9 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
         this.transformer = if (passErrors) null else t_2<Optional<T>, Optional<T>> { returnNullOnError<T>(it) }
     }
 
-    override fun a(upstream: n_2<Optional<T>>): n_2<Optional<T>> {
+    override fun apply(upstream: n_2<Optional<T>>): n_2<Optional<T>> {
         // With no transformer, upstream is returned unchanged rather than wrapped.
-        return transformer?.a(upstream) as n_2<Optional<T>>? ?: upstream
+        return transformer?.apply(upstream) as n_2<Optional<T>>? ?: upstream
     }
 
     /**
@@ -99,7 +99,7 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
             qRxErrorInterface: ErrorSubjectProvider,
             throwable: Throwable
         ): s_2<Optional<T>> {
-            // Only KnownException goes to errorSubject. Anything else is passed to Logger2.f and
+            // Only KnownException goes to errorSubject. Anything else is passed to Logger2.e and
             // re-emitted, so subscribers still receive it.
             return if (throwable is KnownException) {
                 // errorSubject is notified before the empty result is returned, so its listeners
@@ -107,7 +107,7 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
                 qRxErrorInterface.errorSubject.onNext(throwable)
                 n_2.empty()
             } else {
-                Logger2.f(throwable, "All other exceptions that are not handled by qRxErrorInterface")
+                Logger2.e(throwable, "All other exceptions that are not handled by qRxErrorInterface")
                 n_2.error<Optional<T>>(throwable)
             }
         }
@@ -121,7 +121,7 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
 
         private fun <T> nullOnError(throwable: Throwable): Optional<T> {
             // The throwable is ignored: every error, known or not, yields the same empty value.
-            return Optional.factory.empty(null)
+            return Optional.factory.empty()
         }
     }
 }

@@ -14,11 +14,11 @@ class PeriodInsightFetcher(
      * Each period response for periodId is wrapped unchanged. The empty disk side means nothing
      * cached comes from here.
      */
-    override fun apiObservable2(): io.reactivex.Observable<Optional<PeriodResponse?>>
+    override fun apiObservable(): io.reactivex.Observable<Optional<PeriodResponse?>>
         = elveVioApiRepository.getPeriod(periodId)
         .map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return io.reactivex.Flowable.empty()
     }
 }

@@ -14,11 +14,11 @@ class WeeklyInsightFetcher(
      * Each weekly insight for period is wrapped unchanged. The empty disk side means nothing
      * cached comes from here.
      */
-    override fun apiObservable2(): io.reactivex.Observable<Optional<WeeklyInsight?>>
+    override fun apiObservable(): io.reactivex.Observable<Optional<WeeklyInsight?>>
         = elveVioApiRepository.getWeeklyInsight(period)
         .map { Optional.of(it) }
 
-    override fun diskFlowable2(): Flowable<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         return io.reactivex.Flowable.empty()
     }
 }
