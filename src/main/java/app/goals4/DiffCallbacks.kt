@@ -1,11 +1,11 @@
 package app.goals4
 
-import app.goals4.DiffAdapter.ItemCallback
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.soltevio.model.BindableListItem
 
 object DiffCallbacks {
 
-  private class ItemDiffCallback: ItemCallback<BindableListItem> {
+  private class ItemDiffCallback: ItemCallback<BindableListItem>() {
     /**
      * Items match only when equal. Their contents are then already identical, so
      * areContentsTheSame simply returns true.

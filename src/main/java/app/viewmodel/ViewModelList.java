@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import adapter.AdapterFactory;
-import adapter.ItemAdapter;
+import adapters.AdapterFactory;
+import adapters.ItemAdapter;
 
 import app.soltevio.model.BindableListItem;
 

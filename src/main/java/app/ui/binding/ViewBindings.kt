@@ -2,7 +2,7 @@ package app.ui.binding
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemAdapter
+import adapters.ItemAdapter
 import app.databinding.LayoutManagers
 import app.soltevio.model.BindableListItem
 
