@@ -199,7 +199,7 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
     fun logViewYouTabShown() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("View You")
-                .incrementPeopleProperty("View You - Visits")
+                .withPeopleIncrement("View You - Visits")
                 .send()
     }
 
@@ -209,35 +209,35 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
     fun logFundingTabViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("View Funding Tab")
-                .incrementPeopleProperty("View Funding Tab - Visits")
+                .withPeopleIncrement("View Funding Tab - Visits")
                 .send()
     }
 
     fun logTelreTixViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("View Money Tab")
-                .incrementPeopleProperty("View Money Tab - Visits")
+                .withPeopleIncrement("View Money Tab - Visits")
                 .send()
     }
 
     fun logSupportTabViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("View Support")
-                .incrementPeopleProperty("View Support - Visits")
+                .withPeopleIncrement("View Support - Visits")
                 .send()
     }
 
     fun logWalletTabViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("View Wallet")
-                .incrementPeopleProperty("View Wallet - Visits")
+                .withPeopleIncrement("View Wallet - Visits")
                 .send()
     }
 
     fun logFeedTabViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("View Feed Tab")
-                .incrementPeopleProperty("View Feed Tab - Visits")
+                .withPeopleIncrement("View Feed Tab - Visits")
                 .send()
     }
 

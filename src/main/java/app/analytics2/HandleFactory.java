@@ -1,23 +1,26 @@
 package app.analytics2;
 
-public final class HandleFactory implements f50.b_2<ServiceComponent> {
-    private final o50.a_2<TrackingServices> sessionSupplier;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-    public HandleFactory(o50.a_2<TrackingServices> sessionSupplier) {
+public final class HandleFactory implements Factory<AnalyticsTracker> {
+    private final Provider<TrackingServices> sessionSupplier;
+
+    public HandleFactory(Provider<TrackingServices> sessionSupplier) {
         this.sessionSupplier = sessionSupplier;
     }
 
-    public static HandleFactory create(o50.a_2<TrackingServices> sessionSupplier) {
+    public static HandleFactory create(Provider<TrackingServices> sessionSupplier) {
         return new HandleFactory(sessionSupplier);
     }
 
-    public static ServiceComponent newInstance(TrackingServices trackingServices) {
-        return new ServiceComponent(trackingServices);
+    public static AnalyticsTracker newInstance(TrackingServices trackingServices) {
+        return new AnalyticsTracker(trackingServices);
     }
 
     @Override
-    public ServiceComponent get() {
-        // Each call builds a new ServiceComponent around whatever the supplier returns at that
+    public AnalyticsTracker get() {
+        // Each call builds a new AnalyticsTracker around whatever the supplier returns at that
         // moment.
         return newInstance(sessionSupplier.get());
     }

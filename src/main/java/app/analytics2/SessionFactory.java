@@ -1,35 +1,37 @@
 package app.analytics2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.push.IterableService;
 import app.reporting.ErrorReporter;
 
 /**
  * Holds suppliers rather than built values, so nothing is resolved until get() runs.
  */
-public final class SessionFactory implements f50.b_2<TrackingServices> {
+public final class SessionFactory implements Factory<TrackingServices> {
     /**
      * Two different tracker types share the simple name AnalyticsTracker; only the package
      * qualifier tells them apart.
      */
-    private final o50.a_2<analytics2.AnalyticsTracker> firstSupplier;
-    private final o50.a_2<app.analytics.AnalyticsTracker> secondSupplier;
-    private final o50.a_2<ErrorReporter> thirdSupplier;
-    private final o50.a_2<IterableService> fourthSupplier;
+    private final Provider<analytics2.AnalyticsTracker> firstSupplier;
+    private final Provider<app.analytics.AnalyticsTracker> secondSupplier;
+    private final Provider<ErrorReporter> thirdSupplier;
+    private final Provider<IterableService> fourthSupplier;
 
-    public SessionFactory(o50.a_2<analytics2.AnalyticsTracker> firstSupplier,
-                          o50.a_2<app.analytics.AnalyticsTracker> secondSupplier,
-                          o50.a_2<ErrorReporter> thirdSupplier,
-                          o50.a_2<IterableService> fourthSupplier) {
+    public SessionFactory(Provider<analytics2.AnalyticsTracker> firstSupplier,
+                          Provider<app.analytics.AnalyticsTracker> secondSupplier,
+                          Provider<ErrorReporter> thirdSupplier,
+                          Provider<IterableService> fourthSupplier) {
         this.firstSupplier = firstSupplier;
         this.secondSupplier = secondSupplier;
         this.thirdSupplier = thirdSupplier;
         this.fourthSupplier = fourthSupplier;
     }
 
-    public static SessionFactory create(o50.a_2<analytics2.AnalyticsTracker> firstSupplier,
-                                        o50.a_2<app.analytics.AnalyticsTracker> secondSupplier,
-                                        o50.a_2<ErrorReporter> thirdSupplier,
-                                        o50.a_2<IterableService> fourthSupplier) {
+    public static SessionFactory create(Provider<analytics2.AnalyticsTracker> firstSupplier,
+                                        Provider<app.analytics.AnalyticsTracker> secondSupplier,
+                                        Provider<ErrorReporter> thirdSupplier,
+                                        Provider<IterableService> fourthSupplier) {
         return new SessionFactory(firstSupplier, secondSupplier, thirdSupplier, fourthSupplier);
     }
 
