@@ -19,5 +19,5 @@ interface InvestCategoryView : BaseView {
     /**
      * Error display carries the name and status alongside the message.
      */
-    fun showCategoryError(name: String, status: String, error: String)
+    fun showCategoryError(name: String?, status: String?, error: String?)
 }

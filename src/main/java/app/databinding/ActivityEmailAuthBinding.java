@@ -19,16 +19,16 @@ import com.google.android.material.textfield.TextInputLayout;
  * once in the constructor and never changed.
  */
 public abstract class ActivityEmailAuthBinding extends ViewDataBinding {
-  public final TextInputEditText emailInput;
-  public final TextInputLayout emailLayout;
-  public final TextInputEditText passwordInput;
-  public final TextInputLayout passwordLayout;
-  public final TextView passwordHint;
-  public final TextInputEditText nameInput;
-  public final TextInputLayout nameLayout;
-  public final TextInputEditText phoneInput;
-  public final TextView phoneHint;
-  public final TextInputLayout phoneLayout;
+  public final TextInputEditText emailET;
+  public final TextInputLayout emailTIL;
+  public final TextInputEditText firstNameET;
+  public final TextInputLayout firstNameTIL;
+  public final TextView headerText;
+  public final TextInputEditText lastNameET;
+  public final TextInputLayout lastNameTIL;
+  public final TextInputEditText passwordET;
+  public final TextView passwordInfo;
+  public final TextInputLayout passwordTIL;
   public final Button submitButton;
   public final ScrollView formScroll;
   public final MaterialButton signInButton;
@@ -40,22 +40,22 @@ public abstract class ActivityEmailAuthBinding extends ViewDataBinding {
    * same type would still compile but would wire the wrong view to the field.
    */
   protected ActivityEmailAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextInputEditText emailInput, TextInputLayout emailLayout, TextInputEditText passwordInput,
-      TextInputLayout passwordLayout, TextView passwordHint, TextInputEditText nameInput,
-      TextInputLayout nameLayout, TextInputEditText phoneInput, TextView phoneHint,
-      TextInputLayout phoneLayout, Button submitButton, ScrollView formScroll,
+      TextInputEditText emailET, TextInputLayout emailTIL, TextInputEditText firstNameET,
+      TextInputLayout firstNameTIL, TextView headerText, TextInputEditText lastNameET,
+      TextInputLayout lastNameTIL, TextInputEditText passwordET, TextView passwordInfo,
+      TextInputLayout passwordTIL, Button submitButton, ScrollView formScroll,
       MaterialButton signInButton, TextView titleText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emailInput = emailInput;
-    this.emailLayout = emailLayout;
-    this.passwordInput = passwordInput;
-    this.passwordLayout = passwordLayout;
-    this.passwordHint = passwordHint;
-    this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
-    this.phoneInput = phoneInput;
-    this.phoneHint = phoneHint;
-    this.phoneLayout = phoneLayout;
+    this.emailET = emailET;
+    this.emailTIL = emailTIL;
+    this.firstNameET = firstNameET;
+    this.firstNameTIL = firstNameTIL;
+    this.headerText = headerText;
+    this.lastNameET = lastNameET;
+    this.lastNameTIL = lastNameTIL;
+    this.passwordET = passwordET;
+    this.passwordInfo = passwordInfo;
+    this.passwordTIL = passwordTIL;
     this.submitButton = submitButton;
     this.formScroll = formScroll;
     this.signInButton = signInButton;

@@ -61,25 +61,25 @@ public final class ChooseAccountIntroBinding {
       // The resource id is button while the field is primaryButton. A view of another type under
       // that id makes the cast throw ClassCastException.
       id = R.id.button;
-      ButtonPrimaryComponent primaryButton = (ButtonPrimaryComponent) y3.a_2.a(rootView, id);
+      ButtonPrimaryComponent primaryButton = (ButtonPrimaryComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      TextView captionText = (TextView) y3.a_2.a(rootView, id);
+      TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) y3.a_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y3.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

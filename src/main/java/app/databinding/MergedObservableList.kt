@@ -36,7 +36,7 @@ class MergedObservableList<T> : AbstractList<T>(), ObservableList<T> {
         }
 
         // An index past the end is logged and returns null instead of throwing.
-        Logger2.f(IndexOutOfBoundsException(), "returning null from QMergeObservableList#get (pos: %s)", index)
+        Logger2.wtf(IndexOutOfBoundsException(), "returning null from QMergeObservableList#get (pos: %s)", index)
         @Suppress("UNCHECKED_CAST")
         return null as T
     }

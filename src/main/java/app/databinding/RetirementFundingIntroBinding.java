@@ -64,31 +64,31 @@ public final class RetirementFundingIntroBinding {
     // missing view for the exception below.
     missingId: {
       id = R.id.button;
-      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) y3.a_2.a(rootView, id);
+      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      TextView captionText = (TextView) y3.a_2.a(rootView, id);
+      TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      TextView headlineText = (TextView) y3.a_2.a(rootView, id);
+      TextView headlineText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) y3.a_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y3.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -49,25 +49,25 @@ public final class SetupFlowIntroductionBinding {
     // that view's id for the error message.
     missingId: {
       id = R.id.button;
-      ButtonPrimaryBottomComponent button = (ButtonPrimaryBottomComponent) y3.a_2.a(rootView, id);
+      ButtonPrimaryBottomComponent button = (ButtonPrimaryBottomComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) y3.a_2.a(rootView, id);
+      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.titleUtility;
-      TitleUtilityComponent titleUtility = (TitleUtilityComponent) y3.a_2.a(rootView, id);
+      TitleUtilityComponent titleUtility = (TitleUtilityComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleUtility == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

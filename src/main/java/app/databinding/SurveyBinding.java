@@ -54,13 +54,13 @@ public final class SurveyBinding {
     int id;
     missingId: {
       id = R.id.buttons;
-      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) y3.a_2.a(rootView, id);
+      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) y3.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class SurveyBinding {
       id = R.id.toolbar;
       // Kept as a plain View because it is passed to ToolbarBinding.bind, which binds the included
       // layout's own children.
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

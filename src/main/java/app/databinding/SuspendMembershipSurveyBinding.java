@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonSecondaryComponent;
-import y3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the suspend membership survey screen. bind fails at once when a required child

@@ -63,25 +63,25 @@ public final class VerifyAccountHelpBinding {
     // The toolbar view is wrapped in its own binding.
     missingId: {
       id = R.id.button;
-      MaterialButton button = y3.a_2.a(rootView, id);
+      MaterialButton button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = y3.a_2.a(rootView, id);
+      ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = y3.a_2.a(rootView, id);
+      TextView textView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

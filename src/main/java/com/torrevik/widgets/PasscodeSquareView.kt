@@ -7,9 +7,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.color.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import com.torrevik.R
-import util.exhaustive
+import app.common.rxutils.exhaustive
 
 /**
  * One passcode cell with three looks: filled, focused and disabled.
@@ -32,7 +32,7 @@ class PasscodeSquareView : AppCompatTextView {
         attrs,
         defStyleAttr
     ) {
-        typeface = FontLoader.load(context, R.font.funkisqtext_regular)
+        typeface = FontLoader.getFont(context, R.font.funkisqtext_regular)
         activatedText = context.getString(R.string.bullet)
         setTextColor(ContextCompat.getColor(context, R.color.torrevik_black))
         // The Kotlin textSize setter takes sp.

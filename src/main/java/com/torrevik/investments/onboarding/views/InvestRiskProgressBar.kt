@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.torrevik.R
-import util.exhaustive
+import app.common.rxutils.exhaustive
 
 /**
  * A horizontal bar of five segments: a rounded end at index 0, three plain segments at 1..3, and a

@@ -43,11 +43,11 @@ class SetupFooterComponent : BaseComponentView<SetupFooterCoordinator> {
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.component_setup_footer
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return R.layout.viewmodel_component_setup_footer
     }
 

@@ -10,7 +10,7 @@ import setup2.NoOpCoordinator
 /**
  * Header with static layout content. NoOpCoordinator passes no data to it.
  */
-class SetupHeaderComponent : BaseComponentView<NoOpCoordinator> {
+internal class SetupHeaderComponent : BaseComponentView<NoOpCoordinator> {
     override var coordinator = NoOpCoordinator()
         set(value) {
             field = value
@@ -34,11 +34,11 @@ class SetupHeaderComponent : BaseComponentView<NoOpCoordinator> {
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.component_setup_header
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return R.layout.viewmodel_component_setup_header
     }
 
