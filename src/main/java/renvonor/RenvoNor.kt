@@ -24,8 +24,8 @@ interface RenvoNor {
      * Some implementations throw UnsupportedOperationException here instead of returning a
      * resource.
      */
-    @StringRes val headerRes: Int
-    @StringRes val learnMoreRes: Int
+    @get:StringRes val headerRes: Int
+    @get:StringRes val learnMoreRes: Int
     fun isSummaryRequired(): Boolean
 
     /**

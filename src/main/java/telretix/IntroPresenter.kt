@@ -21,7 +21,7 @@ internal class IntroPresenter(
     override fun hideGoalDetail() {
         when {
             // Defaults to true, so funding shows until "showSendCheckIntro" is stored as false.
-            prefs.getBoolean("showSendCheckIntro", true) -> view?.showFunding()
+            prefs.getBoolean2("showSendCheckIntro", true) -> view?.showFunding()
             else -> view?.hideFunding()
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,13 +60,13 @@ public final class ActivitySpendingUpsellBinding {
     int id;
     missingId: {
       id = R.id.button;
-      MaterialButton button = y3.a_2.a(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.button_container;
-      FrameLayout buttonContainer = y3.a_2.a(rootView, id);
+      FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
@@ -75,7 +76,7 @@ public final class ActivitySpendingUpsellBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.viewPager;
-      ViewPager2 pager = y3.a_2.a(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -295,5 +295,13 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_card_slim_text_icon_filled = R.layout.viewmodel_component_card_slim_text_icon_filled;
 
+  public static final int component_banner_message = R.layout.component_banner_message;
+
+  public static final int viewmodel_component_banner_message = R.layout.viewmodel_component_banner_message;
+
+  public static final int component_spending_account_card = R.layout.component_spending_account_card;
+
+  public static final int viewmodel_component_spending_account_card = R.layout.viewmodel_component_spending_account_card;
+
   private LayoutRes() {}
 }

@@ -23,14 +23,14 @@ internal class GotItBottomSheet : BottomSheetDialogFragment() {
         binding = AccountTypeInfoBottomSheetBinding.inflate(layoutInflater)
 
         binding.doneButton.coordinator = ButtonPrimaryCoordinator(
-            label = getString(R.string.got_it),
+            title = getString(R.string.got_it),
             onClickListener = ::onGotItClick
         )
 
         // Without a movement method, links in the title text show but do not respond to taps.
         binding.titleView.movementMethod = LinkMovementMethod.getInstance()
 
-        return binding.bottomSheetRoot
+        return binding.container
     }
 
     override fun onStart() {
@@ -41,9 +41,9 @@ internal class GotItBottomSheet : BottomSheetDialogFragment() {
         // The background goes on the parent container, not on the inflated layout.
         parent.background = ContextCompat.getDrawable(requireContext(), R.drawable.bottom_sheet_background)
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.O(BottomSheetBehavior.STATE_EXPANDED)
-        bottomSheetBehavior.N(true)
-        bottomSheetBehavior.J(true)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.skipCollapsed = true
+        bottomSheetBehavior.isHideable = true
     }
 
     /**

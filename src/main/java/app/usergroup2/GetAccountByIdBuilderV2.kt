@@ -14,5 +14,5 @@ class GetAccountByIdBuilderV2(
      * Returns null when no shared account with this id is cached; it never falls back to the API.
      */
     suspend fun disk(): UserGroupAccount? =
-        userGroupAccountDiskRepository.getSharedAccount(sharedAccountId)?.let(mapper::toBusiness)
+        userGroupAccountDiskRepository.getSharedAccount(sharedAccountId)?.let(mapper::toBo)
 }

@@ -17,11 +17,11 @@ class SpendingAccountCardComponent @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : BaseComponentView<SpendingAccountCardCoordinator>(context, attrs, defStyleAttr, defStyleRes) {
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return app.resources2.LayoutRes.component_spending_account_card
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return app.resources2.LayoutRes.viewmodel_component_spending_account_card
     }
 

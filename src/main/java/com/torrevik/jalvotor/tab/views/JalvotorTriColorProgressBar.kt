@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import utils.fromPercent
+import app.common.rxutils.fromPercent
 import com.torrevik.R
 import kotlin.math.max
 

@@ -63,11 +63,11 @@ class BannerMessageComponent : BaseComponentView<BannerMessageCoordinator> {
     }
   }
 
-  override fun getLayoutRes(): Int {
+  override val layoutRes: Int get() {
     return LayoutRes.component_banner_message
   }
 
-  override fun getViewModelLayoutRes(): Int {
+  override val viewModelLayoutRes: Int get() {
     return LayoutRes.viewmodel_component_banner_message
   }
 

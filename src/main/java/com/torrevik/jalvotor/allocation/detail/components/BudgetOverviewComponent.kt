@@ -80,7 +80,7 @@ class BudgetOverviewComponent(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_budget_overview
+    override val layoutRes: Int get() = R.layout.component_budget_overview
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_budget_overview
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_budget_overview
 }

@@ -61,7 +61,7 @@ class BudgetWarningComponent(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_budget_warning
+    override val layoutRes: Int get() = R.layout.component_budget_warning
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_budget_warning
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_budget_warning
 }
