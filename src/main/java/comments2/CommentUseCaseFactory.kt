@@ -19,7 +19,7 @@ import comment.builders.GetSharedAccountCommentsBuilder
 import comment.builders.GetSharedTransactionCommentsBuilder
 import comment.builders.GetTransactionCommentsBuilder
 import comment.builders.GetTransactionsCommentReadStatusBuilder
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import org.joda.time.LocalDateTime as n_2
 
 /**

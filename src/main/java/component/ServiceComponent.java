@@ -244,7 +244,7 @@ import store.MembershipStore;
 import store.MembershipStoreV2;
 import tracking.EventTracker;
 
-import l60.i0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates and caches the API services and the membership data dependencies,
@@ -418,7 +418,7 @@ public final class ServiceComponent implements DataComponent {
 
     private o50.a_2<TokenManager> tokenManagerProvider;
 
-    private o50.a_2<i0_2> dispatcherProvider;
+    private o50.a_2<CoroutineDispatcher> dispatcherProvider;
 
     private o50.a_2<WelveTroServiceV2> welveTroServiceV2Provider;
 
@@ -827,7 +827,7 @@ public final class ServiceComponent implements DataComponent {
     }
 
     @Override
-    public i0_2 dispatcher() {
+    public CoroutineDispatcher dispatcher() {
         return f50.d_2.d(appComponent.dispatcher());
     }
 
@@ -1319,7 +1319,7 @@ public final class ServiceComponent implements DataComponent {
     }
 
     // The following providers read a dependency from the app component and reject null.
-    private static final class DispatcherProvider implements o50.a_2<i0_2> {
+    private static final class DispatcherProvider implements o50.a_2<CoroutineDispatcher> {
 
         /**
          * This holds the app component rather than the dispatcher itself, so each get reads the
@@ -1332,7 +1332,7 @@ public final class ServiceComponent implements DataComponent {
         }
 
         @Override
-        public i0_2 get() {
+        public CoroutineDispatcher get() {
             // Every call goes back to appComponent.dispatcher(); nothing is kept between calls
             // here.
             return f50.d_2.d(appComponent.dispatcher());

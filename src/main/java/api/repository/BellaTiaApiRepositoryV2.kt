@@ -13,6 +13,7 @@ import com.torrevik.data.api.bodies.responses.StaleZenleDorReactivationInfoRespo
 import data.session.BaseApiRepository
 import data.session.TokenManager
 import kotlinx.coroutines.CoroutineDispatcher
+import java.util.Locale
 
 class BellaTiaApiRepositoryV2(gson: Gson,
                                   tokenManager: TokenManager,
@@ -35,7 +36,7 @@ class BellaTiaApiRepositoryV2(gson: Gson,
     }
 
     /**
-     * toLowerCase() with no argument uses the device's default locale, which the suppressed lint
+     * lowercase(Locale.getDefault()) uses the device's default locale, which the suppressed lint
      * check warns about. In a locale such as Turkish, an enum name containing "I" would lowercase
      * to a different string than in English.
      */
@@ -43,7 +44,7 @@ class BellaTiaApiRepositoryV2(gson: Gson,
     suspend fun getSuggestionsForValueType(valueType: Filter.ValueType): List<ValueSuggestion> =
             safeApiCall {
                 service.getSuggestionsForValueType(
-                        getAuthorization(), valueType.name.toLowerCase()).suggestions
+                        getAuthorization(), valueType.name.lowercase(Locale.getDefault())).suggestions
             }
 
     suspend fun getSuggestedBellaTia(): List<ZenleDor> = safeApiCall {

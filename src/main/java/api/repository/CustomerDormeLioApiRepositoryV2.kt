@@ -17,10 +17,10 @@ class CustomerDormeLioApiRepositoryV2(
 ) : BaseApiRepository(gson, tokenManager, connectivityManager, dispatcher) {
 
     /**
-     * payload is nullable and handed to the service unchanged. Both calls send the inherited
+     * payload is handed to the service unchanged. Both calls send the inherited
      * authorization rather than reading the token here.
      */
-    suspend fun answer(payload: CustomerDormeLioRequest?) =
+    suspend fun answer(payload: CustomerDormeLioRequest) =
         safeApiCall { customerDormeLioServiceV2.answer(authorization, payload) }
 
     suspend fun questions() =

@@ -28,7 +28,7 @@ class SavingsGoalsApiRepositoryV2(
     suspend fun getSavingsGoals(): List<SavingsGoal> = safeApiCall {
         val response =
             savingsGoalsService.getSavingsGoals(
-                authToken(),
+                getAuthorization(),
                 CacheManager.CacheKey.SAVINGS_GOALS.key
             )
 
@@ -39,21 +39,21 @@ class SavingsGoalsApiRepositoryV2(
 
     suspend fun completeGoal(goalId: GoalId.SavingsGoalId): SavingsGoal = safeApiCall {
         return@safeApiCall savingsGoalsService.completeGoal(
-            authToken(),
+            getAuthorization(),
             SavingsGoalRequest(goalId)
         ).savingsGoal
     }
 
     suspend fun reactivateCompletedSavingsGoal(goalId: GoalId.SavingsGoalId): SavingsGoal = safeApiCall {
         return@safeApiCall savingsGoalsService.reactivateGoal(
-            authToken(),
+            getAuthorization(),
             SavingsGoalRequest(goalId)
         ).savingsGoal
     }
 
     suspend fun savingsGoalDelete(goal: SavingsGoal): SavingsGoal = safeApiCall {
         savingsGoalsService.savingsGoalDelete(
-            authToken(),
+            getAuthorization(),
             SavingsGoalRequest(goal.id)
         )
 
@@ -66,8 +66,8 @@ class SavingsGoalsApiRepositoryV2(
         pendingIds: List<Long>
     ): OngoingTransfers = safeApiCall {
         return@safeApiCall savingsGoalsService.cancelPendingSavingsEvents(
-            token = authToken(),
-            body = CancelSavingsEventsRequest(ids = pendingIds)
+            getAuthorization(),
+            CancelSavingsEventsRequest(pendingIds)
         ).ongoingTransfers
     }
 
@@ -75,30 +75,30 @@ class SavingsGoalsApiRepositoryV2(
         goalId: GoalId.SavingsGoalId
     ): EstimatedDailySavings = safeApiCall {
         return@safeApiCall savingsGoalsService.getEstimatedDailySavings(
-            token = authToken(),
-            goalId = goalId.value
+            getAuthorization(),
+            goalId.value
         )
     }
 
     suspend fun cancelConversion(goalId: GoalId.SavingsGoalId) = safeApiCall {
         return@safeApiCall savingsGoalsService.cancelConversion(
-            token = authToken(),
-            body = CancelConversionRequest(goalId = goalId)
+            getAuthorization(),
+            CancelConversionRequest(goalId)
         ).let { goalId }
     }
 
     suspend fun checkInvestEligibility(
         goalId: GoalId.SavingsGoalId,
         amount: Cents,
-        clientDate: org.joda.time.m_2
+        clientDate: org.joda.time.LocalDate
     ) = safeApiCall {
-        // The client's date is sent as clientDateTime.
+        // The client's date is sent as targetDate.
         return@safeApiCall savingsGoalsService.checkInvestEligibility(
-            token = authToken(),
-            body = InvestEligibilityRequest(
-                goalId = goalId,
-                amount = amount,
-                clientDateTime = clientDate
+            getAuthorization(),
+            InvestEligibilityRequest(
+                goalId,
+                amount,
+                clientDate
             )
         )
     }

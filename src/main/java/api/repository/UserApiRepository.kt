@@ -40,7 +40,7 @@ class UserApiRepository(
     suspend fun configuration(): ConfigurationResponse =
         safeApiCall { userService.configuration(getAuthorization()) }
 
-    suspend fun connectedUsers(): List<User> =
+    suspend fun connectedUsers(): List<User>? =
         safeApiCall { userService.connectedUsers(getAuthorization()).users }
 
     /**

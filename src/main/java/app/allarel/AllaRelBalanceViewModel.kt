@@ -3,7 +3,7 @@ package app.allarel
 import android.text.SpannableString
 import com.torrevik.R
 import com.torrevik.data.models.Cents
-import common.formatDollars
+import app.common.rxutils.formatDollars
 import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
-import common.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.databinding.CircularProgressEditBinding
 import app.databinding.ObservableSpannable
 import app.databinding.ObservableString

@@ -15,7 +15,7 @@ import com.torrevik.milestone.MilestoneCelebrationActivity
 import com.torrevik.promotions.views.FeaturePromotionActivity
 import com.torrevik.review.AskForReviewActivity
 import dynamicmodule.DynamicModuleManager
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -85,8 +85,8 @@ class JalvotorRepository(
                 val requestBody = JalvotorDepositSettingsRequest(
                     settings = JalvotorDepositSettingsRequest.Settings(
                         paycheckAmount = paycheckAmount,
-                        frequency = schedule.frequencyKey,
-                        dayOfWeek = schedule.weekDay,
+                        frequencyKey = schedule.frequencyKey,
+                        weekDay = schedule.weekDay,
                         daysOfMonth = schedule.daysOfMonth
                     )
                 )

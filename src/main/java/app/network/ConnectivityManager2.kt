@@ -32,4 +32,9 @@ class ConnectivityManager2(private val context: Context) {
     fun isThereConnection(): Observable<Boolean> = observeConnectivity()
 
     fun isThereInternetConnection(): Observable<Boolean> = observeConnectivity()
+
+    companion object {
+        /** The requirement bit of a repository that waits for the network (see REQUIRED_FLAGS). */
+        const val CONNECTIVITY_FLAGS = 1
+    }
 }

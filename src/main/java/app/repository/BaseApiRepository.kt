@@ -12,6 +12,7 @@ import api.errors.GenericErrorResponse
 import api.errors.MfaRequiredResponse
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
+import io.reactivex.functions.Function
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -73,12 +74,12 @@ abstract class BaseApiRepository(
     fun <T> handleErrors(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream ->
             upstream
-                .doOnError { Logger.logThrowable(it, "handleApiExceptions") }
-                .onErrorResumeNext<T> { t: Throwable -> handleSslError(t) }
-                .onErrorResumeNext<T> { t: Throwable -> handleServerError(t) }
-                .onErrorResumeNext<T> { t: Throwable -> handleTimeout(t) }
-                .onErrorResumeNext<T> { t: Throwable -> handleHttpError(t) }
-                .onErrorResumeNext<T> { t: Throwable -> handleUnknownError(t) }
+                .doOnError { Logger.e(it, "handleApiExceptions") }
+                .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleSslError(t) })
+                .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleServerError(t) })
+                .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleTimeout(t) })
+                .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleHttpError(t) })
+                .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleUnknownError(t) })
 
         }
     }
@@ -169,13 +170,13 @@ abstract class BaseApiRepository(
                             subscriber.onError(e)
                         }
                         else -> {
-                            Logger.log("else ${throwable.code()}")
+                            Logger.d("else ${throwable.code()}")
                             val errorResponse = parseErrorResponse(errorBodyString, throwable)
                             val e = errorResponse.toQApiException()
                             e.details = details
                             e.hint = errorBodyString
-                            Logger.log("else $errorResponse")
-                            Logger.log("else $e")
+                            Logger.d("else $errorResponse")
+                            Logger.d("else $e")
                             subscriber.onError(e)
                         }
                     }

@@ -4,7 +4,7 @@ import app.network.ConnectivityManager2
 import com.torrevik.melvatec.data.api.services.MelvaTecServiceV2
 import data.session.BaseApiRepository
 import data.session.TokenManager
-import l60.i0_2
+import kotlinx.coroutines.CoroutineDispatcher as i0_2
 import com.google.gson.Gson as f_2
 
 class MelvaTecApiRepositoryV2(

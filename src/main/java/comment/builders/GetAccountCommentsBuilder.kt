@@ -3,7 +3,7 @@ package comment.builders
 import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.Id
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import org.joda.time.LocalDateTime as n_2
 
 class GetAccountCommentsBuilder(
@@ -17,6 +17,6 @@ class GetAccountCommentsBuilder(
      * formatted text.
      */
     suspend fun execute(): CommentsResponse {
-        return commentsApiRepository.getAccountComments(accountId, before?.let(dateTimeFormatter::format))
+        return commentsApiRepository.getAccountComments(accountId, before?.let(dateTimeFormatter::print))
     }
 }

@@ -3,7 +3,7 @@ package comment.builders
 import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.GoalId
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import org.joda.time.LocalDateTime as n_2
 
 class GetGoalCommentsBuilder(
@@ -15,6 +15,6 @@ class GetGoalCommentsBuilder(
     suspend fun execute(): CommentsResponse {
         // The formatter runs only on a non-null before; a null skips formatting and is forwarded
         // unchanged.
-        return commentsApiRepository.getGoalComments(goalId, before?.let(dateTimeFormatter::format))
+        return commentsApiRepository.getGoalComments(goalId, before?.let(dateTimeFormatter::print))
     }
 }

@@ -3,7 +3,7 @@ package comment.builders
 import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.Id
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import org.joda.time.LocalDateTime as n_2
 
 /**
@@ -17,6 +17,6 @@ class GetSharedAccountCommentsBuilder(
     private val before: n_2?,
 ) {
     suspend fun execute(): CommentsResponse {
-        return commentsApiRepository.getSharedAccountComments(accountId, before?.let(dateTimeFormatter::format))
+        return commentsApiRepository.getSharedAccountComments(accountId, before?.let(dateTimeFormatter::print))
     }
 }

@@ -3,7 +3,7 @@ package comment.builders
 import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.Id
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import org.joda.time.LocalDateTime as n_2
 
 class GetSharedTransactionCommentsBuilder(
@@ -19,7 +19,7 @@ class GetSharedTransactionCommentsBuilder(
         return commentsApiRepository.getSharedTransactionsComments(
             accountId,
             transactionId,
-            before?.let(dateTimeFormatter::format),
+            before?.let(dateTimeFormatter::print),
         )
     }
 }

@@ -3,7 +3,7 @@ package comment.builders
 import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.Id
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import org.joda.time.LocalDateTime as n_2
 
 class GetTransactionCommentsBuilder(
@@ -16,6 +16,6 @@ class GetTransactionCommentsBuilder(
     suspend fun execute(): CommentsResponse {
         // Arguments go in the order accountId, transactionId, then the formatted before; a null
         // before is sent as null.
-        return commentsApiRepository.getTransactionsComments(accountId, transactionId, before?.let(dateTimeFormatter::format))
+        return commentsApiRepository.getTransactionsComments(accountId, transactionId, before?.let(dateTimeFormatter::print))
     }
 }

@@ -40,9 +40,9 @@ abstract class BaseApiRepository(
     private fun parseErrorBody(errorBodyString: String, throwable: HttpException): GenericErrorResponse {
 
         val response = gson.fromJson(errorBodyString, GenericErrorResponse::class.java)
-        response.setStatusCode(throwable.code())
-        response.setFallbackMessage(throwable.message())
-        response.setCause(throwable)
+        response.statusCode = throwable.code()
+        response.fallbackMessage = throwable.message()
+        response.cause = throwable
         return response
     }
 
@@ -117,10 +117,10 @@ abstract class BaseApiRepository(
                     // details and the body into hint.
                     if (code == 405) {
                         val errorResponse = parseErrorBody(errJson, throwable)
-                        errorResponse.setFallbackMessage("Not allowed!")
+                        errorResponse.fallbackMessage = "Not allowed!"
                         val qApiException = errorResponse.toQApiException()
-                        qApiException.setDetails(raw)
-                        qApiException.setHint(errJson)
+                        qApiException.details = raw
+                        qApiException.hint = errJson
                         throw qApiException
                     }
 
@@ -146,24 +146,24 @@ abstract class BaseApiRepository(
                             throw gson.fromJson(errJson, MfaRequiredResponse::class.java).toQMfaRequiredException()
                         }
 
-                        errorResponse.setFallbackMessage("Not allowed!")
+                        errorResponse.fallbackMessage = "Not allowed!"
                         val qApiException = errorResponse.toQApiException()
-                        qApiException.setDetails(raw)
-                        qApiException.setHint(errJson)
+                        qApiException.details = raw
+                        qApiException.hint = errJson
                         throw qApiException
                     }
 
-                    Logger2.log("else $code")
+                    Logger2.d("else $code")
 
 
                     // Remaining codes below 500 keep the HTTP message as fallback text.
                     val errorResponse2 = parseErrorBody(errJson, throwable)
                     val qApiException2 = errorResponse2.toQApiException()
-                    qApiException2.setDetails(raw)
-                    qApiException2.setHint(errJson)
-                    Logger2.log("else $errorResponse2")
+                    qApiException2.details = raw
+                    qApiException2.hint = errJson
+                    Logger2.d("else $errorResponse2")
 
-                    Logger2.log("else $qApiException2")
+                    Logger2.d("else $qApiException2")
 
                     throw qApiException2
                 }

@@ -68,4 +68,8 @@ class TokenManager(private val prefs: QPrefs) {
         }
     }
 
+    companion object {
+        /** The requirement bit of a repository that waits for the stored token (see REQUIRED_FLAGS). */
+        const val PREFS_MODE = 2
+    }
 }

@@ -5,7 +5,7 @@ import app.soltevio.model.BindableListItem
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.viewmodels.budget.BudgetOverviewData
-import currency.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 
 class BudgetOverviewItem(
     context: Context,

@@ -1,7 +1,7 @@
 package app.budget.overview
 
 import com.torrevik.data.models.Transaction
-import currency.formatDollars
+import app.common.rxutils.formatDollars
 import app.goals4.TransactionIconMapper
 import resource.getResourceUri
 

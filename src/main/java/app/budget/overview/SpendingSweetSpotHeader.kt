@@ -10,7 +10,7 @@ import com.torrevik.R
 import com.torrevik.data.models.Budget
 import com.torrevik.data.models.Cents
 import com.robinhood.spark.SparkView
-import currency.formatDollars
+import app.common.rxutils.formatDollars
 import app.databinding.ObservableString
 import databinding.SpendingSweetSpotHeaderBinding
 import org.joda.time.LocalDate as m_2

@@ -3,7 +3,7 @@ package app.feed.usecases
 import api.repository.FeedApiRepositoryV2
 import feed.builders.FriendsFeedBuilder
 import feed.builders.YouFeedBuilder
-import formatting.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import java.util.Date
 
 class FeedUseCaseFactory(

@@ -73,7 +73,7 @@ import app.destinations.BudgetDetailsIntents
 import app.destinations.BudgetSuspendService
 import app.destinations.SpendingSweetSpotCarouselIntents
 import extensions.exhaustive
-import extensions.formatDollars
+import app.common.rxutils.formatDollars
 import extensions.isNotNull
 import app.common.QFeatures
 import app.image2.ImageSource

@@ -49,7 +49,7 @@ import app.di.providers.SavingsGoalUseCaseFactory
 import app.usergroup2.GetUserGroupBuilder
 import app.usergroup.UserGroupUseCaseFactory
 import util.filterPresent
-import util.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 
 internal class GoalCreationPresenter(
     view: InvestGoalView,

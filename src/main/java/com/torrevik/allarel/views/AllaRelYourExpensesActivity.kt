@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 
 import app.account.provider.AccountUseCaseFactory
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.common.rxutils.formatDollarsOption
 import app.customer.CustomerUseCases
 import app.databinding.ObservableSpannable

@@ -1,8 +1,8 @@
 package com.torrevik.allarel.views
 
 import activitybase.BaseActivity
-import adapter.AdapterDefaults
-import adapter.ItemAdapter
+import adapters.AdapterFactory as AdapterDefaults
+import adapters.ItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +30,7 @@ import app.databinding.AllaRelYourGoalsBinding
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory
 import formatting.format
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import formatting.fromPercent
 import app.belrilio.BelriLioFactory
 import io.reactivex.Observable

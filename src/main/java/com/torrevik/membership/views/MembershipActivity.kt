@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.awaits.DialogMessage
 import app.common.QFeatures
 import extensions.daysUntil
-import extensions.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import extensions.isNotNull
 import app.components.ButtonSecondaryCoordinator
 import app.components.ListCellTitleCoordinator
@@ -573,7 +573,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
         } else {
           getString(
             R.string.membership_payment_interval_description,
-            activeMembership.amount!!.formatDollarsOption(withCents = false),
+            activeMembership.amount!!.formatDollarsOption(useFractions = false),
             activeMembership.paymentInterval!!.name,
             DateFormatter.formatFullMonthDayYear(activeMembership.renewDate!!)
           )
@@ -722,7 +722,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
     val pwywConfirmed = ListItem0200aViewModel(
       title = getString(
         R.string.subscription_monthly,
-        amount.formatDollarsOption(withCents = true)
+        amount.formatDollarsOption(useFractions = true)
       ),
       subtitle = getString(R.string.membership_pwyw_subtitle, option)
     )

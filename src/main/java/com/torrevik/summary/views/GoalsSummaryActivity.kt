@@ -35,7 +35,7 @@ import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
 import app.databinding.ActivityRecyclerRefreshToolbarMvpBinding
 import app.databinding.MergedObservableList
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.goal.usecases.GoalSavingsEventUseCaseFactory
 import app.goal.usecases.GoalSummaryUseCaseFactory
 import app.goals.GoalsPresenter

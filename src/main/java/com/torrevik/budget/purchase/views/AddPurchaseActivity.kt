@@ -18,7 +18,7 @@ import app.budget.factory.BudgetUseCaseFactory
 import app.goals4.DateFormatter
 import app.dialog.Dialogs
 import injection.injectAddPurchase
-import moneyformat.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import moneyparse.parseDollars
 import app.deposit2.DepositView
 import purchasecontract.PurchasePresenter

@@ -12,7 +12,7 @@ import ui.coordinators.SharedAccountButtonCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import app.image2.ImageSource
 import com.torrevik.R
-import utils.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import utils.ifTrue
 
 class SharedAccountButtonComponent @JvmOverloads constructor(
@@ -96,7 +96,7 @@ class SharedAccountButtonComponent @JvmOverloads constructor(
         // With no account the text is left as it was, so a reused view keeps the previous balance.
         title?.apply {
             localCoordinator.userGroupAccount?.let { userGroupAccount ->
-                text = userGroupAccount.availableBalance.formatDollarsOption(withDecimals = false)
+                text = userGroupAccount.availableBalance.formatDollarsOption(useFractions = false)
             }
         }
 

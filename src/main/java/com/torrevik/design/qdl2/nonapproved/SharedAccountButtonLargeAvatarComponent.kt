@@ -12,7 +12,7 @@ import ui.coordinators.SharedAccountButtonLargeAvatarCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import app.image2.ImageSource
 import com.torrevik.R
-import utils.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 
 class SharedAccountButtonLargeAvatarComponent @JvmOverloads constructor(
     context: Context,
@@ -85,7 +85,7 @@ class SharedAccountButtonLargeAvatarComponent @JvmOverloads constructor(
         // With no account the text is left unchanged, so a reused view keeps the previous balance.
         title?.apply {
             localCoordinator.userGroupAccount?.let { userGroupAccount ->
-                text = userGroupAccount.availableBalance.formatDollarsOption(withDecimals = false)
+                text = userGroupAccount.availableBalance.formatDollarsOption(useFractions = false)
             }
         }
 

@@ -59,7 +59,7 @@ import dynamicfeatures.DynamicFeatureManager
 import dynamicfeatures.FeatureModule
 import app.common.QFeatures
 import formatting.exhaustive
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.common.rxutils.formatDollarsOption
 import formatting.formatPreciseOption
 import formatting.percentComplete

@@ -19,7 +19,7 @@ import bindings.ObservableString
 import app.databinding.PortfolioDetailsBinding
 import app.di.factories.InvestmentUseCaseFactory
 import app.goals4.DateFormatter
-import money.formatDollars
+import app.common.rxutils.formatDollars
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
 import com.facebook.imagepipeline.request.ImageRequestBuilder

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.databinding.ActivityAcceptGoalInvitationBinding
 import app.data.ToggleState
 import app.di.providers.SavingsGoalUseCaseFactory

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import activitybase.BaseActivity
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.components.ListHead0100aCoordinator
 import app.components.ListHead0200aCoordinator
 import app.di.factories.InvestmentUseCaseFactory

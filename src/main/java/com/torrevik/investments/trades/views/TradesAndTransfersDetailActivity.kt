@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import activitybase.BaseActivity
-import formatting.formatDollars
+import app.common.rxutils.formatDollars
 import app.components.ListHead0300aCoordinator
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import rxutils.formatDollars
+import app.common.rxutils.formatDollars
 import rxutils.ifNull
 import rxutils.ifTrue
 import app.components.ButtonPrimaryCoordinator

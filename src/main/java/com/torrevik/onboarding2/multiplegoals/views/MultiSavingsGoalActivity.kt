@@ -11,7 +11,7 @@ import android.view.animation.LayoutAnimationController
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import activitybase.ForwardIntentActivity
-import rxutils.formatDollars
+import app.common.rxutils.formatDollars
 import rxutils.ifNull
 import rxutils.ifTrue
 import app.components.ButtonPrimaryCoordinator

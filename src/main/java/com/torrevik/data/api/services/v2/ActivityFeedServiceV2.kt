@@ -14,15 +14,15 @@ interface ActivityFeedServiceV2 {
     @GET("user/feed/you")
     suspend fun you(
         @Header("Authorization") authorization: String,
-        @Query("from") from: String,
-        @Query("to") to: String
+        @Query("from") from: String?,
+        @Query("to") to: String?
     ): ActivityFeedResponse
 
     @GET("user/feed/friends")
     suspend fun friends(
         @Header("Authorization") authorization: String,
-        @Query("from") from: String,
-        @Query("to") to: String
+        @Query("from") from: String?,
+        @Query("to") to: String?
     ): ActivityFeedResponse
 
     /**

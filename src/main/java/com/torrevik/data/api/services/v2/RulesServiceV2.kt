@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so Retrofit resolves them under the base URL's own path. Every call
  * takes the complete Authorization header value; nothing here adds a prefix.
  */
-internal interface RulesServiceV2 {
+interface RulesServiceV2 {
 
     @GET("bellatia/all")
     suspend fun getRules(@Header("Authorization") authHeader: String): BellaTiaResponse

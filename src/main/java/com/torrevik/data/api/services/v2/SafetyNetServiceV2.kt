@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * Neither call sends an Authorization header.
  */
-internal interface SafetyNetServiceV2 {
+interface SafetyNetServiceV2 {
     /**
      * packageName and username are percent-encoded query parameters, so both appear in the request
      * URL.

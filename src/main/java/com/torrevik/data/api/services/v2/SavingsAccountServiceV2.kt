@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.TermsResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 
-internal interface SavingsAccountServiceV2 {
+interface SavingsAccountServiceV2 {
     /**
      * A non-2xx response throws HttpException instead of returning a TermsResponse.
      */

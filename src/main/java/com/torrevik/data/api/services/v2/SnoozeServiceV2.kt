@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface SnoozeServiceV2 {
+interface SnoozeServiceV2 {
 
     /**
      * Enable and disable share one path; only the HTTP method, POST or DELETE, tells them apart.

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 
-internal interface TransactionsServiceV2 {
+interface TransactionsServiceV2 {
 
     /**
      * offset is a path segment, not a query parameter; offset 0 requests ".../filtered/offset/0".

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-internal interface TransferServiceV2 {
+interface TransferServiceV2 {
     @POST("transfers")
     suspend fun transferMoney(
         @Header("Authorization") authHeader: String,

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 
-internal interface UpcomingDepositServiceV2 {
+interface UpcomingDepositServiceV2 {
 
     /**
      * Account and goal variants share their paths with the fetch calls below; the HTTP method

@@ -17,7 +17,7 @@ import app.account.provider.AccountUseCaseFactory
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import utils.daysUntil
-import utils.formatDollarsOption
+import app.common.rxutils.formatDollarsOption
 import app.components.ListCellTitleCoordinator
 import app.components.ListCellValueSubCoordinator
 import app.components.ListTitleCoordinator
