@@ -36,7 +36,7 @@ class DataClearer(
      */
     fun clearInBackground() {
         Observable.create<Any> { subscriber -> clearAndNotify(subscriber) }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
     }
@@ -46,7 +46,7 @@ class DataClearer(
      */
     private fun clearAndNotify(subscriber: ObservableEmitter<Any>) {
         clearSynchronously()
-        subscriber.onNext(Optional.factory.emptyInstance())
+        subscriber.onNext(Optional.factory.emptyInstance<Any>())
         subscriber.onComplete()
     }
 

@@ -32,7 +32,7 @@ class InstallReferrerReader(
      * connect.
      */
     init {
-        if (!prefs.contains("installReferrer")) {
+        if (!prefs.contains2("installReferrer")) {
             Logger.i("installReferrer not found in prefs")
             installReferrerClient.startConnection(this)
         }
@@ -61,7 +61,7 @@ class InstallReferrerReader(
                 Logger.v("InstallReferrerResponse.OK")
                 try {
                     val installReferrer = installReferrerClient.installReferrer
-                    prefs.putString("installReferrer", installReferrer.installReferrer)
+                    prefs.putString2("installReferrer", installReferrer.installReferrer)
                 } catch (e: RemoteException) {
                     Logger.w(e, "onInstallReferrerSetupFinished()")
                 } finally {

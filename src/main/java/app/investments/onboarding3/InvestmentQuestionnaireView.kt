@@ -1,6 +1,6 @@
 package app.investments.onboarding3
 
-import app.adapters.AdapterHolder
+import adapters.AdapterHolder
 import app.awaits.BaseView
 import app.soltevio.model.BindableListItem
 import com.torrevik.data.api.bodies.responses.CategoryVersion
