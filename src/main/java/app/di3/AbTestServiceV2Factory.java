@@ -1,5 +1,6 @@
 package app.di3;
 
+import di.DefaultServiceFactory;
 import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.AbTestServiceV2;
@@ -10,14 +11,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides AbTestServiceV2 from a ServiceComponentV2. Every get() consults the provider and the
+ * Provides AbTestServiceV2 from a DefaultServiceFactory. Every get() consults the provider and the
  * component again, since nothing is stored here.
  */
 public final class AbTestServiceV2Factory implements Factory<AbTestServiceV2> {
-  private final ServiceComponentV2 component;
+  private final DefaultServiceFactory component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public AbTestServiceV2Factory(ServiceComponentV2 component,
+  public AbTestServiceV2Factory(DefaultServiceFactory component,
                                 Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -29,7 +30,7 @@ public final class AbTestServiceV2Factory implements Factory<AbTestServiceV2> {
     return provideAbTestServiceV2(component, retrofitProvider.get());
   }
 
-  public static AbTestServiceV2Factory create(ServiceComponentV2 component,
+  public static AbTestServiceV2Factory create(DefaultServiceFactory component,
                                               Provider<RetrofitServiceFactory> retrofitProvider) {
     return new AbTestServiceV2Factory(component, retrofitProvider);
   }
@@ -38,8 +39,8 @@ public final class AbTestServiceV2Factory implements Factory<AbTestServiceV2> {
    * This is static, so it can run with an explicit component and factory. It calls
    * provideAbTestService on the V2 component.
    */
-  public static AbTestServiceV2 provideAbTestServiceV2(ServiceComponentV2 instance,
+  public static AbTestServiceV2 provideAbTestServiceV2(DefaultServiceFactory instance,
                                                        RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.provideAbTestService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideAbTestService(retrofitServiceFactory));
   }
 }

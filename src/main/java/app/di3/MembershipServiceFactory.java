@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides MembershipService from ServiceComponent. Any reuse of instances is up to the component,
+ * Provides MembershipService from ServiceModule. Any reuse of instances is up to the component,
  * because this class keeps nothing between calls.
  */
 public final class MembershipServiceFactory implements Factory<MembershipService> {
-  private final ServiceComponent component;
+  private final ServiceModule component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public MembershipServiceFactory(ServiceComponent component,
+  public MembershipServiceFactory(ServiceModule component,
                                   Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -29,7 +29,7 @@ public final class MembershipServiceFactory implements Factory<MembershipService
     return provideMembershipService(component, retrofitProvider.get());
   }
 
-  public static MembershipServiceFactory create(ServiceComponent component,
+  public static MembershipServiceFactory create(ServiceModule component,
                                                 Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MembershipServiceFactory(component, retrofitProvider);
   }
@@ -38,8 +38,8 @@ public final class MembershipServiceFactory implements Factory<MembershipService
    * This is static and takes no factory state, so it can be called with an explicit component and
    * Retrofit factory.
    */
-  public static MembershipService provideMembershipService(ServiceComponent instance,
+  public static MembershipService provideMembershipService(ServiceModule instance,
                                                            RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.provideMembershipService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideMembershipService(retrofitServiceFactory));
   }
 }

@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides MilestonesService from ServiceComponent. This class holds only the component and the
+ * Provides MilestonesService from ServiceModule. This class holds only the component and the
  * provider, so every get() rebuilds the request to the component.
  */
 public final class MilestonesServiceFactory implements Factory<MilestonesService> {
-  private final ServiceComponent component;
+  private final ServiceModule component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public MilestonesServiceFactory(ServiceComponent component,
+  public MilestonesServiceFactory(ServiceModule component,
                                   Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -30,16 +30,16 @@ public final class MilestonesServiceFactory implements Factory<MilestonesService
     return provideMilestonesService(component, retrofitProvider.get());
   }
 
-  public static MilestonesServiceFactory create(ServiceComponent component,
+  public static MilestonesServiceFactory create(ServiceModule component,
                                                 Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MilestonesServiceFactory(component, retrofitProvider);
   }
 
   /**
-   * This is static and stateless; the component result goes through checkProvided before return.
+   * This is static and stateless; the component result goes through checkNotNullFromProvides before return.
    */
-  public static MilestonesService provideMilestonesService(ServiceComponent instance,
+  public static MilestonesService provideMilestonesService(ServiceModule instance,
                                                            RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.provideMilestonesService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideMilestonesService(retrofitServiceFactory));
   }
 }

@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides MissionService from ServiceComponent. Each get() goes back through the provider and the
+ * Provides MissionService from ServiceModule. Each get() goes back through the provider and the
  * component, with no caching in this class.
  */
 public final class MissionServiceFactory implements Factory<MissionService> {
-  private final ServiceComponent component;
+  private final ServiceModule component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public MissionServiceFactory(ServiceComponent component,
+  public MissionServiceFactory(ServiceModule component,
                                Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -29,16 +29,16 @@ public final class MissionServiceFactory implements Factory<MissionService> {
     return provideMissionService(component, retrofitProvider.get());
   }
 
-  public static MissionServiceFactory create(ServiceComponent component,
+  public static MissionServiceFactory create(ServiceModule component,
                                              Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MissionServiceFactory(component, retrofitProvider);
   }
 
   /**
-   * This is static and usable without an instance; the result passes through checkProvided.
+   * This is static and usable without an instance; the result passes through checkNotNullFromProvides.
    */
-  public static MissionService provideMissionService(ServiceComponent instance,
+  public static MissionService provideMissionService(ServiceModule instance,
                                                      RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.provideMissionService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideMissionService(retrofitServiceFactory));
   }
 }

@@ -1,5 +1,6 @@
 package app.di3;
 
+import di.DefaultServiceFactory;
 import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.MissionServiceV2;
@@ -10,14 +11,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides MissionServiceV2 from a ServiceComponentV2. Each get() asks the provider and the
+ * Provides MissionServiceV2 from a DefaultServiceFactory. Each get() asks the provider and the
  * component again, with no caching here.
  */
 public final class MissionServiceV2Factory implements Factory<MissionServiceV2> {
-  private final ServiceComponentV2 component;
+  private final DefaultServiceFactory component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public MissionServiceV2Factory(ServiceComponentV2 component,
+  public MissionServiceV2Factory(DefaultServiceFactory component,
                                  Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -30,15 +31,15 @@ public final class MissionServiceV2Factory implements Factory<MissionServiceV2> 
     return provideMissionServiceV2(component, retrofitProvider.get());
   }
 
-  public static MissionServiceV2Factory create(ServiceComponentV2 component,
+  public static MissionServiceV2Factory create(DefaultServiceFactory component,
                                                Provider<RetrofitServiceFactory> retrofitProvider) {
     return new MissionServiceV2Factory(component, retrofitProvider);
   }
 
-  public static MissionServiceV2 provideMissionServiceV2(ServiceComponentV2 instance,
+  public static MissionServiceV2 provideMissionServiceV2(DefaultServiceFactory instance,
                                                          RetrofitServiceFactory retrofitServiceFactory) {
     // This calls the V2 component's provideMissionService and passes the result through
-    // checkProvided.
-    return Preconditions.checkProvided(instance.provideMissionService(retrofitServiceFactory));
+    // checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(instance.provideMissionService(retrofitServiceFactory));
   }
 }

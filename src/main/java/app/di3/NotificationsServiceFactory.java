@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides NotificationsService from ServiceComponent, not the V2 component. Nothing is cached, so
+ * Provides NotificationsService from ServiceModule, not the V2 component. Nothing is cached, so
  * each get() asks the provider and the component again.
  */
 public final class NotificationsServiceFactory implements Factory<NotificationsService> {
-  private final ServiceComponent component;
+  private final ServiceModule component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public NotificationsServiceFactory(ServiceComponent component,
+  public NotificationsServiceFactory(ServiceModule component,
                                      Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -29,17 +29,17 @@ public final class NotificationsServiceFactory implements Factory<NotificationsS
     return provideNotificationsService(component, retrofitProvider.get());
   }
 
-  public static NotificationsServiceFactory create(ServiceComponent component,
+  public static NotificationsServiceFactory create(ServiceModule component,
                                                    Provider<RetrofitServiceFactory> retrofitProvider) {
     return new NotificationsServiceFactory(component, retrofitProvider);
   }
 
   /**
    * This is static and stateless, so it can be called with any component and factory; the result
-   * goes through checkProvided.
+   * goes through checkNotNullFromProvides.
    */
-  public static NotificationsService provideNotificationsService(ServiceComponent instance,
+  public static NotificationsService provideNotificationsService(ServiceModule instance,
                                                                  RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.provideNotificationsService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationsService(retrofitServiceFactory));
   }
 }

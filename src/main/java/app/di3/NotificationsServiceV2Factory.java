@@ -1,5 +1,6 @@
 package app.di3;
 
+import di.DefaultServiceFactory;
 import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.NotificationsServiceV2;
@@ -10,14 +11,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides NotificationsServiceV2 from a ServiceComponentV2. No instance is stored, so repeated
+ * Provides NotificationsServiceV2 from a DefaultServiceFactory. No instance is stored, so repeated
  * get() calls go back to the component each time.
  */
 public final class NotificationsServiceV2Factory implements Factory<NotificationsServiceV2> {
-  private final ServiceComponentV2 component;
+  private final DefaultServiceFactory component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public NotificationsServiceV2Factory(ServiceComponentV2 component,
+  public NotificationsServiceV2Factory(DefaultServiceFactory component,
                                        Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -29,7 +30,7 @@ public final class NotificationsServiceV2Factory implements Factory<Notification
     return provideNotificationsServiceV2(component, retrofitProvider.get());
   }
 
-  public static NotificationsServiceV2Factory create(ServiceComponentV2 component,
+  public static NotificationsServiceV2Factory create(DefaultServiceFactory component,
                                                      Provider<RetrofitServiceFactory> retrofitProvider) {
     return new NotificationsServiceV2Factory(component, retrofitProvider);
   }
@@ -39,8 +40,8 @@ public final class NotificationsServiceV2Factory implements Factory<Notification
    * provideNotificationsService on the V2 component.
    */
   public static NotificationsServiceV2 provideNotificationsServiceV2(
-      ServiceComponentV2 instance, RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(
+      DefaultServiceFactory instance, RetrofitServiceFactory retrofitServiceFactory) {
+    return Preconditions.checkNotNullFromProvides(
         instance.provideNotificationsService(retrofitServiceFactory));
   }
 }

@@ -1,5 +1,6 @@
 package app.di3;
 
+import di.DefaultServiceFactory;
 import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.OAuthServiceV2;
@@ -10,14 +11,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides OAuthServiceV2 from a ServiceComponentV2. Nothing is memoized here, so caching is up to
+ * Provides OAuthServiceV2 from a DefaultServiceFactory. Nothing is memoized here, so caching is up to
  * the component or provider.
  */
 public final class OAuthServiceV2Factory implements Factory<OAuthServiceV2> {
-  private final ServiceComponentV2 component;
+  private final DefaultServiceFactory component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public OAuthServiceV2Factory(ServiceComponentV2 component,
+  public OAuthServiceV2Factory(DefaultServiceFactory component,
                                Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -29,7 +30,7 @@ public final class OAuthServiceV2Factory implements Factory<OAuthServiceV2> {
     return provideOAuthServiceV2(component, retrofitProvider.get());
   }
 
-  public static OAuthServiceV2Factory create(ServiceComponentV2 component,
+  public static OAuthServiceV2Factory create(DefaultServiceFactory component,
                                              Provider<RetrofitServiceFactory> retrofitProvider) {
     return new OAuthServiceV2Factory(component, retrofitProvider);
   }
@@ -38,8 +39,8 @@ public final class OAuthServiceV2Factory implements Factory<OAuthServiceV2> {
    * This is static, so a caller with a component and factory needs no instance. It uses the V2
    * component's provideOAuthService.
    */
-  public static OAuthServiceV2 provideOAuthServiceV2(ServiceComponentV2 instance,
+  public static OAuthServiceV2 provideOAuthServiceV2(DefaultServiceFactory instance,
                                                      RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.provideOAuthService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideOAuthService(retrofitServiceFactory));
   }
 }

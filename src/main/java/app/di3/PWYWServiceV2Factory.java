@@ -1,5 +1,6 @@
 package app.di3;
 
+import di.DefaultServiceFactory;
 import app.network.RetrofitServiceFactory;
 
 import com.torrevik.data.api.services.v2.PWYWServiceV2;
@@ -10,14 +11,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides PWYWServiceV2 from a ServiceComponentV2. No instance is kept, so repeated calls reach
+ * Provides PWYWServiceV2 from a DefaultServiceFactory. No instance is kept, so repeated calls reach
  * the component each time.
  */
 public final class PWYWServiceV2Factory implements Factory<PWYWServiceV2> {
-  private final ServiceComponentV2 component;
+  private final DefaultServiceFactory component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public PWYWServiceV2Factory(ServiceComponentV2 component,
+  public PWYWServiceV2Factory(DefaultServiceFactory component,
                               Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -29,7 +30,7 @@ public final class PWYWServiceV2Factory implements Factory<PWYWServiceV2> {
     return providePWYWServiceV2(component, retrofitProvider.get());
   }
 
-  public static PWYWServiceV2Factory create(ServiceComponentV2 component,
+  public static PWYWServiceV2Factory create(DefaultServiceFactory component,
                                             Provider<RetrofitServiceFactory> retrofitProvider) {
     return new PWYWServiceV2Factory(component, retrofitProvider);
   }
@@ -37,8 +38,8 @@ public final class PWYWServiceV2Factory implements Factory<PWYWServiceV2> {
   /**
    * This is static; it delegates to the component's providePwywService and checks the result.
    */
-  public static PWYWServiceV2 providePWYWServiceV2(ServiceComponentV2 instance,
+  public static PWYWServiceV2 providePWYWServiceV2(DefaultServiceFactory instance,
                                                    RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.providePwywService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.providePwywService(retrofitServiceFactory));
   }
 }

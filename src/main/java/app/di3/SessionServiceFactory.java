@@ -14,10 +14,10 @@ import javax.inject.Provider;
  * but it supplies QPrefs.
  */
 public final class SessionServiceFactory implements Factory<TokenManager> {
-  private final ServiceComponent component;
+  private final ServiceModule component;
   private final Provider<QPrefs> sessionProvider;
 
-  public SessionServiceFactory(ServiceComponent component,
+  public SessionServiceFactory(ServiceModule component,
                                Provider<QPrefs> sessionProvider) {
     this.component = component;
     this.sessionProvider = sessionProvider;
@@ -29,14 +29,14 @@ public final class SessionServiceFactory implements Factory<TokenManager> {
     return provideSessionService(component, sessionProvider.get());
   }
 
-  public static SessionServiceFactory create(ServiceComponent component,
+  public static SessionServiceFactory create(ServiceModule component,
                                              Provider<QPrefs> sessionProvider) {
     return new SessionServiceFactory(component, sessionProvider);
   }
 
-  public static TokenManager provideSessionService(ServiceComponent instance,
+  public static TokenManager provideSessionService(ServiceModule instance,
                                                    QPrefs qPrefs) {
     // This delegates to providePrefsRepository and checks the result before returning it.
-    return Preconditions.checkProvided(instance.providePrefsRepository(qPrefs));
+    return Preconditions.checkNotNullFromProvides(instance.providePrefsRepository(qPrefs));
   }
 }

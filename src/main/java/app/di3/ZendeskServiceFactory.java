@@ -10,14 +10,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Provides a ZendeskService from ServiceComponent. Nothing is cached here, so every get() reaches
+ * Provides a ZendeskService from ServiceModule. Nothing is cached here, so every get() reaches
  * the component again.
  */
 public final class ZendeskServiceFactory implements Factory<ZendeskService> {
-  private final ServiceComponent component;
+  private final ServiceModule component;
   private final Provider<RetrofitServiceFactory> retrofitProvider;
 
-  public ZendeskServiceFactory(ServiceComponent component,
+  public ZendeskServiceFactory(ServiceModule component,
                                Provider<RetrofitServiceFactory> retrofitProvider) {
     this.component = component;
     this.retrofitProvider = retrofitProvider;
@@ -30,7 +30,7 @@ public final class ZendeskServiceFactory implements Factory<ZendeskService> {
     return provideZendeskService(component, retrofitProvider.get());
   }
 
-  public static ZendeskServiceFactory create(ServiceComponent component,
+  public static ZendeskServiceFactory create(ServiceModule component,
                                              Provider<RetrofitServiceFactory> retrofitProvider) {
     return new ZendeskServiceFactory(component, retrofitProvider);
   }
@@ -39,8 +39,8 @@ public final class ZendeskServiceFactory implements Factory<ZendeskService> {
    * This is static, so code that already holds a component and factory can use it without an
    * instance.
    */
-  public static ZendeskService provideZendeskService(ServiceComponent instance,
+  public static ZendeskService provideZendeskService(ServiceModule instance,
                                                      RetrofitServiceFactory retrofitServiceFactory) {
-    return Preconditions.checkProvided(instance.provideZendeskService(retrofitServiceFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideZendeskService(retrofitServiceFactory));
   }
 }

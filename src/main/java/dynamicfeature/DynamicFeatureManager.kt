@@ -1,0 +1,7 @@
+package dynamicfeature
+
+/**
+ * Handed to whatever loads a dynamic feature module through ServiceLoader; its presence shows the
+ * graph can load features.
+ */
+interface DynamicFeatureManager
