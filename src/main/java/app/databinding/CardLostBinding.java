@@ -68,7 +68,7 @@ public class CardLostBinding extends ActivityCardLostBinding {
                 dirtyFlags = 0x10L;
         }
         toolbar.invalidateAll();
-        P();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CardLostBinding extends ActivityCardLostBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(10);
-        super.P();
+        super.requestRebind();
     }
 
     @Override

@@ -67,7 +67,7 @@ public class CheckableItemBinding extends BaseItemBinding {
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.subtitle.setTag(null);
-        X(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class CheckableItemBinding extends BaseItemBinding {
             // refresh rebinds every view.
             mDirtyFlags = 0x400L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class CheckableItemBinding extends BaseItemBinding {
             // value.
             mDirtyFlags |= 0x200L;
         }
-        f(12);
-        super.P();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override

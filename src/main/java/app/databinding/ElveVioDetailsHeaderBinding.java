@@ -23,7 +23,7 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
   public ElveVioDetailsHeaderBinding(
       androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count is 1 because bindings holds only the header, at index 0.
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private ElveVioDetailsHeaderBinding(
@@ -31,12 +31,12 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
     super(bindingComponent, root, 0);
     this.header = (com.torrevik.elvevio.views.ElveVioDetailsHeaderComponent) bindings[0];
     this.header.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -46,23 +46,23 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 is a full rebind and setViewModel adds 0x1. q() acts on either, using mask 0x3.
+        // Bit 0x2 is a full rebind and setViewModel adds 0x1. executeBindings() acts on either, using mask 0x3.
         mDirtyFlags = 2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  public boolean Y(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Only variable id 11 is accepted. Other ids return false.
     if (11 == variableId) {
@@ -79,14 +79,14 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    f(11);
-    super.P();
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
 
   ;
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -36,7 +36,7 @@ public class FundingItemBinding extends DetailRowBinding {
 
     public FundingItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 5 matches the binding slots 0-4 that the private constructor reads.
-        this(bindingComponent, root, J(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
     private boolean onChangeIntField2(ObservableInt field, int fieldId) {
@@ -165,31 +165,31 @@ public class FundingItemBinding extends DetailRowBinding {
     }
 
     /**
-     * Stays true until the first q() pass, because the flags start at -1 with every bit set.
+     * Stays true until the first executeBindings() pass, because the flags start at -1 with every bit set.
      */
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * This assigns bit 11 (2048) instead of OR-ing it in. Every mask in q() contains that bit, so
+     * This assigns bit 11 (2048) instead of OR-ing it in. Every mask in executeBindings() contains that bit, so
      * the next pass recomputes and rewrites every view.
      */
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2048L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
     /**
-     * localFieldId is the slot number that q() passes with each field (0-9). The cast here must
+     * localFieldId is the slot number that executeBindings() passes with each field (0-9). The cast here must
      * match the type stored in that slot. An unknown slot returns false.
      */
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
                 return this.onChangeIntField0((ObservableInt)object, fieldId);
@@ -220,7 +220,7 @@ public class FundingItemBinding extends DetailRowBinding {
      * Only variable id 12 is accepted. Any other id returns false so the caller knows it was not
      * applied.
      */
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (12 == variableId) {
             this.setViewModel((TitleSubtitleImageViewModel)variable);
@@ -232,8 +232,8 @@ public class FundingItemBinding extends DetailRowBinding {
     }
 
     /**
-     * Bit 10 (1024) is part of every mask in q(), so a new model refreshes all views. A null model
-     * is allowed: q() then writes the defaults 0, 0.0F and null.
+     * Bit 10 (1024) is part of every mask in executeBindings(), so a new model refreshes all views. A null model
+     * is allowed: executeBindings() then writes the defaults 0, 0.0F and null.
      */
     public void setViewModel(TitleSubtitleImageViewModel viewModel) {
         this.presenter = viewModel;
@@ -241,15 +241,15 @@ public class FundingItemBinding extends DetailRowBinding {
             this.mDirtyFlags |= 1024L;
         }
 
-        this.f(12);
-        super.P();
+        this.notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     /**
      * The flags are copied and cleared under the lock. A change that arrives while this pass runs
      * sets a fresh bit, which leads to a later pass instead of being lost.
      */
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -509,8 +509,8 @@ public class FundingItemBinding extends DetailRowBinding {
         this.mboundView2.setTag(null);
         this.labelView.setTag(null);
         this.valueView.setTag(null);
-        // G() runs last because the pass it starts writes to the view fields assigned above.
-        this.X(root);
-        this.G();
+        // invalidateAll() runs last because the pass it starts writes to the view fields assigned above.
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

@@ -58,14 +58,14 @@ public class SendMoneyBindingImpl extends TransferBinding {
     private long mDirtyFlags = -1L;
 
     public SendMoneyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     /**
      * Only this binding's own flags count, since there are no includes.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,25 +75,25 @@ public class SendMoneyBindingImpl extends TransferBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     /**
      * There is nothing to bind. Clearing the flags is what lets E report no pending work.
      */
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -101,7 +101,7 @@ public class SendMoneyBindingImpl extends TransferBinding {
      * The super call registers zero local fields, so there is never a change to handle.
      */
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,7 +132,7 @@ public class SendMoneyBindingImpl extends TransferBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        X(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -6,14 +6,14 @@ import com.torrevik.data.models.preferences.customer.CustomerInfo
 
 class LoadDataConsumer(private val presenter: TransactionsPresenter) {
     /**
-     * triple holds (account, bank connection). Both may be null and are passed to the view
-     * unchanged.
+     * triple holds (account, bank connection). The account is always loaded (from disk, else the
+     * API); the bank connection may be null and is passed to the view unchanged.
      */
     fun bindAccountData(triple: Pair<Account?, BankConnection?>, customerInfo: CustomerInfo) {
         val account = triple.first
         val bankConnection = triple.second
 
-        presenter.view.showAccount(account, bankConnection)
+        presenter.view.showAccountHeader(account!!, bankConnection)
         presenter.view.showCustomerInfo(customerInfo)
     }
 }

@@ -4,5 +4,5 @@ import com.torrevik.data.api.bodies.responses.MembershipsResponse
 
 suspend fun TransactionsPresenter.loadMemberships(): MembershipsResponse {
     // Returns the whole response, but only its upcoming memberships get shown.
-    return membershipRepository.createMembershipsBuilder().getMemberships()
+    return membershipRepository.createMembershipSync().getMemberships()
 }

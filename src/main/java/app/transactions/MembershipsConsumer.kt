@@ -7,6 +7,6 @@ class MembershipsConsumer(private val presenter: TransactionsPresenter) {
         // Only upcoming memberships reach the view; the rest are dropped.
         val membershipResponses = membershipsResponse.upcoming
 
-        presenter.view.showUpcomingMemberships(membershipResponses)
+        presenter.view.showMembershipDowngrade(membershipResponses)
     }
 }

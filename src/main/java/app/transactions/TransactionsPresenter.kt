@@ -1,8 +1,16 @@
 package app.transactions
 
-import awaits.asyncHelper2WithDefaults
+import app.awaits.DialogMessage
+import app.awaits.asyncHelper
+import app.awaits.asyncHelper2
 import app.goals4.SetupGuideLogic
+import app.common.QFeatures
 import app.common.rxutils.exhaustive
+import app.customer.provider.CustomerUseCaseFactory
+import app.prefs.QPrefs
+import accounts.factory.AccountUseCaseFactory
+import app.destinations.BudgetSuspendService
+import banks.BanksFactory
 import com.torrevik.data.api.bodies.responses.BudgetPeriodIdsResponse
 import com.torrevik.data.api.bodies.responses.TransactionsCommentReadStatusResponse
 import com.torrevik.data.api.bodies.responses.TransactionsResponse
@@ -16,12 +24,274 @@ import com.torrevik.data.models.comments.CommentReadStatus.NO_COMMENTS
 import com.torrevik.data.models.preferences.customer.Accounts
 import com.torrevik.data.models.preferences.customer.Accounts.Type
 import com.torrevik.data.models.preferences.customer.CustomerInfo
+import comments2.CommentUseCaseFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import membership3.MembershipUseCaseFactory
+import transactions.TransactionRequestFactory
+import transactionsmvp.MenuOption
 import java.util.Date
 
-class TransactionsPresenter {
+class TransactionsPresenter(
+    internal val view: TransactionsView,
+    internal val accountId: Id.AccountId,
+    internal val accountType: Accounts.Type,
+    internal val customerRepository: CustomerUseCaseFactory,
+    internal val accountRepository: AccountUseCaseFactory,
+    internal val banksRepository: BanksFactory,
+    internal val membershipRepository: MembershipUseCaseFactory,
+    internal val transactionsRepository: TransactionRequestFactory,
+    internal val commentsRepository: CommentUseCaseFactory,
+    internal val prefs: QPrefs,
+    internal val budgetFeature: BudgetSuspendService,
+    internal val features: QFeatures
+) :
+    TransactionsPresenterContract {
+
+    private var offset = 0
+    private var loading = false
+    private var fullyLoaded = false
+    private var budgetDetailsJob: Job? = null
+    private var budgetJob: Job? = null
+    private var commentsJob: Job? = null
+    private var fabJob: Job? = null
+    private var headerJob: Job? = null
+    private var dataJob: Job? = null
+    private var membershipJob: Job? = null
+    private var menuJob: Job? = null
+    private var settingsJob: Job? = null
+    private var onboardingJob: Job? = null
+    private var refreshJob: Job? = null
+    private val transactions = mutableListOf<Transaction>()
+    private val scope = MainScope()
+
+    /**
+     * Header, account data and the first page of transactions are all requested at construction.
+     * Budget data is added only for checking accounts.
+     */
+    init {
+        loadHeaderData()
+        loadData()
+        loadTransactions(false)
+        if (accountType == Accounts.Type.checking) {
+            loadBudgetData()
+        }
+    }
+
+    private fun loadBudgetData() {
+        // Each loader cancels its previous job first, so only the latest request of that kind
+        // keeps running.
+        budgetJob?.cancel()
+        budgetJob = scope.launch {
+            // Without customer info, the budget job ends without showing anything.
+            val customerInfo: CustomerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk() ?: return@launch
+            asyncHelper2(
+                block1 = {
+                    loadBudgetFunding(customerInfo)
+                },
+                block2 = {
+                    loadBudget()
+                },
+                onSuccess = BudgetDataConsumer(this@TransactionsPresenter)::bindBudget,
+                errorHandler = view
+            )
+        }
+    }
+
+    private fun loadData() {
+        dataJob?.cancel()
+        dataJob = scope.launch {
+            asyncHelper2(
+                block1 = { loadDataAccount() },
+                block2 = { loadDataCustomerInfo() },
+                onSuccess = { account, customerInfo ->
+                    setLoading(false)
+                    LoadDataConsumer(this@TransactionsPresenter).bindAccountData(account, customerInfo)
+                },
+                errorHandler = view,
+                errorMessage = DialogMessage.ErrorMessage()
+            )
+        }
+        // The upcoming membership is fetched only for checking accounts whose stored downgrade
+        // flag is set. The flag defaults to false when absent.
+        if (accountType == Accounts.Type.checking
+            && prefs.getBoolean2("membershipIsInDowngrade", false)
+        ) {
+            membershipJob?.cancel()
+            membershipJob = scope.launch {
+                asyncHelper(
+                    block = { loadMemberships() },
+                    onSuccess = MembershipsConsumer(this@TransactionsPresenter)::showUpcoming,
+                    errorHandler = view,
+                    errorMessage = DialogMessage.ErrorMessage()
+                )
+            }
+        }
+    }
+
+    private fun loadHeaderData() {
+        headerJob?.cancel()
+        headerJob = scope.launch {
+            asyncHelper2(
+                block1 = { loadHeaderAccount() },
+                block2 = { loadHeaderCustomerInfo() },
+                onSuccess = HeaderDataConsumer(this@TransactionsPresenter)::bindHeaderData,
+                errorHandler = view
+            )
+        }
+    }
+
+    private fun loadMenu() {
+        menuJob?.cancel()
+        menuJob = scope.launch {
+            asyncHelper2(
+                block1 = { loadMenuCustomerInfo() },
+                block2 = ::loadMenuCommentStatusFetch,
+                onSuccess = MenuStateCallback(),
+                errorHandler = view
+            )
+        }
+    }
+
+    // refresh = true starts again from the first page; false appends the next page
+    private fun loadTransactions(refresh: Boolean) {
+        // Any pending page load is cancelled here. A refresh replaces an in-flight load-more, and
+        // repeated load-more calls keep only the latest one.
+        refreshJob?.cancel()
+        refreshJob = scope.launch {
+            // The check runs inside the coroutine, after any earlier load was cancelled. A refresh
+            // skips it so it can always start again from the first page.
+            if (!refresh && fullyLoaded) return@launch
+            loadTransactionsJob(refresh)
+        }
+    }
+
+    private fun setLoading(value: Boolean) {
+        loading = value
+    }
+
+    private fun setOffset(value: Int) {
+        offset = value
+    }
+
+    private fun setFullyLoaded(value: Boolean) {
+        fullyLoaded = value
+    }
+
+    override fun onStartLanteLix() {
+        view.openSpendingSweetSpot()
+    }
+
+    override fun onNavigateUp() {
+        view.finishActivity()
+    }
+
+    override fun onFabClicked() {
+        fabJob?.cancel()
+        fabJob = scope.launch {
+            asyncHelper(
+                block = ::fetchCustomerInfo,
+                onSuccess = FabCustomerInfoCallback(),
+                errorHandler = view
+            )
+
+        }
+    }
+
+    override fun onAccountSelected(account: Account) {
+        view.openUpcomingTransfers(account)
+    }
+
+    override fun onCommentsClick() {
+        commentsJob?.cancel()
+        commentsJob = scope.launch {
+            asyncHelper(
+                block = ::fetchCommentsAccount,
+                onSuccess = CommentsAccountCallback(),
+                errorHandler = view
+            )
+        }
+    }
+
+    override fun isLoading(): Boolean {
+        return loading
+    }
+
+
+    /**
+     * Each job is cancelled and set to null. Later cancel calls on these fields then do nothing.
+     */
+    override fun onDestroy() {
+        budgetDetailsJob?.cancel()
+        budgetDetailsJob = null
+        budgetJob?.cancel()
+        budgetJob = null
+        commentsJob?.cancel()
+        commentsJob = null
+        fabJob?.cancel()
+        fabJob = null
+        headerJob?.cancel()
+        headerJob = null
+        dataJob?.cancel()
+        dataJob = null
+        membershipJob?.cancel()
+        membershipJob = null
+        menuJob?.cancel()
+        menuJob = null
+        settingsJob?.cancel()
+        settingsJob = null
+        onboardingJob?.cancel()
+        onboardingJob = null
+        refreshJob?.cancel()
+        refreshJob = null
+    }
+
+    override fun onBudgetDetailsClick() {
+        budgetDetailsJob?.cancel()
+        budgetDetailsJob = scope.launch {
+            asyncHelper(
+                block = ::fetchBudgetPeriodIdsResponse,
+                onSuccess = BudgetPeriodIdsCallback(),
+                errorHandler = view
+            )
+        }
+    }
+
+    override fun onRefresh() {
+        // The offset must be reset before loadTransactions, because the launched coroutine reads
+        // it only when it runs. Otherwise a refresh would fetch from the old position.
+        setOffset(0)
+        setFullyLoaded(false)
+        loadData()
+        loadTransactions(true)
+    }
+
+
+    override fun onResume() {
+        // The menu is fetched again on every resume, so the comment options are re-read each
+        // time the screen returns.
+        loadMenu()
+    }
+
+    override fun onSettingsClick() {
+        settingsJob?.cancel()
+        settingsJob = scope.launch {
+            asyncHelper(
+                block = ::fetchSettingsAccount,
+                onSuccess = SettingsAccountCallback(),
+                errorHandler = view
+            )
+        }
+    }
+
+    override fun onLoadMore() {
+        loadTransactions(false)
+    }
+
 
     suspend fun loadMenuCommentStatusFetch(): CommentReadStatus{
-        val it = commentsRepository.getCommentReadStatus(accountId).execute()
+        val it = commentsRepository.getAccountComments(accountId).execute()
         return it.readStatus
     }
 
@@ -37,18 +307,18 @@ class TransactionsPresenter {
                 val showNoComment = NO_COMMENTS == this && features.isCommentsEnabled()
                 val showCommentUnread =   HAS_ONLY_READ_COMMENTS == this && features.isCommentsEnabled()
                 val showCommentUnUread =  HAS_UNREAD_COMMENTS == this && features.isCommentsEnabled()
-                view.setMenuState( MenuState(showInfoComment, showCommentUnUread, showCommentUnread, showNoComment))
+                view.updateMenuOption(MenuOption(showInfoComment, showCommentUnUread, showCommentUnread, showNoComment))
             }
         }
     }
 
     suspend fun loadTransactionsPageFetch(): TransactionsResponse{
-        return transactionsRepository.getTransactionsPage(accountId, offset).fetch()
+        return transactionsRepository.transactionsPage(accountId, offset).fetch()
     }
 
     suspend fun loadTransactionCommentStatusFetch(): TransactionsCommentReadStatusResponse{
 
-        return commentsRepository.getTransactionsCommentReadStatus().execute()
+        return commentsRepository.getCommentNotifications().execute()
     }
 
     inner class TransactionsLoadCallback(private val reset: Boolean)
@@ -70,8 +340,8 @@ class TransactionsPresenter {
             // Compared before offset is reassigned below. A next offset equal to the one just
             // requested means the page made no progress, so paging stops even when isLastPage is
             // false.
-            fullyLoaded = result.isLastPage || offset == result.nextOffset
-            view.setMoreEnabled(!fullyLoaded)
+            fullyLoaded = result.isLastPage() || offset == result.nextOffset
+            view.setScrollEnabled(!fullyLoaded)
             offset = result.nextOffset
             // Group by day, then sort the days from latest to oldest.
             val transactionsFoodDay = transactions.groupBy { transaction -> transaction.date }
@@ -127,8 +397,9 @@ class TransactionsPresenter {
         // Cleared again by ResetLoadingAction, which is passed as onFinally together with turning
         // refreshing off.
         loading = true
-        asyncHelper2WithDefaults(::loadTransactionsPageFetch, ::loadTransactionCommentStatusFetch,
-        TransactionsLoadCallback(reset), onFinally = ResetLoadingAction(), view = view)
+        asyncHelper2(::loadTransactionsPageFetch, ::loadTransactionCommentStatusFetch,
+        TransactionsLoadCallback(reset), onFinally = ResetLoadingAction(), errorHandler = view,
+        errorMessage = DialogMessage.ErrorMessage())
     }
 
     suspend fun fetchBudgetPeriodIdsResponse(): BudgetPeriodIdsResponse{
@@ -142,13 +413,13 @@ class TransactionsPresenter {
         }
 
         private fun showBudgetPeriods(it: BudgetPeriodIdsResponse){
-            view.showBudgetPeriods(it.periodIds)
+            view.openBudgetDetails(it.periodIds)
         }
     }
 
 
     suspend fun fetchCommentsAccount(): Account?{
-        return accountRepository.getAccountById(accountId).disk()
+        return accountRepository.createAccountDetail(accountId).disk()
     }
 
     inner class CommentsAccountCallback: Function1<Account?,Unit>{
@@ -159,13 +430,13 @@ class TransactionsPresenter {
         private fun onCommentsAccountLoaded(account: Account?) {
             // A null account shows nothing.
             account?.let {
-                view.showCommentsAccount(it)
+                view.openComments(it)
             }
         }
     }
 
     suspend fun fetchCustomerInfo(): CustomerInfo?{
-        return customerRepository.getCustomer()
+        return customerRepository.createCustomerPreferences()
             .getCustomerFromDisk()
     }
 
@@ -184,7 +455,7 @@ class TransactionsPresenter {
                 when (accountType) {
                     Type.checking -> {
                         // A missing preference counts as not downgrading.
-                        if (!prefs.getBoolean("membershipIsInDowngrade", false)) {
+                        if (!prefs.getBoolean2("membershipIsInDowngrade", false)) {
                             fromAccountId = it.accounts.fundingAccount?.id
                             toAccountId = it.accounts.checkingAccount?.id
                         } else {
@@ -205,7 +476,7 @@ class TransactionsPresenter {
     }
 
     suspend fun fetchSettingsAccount(): Account?{
-        return accountRepository.getAccountById(accountId).disk()
+        return accountRepository.createAccountDetail(accountId).disk()
     }
 
     inner class SettingsAccountCallback: Function1<Account?,Unit>{

@@ -14,7 +14,7 @@ class GetCustomerBuilderV2(
     /**
      * Refreshes the cache with the fetched customer; a failed call leaves the old entry in place.
      */
-    suspend fun api(): CustomerInfo =
+    suspend fun getCustomerFromApi(): CustomerInfo =
         customerApiRepositoryV2.getCustomer().also { customerInfo ->
             customerDiskRepositoryV2.saveCustomerInfo(data = mapper.toEntity(from = customerInfo))
         }
@@ -22,7 +22,7 @@ class GetCustomerBuilderV2(
     /**
      * Reads only the cache; null when nothing has been saved yet.
      */
-    suspend fun disk(): CustomerInfo? =
+    suspend fun getCustomerFromDisk(): CustomerInfo? =
         customerDiskRepositoryV2.getCustomerInfo()?.let { customerInfoEntity ->
             mapper.toCustomerInfo(from = customerInfoEntity)
         }

@@ -195,7 +195,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
             accountType = type,
             customerRepository = customerRepository,
             accountRepository = accountRepository,
-            bankRepository = bankRepository,
+            banksRepository = bankRepository,
             membershipRepository = membershipRepository,
             transactionsRepository = transactionsRepository,
             commentsRepository = commentsRepository,
@@ -284,6 +284,21 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
      */
     override fun showEmptyState() {
         emptySection.setItems(listOf(SpacerViewModel()))
+    }
+
+    /**
+     * Empties the transactions and the trailing spacer; a new page is then shown whole.
+     */
+    override fun clearList() {
+        transactionsSection.setItems(emptyList())
+        hideEmptyState()
+    }
+
+    /**
+     * The trailing spacer holds the place of the page being loaded.
+     */
+    override fun showLoadingMore() {
+        showEmptyState()
     }
 
     override fun getAdapter(): ItemAdapter<*> {
