@@ -19,6 +19,9 @@ class ApiConfig(private val context: Context, buildTypeConfig: AppConfiguration)
      */
     override fun certificatePinner(): CertificatePinner = CertificatePinner.DEFAULT
 
+    override val writeKey: String
+        get() = context.getString(R.string.remote_logging_client_token)
+
     companion object {
         const val BASE_URL_KEY = "base_url"
     }

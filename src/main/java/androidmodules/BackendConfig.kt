@@ -13,4 +13,9 @@ interface BackendConfig {
     fun baseUrl(prefs: QPrefs): String
 
     fun certificatePinner(): CertificatePinner
+
+    /**
+     * The client token of the remote logging service.
+     */
+    val writeKey: String
 }

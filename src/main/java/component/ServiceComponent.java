@@ -100,7 +100,7 @@ import com.torrevik.data.api.services.v2.ZendeskServiceV2;
 import com.torrevik.data.db.QRoomDatabase;
 
 import servicemodule.ProvideAbTestServiceFactory;
-import servicemodule.ProvideAbTestServiceV2Factory;
+import app.di3.AbTestServiceV2Factory;
 import servicemodule.ProvideAccountServiceFactory;
 import servicemodule.ProvideAccountServiceV2Factory;
 import servicemodule.ProvideActivityFeedServiceFactory;
@@ -143,18 +143,18 @@ import servicemodule.ProvideInvestmentServiceFactory;
 import servicemodule.ProvideInvestmentServiceV2Factory;
 import servicemodule.ProvideMembershipGiftingServiceFactory;
 import servicemodule.ProvideMembershipGiftingServiceV2Factory;
-import servicemodule.ProvideMembershipServiceFactory;
+import app.di3.MembershipServiceFactory;
 import servicemodule.ProvideMembershipServiceV2Factory;
-import servicemodule.ProvideMilestonesServiceFactory;
+import app.di3.MilestonesServiceFactory;
 import servicemodule.ProvideMilestonesServiceV2Factory;
-import servicemodule.ProvideMissionServiceFactory;
-import servicemodule.ProvideMissionServiceV2Factory;
-import servicemodule.ProvideNotificationsServiceFactory;
-import servicemodule.ProvideNotificationsServiceV2Factory;
+import app.di3.MissionServiceFactory;
+import app.di3.MissionServiceV2Factory;
+import app.di3.NotificationsServiceFactory;
+import app.di3.NotificationsServiceV2Factory;
 import servicemodule.ProvideOAuthServiceFactory;
-import servicemodule.ProvideOAuthServiceV2Factory;
+import app.di3.OAuthServiceV2Factory;
 import servicemodule.ProvidePWYWServiceFactory;
-import servicemodule.ProvidePWYWServiceV2Factory;
+import app.di3.PWYWServiceV2Factory;
 import servicemodule.ProvidePayAllocationServiceFactory;
 import servicemodule.ProvidePayAllocationServiceV2Factory;
 import servicemodule.ProvideRecurringFundingServiceFactory;
@@ -176,7 +176,7 @@ import servicemodule.ProvideSpinwheelServiceFactory;
 import servicemodule.ProvideSpinwheelServiceV2Factory;
 import servicemodule.ProvideSurveyServiceFactory;
 import servicemodule.ProvideSurveyServiceV2Factory;
-import servicemodule.ProvideTokenManagerFactory;
+import app.di3.SessionServiceFactory;
 import servicemodule.ProvideTransactionsServiceFactory;
 import servicemodule.ProvideTransactionsServiceV2Factory;
 import servicemodule.ProvideTransferServiceFactory;
@@ -193,310 +193,314 @@ import servicemodule.ProvideWeeklyInsightsServiceFactory;
 import servicemodule.ProvideWeeklyInsightsServiceV2Factory;
 import servicemodule.ProvideWeeklySpendingServiceFactory;
 import servicemodule.ProvideWeeklySpendingServiceV2Factory;
-import servicemodule.ProvideZendeskServiceFactory;
+import app.di3.ZendeskServiceFactory;
 import servicemodule.ProvideZendeskServiceV2Factory;
-import servicemodule.ServiceComponentV2;
+import di.DefaultServiceFactory;
 import app.di3.ServiceModule;
 
 import app.data.repository2.ActiveMembershipRepository;
 import activemembership.ActiveMembershipRepositoryFactory;
-import activemembershipv2.ActiveMembershipRepositoryV2;
+import app.storage.MembershipRepository;
 import activemembershipv2.ActiveMembershipRepositoryV2Factory;
 import analytics.AnalyticsSink;
 import data.session.TokenManager;
-import buildinfo.AppBuildInfo;
+import app.common.QFeatures;
 import app.httpcache.CacheManager;
 import app.membership.MembershipCapabilities;
 import app.capability.CapabilityManager;
 import app.data.DataClearer;
-import core.AppComponent;
-import crash.CrashReporter;
+import app.di2.AppComponent;
+import app.di4.RepositoryModule;
+import app.dynamicmodule.DynamicModuleInstaller;
 import app.database.di.DatabaseModule;
-import database.ProvideMembershipStoreFactory;
-import database.ProvideMembershipStoreV2Factory;
-import database.ProvideRoomDatabaseFactory;
-import dynamicfeatures.DynamicFeatureManager;
+import app.database.di.RepositoryProviderFactory;
+import app.database.di.SecondaryRepositoryFactory;
+import app.database.di.DatabaseProviderFactory;
+import dynamicfeature.DynamicFeatureManager;
 import features.FeatureProviderFactory;
 import features.FeatureProviderFactoryV2;
 import app.features2.FeatureUseCaseFactory;
 import featuresv2.FeatureUseCaseFactoryV2;
-import http.UserAgentInterceptor;
-import lifecycle.AppLifecycle;
+import interceptors.UserAgentInterceptor;
+import app.network.ApiErrorHandler;
 import app.mapper.MembershipMapper;
 import mapper.MembershipMapperFactory;
-import membership.MembershipUseCaseFactory;
+import app.membership.provider.MembershipUseCaseFactory;
 import membership.MembershipUseCaseFactoryV2;
 import membershipv2.MembershipUseCaseFactoryV3;
-import membershipv2.MembershipUseCases;
 import app.network.ConnectivityManager2;
-import network.NetworkConfig;
+import androidmodules.BackendConfig;
 import app.network.RetrofitServiceFactory;
 import app.prefs.QPrefs;
 import app.repository.FeaturesPresenterFactory;
 import app.repository.FeaturesRepository;
 import app.repository.MembershipPresenterFactory;
-import repository.MembershipRepository;
 import api.repository.FeaturesApiRepositoryV2;
 import repositoryv2.FeaturesApiRepositoryV2Factory;
 import api.repository.MembershipApiRepositoryV2;
 import repositoryv2.MembershipApiRepositoryV2Factory;
-import store.MembershipStore;
-import store.MembershipStoreV2;
-import tracking.EventTracker;
+import app.repository2.RxDataRepository;
+import app.repository2.CoroutineDataRepository;
+import dynamicmodule.DynamicModuleManager;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.google.gson.Gson;
+import org.joda.time.format.DateTimeFormatter;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Creates and caches the API services and the membership data dependencies,
  * taking shared dependencies from the app component.
  */
-public final class ServiceComponent implements DataComponent {
+public final class ServiceComponent implements app.di4.AppComponent {
 
     /**
      * Each provider field is assigned exactly once during construction, in initialize or
      * initialize2. Accessors read these fields only after construction has finished.
      */
-    private o50.a_2<NotificationsService> notificationsServiceProvider;
+    private Provider<NotificationsService> notificationsServiceProvider;
 
-    private o50.a_2<OAuthServiceV2> oAuthServiceV2Provider;
+    private Provider<OAuthServiceV2> oAuthServiceV2Provider;
 
-    private o50.a_2<SavingsAccountService> savingsAccountServiceProvider;
+    private Provider<SavingsAccountService> savingsAccountServiceProvider;
 
-    private o50.a_2<VersionCheckServiceV2> versionCheckServiceV2Provider;
+    private Provider<VersionCheckServiceV2> versionCheckServiceV2Provider;
 
-    private o50.a_2<VersionCheckService> versionCheckServiceProvider;
+    private Provider<VersionCheckService> versionCheckServiceProvider;
 
-    private o50.a_2<UserServiceV2> userServiceV2Provider;
+    private Provider<UserServiceV2> userServiceV2Provider;
 
-    private o50.a_2<ReferralService> referralServiceProvider;
+    private Provider<ReferralService> referralServiceProvider;
 
-    private o50.a_2<UpcomingDepositServiceV2> upcomingDepositServiceV2Provider;
+    private Provider<UpcomingDepositServiceV2> upcomingDepositServiceV2Provider;
 
-    private o50.a_2<FeaturesService> featuresServiceProvider;
+    private Provider<FeaturesService> featuresServiceProvider;
 
-    private o50.a_2<GoalsServiceV2> goalsServiceV2Provider;
+    private Provider<GoalsServiceV2> goalsServiceV2Provider;
 
-    private o50.a_2<AccountService> accountServiceProvider;
+    private Provider<AccountService> accountServiceProvider;
 
-    private o50.a_2<SavingsGoalsServiceV2> savingsGoalsServiceV2Provider;
+    private Provider<SavingsGoalsServiceV2> savingsGoalsServiceV2Provider;
 
-    private o50.a_2<TransactionsService> transactionsServiceProvider;
+    private Provider<TransactionsService> transactionsServiceProvider;
 
-    private o50.a_2<RulesServiceV2> rulesServiceV2Provider;
+    private Provider<RulesServiceV2> rulesServiceV2Provider;
 
-    private o50.a_2<AdTrackingService> adTrackingServiceProvider;
+    private Provider<AdTrackingService> adTrackingServiceProvider;
 
-    private o50.a_2<BankConnectionsServiceV2> bankConnectionsServiceV2Provider;
+    private Provider<BankConnectionsServiceV2> bankConnectionsServiceV2Provider;
 
-    private o50.a_2<DirectDepositService> directDepositServiceProvider;
+    private Provider<DirectDepositService> directDepositServiceProvider;
 
-    private o50.a_2<MembershipGiftingServiceV2> membershipGiftingServiceV2Provider;
+    private Provider<MembershipGiftingServiceV2> membershipGiftingServiceV2Provider;
 
-    private o50.a_2<ZendeskService> zendeskServiceProvider;
+    private Provider<ZendeskService> zendeskServiceProvider;
 
-    private o50.a_2<SyriTiaServiceV2> syriTiaServiceV2Provider;
+    private Provider<SyriTiaServiceV2> syriTiaServiceV2Provider;
 
-    private o50.a_2<ArchivedTransactionsService> archivedTransactionsServiceProvider;
+    private Provider<ArchivedTransactionsService> archivedTransactionsServiceProvider;
 
-    private o50.a_2<SavingsAccountServiceV2> savingsAccountServiceV2Provider;
+    private Provider<SavingsAccountServiceV2> savingsAccountServiceV2Provider;
 
-    private o50.a_2<BankConnectionsService> bankConnectionsServiceProvider;
+    private Provider<BankConnectionsService> bankConnectionsServiceProvider;
 
-    private o50.a_2<ActivityFeedServiceV2> activityFeedServiceV2Provider;
+    private Provider<ActivityFeedServiceV2> activityFeedServiceV2Provider;
 
-    private o50.a_2<DalteTroService> dalteTroServiceProvider;
+    private Provider<DalteTroService> dalteTroServiceProvider;
 
-    private o50.a_2<AccountServiceV2> accountServiceV2Provider;
+    private Provider<AccountServiceV2> accountServiceV2Provider;
 
-    private o50.a_2<DrareNorService> drareNorServiceProvider;
+    private Provider<DrareNorService> drareNorServiceProvider;
 
-    private o50.a_2<TransactionsServiceV2> transactionsServiceV2Provider;
+    private Provider<TransactionsServiceV2> transactionsServiceV2Provider;
 
-    private o50.a_2<OAuthService> oAuthServiceProvider;
+    private Provider<OAuthService> oAuthServiceProvider;
 
-    private o50.a_2<ReferralServiceV2> referralServiceV2Provider;
+    private Provider<ReferralServiceV2> referralServiceV2Provider;
 
-    private o50.a_2<RulesService> rulesServiceProvider;
+    private Provider<RulesService> rulesServiceProvider;
 
-    private o50.a_2<NotificationsServiceV2> notificationsServiceV2Provider;
+    private Provider<NotificationsServiceV2> notificationsServiceV2Provider;
 
-    private o50.a_2<MembershipService> membershipServiceProvider;
+    private Provider<MembershipService> membershipServiceProvider;
 
-    private o50.a_2<AdTrackingServiceV2> adTrackingServiceV2Provider;
+    private Provider<AdTrackingServiceV2> adTrackingServiceV2Provider;
 
-    private o50.a_2<MembershipGiftingService> membershipGiftingServiceProvider;
+    private Provider<MembershipGiftingService> membershipGiftingServiceProvider;
 
-    private o50.a_2<CustomerServiceV2> customerServiceV2Provider;
+    private Provider<CustomerServiceV2> customerServiceV2Provider;
 
-    private o50.a_2<AllaRelService> allaRelServiceProvider;
+    private Provider<AllaRelService> allaRelServiceProvider;
 
-    private o50.a_2<DirectDepositServiceV2> directDepositServiceV2Provider;
+    private Provider<DirectDepositServiceV2> directDepositServiceV2Provider;
 
-    private o50.a_2<TransferService> transferServiceProvider;
+    private Provider<TransferService> transferServiceProvider;
 
-    private o50.a_2<ZendeskServiceV2> zendeskServiceV2Provider;
+    private Provider<ZendeskServiceV2> zendeskServiceV2Provider;
 
-    private o50.a_2<MissionService> missionServiceProvider;
+    private Provider<MissionService> missionServiceProvider;
 
-    private o50.a_2<CardServiceV2> cardServiceV2Provider;
+    private Provider<CardServiceV2> cardServiceV2Provider;
 
-    private o50.a_2<SyriTiaService> syriTiaServiceProvider;
+    private Provider<SyriTiaService> syriTiaServiceProvider;
 
-    private o50.a_2<ArchivedTransactionsServiceV2> archivedTransactionsServiceV2Provider;
+    private Provider<ArchivedTransactionsServiceV2> archivedTransactionsServiceV2Provider;
 
-    private o50.a_2<SurveyService> surveyServiceProvider;
+    private Provider<SurveyService> surveyServiceProvider;
 
-    private o50.a_2<DalteTroServiceV2> dalteTroServiceV2Provider;
+    private Provider<DalteTroServiceV2> dalteTroServiceV2Provider;
 
-    private o50.a_2<AbTestService> abTestServiceProvider;
+    private Provider<AbTestService> abTestServiceProvider;
 
-    private o50.a_2<DrareNorServiceV2> drareNorServiceV2Provider;
+    private Provider<DrareNorServiceV2> drareNorServiceV2Provider;
 
-    private o50.a_2<WelveTroService> welveTroServiceProvider;
+    private Provider<WelveTroService> welveTroServiceProvider;
 
-    private o50.a_2<BudgetServiceV2> budgetServiceV2Provider;
+    private Provider<BudgetServiceV2> budgetServiceV2Provider;
 
-    private o50.a_2<IftttService> iftttServiceProvider;
+    private Provider<IftttService> iftttServiceProvider;
 
-    private o50.a_2<SafetyNetServiceV2> safetyNetServiceV2Provider;
+    private Provider<SafetyNetServiceV2> safetyNetServiceV2Provider;
 
-    private o50.a_2<BannersService> bannersServiceProvider;
+    private Provider<BannersService> bannersServiceProvider;
 
-    private o50.a_2<MilestonesServiceV2> milestonesServiceV2Provider;
+    private Provider<MilestonesServiceV2> milestonesServiceV2Provider;
 
-    private o50.a_2<ve.f_2> serializerProvider;
+    private Provider<Gson> serializerProvider;
 
-    private o50.a_2<SnoozeServiceV2> snoozeServiceV2Provider;
+    private Provider<SnoozeServiceV2> snoozeServiceV2Provider;
 
-    private o50.a_2<QPrefs> preferencesProvider;
+    private Provider<QPrefs> preferencesProvider;
 
-    private o50.a_2<ConnectivityManager2> connectivityManagerProvider;
+    private Provider<ConnectivityManager2> connectivityManagerProvider;
 
-    private o50.a_2<PWYWServiceV2> pwywServiceV2Provider;
+    private Provider<PWYWServiceV2> pwywServiceV2Provider;
 
-    private o50.a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private o50.a_2<MembershipRepository> membershipRepositoryProvider;
+    private Provider<app.repository.MembershipRepository> membershipRepositoryProvider;
 
-    private o50.a_2<InvestmentServiceV2> investmentServiceV2Provider;
+    private Provider<InvestmentServiceV2> investmentServiceV2Provider;
 
-    private o50.a_2<QRoomDatabase> roomDatabaseProvider;
+    private Provider<QRoomDatabase> roomDatabaseProvider;
 
-    private o50.a_2<ActiveMembershipRepository> activeMembershipRepositoryProvider;
+    private Provider<ActiveMembershipRepository> activeMembershipRepositoryProvider;
 
-    private o50.a_2<ElveVioServiceV2> elveVioServiceV2Provider;
+    private Provider<ElveVioServiceV2> elveVioServiceV2Provider;
 
-    private o50.a_2<MembershipStore> membershipStoreProvider;
+    private Provider<RxDataRepository> membershipStoreProvider;
 
-    private o50.a_2<MembershipMapper> membershipMapperProvider;
+    private Provider<MembershipMapper> membershipMapperProvider;
 
-    private o50.a_2<AllaRelServiceV2> allaRelServiceV2Provider;
+    private Provider<AllaRelServiceV2> allaRelServiceV2Provider;
 
-    private o50.a_2<MembershipStoreV2> membershipStoreV2Provider;
+    private Provider<CoroutineDataRepository> membershipStoreV2Provider;
 
-    private o50.a_2<FeaturesRepository> featuresRepositoryProvider;
+    private Provider<FeaturesRepository> featuresRepositoryProvider;
 
-    private o50.a_2<TransferServiceV2> transferServiceV2Provider;
+    private Provider<TransferServiceV2> transferServiceV2Provider;
 
-    private o50.a_2<CacheManager> cacheManagerProvider;
+    private Provider<CacheManager> cacheManagerProvider;
 
-    private o50.a_2<FeatureProviderFactory> featureProviderFactoryProvider;
+    private Provider<FeatureProviderFactory> featureProviderFactoryProvider;
 
-    private o50.a_2<MissionServiceV2> missionServiceV2Provider;
+    private Provider<MissionServiceV2> missionServiceV2Provider;
 
-    private o50.a_2<AnalyticsSink> analyticsSinkProvider;
+    private Provider<AnalyticsSink> analyticsSinkProvider;
 
-    private o50.a_2<MembershipUseCaseFactory> membershipUseCaseFactoryProvider;
+    private Provider<MembershipUseCaseFactory> membershipUseCaseFactoryProvider;
 
-    private o50.a_2<SurveyServiceV2> surveyServiceV2Provider;
+    private Provider<SurveyServiceV2> surveyServiceV2Provider;
 
-    private o50.a_2<DataClearer> dataClearerProvider;
+    private Provider<DataClearer> dataClearerProvider;
 
-    private o50.a_2<MembershipCapabilities> membershipCapabilitiesProvider;
+    private Provider<MembershipCapabilities> membershipCapabilitiesProvider;
 
-    private o50.a_2<AbTestServiceV2> abTestServiceV2Provider;
+    private Provider<AbTestServiceV2> abTestServiceV2Provider;
 
-    private o50.a_2<TokenManager> tokenManagerProvider;
+    private Provider<TokenManager> tokenManagerProvider;
 
-    private o50.a_2<CoroutineDispatcher> dispatcherProvider;
+    private Provider<CoroutineDispatcher> dispatcherProvider;
 
-    private o50.a_2<WelveTroServiceV2> welveTroServiceV2Provider;
+    private Provider<WelveTroServiceV2> welveTroServiceV2Provider;
 
-    private o50.a_2<RetrofitServiceFactory> retrofitServiceFactoryProvider;
+    private Provider<RetrofitServiceFactory> retrofitServiceFactoryProvider;
 
-    private o50.a_2<MembershipServiceV2> membershipServiceV2Provider;
+    private Provider<MembershipServiceV2> membershipServiceV2Provider;
 
-    private o50.a_2<IftttServiceV2> iftttServiceV2Provider;
+    private Provider<IftttServiceV2> iftttServiceV2Provider;
 
-    private o50.a_2<BudgetService> budgetServiceProvider;
+    private Provider<BudgetService> budgetServiceProvider;
 
-    private o50.a_2<MembershipApiRepositoryV2> membershipApiRepositoryV2Provider;
+    private Provider<MembershipApiRepositoryV2> membershipApiRepositoryV2Provider;
 
-    private o50.a_2<BannersServiceV2> bannersServiceV2Provider;
+    private Provider<BannersServiceV2> bannersServiceV2Provider;
 
-    private o50.a_2<GoalsService> goalsServiceProvider;
+    private Provider<GoalsService> goalsServiceProvider;
 
-    private o50.a_2<ActiveMembershipRepositoryV2> activeMembershipRepositoryV2Provider;
+    private Provider<MembershipRepository> activeMembershipRepositoryV2Provider;
 
-    private o50.a_2<GoalSummaryServiceV2> goalSummaryServiceV2Provider;
+    private Provider<GoalSummaryServiceV2> goalSummaryServiceV2Provider;
 
-    private o50.a_2<SavingsGoalsService> savingsGoalsServiceProvider;
+    private Provider<SavingsGoalsService> savingsGoalsServiceProvider;
 
-    private o50.a_2<FeaturesServiceV2> featuresServiceV2Provider;
+    private Provider<FeaturesServiceV2> featuresServiceV2Provider;
 
-    private o50.a_2<MitaRiaServiceV2> mitaRiaServiceV2Provider;
+    private Provider<MitaRiaServiceV2> mitaRiaServiceV2Provider;
 
-    private o50.a_2<CustomerService> customerServiceProvider;
+    private Provider<CustomerService> customerServiceProvider;
 
-    private o50.a_2<FeaturesApiRepositoryV2> featuresApiRepositoryV2Provider;
+    private Provider<FeaturesApiRepositoryV2> featuresApiRepositoryV2Provider;
 
-    private o50.a_2<UserGroupServiceV2> userGroupServiceV2Provider;
+    private Provider<UserGroupServiceV2> userGroupServiceV2Provider;
 
-    private o50.a_2<CardService> cardServiceProvider;
+    private Provider<CardService> cardServiceProvider;
 
-    private o50.a_2<FeatureUseCaseFactory> featureUseCaseFactoryProvider;
+    private Provider<FeatureUseCaseFactory> featureUseCaseFactoryProvider;
 
-    private o50.a_2<CommentsServiceV2> commentsServiceV2Provider;
+    private Provider<CommentsServiceV2> commentsServiceV2Provider;
 
-    private o50.a_2<ActivityFeedService> activityFeedServiceProvider;
+    private Provider<ActivityFeedService> activityFeedServiceProvider;
 
-    private o50.a_2<MembershipUseCases> membershipUseCasesProvider;
+    private Provider<membership3.MembershipUseCaseFactory> membershipUseCasesProvider;
 
-    private o50.a_2<SpinwheelServiceV2> spinwheelServiceV2Provider;
+    private Provider<SpinwheelServiceV2> spinwheelServiceV2Provider;
 
-    private o50.a_2<InvestmentService> investmentServiceProvider;
+    private Provider<InvestmentService> investmentServiceProvider;
 
-    private o50.a_2<CapabilityManager> capabilityManagerProvider;
+    private Provider<CapabilityManager> capabilityManagerProvider;
 
-    private o50.a_2<CustomerDormeLioServiceV2> customerDormeLioServiceV2Provider;
+    private Provider<CustomerDormeLioServiceV2> customerDormeLioServiceV2Provider;
 
-    private o50.a_2<ElveVioService> elveVioServiceProvider;
+    private Provider<ElveVioService> elveVioServiceProvider;
 
-    private o50.a_2<GoalSummaryService> goalSummaryServiceProvider;
+    private Provider<GoalSummaryService> goalSummaryServiceProvider;
 
-    private o50.a_2<SafetyNetService> safetyNetServiceProvider;
+    private Provider<SafetyNetService> safetyNetServiceProvider;
 
-    private o50.a_2<MitaRiaService> mitaRiaServiceProvider;
+    private Provider<MitaRiaService> mitaRiaServiceProvider;
 
-    private o50.a_2<MilestonesService> milestonesServiceProvider;
+    private Provider<MilestonesService> milestonesServiceProvider;
 
-    private o50.a_2<GoalSavingsEventService> goalSavingsEventServiceProvider;
+    private Provider<GoalSavingsEventService> goalSavingsEventServiceProvider;
 
-    private o50.a_2<PWYWService> pwywServiceProvider;
+    private Provider<PWYWService> pwywServiceProvider;
 
-    private o50.a_2<UserGroupService> userGroupServiceProvider;
+    private Provider<UserGroupService> userGroupServiceProvider;
 
-    private o50.a_2<SnoozeService> snoozeServiceProvider;
+    private Provider<SnoozeService> snoozeServiceProvider;
 
-    private o50.a_2<CommentsService> commentsServiceProvider;
+    private Provider<CommentsService> commentsServiceProvider;
 
-    private o50.a_2<UpcomingDepositService> upcomingDepositServiceProvider;
+    private Provider<UpcomingDepositService> upcomingDepositServiceProvider;
 
-    private o50.a_2<SpinwheelService> spinwheelServiceProvider;
+    private Provider<SpinwheelService> spinwheelServiceProvider;
 
-    private o50.a_2<UserService> userServiceProvider;
+    private Provider<UserService> userServiceProvider;
 
-    private o50.a_2<RetirementService> retirementServiceProvider;
+    private Provider<RetirementService> retirementServiceProvider;
 
     private final ServiceComponent self = this;
 
@@ -506,13 +510,13 @@ public final class ServiceComponent implements DataComponent {
      * Each call returns a new builder, so each build produces a separate component with its own
      * set of providers.
      */
-    public static DataComponent.Builder builder() {
+    public static app.di4.AppComponent.Builder createBuilder() {
         return new ComponentBuilder();
     }
 
     // First half of the provider setup; the rest follows in initialize2.
     @SuppressWarnings("unchecked")
-    private void initialize(DatabaseModule databaseModule, ServiceModule serviceModule, ServiceComponentV2 serviceComponentV2, RepositoryModule repositoryModule, AppComponent appComponent) {
+    private void initialize(DatabaseModule databaseModule, ServiceModule serviceModule, DefaultServiceFactory serviceComponentV2, RepositoryModule repositoryModule, AppComponent appComponent) {
 
         // Assigned first because both membership stores, the data clearer, the token manager and
         // the features provider factory below take preferencesProvider. A field still unassigned
@@ -522,13 +526,13 @@ public final class ServiceComponent implements DataComponent {
         // contextProvider is assigned inside this call, and the room database factory is its only
         // reader here. The local roomDatabase holds the same object as roomDatabaseProvider, for
         // use on the next line.
-        o50.a_2 roomDatabase = roomDatabaseProvider = f50.a_2.b(ProvideRoomDatabaseFactory.create(databaseModule, contextProvider = new ContextProvider(appComponent)));
+        Provider roomDatabase = roomDatabaseProvider = DoubleCheck.provider(DatabaseProviderFactory.create(databaseModule, contextProvider = new ContextProvider(appComponent)));
 
         // The local roomDatabase here and the field roomDatabaseProvider on the next line hold the
         // same object. Both membership stores are therefore built from one database provider.
-        membershipStoreProvider = f50.a_2.b(ProvideMembershipStoreFactory.create(databaseModule, preferencesProvider, roomDatabase));
+        membershipStoreProvider = DoubleCheck.provider(RepositoryProviderFactory.create(databaseModule, preferencesProvider, roomDatabase));
 
-        membershipStoreV2Provider = f50.a_2.b(ProvideMembershipStoreV2Factory.create(databaseModule, preferencesProvider, roomDatabaseProvider));
+        membershipStoreV2Provider = DoubleCheck.provider(SecondaryRepositoryFactory.create(databaseModule, preferencesProvider, roomDatabaseProvider));
 
         cacheManagerProvider = new CacheManagerProvider(appComponent);
 
@@ -538,96 +542,96 @@ public final class ServiceComponent implements DataComponent {
 
         // The data clearer takes both membership stores, the cache manager, preferences and the
         // analytics sink. All five must be assigned above this line.
-        dataClearerProvider = f50.a_2.b(DataClearerFactory.create(repositoryModule, membershipStoreProvider, membershipStoreV2Provider, cacheManagerProvider, preferencesProvider, analyticsSink));
+        dataClearerProvider = DoubleCheck.provider(DataClearerFactory.create(repositoryModule, membershipStoreProvider, membershipStoreV2Provider, cacheManagerProvider, preferencesProvider, analyticsSink));
 
         // tokenManagerProvider must exist before the four repositories created later in this
         // method, all of which take it.
-        tokenManagerProvider = f50.a_2.b(ProvideTokenManagerFactory.create(serviceModule, preferencesProvider));
+        tokenManagerProvider = DoubleCheck.provider(SessionServiceFactory.create(serviceModule, preferencesProvider));
 
         // retrofitServiceFactoryProvider is first assigned here, inside the budget service call.
         // Every later service factory in both initialize methods reads this field, so this line
         // must stay ahead of all of them.
-        budgetServiceProvider = f50.a_2.b(ProvideBudgetServiceFactory.create(serviceModule, retrofitServiceFactoryProvider = new RetrofitServiceFactoryProvider(appComponent)));
+        budgetServiceProvider = DoubleCheck.provider(ProvideBudgetServiceFactory.create(serviceModule, retrofitServiceFactoryProvider = new RetrofitServiceFactoryProvider(appComponent)));
 
-        goalsServiceProvider = f50.a_2.b(ProvideGoalsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        goalsServiceProvider = DoubleCheck.provider(ProvideGoalsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        savingsGoalsServiceProvider = f50.a_2.b(ProvideSavingsGoalsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        savingsGoalsServiceProvider = DoubleCheck.provider(ProvideSavingsGoalsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        customerServiceProvider = f50.a_2.b(ProvideCustomerServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        customerServiceProvider = DoubleCheck.provider(ProvideCustomerServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        cardServiceProvider = f50.a_2.b(ProvideCardServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        cardServiceProvider = DoubleCheck.provider(ProvideCardServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        activityFeedServiceProvider = f50.a_2.b(ProvideActivityFeedServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        activityFeedServiceProvider = DoubleCheck.provider(ProvideActivityFeedServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        investmentServiceProvider = f50.a_2.b(ProvideInvestmentServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        investmentServiceProvider = DoubleCheck.provider(ProvideInvestmentServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        elveVioServiceProvider = f50.a_2.b(ProvideWeeklyInsightsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        elveVioServiceProvider = DoubleCheck.provider(ProvideWeeklyInsightsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        safetyNetServiceProvider = f50.a_2.b(ProvideSafetyNetServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        safetyNetServiceProvider = DoubleCheck.provider(ProvideSafetyNetServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        milestonesServiceProvider = f50.a_2.b(ProvideMilestonesServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        milestonesServiceProvider = DoubleCheck.provider(MilestonesServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        pwywServiceProvider = f50.a_2.b(ProvidePWYWServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        pwywServiceProvider = DoubleCheck.provider(ProvidePWYWServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        snoozeServiceProvider = f50.a_2.b(ProvideSnoozeServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        snoozeServiceProvider = DoubleCheck.provider(ProvideSnoozeServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        upcomingDepositServiceProvider = f50.a_2.b(ProvideUpcomingDepositServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        upcomingDepositServiceProvider = DoubleCheck.provider(ProvideUpcomingDepositServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        userServiceProvider = f50.a_2.b(ProvideUserServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        userServiceProvider = DoubleCheck.provider(ProvideUserServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        notificationsServiceProvider = f50.a_2.b(ProvideNotificationsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        notificationsServiceProvider = DoubleCheck.provider(NotificationsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        savingsAccountServiceProvider = f50.a_2.b(ProvideSavingsAccountServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        savingsAccountServiceProvider = DoubleCheck.provider(ProvideSavingsAccountServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        versionCheckServiceProvider = f50.a_2.b(ProvideVersionCheckServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        versionCheckServiceProvider = DoubleCheck.provider(ProvideVersionCheckServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        referralServiceProvider = f50.a_2.b(ProvideReferralServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        referralServiceProvider = DoubleCheck.provider(ProvideReferralServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        featuresServiceProvider = f50.a_2.b(ProvideFeaturesServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        featuresServiceProvider = DoubleCheck.provider(ProvideFeaturesServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        accountServiceProvider = f50.a_2.b(ProvideAccountServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        accountServiceProvider = DoubleCheck.provider(ProvideAccountServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        transactionsServiceProvider = f50.a_2.b(ProvideTransactionsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        transactionsServiceProvider = DoubleCheck.provider(ProvideTransactionsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        adTrackingServiceProvider = f50.a_2.b(ProvideAdTrackingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        adTrackingServiceProvider = DoubleCheck.provider(ProvideAdTrackingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        directDepositServiceProvider = f50.a_2.b(ProvideDirectDepositServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        directDepositServiceProvider = DoubleCheck.provider(ProvideDirectDepositServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        zendeskServiceProvider = f50.a_2.b(ProvideZendeskServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        zendeskServiceProvider = DoubleCheck.provider(ZendeskServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        archivedTransactionsServiceProvider = f50.a_2.b(ProvideArchivedTransactionsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        archivedTransactionsServiceProvider = DoubleCheck.provider(ProvideArchivedTransactionsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        bankConnectionsServiceProvider = f50.a_2.b(ProvideBankConnectionsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        bankConnectionsServiceProvider = DoubleCheck.provider(ProvideBankConnectionsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        dalteTroServiceProvider = f50.a_2.b(ProvideBillsPayServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        dalteTroServiceProvider = DoubleCheck.provider(ProvideBillsPayServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        drareNorServiceProvider = f50.a_2.b(ProvideRecurringFundingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        drareNorServiceProvider = DoubleCheck.provider(ProvideRecurringFundingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        oAuthServiceProvider = f50.a_2.b(ProvideOAuthServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        oAuthServiceProvider = DoubleCheck.provider(ProvideOAuthServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        rulesServiceProvider = f50.a_2.b(ProvideRulesServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        rulesServiceProvider = DoubleCheck.provider(ProvideRulesServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        membershipServiceProvider = f50.a_2.b(ProvideMembershipServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        membershipServiceProvider = DoubleCheck.provider(MembershipServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        membershipGiftingServiceProvider = f50.a_2.b(ProvideMembershipGiftingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        membershipGiftingServiceProvider = DoubleCheck.provider(ProvideMembershipGiftingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        allaRelServiceProvider = f50.a_2.b(ProvidePayAllocationServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        allaRelServiceProvider = DoubleCheck.provider(ProvidePayAllocationServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        transferServiceProvider = f50.a_2.b(ProvideTransferServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        transferServiceProvider = DoubleCheck.provider(ProvideTransferServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        missionServiceProvider = f50.a_2.b(ProvideMissionServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        missionServiceProvider = DoubleCheck.provider(MissionServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        syriTiaServiceProvider = f50.a_2.b(ProvideWeeklySpendingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        syriTiaServiceProvider = DoubleCheck.provider(ProvideWeeklySpendingServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        surveyServiceProvider = f50.a_2.b(ProvideSurveyServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        surveyServiceProvider = DoubleCheck.provider(ProvideSurveyServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        abTestServiceProvider = f50.a_2.b(ProvideAbTestServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        abTestServiceProvider = DoubleCheck.provider(ProvideAbTestServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        welveTroServiceProvider = f50.a_2.b(ProvideAtmFinderServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        welveTroServiceProvider = DoubleCheck.provider(ProvideAtmFinderServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        iftttServiceProvider = f50.a_2.b(ProvideIftttServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        iftttServiceProvider = DoubleCheck.provider(ProvideIftttServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        bannersServiceProvider = f50.a_2.b(ProvideBannersServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        bannersServiceProvider = DoubleCheck.provider(ProvideBannersServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
         // serializerProvider feeds the membership repository, the mapper and both features
         // repositories, all of which are created after this point.
@@ -659,7 +663,7 @@ public final class ServiceComponent implements DataComponent {
         // membership repository, the active membership repository, the mapper, the feature
         // provider factory and preferences. membershipCapabilitiesProvider is then built from it
         // together with repositoryModule.
-        membershipCapabilitiesProvider = f50.a_2.b(MembershipCapabilitiesFactory.create(repositoryModule, membershipUseCaseFactoryProvider = MembershipUseCaseFactoryV2.create(membershipRepositoryProvider, activeMembershipRepositoryProvider, membershipMapperProvider, featureProviderFactory, preferencesProvider)));
+        membershipCapabilitiesProvider = DoubleCheck.provider(MembershipCapabilitiesFactory.create(repositoryModule, membershipUseCaseFactoryProvider = MembershipUseCaseFactoryV2.create(membershipRepositoryProvider, activeMembershipRepositoryProvider, membershipMapperProvider, featureProviderFactory, preferencesProvider)));
 
         // Must be assigned before the two V2 API repositories below, both of which take the
         // dispatcher.
@@ -668,7 +672,7 @@ public final class ServiceComponent implements DataComponent {
         // The membership V2 service is created here, ahead of the other V2 services, because
         // membershipApiRepositoryV2Provider on the next line takes it. Moving it into initialize2
         // would pass a null field to that repository factory.
-        o50.a_2 membershipServiceV2 = membershipServiceV2Provider = f50.a_2.b(ProvideMembershipServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        Provider membershipServiceV2 = membershipServiceV2Provider = DoubleCheck.provider(ProvideMembershipServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
         // The V2 membership repository takes the dispatcher as well as the serializer, token
         // manager and connectivity providers. This is something the first membership repository
@@ -682,7 +686,7 @@ public final class ServiceComponent implements DataComponent {
 
         // Like the membership V2 service, the features V2 service is created early because
         // featuresApiRepositoryV2Provider at the next statement takes it.
-        o50.a_2 featuresServiceV2 = featuresServiceV2Provider = f50.a_2.b(ProvideFeaturesServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        Provider featuresServiceV2 = featuresServiceV2Provider = DoubleCheck.provider(ProvideFeaturesServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
         // featuresApiRepositoryV2Provider is assigned inside this call and wrapped with
         // preferences into the V2 feature use-case factory. The local keeps that factory so the
@@ -693,606 +697,606 @@ public final class ServiceComponent implements DataComponent {
         // mapper and preferences. It differs by taking the V2 membership repository, the active
         // membership repository built on membershipStoreV2Provider, and the V2 feature use-case
         // factory. Its result feeds capabilityManagerProvider.
-        capabilityManagerProvider = f50.a_2.b(CapabilityManagerFactory.create(repositoryModule, membershipUseCasesProvider = MembershipUseCaseFactoryV3.create(membershipApiRepositoryV2Provider, activeMembershipRepositoryV2Provider, membershipMapperProvider, featureUseCaseFactory, preferencesProvider)));
+        capabilityManagerProvider = DoubleCheck.provider(CapabilityManagerFactory.create(repositoryModule, membershipUseCasesProvider = MembershipUseCaseFactoryV3.create(membershipApiRepositoryV2Provider, activeMembershipRepositoryV2Provider, membershipMapperProvider, featureUseCaseFactory, preferencesProvider)));
 
         // The goal savings event and retirement services come only from serviceModule; this
         // component has no V2 field for either of them.
-        goalSummaryServiceProvider = f50.a_2.b(ProvideGoalSummaryServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        goalSummaryServiceProvider = DoubleCheck.provider(ProvideGoalSummaryServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        mitaRiaServiceProvider = f50.a_2.b(ProvideGoalCollectionServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        mitaRiaServiceProvider = DoubleCheck.provider(ProvideGoalCollectionServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        goalSavingsEventServiceProvider = f50.a_2.b(ProvideGoalSavingsEventServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        goalSavingsEventServiceProvider = DoubleCheck.provider(ProvideGoalSavingsEventServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        userGroupServiceProvider = f50.a_2.b(ProvideUserGroupServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        userGroupServiceProvider = DoubleCheck.provider(ProvideUserGroupServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        commentsServiceProvider = f50.a_2.b(ProvideCommentsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        commentsServiceProvider = DoubleCheck.provider(ProvideCommentsServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        spinwheelServiceProvider = f50.a_2.b(ProvideSpinwheelServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        spinwheelServiceProvider = DoubleCheck.provider(ProvideSpinwheelServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
-        retirementServiceProvider = f50.a_2.b(ProvideRetirementServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
+        retirementServiceProvider = DoubleCheck.provider(ProvideRetirementServiceFactory.create(serviceModule, retrofitServiceFactoryProvider));
 
         // From here on, services are created from serviceComponentV2 instead of serviceModule, but
         // they still share retrofitServiceFactoryProvider.
-        oAuthServiceV2Provider = f50.a_2.b(ProvideOAuthServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        oAuthServiceV2Provider = DoubleCheck.provider(OAuthServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        versionCheckServiceV2Provider = f50.a_2.b(ProvideVersionCheckServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        versionCheckServiceV2Provider = DoubleCheck.provider(ProvideVersionCheckServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        userServiceV2Provider = f50.a_2.b(ProvideUserServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        userServiceV2Provider = DoubleCheck.provider(ProvideUserServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        upcomingDepositServiceV2Provider = f50.a_2.b(ProvideUpcomingDepositServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        upcomingDepositServiceV2Provider = DoubleCheck.provider(ProvideUpcomingDepositServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        goalsServiceV2Provider = f50.a_2.b(ProvideGoalsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        goalsServiceV2Provider = DoubleCheck.provider(ProvideGoalsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        savingsGoalsServiceV2Provider = f50.a_2.b(ProvideSavingsGoalsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        savingsGoalsServiceV2Provider = DoubleCheck.provider(ProvideSavingsGoalsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        rulesServiceV2Provider = f50.a_2.b(ProvideRulesServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        rulesServiceV2Provider = DoubleCheck.provider(ProvideRulesServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        bankConnectionsServiceV2Provider = f50.a_2.b(ProvideBankConnectionsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        bankConnectionsServiceV2Provider = DoubleCheck.provider(ProvideBankConnectionsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        membershipGiftingServiceV2Provider = f50.a_2.b(ProvideMembershipGiftingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        membershipGiftingServiceV2Provider = DoubleCheck.provider(ProvideMembershipGiftingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        syriTiaServiceV2Provider = f50.a_2.b(ProvideWeeklySpendingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        syriTiaServiceV2Provider = DoubleCheck.provider(ProvideWeeklySpendingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        savingsAccountServiceV2Provider = f50.a_2.b(ProvideSavingsAccountServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        savingsAccountServiceV2Provider = DoubleCheck.provider(ProvideSavingsAccountServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        activityFeedServiceV2Provider = f50.a_2.b(ProvideActivityFeedServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        activityFeedServiceV2Provider = DoubleCheck.provider(ProvideActivityFeedServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        accountServiceV2Provider = f50.a_2.b(ProvideAccountServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        accountServiceV2Provider = DoubleCheck.provider(ProvideAccountServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        transactionsServiceV2Provider = f50.a_2.b(ProvideTransactionsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        transactionsServiceV2Provider = DoubleCheck.provider(ProvideTransactionsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        referralServiceV2Provider = f50.a_2.b(ProvideReferralServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        referralServiceV2Provider = DoubleCheck.provider(ProvideReferralServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        notificationsServiceV2Provider = f50.a_2.b(ProvideNotificationsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        notificationsServiceV2Provider = DoubleCheck.provider(NotificationsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        adTrackingServiceV2Provider = f50.a_2.b(ProvideAdTrackingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        adTrackingServiceV2Provider = DoubleCheck.provider(ProvideAdTrackingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        customerServiceV2Provider = f50.a_2.b(ProvideCustomerServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        customerServiceV2Provider = DoubleCheck.provider(ProvideCustomerServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        directDepositServiceV2Provider = f50.a_2.b(ProvideDirectDepositServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        directDepositServiceV2Provider = DoubleCheck.provider(ProvideDirectDepositServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        zendeskServiceV2Provider = f50.a_2.b(ProvideZendeskServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        zendeskServiceV2Provider = DoubleCheck.provider(ProvideZendeskServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        cardServiceV2Provider = f50.a_2.b(ProvideCardServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        cardServiceV2Provider = DoubleCheck.provider(ProvideCardServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        archivedTransactionsServiceV2Provider = f50.a_2.b(ProvideArchivedTransactionsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        archivedTransactionsServiceV2Provider = DoubleCheck.provider(ProvideArchivedTransactionsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        dalteTroServiceV2Provider = f50.a_2.b(ProvideBillsPayServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        dalteTroServiceV2Provider = DoubleCheck.provider(ProvideBillsPayServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        drareNorServiceV2Provider = f50.a_2.b(ProvideRecurringFundingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        drareNorServiceV2Provider = DoubleCheck.provider(ProvideRecurringFundingServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
     }
 
-    private void initialize2(DatabaseModule databaseModule, ServiceModule serviceModule, ServiceComponentV2 serviceComponentV2, RepositoryModule repositoryModule, AppComponent appComponent) {
+    private void initialize2(DatabaseModule databaseModule, ServiceModule serviceModule, DefaultServiceFactory serviceComponentV2, RepositoryModule repositoryModule, AppComponent appComponent) {
 
         // This continues the V2 services. It relies on retrofitServiceFactoryProvider having been
         // assigned in initialize.
-        budgetServiceV2Provider = f50.a_2.b(ProvideBudgetServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        budgetServiceV2Provider = DoubleCheck.provider(ProvideBudgetServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        safetyNetServiceV2Provider = f50.a_2.b(ProvideSafetyNetServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        safetyNetServiceV2Provider = DoubleCheck.provider(ProvideSafetyNetServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        milestonesServiceV2Provider = f50.a_2.b(ProvideMilestonesServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        milestonesServiceV2Provider = DoubleCheck.provider(ProvideMilestonesServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        snoozeServiceV2Provider = f50.a_2.b(ProvideSnoozeServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        snoozeServiceV2Provider = DoubleCheck.provider(ProvideSnoozeServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        pwywServiceV2Provider = f50.a_2.b(ProvidePWYWServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        pwywServiceV2Provider = DoubleCheck.provider(PWYWServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        investmentServiceV2Provider = f50.a_2.b(ProvideInvestmentServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        investmentServiceV2Provider = DoubleCheck.provider(ProvideInvestmentServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        elveVioServiceV2Provider = f50.a_2.b(ProvideWeeklyInsightsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        elveVioServiceV2Provider = DoubleCheck.provider(ProvideWeeklyInsightsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        allaRelServiceV2Provider = f50.a_2.b(ProvidePayAllocationServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        allaRelServiceV2Provider = DoubleCheck.provider(ProvidePayAllocationServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        transferServiceV2Provider = f50.a_2.b(ProvideTransferServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        transferServiceV2Provider = DoubleCheck.provider(ProvideTransferServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        missionServiceV2Provider = f50.a_2.b(ProvideMissionServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        missionServiceV2Provider = DoubleCheck.provider(MissionServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        surveyServiceV2Provider = f50.a_2.b(ProvideSurveyServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        surveyServiceV2Provider = DoubleCheck.provider(ProvideSurveyServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        abTestServiceV2Provider = f50.a_2.b(ProvideAbTestServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        abTestServiceV2Provider = DoubleCheck.provider(AbTestServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        welveTroServiceV2Provider = f50.a_2.b(ProvideAtmFinderServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        welveTroServiceV2Provider = DoubleCheck.provider(ProvideAtmFinderServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        iftttServiceV2Provider = f50.a_2.b(ProvideIftttServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        iftttServiceV2Provider = DoubleCheck.provider(ProvideIftttServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        bannersServiceV2Provider = f50.a_2.b(ProvideBannersServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        bannersServiceV2Provider = DoubleCheck.provider(ProvideBannersServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        goalSummaryServiceV2Provider = f50.a_2.b(ProvideGoalSummaryServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        goalSummaryServiceV2Provider = DoubleCheck.provider(ProvideGoalSummaryServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        mitaRiaServiceV2Provider = f50.a_2.b(ProvideGoalCollectionServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        mitaRiaServiceV2Provider = DoubleCheck.provider(ProvideGoalCollectionServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        userGroupServiceV2Provider = f50.a_2.b(ProvideUserGroupServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        userGroupServiceV2Provider = DoubleCheck.provider(ProvideUserGroupServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        commentsServiceV2Provider = f50.a_2.b(ProvideCommentsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        commentsServiceV2Provider = DoubleCheck.provider(ProvideCommentsServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
-        spinwheelServiceV2Provider = f50.a_2.b(ProvideSpinwheelServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        spinwheelServiceV2Provider = DoubleCheck.provider(ProvideSpinwheelServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
 
         // The customer due diligence service exists only in the V2 family; no serviceModule
         // factory is used for it.
-        customerDormeLioServiceV2Provider = f50.a_2.b(ProvideCustomerDueDiligenceServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
+        customerDormeLioServiceV2Provider = DoubleCheck.provider(ProvideCustomerDueDiligenceServiceV2Factory.create(serviceComponentV2, retrofitServiceFactoryProvider));
     }
 
     @Override
-    public RetrofitServiceFactory retrofitServiceFactory() {
+    public RetrofitServiceFactory getGetApiService() {
         // This reads the app component on every call rather than going through
         // retrofitServiceFactoryProvider. The other accessors that forward to appComponent behave
         // the same way.
-        return f50.d_2.d(appComponent.retrofitServiceFactory());
+        return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
     }
 
     @Override
-    public MissionService missionService() {
+    public MissionService getMissionService() {
         // This returns what missionServiceProvider yields. The field is assigned in initialize, so
         // the call is valid from the moment construction ends.
         return missionServiceProvider.get();
     }
 
     @Override
-    public CoroutineDispatcher dispatcher() {
-        return f50.d_2.d(appComponent.dispatcher());
+    public CoroutineDispatcher getDispatcher() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getDispatcher());
     }
 
     @Override
-    public GoalSavingsEventService goalSavingsEventService() {
+    public GoalSavingsEventService getGoalSavingsEventService() {
         return goalSavingsEventServiceProvider.get();
     }
 
     @Override
-    public UserGroupService userGroupService() {
+    public UserGroupService getUserGroupService() {
         return userGroupServiceProvider.get();
     }
 
     @Override
-    public CacheManager cacheManager() {
-        return f50.d_2.d(appComponent.cacheManager());
+    public CacheManager getCache() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getCache());
     }
 
     @Override
-    public AccountServiceV2 accountServiceV2() {
+    public AccountServiceV2 getAccountServiceV2() {
         return accountServiceV2Provider.get();
     }
 
     @Override
-    public UpcomingDepositServiceV2 upcomingDepositServiceV2() {
+    public UpcomingDepositServiceV2 getUpcomingDepositServiceV2() {
         return upcomingDepositServiceV2Provider.get();
     }
 
     @Override
-    public DalteTroServiceV2 dalteTroServiceV2() {
+    public DalteTroServiceV2 getDalteTroServiceV2() {
         return dalteTroServiceV2Provider.get();
     }
 
     @Override
-    public SyriTiaService syriTiaService() {
+    public SyriTiaService getSyriTiaService() {
         return syriTiaServiceProvider.get();
     }
 
     @Override
-    public UserGroupServiceV2 userGroupServiceV2() {
+    public UserGroupServiceV2 getUserGroupServiceV2() {
         return userGroupServiceV2Provider.get();
     }
 
     @Override
-    public MembershipGiftingService membershipGiftingService() {
+    public MembershipGiftingService getMembershipGiftingService() {
         return membershipGiftingServiceProvider.get();
     }
 
     @Override
-    public QPrefs preferences() {
-        return f50.d_2.d(appComponent.preferences());
+    public QPrefs getPreferences() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getPreferences());
     }
 
     @Override
-    public MembershipService membershipService() {
+    public MembershipService getMembershipService() {
         // This is the same provider that the first membership repository was built from.
         return membershipServiceProvider.get();
     }
 
     @Override
-    public SurveyServiceV2 surveyServiceV2() {
+    public SurveyServiceV2 getSurveyServiceV2() {
         return surveyServiceV2Provider.get();
     }
 
     @Override
-    public DalteTroService dalteTroService() {
+    public DalteTroService getDalteTroService() {
         return dalteTroServiceProvider.get();
     }
 
     @Override
-    public NetworkConfig networkConfig() {
-        return f50.d_2.d(appComponent.networkConfig());
+    public BackendConfig getBackendConfig() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getBackendConfig());
     }
 
     @Override
-    public i90.b_2 dateTimeFormatter() {
-        return f50.d_2.d(appComponent.dateTimeFormatter());
+    public DateTimeFormatter getDateTimeFormatter() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getDateTimeFormatter());
     }
 
     @Override
-    public UserServiceV2 userServiceV2() {
+    public UserServiceV2 getUserServiceV2() {
         return userServiceV2Provider.get();
     }
 
     @Override
-    public CardService cardService() {
+    public CardService getCardService() {
         return cardServiceProvider.get();
     }
 
     @Override
-    public AppBuildInfo buildInfo() {
-        return f50.d_2.d(appComponent.buildInfo());
+    public QFeatures getFeatures() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getFeatures());
     }
 
     @Override
-    public AccountService accountService() {
+    public AccountService getAccountService() {
         return accountServiceProvider.get();
     }
 
     @Override
-    public GoalSummaryService goalSummaryService() {
+    public GoalSummaryService getGoalSummaryService() {
         return goalSummaryServiceProvider.get();
     }
 
     @Override
-    public SpinwheelService spinwheelService() {
+    public SpinwheelService getSpinwheelService() {
         return spinwheelServiceProvider.get();
     }
 
     @Override
-    public FeaturesService featuresService() {
+    public FeaturesService getFeaturesService() {
         // This is the same provider that the first features repository was built from.
         return featuresServiceProvider.get();
     }
 
     @Override
-    public PWYWServiceV2 pwywServiceV2() {
+    public PWYWServiceV2 getPWYWServiceV2() {
         return pwywServiceV2Provider.get();
     }
 
     @Override
-    public MitaRiaServiceV2 mitaRiaServiceV2() {
+    public MitaRiaServiceV2 getMitaRiaServiceV2() {
         return mitaRiaServiceV2Provider.get();
     }
 
     @Override
-    public RulesService rulesService() {
+    public RulesService getRulesService() {
         return rulesServiceProvider.get();
     }
 
     @Override
-    public FeaturesServiceV2 featuresServiceV2() {
+    public FeaturesServiceV2 getFeaturesServiceV2() {
         // This is the same provider that featuresApiRepositoryV2Provider was built from.
         return featuresServiceV2Provider.get();
     }
 
     @Override
-    public EventTracker eventTracker() {
-        return f50.d_2.d(appComponent.eventTracker());
+    public DynamicModuleManager getAnalytics() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getAnalytics());
     }
 
     @Override
-    public OAuthService oAuthService() {
+    public OAuthService getOAuthService() {
         return oAuthServiceProvider.get();
     }
 
     @Override
-    public CommentsServiceV2 commentsServiceV2() {
+    public CommentsServiceV2 getCommentsServiceV2() {
         return commentsServiceV2Provider.get();
     }
 
     @Override
-    public DirectDepositService directDepositService() {
+    public DirectDepositService getDirectDepositService() {
         return directDepositServiceProvider.get();
     }
 
     @Override
-    public CardServiceV2 cardServiceV2() {
+    public CardServiceV2 getCardServiceV2() {
         return cardServiceV2Provider.get();
     }
 
     @Override
-    public VersionCheckService versionCheckService() {
+    public VersionCheckService getVersionCheckService() {
         return versionCheckServiceProvider.get();
     }
 
     @Override
-    public PWYWService pwywService() {
+    public PWYWService getPWYWService() {
         return pwywServiceProvider.get();
     }
 
     @Override
-    public CustomerDormeLioServiceV2 customerDormeLioServiceV2() {
+    public CustomerDormeLioServiceV2 getCustomerDormeLioServiceV2() {
         return customerDormeLioServiceV2Provider.get();
     }
 
     @Override
-    public SafetyNetService safetyNetService() {
+    public SafetyNetService getSafetyNetService() {
         return safetyNetServiceProvider.get();
     }
 
     @Override
-    public BudgetServiceV2 budgetServiceV2() {
+    public BudgetServiceV2 getBudgetServiceV2() {
         return budgetServiceV2Provider.get();
     }
 
     @Override
-    public ConnectivityManager2 connectivityManager() {
-        return f50.d_2.d(appComponent.connectivityManager());
+    public ConnectivityManager2 getStorage() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getStorage());
     }
 
     @Override
-    public UserAgentInterceptor userAgentInterceptor() {
-        return f50.d_2.d(appComponent.userAgentInterceptor());
+    public UserAgentInterceptor getUserAgentInterceptor() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserAgentInterceptor());
     }
 
     @Override
-    public AllaRelService allaRelService() {
+    public AllaRelService getAllaRelService() {
         return allaRelServiceProvider.get();
     }
 
     @Override
-    public DataClearer dataClearer() {
+    public DataClearer getLocalRepository() {
         // The data clearer provider was built with repositoryModule and with both membership
         // stores, the cache manager, preferences and the analytics sink.
         return dataClearerProvider.get();
     }
 
     @Override
-    public MembershipCapabilities membershipCapabilities() {
+    public MembershipCapabilities getMembershipRepository() {
         // This comes from the first membership chain, built on membershipServiceProvider and
         // membershipStoreProvider.
         return membershipCapabilitiesProvider.get();
     }
 
     @Override
-    public TransactionsService transactionsService() {
+    public TransactionsService getTransactionsService() {
         return transactionsServiceProvider.get();
     }
 
     @Override
-    public TransferService transferService() {
+    public TransferService getTransferService() {
         return transferServiceProvider.get();
     }
 
     @Override
-    public ZendeskServiceV2 zendeskServiceV2() {
+    public ZendeskServiceV2 getZendeskServiceV2() {
         return zendeskServiceV2Provider.get();
     }
 
     @Override
-    public AnalyticsSink analyticsSink() {
-        return f50.d_2.d(appComponent.analyticsSink());
+    public AnalyticsSink getHttpClientFactory() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getHttpClientFactory());
     }
 
     @Override
-    public MembershipServiceV2 membershipServiceV2() {
+    public MembershipServiceV2 getMembershipServiceV2() {
         // This is the same provider that membershipApiRepositoryV2Provider was built from.
         return membershipServiceV2Provider.get();
     }
 
     @Override
-    public MilestonesService milestonesService() {
+    public MilestonesService getMilestonesService() {
         return milestonesServiceProvider.get();
     }
 
     @Override
-    public UserService userService() {
+    public UserService getUserService() {
         return userServiceProvider.get();
     }
 
     @Override
     public Context getContext() {
-        return f50.d_2.d(appComponent.getContext());
+        return Preconditions.checkNotNullFromComponent(appComponent.getContext());
     }
 
     @Override
-    public AdTrackingService adTrackingService() {
+    public AdTrackingService getAdTrackingService() {
         return adTrackingServiceProvider.get();
     }
 
     @Override
-    public InvestmentService investmentService() {
+    public InvestmentService getInvestmentService() {
         return investmentServiceProvider.get();
     }
 
     @Override
-    public AppLifecycle appLifecycle() {
-        return f50.d_2.d(appComponent.appLifecycle());
+    public ApiErrorHandler getRepository() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getRepository());
     }
 
     @Override
-    public BudgetService budgetService() {
+    public BudgetService getBudgetService() {
         return budgetServiceProvider.get();
     }
 
     @Override
-    public BannersService bannersService() {
+    public BannersService getBannersService() {
         return bannersServiceProvider.get();
     }
 
     @Override
-    public GoalsService goalsService() {
+    public GoalsService getGoalsService() {
         return goalsServiceProvider.get();
     }
 
     @Override
-    public SavingsGoalsServiceV2 savingsGoalsServiceV2() {
+    public SavingsGoalsServiceV2 getSavingsGoalsServiceV2() {
         return savingsGoalsServiceV2Provider.get();
     }
 
     @Override
-    public OAuthServiceV2 oAuthServiceV2() {
+    public OAuthServiceV2 getOAuthServiceV2() {
         return oAuthServiceV2Provider.get();
     }
 
     @Override
-    public SavingsGoalsService savingsGoalsService() {
+    public SavingsGoalsService getSavingsGoalsService() {
         return savingsGoalsServiceProvider.get();
     }
 
     @Override
-    public ZendeskService zendeskService() {
+    public ZendeskService getZendeskService() {
         return zendeskServiceProvider.get();
     }
 
     @Override
-    public MembershipStore membershipStore() {
+    public RxDataRepository getStorage2() {
         // This store and membershipStoreV2 are built from the same room database provider and
         // preferences.
         return membershipStoreProvider.get();
     }
 
     @Override
-    public SnoozeService snoozeService() {
+    public SnoozeService getSnoozeService() {
         return snoozeServiceProvider.get();
     }
 
     @Override
-    public ve.f_2 serializer() {
-        return f50.d_2.d(appComponent.serializer());
+    public Gson getGson() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getGson());
     }
 
     @Override
-    public InvestmentServiceV2 investmentServiceV2() {
+    public InvestmentServiceV2 getInvestmentServiceV2() {
         return investmentServiceV2Provider.get();
     }
 
     @Override
-    public TokenManager tokenManager() {
+    public TokenManager getSyncEngine() {
         // The same token manager provider is handed to both membership repositories and both
         // features repositories.
         return tokenManagerProvider.get();
     }
 
     @Override
-    public ElveVioService elveVioService() {
+    public ElveVioService getElveVioService() {
         return elveVioServiceProvider.get();
     }
 
     @Override
-    public SavingsAccountService savingsAccountService() {
+    public SavingsAccountService getSavingsAccountService() {
         return savingsAccountServiceProvider.get();
     }
 
     @Override
-    public RetirementService retirementService() {
+    public RetirementService getRetirementService() {
         return retirementServiceProvider.get();
     }
 
     @Override
-    public BankConnectionsServiceV2 bankConnectionsServiceV2() {
+    public BankConnectionsServiceV2 getBankConnectionsServiceV2() {
         return bankConnectionsServiceV2Provider.get();
     }
 
     @Override
-    public CapabilityManager capabilityManager() {
+    public CapabilityManager getMembershipDataSource() {
         // This comes from the V2 membership chain, built on membershipServiceV2Provider and
         // membershipStoreV2Provider, in contrast to membershipCapabilities.
         return capabilityManagerProvider.get();
     }
 
     @Override
-    public CrashReporter crashReporter() {
-        return f50.d_2.d(appComponent.crashReporter());
+    public DynamicModuleInstaller getCrashReporter() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getCrashReporter());
     }
 
     @Override
-    public DrareNorService drareNorService() {
+    public DrareNorService getDrareNorService() {
         return drareNorServiceProvider.get();
     }
 
     @Override
-    public ArchivedTransactionsService archivedTransactionsService() {
+    public ArchivedTransactionsService getArchivedTransactionsService() {
         return archivedTransactionsServiceProvider.get();
     }
 
     @Override
-    public NotificationsService notificationsService() {
+    public NotificationsService getNotificationsService() {
         return notificationsServiceProvider.get();
     }
 
     @Override
-    public MembershipStoreV2 membershipStoreV2() {
+    public CoroutineDataRepository getStorageV2() {
         // This store feeds the V2 active membership repository and the data clearer.
         return membershipStoreV2Provider.get();
     }
 
     @Override
-    public IftttServiceV2 iftttServiceV2() {
+    public IftttServiceV2 getIftttServiceV2() {
         return iftttServiceV2Provider.get();
     }
 
     @Override
-    public SurveyService surveyService() {
+    public SurveyService getSurveyService() {
         return surveyServiceProvider.get();
     }
 
     @Override
-    public BankConnectionsService bankConnectionsService() {
+    public BankConnectionsService getBankConnectionsService() {
         return bankConnectionsServiceProvider.get();
     }
 
     @Override
-    public DrareNorServiceV2 drareNorServiceV2() {
+    public DrareNorServiceV2 getDrareNorServiceV2() {
         return drareNorServiceV2Provider.get();
     }
 
     @Override
-    public CommentsService commentsService() {
+    public CommentsService getCommentsService() {
         return commentsServiceProvider.get();
     }
 
     @Override
-    public ActivityFeedService activityFeedService() {
+    public ActivityFeedService getActivityFeedService() {
         return activityFeedServiceProvider.get();
     }
 
     @Override
-    public CustomerService customerService() {
+    public CustomerService getCustomerService() {
         return customerServiceProvider.get();
     }
 
     @Override
-    public DynamicFeatureManager dynamicFeatureManager() {
-        return f50.d_2.d(appComponent.dynamicFeatureManager());
+    public DynamicFeatureManager getSessionStore() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getSessionStore());
     }
 
     @Override
-    public AbTestService abTestService() {
+    public AbTestService getAbTestService() {
         return abTestServiceProvider.get();
     }
 
     @Override
-    public CustomerServiceV2 customerServiceV2() {
+    public CustomerServiceV2 getCustomerServiceV2() {
         return customerServiceV2Provider.get();
     }
 
     @Override
-    public WelveTroService welveTroService() {
+    public WelveTroService getWelveTroService() {
         return welveTroServiceProvider.get();
     }
 
     @Override
-    public ReferralService referralService() {
+    public ReferralService getReferralService() {
         return referralServiceProvider.get();
     }
 
     @Override
-    public RulesServiceV2 rulesServiceV2() {
+    public RulesServiceV2 getRulesServiceV2() {
         return rulesServiceV2Provider.get();
     }
 
     @Override
-    public SpinwheelServiceV2 spinwheelServiceV2() {
+    public SpinwheelServiceV2 getSpinwheelServiceV2() {
         return spinwheelServiceV2Provider.get();
     }
 
     @Override
-    public TransactionsServiceV2 transactionsServiceV2() {
+    public TransactionsServiceV2 getTransactionsServiceV2() {
         return transactionsServiceV2Provider.get();
     }
 
     @Override
-    public ActivityFeedServiceV2 activityFeedServiceV2() {
+    public ActivityFeedServiceV2 getActivityFeedServiceV2() {
         return activityFeedServiceV2Provider.get();
     }
 
@@ -1300,7 +1304,7 @@ public final class ServiceComponent implements DataComponent {
      * The constructor is private. Instances come only from ComponentBuilder.build, which supplies
      * every module before calling here.
      */
-    private ServiceComponent(DatabaseModule databaseModule, ServiceModule serviceModule, ServiceComponentV2 serviceComponentV2, RepositoryModule repositoryModule, AppComponent appComponent) {
+    private ServiceComponent(DatabaseModule databaseModule, ServiceModule serviceModule, DefaultServiceFactory serviceComponentV2, RepositoryModule repositoryModule, AppComponent appComponent) {
 
         // Assigned before initialize runs. The accessors that forward to the app component read
         // this field, while the provider classes below receive the app component as a constructor
@@ -1319,7 +1323,7 @@ public final class ServiceComponent implements DataComponent {
     }
 
     // The following providers read a dependency from the app component and reject null.
-    private static final class DispatcherProvider implements o50.a_2<CoroutineDispatcher> {
+    private static final class DispatcherProvider implements Provider<CoroutineDispatcher> {
 
         /**
          * This holds the app component rather than the dispatcher itself, so each get reads the
@@ -1333,13 +1337,13 @@ public final class ServiceComponent implements DataComponent {
 
         @Override
         public CoroutineDispatcher get() {
-            // Every call goes back to appComponent.dispatcher(); nothing is kept between calls
+            // Every call goes back to appComponent.getDispatcher(); nothing is kept between calls
             // here.
-            return f50.d_2.d(appComponent.dispatcher());
+            return Preconditions.checkNotNullFromComponent(appComponent.getDispatcher());
         }
     }
 
-    private static final class ConnectivityManagerProvider implements o50.a_2<ConnectivityManager2> {
+    private static final class ConnectivityManagerProvider implements Provider<ConnectivityManager2> {
 
         /**
          * As with the dispatcher, only the app component is held here and the connectivity manager
@@ -1353,11 +1357,11 @@ public final class ServiceComponent implements DataComponent {
 
         @Override
         public ConnectivityManager2 get() {
-            return f50.d_2.d(appComponent.connectivityManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.getStorage());
         }
     }
 
-    private static final class SerializerProvider implements o50.a_2<ve.f_2> {
+    private static final class SerializerProvider implements Provider<Gson> {
 
         /**
          * Only the app component is held. The serializer is read on each get, including for every
@@ -1370,12 +1374,12 @@ public final class ServiceComponent implements DataComponent {
         }
 
         @Override
-        public ve.f_2 get() {
-            return f50.d_2.d(appComponent.serializer());
+        public Gson get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.getGson());
         }
     }
 
-    private static final class RetrofitServiceFactoryProvider implements o50.a_2<RetrofitServiceFactory> {
+    private static final class RetrofitServiceFactoryProvider implements Provider<RetrofitServiceFactory> {
 
         /**
          * Only the app component is held. Every service factory in this component receives this
@@ -1389,11 +1393,11 @@ public final class ServiceComponent implements DataComponent {
 
         @Override
         public RetrofitServiceFactory get() {
-            return f50.d_2.d(appComponent.retrofitServiceFactory());
+            return Preconditions.checkNotNullFromComponent(appComponent.getApiService());
         }
     }
 
-    private static final class AnalyticsSinkProvider implements o50.a_2<AnalyticsSink> {
+    private static final class AnalyticsSinkProvider implements Provider<AnalyticsSink> {
 
         /**
          * Only the app component is held, and the analytics sink is read on each get.
@@ -1406,11 +1410,11 @@ public final class ServiceComponent implements DataComponent {
 
         @Override
         public AnalyticsSink get() {
-            return f50.d_2.d(appComponent.analyticsSink());
+            return Preconditions.checkNotNullFromComponent(appComponent.getHttpClientFactory());
         }
     }
 
-    private static final class CacheManagerProvider implements o50.a_2<CacheManager> {
+    private static final class CacheManagerProvider implements Provider<CacheManager> {
 
         /**
          * Only the app component is held, and the cache manager is read on each get.
@@ -1423,11 +1427,11 @@ public final class ServiceComponent implements DataComponent {
 
         @Override
         public CacheManager get() {
-            return f50.d_2.d(appComponent.cacheManager());
+            return Preconditions.checkNotNullFromComponent(appComponent.getCache());
         }
     }
 
-    private static final class ContextProvider implements o50.a_2<Context> {
+    private static final class ContextProvider implements Provider<Context> {
 
         /**
          * Only the app component is held. The room database factory is the one user of this
@@ -1441,11 +1445,11 @@ public final class ServiceComponent implements DataComponent {
 
         @Override
         public Context get() {
-            return f50.d_2.d(appComponent.getContext());
+            return Preconditions.checkNotNullFromComponent(appComponent.getContext());
         }
     }
 
-    private static final class PreferencesProvider implements o50.a_2<QPrefs> {
+    private static final class PreferencesProvider implements Provider<QPrefs> {
 
         /**
          * Only the app component is held. Preferences are read on each get by the stores, the
@@ -1459,11 +1463,11 @@ public final class ServiceComponent implements DataComponent {
 
         @Override
         public QPrefs get() {
-            return f50.d_2.d(appComponent.preferences());
+            return Preconditions.checkNotNullFromComponent(appComponent.getPreferences());
         }
     }
 
-    private static final class ComponentBuilder implements DataComponent.Builder {
+    private static final class ComponentBuilder implements app.di4.AppComponent.Builder {
 
         /**
          * These fields stay null until a setter runs. build fills every one still null except
@@ -1473,14 +1477,14 @@ public final class ServiceComponent implements DataComponent {
 
         private ServiceModule serviceModule;
 
-        private ServiceComponentV2 serviceComponentV2;
+        private DefaultServiceFactory serviceComponentV2;
 
         private RepositoryModule repositoryModule;
 
         private AppComponent appComponent;
 
         @Override
-        public DataComponent build() {
+        public app.di4.AppComponent build() {
             // Modules not supplied through a builder method are created with their no-argument
             // constructors. A caller therefore has to provide only the app component.
             if (databaseModule == null) {
@@ -1492,14 +1496,14 @@ public final class ServiceComponent implements DataComponent {
             // This builder has no method that sets serviceComponentV2, so build always creates a
             // new one.
             if (serviceComponentV2 == null) {
-                serviceComponentV2 = new ServiceComponentV2();
+                serviceComponentV2 = new DefaultServiceFactory();
             }
             if (repositoryModule == null) {
                 repositoryModule = new RepositoryModule();
             }
             // appComponent is the one dependency that gets no default. It is set only through
             // coreComponent, so that call is required before build.
-            f50.d_2.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new ServiceComponent(databaseModule, serviceModule, serviceComponentV2, repositoryModule, appComponent);
         }
 
@@ -1507,8 +1511,8 @@ public final class ServiceComponent implements DataComponent {
          * Returns the builder itself so the setters can be chained before build.
          */
         @Override
-        public ComponentBuilder coreComponent(AppComponent appComponent) {
-            this.appComponent = f50.d_2.b(appComponent);
+        public ComponentBuilder setCoreComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -1517,8 +1521,8 @@ public final class ServiceComponent implements DataComponent {
          * manager factory receive.
          */
         @Override
-        public ComponentBuilder apiModule(ServiceModule serviceModule) {
-            this.serviceModule = f50.d_2.b(serviceModule);
+        public ComponentBuilder setApiModule(ServiceModule serviceModule) {
+            this.serviceModule = Preconditions.checkNotNull(serviceModule);
             return this;
         }
 
@@ -1527,8 +1531,8 @@ public final class ServiceComponent implements DataComponent {
          * factories.
          */
         @Override
-        public ComponentBuilder databaseModule(DatabaseModule databaseModule) {
-            this.databaseModule = f50.d_2.b(databaseModule);
+        public ComponentBuilder setDbModule(DatabaseModule databaseModule) {
+            this.databaseModule = Preconditions.checkNotNull(databaseModule);
             return this;
         }
 
@@ -1537,8 +1541,8 @@ public final class ServiceComponent implements DataComponent {
          * capability manager factories.
          */
         @Override
-        public ComponentBuilder repositoryModule(RepositoryModule repositoryModule) {
-            this.repositoryModule = f50.d_2.b(repositoryModule);
+        public ComponentBuilder setModule(RepositoryModule repositoryModule) {
+            this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
             return this;
         }
     }

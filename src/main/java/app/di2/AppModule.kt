@@ -207,7 +207,7 @@ open class AppModule(private val context: Context, private val qBaseBackendConfi
     @Provides
     fun provideGson(): Gson {
         return GsonBuilder()
-                .d()
+                .excludeFieldsWithoutExposeAnnotation()
                 .registerTypeAdapter(Cents::class.java, CentsConverter())
                 .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeConverter())
                 .registerTypeAdapter(FeedActivity.CheckFeedActivity::class.java, CheckFeedActivityConverter())
@@ -272,7 +272,7 @@ open class AppModule(private val context: Context, private val qBaseBackendConfi
     @Provides
     fun provideHttpLoggingInterceptor(buildTypeConfig: AppConfiguration): HttpLoggingInterceptor {
         return HttpLoggingInterceptor(HttpLogger()).apply {
-            setPlan(buildTypeConfig.getPlan())
+            setLevel(buildTypeConfig.getPlan())
         }
     }
 
@@ -281,7 +281,7 @@ open class AppModule(private val context: Context, private val qBaseBackendConfi
      */
     internal class HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            Logger.tag("OkHttp").log(message)
+            Logger.tag("OkHttp").d(message)
         }
     }
 
@@ -301,11 +301,11 @@ open class AppModule(private val context: Context, private val qBaseBackendConfi
      */
     @Provides
     fun provideFeatures(prefs: QPrefs): QFeatures {
-        return if (prefs.sharedPreferences.contains("features")) {
+        return if (prefs.prefs.contains("features")) {
             // The null default in getString cannot be reached here because contains() was checked.
             // If the stored value is null anyway, fromJson returns null and the elvis supplies the
             // default.
-            prefs.gson.fromJson(prefs.sharedPreferences.getString("features", null), QFeatures::class.java) ?: QFeatures()
+            prefs.gson.fromJson(prefs.prefs.getString("features", null), QFeatures::class.java) ?: QFeatures()
         } else {
             QFeatures()
         }
