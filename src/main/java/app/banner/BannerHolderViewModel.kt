@@ -17,11 +17,11 @@ class BannerHolderViewModel(
     var recycler: BannerHolderRecycler? = null
         private set
 
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return viewType
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutId
     }
 

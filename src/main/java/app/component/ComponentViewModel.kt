@@ -10,11 +10,11 @@ class ComponentViewModel<out T: BaseComponentView<*>>(
     private val viewType = BuildConstants.DEFAULT_VALUE
     private val layoutRes = component.viewModelLayoutRes
 
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return viewType
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutRes
     }
 

@@ -7,18 +7,18 @@ import app.resources2.BuildConstants
 import app.soltevio.model.BindableListItem
 
 /**
- * layoutRes is returned through bindingVariableId; subclasses answer getStyleRes themselves.
+ * layoutRes is returned through layoutResId; subclasses answer getStyleRes themselves.
  */
 abstract class BaseImageItemViewModel protected constructor(@field:NonNull @param:NonNull @get:NonNull val imageItemViewModel: ImageItemViewModel, @param:LayoutRes private val layoutRes: Int, @param:StyleRes private val styleRes: Int = 0) : BindableListItem() {
     /**
-     * layoutResId always reports this value.
+     * bindingVariableId always reports this value.
      */
     private val backgroundRes: Int = BuildConstants.DEFAULT_VALUE
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return backgroundRes
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutRes
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import app.soltevio.model.BindableListItem
 
 /**
- * Subclasses supply layoutRes; both overrides here return 0 from the private fields.
+ * Subclasses supply layoutRes; the binding variable here is 0, from the private field.
  */
 abstract class BaseLayoutViewModel : BindableListItem() {
     private val startRes: Int = 0
@@ -15,7 +15,7 @@ abstract class BaseLayoutViewModel : BindableListItem() {
     abstract val layoutRes: Int
 
     override fun layoutResId(): Int {
-        return endRes
+        return layoutRes
     }
 
     override fun bindingVariableId(): Int {

@@ -32,7 +32,7 @@ abstract class InputViewModel(hint: String, text: String, clickListener: View.On
     /**
      * Returns LayoutRes.input_item whatever the constructor arguments are.
      */
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutRes
     }
 

@@ -4,17 +4,17 @@ import app.resources2.BuildConstants
 import app.soltevio.model.BindableListItem
 
 /**
- * layoutRes becomes the binding variable id, and getLayoutResId always returns
+ * layoutRes is the item's layout; its binding variable is always
  * BuildConstants.DEFAULT_VALUE.
  */
 abstract class LayoutStyleViewModel protected constructor(private val layoutRes: Int, styleRes: Int = 0) : BindableListItem() {
     private val defaultStyleRes: Int = BuildConstants.DEFAULT_VALUE
 
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return defaultStyleRes
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutRes
     }
 

@@ -9,11 +9,11 @@ abstract class ResourceViewModel : BindableListItem() {
     private var layoutRes: Int = 0
     private var defaultStyleRes: Int = 0
 
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return defaultStyleRes
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutRes
     }
 }

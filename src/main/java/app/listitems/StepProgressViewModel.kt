@@ -13,11 +13,11 @@ abstract class StepProgressViewModel : BindableListItem() {
     private val defaultStyleRes: Int = BuildConstants.DEFAULT_VALUE
     private val layoutRes: Int = LayoutRes.step_progress_view
 
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return defaultStyleRes
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutRes
     }
     abstract fun getStepCount(): Int

@@ -4,13 +4,13 @@ import app.resources2.BuildConstants
 import app.soltevio.model.BindableListItem
 
 /**
- * getLayoutResId always returns BuildConstants.DEFAULT_VALUE, and subclasses supply styleRes.
+ * bindingVariableId always returns BuildConstants.DEFAULT_VALUE, and subclasses supply styleRes.
  */
 abstract class StyleViewModel
 constructor(styleRes: Int = 0) : BindableListItem() {
   private val defaultStyleRes: Int = BuildConstants.DEFAULT_VALUE
 
-  override fun layoutResId(): Int {
+  override fun bindingVariableId(): Int {
     return defaultStyleRes
   }
 

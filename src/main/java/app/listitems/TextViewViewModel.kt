@@ -23,11 +23,11 @@ class TextViewViewModel : BindableListItem() {
         return text
     }
 
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return defaultStyleRes
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutRes
     }
 

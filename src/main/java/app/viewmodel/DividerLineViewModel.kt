@@ -9,7 +9,7 @@ class DividerLineViewModel(
 ) : BindableListItem() {
     override val layoutResId = R.layout.viewmodel_divider_line
     /**
-     * Spans 12 columns, where the section title items use 11.
+     * The variable that the divider's layout binds; the section title layouts use 11.
      */
-    override val spanSize = 12
+    override val bindingVariableId = 12
 }

@@ -13,6 +13,6 @@ data class FlatButtonViewModel(
 ) : BindableListItem() {
 
     override val layoutResId = R.layout.viewmodel_flat_button
-    override val spanSize = 12
+    override val bindingVariableId = 12
 
 }

@@ -16,5 +16,5 @@ data class FooterButtonViewModel(
 ) : BindableListItem() {
 
     override val layoutResId = R.layout.viewmodel_footer_button
-    override val spanSize = 12
+    override val bindingVariableId = 12
 }

@@ -14,7 +14,7 @@ data class SectionTitleLabelViewModel(
 ) : BindableListItem() {
 
     override val layoutResId = R.layout.viewmodel_section_title_label
-    override val spanSize = 11
+    override val bindingVariableId = 11
 
     val titleText = ObservableString(titleString)
     val labelText = ObservableString(labelString)

@@ -21,7 +21,7 @@ class SectionTitleSubtitleViewModel(
     var maxLines: Int = 1
 ) : BindableListItem() {
     override val layoutResId = R.layout.viewmodel_section_title_subtitle
-    override val spanSize = 11
+    override val bindingVariableId = 11
 
     val titleText = ObservableString(titleString)
     val subtitleText = ObservableString(subtitleString)

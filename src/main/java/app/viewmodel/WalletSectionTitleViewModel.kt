@@ -21,10 +21,6 @@ data class WalletSectionTitleViewModel(
 
     override val layoutResId = R.layout.viewmodel_wallet_section_title
     override val bindingVariableId = 11
-    /**
-     * Spans 11 columns, where the full-width items in this list use 12.
-     */
-    override val spanSize = 11
 
     val titleText = ObservableString(titleString)
     val subtitleText = ObservableSpannable(subtitleString)

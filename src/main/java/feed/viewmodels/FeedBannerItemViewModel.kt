@@ -35,7 +35,7 @@ abstract class FeedBannerItemViewModel : BindableListItem() {
 
     abstract fun onSecondaryClick()
 
-    override fun variableId(): Int = 12
+    override fun bindingVariableId(): Int = 12
 
     override fun layoutResId(): Int = R.layout.viewmodel_feed_item_banner
 }

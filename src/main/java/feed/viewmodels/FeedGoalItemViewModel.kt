@@ -19,7 +19,7 @@ data class FeedGoalItemViewModel(
      * Binding variable 12 has to match the variable the goal layout declares. The banner item uses
      * the same value.
      */
-    override fun variableId() = 12
+    override fun bindingVariableId() = 12
     override fun layoutResId() = R.layout.viewmodel_feed_goal_item
     override fun bind(binding: ViewDataBinding) {
         super.bind(binding)

@@ -9,8 +9,8 @@ import app.listitems.StepProgressViewModel
 abstract class ActionBannerCardViewModel protected constructor() : BannerCardViewModel(tintIcon = false) {
     private var baseLayoutId: Int = 0
     private var layoutId: Int = 0
-    override fun layoutResId() = baseLayoutId
-    override fun bindingVariableId() = layoutId
+    override fun bindingVariableId() = baseLayoutId
+    override fun layoutResId() = layoutId
 
     abstract val cardAction: StepProgressViewModel?
 }

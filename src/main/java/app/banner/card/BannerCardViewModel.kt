@@ -13,7 +13,7 @@ abstract class BannerCardViewModel(
     private val tintIcon: Boolean
 ) : BindableListItem() {
     /**
-     * Read by bindingVariableId, so each subclass must supply a type.
+     * Read by layoutResId, so each subclass must supply a type.
      */
     abstract val type: BannerType
     abstract val iconImage: ImageSource?
@@ -28,17 +28,17 @@ abstract class BannerCardViewModel(
     val iconTintColor: Int get() = if (tintIcon) textColor else 0
 
     /**
-     * Fixed for all banners; only bindingVariableId varies by type.
+     * Fixed for all banners; only layoutResId varies by type.
      */
     private val baseLayoutId = BuildConstants.DEFAULT_VALUE
 
-    override fun layoutResId() = baseLayoutId
+    override fun bindingVariableId() = baseLayoutId
 
     /**
      * GooglePayUpsell and MelvaTec select list_item_banner_card_2; every other type gets
      * list_item_banner_card, so a new type falls back to the default.
      */
-    override fun bindingVariableId() = when (type) {
+    override fun layoutResId() = when (type) {
         BannerType.GooglePayUpsell,
         BannerType.MelvaTec -> LayoutRes.list_item_banner_card_2
         else -> LayoutRes.list_item_banner_card

@@ -13,7 +13,7 @@ class EligibleInvestButtonsViewModel(
     val cancelListener: View.OnClickListener
 ) : BindableListItem() {
 
-    override val viewType = R.layout.viewmodel_eligible_for_invest_button_bar
+    override val layoutResId = R.layout.viewmodel_eligible_for_invest_button_bar
     /**
      * The same binding variable id is used by InvestHeaderViewModel.
      */

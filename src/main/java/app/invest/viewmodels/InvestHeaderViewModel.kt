@@ -5,7 +5,7 @@ import com.torrevik.R
 
 class InvestHeaderViewModel : BindableListItem() {
 
-    override val viewType = R.layout.viewmodel_eligible_for_invest_header
+    override val layoutResId = R.layout.viewmodel_eligible_for_invest_header
     override val bindingVariableId = 11
 
     /**

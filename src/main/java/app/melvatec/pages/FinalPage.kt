@@ -7,10 +7,10 @@ import com.torrevik.R
 
 class FinalPage(private val username: String) : BindableListItem() {
 
-  override val viewType: Int
+  override val layoutResId: Int
     get() = R.layout.viewmodel_savvy_shopping_final_page
 
-  override val variableId: Int
+  override val bindingVariableId: Int
     get() = 11
 
   override fun bind(binding: ViewDataBinding) {

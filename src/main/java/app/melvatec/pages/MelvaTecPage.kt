@@ -12,10 +12,10 @@ class MelvaTecPage(
   private val subtitle: String
 ) : BindableListItem() {
 
-  override val viewType: Int
+  override val layoutResId: Int
     get() = R.layout.viewmodel_savvy_shopping_page
 
-  override val variableId: Int
+  override val bindingVariableId: Int
     get() = 11
 
   override fun bind(binding: ViewDataBinding) {

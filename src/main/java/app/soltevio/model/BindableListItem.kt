@@ -28,12 +28,6 @@ abstract class BindableListItem : ImagePickerCallbacks {
         get() = bindingVariableId()
 
     /**
-     * Columns that the item takes in a grid.
-     */
-    open val spanSize: Int
-        get() = 1
-
-    /**
      * Binds the item to the given binding.
      */
     open fun bind(binding: ViewDataBinding) { }

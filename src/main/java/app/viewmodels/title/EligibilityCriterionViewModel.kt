@@ -12,6 +12,6 @@ class EligibilityCriterionViewModel(
     val isFulfilled: Boolean
 ) : BindableListItem() {
 
-    override val viewType = 11
-    override val layoutRes = R.layout.viewmodel_invest_eligiblity_criterion
+    override val bindingVariableId = 11
+    override val layoutResId = R.layout.viewmodel_invest_eligiblity_criterion
 }

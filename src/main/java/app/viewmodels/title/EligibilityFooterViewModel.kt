@@ -6,8 +6,8 @@ import app.soltevio.model.BindableListItem
 import com.torrevik.R
 
 class EligibilityFooterViewModel(context: Context) : BindableListItem() {
-    override val viewType = 11
-    override val layoutRes = R.layout.viewmodel_invest_eligibility_footer
+    override val bindingVariableId = 11
+    override val layoutResId = R.layout.viewmodel_invest_eligibility_footer
 
     /**
      * Resolved once at construction. It is not re-read if resources change later.

@@ -11,8 +11,8 @@ class EligibilityHeaderViewModel(
     contextOrigin: EntryPoint
 ) : BindableListItem() {
 
-    override val viewType = 11
-    override val layoutRes = R.layout.viewmodel_invest_eligibility_header
+    override val bindingVariableId = 11
+    override val layoutResId = R.layout.viewmodel_invest_eligibility_header
 
     /**
      * Computed at construction, so an unsupported EntryPoint throws right away when the item is

@@ -13,8 +13,8 @@ class HoldingSelectTypeViewModel(
 ) : BindableListItem() {
     private var selectedType = formatType
 
-    override val viewType: Int = 11
-    override val layoutRes = R.layout.viewmodel_holding_select_type
+    override val bindingVariableId: Int = 11
+    override val layoutResId = R.layout.viewmodel_holding_select_type
 
     /**
      * Set in bind. Calling typeForView or onButtonClicked before bind throws
@@ -48,17 +48,17 @@ class HoldingSelectTypeViewModel(
     }
 
     /**
-     * Only layoutRes is compared, so any two instances are equal whatever their selectedType.
+     * Only layoutResId is compared, so any two instances are equal whatever their selectedType.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
         other as HoldingSelectTypeViewModel
-        return layoutRes == other.layoutRes
+        return layoutResId == other.layoutResId
     }
 
     override fun hashCode(): Int {
-        return layoutRes
+        return layoutResId
     }
 
     fun onButtonClicked(view: View) {

@@ -14,6 +14,6 @@ class PortfolioCurrentValueViewModel(
     val totalValue: String
 ) : BindableListItem() {
 
-    override val viewType = 11
-    override val layoutRes = R.layout.viewmodel_portfolio_current_value
+    override val bindingVariableId = 11
+    override val layoutResId = R.layout.viewmodel_portfolio_current_value
 }

@@ -8,6 +8,6 @@ import com.torrevik.R
  */
 class TimeHorizonHeaderViewModel : BindableListItem() {
 
-    override val viewType = 11
-    override val layoutRes = R.layout.viewmodel_invest_time_horizon_header
+    override val bindingVariableId = 11
+    override val layoutResId = R.layout.viewmodel_invest_time_horizon_header
 }

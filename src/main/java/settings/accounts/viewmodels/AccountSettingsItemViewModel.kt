@@ -14,11 +14,11 @@ class AccountSettingsItemViewModel(account: Account,
                                    isFunding: Boolean,
                                    res: ResourceProvider) : BindableListItem() {
 
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return viewTypeId
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutResId
     }
 

@@ -9,11 +9,11 @@ import com.torrevik.R
  */
 class BankConnectionIssueItemViewModel(val errorMessage: String?,
                                        val clickListener: View.OnClickListener?) : BindableListItem() {
-    override fun layoutResId(): Int {
+    override fun bindingVariableId(): Int {
         return viewTypeId
     }
 
-    override fun bindingVariableId(): Int {
+    override fun layoutResId(): Int {
         return layoutResId
     }
 
