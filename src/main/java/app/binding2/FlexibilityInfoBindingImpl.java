@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.R;
 
 import pwyw.ui.EvvaFenAboutViewModel;
+import app.databinding.BindingAdapters;
 
 /**
  * Dirty bits are 0x1 view state and 0x2 full rebind. The local field count is 0, so no observable
@@ -119,7 +120,7 @@ public class FlexibilityInfoBindingImpl extends FlexibilityInfoBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        ClickBindingAdapter.setOnClickListener(this.actionButton, androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub);
+        BindingAdapters.setOnClickRunnable(this.actionButton, androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub);
     }
   }
   // Listener Stub Implementations

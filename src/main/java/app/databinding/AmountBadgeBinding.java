@@ -216,7 +216,7 @@ public class AmountBadgeBinding extends ToolbarContentBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        ViewBindings.setImageResourceId(this.icon, itemIconResIdGet);
+        BindingAdapters.setImageResourceId(this.icon, itemIconResIdGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 

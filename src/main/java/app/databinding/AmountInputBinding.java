@@ -7,7 +7,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.ViewBindings;
+import app.databinding2.ViewBindings;
 import app.allarel.AllaRelGoalViewModel;
 
 public class AmountInputBinding extends CircularProgressEditBinding {

@@ -112,8 +112,8 @@ public class AskForReviewBinding2 extends AskForReviewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // primaryButton runs onReviewDeclined and secondaryButton runs onReviewAccepted.
-            ViewBindings.setOnClickRunnable(this.primaryButton, activityUiWebViewClientAndroidViewViewOnClickListener);
-            ViewBindings.setOnClickRunnable(this.secondaryButton, activityUiDocumentBindLinkAdapterAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClickRunnable(this.primaryButton, activityUiWebViewClientAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClickRunnable(this.secondaryButton, activityUiDocumentBindLinkAdapterAndroidViewViewOnClickListener);
         }
     }
 

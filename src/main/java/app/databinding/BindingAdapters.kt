@@ -31,7 +31,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 
-import app.adapters.ItemAdapter
+import adapters.ItemAdapter
 import app.soltevio.model.BindableListItem
 
 import com.facebook.drawee.backends.pipeline.Fresco

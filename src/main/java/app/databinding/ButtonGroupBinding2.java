@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import listing.DecorationModel;
 import listing.ItemActions;
 import listing.ListViewModel;
-import recycler.ItemAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Binds the recycler, swipe-refresh and included toolbar to three variables: the adapter source,

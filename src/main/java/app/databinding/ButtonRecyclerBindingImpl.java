@@ -148,12 +148,12 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
             TextViewBindingAdapter.setText(ctaButton, modelText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindings.bindRunnable(ctaButton, ViewModelOnListItemClickAndroidViewViewIntAndroidViewViewOnClick);
+            BindingAdapters.setOnClickRunnable(ctaButton, ViewModelOnListItemClickAndroidViewViewIntAndroidViewViewOnClick);
         }
         // The layout manager is set only on the full rebind, so a new view model keeps the
         // existing one.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindings.setLayoutManager(list, LayoutManagers.create());
+            BindingAdapters.setLayoutManagerFromFactory(list, LayoutManagers.create());
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.sheets.ConnectButtonModel;
 import com.ifttt.connect.ui.ConnectButton;
 import com.torrevik.R;
@@ -123,7 +123,7 @@ public class ConnectButtonBinding extends IftttConnectBottomSheetBinding {
 
     if ((dirtyFlags & 0x3l) != 0) {
       // A null view model leaves both strings null, and those nulls are still passed to
-      // TextAdapter.setText.
+      // TextViewBindingAdapter.setText.
       if (viewModel != null) {
         viewModelSubtitle = viewModel.getSubtitle();
         viewModelTitle = viewModel.getTitle();
@@ -131,8 +131,8 @@ public class ConnectButtonBinding extends IftttConnectBottomSheetBinding {
     }
     // Both texts are set together, on a view model change (0x1) or a full invalidation (0x2).
     if ((dirtyFlags & 0x3l) != 0) {
-      TextAdapter.setText(this.titleView, viewModelTitle);
-      TextAdapter.setText(this.subtitleView, viewModelSubtitle);
+      TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+      TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
     }
   }
 }

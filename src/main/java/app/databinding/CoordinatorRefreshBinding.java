@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.ItemAdapter;
-import app.bindingadapters.CommonBindingAdapters;
+import adapters.ItemAdapter;
+import app.databinding2.ViewBindings;
 import app.rules.PortfolioGoal;
 import app.rules.PortfolioItem;
 import app.rules.RulesActions;
@@ -257,7 +257,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
             BindingAdapters.setOnClickRunnable(this.fab, headerHandlerButtonRefreshKotlinJvmFunctionsFunction0);
         }
         if ((dirtyFlags & 0x45L) != 0) {
-            CommonBindingAdapters.bindVisibility(this.fab, headerHandlerLoadingStateGet);
+            ViewBindings.bindVisibility(this.fab, headerHandlerLoadingStateGet);
         }
         // This setup depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {

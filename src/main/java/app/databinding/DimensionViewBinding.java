@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import viewbindings.ViewBindings;
+import app.databinding2.ViewBindings;
 import app.viewmodel.DividerLineViewModel;
 
 /**
@@ -135,7 +135,7 @@ public class DimensionViewBinding extends BaseTitleIllustrationRightSubBinding {
             // gives 32 px on each side.
             BindingAdapters.setLeftMargin(this.spacerView, common___DimensionViewBindingSpacerViewGetResourcesGetDimensionPixelSize);
             BindingAdapters.setRightMargin(spacerView, common___DimensionViewBindingSpacerViewGetResourcesGetDimensionPixelSize);
-            ViewBindings.setBackgroundColor(this.spacerView, viewModelGetColor);
+            ViewBindings.bindBackgroundColor(this.spacerView, viewModelGetColor);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import recycler.ItemAdapter;
+import adapters.ItemAdapter;
 import viewmodel.PortfolioItem;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.activities.dialogs.LowFundsDialogActivity;
 import com.torrevik.widgets.RoundedFrameLayout;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the low-funds dialog to LowFundsDialogActivity: a title, a tip message shown only when the
@@ -250,12 +250,12 @@ public class LowFundsDialogActivityBinding extends LowFundsDialogBinding  {
             app.databinding.BindingAdapters.setOnClickRunnable(this.cancelButton, activityDismissRunnableSetActivity);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewAdapters.setText(this.titleText, activityTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleText, activityTitleTextGet);
         }
         // Tip text and its visibility depend on separate bits, so a change to the flag alone
         // leaves the text untouched.
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewAdapters.setText(this.messageText, activityTipTextGet);
+            TextViewBindingAdapter.setText(this.messageText, activityTipTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.messageText.setVisibility(messageVisibility);

@@ -161,9 +161,9 @@ public class PagerBinding extends PageIndicatorBinding  {
             // Visibility, runnable and both image listeners are all reapplied together whenever
             // the item changes or everything is invalidated.
             this.button.setVisibility(buttonVISIBLEButtonGONE);
-            ViewBindings.setOnClickRunnable(this.button, itemModelPagerBindingActionRunner);
+            BindingAdapters.setOnClickRunnable(this.button, itemModelPagerBindingActionRunner);
             this.imageStart.setOnClickListener(itemNextListener);
-            ViewBindings.setClickListenerIfNotNull(this.imageEnd, itemPreviousListener);
+            BindingAdapters.setClickListenerIfNotNull(this.imageEnd, itemPreviousListener);
         }
     }
     // Listener Stub Implementations

@@ -193,8 +193,8 @@ public class PayOnlineBinding2 extends PayOnlineBinding {
             payClickListener = null;
         }
         if ((24L & l) != 0L) {
-            ViewBindings.setOnClickRunnable(this.cancelButton2, supportClickListener);
-            ViewBindings.setOnClickRunnable(this.confirmButton, payClickListener);
+            BindingAdapters.setOnClickRunnable(this.cancelButton2, supportClickListener);
+            BindingAdapters.setOnClickRunnable(this.confirmButton, payClickListener);
         }
         if ((l & 25L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText2, accountNumber);

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import choice.ChoiceViewModel;
-import widgets.ViewBindingAdapters;
+import app.databinding2.ViewBindings;
 
 /**
  * Binds a ChoiceViewModel to a radio row: title, subtitle and its color, caption, icon visibility,
@@ -123,7 +123,7 @@ public class RadioOptionBinding extends RadioTextBinding  {
             // The listener goes on the root layout, so the whole row is the click target, not only
             // the radio button.
             BindingAdapters.setClickListenerIfNotNull(this.rootLayout, itemClickListener);
-            ViewBindingAdapters.bindVisibility(this.iconImage, itemIsIconVisible);
+            ViewBindings.bindVisibility(this.iconImage, itemIsIconVisible);
             CompoundButtonBindingAdapter.setChecked(this.radioButton, itemChecked);
             TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
             // Color 0 is fully transparent ARGB, so with a null item the subtitle color is

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.referral2.ReferralBottomSheet;
 
-import recycler.ItemAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Binds a ReferralBottomSheet: tapping the title closes the sheet, and the list gets the sheet's

@@ -111,11 +111,11 @@ public class RecyclerItemBinding2 extends DialogRecyclerViewBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Only on a full bind (0x2), so one layout manager lasts across view-model changes.
-            ViewBindings.setLayoutManagerFromFactory(this.recyclerView, LayoutManagerFactories.defaultFactory());
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagerFactories.defaultFactory());
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.setRecyclerAdapter(this.recyclerView, viewModelItemsPositionsAdapter);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelItemsPositionsAdapter);
         }
     }
     // dirty flag

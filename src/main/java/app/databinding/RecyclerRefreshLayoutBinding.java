@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import lists.DecorationModel;
 import lists.ItemActions;
 import lists.ListViewModel;
-import recycler.ItemAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Binds a pull-to-refresh list. The header model supplies the adapter, the list model supplies the

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import list.ItemAdapter;
+import adapters.ItemAdapter;
 import recycler.RecyclerModel;
 
 /**

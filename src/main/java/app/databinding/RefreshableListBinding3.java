@@ -208,16 +208,16 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
         // full rebind.
         if ((dirtyFlags & 0x10) != 0) {
 
-            ViewBindings.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
-            ViewBindings.setColorSchemeColors(this.refreshLayout, com.torrevik.R.color.accent);
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
+            BindingAdapters.setColorSchemeColors(this.refreshLayout, com.torrevik.R.color.accent);
         }
         if ((dirtyFlags & 0x12) != 0) {
 
-            ViewBindings.setRecyclerAdapter(this.recyclerView, refreshPresenterGetAdapter);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, refreshPresenterGetAdapter);
         }
         if ((dirtyFlags & 0x18) != 0) {
 
-            ViewBindings.removeOnScrollListener(this.recyclerView, toolbarPresenterGetScrollListener);
+            BindingAdapters.removeOnScrollListener(this.recyclerView, toolbarPresenterGetScrollListener);
         }
         if ((dirtyFlags & 0x14) != 0) {
 

@@ -302,7 +302,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(itemBackgroundColor));
             BindingAdapters.setClickListenerIfNotNull(this.firstButton, itemSecondaryClick);
             BindingAdapters.setClickListenerIfNotNull(this.secondButton, itemPrimaryClick);
-            ViewBindings.setImageResource(this.iconView3, itemIcon);
+            ViewBindings.bindImageResource(this.iconView3, itemIcon);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.firstButton, itemFirstButtonTextGet);

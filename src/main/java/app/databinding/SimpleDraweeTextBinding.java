@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.CommonBindingAdapters;
+import app.databinding2.ViewBindings;
 import app.image.ImageActions;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -103,7 +103,7 @@ public class SimpleDraweeTextBinding extends DraweeImageBinding  {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.bindImageUrl(this.image, textModelUrl);
+            ViewBindings.bindImageUrl(this.image, textModelUrl);
         }
     }
     // dirty flag

@@ -16,12 +16,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import adapters.ItemAdapter;
-import imagebinding.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import listscreen.AddClickListener;
 import listscreen.DecorationModel;
 import listscreen.ItemActions;
 import listscreen.ListViewModel;
-import viewutils.ViewBindings;
+import app.databinding2.ViewBindings;
 
 /**
  * Binding for a refreshable list with an add button and an included toolbar. Dirty bits: 0x1
@@ -244,7 +244,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
         // its own mask matches.
         if ((mDirtyFlags & 0x90L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.addButton, addButtonAddBtnIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.addButton, addButtonAddBtnIcon);
             BindingAdapters.setOnClickRunnable(this.addButton, addButtonClickAddClick);
         }
         if ((mDirtyFlags & 0x92L) != 0) {

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.adapter.ItemAdapter;
-import app.bindingadapters.CommonBindingAdapters;
-import app.imagebindings.ImageBindings;
+import adapters.ItemAdapter;
+import app.databinding2.ViewBindings;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.listscreen.AddClickListener;
 import app.listscreen.DecorationModel;
 import app.listscreen.ItemActions;
@@ -289,11 +289,11 @@ public class SwipeRefreshRecyclerBinding extends RefreshableListBinding4  {
         }
 
         if ((dirtyFlags & 0x90L) != 0) {
-            ImageBindings.setImageDrawable(this.fab, fab_placeholder);
+            ImageViewBindingAdapter.setImageDrawable(this.fab, fab_placeholder);
             BindingAdapters.setOnClickRunnable(this.fab, refreshHandlerButtonRefreshKotlinJvmFunctionsFunction0);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            CommonBindingAdapters.bindVisibility(this.fab, loadingStateGet);
+            ViewBindings.bindVisibility(this.fab, loadingStateGet);
         }
         // This setup depends on no variable, so it runs only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {

@@ -185,7 +185,7 @@ public class SwitchBinding3 extends SwitchBinding2 {
             checked = false;
         }
         if ((24L & dirtyFlags) != 0L) {
-            ViewBindings.setOnClickListener(this.rootLayout, clickListener);
+            BindingAdapters.setClickListenerIfNotNull(this.rootLayout, clickListener);
             // The null is the inverse listener, so checked state flows one way, from the model to
             // the switch.
             CompoundButtonBindingAdapter.setListeners(this.switchControl, checkedChangeListener, null);

@@ -102,7 +102,7 @@ public class TitleListBinding extends SingleSelectBottomSheetBinding  {
         }
         // Layout manager is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindings.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers
                     .defaultLayout());
         }
         if ((dirtyFlags & 0x3L) != 0) {

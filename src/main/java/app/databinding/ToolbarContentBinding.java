@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import badge.BadgeViewModel;
+import app.onboarding.BadgeViewModel;
 
 /**
  * Holds the views of the toolbar content layout as final references fixed at construction;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.torrevik.R;
 
 import adapters.ItemAdapter;
-import bindings.VisibilityAdapters;
+import app.databinding2.ViewBindings;
 import listscreen.PortfolioGoal;
 import listscreen.PortfolioItem;
 import listscreen.RulesActions;
@@ -271,24 +271,24 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            ViewBindings.setImageResourceId(this.refreshButton, buttonIcon);
-            ViewBindings.setOnClickRunnable(this.refreshButton, buttonClickRunnable);
+            BindingAdapters.setImageResourceId(this.refreshButton, buttonIcon);
+            BindingAdapters.setOnClickRunnable(this.refreshButton, buttonClickRunnable);
         }
         if ((dirtyFlags & 0x8cL) != 0) {
-            VisibilityAdapters.bindVisibility(this.refreshButton, loadingValue);
+            ViewBindings.bindVisibility(this.refreshButton, loadingValue);
         }
         // One-time view setup, run only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewBindings.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers
                     .defaultLayout());
-            ViewBindings.setProgressBackgroundColor(this.swipeRefresh, R.color.swipe_refresh_loader_background_color);
-            ViewBindings.setColorSchemeColors(this.swipeRefresh, R.color.swipe_refresh_loader_color);
+            BindingAdapters.setProgressBackgroundColor(this.swipeRefresh, R.color.swipe_refresh_loader_background_color);
+            BindingAdapters.setColorSchemeColors(this.swipeRefresh, R.color.swipe_refresh_loader_color);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewBindings.setRecyclerAdapter(this.recyclerView, adapter);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewBindings.removeOnScrollListener(this.recyclerView, recyclerHandler);
+            BindingAdapters.removeOnScrollListener(this.recyclerView, recyclerHandler);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.swipeRefresh.setOnRefreshListener(refreshListener);

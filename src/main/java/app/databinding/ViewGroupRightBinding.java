@@ -593,10 +593,10 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
             // Views are touched only for bits in the snapshot, so a view whose slot did not change
             // keeps what it last showed.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.textView1, Background);
-            ViewBindings.setClickListenerIfNotNull(this.textView1, ActionClickListener);
-            ViewBindings.setClickListenerIfNotNull(this.root, ClickListener);
+            BindingAdapters.setClickListenerIfNotNull(this.textView1, ActionClickListener);
+            BindingAdapters.setClickListenerIfNotNull(this.root, ClickListener);
             this.avatar.setVisibility(AvatarVisibility);
-            ViewBindings.setPlaceholderImage(this.avatar, Icon);
+            BindingAdapters.setPlaceholderImage(this.avatar, Icon);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.icon, EndIcon);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.icon, StartIcon);
             this.icon.setVisibility(IconsVisibility);
@@ -608,13 +608,13 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
             this.textView1.setTextColor(ExtraTextColor);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            ViewBindings.setFirstBaselineToTopHeight(this.textView1, ExtraTextStyle);
+            BindingAdapters.setFirstBaselineToTopHeight(this.textView1, ExtraTextStyle);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            ViewBindings.setTopPadding(this.root, MarginStart);
+            BindingAdapters.setTopPadding(this.root, MarginStart);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            ViewBindings.setBottomPadding(this.root, MarginTop);
+            BindingAdapters.setBottomPadding(this.root, MarginTop);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             app.databinding2.ViewBindings.bindImageUrl(this.avatar, ImageDescription);
@@ -647,7 +647,7 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
             this.textView4.setTextColor(TitleColor);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            ViewBindings.setFirstBaselineToTopHeight(this.textView4, TitleStyle);
+            BindingAdapters.setFirstBaselineToTopHeight(this.textView4, TitleStyle);
         }
     }
 

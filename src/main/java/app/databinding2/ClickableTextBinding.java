@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters2.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources2.BuildConstants;
 
@@ -128,7 +128,7 @@ public class ClickableTextBinding extends AbstractTextBinding2  {
             TextViewBindingAdapter.setText(this.text, itemTitle);
             // Listener and flag travel together, so a null listener always arrives with
             // isClickable false.
-            ClickBindingAdapter.setOnClick(this.text, itemClickListener, isClickable);
+            ViewBindingAdapter.setOnClick(this.text, itemClickListener, isClickable);
         }
     }
     /* flag mapping

@@ -90,7 +90,7 @@ public class IllustrationCenteredComponentBindingImpl extends ItemDetailBinding 
         // the mask, and the flags are then reset to 0.
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.component, viewModel);
+            ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listitems.ListItem0102aViewModel;
 import app.resources2.BuildConstants;
 
-import adapters.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -126,7 +126,7 @@ public class LinkRowBinding extends TextViewsBindingBase  {
         }
 
         if (dirtyFlagsCheck != 0L) {
-            ClickBindingAdapter.setOnClick(this.rootLayout, itemClickListener, itemClickable);
+            ViewBindingAdapter.setOnClick(this.rootLayout, itemClickListener, itemClickable);
             // The title view shows the right subtitle, the subtitle view the right title, and the
             // detail view getTitle().
             TextViewBindingAdapter.setText(this.titleView, itemRightSubtitle);

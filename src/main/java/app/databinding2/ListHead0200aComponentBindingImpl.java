@@ -83,7 +83,7 @@ public class ListHead0200aComponentBindingImpl extends ListHead0200aBinding {
         // the first pass always binds.
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.listHead, viewModel);
+            ViewBindings.bindCoordinator(this.listHead, viewModel);
         }
     }
 

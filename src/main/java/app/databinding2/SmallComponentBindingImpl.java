@@ -90,7 +90,7 @@ public class SmallComponentBindingImpl extends ItemContentBinding {
 
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.component, viewModel);
+            ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
 

@@ -89,7 +89,7 @@ public class TitleIllustrationSubComponentBindingImpl extends ModelBindingBaseAl
         // Mask 3 covers bit 1 from setViewModel and bit 2 from invalidateAll.
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.component, viewModel);
+            ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
 

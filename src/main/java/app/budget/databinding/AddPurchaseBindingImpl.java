@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torrevik.budget.purchase.views.AddPurchaseActivity;
 
-import adapters.ClickBindings;
+import app.ui.binding.ViewBindings;
 import callback.ClickCallback;
 import observable.ObservableString;
 
@@ -391,7 +391,7 @@ public class AddPurchaseBindingImpl extends AddPurchaseBinding implements ClickC
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ClickBindings.setOnClickAction(this.saveButton, activitySaveRunnable);
+            ViewBindings.setOnClickAction(this.saveButton, activitySaveRunnable);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

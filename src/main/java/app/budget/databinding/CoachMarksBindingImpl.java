@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevik.budget.bottomsheet.BudgetCoachMarksActivity;
 import com.torrevik.widgets.RoundedFrameLayout;
 
-import adapters.ClickBindings;
+import app.ui.binding.ViewBindings;
 
 /**
  * Binds BudgetCoachMarksActivity to the coach-marks layout. Bit 0x1 marks a new activity and 0x2 a
@@ -162,7 +162,7 @@ public class CoachMarksBindingImpl extends CoachMarksBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindings.setOnClickAction(this.closeButton, activityDismissRunnable);
+            ViewBindings.setOnClickAction(this.closeButton, activityDismissRunnable);
             TextViewBindingAdapter.setText(this.mboundView1, activitySpentText);
             TextViewBindingAdapter.setText(this.mboundView2, activityTargetProgressText);
             // Max goes first because ProgressBar clamps progress to the current max. With an old

@@ -109,7 +109,7 @@ class CollapsibleCard @JvmOverloads constructor(
     }
 
     fun setDescriptionItems(descriptionItems: List<BindableListItem>) {
-        descriptionAdapter.submitList(descriptionItems)
+        descriptionAdapter.setItems(descriptionItems)
     }
 
     fun setTitle(@StringRes titleRes: Int) {
