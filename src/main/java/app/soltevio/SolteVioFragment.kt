@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapters.AdapterFactory
-import app.adapters.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.common.resources.ResourceProvider
 import app.databinding.SolteVioListBinding
 import app.savings.data.ZenleDorUseCaseFactory

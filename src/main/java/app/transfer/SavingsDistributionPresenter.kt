@@ -22,7 +22,7 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import org.reactivestreams.Publisher
-import distribution.AllocationOption
+import allocation.AllocationOption
 import distribution.DistributionPresenter
 import distribution.DistributionView
 

@@ -12,8 +12,8 @@ import app.image2.ImageSource
 import app.presenter.ErrorView
 import app.presenter.LoadingView
 import app.promotion.viewmodel.PromotionItemViewModel
-import app.recycler.AdapterFactory
-import app.recycler.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.soltevio.model.BindableListItem
 import com.torrevik.R
 import com.torrevik.fragments.QFragment

@@ -10,8 +10,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.provider.AccountUseCaseFactory
 import app.actionitem.ActionViewModel
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.analytics2.AnalyticsTracker
 import app.banner.BannerHolderViewModel
 import app.banner.card.AttentionBannerCardViewModel

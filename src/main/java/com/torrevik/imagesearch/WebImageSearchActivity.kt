@@ -14,14 +14,14 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.bing.BingImageSearchRepository
 import app.bingsearch.ImageSearchContract
 import app.bingsearch.ImageSearchPresenter
 import app.bingsearch.ImageSearchView
 import app.databinding.WebImageSearchBinding
-import app.holders.AdapterHolder
+import adapters.AdapterHolder
 import app.holders.EndlessScrollListener
 import app.portfolio.PortfolioItem
 import app.soltevio.model.BindableListItem

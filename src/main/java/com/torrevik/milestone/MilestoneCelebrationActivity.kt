@@ -46,7 +46,7 @@ import app.milestone.inject.MilestoneSharePresenter
 import app.milestone.inject.MilestoneSharePresenterImpl
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
-import r50.m_2
+import kotlin.Pair as m_2
 import rxutils.filterPresent
 import app.share.ShareImageHelper
 import app.user.UserUseCases

@@ -21,7 +21,7 @@ import requests.asyncHelper2
 import requests.asyncHelper3
 import requests.asyncHelper4
 import requests.asyncHelper5
-import utils.exhaustive
+import app.common.rxutils.exhaustive
 import utils.isNotNull
 import app.destinations.JalvotorSuspendService
 import app.investments.InvestmentsFactory

@@ -27,8 +27,8 @@ import app.goals.view.FentaZaBaseView
 import app.di.factories.InvestmentUseCaseFactory
 import io.reactivex.Observable as n_2
 import javax.inject.Inject
-import listadapter.AdapterFactory
-import listadapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.listitems.H2ViewModel
 import app.listitems.ParagraphBViewModel
 import listmodel.ListViewModel
