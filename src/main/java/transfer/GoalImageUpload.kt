@@ -5,7 +5,7 @@ import app.common.rx.ApiDiskSource
 import app.data.repository2.GoalImageRepository
 import app.mapper.GoalImageMapper
 import app.banks.entity.GoalImageEntity
-import repository.SavingsGoalRepository
+import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.GoalImage
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -31,7 +31,7 @@ class GoalImageUpload(private val savingsGoalsApiRepository: SavingsGoalReposito
                     .map(this::toOptionalImage)
 
     private fun saveImageToDisk(image: GoalImage) =
-            goalImageDiskRepository.saveGoalImage(goalImageMapper.toEntity(image)).s()
+            goalImageDiskRepository.saveGoalImage(goalImageMapper.toEntity(image)).toObservable()
 
     /**
      * Callers receive the image rebuilt from the saved entity, not the upload response.

@@ -3,9 +3,9 @@ package transfer
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.banks.entity.SavingsGoalEntity
-import data.SavingsGoalDiskRepository
+import app.data.repository2.SavingsGoalRepository as SavingsGoalDiskRepository
 import app.mapper.SavingsGoalMapper
-import repository.SavingsGoalRepository
+import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.Flowable
@@ -32,7 +32,7 @@ class SavingsGoalById(private val savingsGoalsApiRepository: SavingsGoalReposito
                     .map(this::toOptionalGoal)
 
     private fun saveGoalToDisk(goal: SavingsGoal) =
-            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).s()
+            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).toObservable()
 
     private fun toOptionalGoal(entity: SavingsGoalEntity) =
             Optional.of(savingsGoalMapper.toBusinessObject(entity))

@@ -4,8 +4,8 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.mapper.SavingsGoalMapper
 import app.banks.entity.SavingsGoalEntity
-import data.SavingsGoalDiskRepository
-import repository.SavingsGoalRepository
+import app.data.repository2.SavingsGoalRepository as SavingsGoalDiskRepository
+import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -30,7 +30,7 @@ class SavingsGoalByInviteCode(private val savingsGoalsApiRepository: SavingsGoal
                     .map(this::toOptionalGoal)
 
     private fun saveGoalToDisk(goal: SavingsGoal) =
-            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).s()
+            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).toObservable()
 
     /**
      * The emitted goal is rebuilt from the saved entity, not taken from the API object.

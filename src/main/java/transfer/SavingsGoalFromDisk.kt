@@ -3,7 +3,7 @@ package transfer
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.banks.entity.SavingsGoalEntity
-import data.SavingsGoalDiskRepository
+import app.data.repository2.SavingsGoalRepository as SavingsGoalDiskRepository
 import app.mapper.SavingsGoalMapper
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
@@ -26,7 +26,7 @@ class SavingsGoalFromDisk(private val savingsGoalsDiskRepository: SavingsGoalDis
      * A missing entity maps to Optional.empty() rather than an error, so observers can tell "not
      * found" apart from a failure.
      */
-    private fun mapDiskResult(it: Optional<SavingsGoalEntity>): Optional<SavingsGoal> = it.getOrNull()
+    private fun mapDiskResult(it: Optional<SavingsGoalEntity>): Optional<SavingsGoal> = it.orNull
             ?.let { entity -> Optional.of(savingsGoalMapper.toBusinessObject(entity)) }
             ?: Optional.empty()
 }

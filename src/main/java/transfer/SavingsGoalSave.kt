@@ -3,9 +3,9 @@ package transfer
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.banks.entity.SavingsGoalEntity
-import data.SavingsGoalDiskRepository
+import app.data.repository2.SavingsGoalRepository as SavingsGoalDiskRepository
 import app.mapper.SavingsGoalMapper
-import repository.SavingsGoalRepository
+import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ class SavingsGoalSave(private val savingsGoalsApiRepository: SavingsGoalReposito
                     .map(this::toOptionalGoal)
 
     private fun saveGoalToDisk(goal: SavingsGoal) =
-            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).s()
+            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).toObservable()
 
     /**
      * The emitted goal is mapped back from the saved entity.

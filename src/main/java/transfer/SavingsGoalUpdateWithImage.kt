@@ -4,10 +4,10 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.banks.entity.SavingsGoalEntity
 import app.data.repository2.GoalImageRepository
-import data.SavingsGoalDiskRepository
+import app.data.repository2.SavingsGoalRepository as SavingsGoalDiskRepository
 import app.mapper.GoalImageMapper
 import app.mapper.SavingsGoalMapper
-import repository.SavingsGoalRepository
+import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -37,15 +37,15 @@ class SavingsGoalUpdateWithImage(private val savingsGoalsApiRepository: SavingsG
     // Stores the goal's image first when it has one, then passes the goal on
     private fun uploadImageIfPresent(goal: SavingsGoal): Observable<SavingsGoal> = goal.goalImage?.run {
         goalImageDiskRepository.saveGoalImage(goalImageMapper.toEntity(this))
-                .l { entity -> goal }
-                .s()
+                .map { entity -> goal }
+                .toObservable()
     } ?: Observable.just(goal)
 
     /**
      * The emitted goal comes from this saved entity, so it reflects what disk holds.
      */
     private fun saveGoalToDisk(goal: SavingsGoal) =
-            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).s()
+            savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).toObservable()
 
     private fun toOptionalGoal(entity: SavingsGoalEntity) =
             Optional.of(savingsGoalMapper.toBusinessObject(entity))

@@ -3,9 +3,9 @@ package transfer
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.banks.entity.SavingsGoalEntity
-import data.SavingsGoalDiskRepository
+import app.data.repository2.SavingsGoalRepository as SavingsGoalDiskRepository
 import app.mapper.SavingsGoalMapper
-import repository.SavingsGoalRepository
+import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +27,7 @@ class SavingsGoalsList(private val savingsGoalsApiRepository: SavingsGoalReposit
                     .map { toBusinessList(it) }
 
     override fun apiObservable(): Observable<Optional<List<SavingsGoal>>> =
-            savingsGoalsApiRepository.savingsGoals
+            savingsGoalsApiRepository.getSavingsGoals()
                     .switchMap(this::saveListToDisk)
                     .map(this::toOptionalList)
                     .subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ class SavingsGoalsList(private val savingsGoalsApiRepository: SavingsGoalReposit
      * switchMap drops a pending save if the API emits a newer list.
      */
     private fun saveListToDisk(savingsGoals: List<SavingsGoal>) =
-            savingsGoalsDiskRepository.saveSavingsGoals(savingsGoalMapper.toEntities(savingsGoals)).s()
+            savingsGoalsDiskRepository.saveSavingsGoals(savingsGoalMapper.toEntities(savingsGoals)).toObservable()
 
     private fun toOptionalList(it: List<SavingsGoalEntity>) =
             Optional.of(savingsGoalMapper.toBusinessObjects(it))

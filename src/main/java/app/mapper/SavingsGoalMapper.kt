@@ -54,7 +54,7 @@ class SavingsGoalMapper(
                 isPreInvestmentGoal = preInvestmentGoal?.let { it > 0 } ?: false,
                 eligibleForConversionToInvestment = eligibleForConversionToInvestment?.let { it > 0 } ?: false,
                 connectedInvestmentGoalId = connectedInvestmentGoalId?.let(GoalId::InvestmentGoalId),
-                isFunded = funded?.let { it > 0 } ?: false,
+                isFunded = isFunded?.let { it > 0 } ?: false,
                 commentReadStatus = commentReadStatus?.let {
                     // Uppercasing with Locale.US keeps case mapping independent of the device
                     // locale. An unrecognised name still throws IllegalArgumentException from
@@ -92,7 +92,7 @@ class SavingsGoalMapper(
         estimatedCompletionDate = bo.estimatedCompletionDate?.let { dateTimeFormatter.print(it.time) },
         eligibleForConversionToInvestment = if (bo.eligibleForConversionToInvestment) 1 else 0,
         connectedInvestmentGoalId = bo.connectedInvestmentGoalId?.value,
-        funded = if (bo.isFunded) 1 else 0,
+        isFunded = if (bo.isFunded) 1 else 0,
         commentReadStatus = bo.commentReadStatus.name,
         sharedSavingsGoalId = bo.sharedSavingsGoalId
     ).apply {
