@@ -1,174 +1,494 @@
 package details.presenter
 
+import accounts.factory.AccountUseCaseFactory
+import app.analytics2.AnalyticsTracker
+import android.net.Uri
 import com.torrevik.data.api.bodies.responses.InviteLinkResponse
+import app.awaits.DialogMessage
+import awaits.asyncHelperWithDefaults
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.GoalId
+import com.torrevik.data.models.Id
+import com.torrevik.data.models.InvestmentGoal
+import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.SharedInvestmentGoalSettings
 import com.torrevik.data.models.SharedSavingsGoalSettings
 import com.torrevik.data.models.UserGroup
-import com.torrevik.data.models.UserGroupInvitation
+import com.torrevik.data.models.UserGroupMember
+import com.torrevik.data.models.UserGroupSettings
 import com.torrevik.data.models.base.Goal
+import app.usergroup.UserGroupUseCaseFactory
+import app.investments.InvestmentsFactory
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import usergroup.DetailsView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import savingsgoals.factory.SavingsGoalUseCaseFactory
+import app.user.usecases.UserUseCaseFactory
+import usergroup.ExternalAccountData
 import usergroup.HeaderData
+import usergroup.UserGroupScreen
+import usergroup.UserGroupView
 import usergroup.ViewData
 
-/**
- * Presenter of the [DetailsView] of a user group.
- */
-open class DetailsPresenter : BasePresenter<DetailsView>() {
+class DetailsPresenter(
+    view: UserGroupView,
+    internal val userGroupRepository: UserGroupUseCaseFactory,
+    internal val userRepository: UserUseCaseFactory,
+    internal val savingsGoalsRepository: SavingsGoalUseCaseFactory,
+    internal val investmentRepository: InvestmentsFactory,
+    internal val accountRepository: AccountUseCaseFactory,
+    internal val tracking: AnalyticsTracker,
+    internal var showTakePhotoDialog: Boolean
+) : UserGroupScreen {
+    /**
+     * Held as nullable so detachView can drop it; every call into the view goes through ?. and
+     * does nothing once detached.
+     */
+    internal var view: UserGroupView? = view
+    /**
+     * Coroutines launched here start on the main dispatcher. The scope itself is never cancelled;
+     * detachView cancels the jobs one by one instead.
+     */
+    private val scope = MainScope()
 
-    private val tracking = DetailsTracking()
-    private val savingsGoalsRepository: SavingsGoalsNonCoreRepository = torrevikApi.savingsGoalsNonCoreRepository
-    private val investmentRepository: InvestmentRepository = torrevikApi.investmentRepository
-    private val userRepository: UserRepository = torrevikApi.userRepository
-    private val userGroupRepository = torrevikApi.userGroupRepository
+    internal data class State(
+        val userGroup: UserGroup,
+        val sharedGoalIds: List<GoalId>,
+        val sharableGoals: List<Goal>,
+        val fundingAccount: Account,
+        val externalAccountData: Map<Id.AccountId, ExternalAccountData>
+    )
+
+    internal data class MelnoFenData(
+        val userGroup: UserGroup,
+        val sharableGoals: List<Goal>,
+        val fundingAccount: Account,
+        val externalAccountData: Map<Id.AccountId, ExternalAccountData>
+    )
 
     /**
-     * Handlers that read state throw if it has not been assigned yet; updateState and the success
-     * blocks only copy it, so it must already hold a value.
+     * Set only by buildState. Members that read it before the first load finishes throw
+     * UninitializedPropertyAccessException; only showNoAccounts and showPermissionError check
+     * isInitialized first.
      */
-    private lateinit var state: DetailsState
+    internal lateinit var state: State
+    private var refreshJob: Job? = null
+    private var leaveJob: Job? = null
+    private var removeMemberJob: Job? = null
+    private var inviteJob: Job? = null
+    private var accountSettingsJob: Job? = null
+    private var goalSwitchJob: Job? = null
+    private var approveInvitationJob: Job? = null
+    private var rejectInvitationJob: Job? = null
+    private var profilePictureJob: Job? = null
+    private var externalAccountsJob: Job? = null
 
-    /**
-     * Lets the user switch the goal they share with the group for the goal with [goalId].
-     */
-    fun onGoalSwitchClicked(
-        goalId: GoalId,
-        savingsSettings: List<SharedSavingsGoalSettings>,
-        investmentSettings: List<SharedInvestmentGoalSettings>
-    ) {
-        // The Boolean is true only when the user declined the switch.
-        jobRequest<Triple<UserGroup, List<Goal>, Boolean>> {
-            // The !! fails the job if the goal cannot be loaded, before any confirmation is shown.
-            val goal: Goal = when (goalId) {
-                is GoalId.SavingsGoalId -> savingsGoalsRepository.byId(goalId).getByIdFromApi()
-                is GoalId.InvestmentGoalId -> investmentRepository.byId(goalId).api()
-            }!!
-            // the user has to confirm the switch before the goals are reloaded
-            val confirmed = view!!.confirmGoalSwitch(goal.displayTitle, goal.displayImageUrl)
-            if (!confirmed) {
-                // If the user declines, the job returns the goals and group already in state with
-                // the flag set to true, so the success block still runs and redraws unchanged
-                // data.
-                Triple(state.userGroup, state.sharableGoals, true)
-            } else {
-                val (userGroup, sharableGoals) = resumeGetUpdateGoalSettings(savingsSettings, investmentSettings)
-                Triple(userGroup, sharableGoals, false)
-            }
-        }
-            .success { (userGroup, sharableGoals, opIsCanceled) ->
-                updateState(userGroup, sharableGoals, state.fundingAccount, state.externalAccountData)
-                view?.showData(ViewData(userGroup, sharableGoals, opIsCanceled))
-            }
-            .error { if (it is CancellationException) null else it }
-            .attach()
+    init {
+        // The first load starts as soon as the presenter is built and is not flagged as a refresh.
+        loadData(false)
     }
 
-    fun onInvite() {
-        jobRequest<InviteLinkResponse> {
-            // The group is read from the disk copy, not from state; the !! fails the job when
-            // nothing is stored.
-            val userGroup = userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
-            userGroupRepository.createGroupMembersUseCase(userGroupId = userGroup.groupId).getInviteLink()
-        }
-            .success {
-                tracking.onInviteLinkLoaded()
-                view?.showMessage(it.inviteCopy)
-            }
-            .attach()
+    override fun onRefresh() {
+        loadData(true)
     }
 
-    fun onLeave() {
-        jobRequest<Unit> {
-            userGroupRepository.createGroupDetailUseCase(state.userGroup.groupId).leave()
-        }
-            .success {
-                view?.finishActivity()
-            }
-            .attach()
+    private fun loadData(isRefresh: Boolean) {
+        // Cancelling the earlier load means only the newest load can finish and write the results.
+        refreshJob?.cancel()
+        refreshJob = scope.launch(block = LoadDataCoroutine(isRefresh, this))
     }
 
-    fun onNewProfilePicture(file: File) {
-        jobRequest<UserGroup> {
-            // The upload finishes before the group is read again.
-            userRepository.avatarUploadBuilder(file).uploadAvatar()
-            resumeFetchUserGroup()!!
-        }
-            .success { userGroup ->
-                state = state.copy(userGroup = userGroup)
-                // The header shows only the first pending invitation and the first member.
-                view?.showInvitation(HeaderData(
-                    userGroup.invitationsPendingApproval.firstOrNull(),
-                    userGroup.userProfile,
-                    userGroup.groupMembers.firstOrNull(),
-                    userGroup.created))
-            }
-            .attach()
+    private suspend fun getUpdateGoalSettings(
+        goalSettings: List<SharedSavingsGoalSettings>,
+        investmentGoalSettings: List<SharedInvestmentGoalSettings>
+    ): Pair<UserGroup, List<Goal>> {
+        // Reads state, so this must only run after a load has finished.
+        val group = state.userGroup
+        // Only the group id and the goal settings are passed; the other settings arguments stay
+        // null or empty.
+        val userGroupSettingsUseCase =
+            userGroupRepository.createGroupSettingsUseCase(
+                group.groupId,
+                null,
+                null,
+                emptyList(),
+                goalSettings,
+                investmentGoalSettings
+            )
+        userGroupSettingsUseCase.updateSettings()
+        // Fetches again after the update so the caller gets the group and goals as they are after
+        // the save.
+        return getUserGroupAndSharableGoals()
     }
 
-    fun onRejectInvitationClick() {
-        jobRequest<UserGroup?> {
-            // With no pending invitation the job returns null and the success block changes
-            // nothing.
-            val invitation = state.userGroup.invitationsPendingApproval.firstOrNull() ?: return@jobRequest null
-            userGroupRepository.createInvitationDeclineUseCase(
-                groupId = state.userGroup.groupId,
-                invitationId = invitation.userGroupInvitationId
-            ).reject()
-        }
-            .success { group ->
-                if (group != null) {
-                    updateState(group, state.sharableGoals, state.fundingAccount, state.externalAccountData)
-                    tracking.trackInvitationRejected()
-                    view?.showData(ViewData(group, state.sharableGoals, false))
-                    view?.showInvitation(HeaderData(
-                        group.invitationsPendingApproval.firstOrNull(),
-                        group.userProfile,
-                        group.groupMembers.firstOrNull(),
-                        group.created))
+    private suspend fun getUserGroupAndSharableGoals(): Pair<UserGroup, List<Goal>> {
+        // Throws NullPointerException if no group is returned.
+        val userGroup = userGroup()!!
+        val sharableGoalIds = sharableGoalIds()
+        // Only active goals, from the user's own and the group's shared ones
+        val sharableGoals =
+            savingsGoalsRepository.observeSavingsGoals(sharableGoalIds.filterSavingsGoalIds() + userGroup.albeTor)
+                .loadFromDisk().filter {
+                    it.status == SavingsGoal.Status.ACTIVE
+                } + investmentRepository.getGoalsByIds(sharableGoalIds.filterInvestmentGoalIds() + userGroup.sharedInvestmentGoals)
+                .loadFromDisk().filter {
+                    it.status == InvestmentGoal.Status.ACTIVE
                 }
-            }
-            .attach()
+        // The user's ids and the group's shared ids can overlap, so equal goals are removed before
+        // sorting by GoalTitleComparator. Savings goals come before investment goals until the
+        // sort.
+        return Pair(userGroup, sharableGoals.distinct().sortedWith(GoalTitleComparator()))
     }
 
-    fun onRemoveMember() {
-        jobRequest<UserGroup?> {
-            val userGroup = userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
-            // Only the first member is offered for removal; first() throws if the group has no
-            // members.
-            val member = userGroup.groupMembers.first()
-            // nothing is removed unless the user confirms
-            if (!view!!.removeMember(member.firstName)) {
-                null
-            } else {
-                userGroupRepository.createMemberRemoveUseCase(
-                    userGroupId = userGroup.groupId,
-                    userGroupMemberId = member.id
-                ).removeUser()
+    private suspend fun sharableGoalIds() =
+        userGroupRepository.createGroupListUseCase().getAll()
+
+    private fun List<GoalId>.filterSavingsGoalIds() =
+        filterIsInstance<GoalId.SavingsGoalId>().toList()
+
+    private fun List<GoalId>.filterInvestmentGoalIds() =
+        filterIsInstance<GoalId.InvestmentGoalId>().toList()
+
+    private suspend fun userGroup() =
+        userGroupRepository.createGroupSyncUseCase().getUserGroup()
+
+    private fun updateAccountSettings(
+        spendingAccountSettings: UserGroupSettings.SpendingAccountSettings?,
+        fundingAccountSettings: UserGroupSettings.ExternalAccountSettings?,
+        externalAccounts: List<UserGroupSettings.ExternalAccountSettings>
+    ) {
+        accountSettingsJob?.cancel()
+        // Cancelling the earlier update first means only the latest settings change is left
+        // running.
+        accountSettingsJob = scope.launch {
+            asyncHelperWithDefaults(
+                UpdateAccountSettingsCoroutine(
+                    this@DetailsPresenter,
+                    spendingAccountSettings,
+                    fundingAccountSettings,
+                    externalAccounts
+                ),
+                AccountSettingsUpdateObserver(this@DetailsPresenter, fundingAccountSettings),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage(),
+                view = view
+            )
+        }
+    }
+
+    private fun updateExternalAccounts(
+        externalAccounts: List<UserGroupSettings.ExternalAccountSettings>
+    ) {
+        externalAccountsJob?.cancel()
+        externalAccountsJob = scope.launch {
+            asyncHelperWithDefaults(
+                ExternalAccountsLoadCoroutine(this@DetailsPresenter, externalAccounts),
+                ExternalAccountsObserver(this@DetailsPresenter),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage(),
+                view = view
+            )
+        }
+    }
+
+    private fun buildState(
+        userGroup: UserGroup,
+        sharableGoals: List<Goal>,
+        fundingAccount: Account,
+        externalAccountData: Map<Id.AccountId, ExternalAccountData>
+    ) {
+        // sharedGoalIds lists savings goal ids first, then investment goal ids.
+        state = State(
+            userGroup,
+            sharedGoalIds = userGroup.albeTor.map { it } + userGroup.sharedInvestmentGoals.map { it },
+            sharableGoals,
+            fundingAccount,
+            externalAccountData
+        )
+    }
+
+    override fun showRetry() {
+        view?.hideKeyboard()
+    }
+
+    override fun showNetworkError() {
+        view?.showCount(state.sharableGoals.size)
+    }
+
+    override fun showNoAccounts() {
+        // Does nothing until a load has filled state.
+        if (!this::state.isInitialized) return
+        if (state.userGroup.userProfile.avatarUrl.isNullOrEmpty()) {
+            view?.showNoNetwork()
+        }
+    }
+
+    override fun showWarning() {
+        view?.showRetryPrompt()
+    }
+
+    override fun showEmptyState() {
+        view?.showEmptyView()
+    }
+
+    override fun showAccount(account: Account) {
+        updateExternalAccounts(
+            listOf(
+                UserGroupSettings.ExternalAccountSettings(
+                    account.id,
+                    true,
+                    false
+                )
+            )
+        )
+    }
+
+    override fun showConfirmation() {
+        view?.showCompleted()
+    }
+
+    override fun showPermissionError() {
+        leaveJob?.cancel()
+        leaveJob = scope.launch {
+            // Nothing to leave before the group has been loaded
+            if (!this@DetailsPresenter::state.isInitialized) return@launch
+            // A null result from the alert (no view attached) counts as a refusal, so the leave
+            // only runs on an explicit true.
+            if (view?.showAdminAlert(state.userGroup.userProfile.role == UserGroupMember.Role.ADMIN) == true) {
+                asyncHelperWithDefaults(
+                    LeaveGroupSuspend(this@DetailsPresenter),
+                    LeaveGroupHandler(this@DetailsPresenter),
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    view = view
+                )
             }
         }
-            .success {
-                tracking.trackRemoveUserComplete()
-                view?.finishActivity()
+    }
+
+    override fun showSuccess() {
+        removeMemberJob?.cancel()
+        removeMemberJob = scope.launch {
+            asyncHelperWithDefaults(
+                RemoveMemberSuspend(this@DetailsPresenter),
+                GroupUpdateObserver(this@DetailsPresenter),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage(),
+                view = view
+            )
+        }
+    }
+
+    override fun finishScreen() {
+        view?.showLoadingDialog()
+    }
+
+    override fun navigateBack() {
+        inviteJob?.cancel()
+        inviteJob = scope.launch {
+            asyncHelperWithDefaults(
+                InviteLinkSuspend(this@DetailsPresenter),
+                InviteLinkHandler(this@DetailsPresenter),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage(),
+                view = view
+            )
+        }
+    }
+
+    override fun uploadPhoto(file: File) {
+        profilePictureJob?.cancel()
+        profilePictureJob = scope.launch {
+            asyncHelperWithDefaults(
+                ProfilePictureUploadSuspend(this@DetailsPresenter, file),
+                ProfilePictureUpdateHandler(this@DetailsPresenter),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage(),
+                view = view
+            )
+        }
+    }
+
+    override fun setFundingAccountVisible(viewTransactions: Boolean) {
+        updateAccountSettings(
+            null,
+            fundingAccountSettings = state.userGroup.userProfile.settings.fundingAccount!!.copy(
+                accountId = null,
+                viewTransactions = viewTransactions
+            ),
+            externalAccounts = listOf()
+        )
+    }
+
+    override fun showDeleteDialog() {
+        view?.dismissDialog()
+    }
+
+    override fun setEditable(isEditable: Boolean) {
+        updateAccountSettings(
+            spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
+                editable = isEditable
+            ), fundingAccountSettings = null, externalAccounts = listOf()
+        )
+    }
+
+    override fun setSwipeEnabled(enabled: Boolean) {
+        // Turning swipe off also clears viewTransactions. Turning it on keeps the earlier value:
+        // true stays true and false stays false.
+        updateAccountSettings(
+            spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
+                swipeEnabled = enabled,
+                viewTransactions = state.userGroup.userProfile.settings.spendingAccount!!.viewTransactions && enabled
+            ),
+            fundingAccountSettings = null,
+            externalAccounts = listOf()
+        )
+    }
+
+    override fun setAccountLinked(accountId: Id.AccountId, isLinked: Boolean) {
+        // getValue throws NoSuchElementException if the id is not in externalAccountData.
+        val linkedAccountSettings = state.externalAccountData.getValue(accountId).settings
+        // Unlinking also clears viewTransactions. Linking keeps the earlier value.
+        updateExternalAccounts(
+            listOf(
+                linkedAccountSettings.copy(
+                    linked = isLinked,
+                    viewTransactions = linkedAccountSettings.viewTransactions && isLinked
+                )
+            )
+        )
+    }
+
+    override fun setAccountSelected(accountId: Id.AccountId, isSelected: Boolean) {
+        // getValue throws NoSuchElementException for an unknown account id.
+        val accountSettings = state.externalAccountData.getValue(accountId).settings
+        updateExternalAccounts(
+            listOf(
+                accountSettings.copy(viewTransactions = isSelected)
+            )
+        )
+    }
+
+    override fun showPhoto(uri: Uri) {
+        view?.showPhoto(uri)
+    }
+
+    override fun setChecked(checked: Boolean) {
+        val fundingAccount = state.userGroup.userProfile.settings.fundingAccount!!
+        // The third argument is the current viewTransactions ANDed with checked, so unchecking
+        // forces it to false.
+        updateAccountSettings(null, fundingAccount.copy(
+            null,
+            checked,
+            fundingAccount.viewTransactions && checked
+        ), externalAccounts = listOf())
+    }
+
+    override fun setVisible(visible: Boolean) {
+        updateAccountSettings(
+            spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
+                viewTransactions = visible
+            ), fundingAccountSettings = null, externalAccounts = listOf()
+        )
+    }
+
+    override fun showContent() {
+        view?.showSaving()
+    }
+
+    override fun showProgress() {
+        approveInvitationJob?.cancel()
+        approveInvitationJob = scope.launch {
+            asyncHelperWithDefaults(
+                ApproveInvitationCoroutine(this@DetailsPresenter),
+                ApproveInvitationSuccessAction(this@DetailsPresenter),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage(),
+                view = view
+            )
+        }
+    }
+
+    override fun hideProgress() {
+        rejectInvitationJob?.cancel()
+        rejectInvitationJob = scope.launch {
+            asyncHelperWithDefaults(
+                RejectInvitationSuspend(this@DetailsPresenter),
+                RejectInvitationHandler(this@DetailsPresenter),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage(),
+                view = view
+            )
+        }
+    }
+
+    override fun setGoalSelected(id: GoalId, isSelected: Boolean) {
+        // The result of the when is used as a value, so it must cover every GoalId subtype.
+        // Exactly one of the two lists holds the single setting and the other is empty.
+        val (goalSettings, investmentGoalSettings) = when (id) {
+            is GoalId.SavingsGoalId -> Pair(
+                listOf(SharedSavingsGoalSettings(id, isSelected)),
+                emptyList<SharedInvestmentGoalSettings>()
+            )
+            is GoalId.InvestmentGoalId -> Pair(
+                emptyList<SharedSavingsGoalSettings>(),
+                listOf(SharedInvestmentGoalSettings(id, isSelected))
+            )
+        }
+
+        // Cancelled before either branch, so a quick select and deselect of goals leaves only the
+        // last change running.
+        goalSwitchJob?.cancel()
+        if (isSelected) {
+            goalSwitchJob = scope.launch {
+                asyncHelperWithDefaults(
+                    GoalSwitchCoroutine(
+                        this@DetailsPresenter,
+                        goalSettings,
+                        investmentGoalSettings
+                    ),
+                    GoalSwitchResultAction(this@DetailsPresenter),
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    view = view
+                )
             }
-            .attach()
+        } else {
+            // The deselect path also passes the goal id and uses CancellationFilter as its
+            // onCancel; the select path does neither.
+            goalSwitchJob = scope.launch {
+                asyncHelperWithDefaults(
+                    GoalSwitchSuspend(
+                        id,
+                        this@DetailsPresenter,
+                        goalSettings,
+                        investmentGoalSettings
+                    ),
+                    GoalSwitchResultHandler(this@DetailsPresenter),
+                    onCancel = CancellationFilter,
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    view = view
+                )
+            }
+        }
     }
 
     /**
      * Reads only the stored copy and returns null when none exists.
      */
-    private suspend fun resumeFetchUserGroup(): UserGroup? =
+    internal suspend fun resumeFetchUserGroup(): UserGroup? =
         userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
 
     /**
      * Fetches the user group together with all non-shared savings and investment goals,
      * leaving out the goals of [s] and [i].
      */
-    private suspend fun resumeGetUpdateGoalSettings(
+    internal suspend fun resumeGetUpdateGoalSettings(
         s: List<SharedSavingsGoalSettings>,
         i: List<SharedInvestmentGoalSettings>
     ): Pair<UserGroup, List<Goal>> {
@@ -208,11 +528,11 @@ open class DetailsPresenter : BasePresenter<DetailsView>() {
         return userGroup to allGoals
     }
 
-    private fun updateState(
+    internal fun updateState(
         userGroup: UserGroup,
         sharableGoals: List<Goal>,
         fundingAccount: Account?,
-        externalAccountsData: List<ExternalAccount>
+        externalAccountsData: Map<Id.AccountId, ExternalAccountData>
     ) {
         state = state.copy(
             userGroup = userGroup,
@@ -221,11 +541,180 @@ open class DetailsPresenter : BasePresenter<DetailsView>() {
             externalAccountData = externalAccountsData )
     }
 
-    data class DetailsState(
-        val userGroup: UserGroup,
-        val invitation: UserGroupInvitation?,
-        val sharableGoals: List<Goal>,
-        val fundingAccount: Account?,
-        val externalAccountData: List<ExternalAccount>
-    )
+    /**
+     * Cancels every job and only then drops the view, so results still in flight never reach a
+     * detached view. The scope stays active, so later calls can still launch, but they run with no
+     * view.
+     */
+    override fun detachView() {
+        refreshJob?.cancel()
+        refreshJob = null
+        leaveJob?.cancel()
+        leaveJob = null
+        removeMemberJob?.cancel()
+        removeMemberJob = null
+        inviteJob?.cancel()
+        inviteJob = null
+        accountSettingsJob?.cancel()
+        accountSettingsJob = null
+        goalSwitchJob?.cancel()
+        goalSwitchJob = null
+        approveInvitationJob?.cancel()
+        approveInvitationJob = null
+        rejectInvitationJob?.cancel()
+        rejectInvitationJob = null
+        profilePictureJob?.cancel()
+        profilePictureJob = null
+        externalAccountsJob?.cancel()
+        externalAccountsJob = null
+        view = null
+    }
+}
+
+/**
+ * Loads the invite link of the group stored on disk; the !! fails the job when nothing is stored.
+ */
+internal class InviteLinkSuspend(private val presenter: DetailsPresenter) : suspend () -> InviteLinkResponse {
+    override suspend fun invoke(): InviteLinkResponse {
+        val userGroup = presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
+        return presenter.userGroupRepository.createGroupMembersUseCase(userGroupId = userGroup.groupId).getInviteLink()
+    }
+}
+
+internal class InviteLinkHandler(private val presenter: DetailsPresenter) : (InviteLinkResponse) -> Unit {
+    override fun invoke(response: InviteLinkResponse) {
+        presenter.tracking.onInviteLinkLoaded()
+        presenter.view?.showMessage(response.inviteCopy)
+    }
+}
+
+internal class LeaveGroupSuspend(private val presenter: DetailsPresenter) : suspend () -> Unit {
+    override suspend fun invoke() {
+        presenter.userGroupRepository.createGroupDetailUseCase(presenter.state.userGroup.groupId).leave()
+    }
+}
+
+internal class LeaveGroupHandler(private val presenter: DetailsPresenter) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        presenter.view?.finishActivity()
+    }
+}
+
+/**
+ * Only the first member is offered for removal; first() throws if the group has no members.
+ * Nothing is removed unless the user confirms, and the result is then null.
+ */
+internal class RemoveMemberSuspend(private val presenter: DetailsPresenter) : suspend () -> UserGroup? {
+    override suspend fun invoke(): UserGroup? {
+        val userGroup = presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
+        val member = userGroup.groupMembers.first()
+        return if (!presenter.view!!.removeMember(member.firstName)) {
+            null
+        } else {
+            presenter.userGroupRepository.createMemberRemoveUseCase(
+                userGroupId = userGroup.groupId,
+                userGroupMemberId = member.id
+            ).removeUser().also { presenter.tracking.trackRemoveUserComplete() }
+        }
+    }
+}
+
+/**
+ * The upload finishes before the group is read again.
+ */
+internal class ProfilePictureUploadSuspend(
+    private val presenter: DetailsPresenter,
+    private val file: File
+) : suspend () -> UserGroup {
+    override suspend fun invoke(): UserGroup {
+        presenter.userRepository.avatarUploadBuilder(file).uploadAvatar()
+        return presenter.resumeFetchUserGroup()!!
+    }
+}
+
+internal class ProfilePictureUpdateHandler(private val presenter: DetailsPresenter) : (UserGroup) -> Unit {
+    override fun invoke(userGroup: UserGroup) {
+        presenter.state = presenter.state.copy(userGroup = userGroup)
+        // The header shows only the first pending invitation and the first member.
+        presenter.view?.showInvitation(HeaderData(
+            userGroup.invitationsPendingApproval.firstOrNull(),
+            userGroup.userProfile,
+            userGroup.groupMembers.firstOrNull(),
+            userGroup.created))
+    }
+}
+
+/**
+ * With no pending invitation the job returns null and the handler changes nothing.
+ */
+internal class RejectInvitationSuspend(private val presenter: DetailsPresenter) : suspend () -> UserGroup? {
+    override suspend fun invoke(): UserGroup? {
+        val state = presenter.state
+        val invitation = state.userGroup.invitationsPendingApproval.firstOrNull() ?: return null
+        return presenter.userGroupRepository.createInvitationDeclineUseCase(
+            groupId = state.userGroup.groupId,
+            invitationId = invitation.userGroupInvitationId
+        ).reject()
+    }
+}
+
+internal class RejectInvitationHandler(private val presenter: DetailsPresenter) : (UserGroup?) -> Unit {
+    override fun invoke(group: UserGroup?) {
+        if (group != null) {
+            val state = presenter.state
+            presenter.updateState(group, state.sharableGoals, state.fundingAccount, state.externalAccountData)
+            presenter.tracking.trackInvitationRejected()
+            presenter.view?.showData(ViewData(group, state.sharableGoals, false))
+            presenter.view?.showInvitation(HeaderData(
+                group.invitationsPendingApproval.firstOrNull(),
+                group.userProfile,
+                group.groupMembers.firstOrNull(),
+                group.created))
+        }
+    }
+}
+
+/**
+ * Lets the user switch the goal they share with the group for the goal with [goalId]. The Boolean
+ * of the result is true only when the user declined the switch.
+ */
+internal class GoalSwitchSuspend(
+    private val goalId: GoalId,
+    private val presenter: DetailsPresenter,
+    private val savingsSettings: List<SharedSavingsGoalSettings>,
+    private val investmentSettings: List<SharedInvestmentGoalSettings>
+) : suspend () -> Triple<UserGroup, List<Goal>, Boolean> {
+    override suspend fun invoke(): Triple<UserGroup, List<Goal>, Boolean> {
+        // The !! fails the job if the goal cannot be loaded, before any confirmation is shown.
+        val goal: Goal = when (goalId) {
+            is GoalId.SavingsGoalId -> presenter.savingsGoalsRepository.byId(goalId).getByIdFromApi()
+            is GoalId.InvestmentGoalId -> presenter.investmentRepository.byId(goalId).api()
+        }!!
+        // the user has to confirm the switch before the goals are reloaded
+        val confirmed = presenter.view!!.confirmGoalSwitch(goal.displayTitle, goal.displayImageUrl)
+        return if (!confirmed) {
+            // If the user declines, the job returns the goals and group already in state with
+            // the flag set to true, so the handler still runs and redraws unchanged data.
+            Triple(presenter.state.userGroup, presenter.state.sharableGoals, true)
+        } else {
+            val (userGroup, sharableGoals) = presenter.resumeGetUpdateGoalSettings(savingsSettings, investmentSettings)
+            Triple(userGroup, sharableGoals, false)
+        }
+    }
+}
+
+internal class GoalSwitchResultHandler(private val presenter: DetailsPresenter) : (Triple<UserGroup, List<Goal>, Boolean>) -> Unit {
+    override fun invoke(result: Triple<UserGroup, List<Goal>, Boolean>) {
+        val (userGroup, sharableGoals, opIsCanceled) = result
+        val state = presenter.state
+        presenter.updateState(userGroup, sharableGoals, state.fundingAccount, state.externalAccountData)
+        presenter.view?.showData(ViewData(userGroup, sharableGoals, opIsCanceled))
+    }
+}
+
+/**
+ * Drops a cancellation, so a cancelled job shows no error; any other error is handed on.
+ */
+internal object CancellationFilter : (Throwable) -> Throwable? {
+    override fun invoke(error: Throwable): Throwable? = if (error is CancellationException) null else error
 }
