@@ -455,8 +455,8 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                 resourceProvider.getString(R.string.banner_overdraft_failsafe_inactive_subtitle)).also { bannerViewModel ->
                 bannerViewModel.primaryClickListener =
                     View.OnClickListener {
-                        bannerNavigator.showTimestamp(backendConfig.environment
-                            .baseUrl)
+                        bannerNavigator.showTimestamp(backendConfig.supportArticles()
+                            .overdraftFailSafeArticleId())
                         tracking.logBannerSelected(
                             bannerViewModel.type.identifier,
                             items.indexOf(bannerViewModel)
