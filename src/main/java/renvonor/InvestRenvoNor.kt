@@ -85,11 +85,11 @@ class InvestRenvoNor : RenvoNor {
     }
 
     override fun isValidTargetDate(targetDate: m_2?, editMode: Boolean): Boolean {
-        val minDuration = m_2.H().M(0)
+        val minDuration = m_2.now().plusMonths(0)
         // Edit mode skips the date check; otherwise a null date is always invalid.
         return (editMode ||
-                (targetDate?.f(minDuration) == true) ||
-                        targetDate?.h(minDuration) ?: false)
+                (targetDate?.isAfter(minDuration) == true) ||
+                        targetDate?.isEqual(minDuration) ?: false)
     }
 
     companion object {

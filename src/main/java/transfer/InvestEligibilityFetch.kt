@@ -2,7 +2,7 @@ package transfer
 
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import repository.SavingsGoalRepository
+import app.repository.SavingsGoalRepository
 import com.torrevik.data.api.bodies.responses.InvestEligibilityResponse
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId

@@ -28,8 +28,8 @@ class UserGroupAccountCachedSource constructor(
     /**
      * A missing account maps to an empty Optional rather than to Optional.of(null).
      */
-    private fun toOptionalOrEmpty(optional: Optional<UserGroupAccountEntity?>): Optional<UserGroupAccount?> =
-        optional.orNull()?.let { entity -> Optional.of(mapper.toBusiness(entity)) }
+    private fun toOptionalOrEmpty(optional: Optional<UserGroupAccountEntity>): Optional<UserGroupAccount?> =
+        optional.orNull?.let { entity -> Optional.of(mapper.toBo(entity)) }
             ?: Optional.empty()
 
 }

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.torrevik.investments.onboarding.views.InvestPortfolioDetailActivity;
 import com.torrevik.investments.onboarding.views.InvestRiskProgressBar;
-import recycler.ItemAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Binds the portfolio detail layout to an InvestPortfolioDetailActivity. Every displayed value is

@@ -3,7 +3,7 @@ package app.invest
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import app.soltevio.model.BindableListItem
-import app.component.AdapterHolder
+import adapters.AdapterHolder
 import com.torrevik.R
 import investments.injection.Selectable
 
@@ -21,9 +21,8 @@ class InvestmentRadioButtonViewModel(private val listener: AdapterHolder<Bindabl
         return 11
     }
 
-    override fun getLabel(): String {
-        return text
-    }
+    override val label: String
+        get() = text
 
     override fun setSelected(selected: Boolean) {
         selectedState.set(selected)

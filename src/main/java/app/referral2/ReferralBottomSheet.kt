@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Referral
-import mh.AdapterFactory
-import mh.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 
 /**
  * Lists referrals with a footer giving their count and the amount earned, and opens fully

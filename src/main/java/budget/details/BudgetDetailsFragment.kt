@@ -1,7 +1,7 @@
 package budget.details
 
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString

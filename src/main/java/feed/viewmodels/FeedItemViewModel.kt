@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
-import app.adapters.AdapterFactory
-import app.adapters.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.databinding.MergedObservableList
 import app.databinding.ObservableString
 import app.html.HtmlParser

@@ -10,8 +10,8 @@ import app.components.ButtonSecondaryCoordinator
 import app.components.SmallCoordinator
 import app.components.TitleCoordinator
 import app.jalvotor.setup.ScheduleEditPresenter
-import app.function.ItemAdapter
-import app.function.AdapterFactory
+import adapters.ItemAdapter
+import adapters.AdapterFactory
 import app.soltevio.model.BindableListItem
 import app.ui.view.SpaceItemDecoration
 import com.torrevik.data.models.jalvotor.Schedule

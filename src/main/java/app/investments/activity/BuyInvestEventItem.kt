@@ -27,10 +27,10 @@ class BuyInvestEventItem(private val investEvent: BuyInvestEvent) : InvestActivi
       ListHead0100aComponent(
         context = context,
         coordinator = ListHead0100aCoordinator(
-          text = SpannableString(context.getString(R.string.activity_details)),
-          textColor = R.color.torrevik_lumin_70
+          title = SpannableString(context.getString(R.string.activity_details)),
+          titleTextColor = R.color.torrevik_lumin_70
         )
-      ).toListItem()
+      ).createViewModel()
     )
 
     // Adds one row per trade. Quantity uses two decimals; price and net amount are formatted as
@@ -39,13 +39,13 @@ class BuyInvestEventItem(private val investEvent: BuyInvestEvent) : InvestActivi
       items.add(
         ListItem0201bViewModel(
           title = it.security.name,
-          subTitle = context.getString(
+          subtitle = context.getString(
             R.string.activity_trade_detail_subtitle,
             it.quantity.formatDecimals(2),
             it.security.symbol,
             it.price.formatDollars()
           ),
-          value = it.netAmount.formatDollars()
+          rightTitle = it.netAmount.formatDollars()
         )
       )
     }

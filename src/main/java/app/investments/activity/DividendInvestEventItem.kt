@@ -28,10 +28,10 @@ class DividendInvestEventItem constructor(
       ListHead0100aComponent(
         context = context,
         coordinator = ListHead0100aCoordinator(
-          text = SpannableString(context.getString(R.string.activity_details)),
-          textColor = R.color.torrevik_lumin_70
+          title = SpannableString(context.getString(R.string.activity_details)),
+          titleTextColor = R.color.torrevik_lumin_70
         )
-      ).toListItem()
+      ).createViewModel()
     )
 
     // The subtitle is taken from the item as is; only the amount is formatted as dollars.
@@ -39,8 +39,8 @@ class DividendInvestEventItem constructor(
       items.add(
         ListItem0201bViewModel(
           title = it.description,
-          subTitle = it.subTitle,
-          value = it.amount.formatDollars()
+          subtitle = it.subTitle,
+          rightTitle = it.amount.formatDollars()
         )
       )
     }

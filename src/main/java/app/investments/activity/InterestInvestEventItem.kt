@@ -28,10 +28,10 @@ class InterestInvestEventItem constructor(
       ListHead0100aComponent(
         context = context,
         coordinator = ListHead0100aCoordinator(
-          text = SpannableString(context.getString(R.string.activity_details)),
-          textColor = R.color.torrevik_lumin_70
+          title = SpannableString(context.getString(R.string.activity_details)),
+          titleTextColor = R.color.torrevik_lumin_70
         )
-      ).toListItem()
+      ).createViewModel()
     )
 
     // Each row shows only the description and the dollar amount, with no subtitle.
@@ -39,7 +39,7 @@ class InterestInvestEventItem constructor(
       items.add(
         ListItem0101aViewModel(
           title = it.description,
-          value = it.amount.formatDollars()
+          rightTitle = it.amount.formatDollars()
         )
       )
     }

@@ -26,10 +26,10 @@ class ReinvestmentsInvestEventItem(private val investEvent: ReinvestmentsInvestE
       ListHead0100aComponent(
         context = context,
         coordinator = ListHead0100aCoordinator(
-          text = SpannableString(context.getString(R.string.activity_details)),
-          textColor = R.color.torrevik_lumin_70
+          title = SpannableString(context.getString(R.string.activity_details)),
+          titleTextColor = R.color.torrevik_lumin_70
         )
-      ).toListItem()
+      ).createViewModel()
     )
 
     // The subtitle is taken from the item as is; only the amount is formatted as dollars.
@@ -37,8 +37,8 @@ class ReinvestmentsInvestEventItem(private val investEvent: ReinvestmentsInvestE
       items.add(
         ListItem0201bViewModel(
           title = it.description,
-          subTitle = it.subTitle,
-          value = it.amount.formatDollars()
+          subtitle = it.subTitle,
+          rightTitle = it.amount.formatDollars()
         )
       )
     }

@@ -28,10 +28,10 @@ class SellInvestEventItem(private val investEvent: SellInvestEvent) : InvestActi
       ListHead0100aComponent(
         context = context,
         coordinator = ListHead0100aCoordinator(
-          text = SpannableString(context.getString(R.string.activity_details)),
-          textColor = R.color.torrevik_lumin_70
+          title = SpannableString(context.getString(R.string.activity_details)),
+          titleTextColor = R.color.torrevik_lumin_70
         )
-      ).toListItem()
+      ).createViewModel()
     )
 
     // Quantity, price and net amount are shown as absolute values, so negative sale figures read
@@ -40,13 +40,13 @@ class SellInvestEventItem(private val investEvent: SellInvestEvent) : InvestActi
       items.add(
         ListItem0201bViewModel(
           title = it.security.name,
-          subTitle = context.getString(
+          subtitle = context.getString(
             R.string.activity_trade_detail_subtitle,
             abs(it.quantity).formatDecimals(2),
             it.security.symbol,
             it.price.absoluteValue().formatDollars()
           ),
-          value = it.netAmount.absoluteValue().formatDollars()
+          rightTitle = it.netAmount.absoluteValue().formatDollars()
         )
       )
     }

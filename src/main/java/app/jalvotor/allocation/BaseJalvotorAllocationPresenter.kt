@@ -18,7 +18,7 @@ import jalvotor.usecases.JalvotorUseCaseFactory
 import goals2.JalvotorAllocationDetailData
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.a
-import r50.m_2
+import kotlin.Pair as m_2
 
 /**
  * Shared presenter for one jalvotor allocation. Edits go to currentAllocation, a working copy, and

@@ -28,7 +28,7 @@ import goals2.GoalWrapper
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable as n_2
-import r50.m_2
+import kotlin.Pair as m_2
 import r50.r_2
 
 /**

@@ -18,8 +18,8 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
 import app.abtest2.AbTestViewModel
 import app.account.provider.AccountUseCaseFactory
-import app.adapters.AdapterFactory
-import app.adapters.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.analytics2.AnalyticsTracker
 import app.components.ButtonPrimaryCoordinator
 import app.customer.CustomerUseCases

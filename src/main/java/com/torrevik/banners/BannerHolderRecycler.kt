@@ -8,8 +8,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.analytics2.AnalyticsTracker
 import app.banner.card.BannerCardViewModel
 import app.goals4.DiffCallbacks
@@ -35,8 +35,8 @@ class BannerHolderRecycler @JvmOverloads constructor(
      * bannerList.
      */
     init {
-        val itemAdapter = ItemAdapter<BindableListItem>(AdapterFactory.defaultItemBinding())
-        itemAdapter.setItemSource(bannerList)
+        val itemAdapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+        itemAdapter.setItems(bannerList)
         recyclerAdapter = itemAdapter
         addItemDecoration(MarginDecoration(resources))
         // Items snap to the start edge, and each snap reports the snapped position for tracking.
@@ -77,7 +77,7 @@ class BannerHolderRecycler @JvmOverloads constructor(
         if (!anyBannerAtPosition) return false
         val bindableListItem = bannerList[position]
         if (bindableListItem is BannerCardViewModel) {
-            tracking.logBannerPresented(bindableListItem.type.trackingName(), position)
+            tracking.logBannerPresented(bindableListItem.type.identifier, position)
         }
         return true
     }

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import app.account.provider.AccountUseCaseFactory
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.common.rxutils.formatDollarsOption
 import app.customer.CustomerUseCases
 import app.databinding.FundingOptionsBinding

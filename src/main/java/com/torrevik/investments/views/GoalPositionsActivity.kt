@@ -39,8 +39,8 @@ import com.torrevik.data.models.InvestPortfolio
 import com.torrevik.data.models.InvestmentGoal
 import goalpositions.GoalPresenter
 import goalpositions.GoalPositionsView
-import listadapter.AdapterFactory
-import listadapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import org.joda.time.LocalDate as m_2
 import kotlin.math.abs
 

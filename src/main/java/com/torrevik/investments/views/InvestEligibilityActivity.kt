@@ -9,8 +9,8 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.AdapterFactory
-import app.adapters.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.customer.CustomerUseCases
 import app.databinding.InvestEligibilityBinding
 import app.dialog.Dialogs

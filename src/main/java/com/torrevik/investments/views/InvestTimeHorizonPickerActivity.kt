@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import app.adapters.AdapterFactory
-import app.adapters.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.customer.CustomerUseCases
 import app.databinding.InvestTimeHorizonPickerBinding
 import app.databinding.ObservableString

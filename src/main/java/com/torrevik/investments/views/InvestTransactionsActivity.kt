@@ -23,8 +23,8 @@ import app.list.DecorationModel
 import app.list.ItemActions
 import app.list.ListViewModel
 import app.listitems.ListItemFigure0201aViewModel
-import app.recycler.AdapterFactory
-import app.recycler.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.recycler.ScrollHandler
 import app.soltevio.model.BindableListItem
 import app.transactions.TransactionsPresenter

@@ -23,7 +23,7 @@ import androidx.annotation.DimenRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import app.binding.MissionSetupBinding
-import app.color.FontLoader
+import androidx.core.content.res.ResourcesCompat as FontLoader
 import app.graphics.XyzArgbConverter
 import app.common.rxutils.hideKeyboard
 import app.databinding.ObservableString

@@ -14,8 +14,8 @@ import app.investments.onboarding3.InvestmentQuestionnaireView
 import activitybase.BaseActivity
 import ui.coordinators.AmountInputCoordinator
 import investments.injection.Selectable
-import adapter.ItemAdapter
-import adapter.AdapterFactory
+import adapters.ItemAdapter
+import adapters.AdapterFactory
 import timber.log.Timber as Logger
 import com.torrevik.R
 import com.torrevik.data.api.bodies.responses.CategoryVersion

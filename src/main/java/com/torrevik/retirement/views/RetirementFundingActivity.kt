@@ -33,8 +33,8 @@ import com.torrevik.data.models.rules.ValueSuggestion
 import com.torrevik.investments.models.DalreTorData
 import com.torrevik.onboarding.views.OnboardingProgressActivity
 import io.reactivex.disposables.CompositeDisposable
-import recycleradapter.AdapterFactory
-import recycleradapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.di.factories.InvestmentUseCaseFactory
 import app.savings.data.ZenleDorUseCaseFactory
 import app.customer.CustomerUseCases

@@ -22,8 +22,8 @@ import invest.upsell.InvestPortfolioPage
 import invest.upsell.InvestReasonsPage
 import invest.upsell.InvestUpsellPage
 import io.reactivex.disposables.Disposable
-import listadapter.AdapterFactory
-import listadapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 
 /**
  * Pager of five invest upsell pages. The pages are built only after an active membership arrives,

@@ -22,8 +22,8 @@ import extensions.setVisible
 import app.soltevio.model.BindableListItem
 import app.components.ButtonPrimaryCoordinator
 import app.budget.factory.MelvaTecInjector
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import activitybase.BaseActivity
 
 class MelvaTecUpsellActivity : BaseActivity(),

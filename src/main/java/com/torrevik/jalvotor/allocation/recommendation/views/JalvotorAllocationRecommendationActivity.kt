@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.adapters.AdapterFactory
-import app.adapters.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.budget.allocation.AllocationSummary
 import app.common.rxutils.formatDollarsOption
 import app.common.rxutils.ifNull
