@@ -42,8 +42,9 @@ import io.reactivex.Observable as n_2
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber as Logger2
-import rxutils.tintNavigationIcon
-import scaling.SharedTransitions
+import app.common.rxutils.tintNavigationIcon
+import com.facebook.drawee.drawable.ScalingUtils as SharedTransitions
+import com.facebook.drawee.view.DraweeTransition
 import app.soltevio.model.ImagePickerCallbacks
 import transitions.TransitionListener
 
@@ -63,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
 
     @Inject
     lateinit var tracking: AnalyticsTracker
-    private var errorSubject: io.reactivex.subjects.a_2<Throwable>? = null
+    private var errorSubjectOrNull: io.reactivex.subjects.PublishSubject<Throwable>? = null
     private var disposable: Disposable? = null
     private var titleListener: ToolbarTitleScrollListener? = null
 
@@ -123,14 +124,14 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        QApplication.component.inject(this)
-        errorSubject = io.reactivex.subjects.a_2.e()
+        QApplication.applicationComponent.inject(this)
+        errorSubjectOrNull = io.reactivex.subjects.PublishSubject.create()
         //enable transitions
-        val scaleType = SharedTransitions.ScaleType.DEFAULT
+        val scaleType = SharedTransitions.ScaleType.CENTER_CROP
         window.sharedElementEnterTransition =
-            com.facebook.drawee.view.c_2.e(scaleType, scaleType)
+            DraweeTransition.createTransitionSet(scaleType, scaleType)
         window.sharedElementReturnTransition =
-            com.facebook.drawee.view.c_2.e(scaleType, scaleType)
+            DraweeTransition.createTransitionSet(scaleType, scaleType)
         // The enter transition reports its end and the return transition reports its start,
         // through the two overridable hooks.
         window.sharedElementEnterTransition.addListener(object : TransitionListener() {
@@ -174,9 +175,8 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     /**
      * Throws NullPointerException if called before onCreate.
      */
-    override fun getErrorSubject(): io.reactivex.subjects.a_2<Throwable> {
-        return errorSubject!!
-    }
+    override val errorSubject: io.reactivex.subjects.PublishSubject<Throwable>
+        get() = errorSubjectOrNull!!
 
     override fun onPause() {
         super.onPause()
@@ -193,10 +193,10 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         }
         // Consecutive errors of the same class are shown once, until an error of another class
         // arrives, such as RetrySignal. The dialog is shown on the main thread.
-        errorSubject?.distinctUntilChanged { throwable -> throwable.javaClass }
+        errorSubjectOrNull?.distinctUntilChanged { throwable -> throwable.javaClass }
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
-                Logger2.error(it, "onResume:mSubject")
+                Logger2.e(it, "onResume:mSubject")
                 showErrorDialog(it)
             })
     }
@@ -212,13 +212,13 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     private fun showErrorSnackbar(message: String?) {
         val rootView = getContentView()
         Snackbar.make(rootView, message!!, snackbarBottomInset)
-            .h0(object : Snackbar.Callback() {
+            .addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(snackbar: Snackbar, event: Int) {
                     super.onDismissed(snackbar, event)
                     emitRetry()
                 }
             })
-            .S()
+            .show()
     }
 
 
@@ -231,9 +231,9 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
             // Each emission clears the session. Completion emits a retry, then the subscriber
             // opens StartActivity and finishes this activity.
             disposable = Dialogs.showTokenExpiredDialog(this)
-                .doOnNext { QApplication.component.sessionManager().clearSession() }
+                .doOnNext { QApplication.applicationComponent.getLocalRepository().clearSynchronously() }
                 .doOnComplete { emitRetry() }
-                .subscribe { startActivity(StartActivity.newIntent(this)); finish() }
+                .subscribe { startActivity(StartActivity.createIntent(this)); finish() }
         }
     }
 
@@ -264,7 +264,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     ) {
         initToolbar("", toolbar, logoHome)
         titleListener = ToolbarTitleScrollListener(this, title, toolbar)
-        recyclerView.k(titleListener!!)
+        recyclerView.addOnScrollListener(titleListener!!)
     }
 
     /**
@@ -273,17 +273,17 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     fun initToolbar(title: String, toolbar: Toolbar, logoHome: Boolean) {
         toolbar.title = title
         setSupportActionBar(toolbar)
-        supportActionBar!!.m(logoHome)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(logoHome)
         if (logoHome) {
-            tintNavigationIcon(toolbar)
+            toolbar.tintNavigationIcon()
         }
     }
 
     protected fun setupToolbar(toolbar: Toolbar): Toolbar {
         setSupportActionBar(toolbar)
         val actionBar = requireNotNull(supportActionBar)
-        actionBar.m(true)
-        tintNavigationIcon(toolbar)
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        toolbar.tintNavigationIcon()
         return toolbar
     }
 
@@ -291,9 +291,8 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         showDialog(qDialogV2, this)
     }
 
-    override fun getQRxErrorInterface(): ErrorSubjectProvider {
-        return this
-    }
+    override val qRxErrorInterface: ErrorSubjectProvider
+        get() = this
 
     /**
      * Throws IllegalStateException if no action bar has been set.
@@ -302,7 +301,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         if (supportActionBar == null) {
             throw IllegalStateException("showToolbarBackIcon called without toolbar being added")
         }
-        supportActionBar!!.m(visible)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(visible)
     }
 
 
@@ -392,7 +391,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
             .setNegativeButton(R.string.exit)
             .setPositiveButton(R.string.update)
             .setCancelable(false)
-            .show()
+            .show
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(AndroidSchedulers.mainThread())
             .doOnComplete { emitRetry() }
@@ -460,7 +459,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
                 null
             )
         } catch (ex: ActivityNotFoundException) {
-            Logger2.error(ex, "showObsoleteVersionDialog")
+            Logger2.e(ex, "showObsoleteVersionDialog")
             ContextCompat.startActivity(
                 this, Intent(
                     Intent.ACTION_VIEW,
@@ -490,7 +489,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
      */
     fun setToolbarTitle(title: String?) {
         supportActionBar?.let {
-            it.r(title)
+            it.setTitle(title)
         } ?: run {
             throw IllegalStateException("setTitle called without toolbar being added")
         }
@@ -501,7 +500,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
             .setMessageRes(message)
             .setPositiveButton(positiveText)
             .setNegativeButton(negativeText)
-            .show()
+            .show
 
     fun openUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
@@ -516,7 +515,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
                 message,
                 snackbarBottomInset
             )
-        snackbar.S()
+        snackbar.show()
     }
 
     fun makeStatusBarTransparent() {
@@ -524,22 +523,19 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     }
 
     override fun showSnackbar(errorType: Int) {
-        Dialogs.createSnackbar(this.getContentView(), errorType).S()
+        Dialogs.createSnackbar(this.getContentView(), errorType).show()
     }
 
-    override fun getIoScheduler(): Scheduler {
-        return Schedulers.io()
-    }
+    override val ioScheduler: Scheduler
+        get() = Schedulers.io()
 
-    override fun getMainThreadScheduler(): Scheduler {
-        return AndroidSchedulers.mainThread()
-    }
+    override val mainThreadScheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 
     override fun finishActivity() {
         finish()
     }
 
-    override fun getPleaseWaitDialog(): n_2<MaterialDialog> {
-        return Dialogs.showPleaseWaitDialog(this)
-    }
+    override val pleaseWaitDialog: n_2<MaterialDialog>
+        get() = Dialogs.showPleaseWaitDialog(this)
 }

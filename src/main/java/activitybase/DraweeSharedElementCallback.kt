@@ -6,12 +6,12 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 // Makes shared SimpleDraweeViews visible.
 class DraweeSharedElementCallback internal constructor() : SharedElementCallback() {
-    override fun f(
+    override fun onSharedElementEnd(
         sharedElementNames: List<String>,
         sharedElements: List<View>,
         sharedElementSnapshots: List<View>
     ) {
-        super.f(sharedElementNames, sharedElements, sharedElementSnapshots)
+        super.onSharedElementEnd(sharedElementNames, sharedElements, sharedElementSnapshots)
         // Only SimpleDraweeView elements are made visible; other shared views keep their
         // visibility.
         sharedElements.forEach {

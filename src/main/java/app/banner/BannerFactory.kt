@@ -63,7 +63,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
     init {
         // Must run before buildBannerList or any lazily created holder touches the injected
         // fields.
-        QApplication.appComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
     }
 
     /**

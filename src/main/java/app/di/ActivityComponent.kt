@@ -168,7 +168,7 @@ interface ActivityComponent : AppComponent {
      * Fills in the members of a LegacyComponent the caller already holds; it makes no new instance
      * and returns nothing.
      */
-    fun injectLegacyComponent(component: LegacyComponent)
+    fun inject(component: LegacyComponent)
 
     /**
      * Accessors like this one hand objects to code that has no injection method of its own.
@@ -209,173 +209,173 @@ interface ActivityComponent : AppComponent {
     /**
      * Like injectLegacyComponent, this works on an object the caller created and owns.
      */
-    fun injectLegacyFeature(feature: LegacyFeature)
+    fun inject(feature: LegacyFeature)
 
     /**
      * Fragments take injection through their own methods too, with the same pattern as the
      * activities below.
      */
-    fun injectTelreTix(fragment: TelreTixFragment)
+    fun inject(fragment: TelreTixFragment)
 
     // region injection methods (activities, services etc)
-    fun injectAccounts(activity: AccountsActivity)
-    fun injectDalvoRaSuggestion(activity: DalvoRaSuggestionActivity)
-    fun injectFundingSource(activity: FundingSourceActivity)
-    fun injectPlaid(activity: PlaidActivity)
-    fun injectMembership(activity: MembershipActivity)
-    fun injectMembershipPreviewSheet(sheet: MembershipPreviewSheet)
-    fun injectGoalCreation(activity: GoalCreationActivity)
-    fun injectComments(activity: CommentsActivity)
+    fun inject(activity: AccountsActivity)
+    fun inject(activity: DalvoRaSuggestionActivity)
+    fun inject(activity: FundingSourceActivity)
+    fun inject(activity: PlaidActivity)
+    fun inject(activity: MembershipActivity)
+    fun inject(sheet: MembershipPreviewSheet)
+    fun inject(activity: GoalCreationActivity)
+    fun inject(activity: CommentsActivity)
 
-    fun injectTransactions(activity: TransactionsActivity)
-    fun injectArchivedTransactions(activity: ArchivedTransactionsActivity)
-    fun injectSolteVio(activity: SolteVioActivity)
-    fun injectBankDetails(activity: BankDetailsActivity)
-    fun injectGoalDetails(activity: GoalDetailsActivity)
-    fun injectSendCardActivation(activity: SendCardActivationActivity)
-    fun injectSetCardPin(activity: SetCardPinActivity)
-    fun injectListRules(activity: ListRulesActivity)
-    fun injectAddRuleToSpending(activity: AddRuleToSpendingActivity)
-    fun injectSuggestedStartingRule(activity: SuggestedStartingRuleActivity)
-    fun injectCreateRule(activity: CreateRuleActivity)
-    fun injectStaleRuleDetail(activity: StaleRuleDetailActivity)
-    fun injectUpcomingTransfers(activity: UpcomingTransfersActivity)
-    fun injectUpcomingTransferDetail(activity: UpcomingTransferDetailActivity)
+    fun inject(activity: TransactionsActivity)
+    fun inject(activity: ArchivedTransactionsActivity)
+    fun inject(activity: SolteVioActivity)
+    fun inject(activity: BankDetailsActivity)
+    fun inject(activity: GoalDetailsActivity)
+    fun inject(activity: SendCardActivationActivity)
+    fun inject(activity: SetCardPinActivity)
+    fun inject(activity: ListRulesActivity)
+    fun inject(activity: AddRuleToSpendingActivity)
+    fun inject(activity: SuggestedStartingRuleActivity)
+    fun inject(activity: CreateRuleActivity)
+    fun inject(activity: StaleRuleDetailActivity)
+    fun inject(activity: UpcomingTransfersActivity)
+    fun inject(activity: UpcomingTransferDetailActivity)
     /**
      * Two fragment types sit in this region next to the activities; they are injected the same
      * way.
      */
-    fun injectSolteVioFragment(fragment: SolteVioFragment)
-    fun injectPaycheckRulesTabs(fragment: PaycheckRulesTabsFragment)
-    fun injectMyCard(activity: MyCardActivity)
-    fun injectInvestUpsell(activity: InvestUpsellActivity)
-    fun injectSpendingUpsell(activity: SpendingUpsellActivity)
-    fun injectFundingNextUp(activity: FundingNextUpActivity)
-    fun injectFundingOutro(activity: FundingOutroActivity)
-    fun injectFundSpendingAccount(activity: FundSpendingAccountActivity)
-    fun injectSurvey(activity: SurveyActivity)
+    fun inject(fragment: SolteVioFragment)
+    fun inject(fragment: PaycheckRulesTabsFragment)
+    fun inject(activity: MyCardActivity)
+    fun inject(activity: InvestUpsellActivity)
+    fun inject(activity: SpendingUpsellActivity)
+    fun inject(activity: FundingNextUpActivity)
+    fun inject(activity: FundingOutroActivity)
+    fun inject(activity: FundSpendingAccountActivity)
+    fun inject(activity: SurveyActivity)
 
-    fun injectLowFundsDialog(activity: LowFundsDialogActivity)
-    fun injectGoalSuggestions(activity: GoalSuggestionsActivity)
-    fun injectGoalsSummary(activity: GoalsSummaryActivity)
-    fun injectTransactionDetail(activity: TransactionDetailActivity)
-    fun injectCheckRecipientPicker(activity: CheckRecipientPickerActivity)
-    fun injectCreateCheckRecipient(activity: CreateCheckRecipientActivity)
-    fun injectSendCheckIntro(activity: SendCheckIntroActivity)
-    fun injectSendCheck(activity: SendCheckActivity)
-    fun injectCheckDetails(activity: CheckDetailsActivity)
+    fun inject(activity: LowFundsDialogActivity)
+    fun inject(activity: GoalSuggestionsActivity)
+    fun inject(activity: GoalsSummaryActivity)
+    fun inject(activity: TransactionDetailActivity)
+    fun inject(activity: CheckRecipientPickerActivity)
+    fun inject(activity: CreateCheckRecipientActivity)
+    fun inject(activity: SendCheckIntroActivity)
+    fun inject(activity: SendCheckActivity)
+    fun inject(activity: CheckDetailsActivity)
     /**
      * A service, not an activity, injected through the same kind of method.
      */
-    fun injectFcmListenerService(service: QFcmListenerService)
+    fun inject(service: QFcmListenerService)
     // endregion
 
-    fun injectOnboarding(activity: OnboardingActivity)
+    fun inject(activity: OnboardingActivity)
 
-    fun injectIntro(activity: IntroActivity)
+    fun inject(activity: IntroActivity)
 
-    fun injectIntroCarousel(activity: IntroCarouselActivity)
+    fun inject(activity: IntroCarouselActivity)
 
-    fun injectOnboardingProgress(activity: OnboardingProgressActivity)
+    fun inject(activity: OnboardingProgressActivity)
 
-    fun injectOnboardingTour(activity: OnboardingTourActivity)
+    fun inject(activity: OnboardingTourActivity)
 
-    fun injectLinkBankInfo(activity: LinkBankInfoActivity)
+    fun inject(activity: LinkBankInfoActivity)
 
-    fun injectEmailMissing(activity: EmailMissingActivity)
+    fun inject(activity: EmailMissingActivity)
 
-    fun injectAcceptGoalInvitation(activity: AcceptGoalInvitationActivity)
+    fun inject(activity: AcceptGoalInvitationActivity)
 
-    fun injectInviteToGoal(activity: InviteToGoalActivity)
+    fun inject(activity: InviteToGoalActivity)
 
-    fun injectSnoozeDrareNor(activity: SnoozeDrareNorActivity)
+    fun inject(activity: SnoozeDrareNorActivity)
 
     /**
      * The nested ShareReceiver has its own method, separate from injectReferral. Injecting the
      * activity does not fill in the receiver, and injecting the receiver does not fill in the
      * activity.
      */
-    fun injectReferralShareReceiver(receiver: ReferralActivity.ShareReceiver)
-    fun injectReferral(activity: ReferralActivity)
+    fun inject(receiver: ReferralActivity.ShareReceiver)
+    fun inject(activity: ReferralActivity)
 
-    fun injectPreInvestmentGoalDetail(activity: PreInvestmentGoalDetailActivity)
-    fun injectPortfolioDetails(activity: PortfolioDetailsActivity)
+    fun inject(activity: PreInvestmentGoalDetailActivity)
+    fun inject(activity: PortfolioDetailsActivity)
     /**
      * A second service injected here, next to the activity methods.
      */
-    fun injectAppIndexingUpdate(service: AppIndexingUpdateService)
+    fun inject(service: AppIndexingUpdateService)
 
-    fun injectAllAccounts(activity: AllAccountsActivity)
+    fun inject(activity: AllAccountsActivity)
 
-    fun injectWalletFragment(fragment: WalletFragment)
+    fun inject(fragment: WalletFragment)
 
-    fun injectConfirmationCode(confirmationCodeActivity: ConfirmationCodeActivity)
+    fun inject(confirmationCodeActivity: ConfirmationCodeActivity)
 
-    fun injectDirectDepositIntro(directDepositIntroActivity: DirectDepositIntroActivity)
+    fun inject(directDepositIntroActivity: DirectDepositIntroActivity)
 
-    fun injectProductSelector(activity: ProductSelectorActivity)
+    fun inject(activity: ProductSelectorActivity)
 
-    fun injectSuspendMembershipNotice(activity: SuspendMembershipNoticeActivity)
+    fun inject(activity: SuspendMembershipNoticeActivity)
 
-    fun injectSuspendMembershipSurvey(activity: SuspendMembershipSurveyActivity)
+    fun inject(activity: SuspendMembershipSurveyActivity)
 
-    fun injectSuspendMembershipConfirm(activity: SuspendMembershipConfirmActivity)
+    fun inject(activity: SuspendMembershipConfirmActivity)
 
-    fun injectDirectDepositSignature(directDepositSignatureActivity: DirectDepositSignatureActivity)
+    fun inject(directDepositSignatureActivity: DirectDepositSignatureActivity)
 
-    fun injectVerifyPennyDeposit(verifyPennyDepositActivity: VerifyPennyDepositActivity)
+    fun inject(verifyPennyDepositActivity: VerifyPennyDepositActivity)
 
-    fun injectTransfer(activity: TransferActivity)
+    fun inject(activity: TransferActivity)
 
-    fun injectTransferPreview(activity: TransferPreviewActivity)
+    fun inject(activity: TransferPreviewActivity)
 
-    fun injectAccountSettings(activity: AccountSettingsActivity)
+    fun inject(activity: AccountSettingsActivity)
 
-    fun injectRiskQuestions(activity: RiskQuestionsActivity)
+    fun inject(activity: RiskQuestionsActivity)
 
-    fun injectCustomerAddress(activity: CustomerAddressActivity)
+    fun inject(activity: CustomerAddressActivity)
 
-    fun injectInvestPortfolioSelect(activity: InvestPortfolioSelectActivity)
+    fun inject(activity: InvestPortfolioSelectActivity)
 
-    fun injectInvestPortfolioDetail(activity: InvestPortfolioDetailActivity)
+    fun inject(activity: InvestPortfolioDetailActivity)
 
-    fun injectConfirmPortfolioSelection(activity: ConfirmPortfolioSelectionActivity)
+    fun inject(activity: ConfirmPortfolioSelectionActivity)
 
-    fun injectGoalPositions(activity: GoalPositionsActivity)
+    fun inject(activity: GoalPositionsActivity)
 
-    fun injectAllaRelYourGoals(allaRelYourGoalsActivity: AllaRelYourGoalsActivity)
+    fun inject(allaRelYourGoalsActivity: AllaRelYourGoalsActivity)
 
-    fun injectAllaRelYourBalances(allaRelYourBalancesActivity: AllaRelYourBalancesActivity)
+    fun inject(allaRelYourBalancesActivity: AllaRelYourBalancesActivity)
 
-    fun injectAllaRelYourExpenses(allaRelYourExpensesActivity: AllaRelYourExpensesActivity)
+    fun inject(allaRelYourExpensesActivity: AllaRelYourExpensesActivity)
 
-    fun injectAllaRelConfirmTransfers(allaRelConfirmTransfersActivity: AllaRelConfirmTransfersActivity)
+    fun inject(allaRelConfirmTransfersActivity: AllaRelConfirmTransfersActivity)
 
-    fun injectNonAmericanCitizen(nonAmericanCitizenActivity: NonAmericanCitizenActivity)
+    fun inject(nonAmericanCitizenActivity: NonAmericanCitizenActivity)
 
-    fun injectInvestTerms(activity: InvestTermsActivity)
+    fun inject(activity: InvestTermsActivity)
 
-    fun injectRegulatoryQuestion(activity: RegulatoryQuestionActivity)
+    fun inject(activity: RegulatoryQuestionActivity)
 
-    fun injectInvestInitialFunding(activity: InvestInitialFundingActivity)
+    fun inject(activity: InvestInitialFundingActivity)
 
-    fun injectInvestOneTimeFundingInfo(investOneTimeFundingInfo: InvestOneTimeFundingInfoActivity)
+    fun inject(investOneTimeFundingInfo: InvestOneTimeFundingInfoActivity)
 
-    fun injectCustomerDormeLioQuestions(activity: CustomerDormeLioQuestionsActivity)
+    fun inject(activity: CustomerDormeLioQuestionsActivity)
 
-    fun injectRetirementFunding(retirementFundingActivity: RetirementFundingActivity)
+    fun inject(retirementFundingActivity: RetirementFundingActivity)
 
-    fun injectRetirementFundingIntro(retirementFundingIntroActivity: RetirementFundingIntroActivity)
+    fun inject(retirementFundingIntroActivity: RetirementFundingIntroActivity)
 
-    fun injectChooseAccountType(chooseAccountTypeActivity: ChooseAccountTypeActivity)
+    fun inject(chooseAccountTypeActivity: ChooseAccountTypeActivity)
 
-    fun injectAccountTypeQuestion(accountTypeQuestionActivity: AccountTypeQuestionActivity)
+    fun inject(accountTypeQuestionActivity: AccountTypeQuestionActivity)
 
-    fun injectAskForReview(activity: AskForReviewActivity)
+    fun inject(activity: AskForReviewActivity)
 
-    fun injectSocialSecurityNumber(socialSecurityNumberActivity: SocialSecurityNumberActivity)
+    fun inject(socialSecurityNumberActivity: SocialSecurityNumberActivity)
 
-    fun injectVerifyAccount(activity: VerifyAccountActivity)
+    fun inject(activity: VerifyAccountActivity)
 
     /**
      * Unlike the inject methods, this one returns a value. It takes a ScreenFactory and gives back
@@ -383,85 +383,85 @@ interface ActivityComponent : AppComponent {
      */
     fun smartLockComponent(qSmartLockModule: ScreenFactory): ActivityInjector
 
-    fun injectDdaQuestions(activity: DdaQuestionsActivity)
+    fun inject(activity: DdaQuestionsActivity)
 
-    fun injectPasscode(activity: PasscodeActivity)
+    fun inject(activity: PasscodeActivity)
 
-    fun injectInvestTimeHorizonPicker(activity: InvestTimeHorizonPickerActivity)
+    fun inject(activity: InvestTimeHorizonPickerActivity)
 
-    fun injectInvestEligibility(activity: InvestEligibilityActivity)
+    fun inject(activity: InvestEligibilityActivity)
 
-    fun injectStart(activity: StartActivity)
+    fun inject(activity: StartActivity)
 
-    fun injectResetPassword(activity: ResetPasswordActivity)
+    fun inject(activity: ResetPasswordActivity)
 
-    fun injectWebImageSearch(activity: WebImageSearchActivity)
+    fun inject(activity: WebImageSearchActivity)
 
-    fun injectCustomerReview(activity: CustomerReviewActivity)
+    fun inject(activity: CustomerReviewActivity)
 
-    fun injectVerifyMfa(activity: VerifyMfaActivity)
+    fun inject(activity: VerifyMfaActivity)
 
-    fun injectPhoneNumber(activity: PhoneNumberActivity)
+    fun inject(activity: PhoneNumberActivity)
 
-    fun injectSmsVerification(activity: SmsVerificationActivity)
+    fun inject(activity: SmsVerificationActivity)
 
-    fun injectPersonalDetails(activity: PersonalDetailsActivity)
+    fun inject(activity: PersonalDetailsActivity)
 
-    fun injectTerms(activity: TermsActivity)
+    fun inject(activity: TermsActivity)
 
     /**
      * Takes the BaseActivity type. A subclass passed here is handled through this signature, not
      * through any method named for the subclass.
      */
-    fun injectBaseActivity(activity: BaseActivity)
+    fun inject(activity: BaseActivity)
 
-    fun injectPasscodeSettings(activity: PasscodeSettingsActivity)
+    fun inject(activity: PasscodeSettingsActivity)
 
-    fun injectManualReview(manualReviewActivity: ManualReviewActivity)
+    fun inject(manualReviewActivity: ManualReviewActivity)
 
-    fun injectPayOnline(activity: PayOnlineActivity)
+    fun inject(activity: PayOnlineActivity)
 
-    fun injectCardLost(activity: CardLostActivity)
+    fun inject(activity: CardLostActivity)
 
-    fun injectInvestFinraQuestions(activity: InvestFinraQuestionsActivity)
+    fun inject(activity: InvestFinraQuestionsActivity)
 
-    fun injectSpendingIntroduction(activity: SpendingIntroductionActivity)
+    fun inject(activity: SpendingIntroductionActivity)
 
-    fun injectBiometric(activity: BiometricActivity)
+    fun inject(activity: BiometricActivity)
 
-    fun injectTradesAndTransfersDetail(tradesAndTransfersDetailActivity: TradesAndTransfersDetailActivity)
+    fun inject(tradesAndTransfersDetailActivity: TradesAndTransfersDetailActivity)
 
-    fun injectDrareNor(activity: DrareNorActivity)
+    fun inject(activity: DrareNorActivity)
 
-    fun injectPayBills(activity: PayBillsActivity)
+    fun inject(activity: PayBillsActivity)
 
-    fun injectTradesAndTransfers(activity: TradesAndTransfersActivity)
+    fun inject(activity: TradesAndTransfersActivity)
 
-    fun injectMilestoneCelebration(activity: MilestoneCelebrationActivity)
+    fun inject(activity: MilestoneCelebrationActivity)
 
-    fun injectSignUpCode(activity: SignUpCodeActivity)
+    fun inject(activity: SignUpCodeActivity)
 
     /**
      * Written across several lines with a trailing comma, but it takes one parameter like the
      * other inject methods.
      */
-    fun injectAccountSettingDetails(
+    fun inject(
         activity: AccountSettingDetailsActivity,
     )
 
-    fun injectFeaturePromotion(activity: FeaturePromotionActivity)
+    fun inject(activity: FeaturePromotionActivity)
 
-    fun injectPrerequisiteForCard(activity: PrerequisiteForCardActivity)
+    fun inject(activity: PrerequisiteForCardActivity)
 
     /**
      * The presenter and the factory are plain objects, not screens; whoever creates them must pass
      * them here to fill in their members.
      */
-    fun injectBannerPresenter(bannerPresenter: BannerPresenter)
-    fun injectBannerFactory(bannerFactory: BannerFactory)
-    fun injectTierZeroProductSelector(activity: TierZeroProductSelectorActivity)
+    fun inject(bannerPresenter: BannerPresenter)
+    fun inject(bannerFactory: BannerFactory)
+    fun inject(activity: TierZeroProductSelectorActivity)
 
-    fun injectInvestTransactions(activity: InvestTransactionsActivity)
+    fun inject(activity: InvestTransactionsActivity)
 
     /**
      * Declared again from AppComponent with override; the return type here is what callers of an
@@ -480,13 +480,13 @@ interface ActivityComponent : AppComponent {
      */
     override fun getContext(): Context
 
-    fun injectGoalTransfers(activity: GoalTransfersActivity)
+    fun inject(activity: GoalTransfersActivity)
 
     /**
      * GoalCreator is injected in place, like the presenter and factory above, not created by this
      * component.
      */
-    fun injectGoalCreator(goalCreator: GoalCreator)
+    fun inject(goalCreator: GoalCreator)
 
     /**
      * Declared here, not on AppComponent, so it is reachable only through an ActivityComponent.

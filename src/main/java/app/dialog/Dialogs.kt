@@ -22,7 +22,7 @@ import app.databinding.MultiSelectDialogBinding
 import app.databinding.PasscodeLockDialogBinding
 import app.databinding.TextInputDialogBinding
 import app.goals4.AccountNavigator
-import app.logging.Logger2
+import timber.log.Timber as Logger2
 import app.passcode2.PasscodeDialogPresenter
 import app.common.rxutils.filterPresentFlowable
 import com.afollestad.materialdialogs.MaterialDialog
@@ -84,17 +84,17 @@ object Dialogs {
     }
 
     private fun <T> showErrorDialog(e: Throwable?, message: String, context: Context, icon: Int, title: String, subscriber: ObservableEmitter<T>) {
-        Logger2.log(e, "errorDialog, message: %s", message)
+        Logger2.e(e, "errorDialog, message: %s", message)
         val dialog = MaterialDialog.Builder(context)
                 .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
-                .z(ContextCompat.getColor(context, R.color.primary_text))
+                .contentColor(ContextCompat.getColor(context, R.color.primary_text))
                 .typeface(fontMedium, fontRegular)
                 .iconRes(icon)
                 .title(title)
                 .content(message)
                 .positiveText(R.string.ok)
                 .onPositive { _, _ -> subscriber.onComplete() }
-                .d { dialogInterface: DialogInterface? -> subscriber.onComplete() }
+                .dismissListener { dialogInterface: DialogInterface? -> subscriber.onComplete() }
                 .build()
         subscriber.setCancellable { dialog.dismiss() }
         dialog.show()
@@ -112,7 +112,7 @@ object Dialogs {
         return Observable.create { subscriber: ObservableEmitter<MaterialDialog> ->
             val dialog = MaterialDialog.Builder(context)
                     .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
-                    .z(ContextCompat.getColor(context, R.color.primary_text))
+                    .contentColor(ContextCompat.getColor(context, R.color.primary_text))
                     .typeface(fontMedium, fontRegular)
                     .content(message)
                     .progress(true, 0)
@@ -172,7 +172,7 @@ object Dialogs {
         return Observable.create { subscriber: ObservableEmitter<Any> ->
             val dialog = MaterialDialog.Builder(context)
                     .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
-                    .z(ContextCompat.getColor(context, R.color.primary_text))
+                    .contentColor(ContextCompat.getColor(context, R.color.primary_text))
                     .typeface(fontMedium, fontRegular)
                     .iconRes(R.drawable.ic_exclamation_black)
                     .title(R.string.token_expired_title)
@@ -297,7 +297,7 @@ object Dialogs {
                         adapter.addAll(materialSimpleListItems)
                         val dialog = MaterialDialog.Builder(context)
                                 .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
-                                .z(ContextCompat.getColor(context, R.color.primary_text))
+                                .contentColor(ContextCompat.getColor(context, R.color.primary_text))
                                 .typeface(fontMedium, fontRegular)
                                 .title(title)
                                 .adapter(adapter) { dialog1: MaterialDialog?, itemView: View?, position: Int, text: CharSequence? ->
@@ -319,7 +319,7 @@ object Dialogs {
         return Observable.create { subscriber: ObservableEmitter<Int> ->
             val dialog1 = MaterialDialog.Builder(context)
                     .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
-                    .z(ContextCompat.getColor(context, R.color.primary_text))
+                    .contentColor(ContextCompat.getColor(context, R.color.primary_text))
                     .typeface(fontMedium, fontRegular)
                     .title(title)
                     .items(items)
@@ -341,7 +341,7 @@ object Dialogs {
         return Observable.create { subscriber: ObservableEmitter<Int> ->
             val dialog = MaterialDialog.Builder(context)
                     .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
-                    .z(ContextCompat.getColor(context, R.color.primary_text))
+                    .contentColor(ContextCompat.getColor(context, R.color.primary_text))
                     .typeface(fontMedium, fontRegular)
                     .title(title)
                     .items(items)
@@ -477,6 +477,16 @@ object Dialogs {
             return this
         }
 
+        fun setPositiveButton(positiveButton: String): ConfirmDialogBuilder {
+            builder.positiveText(positiveButton)
+            return this
+        }
+
+        fun setNegativeButton(negativeButton: String): ConfirmDialogBuilder {
+            builder.negativeText(negativeButton)
+            return this
+        }
+
         /**
          * Shared styling is applied once at construction, so every setter and every dialog built
          * by show starts from it.
@@ -484,7 +494,7 @@ object Dialogs {
         init {
             builder = MaterialDialog.Builder(context)
                     .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
-                    .z(ContextCompat.getColor(context, R.color.primary_text))
+                    .contentColor(ContextCompat.getColor(context, R.color.primary_text))
                     .typeface(fontMedium, fontRegular)
         }
     }

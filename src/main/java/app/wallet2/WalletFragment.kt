@@ -209,7 +209,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
 
         // Injection must come before anything below reads an injected field. BannerFactory, for
         // example, needs prefs.
-        QApplication.getApplicationComponent().injectWalletFragment(this)
+        QApplication.getApplicationComponent().inject(this)
         
         // The merge order is the on-screen order: greeting header, banners, accounts, promos, a
         // divider, shared goals (held in allGoalCards), private goals, zero state, then footer.

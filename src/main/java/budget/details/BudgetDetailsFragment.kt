@@ -92,7 +92,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectBudgetView(QApplication.appComponent())
+        injectBudgetView(QApplication.applicationComponent)
         // Arguments are required, so the fragment must be created through newInstance or given the
         // same keys.
         periodId = requireArguments().getSerializable(PERIOD_ID) as LocalDate

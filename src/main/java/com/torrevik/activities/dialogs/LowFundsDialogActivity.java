@@ -87,7 +87,7 @@ public class LowFundsDialogActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run before the subscriptions below, which use accountRepository and
         // customerInfoRepository.
-        QApplication.getComponent().inject(this);
+        QApplication.applicationComponent().inject(this);
         Id.AccountId accountId = getIntent().getParcelableExtra("com.torrevik.AccountId");
         LowFundsDialogBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_low_funds_dialog);
         // Without LinkMovementMethod the ClickableSpan in tipText does not respond to taps.

@@ -173,7 +173,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
         super.onCreate(savedInstanceState)
 
         // Must run before the lateinit repositories are handed to the presenter below.
-        QApplication.get().inject(this)
+        QApplication.applicationComponent.inject(this)
 
         // Tracks the screen view only on first creation, not when the activity is recreated from
         // saved state.

@@ -120,7 +120,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), AllaRelView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to run before the injected factories are handed to the presenter below.
-        QApplication.appComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
         // A null state means this is a fresh launch, not a recreation, so the screen view is
         // tracked once per launch.
         if (savedInstanceState == null) {

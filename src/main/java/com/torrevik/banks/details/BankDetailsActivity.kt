@@ -72,7 +72,7 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        QApplication.applicationComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
         val binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_toolbar_mvp) as RecyclerToolbarBinding2
         binding.viewModel = this
         val title = intent.getStringExtra("com.torrevik.BankConnectionTitle")

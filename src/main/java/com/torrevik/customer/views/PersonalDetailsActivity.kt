@@ -50,7 +50,7 @@ class PersonalDetailsActivity : ForwardIntentActivity(), CustomerDataView, DateM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        QApplication.instance.applicationComponent.inject(this)
+        QApplication.applicationComponent.inject(this)
         val binding = DataBindingUtil.setContentView<PersonalDetailsActivityBinding>(this, R.layout.activity_personal_details)
         binding.setActivity(this)
         binding.nameInput.setOnEditorActionListener(this::onEditorAction)

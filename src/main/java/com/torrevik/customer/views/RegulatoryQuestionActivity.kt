@@ -23,7 +23,7 @@ class RegulatoryQuestionActivity : ForwardIntentActivity(), CustomerSummaryView 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        QApplication.instance.applicationComponent.inject(this)
+        QApplication.applicationComponent.inject(this)
         // Logged only on first creation, not on recreation.
         if (savedInstanceState == null) {
             tracking.logRegulatoryQuestionViewed()

@@ -140,7 +140,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
     super.onCreate(savedInstanceState)
     // Injection must run before the presenter is built, because the injected lateinit fields are
     // passed to it.
-    QApplication.component().inject(this)
+    QApplication.applicationComponent.inject(this)
 
     // The screen view is tracked only on first creation, not when the activity is recreated from
     // saved state.

@@ -183,7 +183,7 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
         super.onCreate(savedInstanceState)
         // Injection has to run before the presenter is built below, because every argument passed
         // to it is an injected lateinit field.
-        ProfileActivityInjector.injectEditProfile(QApplication.appComponent(), ScreenFactory(this, savedInstanceState), this)
+        ProfileActivityInjector.injectEditProfile(QApplication.applicationComponent, ScreenFactory(this, savedInstanceState), this)
 
         binding = DataBindingUtil.setContentView(this, com.torrevik.R.layout.activity_edit_profile)
         binding.activity = this

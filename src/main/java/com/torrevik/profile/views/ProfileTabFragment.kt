@@ -293,7 +293,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
         // Injection has to come first: tracking is read a few lines below and every injected field
         // is handed to the presenter in onViewCreated.
         Injector.injectProfileTab(
-                QApplication.appComponent,
+                QApplication.applicationComponent,
                 ScreenFactory(getActivity() as QActivity, savedInstanceState), this
         )
 

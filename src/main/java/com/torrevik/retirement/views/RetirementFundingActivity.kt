@@ -393,7 +393,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		QApplication.getApplicationComponent().injectFundingActivity(this)
+		QApplication.getApplicationComponent().inject(this)
 		// Defaults to -1 when the extra is absent, which falls into the throwing branch below.
 		val ordinal = intent.getIntExtra("com.torrevik.zenleDorType", -1)
 		val zenleDorType: ZenleDor.RuleType =

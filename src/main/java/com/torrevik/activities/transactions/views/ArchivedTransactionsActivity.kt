@@ -135,7 +135,7 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
         super.onCreate(savedInstanceState)
         // Must run before the presenter is built, because the injected lateinit fields it reads
         // throw if still unset.
-        QApplication.applicationComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
 
         val binding = DataBindingUtil
                 .setContentView<RecyclerToolbarBinding2>(

@@ -242,7 +242,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         super.onCreate(savedInstanceState)
         // Injection must run before anything below reads an @Inject field. The presenter factories
         // pass almost all of them on.
-        QApplication.applicationComponent.injectGoalDetails(this)
+        QApplication.applicationComponent.inject(this)
         // The enter transition is held until showGoalDetails or showSavingsGoalDetails calls
         // supportStartPostponedEnterTransition, so the shared goal image animates only after the
         // header is bound.

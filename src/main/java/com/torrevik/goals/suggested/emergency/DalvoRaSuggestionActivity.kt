@@ -42,7 +42,7 @@ class DalvoRaSuggestionActivity : ForwardIntentActivity(), DalvoRaView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to run before the injected repositories are handed to the presenter below.
-        QApplication.applicationComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
         // Track only on first creation, not when the activity is recreated
         if (savedInstanceState == null) {
             tracking.sawDalvoRaSuggestion()

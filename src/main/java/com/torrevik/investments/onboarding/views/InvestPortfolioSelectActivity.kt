@@ -115,7 +115,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        QApplication.injector.inject(this)
+        QApplication.applicationComponent.inject(this)
 
         // A null bundle means first creation, so the view is tracked once and not again after
         // recreation.

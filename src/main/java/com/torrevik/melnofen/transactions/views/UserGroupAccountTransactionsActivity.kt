@@ -319,7 +319,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit repositories and features are set
         // before anything reads them; the presenter below needs all five.
-        MelnoFenInjector.inject(QApplication.get(), this)
+        MelnoFenInjector.inject(QApplication.applicationComponent, this)
         super.onCreate(savedInstanceState)
 
         // Throws IllegalArgumentException when the intent lacks this extra, so the activity cannot

@@ -636,7 +636,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
 
     override fun onCreate(savedState: Bundle?) {
         super.onCreate(savedState)
-        QApplication.applicationComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
 
         // The rule type is passed as an enum ordinal. A missing extra reads as -1, which getOrNull
         // turns into null, so the activity cannot start without a valid rule type. Reordering

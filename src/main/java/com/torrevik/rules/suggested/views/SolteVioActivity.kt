@@ -58,7 +58,7 @@ class SolteVioActivity : ForwardIntentActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        QApplication.applicationComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
 
         // Tracks only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {

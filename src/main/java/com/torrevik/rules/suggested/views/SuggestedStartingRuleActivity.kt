@@ -102,7 +102,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        QApplication.applicationComponent().inject(this)
+        QApplication.applicationComponent.inject(this)
 
         val binding = SuggestedStartingRuleBinding.inflate(layoutInflater)
         setupToolbar(binding.toolbarBinding.toolbar)

@@ -76,7 +76,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
 
         // Injection must run before the presenter is built at the end of onCreate, because reading
         // the lateinit repositories earlier throws.
-        JalvotorActivityInjector.injectDepositDetails(this, QApplication.applicationComponent())
+        JalvotorActivityInjector.injectDepositDetails(this, QApplication.applicationComponent)
 
         // This key must match the one used in createIntent. The value is null when no id was
         // supplied.
