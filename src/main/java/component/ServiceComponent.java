@@ -816,7 +816,7 @@ public final class ServiceComponent implements app.di4.AppComponent {
     }
 
     @Override
-    public RetrofitServiceFactory getGetApiService() {
+    public RetrofitServiceFactory getApiService() {
         // This reads the app component on every call rather than going through
         // retrofitServiceFactoryProvider. The other accessors that forward to appComponent behave
         // the same way.

@@ -4,7 +4,7 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.data.repository2.ActiveMembershipRepository
 import app.mapper.MembershipMapper
-import prefs.AppPrefs
+import app.prefs.QPrefs as AppPrefs
 import app.repository.MembershipRepository
 import com.torrevik.data.api.bodies.responses.MembershipsResponse
 import com.torrevik.data.models.membership.ActiveMembership
@@ -32,7 +32,7 @@ class ActiveMembershipSource(
     override fun diskFlowable(): Flowable<ActiveMembership> =
         membershipDiskRepository.getActiveMembership().map { maybeEntity ->
             if (maybeEntity.isPresent) {
-                membershipMapper.toBusiness(maybeEntity.value)
+                membershipMapper.toBo(maybeEntity.getValue())
             } else {
                 // Nothing stored yet: the user still has to pick a membership
                 ActiveMembership(
@@ -54,7 +54,7 @@ class ActiveMembershipSource(
             val isInDowngrade = membershipsResponse.upcoming?.type?.value in listOf(TIER_0, TIER_1)
             // True only when the upcoming type is TIER_0 or TIER_1; a missing upcoming membership
             // or type writes false.
-            prefs.putBoolean("membershipIsInDowngrade", isInDowngrade)
+            prefs.putBoolean2("membershipIsInDowngrade", isInDowngrade)
         }.map { membershipResponse ->
             membershipResponse.toOptionalMemberships()
         }

@@ -39,7 +39,7 @@ class MembershipsWithFeaturesSource(
             }
             .switchMap { membershipsResponse ->
                 featuresRepository.create()
-                    .compose(ErrorHandlingTransformer.create())
+                    .observeApi(ErrorHandlingTransformer.createPassthrough())
                     .map { membershipsResponse }
             }
             .map { it.toOptionalMemberships() }

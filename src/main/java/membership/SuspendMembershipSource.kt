@@ -4,7 +4,7 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.data.repository2.ActiveMembershipRepository
 import app.mapper.MembershipMapper
-import prefs.AppPrefs
+import app.prefs.QPrefs as AppPrefs
 import app.repository.MembershipRepository
 import com.torrevik.data.api.bodies.responses.MembershipsResponse
 import com.torrevik.data.models.membership.ActiveMembership
@@ -42,7 +42,7 @@ class SuspendMembershipSource(
                 val isInDowngrade = membershipsResponse.upcoming?.type?.value in listOf(TIER_0, TIER_1)
                 // Same key and rule as ActiveMembershipSource: true only for an upcoming TIER_0 or
                 // TIER_1, otherwise false; keep both in step.
-                prefs.putBoolean("membershipIsInDowngrade", isInDowngrade)
+                prefs.putBoolean2("membershipIsInDowngrade", isInDowngrade)
             }
             .map { it.toOptionalMemberships() }
 

@@ -1,6 +1,6 @@
 package app.capability
 
-import app.membership.repository.MembershipUseCaseProvider
+import membership3.MembershipUseCaseFactory as MembershipUseCaseProvider
 import com.torrevik.data.models.membership.Capability
 
 class CapabilityManagerImplV2(

@@ -194,7 +194,7 @@ interface AppComponent : app.di2.AppComponent {
 
     // Storage
 
-    fun getStorage(): ConnectivityManager2
+    override val storage: ConnectivityManager2
     /**
      * The three Storage getters return three unrelated types: ConnectivityManager2,
      * RxDataRepository and CoroutineDataRepository. Callers must choose by type, not by name.
@@ -206,10 +206,9 @@ interface AppComponent : app.di2.AppComponent {
      */
     fun getStorageV2(): CoroutineDataRepository
     /**
-     * Overrides the core component's getter. The return type must be the same as, or a subtype of,
-     * the type declared there.
+     * The token manager that ServiceModule builds from the preferences.
      */
-    override fun getSyncEngine(): TokenManager
+    fun getSyncEngine(): TokenManager
 
     /**
      * Dagger generates the implementation of this builder. build() throws IllegalStateException if

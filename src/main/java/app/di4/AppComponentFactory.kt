@@ -2,6 +2,7 @@ package app.di4
 
 import app.di3.ServiceModule
 import app.database.di.DatabaseModule
+import component.ServiceComponent
 import app.di2.AppComponent as CoreAppComponent
 
 object AppComponentFactory {

@@ -5,7 +5,7 @@ import app.capability.CapabilityManagerImplV2
 import app.data.DataClearer
 import app.membership.MembershipCapabilities
 import app.membership.MembershipCapabilitiesImpl
-import app.membership.data.MembershipRepository
+import membership3.MembershipUseCaseFactory as MembershipRepository
 import app.repository2.CoroutineDataRepository
 import app.repository2.RxDataRepository
 import app.httpcache.CacheManager
@@ -13,7 +13,7 @@ import app.prefs.QPrefs
 import analytics.AnalyticsSink
 import dagger.Module
 import dagger.Provides
-import membership3.MembershipUseCaseFactory
+import app.membership.provider.MembershipUseCaseFactory
 
 /**
  * The module holds no state. Its providers are unscoped, so every injection gets a new instance.

@@ -9,6 +9,7 @@ import com.torrevik.data.models.membership.Capability
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
 import org.joda.time.LocalDate as m_2
+import org.joda.time.format.DateTimeFormat
 import java.lang.reflect.Type
 
 class MembershipMapper(
@@ -20,7 +21,7 @@ class MembershipMapper(
         0L,
         type = gson.toJson(bo.type),
         amount = bo.amount?.value(),
-        renewDate = bo.renewDate?.i(dateFormatter),
+        renewDate = bo.renewDate?.toString(dateFormatter),
         paymentInterval = bo.paymentInterval?.name,
         discountedFrom = bo.discountedFrom?.value(),
         capabilities = gson.toJson(bo.capabilities)
@@ -31,7 +32,7 @@ class MembershipMapper(
     return ActiveMembership(
         type = gson.fromJson(entity.type, MembershipType::class.java),
         amount = entity.amount?.let { Cents(it) },
-        renewDate = entity.renewDate?.let { m_2.J(it, dateFormatter) },
+        renewDate = entity.renewDate?.let { m_2.parse(it, dateFormatter) },
         paymentInterval = entity.paymentInterval?.let { PaymentInterval.valueOf(it) },
         discountedFrom = entity.discountedFrom?.let { Cents(it) },
         capabilities = entity.capabilities?.let { gson.fromJson<Set<Capability>>(it, capabilitiesType) } ?: emptySet()
@@ -39,7 +40,7 @@ class MembershipMapper(
   }
 
   companion object {
-    private val dateFormatter = i90.a_2.d("yyyy-MM-dd")
+    private val dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
     /**
      * The HashSet token makes Gson parse capabilities into a set.
      */

@@ -13,7 +13,7 @@ class MembershipCapabilitiesImpl(
      * Sets compare by content, so a membership update with unchanged capabilities emits nothing.
      */
     override fun observeCapabilities(): Flowable<Set<Capability>> =
-            membershipRepository.createMembershipCache().toFlowable().map { capabilitiesOf(it) }.distinctUntilChanged()
+            membershipRepository.createMembershipCache().observeDisk().map { capabilitiesOf(it) }.distinctUntilChanged()
 
     /**
      * Each call builds a new membership cache; for {A} then {A,B}, checking A emits true once.

@@ -207,4 +207,9 @@ class QPrefs(
         migrateBoolean("membershipIsInDowngrade")
     }
     //endregion
+
+    companion object {
+        /** The requirement bit of a source that keeps its result in the preferences (see REQUIRED_FLAGS). */
+        const val cacheVersion = 4
+    }
 }

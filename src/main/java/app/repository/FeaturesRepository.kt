@@ -25,5 +25,10 @@ class FeaturesRepository(
      * string is sent rather than waiting for one.
      */
     private fun featuresRequest(connected: Boolean) =
-        featuresService.features(tokenManager.token?.authorization ?: "")
+        featuresService.features(tokenManager.getToken()?.authorization ?: "")
+
+    companion object {
+        /** The requirement bits of this repository: it waits for the network (see REQUIRED_FLAGS). */
+        const val FLAGS = ConnectivityManager2.CONNECTIVITY_FLAGS
+    }
 }

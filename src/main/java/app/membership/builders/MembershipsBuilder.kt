@@ -22,7 +22,7 @@ class MembershipsBuilder(
         membershipDiskRepository.saveActiveMembership(activeMembershipEntity)
         // True only when the upcoming type is TIER_1 or TIER_0; a null upcoming membership or type
         // gives false.
-        prefs.putBoolean(
+        prefs.putBoolean2(
             "membershipIsInDowngrade",
             memberships.upcoming?.type?.value == MembershipType.Value.TIER_1
                     || memberships.upcoming?.type?.value == MembershipType.Value.TIER_0
@@ -34,7 +34,7 @@ class MembershipsBuilder(
     suspend fun getActiveMembership(): ActiveMembership {
         val activeMembershipEntity = membershipDiskRepository.getActiveMembership()
         // With nothing saved, falls back to AWAITING_SELECTION instead of returning null.
-        return activeMembershipEntity?.let { membershipMapper.toBusiness(it) }
+        return activeMembershipEntity?.let { membershipMapper.toBo(it) }
             ?: ActiveMembership(MembershipType(null, MembershipType.Value.AWAITING_SELECTION))
     }
 }

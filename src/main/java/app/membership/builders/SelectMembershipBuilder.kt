@@ -24,8 +24,8 @@ class SelectMembershipBuilder(
         // Saved before the feature status step runs, so that step follows the new selection.
         membershipDiskRepository.saveActiveMembership(activeMembershipEntity)
 
-        // The value returned by build() is not used here.
-        featuresRepository.createFeatureStatusUseCase().build()
+        // The value returned by api() is not used here.
+        featuresRepository.createFeatureStatusUseCase().api()
 
         return memberships
     }
