@@ -22,7 +22,7 @@ class UserMapper(private val dateTimeFormatter: b_2) : EntityMapper<UserEntity, 
             isDevelopment = isDevelopment!!,
             isEmailVerified = isEmailVerified!!,
             isDeletable = isDeletable ?: false,
-            registrationDate = registrationDate?.let { dateTimeFormatter.f(it).v() }
+            registrationDate = registrationDate?.let { dateTimeFormatter.parseDateTime(it).toDate() }
         )
     }
 
@@ -36,11 +36,15 @@ class UserMapper(private val dateTimeFormatter: b_2) : EntityMapper<UserEntity, 
             firstName = firstName,
             lastName = lastName,
             phoneNumber = phoneNumber,
-            registrationDate = registrationDate?.let { dateTimeFormatter.j(it.time) },
+            registrationDate = registrationDate?.let { dateTimeFormatter.print(it.time) },
             avatarUrl = avatarUrl,
             isDevelopment = isDevelopment,
             isEmailVerified = isEmailVerified,
             isDeletable = isDeletable
         )
     }
+
+    fun toUser(entity: UserEntity): User = toBo(entity)
+
+    fun toUsers(entities: List<UserEntity>): List<User> = toBoList(entities)
 }

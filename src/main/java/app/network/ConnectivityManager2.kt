@@ -13,8 +13,7 @@ import io.reactivex.Observable
 class ConnectivityManager2(private val context: Context) {
 
     /** Whether an active network is connected or connecting right now. */
-    @get:JvmName("hasActiveNetwork")
-    val isConnected: Boolean
+    val hasActiveNetwork: Boolean
         get() {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetworkInfo = cm.activeNetworkInfo
@@ -22,8 +21,13 @@ class ConnectivityManager2(private val context: Context) {
         }
 
     fun observeConnectivity(): Observable<Boolean> = Observable.defer {
-        if (isConnected) Observable.just(true) else Observable.error(QNoInternetConnectionException())
+        if (hasActiveNetwork) Observable.just(true) else Observable.error(QNoInternetConnectionException())
     }
+
+    /** The observing form, read as a property by the repositories. */
+    @get:JvmName("observeIsConnected")
+    val isConnected: Observable<Boolean>
+        get() = observeConnectivity()
 
     fun isConnected(): Observable<Boolean> = observeConnectivity()
 

@@ -59,9 +59,9 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     fun logout(): Observable<Boolean> {
         return connectivityManager.isConnected
                 .switchMap<Token>({ isConnected -> tokenManager.observeToken() })
-                .switchMap<Any>({ token -> oAuthService.logout(token.authorization).concatWith(Observable.just(Any())) })
+                .switchMap<Any>({ token -> oAuthService.logout(token.authorization).andThen(Observable.just(Any())) })
                 .map({ o -> true })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Boolean>())
     }
 
@@ -71,7 +71,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<User>({ token -> userService.getUser(token.authorization, CacheManager.CacheKey.USER.key) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<User>())
     }
 
@@ -91,7 +91,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
                 .map<RequestBody>({ isConnected -> file.asRequestBody("image/jpg".toMediaTypeOrNull()) })
                 .zipWith(tokenManager.observeToken(), AvatarTokenZipper())
                 .flatMap<User>({ pair -> userService.uploadAvatar(pair.second.authorization, pair.first) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<User>())
     }
 
@@ -108,9 +108,9 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
         body["scope"] = "app"
         body["client_id"] = qBaseBackendConfig.clientId()
         body["client_secret"] = qBaseBackendConfig.clientSecret()
-        return connectivityManager.isConnected.flatMap<Token>({ isConnected -> tokenManager.checkAuthorized() })
+        return connectivityManager.isConnected.flatMap<Boolean>({ isConnected -> tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.getOauthLogin(body) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
@@ -118,54 +118,54 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     fun loginWithFacebook(facebookRequest: FacebookRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.facebookLoginUser(basic, facebookRequest) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
     fun registerWithFacebook(facebookRequest: FacebookRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.facebookCreateUser(basic, facebookRequest) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
     fun verifyFacebookMfa(token: String, deviceId: String, mfaToken: String, code: String): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ isConnected -> oAuthService.facebookVerifyMfa(basic, FacebookMfaRequest(token, deviceId, mfaToken, code)) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
     fun loginWithGoogle(googleRequest: GoogleRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.googleLoginUser(basic, googleRequest) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
     fun registerWithGoogle(googleRequest: GoogleRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.googleCreateUser(basic, googleRequest) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
     fun verifyGoogleMfa(token: String, deviceId: String, mfaToken: String, code: String): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ isConnected -> oAuthService.googleVerifyMfa(basic, GoogleMfaRequest(token, deviceId, mfaToken, code)) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
@@ -174,9 +174,9 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     fun verifyMfa(username: String, deviceId: String, mfaToken: String, code: String): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.verifyMfa(basic, MfaRequest(username, deviceId, mfaToken, code)) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Token>())
     }
 
@@ -185,7 +185,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<NotificationSettingsResponse>({ token -> userService.userNotificationSettings(token.authorization) })
                 .map({ response -> response.notificationSettings })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<NotificationSettings>())
     }
 
@@ -195,8 +195,8 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     fun saveNotificationSettings(notificationSettings: NotificationSettings): Observable<NotificationSettings> {
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
-                .flatMap<NotificationSettings>({ token -> userService.saveUserNotificationSettings(token.authorization, notificationSettings).concatWith(Observable.just(Any())).map({ o -> notificationSettings }) })
-                .compose(handleErrors<Any>())
+                .flatMap<NotificationSettings>({ token -> userService.saveUserNotificationSettings(token.authorization, notificationSettings).andThen(Observable.just(Any())).map({ o -> notificationSettings }) })
+                .compose(handleErrors())
                 .compose(applySchedulers<NotificationSettings>())
     }
 
@@ -205,9 +205,9 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // the request is made.
     fun createAccount(username: String, password: String, firstName: String, lastName: String, deviceId: String, createAccountMetadata: CreateAccountMetadata?): Observable<User> {
         return connectivityManager.isConnected
-                .flatMap<Token>({ tokenManager.checkAuthorized() })
+                .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<User>({ token -> userService.createUser(CreateUserRequest(username, password, firstName, lastName, deviceId, createAccountMetadata)) })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<User>())
     }
 
@@ -216,7 +216,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<RequestPhoneVerificationResponse>({ token -> userService.requestPhoneVerification(token.authorization) })
                 .map({ response -> response.reference })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<String>())
     }
 
@@ -227,7 +227,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<PhoneNumberVerificationResponse>({ token -> userService.phoneNumberVerification(token.authorization, PhoneNumberVerificationRequest(phoneNumber)) })
                 .map({ response -> response.reference })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<String>())
     }
 
@@ -236,25 +236,25 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     fun submitPhoneVerification(reference: String, code: String): Observable<Any> {
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
-                .flatMap<Any>({ token -> userService.submitPhoneVerification(token.authorization, SubmitPhoneVerificationRequest(reference, code)).concatWith(Observable.just(Any())) })
-                .compose(handleErrors<Any>())
+                .flatMap<Any>({ token -> userService.submitPhoneVerification(token.authorization, SubmitPhoneVerificationRequest(reference, code)).andThen(Observable.just(Any())) })
+                .compose(handleErrors())
                 .compose(applySchedulers<Any>())
     }
 
     fun verifyPhoneNumber(phoneNumber: String, code: String): Observable<Any> {
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
-                .flatMap<Any>({ token -> userService.verifyPhoneNumber(token.authorization, VerifyPhoneNumberRequest(phoneNumber, code)).concatWith(Observable.just(Any())) })
-                .compose(handleErrors<Any>())
+                .flatMap<Any>({ token -> userService.verifyPhoneNumber(token.authorization, VerifyPhoneNumberRequest(phoneNumber, code)).andThen(Observable.just(Any())) })
+                .compose(handleErrors())
                 .compose(applySchedulers<Any>())
     }
 
     fun resendVerificationEmail(): Observable<Boolean> {
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
-                .flatMap<Any>({ token -> userService.resendVerificationEmail(token.authorization).concatWith(Observable.just(Any())) })
+                .flatMap<Any>({ token -> userService.resendVerificationEmail(token.authorization).andThen(Observable.just(Any())) })
                 .map({ o -> true })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Boolean>())
     }
 
@@ -262,9 +262,9 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // emission.
     fun requestPasswordReset(email: String): Observable<Boolean> {
         return connectivityManager.isConnected
-                .flatMap<Any>({ isConnected -> userService.newPasswordRequest(NewPasswordRequest(email)).concatWith(Observable.just(Any())) })
+                .flatMap<Any>({ isConnected -> userService.newPasswordRequest(NewPasswordRequest(email)).andThen(Observable.just(Any())) })
                 .map({ o -> true })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Boolean>())
     }
 
@@ -273,9 +273,9 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     fun deleteAccount(): Observable<Boolean> {
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
-                .flatMap<Any>({ token -> userService.deleteUser(token.authorization).concatWith(Observable.just(Any())) })
+                .flatMap<Any>({ token -> userService.deleteUser(token.authorization).andThen(Observable.just(Any())) })
                 .map({ o -> true })
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<Boolean>())
     }
 
@@ -283,8 +283,8 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<ConnectedUsersResponse>({ token -> userService.connectedUsers(token.authorization) })
-                .map({ response -> response.users })
-                .compose(handleErrors<Any>())
+                .map({ response -> response.users!! })
+                .compose(handleErrors())
                 .compose(applySchedulers<List<User>>())
     }
 
@@ -295,10 +295,10 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
         return connectivityManager.isConnected
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<ConfigurationResponse>({ token -> userService.configuration(token.authorization) })
-                .map({ Optional.Companion.of(it) })
-                .onErrorReturn({ throwable: Throwable? -> Optional.Companion.of(null as ConfigurationResponse?) })
+                .map({ Optional.factory.of(it) })
+                .onErrorReturn({ throwable: Throwable? -> Optional.factory.of(null as ConfigurationResponse?) })
                 .filterPresent()
-                .compose(handleErrors<Any>())
+                .compose(handleErrors())
                 .compose(applySchedulers<ConfigurationResponse>())
     }
 

@@ -5,6 +5,7 @@ import app.common.rxutils.filterPresent
 import app.user.UserUseCases
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.R
+import io.reactivex.functions.Function
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
@@ -39,11 +40,11 @@ class ResetPasswordPresenter(private var view: EmailValidationView?,
                         view!!.pleaseWaitDialog,
                         ResetResultZipper()
                 )
-                .onErrorResumeNext { resolveError(it) }
+                .onErrorResumeNext(Function { resolveError(it) })
                 .subscribe { showResetSuccess(it) }
     }
 
-    private fun resolveError(throwable: Throwable) = view!!.getErrorDialog(throwable)
+    private fun resolveError(throwable: Throwable) = view!!.getErrorDialog<Boolean>(throwable)
 
     /**
      * Keeps the request result and drops the dialog, which only serves to pair the emissions.

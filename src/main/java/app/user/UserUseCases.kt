@@ -28,7 +28,7 @@ import app.user2.UploadAvatarUseCase
 import app.user2.UserListFetcher
 import app.user2.UserUpdater
 import app.user2.VerifyMfaLoginFlow
-import app.user2.VerifyPhoneCodeUseCase
+import app.user2.PhoneVerifier
 import com.torrevik.data.api.bodies.requests.CreateAccountMetadata
 import com.torrevik.data.api.bodies.requests.FacebookRequest
 import com.torrevik.data.api.bodies.requests.GoogleRequest
@@ -273,7 +273,7 @@ class UserUseCases(
      * The phone number comes before the code. Both are strings, so the compiler cannot catch a
      * swap.
      */
-    fun verifyPhoneCode(phoneNumber: String, code: String) = VerifyPhoneCodeUseCase(
+    fun verifyPhoneCode(phoneNumber: String, code: String) = PhoneVerifier(
         phoneNumber,
         code,
         userApiRepository

@@ -12,7 +12,7 @@ import io.reactivex.Flowable
 class CheckPhoneNumberUseCase(private val phoneNumber: String, private val userApiRepository: AccountRepository) : ApiDiskSource<Any, String>() {
 
     override fun apiObservable() =
-      userApiRepository.phoneNumberCheck(phoneNumber)
+      userApiRepository.startPhoneVerification(phoneNumber)
         .map(this::toOptional)
 
     override fun diskFlowable() = Flowable.empty<Any>()

@@ -12,7 +12,7 @@ class ConfigurationFetcher constructor(private val userApiRepository: AccountRep
     override fun apiObservable(): Observable<Optional<ConfigurationResponse>> {
         // Configuration comes only from the server and is never stored. The disk stream completes
         // without emitting.
-        return userApiRepository.configuration.map { Optional.of(it) }
+        return userApiRepository.getConfiguration().map { Optional.of(it) }
     }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()

@@ -10,7 +10,7 @@ import app.mapper.UserMapper
 import app.common.Optional
 import data.session.TokenManager
 
-internal class FacebookSignIn(private val userApiRepository: AccountRepository,
+class FacebookSignIn(private val userApiRepository: AccountRepository,
                               private val userDiskRepository: ConnectedUsersRepository,
                               private val userMapper: UserMapper,
                               private val tokenManager: TokenManager,
@@ -26,7 +26,7 @@ internal class FacebookSignIn(private val userApiRepository: AccountRepository,
         // emits again.
         return userApiRepository.verifyFacebookMfa(facebookToken, deviceId, mfaToken, code)
                 .switchMap({ tokenManager.saveToken(it).toObservable() })
-                .switchMap { userApiRepository.user }
+                .switchMap { userApiRepository.getUser() }
                 .map({ userMapper.toEntity(it) })
                 .switchMap { userDiskRepository.saveUser(it).toObservable() }
                 .map { userMapper.toBusinessObject(it) }

@@ -26,7 +26,7 @@ class GetUserUseCase(private val userApiRepository: AccountRepository,
         .map(this::toOptionalUser)
 
     override fun diskFlowable(): Flowable<Optional<User>> =
-      userDiskRepository.getUser2()
+      userDiskRepository.user2
         .map(this::fromDiskOrEmpty)
         .toFlowable()
 
@@ -42,7 +42,7 @@ class GetUserUseCase(private val userApiRepository: AccountRepository,
      * A disk result with no entity becomes Optional.empty instead of an error or a null user.
      */
     private fun fromDiskOrEmpty(it: Optional<UserEntity>) =
-      it.getOrNull()?.let {
+      it.orNull?.let {
         Optional.of(userMapper.toBusinessObject(it))
       } ?: Optional.empty()
 

@@ -14,7 +14,7 @@ import app.common.Optional
 import data.session.TokenManager
 import kotlin.Pair as Pair2
 
-internal class GoogleRequestSignIn(private val userApiRepository: AccountRepository,
+class GoogleRequestSignIn(private val userApiRepository: AccountRepository,
                                    private val userDiskRepository: ConnectedUsersRepository,
                                    private val tokenManager: TokenManager,
                                    private val userMapper: UserMapper,
@@ -34,7 +34,7 @@ internal class GoogleRequestSignIn(private val userApiRepository: AccountReposit
                     val token = it
 
                     // Fetch and store the signed-in user, then pair it with the token
-                    userApiRepository.user
+                    userApiRepository.getUser()
                             .map<UserEntity>({ userMapper.toEntity(it) })
                             .flatMap { userDiskRepository.saveUser(it).toObservable() }
                             .map { Pair2(token, userMapper.toBusinessObject(it)) }

@@ -10,7 +10,7 @@ import app.mapper.UserMapper
 import app.common.Optional
 import data.session.TokenManager
 
-internal class GoogleTokenSignIn(private val userApiRepository: AccountRepository,
+class GoogleTokenSignIn(private val userApiRepository: AccountRepository,
                                  private val userDiskRepository: ConnectedUsersRepository,
                                  private val userMapper: UserMapper,
                                  private val tokenManager: TokenManager,
@@ -25,7 +25,7 @@ internal class GoogleTokenSignIn(private val userApiRepository: AccountRepositor
         // its upstream emits again.
         return userApiRepository.verifyGoogleMfa(googleToken, deviceId, mfaToken, code)
                 .switchMap({ tokenManager.saveToken(it).toObservable() })
-                .switchMap { userApiRepository.user }
+                .switchMap { userApiRepository.getUser() }
                 .map({ userMapper.toEntity(it) })
                 .switchMap { userDiskRepository.saveUser(it).toObservable() }
                 .map { userMapper.toBusinessObject(it) }

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 class NotificationSettingsUseCase(private val userApiRepository: AccountRepository, private val prefs: QPrefs) : ApiDiskSource<Optional<NotificationSettings>, NotificationSettings>() {
 
     override fun apiObservable() =
-      userApiRepository.notificationSettings
+      userApiRepository.getNotificationSettings()
         .switchMap(this::saveSettings)
         .map(this::toOptional)
 

@@ -23,7 +23,7 @@ class PasswordSignIn constructor(private val userApiRepository: AccountRepositor
         // stored. The saved entity, not the raw response, is mapped back and emitted.
         return userApiRepository.loginWithPassword(username, password, deviceId)
                 .switchMap { tokenManager.saveToken(it).toObservable() }
-                .switchMap { userApiRepository.user }
+                .switchMap { userApiRepository.getUser() }
                 .switchMap { user -> userDiskRepository.saveUser(userMapper.toEntity(user)).toObservable() }
                 .map { userMapper.toBusinessObject(it) }
                 .map { Optional.of(it) }

@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import app.common.Optional
 
-internal class PhoneVerifier constructor(private val phoneNumber: String,
+class PhoneVerifier constructor(private val phoneNumber: String,
                                          private val code: String,
                                          private val userApiRepository: AccountRepository) : ApiDiskSource<Any, Any>() {
 

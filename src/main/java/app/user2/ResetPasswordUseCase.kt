@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 class ResetPasswordUseCase(private val userApiRepository: AccountRepository, private val email: String) : ApiDiskSource<Any, Boolean>() {
 
     override fun apiObservable() =
-      userApiRepository.resetPassword(email)
+      userApiRepository.requestPasswordReset(email)
         .map(this::toOptional)
 
     override fun diskFlowable() = Flowable.empty<Any>()

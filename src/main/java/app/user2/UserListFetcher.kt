@@ -14,13 +14,13 @@ import app.common.Optional
  * Connected users come from the API, which saves the list first, or from disk. Both paths emit
  * business objects.
  */
-internal class UserListFetcher(private val userApiRepository: AccountRepository,
+class UserListFetcher(private val userApiRepository: AccountRepository,
                                private val userDiskRepository: ConnectedUsersRepository,
                                private val userMapper: UserMapper) : ApiDiskSource<Optional<List<User>>, List<User>>() {
 
 
     override fun apiObservable(): Observable<Optional<List<User>>> {
-        return userApiRepository.connectedUsers
+        return userApiRepository.getConnectedUsers()
                 .map<List<UserEntity>>({ userMapper.toEntities(it) })
                 .switchMap { userDiskRepository.saveUsers(it).toObservable() }
                 .map { Optional.of(userMapper.toBusinessObjects(it)) }

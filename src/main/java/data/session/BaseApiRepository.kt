@@ -64,7 +64,7 @@ abstract class BaseApiRepository(
     suspend fun <T> safeApiCall(block: suspend () -> T):T = withContext(dispatcher) {
 
         // Checked before the block, so the block never runs while offline.
-        if (!connectivityManager.isConnected) {
+        if (!connectivityManager.hasActiveNetwork) {
             throw QNoInternetConnectionException()
         }
 

@@ -1,6 +1,6 @@
 package app.auth.presenter
 
-import analytics.AuthTracking
+import app.signup.account.AuthTracking
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
 import app.presenter3.CountView

@@ -8,7 +8,7 @@ import app.user.UserUseCases
 import com.torrevik.data.models.User
 import io.reactivex.ObservableSource
 import io.reactivex.rxkotlin.c_2
-import tracking.AuthTracking
+import app.signup.account.AuthTracking
 
 class GoogleMfaPresenter(
     view: CountView,

@@ -1,6 +1,6 @@
 package app.auth.presenter
 
-import analytics.AuthTracking
+import app.signup.account.AuthTracking
 import app.analytics2.AnalyticsTracker
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent

@@ -64,6 +64,12 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
         }
 
         /**
+         * The default transformer: errors pass through to the subscriber, as with [createPassthrough].
+         */
+        @JvmStatic
+        fun <T> createDefault(): ErrorHandlingTransformer<T> = createPassthrough()
+
+        /**
          * Creates transformer that reports known exceptions to the given [ErrorSubjectProvider].
          *
          * @param <T> the type of the source's element

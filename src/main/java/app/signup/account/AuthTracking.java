@@ -60,7 +60,7 @@ public class AuthTracking {
         this.pushRegistry = pushRegistry;
     }
 
-    public CreateAccountMetadata createAccountMetadata(String advertisingId, String adSource) {
+    public CreateAccountMetadata createMetadata(String advertisingId, String adSource) {
         // Only an exact, case-sensitive "Organic" campaign name yields the token, and any other
         // name gives null. Constant-first equals keeps a null name from throwing.
         String authTrackingToken = "Organic".equals(campaignProvider.getAdTracking().getCampaignName()) ? "random" : null;
@@ -71,7 +71,7 @@ public class AuthTracking {
      * Clears the socialSignIn preference and both user ids and starts a background data clear.
      * Then it stores a new QFeatures under "features".
      */
-    public void trackSocialSignIn(final String email, final boolean socialSignIn) {
+    public void trackError(final String email, final boolean socialSignIn) {
         analytics.remove2("socialSignIn");
         adTracker.clearUserId();
         pushRegistry.clearUserId();
@@ -81,7 +81,7 @@ public class AuthTracking {
         analytics.putObject("features", features);
     }
 
-    public void handleRootedDevice() {
+    public void trackRootedDevice() {
         // Logs the event, then reports a fixed message to the error reporter.
         trackingService.logRootedDeviceDetected();
         userSession.observeTask("Rooted device found.");
@@ -91,7 +91,7 @@ public class AuthTracking {
      * The sign-in address is kept under "socialSignIn" only for a social sign-in. Otherwise the
      * key is removed so an earlier value does not linger.
      */
-    public void onSignedIn(User user, final String email, final boolean socialSignIn) {
+    public void trackLogin(User user, final String email, final boolean socialSignIn) {
         if (socialSignIn) {
             analytics.putString2("socialSignIn", email);
         } else {
@@ -111,7 +111,7 @@ public class AuthTracking {
      * The subscription returned below is not kept, hence the CheckResult suppression.
      */
     @SuppressLint("CheckResult")
-    public void onSocialSignedIn(User user, final String socialAuth, final boolean socialSignIn) {
+    public void trackSignUp(User user, final String socialAuth, final boolean socialSignIn) {
         if (socialSignIn) {
             analytics.putString2("socialSignIn", socialAuth);
         } else {
@@ -137,7 +137,7 @@ public class AuthTracking {
     }
 
     private static void logAliasError(Throwable throwable) throws Exception {
-        z90.a_2.f(throwable, "Error when trying to alias ad tracking");
+        timber.log.Timber.e(throwable, "Error when trying to alias ad tracking");
     }
 
     private static void onSignInComplete(Optional optional) throws Exception {

@@ -15,7 +15,7 @@ import app.databinding.EmptyTextWatcher
 import app.presenter3.AccountsView
 import authcontract.BaseView
 import app.auth.presenter.SignInPresenter
-import tracking.AuthTracking
+import app.signup.account.AuthTracking
 import app.goals4.DeviceIdProvider
 import app.goals4.EntryPoint
 import app.goals4.PriorityDownloadAccess

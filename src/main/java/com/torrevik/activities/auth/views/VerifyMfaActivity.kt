@@ -30,7 +30,7 @@ import com.torrevik.design.widgets.QNumPad
 import com.torrevik.design.widgets.WidgetState
 import com.torrevik.main.views.MainActivity
 import com.torrevik.widgets.PasscodeSquareView
-import tracking.AuthTracking
+import app.signup.account.AuthTracking
 import java.util.regex.Pattern
 import javax.inject.Inject
 
