@@ -10,6 +10,6 @@ class ResetPasswordBuilderV2(
     private val email: String
 ) {
     suspend fun resetPassword() {
-        userApiRepository.requestPasswordReset(email)
+        userApiRepository.resetPasswordRequest(email)
     }
 }
