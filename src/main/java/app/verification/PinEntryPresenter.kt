@@ -11,6 +11,7 @@ import com.torrevik.data.api.bodies.requests.UpdateUserRequest
 import com.torrevik.data.models.User
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.zipWith
 import referral.contract.PhoneEntryView
 import referral.contract.SignUpStepView
@@ -76,35 +77,35 @@ class PinEntryPresenter(
     verifySubscription?.dispose()
 
     verifySubscription = userRepository
-        .verifyPhone(formattedPhoneNumber, pinCode)
-        .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+        .verifyPhoneCode(formattedPhoneNumber, pinCode)
+        .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .subscribeOn(view!!.ioScheduler)
         .zipWith(view!!.pleaseWaitDialog)
-        .onErrorResumeNext { onVerifyError(it) }
+        .onErrorResumeNext(Function { onVerifyError(it) })
         .switchMap { updatePhoneRequest(formattedPhoneNumber, it) }
         .observeOn(view!!.mainThreadScheduler)
         .subscribe { onForwardDecision(it) }
   }
 
-  private fun onVerifyError(throwable: Throwable): Observable<Pair<String, MaterialDialog>> {
+  private fun onVerifyError(throwable: Throwable): Observable<Pair<Any, MaterialDialog>> {
     return view!!.getErrorDialog(throwable)
   }
 
   private fun updatePhoneRequest(
     formattedPhoneNumber: String,
-    it: Pair<String, MaterialDialog>): Observable<Boolean> {
+    it: Pair<Any, MaterialDialog>): Observable<Boolean> {
     // Only a first-time number for a non-DDA customer is saved on the user, and that path emits
     // false, so the keyboard is hidden. Edits and DDA customers emit true and show the number.
     return if (!editNumber && !ddaCardCustomer) {
       userRepository
           .updateUser(
-              UpdateUserRequest(phoneNumberValue = formattedPhoneNumber))
-          .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+              UpdateUserRequest(phoneNumber = formattedPhoneNumber))
+          .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .filterPresent()
-          .zipWith(view!!.dialogObservable,
+          .zipWith(view!!.getDialogObservable(),
           /* combiner = */ { user: User, dialog: MaterialDialog? -> user })
-          .onErrorResumeNext { onUpdateError(it) }
+          .onErrorResumeNext(Function { onUpdateError(it) })
           .map { mapUserToFalse(it) }
     } else {
       Observable.just(true)
