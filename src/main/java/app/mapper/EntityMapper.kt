@@ -15,12 +15,6 @@ interface EntityMapper<ENTITY : Entity, BO> {
         }
     }
 
-    fun toBusinessObject(entity: ENTITY): BO = toBo(entity)
-
-    fun toBusinessObjects(entities: List<ENTITY>): List<BO> = toBoList(entities)
-
-    fun toEntities(bos: List<BO>): List<ENTITY> = toEntityList(bos)
-
     fun toEntityList(bos: List<BO>): List<ENTITY> {
         return bos.map {
             toEntity(it)
