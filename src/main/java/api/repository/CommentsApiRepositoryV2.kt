@@ -36,7 +36,7 @@ class CommentsApiRepositoryV2(
      * Takes a raw Long so that both Id.AccountId and Id.SharedAccountId callers can share one
      * request path.
      */
-    private suspend fun fetchAccountComments(accountId: Long, before: String): CommentsResponse =
+    private suspend fun fetchAccountComments(accountId: Long, before: String?): CommentsResponse =
         safeApiCall { commentsService.getAccountComments(getAuthorization(), accountId, before) }
 
     suspend fun addAccountComment(
@@ -86,7 +86,7 @@ class CommentsApiRepositoryV2(
         commentsService.deleteComment(getAuthorization(), commentId)
     }
 
-    suspend fun getAccountComments(accountId: Id.AccountId, before: String): CommentsResponse =
+    suspend fun getAccountComments(accountId: Id.AccountId, before: String?): CommentsResponse =
         fetchAccountComments(accountId.value, before)
 
     suspend fun getAllCommentsResources(): CommentsResourcesResponse = safeApiCall {
@@ -101,14 +101,14 @@ class CommentsApiRepositoryV2(
         commentsService.getGoalCommentReadStatus(getAuthorization(), goalId.identifier)
     }
 
-    suspend fun getGoalComments(goalId: GoalId, before: String): CommentsResponse = safeApiCall {
+    suspend fun getGoalComments(goalId: GoalId, before: String?): CommentsResponse = safeApiCall {
         commentsService.getGoalComments(getAuthorization(), goalId.identifier, before)
     }
 
     suspend fun getTransactionsComments(
         accountId: Id.AccountId,
         transactionId: Long,
-        before: String
+        before: String?
     ): CommentsResponse = safeApiCall {
         commentsService.getTransactionsComments(getAuthorization(), accountId.value, transactionId, before)
     }
@@ -119,13 +119,13 @@ class CommentsApiRepositoryV2(
      */
     suspend fun getSharedAccountComments(
         sharedAccountId: Id.SharedAccountId,
-        before: String
+        before: String?
     ): CommentsResponse = fetchAccountComments(sharedAccountId.value, before)
 
     suspend fun getSharedTransactionsComments(
         sharedAccountId: Id.SharedAccountId,
         transactionId: Long,
-        before: String
+        before: String?
     ): CommentsResponse = safeApiCall {
         commentsService.getTransactionsComments(getAuthorization(), sharedAccountId.value, transactionId, before)
     }

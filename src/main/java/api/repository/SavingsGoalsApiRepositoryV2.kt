@@ -88,9 +88,9 @@ class SavingsGoalsApiRepositoryV2(
     }
 
     suspend fun checkInvestEligibility(
-        goalId: GoalId.SavingsGoalId,
+        goalId: GoalId.SavingsGoalId?,
         amount: Cents,
-        clientDate: org.joda.time.LocalDate
+        clientDate: org.joda.time.LocalDate?
     ) = safeApiCall {
         // The client's date is sent as targetDate.
         return@safeApiCall savingsGoalsService.checkInvestEligibility(

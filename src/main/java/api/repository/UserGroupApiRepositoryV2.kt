@@ -33,7 +33,7 @@ class UserGroupApiRepositoryV2(
         userGroupService.get(getAuthorization()).userGroup
     }
 
-    suspend fun getSharableGoals(): List<GoalId>? = safeApiCall {
+    suspend fun getSharableGoals(): List<GoalId> = safeApiCall {
         // The merged list puts all savings goals before all investment goals and keeps duplicates.
         with(userGroupService.getSharableGoals(getAuthorization())) {
             arrayListOf<GoalId>().apply {
@@ -44,12 +44,12 @@ class UserGroupApiRepositoryV2(
     }
 
     suspend fun getMemberSavingsForSavingsGoal(id: GoalId.SavingsGoalId):
-            UserGroupPartnerSavingsResponse? = safeApiCall {
+            UserGroupPartnerSavingsResponse = safeApiCall {
         userGroupService.getMemberSavingsForSavingsGoal(getAuthorization(), id.value)
     }
 
     suspend fun getMemberSavingsForInvestmentGoal(id: GoalId.InvestmentGoalId):
-            UserGroupPartnerSavingsResponse? = safeApiCall {
+            UserGroupPartnerSavingsResponse = safeApiCall {
         userGroupService.getMemberSavingsForInvestmentGoal(getAuthorization(), id.value)
     }
 

@@ -95,7 +95,7 @@ class SavingsGoalRepository(
 
     private fun deleteGoalRequest(savingsGoal: SavingsGoal, it: Token) =
         savingsGoalsService.savingsGoalDelete(it.authorization, SavingsGoalRequest(savingsGoal.id))
-            .c(Observable.just(Any()))
+            .andThen(Observable.just(Any()))
 
     /**
      * The result is a copy of the caller's goal with status DELETED. The value emitted by the

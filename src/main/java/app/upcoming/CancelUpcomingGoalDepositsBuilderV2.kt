@@ -13,7 +13,7 @@ class CancelUpcomingGoalDepositsBuilderV2(
      */
     suspend fun api() {
         upcomingDepositsApiRepository.cancelScheduledGoalDeposits(
-                savingsGoalId = savingsGoalId
+                goalId = savingsGoalId
         )
     }
 }

@@ -9,7 +9,7 @@ internal class GetGoalIdsBuilder(
 
     suspend fun fetchGoalIds(): List<GoalId> {
         // Passes the API list through unchanged, with no filtering or caching.
-        return userGroupApiRepository.fetchSharableGoals()
+        return userGroupApiRepository.getSharableGoals()
     }
 
 }

@@ -14,8 +14,8 @@ class GetPartnerSavingsBuilder(
      * uncached.
      */
     suspend fun getPartnerSavings(): UserGroupPartnerSavingsResponse =
-        userGroupApiRepository.fetchMemberSavingsForInvestmentGoal(
-            investmentGoalId = goalId
+        userGroupApiRepository.getMemberSavingsForInvestmentGoal(
+            id = goalId
         )
 
 }

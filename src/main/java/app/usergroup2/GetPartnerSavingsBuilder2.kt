@@ -11,6 +11,6 @@ internal class GetPartnerSavingsBuilder2(
     /**
      * Fetches member savings for the goal fixed at construction; the result is not cached.
      */
-    suspend fun fetch() = userGroupApiRepository.fetchMemberSavingsForSavingsGoal(goalId)
+    suspend fun fetch() = userGroupApiRepository.getMemberSavingsForSavingsGoal(goalId)
 
 }

@@ -16,7 +16,7 @@ class CreateSavingsAccountBuilderV2(
      * customer cache.
      */
     suspend fun createSavingsAccount(): CustomerCreateResponse =
-        customerApiRepositoryV2.createCustomer(
+        customerApiRepositoryV2.create(
             newSavingsAccountRequest,
             onboardingType,
         )

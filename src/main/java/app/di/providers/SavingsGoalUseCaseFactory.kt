@@ -1,7 +1,7 @@
 package app.di.providers
 
 import app.data.repository2.GoalImageRepository
-import app.data.repository2.LocalSavingsGoalRepository
+import app.data.repository2.SavingsGoalRepository as LocalSavingsGoalRepository
 import app.mapper.GoalImageMapper
 import app.mapper.SavingsGoalMapper
 import app.repository.SavingsGoalRepository

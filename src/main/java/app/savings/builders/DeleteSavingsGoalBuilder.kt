@@ -16,7 +16,7 @@ class DeleteSavingsGoalBuilder(
      * goal.
      */
     suspend fun build(): SavingsGoal {
-        val deletedSavingsGoal = apiRepository.deleteSavingsGoal(savingsGoal)
+        val deletedSavingsGoal = apiRepository.savingsGoalDelete(savingsGoal)
         val entity = mapper.toEntity(deletedSavingsGoal)
         diskRepository.saveSavingsGoal(entity)
         return deletedSavingsGoal

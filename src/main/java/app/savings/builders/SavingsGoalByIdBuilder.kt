@@ -15,7 +15,7 @@ class SavingsGoalByIdBuilder(
     suspend fun getByIdFromApi(): SavingsGoal? {
         // This loads the full goal list and matches by id. An absent goal returns null and leaves
         // disk untouched.
-        val savingsGoal = apiRepository.getSavingsGoals2().find { it.id == savingsGoalId }
+        val savingsGoal = apiRepository.getSavingsGoals().find { it.id == savingsGoalId }
         savingsGoal?.let {
             diskRepository.saveSavingsGoal(mapper.toEntity(savingsGoal))
         }

@@ -14,7 +14,7 @@ class SavingsGoalsBuilder(
      * The API list is written to disk before returning. An API failure skips the write.
      */
     suspend fun getAllFromApi(): List<SavingsGoal> {
-        val savingsGoals = apiRepository.getSavingsGoals2()
+        val savingsGoals = apiRepository.getSavingsGoals()
         diskRepository.saveSavingsGoals(mapper.toEntities(savingsGoals))
         return savingsGoals
     }

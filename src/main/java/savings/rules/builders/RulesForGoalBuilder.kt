@@ -37,7 +37,7 @@ class RulesForGoalBuilder(
 
             this.diskRepository.linkZenleDorGoals(
                 this.bellaTiaMapper.toEntity(
-                    zenleDor = it
+                    it
                 ),
                 this.zenleDor2GoalMapper.toEntities(
                     it.toRule2Goals()
@@ -46,7 +46,7 @@ class RulesForGoalBuilder(
         }
 
         val rulesEntities = this.bellaTiaMapper.toEntities(
-            bellaTia = rules
+            rules
         )
 
         // Every fetched rule is saved, Deleted ones included; they are dropped only from the

@@ -29,12 +29,12 @@ class SaveRuleBuilder(
         )
 
         val entity = this.bellaTiaMapper.toEntity(
-            zenleDor = rule
+            rule
         )
 
         // Two savings goals plus one investment goal give three link entities.
         val goals = this.zenleDor2GoalMapper.toEntities(
-            zenleDor2Gaols = rule.toRule2Goals()
+            rule.toRule2Goals()
         )
 
         // Goal links are written before the rule row itself.

@@ -19,7 +19,7 @@ class ZenleDorByIdBuilder(
         )?.let {
 
             this.bellaTiaMapper.toBusinessObject(
-                zenleDorEntity = it
+                it
             )
         }
 }

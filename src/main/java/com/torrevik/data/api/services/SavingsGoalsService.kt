@@ -95,7 +95,7 @@ interface SavingsGoalsService {
     @POST("savingsgoals/uploadimage")
     fun uploadGoalImage(@Header("Authorization") accessToken: String,
                         @Part("image\"; filename=\"image.jpg") photo: d0_2,
-                        @Part("backgroundColor") backgroundColor: d0_2,
+                        @Part("backgroundColor") backgroundColor: d0_2?,
                         @Part("externalId") externalId: String?,
                         @Part("externalUrl") externalUrl: String?,
                         @Part("externalCopyright") externalCopyright: String?,

@@ -25,7 +25,7 @@ interface CommentsServiceV2 {
     @GET("goals/{goalIdentifier}/comments")
     suspend fun getGoalComments(@Header("Authorization") authorization: String,
                         @Path("goalIdentifier") goalIdentifier: String,
-                        @Query("before") before: String): CommentsResponse
+                        @Query("before") before: String?): CommentsResponse
 
     /**
      * Adding a comment returns a CommentsResponse, the same type the list calls return.
@@ -44,7 +44,7 @@ interface CommentsServiceV2 {
     @GET("accounts/{accountId}/comments")
     suspend fun getAccountComments(@Header("Authorization") authorization: String,
                            @Path("accountId") accountId: Long,
-                           @Query("before") before: String): CommentsResponse
+                           @Query("before") before: String?): CommentsResponse
 
     /**
      * Account comments put a Long account id in the path, unlike goal comments.
@@ -63,7 +63,7 @@ interface CommentsServiceV2 {
     suspend fun getTransactionsComments(@Header("Authorization") authorization: String,
                                 @Path("accountId") accountId: Long,
                                 @Path("transactionId") transactionId: Long,
-                                @Query("before") before: String): CommentsResponse
+                                @Query("before") before: String?): CommentsResponse
 
     /**
      * Transaction comments are nested under their account, so both ids go in the path.
