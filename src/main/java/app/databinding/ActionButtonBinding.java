@@ -59,7 +59,7 @@ public class ActionButtonBinding extends SingleButtonBinding {
   }
 
   public void setItem(app.viewmodel.FlatButtonViewModel Item) {
-    this.model = Item;
+    this.mModel = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -74,7 +74,7 @@ public class ActionButtonBinding extends SingleButtonBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.viewmodel.FlatButtonViewModel Item = model;
+    app.viewmodel.FlatButtonViewModel Item = mModel;
     java.lang.String itemTitle = null;
     android.view.View.OnClickListener itemListener = null;
     if ((dirtyFlags & 0x3L) != 0) {

@@ -110,7 +110,7 @@ public class ActionItemBinding extends CardItemBinding {
     }
 
     public void setItemViewModel(CardViewModel ItemViewModel) {
-        this.viewModel = ItemViewModel;
+        this.mViewModel = ItemViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -125,7 +125,7 @@ public class ActionItemBinding extends CardItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CardViewModel viewModel = this.viewModel;
+        CardViewModel viewModel = this.mViewModel;
         String componentIconUrlGet = null;
         View.OnClickListener componentClickListener;
         String componentSubtitle;

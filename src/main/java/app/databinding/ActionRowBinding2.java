@@ -87,7 +87,7 @@ public class ActionRowBinding2 extends ActionCardBinding {
     }
 
     public void setViewModel(InvestReasonsPage ViewModel) {
-        this.presenter = ViewModel;
+        this.mPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ActionRowBinding2 extends ActionCardBinding {
             mDirtyFlags = 0;
         }
         int viewModelShowNavigationViewVISIBLEViewGONE = 0;
-        InvestReasonsPage viewModel = presenter;
+        InvestReasonsPage viewModel = mPresenter;
         java.lang.Runnable viewModelOpenNextMClickRunnable = null;
         android.view.View.OnClickListener viewModelGetClickListener = null;
         OnClickRunnable presenterViewSetVisibleViewInvisibilityAndroidClickConstraintBindingAdaptersSetOnClickRunnableMTelemetryRunnable = null;

@@ -24,7 +24,7 @@ public class AmountInputBinding extends CircularProgressEditBinding {
             // Runs on each edit. If the view model or its amount field is null, the typed text is
             // dropped, not kept for later.
             String text = TextViewBindingAdapter.getTextString(AmountInputBinding.this.amountInput);
-            AllaRelGoalViewModel viewModel = AmountInputBinding.this.viewModel;
+            AllaRelGoalViewModel viewModel = AmountInputBinding.this.mViewModel;
             if ((viewModel != null ? true : false)) {
                 androidx.databinding.ObservableField amount = viewModel.getAmount();
                 if ((amount == null ? false : true)) {
@@ -95,7 +95,7 @@ public class AmountInputBinding extends CircularProgressEditBinding {
     }
 
     public void setViewModel(AllaRelGoalViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -174,7 +174,7 @@ public class AmountInputBinding extends CircularProgressEditBinding {
         int viewModelMargin = 0;
         java.lang.String viewModelAmountGet = null;
         // Read once, so every getter in this pass uses the same view model instance.
-        AllaRelGoalViewModel viewModel = this.viewModel;
+        AllaRelGoalViewModel viewModel = this.mViewModel;
         java.lang.String viewModelTitle = null;
         android.text.Spanned viewModelGoalDescriptionGet = null;
         boolean viewModelGoalDescriptionGetLengthGreaterThanZero = false;

@@ -95,7 +95,7 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
 
     @Override
     public void setViewModel(MembershipPreviewSheet ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // A new view model rebinds both the click handler and the helper text.
             mDirtyFlags |= 0x2L;
@@ -112,7 +112,7 @@ public class ButtonRecyclerBindingImpl extends FragmentMembershipPreviewBinding 
             // Snapshot and clear under the lock so concurrent changes survive for the next pass.
             mDirtyFlags = 0;
         }
-        MembershipPreviewSheet viewModel = this.viewModel;
+        MembershipPreviewSheet viewModel = this.mViewModel;
         ListItemRunnable ViewModelOnListItemClickAndroidViewViewIntAndroidViewViewOnClick;
         String modelText;
         // Example: a helper-text change alone gives 0x1. Since 0x1 & 0x6 is zero, the click

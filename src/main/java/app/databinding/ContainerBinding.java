@@ -69,7 +69,7 @@ public class ContainerBinding extends ListBinding2 {
     }
 
     public void setContainer(ListViewModel Container) {
-        this.viewModel = Container;
+        this.mViewModel = Container;
     }
 
     @Override

@@ -79,7 +79,7 @@ public class EmptyStateBinding extends IconTextBinding {
     public void setEmptyStateViewModel(PortfolioPositionsEmptyStateViewModel EmptyStateViewModel) {
         // Nothing depends on the view model, so the setter neither marks dirty nor requests a
         // rebind.
-        this.viewModel = EmptyStateViewModel;
+        this.mViewModel = EmptyStateViewModel;
     }
 
     @Override

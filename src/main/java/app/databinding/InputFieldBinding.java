@@ -32,7 +32,7 @@ public class InputFieldBinding extends TextInputBinding {
         public void onChange() {
             // Writes the edited text back into the view model's amount field
             String amountFieldGet = TextViewBindingAdapter.getTextString(inputEditText);
-            final DirectDepositInputItem viewModel = InputFieldBinding.this.viewModel;
+            final DirectDepositInputItem viewModel = InputFieldBinding.this.mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             ObservableField viewModelAmountField = null;
             boolean viewModelAmountFieldJavaLangObjectNull = false;
@@ -146,7 +146,7 @@ public class InputFieldBinding extends TextInputBinding {
     }
 
     public void setViewModel(DirectDepositInputItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,7 +163,7 @@ public class InputFieldBinding extends TextInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DirectDepositInputItem viewModel = this.viewModel;
+        DirectDepositInputItem viewModel = this.mViewModel;
         android.view.View.OnFocusChangeListener viewModelFocusListener;
         String viewModelErrorFieldGet;
         String viewModelHintFieldGet;

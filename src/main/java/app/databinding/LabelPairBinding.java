@@ -73,7 +73,7 @@ public class LabelPairBinding extends TitleSubtitleBinding {
     }
 
     public void setViewModel(SectionTitleLabelViewModel ViewModel) {
-        this.presenter = ViewModel;
+        this.mPresenter = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class LabelPairBinding extends TitleSubtitleBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleTextGet = null;
-        SectionTitleLabelViewModel viewModel = presenter;
+        SectionTitleLabelViewModel viewModel = mPresenter;
         androidx.databinding.ObservableField viewModelLabelText = null;
         java.lang.String viewModelLabelTextGet1 = null;
         java.lang.String viewModelLabelTextGet = null;

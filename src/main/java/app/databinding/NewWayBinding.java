@@ -81,7 +81,7 @@ public class NewWayBinding extends CardRowBinding {
     }
 
     public void setItem(GuidelineViewModel Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
     }
 
     @Override

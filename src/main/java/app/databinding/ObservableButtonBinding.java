@@ -70,7 +70,7 @@ public class ObservableButtonBinding extends ButtonBinding2 {
     }
 
     public void setViewModel(FooterButtonViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class ObservableButtonBinding extends ButtonBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FooterButtonViewModel viewModel = this.viewModel;
+        FooterButtonViewModel viewModel = this.mViewModel;
         java.lang.String viewModelGetTitleJavaLangStringViewModelTitle = null;
         androidx.databinding.ObservableBoolean viewModelGetEnabled = null;
         boolean viewModelGetEnabledGet = false;

@@ -65,7 +65,7 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
 
     @Override
     public void setListModel(@Nullable lists.ListViewModel model) {
-        this.model = model;
+        this.mModel = mModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
             this.dirtyFlags = 0;
         }
         recycler.ItemAdapter modelGetAdapter = null;
-        lists.ListViewModel model = this.model;
+        lists.ListViewModel model = this.mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

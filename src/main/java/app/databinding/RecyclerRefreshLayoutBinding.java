@@ -110,7 +110,7 @@ public class RecyclerRefreshLayoutBinding extends SwipeListBinding {
 
     @Override
     public void setHeaderModel(ListViewModel HeaderModel) {
-        this.headerModel = HeaderModel;
+        this.mHeaderModel = HeaderModel;
         synchronized (this) {
             // Bit 0x2 covers the header model, which drives the adapter under mask 0x12.
             dirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class RecyclerRefreshLayoutBinding extends SwipeListBinding {
 
     @Override
     public void setListModel(ItemActions ListModel) {
-        this.listModel = ListModel;
+        this.mListModel = ListModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -131,7 +131,7 @@ public class RecyclerRefreshLayoutBinding extends SwipeListBinding {
 
     @Override
     public void setFooterModel(DecorationModel FooterModel) {
-        this.footerModel = FooterModel;
+        this.mFooterModel = FooterModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -148,14 +148,14 @@ public class RecyclerRefreshLayoutBinding extends SwipeListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListViewModel headerModel = this.headerModel;
+        ListViewModel headerModel = this.mHeaderModel;
         boolean RefreshingGet = false;
         ItemAdapter headerModelGetAdapter = null;
-        ItemActions listModel = this.listModel;
+        ItemActions listModel = this.mListModel;
         RecyclerView.OnScrollListener footerModelGetContentScrollListener = null;
         SwipeRefreshLayout.OnRefreshListener listModelGetOnRefreshListener = null;
         ObservableBoolean listModelGetRefreshing = null;
-        DecorationModel footerModel = this.footerModel;
+        DecorationModel footerModel = this.mFooterModel;
 
         if ((dirtyFlags & 0x12L) != 0) {
             if (headerModel != null) {

@@ -69,7 +69,7 @@ public class RecyclerViewBinding3 extends ListBinding {
             dirtyFlags = 0L;
         }
 
-        RecyclerModel localPresenter = presenter;
+        RecyclerModel localPresenter = mPresenter;
         ItemAdapter presenterGetAdapterMhAdapter = null;
 
         // The adapter is read once per pass. A later change to what getAdapter returns appears
@@ -103,7 +103,7 @@ public class RecyclerViewBinding3 extends ListBinding {
     }
 
     public void setRecyclerModel(RecyclerModel RecyclerModel) {
-        this.presenter = RecyclerModel;
+        this.mPresenter = RecyclerModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -73,7 +73,7 @@ public class RowBinding extends RelativeContainerBinding {
     }
 
     public void setViewModel(EmptyItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class RowBinding extends RelativeContainerBinding {
         }
         java.lang.String viewModelGetMessageJavaLangStringViewModelMessage = null;
         int viewModelGetIconRes = 0;
-        EmptyItemViewModel viewModel = this.viewModel;
+        EmptyItemViewModel viewModel = this.mViewModel;
         int viewModelGetHeight = 0;
 
         // Either bit (mask 0x3) re-reads message, icon and height together.

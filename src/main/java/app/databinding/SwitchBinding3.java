@@ -118,7 +118,7 @@ public class SwitchBinding3 extends SwitchBinding2 {
     }
 
     public void setViewModel(TitleSubtitleSwitchViewModel titleSubtitleSwitchViewModel) {
-        this.viewModel = titleSubtitleSwitchViewModel;
+        this.mViewModel = titleSubtitleSwitchViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -135,7 +135,7 @@ public class SwitchBinding3 extends SwitchBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TitleSubtitleSwitchViewModel titleSubtitleSwitchViewModel = this.viewModel;
+        TitleSubtitleSwitchViewModel titleSubtitleSwitchViewModel = this.mViewModel;
         String subtitle;
         String title;
         boolean checked;

@@ -79,7 +79,7 @@ public class TitleBinding2 extends LabelBinding {
     }
 
     public void setViewModel(EligibilityFooterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class TitleBinding2 extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EligibilityFooterViewModel viewModel = this.viewModel;
+        EligibilityFooterViewModel viewModel = this.mViewModel;
         // 0x7 covers all three bits: 0x1 text changed, 0x2 view model set, 0x4 full invalidate.
         // Any one of them reapplies the text.
         long textFlags = dirtyFlags & 0x7L;

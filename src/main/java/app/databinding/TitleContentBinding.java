@@ -74,7 +74,7 @@ public class TitleContentBinding extends CoverPhotoBottomSheetBinding {
 
     @Override
     public void setListener(@Nullable app.dialogs.CoverPhotoSheetDialog Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class TitleContentBinding extends CoverPhotoBottomSheetBinding {
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener listenerContinueClickListener = null;
-        app.dialogs.CoverPhotoSheetDialog listener = this.listener;
+        app.dialogs.CoverPhotoSheetDialog listener = this.mListener;
         android.view.View.OnClickListener listenerAddCoverPhotoClickListener = null;
 
         // Listener objects are requested from the dialog on every listener change or full rebind,

@@ -104,7 +104,7 @@ public class ViewPagerBinding extends InvestPortfolioSelectBinding {
      */
     @Override
     public void setActivity(InvestPortfolioSelectActivity investPortfolioSelectActivity) {
-        this.activity = investPortfolioSelectActivity;
+        this.mActivity = investPortfolioSelectActivity;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -120,7 +120,7 @@ public class ViewPagerBinding extends InvestPortfolioSelectBinding {
             this.mDirtyFlags = 0L;
         }
         String headerState = null;
-        InvestPortfolioSelectActivity investPortfolioSelectActivity = this.activity;
+        InvestPortfolioSelectActivity investPortfolioSelectActivity = this.mActivity;
         // 13 = header bit 1 | activity 4 | invalidate 8. Toolbar bit 2 is excluded because the
         // toolbar runs its own bindings below.
         if ((13L & l) != 0L) {

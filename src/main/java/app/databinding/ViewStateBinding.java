@@ -103,7 +103,7 @@ public class ViewStateBinding extends StateBinding {
     }
 
     public void setViewState(@Nullable app.viewmodel.DividerViewModel ViewState) {
-        this.viewModel = ViewState;
+        this.mViewModel = ViewState;
         synchronized(this) {
             // 0x4 marks a new view model. Both masks include it, so height and color are re-read
             // and re-registered.
@@ -122,7 +122,7 @@ public class ViewStateBinding extends StateBinding {
         }
         int androidColor1 = 0;
         int viewStateHeight1 = 0;
-        app.viewmodel.DividerViewModel viewState = viewModel;
+        app.viewmodel.DividerViewModel viewState = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.resources2.BuildConstants;
+import com.torrevik.BR;
 
 /**
  * Shows a ListItem0100cViewModel's title in a text view that is the layout root, and wires its
@@ -69,7 +69,7 @@ public class ClickableTextBinding extends AbstractTextBinding2  {
         boolean variableSet = true;
             // Any other id returns false so the caller knows it was not consumed. A value of the
             // wrong type throws ClassCastException.
-            if (BuildConstants.item == variableId) {
+            if (BR.viewModel == variableId) {
                 setItem((app.listitems.ListItem0100cViewModel) variable);
             }
             else {
@@ -84,7 +84,7 @@ public class ClickableTextBinding extends AbstractTextBinding2  {
             // Raised after the field is written, so the pass this triggers reads the new model.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BuildConstants.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

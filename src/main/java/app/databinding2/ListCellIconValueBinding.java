@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.BuildConstants;
+import com.torrevik.BR;
 
 /**
  * Binds one ComponentViewModel to a single component view, which is also the layout root.
@@ -67,7 +67,7 @@ public class ListCellIconValueBinding extends ModelBaseBindingA  {
         boolean variableSet = true;
             // Any other id returns false so the caller knows it was not consumed. A value of the
             // wrong type throws ClassCastException.
-            if (BuildConstants.item == variableId) {
+            if (BR.viewModel == variableId) {
                 setItem((app.component.ComponentViewModel) variable);
             }
             else {
@@ -82,7 +82,7 @@ public class ListCellIconValueBinding extends ModelBaseBindingA  {
             // Raised after the field is written, so the pass this triggers reads the new model.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BuildConstants.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

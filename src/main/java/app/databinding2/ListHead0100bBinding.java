@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.BuildConstants;
+import com.torrevik.BR;
 
 /**
  * Binds one ComponentViewModel to the list head component that the base class exposes as listHead.
@@ -65,7 +65,7 @@ public class ListHead0100bBinding extends BaseListHead0100bBinding  {
         boolean variableSet = true;
             // Any other id returns false so the caller knows it was not consumed. A value of the
             // wrong type throws ClassCastException.
-            if (BuildConstants.item == variableId) {
+            if (BR.viewModel == variableId) {
                 setItem((app.component.ComponentViewModel) variable);
             }
             else {
@@ -80,7 +80,7 @@ public class ListHead0100bBinding extends BaseListHead0100bBinding  {
             // Raised after the field is written, so the pass this triggers reads the new model.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BuildConstants.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.BuildConstants;
+import com.torrevik.BR;
 
 /**
  * Binds a ListItem0202aViewModel to the ListItem0202a widget, which is the layout root.
@@ -65,7 +65,7 @@ public class ListItem0202aBinding extends AbstractListItem0202aBinding  {
         boolean variableSet = true;
             // Any other id returns false so the caller knows it was not consumed. A value of the
             // wrong type throws ClassCastException.
-            if (BuildConstants.item == variableId) {
+            if (BR.viewModel == variableId) {
                 setItem((app.listitems.ListItem0202aViewModel) variable);
             }
             else {
@@ -80,7 +80,7 @@ public class ListItem0202aBinding extends AbstractListItem0202aBinding  {
             // Raised after the field is written, so the pass this triggers reads the new model.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BuildConstants.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -104,8 +104,8 @@ public class TextConstraintBindingImpl extends TextItemBaseBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null viewModel the title stays null, and that null is passed on.
                 if (viewModel != null) {
-                    // read viewModel.getH2Title()
-                    viewModelH2Title0 = viewModel.getH2Title();
+                    // read viewModel.getH2()
+                    viewModelH2Title0 = viewModel.getH2();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -114,7 +114,7 @@ public class ThreeTextBindingImpl extends TextsBindingBase  {
 
                 if (model != null) {
                     // read model.h2Title
-                    modelH2Title = model.getH2Title();
+                    modelH2Title = model.getH2();
                     // read model.subtitle
                     modelSubtitle = model.getSubtitle();
                     // read model.title

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listitems.H2SubheadViewModel;
-import app.resources2.BuildConstants;
+import com.torrevik.BR;
 
 /**
  * Shows a title and a subtitle from an H2SubheadViewModel, and drives the subtitle's visibility
@@ -77,7 +77,7 @@ public class TitleSubtitleBinding2 extends BaseTitleSubtitleBinding  {
         boolean variableSet = true;
             // The "item" variable id feeds setData, so layouts pass this model under the name
             // item.
-            if (BuildConstants.item == variableId) {
+            if (BR.viewModel == variableId) {
                 setData((H2SubheadViewModel) variable);
             }
             else {
@@ -92,7 +92,7 @@ public class TitleSubtitleBinding2 extends BaseTitleSubtitleBinding  {
             // Raised after the field is written, so the pass this triggers reads the new model.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BuildConstants.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

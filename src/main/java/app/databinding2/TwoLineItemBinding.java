@@ -96,7 +96,7 @@ extends TwoTextBinding3 {
         long changed = flags & 3;
         // A null model leaves both texts null, and they are still applied.
         if (changed != 0L && h2TitleViewModel != null) {
-            h2Title = h2TitleViewModel.getH2Title();
+            h2Title = h2TitleViewModel.getH2();
             title = h2TitleViewModel.getTitle();
         }
         if (changed == 0L) return;
