@@ -8,6 +8,6 @@ class ZendeskSupportFetcher(private val zendeskApiRepository: ZendeskApiReposito
      * Each call queries the API again, and nothing is cached.
      */
     suspend fun fetchZendeskResponse(): ZendeskResponse {
-        return zendeskApiRepository.getUserIdentifier()
+        return zendeskApiRepository.userIdentifier()
     }
 }

@@ -10,6 +10,6 @@ class SupportBotConfigurationBuilder(
      * Returns only the configuration map of the response; failures reach the caller.
      */
     suspend fun fetchConfiguration(): Map<String, String> {
-        return customerApiRepositoryV2.getSupportBotConfiguration().configuration
+        return customerApiRepositoryV2.getSupportBotConfiguration().configuration ?: emptyMap()
     }
 }

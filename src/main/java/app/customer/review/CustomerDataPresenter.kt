@@ -17,11 +17,11 @@ class CustomerDataPresenter constructor(
 
   override fun showSuccess() {
     // The flag set last, here or in navigateNext, is what dismissDialog saves.
-    customerData.subjectToBackupWithholding = false
+    customerData.isSubjectToBackupWithholding = false
   }
 
   override fun navigateNext() {
-    customerData.subjectToBackupWithholding = true
+    customerData.isSubjectToBackupWithholding = true
   }
 
   override fun dismissDialog() {

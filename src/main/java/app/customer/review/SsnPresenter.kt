@@ -33,4 +33,7 @@ class SsnPresenter constructor(
     view?.showCustomerReview(data, onboardingType)
   }
 
+  override fun detachView() {
+    this.view = null
+  }
 }
