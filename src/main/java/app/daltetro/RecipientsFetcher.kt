@@ -9,5 +9,5 @@ class RecipientsFetcher(
     /**
      * Nothing is caught here, so failures reach the calling coroutine.
      */
-    suspend fun getRecipients(): List<Recipient> = dalteTroApiRepository.getRecipients2()
+    suspend fun getRecipients(): List<Recipient> = dalteTroApiRepository.getRecipients()
 }

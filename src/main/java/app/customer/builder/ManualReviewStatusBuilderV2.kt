@@ -10,6 +10,6 @@ class ManualReviewStatusBuilderV2(
     /**
      * Only the documents part of the response is returned; nothing is cached.
      */
-    suspend fun api(): CustomerDocuments =
-        customerApiRepositoryV2.getManualReviewStatus().customerDocuments
+    suspend fun manualReviewStatus(): CustomerDocuments? =
+        customerApiRepositoryV2.manualReviewStatus().customerDocuments
 }
