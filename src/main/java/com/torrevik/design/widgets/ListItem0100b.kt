@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.TextViewBinding
 import app.listitems.ListItem0100bViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 class ListItem0100b @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.TwoTextViewModelBinding
 import app.listitems.ListItem0101aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Title plus right title; the layout must generate TwoTextViewModelBinding to match the type

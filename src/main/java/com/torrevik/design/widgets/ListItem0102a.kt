@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.TextViewsBindingBase
 import app.listitems.ListItem0102aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Title, right title and right subtitle; the left subtitle is not overridden and keeps the base

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.TwoTextBaseBinding
 import app.listitems.ListItem0200aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Title over subtitle; no right-hand slots are overridden.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.TextPairBindingBase
 import app.listitems.ListItem0200bViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 class ListItem0200b @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.ThreeTextBaseBinding
 import app.listitems.ListItem0201aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Title, subtitle and right title; the right subtitle keeps the base class behaviour.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.ThreeTextBinding2
 import app.listitems.ListItem0201bViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * @see ListItem0201bViewModel

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.FourTextBinding
 import app.listitems.ListItem0202aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * The only plain item here that fills all four text slots: title, subtitle, right title and right

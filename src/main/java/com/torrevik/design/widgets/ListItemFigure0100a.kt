@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.ImageItemBaseBinding
 import app.listitems.ListItemFigure0100aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 class ListItemFigure0100a @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.AbstractImageItemBinding2
 import app.listitems.ListItemFigure0102aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Image item with title, right title and right subtitle; the left subtitle is not overridden.

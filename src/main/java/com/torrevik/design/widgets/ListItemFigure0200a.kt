@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding2.ImageItemBinding2
 import app.listitems.ListItemFigure0200aViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Image item with title and subtitle.

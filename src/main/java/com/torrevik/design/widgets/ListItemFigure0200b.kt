@@ -6,7 +6,7 @@ import android.widget.TextView
 import databinding.ImageItemBindingBase
 import app.listitems.ListItemFigure0200bViewModel
 import app.resources2.LayoutRes
-import resources.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * The binding type comes from the databinding package, not app.databinding2 like its siblings.

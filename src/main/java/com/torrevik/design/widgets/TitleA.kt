@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.databinding2.TextAppearanceBaseBinding
 import app.listitems.TitleAViewModel
 import app.resources2.LayoutRes
-import app.resources2.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Supplies PaddedTitleBindingView with the title_a_internal layout, the DefaultListItemNnnnA style

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.databinding2.TitleBBinding
 import app.listitems.TitleBViewModel
 import app.resources2.LayoutRes
-import app.resources2.StyleRes
+import com.torrevik.R.style as StyleRes
 
 /**
  * Uses the same default style as TitleA and differs only in its layout and binding type.

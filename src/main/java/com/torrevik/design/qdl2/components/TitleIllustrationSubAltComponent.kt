@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.component.BaseComponentView
 import app.components.TitleIllustrationSubAltCoordinator
-import resources.LayoutIds
+import com.torrevik.R.layout as LayoutIds
 import app.resources2.ResourceIds
 import app.budget4.bindImage
 import com.facebook.drawee.view.SimpleDraweeView

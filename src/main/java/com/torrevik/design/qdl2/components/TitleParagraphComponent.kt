@@ -7,7 +7,7 @@ import app.component.BaseComponentView
 import app.components.ParagraphCoordinator
 import app.components.TitleCoordinator
 import app.components.TitleParagraphCoordinator
-import resources.LayoutIds
+import com.torrevik.R.layout as LayoutIds
 import app.resources2.ResourceIds
 
 /**

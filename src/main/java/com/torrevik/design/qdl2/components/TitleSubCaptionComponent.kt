@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.component.BaseComponentView
 import app.components.TitleSubCaptionCoordinator
-import resources.LayoutIds
+import com.torrevik.R.layout as LayoutIds
 import app.resources2.ResourceIds
 
 /**

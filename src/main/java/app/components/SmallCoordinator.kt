@@ -1,0 +1,7 @@
+package app.components
+
+import app.component.Coordinator
+
+data class SmallCoordinator(
+    val text: CharSequence = ""
+) : Coordinator

@@ -1,0 +1,7 @@
+package app.components
+
+import app.component.Coordinator
+
+data class TitleCoordinator(
+    val title: CharSequence = ""
+) : Coordinator
