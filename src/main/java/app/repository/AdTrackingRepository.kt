@@ -26,7 +26,7 @@ class AdTrackingRepository(
             .flatMap { tokenPair ->
                 // Emit a placeholder item once the call has completed
                 service.register(tokenPair.authorization, adTracking)
-                    .c(Observable.just(Any()))
+                    .andThen(Observable.just(Any()))
             }
             .compose(handleErrors())
             .compose(applySchedulers())

@@ -21,12 +21,12 @@ class VerifyMfaLoginFlow(
     private val deviceId: String,
     private val mfaToken: String,
     private val code: String
-) : ApiDiskSource<Any, User?>() {
+) : ApiDiskSource<Any, User>() {
     /**
      * Order: save token, fetch user, store the entity, then emit the stored copy mapped back to a
      * User. If saving the token emits nothing, no later step runs.
      */
-    override fun apiObservable(): Observable<Optional<User?>> =
+    override fun apiObservable(): Observable<Optional<User>> =
         userApiRepository.verifyMfa(username, deviceId, mfaToken, code)
             .switchMap { edge(it) }
             .switchMap { fetchUser(it) }
@@ -53,5 +53,5 @@ class VerifyMfaLoginFlow(
     /**
      * The emitted User always comes from the saved entity, never straight from getUser.
      */
-    private fun User.toOptional(): Optional<User?> = Optional.of(this)
+    private fun User.toOptional(): Optional<User> = Optional.of(this)
 }

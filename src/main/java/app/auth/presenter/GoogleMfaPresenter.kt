@@ -6,8 +6,9 @@ import kotlin.Pair as Pair2
 import app.presenter3.CountView
 import app.user.UserUseCases
 import com.torrevik.data.models.User
+import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.ObservableSource
-import io.reactivex.rxkotlin.c_2
+import io.reactivex.rxkotlin.Observables
 import app.signup.account.AuthTracking
 
 class GoogleMfaPresenter(
@@ -22,11 +23,11 @@ class GoogleMfaPresenter(
     override fun submitCode(code: String) {
         disposable?.dispose()
         val request = userRepository.verifyGoogleMfa(identifier, deviceId, mfaToken, code)
-            .observeApi(ErrorHandlingTransformer.factory.create<User>(view!!.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create<User>(view!!.qRxErrorInterface))
             .filterPresent()
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
-        disposable = c_2.a(request, view!!.pleaseWaitDialog)
+        disposable = Observables.zip(request, view!!.pleaseWaitDialog)
             .onErrorResumeNext(this::errorFallback)
             .subscribe(this::handleUserLoaded)
     }
@@ -36,7 +37,7 @@ class GoogleMfaPresenter(
         view?.onRetry()
     }
 
-    private fun errorFallback(throwable: Throwable): ObservableSource<Pair2<User, *>> {
+    private fun errorFallback(throwable: Throwable): ObservableSource<Pair2<User, MaterialDialog>> {
         return view!!.getErrorDialog(throwable)
     }
 }
