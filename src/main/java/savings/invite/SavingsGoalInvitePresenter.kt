@@ -33,7 +33,7 @@ class SavingsGoalInvitePresenter(view: GoalInviteView,
         // The invite lookup starts as soon as the presenter is built, with no separate attach
         // step.
         loadDisposable = savingsGoalsRepository.createInviteLookup(inviteCode)
-                .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
+                .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
                 .filterPresent()
                 .doOnNext(this::trackInviteSent)
                 .onErrorResumeNext(Function { createErrorDialog(view, it) })
@@ -49,7 +49,7 @@ class SavingsGoalInvitePresenter(view: GoalInviteView,
         // Cancels any earlier join, so only one join request is in flight at a time.
         refreshDisposable?.dispose()
         refreshDisposable = savingsGoalsRepository.createJoinSavingsGoal(inviteCode)
-                .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+                .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .filterPresent()
                 .doOnNext(this::trackGoalLoaded)
                 .subscribeOn(view!!.ioScheduler)

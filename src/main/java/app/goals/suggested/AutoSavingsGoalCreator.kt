@@ -22,7 +22,7 @@ class AutoSavingsGoalCreator(
         SavingsGoal(
             name = suggestedGoalV2.name,
             targetAmount = suggestedGoalV2.recommendedTargetAmount,
-            imageId = suggestedGoalV2.goalImage!!.id,
+            goalImageId = suggestedGoalV2.goalImage!!.id,
             autosaverEnabled = true
         )
 }

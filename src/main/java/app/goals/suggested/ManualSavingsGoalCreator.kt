@@ -22,6 +22,6 @@ class ManualSavingsGoalCreator(
         SavingsGoal(
             name = suggestedGoalV2.name,
             targetAmount = suggestedGoalV2.recommendedTargetAmount,
-            imageId = suggestedGoalV2.goalImage!!.id
+            goalImageId = suggestedGoalV2.goalImage!!.id
         )
 }

@@ -32,7 +32,7 @@ abstract class SavingsGoalCreationPresenter(
         selectedGoals.map { suggestedGoal ->
             savingsGoalsRepository
                 .createSavingsGoalImageUpdate(createSavingsGoal(suggestedGoal))
-                .execute(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+                .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
                 .filterPresent()
                 .doOnNext { goal -> onGoalCreated(view, suggestedGoal, goal) }
                 .delay(1, TimeUnit.SECONDS)
@@ -58,7 +58,7 @@ abstract class SavingsGoalCreationPresenter(
     }
 
     private fun handleError(view: SuggestedGoalItemView, e: Throwable) =
-        view.getErrorDialog(e)
+        view.getErrorDialog<Boolean>(e)
 
     private fun onGoalCreated(
         view: SuggestedGoalItemView,

@@ -41,7 +41,9 @@ data class SavingsGoal(
     @c_2("eligibleForConversionToInvestment") @a_2 val eligibleForConversionToInvestment: Boolean = false,
     @c_2("connectedInvestmentGoalId") @a_2 val connectedInvestmentGoalId: GoalId.InvestmentGoalId? = null,
     @c_2("isFunded") @a_2 val isFunded: Boolean = false,
-    @c_2("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS
+    @c_2("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS,
+    // Set by the suggestion flow's auto creator; not sent, stored or parcelled
+    val autosaverEnabled: Boolean = false
 ) : Goal, Comparable<SavingsGoal>, Parcelable {
 
     // Not a constructor property, so it is left out of equals, hashCode and copy, and is never
