@@ -1,0 +1,102 @@
+package app.repository
+
+import android.app.Application
+import androidmodules.ApiConfig
+import androidmodules.ReleaseBuildConfig
+import app.common.errors.ErrorHandlingTransformer
+import app.data.repository2.ConnectedUsersRepository
+import app.di2.AppModule
+import app.di2.DaggerBuilderFactory
+import app.di4.AppComponentFactory
+import app.mapper.UserMapper
+import app.user2.CreateAccountUseCase
+import app.user2.PasswordSignIn
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.SavingsGoal
+import com.torrevik.data.models.User
+import io.reactivex.Completable
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.FakeAndroidKeyStore
+
+/**
+ * The app's log-in and goal jobs, through its own data graph (built as QApplication builds it) and
+ * repositories, against the backend stand-in that the base address setting points at.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BackendJobsTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun graph(): Pair<app.di2.AppComponent, app.di4.AppComponent> {
+        FakeAndroidKeyStore.install()
+        // Results are handed to the main thread; here they are taken where they arrive.
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val context = RuntimeEnvironment.getApplication()
+        val core = DaggerBuilderFactory.builder()
+            .module(AppModule(context, ApiConfig(context, ReleaseBuildConfig()), ReleaseBuildConfig()))
+            .build()
+        core.preferences.putString2(ApiConfig.BASE_URL_KEY, backend.baseUrl())
+        return core to AppComponentFactory.createComponent(core)
+    }
+
+    private fun accounts(core: app.di2.AppComponent, data: app.di4.AppComponent) = AccountRepository(
+        core.gson, data.getSyncEngine(), core.storage, data.getUserService(), data.getOAuthService(), core.backendConfig)
+
+    @Test
+    fun logInChecksTheCredentialsThatSignUpStored() {
+        val (core, data) = graph()
+        val users = ConnectedUsersRepository(data.getStorage2(), core.preferences)
+        val mapper = UserMapper(core.dateTimeFormatter)
+        val errors = ErrorHandlingTransformer.createPassthrough<User>()
+        CreateAccountUseCase(accounts(core, data), users, data.getSyncEngine(), mapper,
+            "ann@example.com", "secret1", "Ann", "Lee", "device", null).observeApi(errors).blockingFirst()
+        // Logged out, as the token-expired dialog does: the stores are cleared off the main thread.
+        Completable.fromAction { data.getLocalRepository().clearSynchronously() }.subscribeOn(Schedulers.io()).blockingAwait()
+        assertFalse(data.getSyncEngine().hasToken())
+
+        val refused = PasswordSignIn(accounts(core, data), users, data.getSyncEngine(), mapper,
+            "ann@example.com", "wrong", "device").observeApi(errors).materialize().blockingFirst()
+        assertTrue(refused.isOnError)
+        assertFalse(data.getSyncEngine().hasToken())
+
+        val user = PasswordSignIn(accounts(core, data), users, data.getSyncEngine(), mapper,
+            "ann@example.com", "secret1", "device").observeApi(errors).blockingFirst().getValue()
+        assertEquals("Ann", user.firstName)
+        assertTrue(data.getSyncEngine().hasToken())
+    }
+
+    @Test
+    fun createdGoalIsListed() {
+        val (core, data) = graph()
+        val users = ConnectedUsersRepository(data.getStorage2(), core.preferences)
+        CreateAccountUseCase(accounts(core, data), users, data.getSyncEngine(), UserMapper(core.dateTimeFormatter),
+            "bo@example.com", "secret2", "Bo", "Ng", "device", null)
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        val goals = SavingsGoalRepository(core.gson, data.getSyncEngine(), core.storage, data.getSavingsGoalsService())
+
+        val created = goals.createSavingsGoal(SavingsGoal(name = "Bike", targetAmount = Cents(50000))).blockingFirst()
+        val listed = goals.getSavingsGoals().blockingFirst()
+
+        assertEquals(listOf(created.id), listed.map { it.id })
+        assertEquals("Bike", listed.single().name)
+        assertEquals(Cents(50000), listed.single().targetAmount)
+    }
+}
