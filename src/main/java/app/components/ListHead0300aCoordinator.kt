@@ -3,7 +3,7 @@ package app.components
 import android.text.SpannableString
 import androidx.annotation.ColorRes
 import app.component.Coordinator
-import app.resources2.Colors
+import com.torrevik.R.color as Colors
 
 data class ListHead0300aCoordinator(
     val title: SpannableString = SpannableString(""),

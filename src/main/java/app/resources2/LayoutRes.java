@@ -304,4 +304,12 @@ public final class LayoutRes {
   public static final int viewmodel_component_spending_account_card = R.layout.viewmodel_component_spending_account_card;
 
   private LayoutRes() {}
+
+  public static final int list_item_0100_b = R.layout.list_item_0100_b;
+
+  public static final int list_item_figure_0100_a = R.layout.list_item_figure_0100_a;
+
+  public static final int list_item_figure_0101_a = R.layout.list_item_figure_0101_a;
+
+  public static final int title_a = R.layout.title_a;
 }

@@ -114,8 +114,8 @@ abstract class QuadTitleWidget<V : BaseImageItemViewModel, B : ViewDataBinding>
     protected open fun applyViewModelStyle(viewModel: V) {
         // styleRes 0 means no per-model style. Colors this style leaves unset keep their earlier
         // values.
-        if (viewModel.styleRes != 0) {
-            applyStyle(context, null, 0, viewModel.styleRes)
+        if (viewModel.getStyleRes() != 0) {
+            applyStyle(context, null, 0, viewModel.getStyleRes())
         }
     }
 

@@ -98,12 +98,12 @@ abstract class TitleBindingView<V : BaseTextViewModel, B : ViewDataBinding>
     @CallSuper
     protected open fun applyViewModelStyle(viewModel: V) {
         // A styleRes of 0 means no style. Otherwise only that style's titleColor is applied.
-        if (viewModel.styleRes != 0) {
+        if (viewModel.getStyleRes() != 0) {
             applyStyleAttributes(
                 context = context,
                 attrs = null,
                 defStyleAttr = 0,
-                defStyleRes = viewModel.styleRes
+                defStyleRes = viewModel.getStyleRes()
             )
         }
     }
