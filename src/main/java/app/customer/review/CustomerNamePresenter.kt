@@ -2,7 +2,7 @@ package app.customer.review
 
 import com.torrevik.data.models.User
 import com.torrevik.data.models.preferences.customer.CustomerData
-import app.app.common.rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresentFlowable
 import app.onboarding.view.CustomerDataView
 import app.onboarding.view.EmptyView
 import app.user.UserUseCases

@@ -4,7 +4,7 @@ import app.soltevio.model.BindableListItem
 import com.torrevik.R
 import com.torrevik.data.models.Account
 import money.MoneyFormatter
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 /**
  * List item whose secondary line is the balance, or an unavailable text, plus a funding label for
@@ -23,7 +23,7 @@ class AccountSettingsItemViewModel(account: Account,
     }
 
     private val viewTypeId = 11
-    private val layoutResId = R.layout.viewmodel_account_settings_item
+    override val layoutResId = R.layout.viewmodel_account_settings_item
 
     val accountId = account.id.value
     val accountName = account.accountName
