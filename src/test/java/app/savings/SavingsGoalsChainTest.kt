@@ -1,0 +1,85 @@
+package app.savings
+
+import android.app.Application
+import androidmodules.ApiConfig
+import androidmodules.ReleaseBuildConfig
+import app.common.errors.ErrorHandlingTransformer
+import app.data.repository2.GoalImageRepository
+import app.data.repository2.SavingsGoalRepository as LocalSavingsGoalRepository
+import app.di.providers.SavingsGoalUseCaseFactory
+import app.di2.AppModule
+import app.di2.DaggerBuilderFactory
+import app.di4.AppComponentFactory
+import app.mapper.GoalImageMapper
+import app.mapper.SavingsGoalMapper
+import app.network.ConnectivityManager2
+import app.repository.SavingsGoalRepository
+import com.torrevik.data.api.bodies.requests.CreateUserRequest
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.SavingsGoal
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.FakeAndroidKeyStore
+
+/** Creating a savings goal and listing the goals, through the use-case factory the screens call. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SavingsGoalsChainTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun signedInFactory(): SavingsGoalUseCaseFactory {
+        FakeAndroidKeyStore.install()
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val app = RuntimeEnvironment.getApplication()
+        val module = AppModule(app, ApiConfig(app, ReleaseBuildConfig()), ReleaseBuildConfig())
+        val core = DaggerBuilderFactory.builder().module(module).build()
+        core.preferences.putString2(ApiConfig.BASE_URL_KEY, backend.baseUrl())
+        val graph = AppComponentFactory.createComponent(core)
+        graph.getUserService()
+            .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
+            .blockingFirst()
+        val token = graph.getOAuthService().getOauthLogin(hashMapOf(
+            "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
+            .blockingFirst()
+        graph.getSyncEngine().saveToken(token).blockingGet()
+        val images = GoalImageMapper()
+        return SavingsGoalUseCaseFactory(
+            SavingsGoalRepository(core.gson, graph.getSyncEngine(), ConnectivityManager2(app), graph.getSavingsGoalsService()),
+            LocalSavingsGoalRepository(graph.getStorage2()),
+            GoalImageRepository(graph.getStorage2()),
+            SavingsGoalMapper(core.gson, module.provideDateTimeFormatter(), images),
+            images)
+    }
+
+    @Test
+    fun createdGoalIsListedAndStored() {
+        val goals = signedInFactory()
+        val created = goals.createSavingsGoalImageUpdate(SavingsGoal(name = "Trip", targetAmount = Cents(50_000)))
+            .observeApi(ErrorHandlingTransformer.createPassthrough())
+            .blockingFirst().getValue()
+        assertEquals("Trip", created.name)
+        assertTrue(created.id.value > 0)
+
+        val listed = goals.createSavingsGoalList().observeApi(ErrorHandlingTransformer.createPassthrough())
+            .blockingFirst().getValue()
+        assertEquals(listOf(created.id), listed.map { it.id })
+        assertEquals(Cents(50_000), listed.single().targetAmount)
+        assertEquals(listOf("Trip"), goals.createSavingsGoalList().observeDisk().blockingFirst().map { it.name })
+    }
+}
