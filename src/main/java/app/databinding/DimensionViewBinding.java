@@ -95,7 +95,7 @@ public class DimensionViewBinding extends BaseTitleIllustrationRightSubBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (viewModel != null) {
-                viewModelGetHorizontalMarginResource = viewModel.getHorizontalMarginResource();
+                viewModelGetHorizontalMarginResource = viewModel.getHorizontalMargin();
                 // With a null model the color is 0 and the margin resource stays null, which gives
                 // a margin of 0.
                 viewModelGetColor = viewModel.getColor();

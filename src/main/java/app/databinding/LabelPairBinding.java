@@ -32,10 +32,10 @@ public class LabelPairBinding extends TitleSubtitleBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.labelText.setTag(null);
+        this.subtitleView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -174,16 +174,16 @@ public class LabelPairBinding extends TitleSubtitleBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, viewModelLabelTextGet1);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelLabelTextGet1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // labelText carries both the label text and the click runnable.
-            BindingAdapters.setOnClickRunnable(this.labelText, viewModelPerformClickMClickRunnable);
+            BindingAdapters.setOnClickRunnable(this.subtitleView, viewModelPerformClickMClickRunnable);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleTextGet);
         }
     }
     public static class TextRunnable implements java.lang.Runnable {

@@ -111,7 +111,7 @@ public class RecyclerItemBinding2 extends DialogRecyclerViewBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Only on a full bind (0x2), so one layout manager lasts across view-model changes.
-            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagerFactories.defaultFactory());
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
