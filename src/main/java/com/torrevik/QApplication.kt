@@ -11,14 +11,14 @@ import com.torrevik.startup.JodaTimeAndroidInitializer
 import com.torrevik.startup.RxErrorHandlerInitializer
 import androidmodules.ApiConfig
 import androidmodules.ReleaseBuildConfig
-import core.AppModule
+import app.di2.AppModule
 import app.di2.DaggerBuilderFactory
 import app.di.ActivityComponent
 import injection.AppComponent
 import app.di.DynamicFeatureProvider
 import app.di.FeatureModule
-import injection.InjectionModule
-import utils.exhaustive
+import app.di.AppModule as InjectionModule
+import app.common.rxutils.exhaustive
 import app.di4.AppComponentFactory
 
 open class QApplication : BaseApplication() {
@@ -81,7 +81,7 @@ open class QApplication : BaseApplication() {
     open fun createApplicationComponent(): ActivityComponent {
 
         val daggerBuilderFactory = DaggerBuilderFactory.builder()
-            .appModule(AppModule(this, ApiConfig(this, ReleaseBuildConfig()), ReleaseBuildConfig()))
+            .module(AppModule(this, ApiConfig(this, ReleaseBuildConfig()), ReleaseBuildConfig()))
             .build()
 
         val appComponent = AppComponentFactory
@@ -89,10 +89,10 @@ open class QApplication : BaseApplication() {
 
         return AppComponent
             .builder()
-            .featureModule(FeatureModule(this))
-            .injectionModule(InjectionModule())
-            .coreComponent(appComponent)
-            .dynamicFeatureProvider(DynamicFeatureProvider(this))
+            .applicationModule(FeatureModule(this))
+            .integrationsModule(InjectionModule())
+            .dataComponent(appComponent)
+            .dynamicModule(DynamicFeatureProvider(this))
             .build()
     }
 
