@@ -16,4 +16,6 @@ abstract class ResourceViewModel : BindableListItem() {
     override fun layoutResId(): Int {
         return layoutRes
     }
+
+    abstract fun getStyleRes(): Int
 }

@@ -50,7 +50,7 @@ fun Bitmap.createGoalShareFrame(context: Context, goalName: String): Bitmap {
   p2.letterSpacing = 0.04f
   val savingTowards = context
       .getString(R.string.saving_towards)
-      .toUpperCase(ConfigurationCompat.getLocales(context.resources.configuration)[0])
+      .uppercase(ConfigurationCompat.getLocales(context.resources.configuration)[0]!!)
   canvas.drawText(savingTowards, 42f, 975f, p2)
 
   // GOAL NAME

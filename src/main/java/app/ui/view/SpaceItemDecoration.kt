@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SpaceItemDecoration(private val space: Int) : RecyclerView.ItemDecoration() {
   override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
     // Every item but the first gets the space above it.
-    if (parent.d0(view) > 0) {
+    if (parent.getChildAdapterPosition(view) > 0) {
       // Only the top edge is set; the other edges are left as they are.
       outRect.top = space
     }
