@@ -32,7 +32,7 @@ import com.torrevik.essentials.exception.QVersionObsoleteException
 import delegates.PausableDelegate
 import delegates.ReleasableDelegate
 import app.dialog.Dialogs
-import dialog.showDialog
+import app.dialog.showDialog
 import app.common.errors.ErrorSubjectProvider
 import app.goals4.ViewTransitionPair
 import io.reactivex.Scheduler
@@ -288,7 +288,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     }
 
     override suspend fun createQDialogV2(qDialogV2: DialogMessage) {
-        showDialog(qDialogV2, this)
+        qDialogV2.showDialog(this)
     }
 
     override val qRxErrorInterface: ErrorSubjectProvider

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 
 sealed class DialogMessage {
 
-    class ProgressDialogMessage(
+    class PleaseWaitMessage(
             @StringRes
             val message: Int = R.string.please_wait
     ) : DialogMessage()

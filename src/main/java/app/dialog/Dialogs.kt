@@ -477,16 +477,6 @@ object Dialogs {
             return this
         }
 
-        fun setPositiveButton(positiveButton: String): ConfirmDialogBuilder {
-            builder.positiveText(positiveButton)
-            return this
-        }
-
-        fun setNegativeButton(negativeButton: String): ConfirmDialogBuilder {
-            builder.negativeText(negativeButton)
-            return this
-        }
-
         /**
          * Shared styling is applied once at construction, so every setter and every dialog built
          * by show starts from it.

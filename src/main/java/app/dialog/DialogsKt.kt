@@ -17,7 +17,7 @@ suspend fun DialogMessage.showDialog(context: Context): Boolean {
     // Resolves true on positive and false on negative. Every other way out cancels the coroutine.
     return suspendCancellableCoroutine { cont ->
         val dialog = when (this) {
-            is DialogMessage.ProgressDialogMessage ->
+            is DialogMessage.PleaseWaitMessage ->
                 MaterialDialog.Builder(context)
                         .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
                         .contentColor(ContextCompat.getColor(context, R.color.primary_text))

@@ -43,7 +43,7 @@ class UserGroupUpsellPresenter(
         // requests.
         subscription?.dispose()
         val request = userGroupRepository.getUserGroups()
-            .observeApi(ErrorHandlingTransformer.Factory.create(view!!.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
         // Errors resume into the view's error dialog, so the subscriber only runs on success.

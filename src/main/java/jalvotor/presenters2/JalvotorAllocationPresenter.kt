@@ -18,7 +18,7 @@ class JalvotorAllocationPresenter(
    * thread.
    */
   private var subscription: Disposable? = jalvotorRepository.createScheduleUseCase()
-    .observeApi(ErrorHandlingTransformer.Factory.create(view.qRxErrorInterface))
+    .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
     .subscribeOn(view.ioScheduler)
     .observeOn(view.mainThreadScheduler)
     .subscribe { onDataLoaded(it) }

@@ -51,7 +51,7 @@ class UserGroupConversionUpsellPresenter(
     acceptDisposable =
         userGroupRepository
             .getUserGroupSummary()
-            .observeApi(ErrorHandlingTransformer.Factory.create(view!!.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .a(view!!.pleaseWaitDialog)
@@ -78,7 +78,7 @@ class UserGroupConversionUpsellPresenter(
     declineDisposable =
         userGroupRepository
             .getUserGroups()
-            .observeApi(ErrorHandlingTransformer.Factory.create(view!!.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .a(view!!.pleaseWaitDialog)

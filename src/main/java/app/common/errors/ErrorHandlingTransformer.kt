@@ -51,7 +51,7 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
      *
      * Responsible for creation of different types of error handling [ErrorHandlingTransformer]
      */
-    companion object Factory {
+    companion object factory {
         /**
          * Creates transformer that lets errors pass through.
          *

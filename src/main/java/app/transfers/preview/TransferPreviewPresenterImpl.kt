@@ -81,7 +81,7 @@ class TransferPreviewPresenterImpl(view: TransferPreviewView,
             : Observable<Pair<TransferContract.TransferMoneyHolder, TransferPreviewResponse>> {
 
         return transferRepository.createTransferRequest(holder.toTransferMoneyRequest())
-                .observeApi(ErrorHandlingTransformer.Factory.create(view!!.getQRxErrorInterface()))
+                .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
                 .filterPresent()
                 .map { Pair(holder, it) }
     }
