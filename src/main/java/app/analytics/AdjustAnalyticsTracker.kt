@@ -49,7 +49,7 @@ class AdjustAnalyticsTracker(context: Context, backendConfig: BackendConfig) : A
                 attribution?.trackerName,
                 attribution?.adid
             )
-            Logger2.debug("adTracking = %s", adTracking.toString())
+            Logger2.d("adTracking = %s", adTracking.toString())
             return adTracking
         }
 
