@@ -1,8 +1,8 @@
 package eldador
 
 import accounts.factory.AccountUseCaseFactory
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.analytics2.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle

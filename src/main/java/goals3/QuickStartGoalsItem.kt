@@ -12,7 +12,7 @@ import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
 import com.torrevik.data.models.fentaza.SuggestedGoal
 
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 /**
  * Up to four quick start buttons, one per suggested goal, plus an optional retirement label.

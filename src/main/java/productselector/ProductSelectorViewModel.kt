@@ -20,8 +20,8 @@ import app.common.rxutils.exhaustive
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.soltevio.model.BindableListItem
-import mh.AdapterFactory
-import mh.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import java.util.Objects
 import java.util.regex.Pattern
 

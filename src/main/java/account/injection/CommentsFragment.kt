@@ -16,8 +16,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import accounts.factory.AccountUseCaseFactory
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.app.LoadingItem
 import app.comments.injection.CommentActionBottomSheet
 import comments2.CommentUseCaseFactory

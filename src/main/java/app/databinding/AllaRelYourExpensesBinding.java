@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.allarel.views.AllaRelYourExpensesActivity;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import bindings.ViewBindings;
+import app.databinding2.ViewBindings;
 
 /**
  * Binds the pay-allocation expenses screen to AllaRelYourExpensesActivity. Each observable

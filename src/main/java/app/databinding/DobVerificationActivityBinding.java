@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.torrevik.card.onboarding.DOBVerificationActivity;
 import com.torrevik.design.qdl2.components.NumPadComponent;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the date-of-birth entry screen to DOBVerificationActivity. Eight slot views each show one
@@ -488,28 +488,28 @@ public class DobVerificationActivityBinding extends DobVerificationBinding  {
             app.databinding.BindingAdapters.setOnClickRunnable(this.nextButton, nextButtonClick);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewAdapters.setText(this.label, activityErrorMessageSubjectGet);
+            TextViewBindingAdapter.setText(this.label, activityErrorMessageSubjectGet);
             this.label.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.digit0Text.setEnabled(lengthEq0);
-            TextViewAdapters.setText(this.digit0Text, digit0);
+            TextViewBindingAdapter.setText(this.digit0Text, digit0);
             this.digit1Text.setEnabled(lengthEq1);
-            TextViewAdapters.setText(this.digit1Text, digit1);
+            TextViewBindingAdapter.setText(this.digit1Text, digit1);
             this.digit3Text.setEnabled(lengthEq3);
-            TextViewAdapters.setText(this.digit3Text, digit3);
+            TextViewBindingAdapter.setText(this.digit3Text, digit3);
             this.digit4Text.setEnabled(lengthEq4);
-            TextViewAdapters.setText(this.digit4Text, digit4);
+            TextViewBindingAdapter.setText(this.digit4Text, digit4);
             this.digit5Text.setEnabled(lengthEq5);
-            TextViewAdapters.setText(this.digit5Text, digit5);
+            TextViewBindingAdapter.setText(this.digit5Text, digit5);
             this.digit6Text.setEnabled(lengthEq6);
-            TextViewAdapters.setText(this.digit6Text, digit6);
+            TextViewBindingAdapter.setText(this.digit6Text, digit6);
             this.digit7Text.setEnabled(lengthEq7);
-            TextViewAdapters.setText(this.digit7Text, digit7);
+            TextViewBindingAdapter.setText(this.digit7Text, digit7);
             // The subtitle view serves as slot 2: it shows the third character and is enabled at
             // length 2.
             this.subtitle.setEnabled(lengthEq2);
-            TextViewAdapters.setText(this.subtitle, digit2);
+            TextViewBindingAdapter.setText(this.subtitle, digit2);
         }
         // The included toolbar's pending bindings run after this screen's own.
         ViewDataBinding.executeBindingsOn(viewModel);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.allarel.AllaRelBalanceViewModel;
-import widgets.ViewBindingAdapters;
+import app.databinding2.ViewBindings;
 
 /**
  * Binds a AllaRelBalanceViewModel. Image, title and description follow the item, and the
@@ -154,11 +154,11 @@ public class ImageTextBinding extends AvatarTextBinding3  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindingAdapters.bindImageUrl(this.avatarView, itemImageUrl);
+            ViewBindings.bindImageUrl(this.avatarView, itemImageUrl);
             TextViewBindingAdapter.setText(this.detailView, itemDescription);
             // A null or empty description gives length 0 and hides the detail view. For example,
             // "" gives 0 and "Due" gives 3.
-            ViewBindingAdapters.bindVisibility(this.detailView, itemDescriptionLengthGt0);
+            ViewBindings.bindVisibility(this.detailView, itemDescriptionLengthGt0);
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         // Any of the three bits rewrites the amount text; with no item or field it is set to null.

@@ -19,7 +19,7 @@ import com.torrevik.design.widgets.ImageItem;
 import app.databinding2.ViewBindings;
 import app.listitems.ImageItemViewModel;
 import feed.viewmodels.FeedItemViewModel;
-import recycler.ItemAdapter;
+import adapters.ItemAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.wallet.views.WalletZeroStateProgressComponent;
 
-import viewbindings.ViewBindings;
+import app.databinding2.ViewBindings;
 import app.component.ComponentViewModel;
 
 /**

@@ -17,7 +17,7 @@ import app.resources2.BuildConstants;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import adapters.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -143,11 +143,11 @@ public class ImageCardBinding extends ImageTextBindingBase {
             // The icon uses the text color as its tint. The image uses its own icon tint color.
             ViewBindings.bindImageTint(this.iconView, itemTextColor);
             ViewBindings.bindVisibility(this.iconView, iconVisible);
-            ClickBindingAdapter.setOnClick(this.iconView, itemSecondaryClickListener, iconVisible);
+            ViewBindingAdapter.setOnClick(this.iconView, itemSecondaryClickListener, iconVisible);
             ViewBindings.bindImageState(this.imageView, itemIconImage);
             ViewBindings.bindImageTint(this.imageView, itemIconTintColor);
             ViewBindings.bindCardBackgroundColor(this.rootCard, itemBackgroundColor);
-            ClickBindingAdapter.setOnClick(this.rootCard, itemPrimaryClickListener, cardClickable);
+            ViewBindingAdapter.setOnClick(this.rootCard, itemPrimaryClickListener, cardClickable);
             // The title view shows getSubtitle() and the subtitle view shows getTitle(), each in
             // the text color.
             TextViewBindingAdapter.setText(this.titleView, itemSubtitle);

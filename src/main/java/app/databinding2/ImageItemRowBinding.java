@@ -16,7 +16,7 @@ import app.resources2.ResourceIds;
 
 import com.torrevik.design.widgets.ImageItem;
 
-import adapters.ClickBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -124,7 +124,7 @@ public class ImageItemRowBinding extends ImageItemBindingBase {
         }
 
         if (dirtyFlagsCheck != 0L) {
-            ClickBindingAdapter.setOnClick(this.rootLayout, itemClickListener, itemClickable);
+            ViewBindingAdapter.setOnClick(this.rootLayout, itemClickListener, itemClickable);
             // The title view shows getSubtitle() and the subtitle view shows getTitle().
             TextViewBindingAdapter.setText(this.titleView, itemSubtitle);
             TextViewBindingAdapter.setText(this.subtitleView, itemTitle);

@@ -30,7 +30,7 @@ import app.listitems.ListItemFigure0102aViewModel
 import app.listitems.ListItemFigure0200aViewModel
 import app.listitems.ListItemFigure0201aViewModel
 import app.listitems.ListItemFigure0202aViewModel
-import listitems.ProgressViewModel
+import app.listitems.SpacingViewModel as ProgressViewModel
 import app.listitems.StepProgressViewModel
 import app.listitems.TextViewViewModel
 import com.facebook.drawee.view.SimpleDraweeView

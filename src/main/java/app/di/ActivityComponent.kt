@@ -35,7 +35,7 @@ import membership2.MembershipPreviewSheet
 import goals.indexing.GoalIndexer
 import app.banner.BannerFactory
 import app.banner.BannerPresenter
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import facebook.FacebookClient
 import settings.SettingsRepository
 import com.torrevik.accounts.views.AccountsActivity

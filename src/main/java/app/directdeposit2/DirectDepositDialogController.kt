@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.R
 import com.torrevik.data.models.Deposit
-import listeners.AdapterHolder
+import adapters.AdapterHolder
 
 /**
  * Starts with preset percentage choices and switches to a custom-amount form when the label item

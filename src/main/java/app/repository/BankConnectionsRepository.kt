@@ -8,7 +8,7 @@ import com.torrevik.data.api.bodies.responses.NewBankConnectionResponse
 import com.torrevik.data.api.services.BankConnectionsService
 import com.torrevik.data.models.BankConnection
 import app.httpcache.CacheManager
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 

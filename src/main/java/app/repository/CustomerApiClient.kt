@@ -1,7 +1,7 @@
 package app.repository
 
 import app.httpcache.CacheManager
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import com.torrevik.data.api.bodies.requests.ActivateCardRequest
 import com.torrevik.data.api.bodies.requests.FundingSourceRequest
 import com.torrevik.data.api.bodies.requests.PennyDepositInitiateRequest

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import com.google.gson.Gson
 import com.torrevik.data.api.bodies.requests.DirectDepositRequest
 import com.torrevik.data.api.services.DirectDepositService

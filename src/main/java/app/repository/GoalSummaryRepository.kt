@@ -3,7 +3,7 @@ package app.repository
 import com.google.gson.Gson as f_2
 import com.torrevik.data.api.bodies.responses.GoalSummaryResponse
 import com.torrevik.data.api.services.GoalSummaryService
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 

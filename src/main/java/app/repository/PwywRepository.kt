@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.SetupResponse
 import com.torrevik.data.api.services.PWYWService
 import com.torrevik.data.models.Cents
 import app.httpcache.CacheManager
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 

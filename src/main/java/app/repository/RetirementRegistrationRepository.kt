@@ -1,6 +1,6 @@
 package app.repository
 
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import com.torrevik.data.api.bodies.requests.RetirementGoalRequest
 import com.torrevik.data.api.bodies.requests.SubmitInvestAnswersRequest
 import com.torrevik.data.api.bodies.requests.SubmitRetirementAccountTypeRequest

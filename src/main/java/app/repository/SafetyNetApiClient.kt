@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.requests.VerifySignatureRequest
 import com.torrevik.data.api.bodies.responses.SafetyNetNonceResponse
 import com.torrevik.data.api.bodies.responses.SafetyNetVerificationResponse
 import com.torrevik.data.api.services.SafetyNetService
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import com.google.gson.Gson as f_2

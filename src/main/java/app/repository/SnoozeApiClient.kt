@@ -5,7 +5,7 @@ import com.torrevik.data.api.services.SnoozeService
 import com.torrevik.data.models.Id
 import com.torrevik.data.models.preferences.Token
 import com.torrevik.data.models.preferences.customer.CustomerInfo
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.common.Optional
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import com.torrevik.data.api.services.SurveyService
 import com.torrevik.data.models.suspend.SuspendMembershipConfirmCopy
 import com.torrevik.data.models.suspend.SuspendMembershipNotice

@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.TransactionDetailResponse
 import com.torrevik.data.api.services.TransactionsService
 import com.torrevik.data.models.Id
 import com.torrevik.data.models.preferences.Token
-import app.network.ConnectivityManager
+import app.network.ConnectivityManager2 as ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

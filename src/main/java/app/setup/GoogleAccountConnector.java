@@ -25,7 +25,7 @@ import io.reactivex.Observable;
 
 import qb.b_2;
 
-import r50.m_2;
+import kotlin.Pair;
 
 import activitybase.BaseActivity;
 import androidmodules.BackendConfig;
@@ -54,7 +54,7 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
     private final AnalyticsTracker view;
 
     private io.reactivex.subjects.a_2<Boolean> connectionSubject;
-    private io.reactivex.subjects.a_2<m_2<String, String>> credentialSubject;
+    private io.reactivex.subjects.a_2<Pair<String, String>> credentialSubject;
     private io.reactivex.subjects.a_2<Boolean> signedInSubject;
     /**
      * Set by getGoogleSignInRequest; a REQUEST_CODE_SIGNIN result is only expected after that
@@ -117,7 +117,7 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
         return this.connectionSubject;
     }
 
-    private io.reactivex.subjects.a_2<m_2<String, String>> getCredentialSubject() {
+    private io.reactivex.subjects.a_2<Pair<String, String>> getCredentialSubject() {
         if (this.credentialSubject == null) {
             this.credentialSubject = io.reactivex.subjects.a_2.e();
         }
@@ -135,7 +135,7 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
 
     private void onCredentialRetrieved(Credential credential) {
         this.view.logSmartlockCredentialsRead();
-        this.getCredentialSubject().onNext(new m_2<>(credential.d0(), credential.P0()));
+        this.getCredentialSubject().onNext(new Pair<>(credential.d0(), credential.P0()));
     }
 
     private void notifySignedIn(boolean success) {
@@ -214,7 +214,7 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
     }
 
     @Override
-    public Observable<m_2<String, String>> getCredentials() {
+    public Observable<Pair<String, String>> getCredentials() {
         // Only one credential request is kept pending; an earlier one is cancelled first.
         this.cancelCredentialRequest();
 

@@ -25,8 +25,8 @@ import app.common.rxutils.ifTrue
 import app.common.rxutils.percentComplete
 import app.common.rxutils.whenNotEmpty
 import app.account.provider.AccountUseCaseFactory
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.bank.usecases.BankUseCaseFactory
 import ui.coordinators.AllAccountsCoordinator
 import ui.coordinators.GoalCardCoordinator

@@ -3,7 +3,7 @@ package budget.injection
 import budget.overview.BudgetOverviewMapper
 import dagger.Module
 import dagger.Provides
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 @Module
 class BudgetModule {

@@ -22,7 +22,7 @@ import com.torrevik.data.models.fentaza.SuggestedGoal
 import com.torrevik.data.models.fentaza.FentaZaMode
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.c_2
+import io.reactivex.rxkotlin.Observables as c_2
 
 /**
  * Fetches the suggested emergency goal on construction and creates the real goal, plus an optional

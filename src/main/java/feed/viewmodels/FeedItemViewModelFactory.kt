@@ -11,7 +11,7 @@ import app.elvevio.ElveVioUseCases
 import com.torrevik.QApplication
 import com.torrevik.data.models.User
 import com.torrevik.data.models.feed.FeedActivity
-import dynamicfeatures.DynamicFeatureManager
+import dynamicfeature.DynamicFeatureManager
 import java.util.ServiceLoader
 
 class FeedItemViewModelFactory(

@@ -6,7 +6,7 @@ import app.prefs.QPrefs
 import app.referral5.ReferralRouter
 import app.soltevio.model.BindableListItem
 import com.torrevik.data.models.preferences.customer.CustomerInfo
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 
 class FeedPromptFactory(
     private val resourceProvider: ResourceProvider,

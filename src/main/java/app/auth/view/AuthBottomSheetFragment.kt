@@ -47,7 +47,7 @@ import signup.AccountStatus
 import signup.EmailCheckResult
 import signup.FacebookSignUpView
 import signup.SignUpCodeView
-import tracking.AuthTracking
+import app.signup.account.AuthTracking
 
 class AuthBottomSheetFragment :
     QBottomSheetFragment(),

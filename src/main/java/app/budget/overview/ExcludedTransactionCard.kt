@@ -3,7 +3,7 @@ package app.budget.overview
 import com.torrevik.data.models.Transaction
 import app.common.rxutils.formatDollars
 import app.goals4.TransactionIconMapper
-import resource.getResourceUri
+import com.facebook.common.util.UriUtil.getUriForResourceId as getResourceUri
 
 class ExcludedTransactionCard(
     private val transaction: Transaction,

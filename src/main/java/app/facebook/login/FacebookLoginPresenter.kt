@@ -1,6 +1,6 @@
 package app.facebook.login
 
-import analytics.AuthTracking
+import app.signup.account.AuthTracking
 import app.callbacks.EmailMissingPresenter
 import app.callbacks.EmailMissingView
 import app.common.QFeatures

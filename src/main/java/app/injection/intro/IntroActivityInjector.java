@@ -2,7 +2,7 @@ package app.injection.intro;
 
 import com.torrevik.introduction.views.IntroActivity;
 
-import prefs.AppPrefs;
+import app.prefs.QPrefs;
 import deeplink.ReferralLinkService;
 import dagger.MembersInjector;
 
@@ -15,7 +15,7 @@ public final class IntroActivityInjector implements MembersInjector<IntroActivit
     instance.branch = branch;
   }
 
-  public static void injectPreferences(IntroActivity instance, AppPrefs prefs) {
+  public static void injectPreferences(IntroActivity instance, QPrefs prefs) {
     instance.prefs = prefs;
   }
 }

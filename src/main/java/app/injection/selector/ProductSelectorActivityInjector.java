@@ -6,7 +6,7 @@ import common.AppFeatures;
 import app.customer.CustomerUseCases;
 import app.data.ToggleState;
 import app.membership.provider.MembershipUseCaseFactory;
-import prefs.AppPrefs;
+import app.prefs.QPrefs;
 import dynamicmodule.DynamicModuleManager;
 import dagger.MembersInjector;
 
@@ -44,7 +44,7 @@ public final class ProductSelectorActivityInjector
   }
 
   public static void injectPreferences(
-      ProductSelectorActivity instance, AppPrefs subscriptionRepository) {
+      ProductSelectorActivity instance, QPrefs subscriptionRepository) {
     instance.subscriptionRepository = subscriptionRepository;
   }
 }

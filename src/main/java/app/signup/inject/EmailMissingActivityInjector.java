@@ -4,7 +4,7 @@ import features.FeatureProviderFactory;
 
 import com.torrevik.activities.signup.views.EmailMissingActivity;
 
-import tracking.AuthTracking;
+import app.signup.account.AuthTracking;
 
 import facebook.FacebookClient;
 

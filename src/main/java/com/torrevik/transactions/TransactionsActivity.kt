@@ -77,10 +77,10 @@ import app.common.rxutils.formatDollars
 import extensions.isNotNull
 import app.common.QFeatures
 import app.image2.ImageSource
-import listcontracts.AddClickListener
-import listcontracts.DecorationModel
-import listcontracts.ItemActions
-import listcontracts.ListViewModel
+import app.list.AddClickListener
+import app.list.DecorationModel
+import app.list.ItemActions
+import app.list.ListViewModel
 import app.components.ListHead0100aCoordinator
 import app.components.ListHead0200aCoordinator
 import app.components.ListHead0300aCoordinator

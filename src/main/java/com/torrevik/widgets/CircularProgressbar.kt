@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import androidmodules.Styleables
+import com.torrevik.R.styleable as Styleables
 import androidx.core.content.ContextCompat
 import com.torrevik.R
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import activitybase.BaseActivity
-import androidmodules.Styleables
+import com.torrevik.R.styleable as Styleables
 import com.torrevik.R
 import kotlin.math.abs
 import kotlin.math.log10

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.soltevio.model.BindableListItem
-import badges.BadgeViewModel
+import app.onboarding.BadgeViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 

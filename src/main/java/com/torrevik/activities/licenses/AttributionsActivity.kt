@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.torrevik.R
 import d40.TextViewModel
 import app.databinding.ActivityRecyclerBinding
-import mh.AdapterFactory
-import mh.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import androidmodules.fromHtmlCompat
 import app.soltevio.model.BindableListItem
 import activitybase.BaseActivity

@@ -9,9 +9,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.account.provider.AccountUseCaseFactory
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
-import app.adapter.holder.AdapterHolder
+import adapters.AdapterFactory
+import adapters.ItemAdapter
+import adapters.AdapterHolder
 import app.bank.usecases.BankUseCaseFactory
 import app.customer.CustomerUseCases
 import app.databinding.MergedObservableList

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import account.AccountUseCaseFactory
 import app.common.QFeatures
 import app.customer.review.CustomerReviewPresenter

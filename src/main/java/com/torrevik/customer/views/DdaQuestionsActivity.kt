@@ -7,8 +7,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import accountdata.AccountUseCases
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.customer.address.TitleViewModel
 import app.dialog.Dialogs
 import app.customer.review.CustomerQuestionPresenter

@@ -25,7 +25,7 @@ import app.verification.CountryCodePresenter
 import activitybase.ForwardIntentActivity
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.HintRequest
-import com.google.i18n.phonenumbers.g_2
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as g_2
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.sinch.verification.PhoneNumberFormattingTextWatcher

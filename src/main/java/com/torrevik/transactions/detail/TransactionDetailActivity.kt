@@ -53,7 +53,7 @@ import app.transactiondetail.TransactionDetailPresenter
 import app.transactiondetail.TransactionDetailPresenterImpl
 import app.transactiondetail.TransactionDetailView
 import app.archive2.TransactionsFactory
-import uris.UriUtils
+import com.facebook.common.util.UriUtil as UriUtils
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.goals4.TransactionIconMapper

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import app.account.provider.AccountUseCaseFactory
-import app.adapters.AdapterFactory
-import app.adapters.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.common.rxutils.format
 import app.databinding.FundingOptionsBinding
 import app.databinding.ObservableString

@@ -55,8 +55,8 @@ import listscreen.ItemActions
 import listscreen.ListViewModel
 import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
-import recycler.AdapterFactory
-import recycler.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 
 class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRefreshLayout.OnRefreshListener,
     OverviewScreen {

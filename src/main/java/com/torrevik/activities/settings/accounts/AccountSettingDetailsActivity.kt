@@ -2,8 +2,8 @@ package com.torrevik.activities.settings.accounts
 
 import accounts.factory.AccountUseCaseFactory
 import activitybase.BaseActivity
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.components.ListHead0100aCoordinator
 import app.components.ListHead0101aCoordinator
 import app.customer.provider.CustomerUseCaseFactory

@@ -20,7 +20,7 @@ import facebook.FacebookClient
 import app.facebook.login.FacebookLoginPresenter
 import features.FeatureProviderFactory
 import app.goals4.DeviceIdProvider
-import analytics.AuthTracking
+import app.signup.account.AuthTracking
 import app.user.UserUseCases
 import com.torrevik.QApplication
 import com.torrevik.R

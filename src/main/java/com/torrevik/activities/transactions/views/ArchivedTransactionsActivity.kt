@@ -1,8 +1,8 @@
 package com.torrevik.activities.transactions.views
 
 import activitybase.BaseActivity
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.awaits.DialogMessage
-import badges.BadgeViewModel
+import app.onboarding.BadgeViewModel
 import app.banner.BannerHolderViewModel
 import app.banner.card.AttentionBannerCardViewModel
 import app.banner.card.BannerType
@@ -55,7 +55,7 @@ import dialog.subscribeOnboardingFinishDialog
 import app.destinations.JalvotorGetStartedIntents
 import app.destinations.JalvotorGoalAllocationDetailIntents
 import app.destinations.JalvotorSuspendService
-import dynamicfeatures.DynamicFeatureManager
+import dynamicfeature.DynamicFeatureManager
 import dynamicfeatures.FeatureModule
 import app.common.QFeatures
 import formatting.exhaustive
@@ -85,7 +85,7 @@ import goal.projection.RetirementProjectionBottomSheet
 import goal.projection.SavingsProjectionBottomSheet
 import goal.projection.SavingsProjectionSheet
 import deeplink.ReferralLinkService
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import savingsgoals.factory.SavingsGoalUseCaseFactory
 import bellatia.usecases.ZenleDorUseCaseFactory
 import sharing.SocialImageShareCreator

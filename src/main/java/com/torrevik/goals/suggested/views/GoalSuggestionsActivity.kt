@@ -34,7 +34,7 @@ import app.listitems.ParagraphBViewModel
 import listmodel.ListViewModel
 import app.goals4.EntryPoint
 import app.goals4.ViewTransitionPair
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import app.data.ToggleState
 import app.fentaza.factory.FentaZaFactory
 import goals.suggestions.GoalSuggestionsViewState

@@ -31,7 +31,7 @@ import dalretor.CustomerQuestionsView
 import dalretor.InvestPhoneView
 import javax.inject.Inject
 import listitems.ListItem
-import lists.AdapterHolder
+import adapters.AdapterHolder
 import timber.log.Timber as Logger2
 import app.model.AccountMilestone
 import investment.onboarding.CustomerDormeLioQuestionPresenter

@@ -54,8 +54,8 @@ import melnofen.header.MelnoFenSectionHeaderCoordinator
 import melnofen.header.PlaceholderCoordinator
 import app.melnofen.injection.MelnoFenInjector
 import javax.inject.Inject
-import listadapter.AdapterFactory
-import listadapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import savingsgoals.factory.SavingsGoalUseCaseFactory
 import setup2.NoOpCoordinator
 import setup2.SetupFooterCoordinator

@@ -12,8 +12,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import activitybase.BaseActivity
-import listadapter.AdapterFactory
-import listadapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import listadapter.ScrollHandler
 import app.common.QFeatures
 import app.common.rxutils.exhaustive

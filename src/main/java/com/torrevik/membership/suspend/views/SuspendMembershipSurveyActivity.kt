@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
-import app.adapter.AdapterFactory
-import app.adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import app.components.ButtonSecondaryCoordinator
 import app.components.ParagraphCoordinator
 import app.components.TitleCoordinator

@@ -41,7 +41,7 @@ import app.spending.MultiSelectDialog
 import app.spending.SingleSelectDialog
 import app.prefs.QPrefs
 import app.awaits.DialogMessage
-import resources.ResourceProvider
+import app.resources.ResourceProvider
 import ruledata.SavingsRuleRepositoryFactory
 import rules.create.presenters.CreateRulePresenter
 import bellatia.RuleEditorView

@@ -16,8 +16,8 @@ import app.viewmodel.SwitchViewModel
 import app.viewmodel.ButtonViewModel
 import app.prefs.QPrefs
 import app.listitems.CaptionAViewModel
-import adapter.AdapterFactory
-import adapter.ItemAdapter
+import adapters.AdapterFactory
+import adapters.ItemAdapter
 import activitybase.BaseActivity
 import app.soltevio.model.BindableListItem
 import biometrics.BiometricAuthenticator
