@@ -150,7 +150,7 @@ class ProductSelectorViewModel(
      */
     private fun bindPrice(): Unit = when (product.amount) {
         Cents.zero -> priceText.setText(context.getString(R.string.free))
-        else -> priceText.h(buildPriceText(product.amount!!))
+        else -> priceText.set(buildPriceText(product.amount!!))
     }.exhaustive
 
     /**

@@ -16,7 +16,7 @@ data class QFeatures(
         @a_2 @c_2("cancelMembership") val isSuspendMembershipEnabled  : Boolean = false,
         @a_2 @c_2("myTorrevikGoalCampaign") val isMyTorrevikGoalCampaign  : Boolean = false,
         @a_2 @c_2("renewExpiredCard") val renewExpiredCard: Boolean = false,
-        @a_2 @c_2("onboardingWithMultipleGoalsAndMelnoFenFork") val onboardingWithMultipleGoalsAndMelnoFenFork: Boolean = false,
+        @a_2 @c_2("onboardingWithMultipleGoalsAndMelnoFenFork") val isOnboardingWithMultipleGoalsAndMelnoFenFork: Boolean = false,
         @a_2 @c_2("melnoFenCommunication") val melnoFenCommunication: Boolean = false,
         @a_2 @c_2("facebookLoginDisabledAndroid") val facebookLoginDisabledAndroid: Boolean = false,
         @a_2 @c_2("paydayDivvy2SpendingSweetSpot") val paydayJalvotor2SpendingSweetSpot: Boolean = false,

@@ -39,7 +39,7 @@ class OnboardingMembershipPresenter(view: SignUpFormView, private val deactivate
     membershipSubscription?.dispose()
     membershipSubscription = membershipRepository
         .createMembershipCache()
-        .membership()
+        .observeDisk()
         .take(1)
         .subscribeOn(view!!.ioScheduler)
         .observeOn(view!!.mainThreadScheduler)
@@ -58,7 +58,7 @@ class OnboardingMembershipPresenter(view: SignUpFormView, private val deactivate
       when {
         // Only checkMembership passes onboardingCheck as true.
         onboardingCheck && checkSubscriptionFlag -> view?.setTermsChecked(retrieved)
-        qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork() -> view?.onSignUpClick()
+        qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork -> view?.onSignUpClick()
         retrieved -> view?.hideSoftKeyboard()
         else -> view?.dismissDialog()
       }
@@ -81,7 +81,7 @@ class OnboardingMembershipPresenter(view: SignUpFormView, private val deactivate
 
   fun isPassCodeRequired(): Boolean {
     // Onboarding never requires a pass code. Without the fork it also starts observing validation.
-    if (contextOrigin == EntryPoint.ONBOARDING && qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork()) {
+    if (contextOrigin == EntryPoint.ONBOARDING && qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork) {
       return false
     } else if (contextOrigin == EntryPoint.ONBOARDING) {
       // Kept so that detachView can dispose it.
@@ -112,7 +112,7 @@ class OnboardingMembershipPresenter(view: SignUpFormView, private val deactivate
     // on the main thread.
     userSubscription = userRepository
         .logout()
-        .observeApi(ErrorHandlingTransformer.factory.createPassthrough())
+        .observeApi(ErrorHandlingTransformer.createPassthrough())
         .filterPresent()
         .doOnNext { clearQData(it) }
         .observeOn(view!!.mainThreadScheduler)

@@ -10,7 +10,7 @@ interface ScheduleView : BasePresenter {
      * monthlyChoice is nullable, so implementers must handle the case where no monthly day is
      * chosen.
      */
-    fun showMonthlyChoice(monthlyChoice: MonthlyChoice?)
+    fun showMonthlyChoice(monthlyChoice: MonthlyChoice)
     fun showFrequency(dayChoice: DayChoice)
     fun showWeekDay(weekDay: Schedule.WeekDay)
     fun showStartDate(startDate: LocalDate)

@@ -29,17 +29,17 @@ internal class ScheduleEditPresenter(
    * Returns the next date falling on [day] and the date one step after it.
    */
   private fun dateRangeForWeekDay(day: WeekDay): Pair<m_2, m_2> {
-    val now = m_2.H()
+    val now = m_2.now()
     var range: Pair<m_2, m_2>
-    // Both branches pair a value with its L(1) step. The else branch applies L(1) once more first,
+    // Both branches pair a value with its plusWeeks(1) step. The else branch applies it once more first,
     // so its range starts one step later.
-    if (day.dayOfWeek > now.B()) {
-      val nextWeek = now.S(day.dayOfWeek)
-      range = Pair(nextWeek, nextWeek.L(1))
+    if (day.dayOfWeek > now.dayOfWeek) {
+      val nextWeek = now.withDayOfWeek(day.dayOfWeek)
+      range = Pair(nextWeek, nextWeek.plusWeeks(1))
     } else {
-      val nextWeek = now.S(day.dayOfWeek)
-          .L(1)
-      range = Pair(nextWeek, nextWeek.L(1))
+      val nextWeek = now.withDayOfWeek(day.dayOfWeek)
+          .plusWeeks(1)
+      range = Pair(nextWeek, nextWeek.plusWeeks(1))
     }
     return range
   }
@@ -94,7 +94,7 @@ internal class ScheduleEditPresenter(
     // Keeps the current weekDay and replaces daysOfMonth with a single entry.
     view?.showSchedule(
         selectedSchedule
-            .copy(daysOfMonth = listOf(startDate.A()))
+            .copy(daysOfMonth = listOf(startDate.dayOfMonth))
     )
   }
 }
