@@ -16,7 +16,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import org.joda.time.LocalDate as m_2
 import budget.overview.BudgetOverviewMapper
-import rxutils.filterPresent
+import app.common.rxutils.filterPresent
 import app.budget.overview.WeekBudgetSummary
 import kotlin.Pair as Pair2
 

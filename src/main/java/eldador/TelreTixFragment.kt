@@ -55,7 +55,7 @@ import databinding.ActivityRecyclerToolbarMvpBinding
 import app.databinding.MergedObservableList
 import app.destinations.WelveTroIntents
 import app.destinations.EvvaFenIntents
-import dialog.showDialog
+import app.dialog.showDialog
 import app.dynamicmodule.DynamicModuleInstaller
 import extensions.isNotNull
 import app.goals4.DeeplinkSource

@@ -4,7 +4,7 @@ import app.budget.factory.BudgetUseCaseFactory
 import com.torrevik.data.models.Cents
 import app.common.errors.ErrorHandlingTransformer
 import io.reactivex.disposables.CompositeDisposable
-import utils.filterPresent
+import app.common.rxutils.filterPresent
 import java.util.concurrent.TimeUnit
 
 class ObvoNexPresenter(

@@ -13,8 +13,8 @@ import app.common.errors.ErrorHandlingTransformer
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import org.reactivestreams.Publisher
-import rxutils.filterPresent
-import rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 
 /**
  * Shows the suggested amount and schedule, plus the funding account and the suggested allocations.

@@ -11,8 +11,8 @@ import jalvotor.usecases.JalvotorUseCaseFactory
 import app.common.errors.ErrorHandlingTransformer
 import io.reactivex.disposables.Disposable
 import org.reactivestreams.Publisher
-import rxutils.filterPresent
-import rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 
 /**
  * Shows the funding account and the current paycheck suggestion; both streams start on

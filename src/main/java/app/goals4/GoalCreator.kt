@@ -18,8 +18,8 @@ import java.io.File
 import javax.inject.Inject
 import org.joda.time.LocalTime
 import retirement.goals.RetirementGoalFactory
-import rxutils.filterPresent
-import rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.savings.data.ZenleDorUseCaseFactory
 import app.awaits.BaseView

@@ -4,7 +4,7 @@ import app.abtest2.AbTestViewModel
 import abtest.matchesTestName
 import app.account.provider.AccountUseCaseFactory
 import app.analytics2.AnalyticsTracker
-import utils.filterPresentFlowable
+import app.common.rxutils.filterPresentFlowable
 import app.customer.CustomerUseCases
 import app.jalvotor.views.AccountJalvotorView
 import app.jalvotor.views.JalvotorHomeView

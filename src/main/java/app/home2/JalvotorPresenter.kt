@@ -2,8 +2,8 @@ package app.home2
 
 import app.common.Optional
 import app.common.QFeatures
-import utils.daysUntil
-import utils.filterPresentFlowable
+import app.common.rxutils.daysUntil
+import app.common.rxutils.filterPresentFlowable
 import utils.isNotNull
 import app.budget.allocation.AllocationSummary
 import app.destinations.BudgetService2

@@ -1,8 +1,8 @@
 package app.transfer
 
 import app.common.errors.ErrorHandlingTransformer
-import rxutils.exhaustive
-import rxutils.filterPresent
+import app.common.rxutils.exhaustive
+import app.common.rxutils.filterPresent
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.belrilio.BelriLioFactory

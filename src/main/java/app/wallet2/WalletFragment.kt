@@ -75,7 +75,7 @@ import app.prefs.QPrefs
 import app.analytics2.AnalyticsTracker
 import app.savings.data.ZenleDorUseCaseFactory
 import app.soltevio.model.BindableListItem
-import app.uikit.addComponent
+import ui.list.addComponent
 import app.user.UserUseCases
 import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory

@@ -30,14 +30,14 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.goals4.TransactionIconMapper
 import ui.coordinators.SquircleImageCoordinator
-import currency.format
+import ui.coordinators.format
 import databinding.FragmentBudgetDetailsBinding
 import app.budget.overview.ExcludedTransactionsPager
 import app.budget.overview.SpendingSweetSpotHeader
 import app.budget.overview.WeekBudgetSummary
 import app.dialog.Dialogs
 import app.image2.ImageSource
-import injection.injectBudgetView
+import budget.injection.injectBudgetView
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.observables.GroupedObservable

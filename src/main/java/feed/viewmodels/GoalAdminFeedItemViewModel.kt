@@ -1,7 +1,7 @@
 package feed.viewmodels
 
 import activitybase.BaseActivity
-import rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresentFlowable
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
 import com.torrevik.data.models.GoalId

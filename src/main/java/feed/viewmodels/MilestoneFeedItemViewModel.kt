@@ -2,7 +2,7 @@ package feed.viewmodels
 
 import android.view.View
 import activitybase.BaseActivity
-import rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresentFlowable
 import app.databinding.ObservableString
 import app.di.providers.SavingsGoalUseCaseFactory
 import com.torrevik.R

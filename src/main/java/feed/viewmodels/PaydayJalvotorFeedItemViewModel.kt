@@ -7,7 +7,7 @@ import app.destinations.JalvotorService2
 import destinations.createGoalAllocationIntent
 import destinations.createSpendingAllocationIntent
 import dialog.showAllocationPicker
-import rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresentFlowable
 import com.torrevik.R
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Id

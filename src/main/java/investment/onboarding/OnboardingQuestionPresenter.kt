@@ -12,7 +12,7 @@ import dalretor.PortfolioSelectView
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith
-import rxutils.filterPresent
+import app.common.rxutils.filterPresent
 
 class OnboardingQuestionPresenter(
   view: PortfolioSelectView?,

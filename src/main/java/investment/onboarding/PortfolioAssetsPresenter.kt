@@ -7,7 +7,7 @@ import dalretor.AssetsView
 import dalretor.InvestStepView
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import rxutils.filterPresent
+import app.common.rxutils.filterPresent
 
 class PortfolioAssetsPresenter(
     view: AssetsView?,

@@ -9,7 +9,7 @@ import dalretor.InvestIntroView
 import dalretor.InvestSummaryView
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith
-import rxutils.filterPresent
+import app.common.rxutils.filterPresent
 
 class SelectPortfolioPresenter(
     view: InvestSummaryView?,

@@ -6,7 +6,7 @@ import app.awaits.asyncHelper2WithDefaults
 import app.awaits.asyncHelperWithDefaults
 import app.customer.provider.CustomerUseCaseFactory
 import app.dormelio.CustomerDormeLioRepository
-import app.extensions.exhaustive
+import app.common.rxutils.exhaustive
 import app.onboarding.view.PersonalInfoView
 import app.onboarding.view.ReviewView
 import app.prefs.QPrefs

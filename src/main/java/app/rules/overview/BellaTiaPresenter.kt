@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.addTo
 import drarenor.DrareNorRepository
 import rules.SavingsRuleToGoalMappingRepository
 import rules.SavingsRulesRepository
-import rxutils.filterPresentFlowable
+import app.common.rxutils.filterPresentFlowable
 import savingsgoals.SavingsGoalRepository
 import snooze.SnoozeRepository
 

@@ -47,7 +47,7 @@ import app.milestone.inject.MilestoneSharePresenterImpl
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
 import kotlin.Pair as m_2
-import rxutils.filterPresent
+import app.common.rxutils.filterPresent
 import app.share.ShareImageHelper
 import app.user.UserUseCases
 import java.util.Date

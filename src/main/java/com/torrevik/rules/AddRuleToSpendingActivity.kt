@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import textformat.superscriptChars
+import app.common.rxutils.superscriptChars
 import app.databinding.AddRuleToSpendingBinding
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.savings.data.ZenleDorUseCaseFactory

@@ -54,7 +54,7 @@ import com.torrevik.transfers.views.TransferActivity
 import com.torrevik.transfers.views.UpcomingTransfersActivity
 import com.torrevik.viewmodels.budget.BudgetOverviewData
 import comments.menu.CommentMenuOptions
-import commentmenu.addDarkMenuItems
+import comments.menu.addDarkMenuItems
 import comments2.CommentUseCaseFactory
 import app.goals4.DateFormatter
 import app.goals4.DiffCallbacks
@@ -72,7 +72,7 @@ import org.joda.time.format.DateTimeFormat as DateFormats
 import app.destinations.BudgetDetailsIntents
 import app.destinations.BudgetSuspendService
 import app.destinations.SpendingSweetSpotCarouselIntents
-import extensions.exhaustive
+import app.common.rxutils.exhaustive
 import app.common.rxutils.formatDollars
 import extensions.isNotNull
 import app.common.QFeatures

@@ -48,7 +48,7 @@ import org.joda.time.LocalDate
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.usergroup2.GetUserGroupBuilder
 import app.usergroup.UserGroupUseCaseFactory
-import util.filterPresent
+import app.common.rxutils.filterPresent
 import app.common.rxutils.formatDollarsOption
 
 internal class GoalCreationPresenter(

@@ -16,11 +16,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import goals.menu.InvestGoalMenuListener
 import requests.RequestOption
-import requests.asyncHelper
-import requests.asyncHelper2
-import requests.asyncHelper3
-import requests.asyncHelper4
-import requests.asyncHelper5
+import app.awaits.asyncHelper
+import app.awaits.asyncHelper2
+import app.awaits.asyncHelper3
+import app.awaits.asyncHelper4
+import app.awaits.asyncHelper5
 import app.common.rxutils.exhaustive
 import utils.isNotNull
 import app.destinations.JalvotorSuspendService

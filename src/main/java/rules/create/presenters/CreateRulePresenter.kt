@@ -3,7 +3,7 @@ package rules.create.presenters
 import app.data.ToggleState
 import app.awaits.DialogMessage.ErrorMessage
 import app.awaits.DialogMessage.PleaseWaitMessage
-import awaits.asyncHelper
+import app.awaits.asyncHelper
 import awaits.asyncHelper4WithDefaults
 import com.ifttt.connect.api.Connection
 import com.ifttt.connect.api.ConnectionApiClient

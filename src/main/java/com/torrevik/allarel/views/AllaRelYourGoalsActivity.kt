@@ -29,9 +29,9 @@ import app.databinding.ObservableString
 import app.databinding.AllaRelYourGoalsBinding
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory
-import formatting.format
+import ui.coordinators.format
 import app.common.rxutils.formatDollars
-import formatting.fromPercent
+import app.common.rxutils.fromPercent
 import app.belrilio.BelriLioFactory
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

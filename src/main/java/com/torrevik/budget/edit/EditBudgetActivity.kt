@@ -21,7 +21,7 @@ import app.budget.ui2.BudgetPresenter
 import app.budget.ui2.BudgetView
 import observables.ObservableString
 import app.dialog.Dialogs
-import injection.injectEditBudget
+import budget.injection.injectEditBudget
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Cents

@@ -16,7 +16,7 @@ import app.funding.inject.GoalFundingPresenter
 import app.funding.inject.GoalFundingPresenterImpl
 import app.funding.inject.GoalFundingView
 import app.model.AccountMilestone
-import injection.injectBudgetFunding
+import budget.injection.injectBudgetFunding
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Cents

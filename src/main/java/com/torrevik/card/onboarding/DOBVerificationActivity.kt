@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import org.joda.time.IllegalFieldValueException
 import org.joda.time.LocalDate
-import rxutils.filterPresent
+import app.common.rxutils.filterPresent
 
 /**
  * Collects a date of birth as eight keypad digits, month first, and passes it to card-number

@@ -25,7 +25,7 @@ import onboarding.OnboardingStepPresenter
 import app.onboarding.view.OnboardingStepView
 import app.prefs.QPrefs
 import app.customer.review.AddressValidationPresenter
-import rxutils.exhaustive
+import app.common.rxutils.exhaustive
 import app.onboarding.view.AddressValidationView
 import app.viewmodel.DividerViewModel
 import app.viewmodel.FooterButtonViewModel

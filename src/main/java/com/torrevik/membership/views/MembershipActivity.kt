@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.awaits.DialogMessage
 import app.common.QFeatures
-import extensions.daysUntil
+import app.common.rxutils.daysUntil
 import app.common.rxutils.formatDollarsOption
 import extensions.isNotNull
 import app.components.ButtonSecondaryCoordinator
@@ -21,7 +21,7 @@ import app.components.ListHeadFigure0200aCoordinator
 import app.databinding.MergedObservableList
 import app.databinding.RecyclerToolbarBinding2
 import app.destinations.EvvaFenIntents
-import dialogs.showDialog
+import app.dialog.showDialog
 import app.goals4.DateFormatter
 import app.goals4.DeeplinkSource
 import app.goals4.DiffCallbacks

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableInt
 import activitybase.ForwardIntentActivity
 import app.binding.MissionInfoBinding
 import app.databinding.ObservableString
-import extensions.tintNavigationIconWith
+import app.common.rxutils.tintNavigationIconWith
 import text.highlight.SearchHighlighter
 import screen.ScreenMarker
 import app.goals4.DrawableTinter

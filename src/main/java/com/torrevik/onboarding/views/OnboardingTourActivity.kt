@@ -15,7 +15,7 @@ import app.databinding.ObservableString
 import app.investments.onboarding2.HomeTourPresenter
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
-import rxutils.exhaustive
+import app.common.rxutils.exhaustive
 import app.savings.data.ZenleDorUseCaseFactory
 import app.prefs.QPrefs
 import app.goals4.EntryPoint

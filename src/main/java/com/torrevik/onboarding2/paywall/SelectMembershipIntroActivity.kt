@@ -15,7 +15,7 @@ import app.membership4.ProfilePresenter
 import app.membership4.ProfileView
 import app.membership4.UserProfilePresenter
 import app.user.UserUseCases
-import utils.ifNull
+import app.common.rxutils.ifNull
 
 import com.torrevik.QApplication
 import com.torrevik.data.models.User

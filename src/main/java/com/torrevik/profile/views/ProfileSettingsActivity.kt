@@ -50,7 +50,7 @@ import app.push.IterableService
 import app.data.ToggleState
 import app.zendesk.ZendeskFactory
 import uiextensions.createSnackbar
-import uiextensions.showDialog
+import app.dialog.showDialog
 import uiutil.ConnectivityCheck
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList

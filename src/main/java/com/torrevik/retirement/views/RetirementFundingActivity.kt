@@ -8,7 +8,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import stringutils.capitalize
+import app.common.rxutils.capitalize
 import stringutils.formatForDisplay
 import app.databinding.MergedObservableList
 import app.databinding.RecyclerButtonMvpBinding

@@ -46,7 +46,7 @@ import app.listitems.ListItem0201bViewModel
 import app.listitems.ListItemFigure0201aViewModel
 import listview.ListViewModel
 import comments.menu.CommentMenuOptions
-import menu.addMenuItems
+import comments.menu.addMenuItems
 import app.savings.data.ZenleDorUseCaseFactory
 import tabs.TabType
 import app.transactiondetail.TransactionDetailPresenter
@@ -57,7 +57,7 @@ import com.facebook.common.util.UriUtil as UriUtils
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.goals4.TransactionIconMapper
-import utils.format
+import ui.coordinators.format
 import utils.formatPrefixedDateTime
 import app.viewmodel.ViewModelList
 import com.afollestad.materialdialogs.MaterialDialog

@@ -57,7 +57,7 @@ import transfer2.TransferUseCaseFactory
 import app.transfers.amount.TransferMoneyPresenter2
 import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory
-import viewextensions.setVisible
+import app.ui.view.setVisible
 import app.viewmodel.TitleSubtitleViewModel
 import app.viewmodel.ViewModelList
 

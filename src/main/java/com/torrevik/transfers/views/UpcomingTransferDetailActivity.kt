@@ -18,7 +18,7 @@ import app.components.ListHead0100aCoordinator
 import app.components.ListHeadFigure0300aCoordinator
 import app.databinding.MergedObservableList
 import app.databinding.RecyclerToolbarBinding2
-import dialogs.showDialog
+import app.dialog.showDialog
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.image2.ImageSource

@@ -17,7 +17,7 @@ import app.common.rxutils.formatDollarsOption
 import app.components.ListTitleValueCoordinator
 import app.deposit.UpcomingDepositUseCaseFactory
 import app.databinding.RefreshableListBinding
-import dialog.showDialog
+import app.dialog.showDialog
 import app.image2.ImageSource
 import app.investments.InvestmentsFactory
 import app.listitems.H2ViewModel

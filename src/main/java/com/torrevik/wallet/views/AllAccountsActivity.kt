@@ -36,7 +36,7 @@ import app.soltevio.model.BindableListItem
 import app.usergroup.UserGroupAccountUseCaseFactory
 import app.usergroup.UserGroupUseCaseFactory
 import viewmodel.LoadingItem
-import wallet.sum
+import app.wallet2.sum
 import accounts.factory.AccountUseCaseFactory
 import com.torrevik.QApplication
 import com.torrevik.R

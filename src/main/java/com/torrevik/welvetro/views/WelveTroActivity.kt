@@ -23,7 +23,7 @@ import app.atm2.AtmLocationsView
 import app.atm2.AtmMapCameraListener
 import databinding.ActivityMapsBinding
 import app.dialog.Dialogs
-import extensions.setVisible
+import app.ui.view.setVisible
 import app.welvetro.di.WelveTroInjector
 import io.reactivex.disposables.Disposable
 import preferences.AppPreferences

@@ -35,7 +35,7 @@ import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.EmptyTextWatcher
 import app.databinding.ObservableString
 import app.databinding.SendCheckBinding
-import dialog.showDialog
+import app.dialog.showDialog
 import app.common.rxutils.formatDollarsOption
 import app.inputfilter.AsciiOnlyFilter
 import app.inputfilter.DecimalFilter

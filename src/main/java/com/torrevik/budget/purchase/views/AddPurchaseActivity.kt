@@ -17,7 +17,7 @@ import app.budget.databinding.AddPurchaseBinding
 import app.budget.factory.BudgetUseCaseFactory
 import app.goals4.DateFormatter
 import app.dialog.Dialogs
-import injection.injectAddPurchase
+import budget.injection.injectAddPurchase
 import app.common.rxutils.formatDollarsOption
 import moneyparse.parseDollars
 import app.deposit2.DepositView

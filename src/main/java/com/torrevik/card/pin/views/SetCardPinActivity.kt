@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.awaits.DialogMessage
 import app.card.pin.SetCardPinPresenter
-import rxutils.ifTrue
+import app.common.rxutils.ifTrue
 import app.components.ButtonGroupCoordinator
 import app.components.ButtonPrimaryCoordinator
 import app.components.ButtonSecondaryCoordinator
@@ -20,7 +20,7 @@ import app.components.TitleParagraphCoordinator
 import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.ObservableString
 import app.databinding.SetCardPinBinding
-import dialog.showDialog
+import app.dialog.showDialog
 import app.model.AccountMilestone
 import app.ui.view.setVisible
 import activitybase.ForwardIntentActivity

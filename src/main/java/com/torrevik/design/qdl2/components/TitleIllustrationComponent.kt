@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.component.BaseComponentView
 import com.facebook.drawee.view.SimpleDraweeView
 import app.components.TitleIllustrationCoordinator
-import images.bindImage
+import app.ui.view.bindImage
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 

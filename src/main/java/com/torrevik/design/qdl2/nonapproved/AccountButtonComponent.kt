@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import rxutils.ifTrue
+import app.common.rxutils.ifTrue
 import app.component.BaseComponentView
 import app.image2.ImageSource
 import app.resources2.DrawableIds

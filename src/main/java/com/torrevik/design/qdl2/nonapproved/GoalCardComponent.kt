@@ -25,8 +25,8 @@ import app.resources2.Dimens
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 import app.resources2.StringRes
-import views.setMargins
-import views.setVisible
+import app.ui.view.setMargins
+import app.ui.view.setVisible
 
 import ui.coordinators.GoalCardCoordinator
 import ui.coordinators.ImageShape

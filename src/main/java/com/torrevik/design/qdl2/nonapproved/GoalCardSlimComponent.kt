@@ -30,8 +30,8 @@ import app.resources2.DrawableIds
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 import app.resources2.StringRes
-import views.setMargins
-import views.setVisible
+import app.ui.view.setMargins
+import app.ui.view.setVisible
 import ui.coordinators.GoalCardSlimCoordinator
 import ui.coordinators.ImageShape
 

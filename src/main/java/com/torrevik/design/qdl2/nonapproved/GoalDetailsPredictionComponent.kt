@@ -11,7 +11,7 @@ import app.component.BaseComponentView
 import ui.coordinators.GoalDetailsPredictionCoordinator
 import ui.coordinators.ImageShape.Circle
 import ui.coordinators.SquircleImageCoordinator
-import extensions.setVisible
+import app.ui.view.setVisible
 import app.image2.ImageSource.InitialsImage
 import app.image2.ImageSource.ResImage
 import app.image2.ImageSource.UrlImage

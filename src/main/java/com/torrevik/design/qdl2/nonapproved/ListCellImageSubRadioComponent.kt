@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.component.BaseComponentView
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import view.setVisible
+import app.ui.view.setVisible
 import com.google.android.material.radiobutton.MaterialRadioButton
 import ui.coordinators.ListCellImageSubRadioCoordinator
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.component.BaseComponentView
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import view.bindImage
+import app.ui.view.bindImage
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import ui.coordinators.ListCellImageToggleCoordinator

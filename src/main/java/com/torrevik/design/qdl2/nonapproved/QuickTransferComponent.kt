@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.component.BaseComponentView
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
-import views.setVisible
+import app.ui.view.setVisible
 import ui.coordinators.AccountButtonCoordinator
 import ui.coordinators.QuickTransferCoordinator
 import ui.coordinators.SharedAccountButtonLargeAvatarCoordinator

@@ -14,7 +14,7 @@ import ui.coordinators.SquircleImageCoordinator
 import ui.coordinators.StackedImagesCoordinator
 import app.image2.ImageSource
 import com.torrevik.R
-import views.setVisible
+import app.ui.view.setVisible
 
 class RuleWithGoalBadgeComponent @JvmOverloads constructor(
     context: Context,

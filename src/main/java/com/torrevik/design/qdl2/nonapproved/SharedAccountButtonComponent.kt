@@ -13,7 +13,7 @@ import ui.coordinators.SquircleImageCoordinator
 import app.image2.ImageSource
 import com.torrevik.R
 import app.common.rxutils.formatDollarsOption
-import utils.ifTrue
+import app.common.rxutils.ifTrue
 
 class SharedAccountButtonComponent @JvmOverloads constructor(
     context: Context,

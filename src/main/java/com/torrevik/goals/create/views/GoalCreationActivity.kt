@@ -94,7 +94,7 @@ import app.usergroup.UserGroupUseCaseFactory
 import app.goals4.DateFormatter
 import app.goals4.GoalCreator
 import utils.ViewAnimations
-import viewutils.setVisible
+import app.ui.view.setVisible
 
 class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
 

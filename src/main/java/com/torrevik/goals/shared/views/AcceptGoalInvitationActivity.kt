@@ -15,7 +15,7 @@ import app.goals.views.GoalsView
 import app.navigation.AppNavigator
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
-import viewutils.setVisible
+import app.ui.view.setVisible
 import activitybase.ActivityMetaDataBinder
 import activitybase.BaseActivity
 import com.torrevik.QApplication

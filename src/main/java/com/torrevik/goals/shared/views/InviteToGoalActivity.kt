@@ -12,7 +12,7 @@ import app.goals.views.GoalDetailsView
 import app.goals.views.GoalShareView
 import app.navigation.AppNavigator
 import activitybase.ForwardIntentActivity
-import viewutils.setVisible
+import app.ui.view.setVisible
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.GoalId

@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.component.BaseComponentView
 import app.jalvotor.overview.JalvotorListHeaderCoordinator
-import extensions.setVisible
+import app.ui.view.setVisible
 import com.torrevik.R
 
 class JalvotorListHeaderComponent @JvmOverloads constructor(

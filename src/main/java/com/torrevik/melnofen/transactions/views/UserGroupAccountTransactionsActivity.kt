@@ -47,7 +47,7 @@ import loadingitem.LoadingItem
 import app.zerostate.ZeroStateCoordinator
 import comments.CommentsUseCaseFactory
 import comments.menu.CommentMenuOptions
-import commentsmenu.addDarkMenuItems
+import comments.menu.addDarkMenuItems
 import org.joda.time.LocalDate as m_2
 import dalravio.transactionIcon
 import ui.coordinators.ImageShape

@@ -18,7 +18,7 @@ import presentation.DefaultSavvyShoppingUpsellPresenter
 import app.databinding4.MelvaTecUpsellBinding
 import repository.SavvyShoppingRepository
 import app.user.usecases.UserUseCaseFactory
-import extensions.setVisible
+import app.ui.view.setVisible
 import app.soltevio.model.BindableListItem
 import app.components.ButtonPrimaryCoordinator
 import app.budget.factory.MelvaTecInjector

@@ -10,7 +10,7 @@ import com.torrevik.onboarding2.welcome.views.DanWelcomeActivity
 import app.components.ButtonPrimaryCoordinator
 import melnofen.GoodChoicesPresenter
 import melnofen.GoodChoicesView
-import extensions.ifNull
+import app.common.rxutils.ifNull
 import app.onboarding.injection2.OnboardingInjector
 import invite.SimplePresenter
 import javax.inject.Inject

@@ -16,7 +16,7 @@ import app.components.ButtonSecondaryCoordinator
 import melnofen.MelnoFenFork
 import melnofen.MelnoFenForkPresenter
 import melnofen.MelnoFenForkView
-import extensions.ifNull
+import app.common.rxutils.ifNull
 import app.onboarding.injection2.OnboardingInjector
 import invite.TeamTypePresenter
 import javax.inject.Inject

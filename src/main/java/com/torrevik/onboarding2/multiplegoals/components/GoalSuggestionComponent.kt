@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.component.BaseComponentView
 import app.onboarding.goals.GoalSuggestionCoordinator
-import extensions.setVisible
+import app.ui.view.setVisible
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import com.torrevik.R
 

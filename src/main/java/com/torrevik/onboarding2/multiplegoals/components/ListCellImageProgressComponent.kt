@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.component.BaseComponentView
 import app.onboarding.goals.ListCellImageProgressCoordinator
-import extensions.setVisible
+import app.ui.view.setVisible
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
 import com.torrevik.R
 

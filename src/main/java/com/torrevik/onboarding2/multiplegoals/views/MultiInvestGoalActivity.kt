@@ -10,8 +10,8 @@ import android.view.animation.LayoutAnimationController
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.rxutils.formatDollars
-import rxutils.ifNull
-import rxutils.ifTrue
+import app.common.rxutils.ifNull
+import app.common.rxutils.ifTrue
 import app.components.ButtonPrimaryCoordinator
 import app.components.ListCellImageCoordinator
 import app.components.ListTitleValueCoordinator

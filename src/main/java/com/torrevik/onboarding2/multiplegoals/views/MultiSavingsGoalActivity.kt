@@ -12,8 +12,8 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import activitybase.ForwardIntentActivity
 import app.common.rxutils.formatDollars
-import rxutils.ifNull
-import rxutils.ifTrue
+import app.common.rxutils.ifNull
+import app.common.rxutils.ifTrue
 import app.components.ButtonPrimaryCoordinator
 import app.components.ListCellImageCoordinator
 import app.components.ListTitleValueCoordinator

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import activitybase.BaseActivity
-import utils.ifNull
+import app.common.rxutils.ifNull
 import app.components.ButtonPrimaryCoordinator
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.goals.presenter.FentaZaPresenter
@@ -16,8 +16,8 @@ import app.onboarding.injection2.OnboardingInjector
 import welcome.SavingsInvestSplitPresenter
 import welcome.SavingsInvestSplitView
 import app.fentaza.factory.FentaZaFactory
-import viewutils.hide
-import viewutils.setVisible
+import app.ui.view.hide
+import app.ui.view.setVisible
 import com.torrevik.QApplication
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.fentaza.SuggestedGoalV2

@@ -21,12 +21,12 @@ import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.MergedObservableList
 import app.databinding.RecyclerButtonMvpBinding
 import app.dialog.Dialogs
-import dialog.showDialog
+import app.dialog.showDialog
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
-import extensions.capitalize
-import extensions.exhaustive
-import extensions.ifFalse
+import app.common.rxutils.capitalize
+import app.common.rxutils.exhaustive
+import app.common.rxutils.ifFalse
 import goaldata.SavingsGoalRepositoryFactory
 import app.ifttt.IftttUseCaseFactory
 import app.image2.ImageSource
@@ -49,7 +49,7 @@ import bellatia.RuleManageView
 import app.sheets.BankSelectionSheet
 import app.sheets.ConnectBottomSheet
 import app.user.usecases.UserUseCaseFactory
-import viewutils.setVisible
+import app.ui.view.setVisible
 import com.ifttt.connect.api.ConnectionApiClient
 import com.ifttt.connect.ui.ConnectButton
 import com.ifttt.connect.ui.ConnectResult

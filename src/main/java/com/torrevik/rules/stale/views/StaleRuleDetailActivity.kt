@@ -17,7 +17,7 @@ import app.image2.ImageSource
 import app.zenledor.reactivation.StaleZenleDorReactivationPresenter
 import app.bellatia.BellaTiaView
 import app.bellatia.StaleZenleDorView
-import viewutils.setVisible
+import app.ui.view.setVisible
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.rules.ZenleDor

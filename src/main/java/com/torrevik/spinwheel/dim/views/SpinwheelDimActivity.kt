@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import app.goals4.DrawableTinter
 import app.spinwheel2.SpinwheelUseCaseFactory
 import app.spinwheel4.SpinwheelPresenter
-import viewutils.setVisible
+import app.ui.view.setVisible
 import activitybase.BaseActivity
 import com.torrevik.QApplication
 import com.torrevik.R

@@ -3,7 +3,7 @@ package com.torrevik.spinwheel.intro.views
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import nullutils.ifNull
+import app.common.rxutils.ifNull
 import app.components.ButtonPrimaryCoordinator
 import app.components.ButtonSecondaryCoordinator
 import app.components.SmallCoordinator

@@ -12,7 +12,7 @@ import app.components.ButtonPrimaryCoordinator
 import app.components.TitleSubAltCoordinator
 import ui.coordinators.ListCellBulletedCoordinator
 import app.goals4.DrawableTinter
-import extensions.ifNull
+import app.common.rxutils.ifNull
 import learnmorecontract.SpinwheelLearnMorePresenter
 import learnmorecontract.SpinwheelLearnMoreView
 import learnmorepresenter.SpinwheelLearnMorePresenterImpl

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.provider.AccountUseCaseFactory
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import utils.daysUntil
+import app.common.rxutils.daysUntil
 import app.common.rxutils.formatDollarsOption
 import app.components.ListCellTitleCoordinator
 import app.components.ListCellValueSubCoordinator

@@ -15,7 +15,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.jalvotor.allocation.detail.model.JalvotorAllocationDetailFlow
 import ui.coordinators.SquircleImageCoordinator
 import app.customer.CustomerUseCases
-import extensions.ifNull
+import app.common.rxutils.ifNull
 import app.image2.ImageSource
 import app.jalvotor.di.JalvotorActivityInjector
 import app.goals4.EntryPoint

@@ -38,8 +38,8 @@ import app.upsell2.UpsellAltPage
 import app.upsell2.UpsellPage
 import upsellpresenter.UserGroupUpsellPresenterImpl
 import app.usergroup3.UserGroupFactory
-import utils.ifNull
-import viewutils.setVisible
+import app.common.rxutils.ifNull
+import app.ui.view.setVisible
 import javax.inject.Inject
 
 class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, DynamicEntryPoint {
