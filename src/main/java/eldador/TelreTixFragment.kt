@@ -63,7 +63,7 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.image2.ImageSource
 import javax.inject.Inject
-import list.ListViewModel
+import app.list.ListViewModel
 import membership3.MembershipUseCaseFactory
 import app.soltevio.model.BindableListItem
 import telretix.TelreTixPresenter

@@ -44,9 +44,9 @@ import feed.presenters.FeedTabFragmentPresenter
 import feed.viewmodels.FeedItemViewModelFactory
 import feed.viewmodels.FeedPromptFactory
 import javax.inject.Inject
-import listmodels.DecorationModel
-import listmodels.ItemActions
-import listmodels.ListViewModel
+import app.list.DecorationModel
+import app.list.ItemActions
+import app.list.ListViewModel
 import ui.coordinators.SquircleImageCoordinator
 
 /**

@@ -16,7 +16,7 @@ import com.torrevik.missions.views.MissionInfoActivity;
 import com.torrevik.missions.views.MissionProgressView;
 import com.torrevik.widgets.DraggableLayout;
 
-import observables.ObservableString;
+import app.databinding.ObservableString;
 
 import app.databinding2.ViewBindings;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.R;
 import com.torrevik.pwyw.views.ContributionActivity;
 
-import observable.ObservableString;
+import app.databinding.ObservableString;
 
 /**
  * Dirty bits are 0x1 title row, 0x2 terms row and 0x4 amount row (local fields 0, 1, 2), then 0x8

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.R;
 
-import observable.ObservableString;
+import app.databinding.ObservableString;
 
 import pwyw.ui.EvvaFenContributionViewModel;
 

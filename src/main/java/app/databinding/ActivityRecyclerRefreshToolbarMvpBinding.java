@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import listing.DecorationModel;
-import listing.ItemActions;
-import listing.ListViewModel;
+import app.list.DecorationModel;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 
 /**
  * Abstract base for the recycler layout with swipe-refresh and an included toolbar. Each of its

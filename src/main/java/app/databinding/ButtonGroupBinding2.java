@@ -9,9 +9,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import listing.DecorationModel;
-import listing.ItemActions;
-import listing.ListViewModel;
+import app.list.DecorationModel;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 import adapters.ItemAdapter;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import adapters.ItemAdapter;
 import fundingoptions.FundingOption;
-import fundingoptions.ListViewModel;
+import app.list.ListViewModel;
 
 public class ButtonRecyclerBinding extends FundingOptionsBinding {
   /**

@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lists.DecorationModel;
-import lists.ItemActions;
-import lists.ListViewModel;
+import app.list.DecorationModel;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 
 /**
  * Base binding for a toolbar-topped list with pull-to-refresh. The views are final and assigned

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listscreen.ListViewModel;
+import app.list.ListViewModel;
 
 /**
  * Base binding exposing only a RecyclerView. The list model is held in mModel and is set through

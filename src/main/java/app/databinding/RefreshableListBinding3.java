@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.PositionsAdapter;
-import presentation.DecorationModel;
-import presentation.ItemActions;
+import app.list.DecorationModel;
+import app.list.ItemActions;
 import presentation.RecyclerViewModel;
 
 /**

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import swipelist.DecorationModel;
-import swipelist.ItemActions;
-import swipelist.ListViewModel;
+import app.list.DecorationModel;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 
 /**
  * Abstract holder for a swipe-to-refresh list. It takes three independent variables, each nullable

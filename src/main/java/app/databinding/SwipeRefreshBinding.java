@@ -17,10 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import adapters.ItemAdapter;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import listscreen.AddClickListener;
-import listscreen.DecorationModel;
-import listscreen.ItemActions;
-import listscreen.ListViewModel;
+import app.list.AddClickListener;
+import app.list.DecorationModel;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 import app.databinding2.ViewBindings;
 
 /**

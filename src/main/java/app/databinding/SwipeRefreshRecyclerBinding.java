@@ -15,10 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapters.ItemAdapter;
 import app.databinding2.ViewBindings;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
-import app.listscreen.AddClickListener;
-import app.listscreen.DecorationModel;
-import app.listscreen.ItemActions;
-import app.listscreen.ListViewModel;
+import app.list.AddClickListener;
+import app.list.DecorationModel;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**

@@ -1,6 +1,6 @@
 package app.events
 
-import model.ServiceComponent
+import component.ServiceComponent
 
 /**
  * EventMapper fixed to ServiceComponent. map may still return null.

@@ -1,6 +1,6 @@
 package app.events
 
-import model.ServiceComponent
+import component.ServiceComponent
 
 /**
  * Returns every event unchanged and never null, so nothing is dropped.

@@ -4,7 +4,7 @@ import anrreport.AnrReporter
 import app.crash.CrashShieldHandler
 import com.facebook.FacebookSdk
 import crashreport.CrashHandler
-import errorreport.ErrorReporter
+import app.reporting.ErrorReporter
 import featuremanager.FeatureManager
 import threadcheck.ThreadChecker
 

@@ -42,7 +42,7 @@ import dynamicmodule.DynamicModuleManager;
 
 import dagger.MembersInjector;
 
-import gifting.MembershipGiftingRepository;
+import app.repository.MembershipGiftingRepository;
 
 import facebook.FacebookClient;
 

@@ -4,7 +4,7 @@ import app.common.errors.ErrorHandlingTransformer
 import app.di.factories.InvestmentUseCaseFactory
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.InvestmentTransaction
-import contract.TransactionsPresenter
+import app.transactions.TransactionsPresenter
 import contract.TransactionsView
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable

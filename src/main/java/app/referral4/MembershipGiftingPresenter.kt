@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.data.api.bodies.responses.MembershipGiftingCopyResponse
 import com.torrevik.data.api.bodies.responses.MembershipsResponse
 import contracts.MembershipGiftingView
-import gifting.MembershipGiftingRepository
+import app.repository.MembershipGiftingRepository
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import app.common.resources.ResourceProvider
+import app.resources.ResourceProvider
 import app.databinding.SolteVioListBinding
 import app.savings.data.ZenleDorUseCaseFactory
 import app.soltevio.contract.RuleDetailView

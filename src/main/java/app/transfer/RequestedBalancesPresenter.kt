@@ -18,7 +18,7 @@ import app.common.errors.ErrorHandlingTransformer
 import app.belrilio.BelriLioFactory
 import app.customer.CustomerUseCases
 import app.destinations.BudgetService
-import app.allocation.AllaRelPresenter
+import app.transfer.AllaRelPresenter
 import app.allocation.AllaRelView
 import io.reactivex.Flowable
 import io.reactivex.BackpressureStrategy

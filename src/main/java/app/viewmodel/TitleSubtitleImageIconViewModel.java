@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.torrevik.R;
 
 import app.databinding.ObservableSpannable;
-import observable.ObservableString;
+import app.databinding.ObservableString;
 import app.soltevio.model.BindableListItem;
 
 /**

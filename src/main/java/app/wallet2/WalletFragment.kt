@@ -44,7 +44,7 @@ import app.destinations.MelnoFenUpsellIntents
 import app.destinations.MelvaTecUpsellIntents
 import app.destinations.SpinwheelIntroIntents
 import app.destinations.UserGroupAccountTransactionsIntent
-import app.dynamicfeature.DynamicFeatureManager
+import dynamicfeature.DynamicFeatureManager
 import app.dynamicfeature.FeatureInjector
 import dynamicmodule.DynamicModuleManager
 import app.goals.overview.GoalBlockReason

@@ -42,7 +42,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.observables.GroupedObservable
 import app.viewmodel.ListSectionTitleViewModel
-import listitems.ListViewModel
+import app.list.ListViewModel
 import app.viewmodel.TitleSubtitleImageLabelRoundViewModel
 import app.viewmodel.TitleSubtitleImageLabelViewModel2
 import app.databinding.MergedObservableList

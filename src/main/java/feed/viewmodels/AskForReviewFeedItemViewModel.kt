@@ -5,7 +5,7 @@ import app.databinding.ObservableString
 import app.prefs.QPrefs
 import app.analytics2.AnalyticsTracker
 import app.referral5.ReferralRouter
-import app.common.resources.ResourceProvider
+import app.resources.ResourceProvider
 import com.torrevik.R
 
 /**

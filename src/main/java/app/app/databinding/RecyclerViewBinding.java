@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrevik.R;
 
 import adapters.ItemAdapter;
-import viewmodels.ListViewModel;
+import app.list.ListViewModel;
 
 /**
  * Binding with one ListViewModel variable whose adapter is pushed into the recycler view. Bits:

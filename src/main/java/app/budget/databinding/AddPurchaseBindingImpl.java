@@ -9,7 +9,7 @@ import com.torrevik.budget.purchase.views.AddPurchaseActivity;
 
 import app.ui.binding.ViewBindings;
 import callback.ClickCallback;
-import observable.ObservableString;
+import app.databinding.ObservableString;
 
 /**
  * Binds AddPurchaseActivity to the add-purchase layout. Dirty bits: 0x1 description, 0x2 summary,

@@ -5,7 +5,7 @@ import android.view.View;
 import adapters.ItemAdapter;
 import app.databinding.LayoutManagers;
 import app.ui.binding.ViewBindings;
-import listmodel.ListViewModel;
+import app.list.ListViewModel;
 
 /**
  * Binds a RecyclerView's layout manager and adapter from a ListViewModel.

@@ -1,6 +1,6 @@
 package app.budget.databinding;
 
-import listmodel.ListViewModel;
+import app.list.ListViewModel;
 
 /**
  * Holds the single RecyclerView and the ListViewModel that supplies its adapter.

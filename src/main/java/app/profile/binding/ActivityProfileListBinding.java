@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ListViewModel;
+import app.list.ListViewModel;
 
 /**
  * Base binding for the profile list screen. The recycler, root layout and toolbar are final and

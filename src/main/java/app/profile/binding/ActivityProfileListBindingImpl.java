@@ -13,7 +13,7 @@ import com.torrevik.R;
 
 import adapters.ItemAdapter;
 import app.databinding.LayoutManagers;
-import lists.ListViewModel;
+import app.list.ListViewModel;
 
 public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;

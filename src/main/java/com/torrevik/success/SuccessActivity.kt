@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableInt
 import activitybase.ForwardIntentActivity
-import appbinding.ObservableString
+import app.databinding.ObservableString
 import app.databinding.SuccessActivityBinding
 import app.success.ActivateCardSuccess
 import app.success.BudgetCreatedSuccess

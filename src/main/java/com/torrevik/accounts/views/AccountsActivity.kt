@@ -21,10 +21,10 @@ import app.goals4.DiffCallbacks
 import app.goals4.DrawableTinter
 import app.goals4.ObservableDiffList
 import app.soltevio.model.BindableListItem
-import screen.AddClickListener
-import screen.ItemActions
-import screen.ListViewModel
-import viewmodel.DividerViewModel
+import app.list.AddClickListener
+import app.list.ItemActions
+import app.list.ListViewModel
+import app.viewmodel.DividerViewModel
 import app.viewmodel.TitleSubtitleImageLabelViewModel2
 import app.viewmodel.TitleSubtitleImageViewModel
 import app.views.dashboard.AccountsView

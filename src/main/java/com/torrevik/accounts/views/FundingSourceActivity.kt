@@ -33,8 +33,8 @@ import app.membership.MembershipCapabilities
 import app.navigation.AppNavigator
 import app.soltevio.model.BindableListItem
 import screen.FundingOption
-import screen.ListViewModel
-import viewmodel.DividerViewModel
+import app.list.ListViewModel
+import app.viewmodel.DividerViewModel
 import app.viewmodel.TitleSubtitleImageViewModel
 import app.viewmodel.TitleSubtitleRadioViewModel
 import app.viewmodel.TitleSubtitleViewModel

@@ -21,7 +21,7 @@ import app.list.FundingOption
 import app.list.ListViewModel
 import app.allarel.AllaRelBalanceViewModel
 import app.allarel.mvp.AllaRelBalancesView
-import app.allarel.mvp.AllaRelPresenter
+import app.transfer.AllaRelPresenter
 import app.soltevio.model.BindableListItem
 import app.transfer.GoalsAllocationPresenter
 import app.viewmodel.DividerViewModel

@@ -41,7 +41,7 @@ import kotlin.math.roundToLong
 import app.model.AccountMilestone
 import app.allarel.AllaRelDistributionSelectorViewModel
 import app.allarel.AllaRelGoalViewModel
-import payallocationview.AllaRelPresenter
+import app.transfer.AllaRelPresenter
 import payallocationview.AllaRelView
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.savings.data.ZenleDorUseCaseFactory

@@ -21,7 +21,7 @@ import app.goals4.AccountNavigator
 import app.goals4.BrokenBankConnectionHandler
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
-import app.resource.ResourceProvider
+import app.resources.ResourceProvider
 import app.soltevio.model.BindableListItem
 import app.viewmodel.ListSectionTitleViewModel
 import app.viewmodel.ListViewModel

@@ -19,7 +19,7 @@ import app.budget.factory.BudgetUseCaseFactory
 import app.budget.ui2.BudgetEditPresenter
 import app.budget.ui2.BudgetPresenter
 import app.budget.ui2.BudgetView
-import observables.ObservableString
+import app.databinding.ObservableString
 import app.dialog.Dialogs
 import budget.injection.injectEditBudget
 import com.torrevik.QApplication

@@ -11,7 +11,7 @@ import activitybase.ForwardIntentActivity
 import app.account.provider.AccountUseCaseFactory
 import app.budget.databinding.FundingBinding
 import app.customer.CustomerUseCases
-import observables.ObservableString
+import app.databinding.ObservableString
 import app.funding.inject.GoalFundingPresenter
 import app.funding.inject.GoalFundingPresenterImpl
 import app.funding.inject.GoalFundingView

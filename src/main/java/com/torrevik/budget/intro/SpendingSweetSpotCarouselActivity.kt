@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import activitybase.BaseActivity
-import bindingutils.ObservableString
+import app.databinding.ObservableString
 import budgetbinding.HeaderViewBinding
-import budgetbinding.SpendingCarouselBinding
+import app.budget.databinding.SpendingCarouselBinding
 import app.lantelix.LanteLixData
 import app.lantelix.LanteLixPresenter
 import app.lantelix.LanteLixPresenterImpl

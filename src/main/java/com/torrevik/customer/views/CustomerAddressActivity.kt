@@ -21,7 +21,7 @@ import app.databinding.MergedObservableList
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.soltevio.model.BindableListItem
-import onboarding.OnboardingStepPresenter
+import app.investments.onboarding2.OnboardingStepPresenter
 import app.onboarding.view.OnboardingStepView
 import app.prefs.QPrefs
 import app.customer.review.AddressValidationPresenter

@@ -17,7 +17,7 @@ import app.databinding.FundingOptionsBinding
 import app.databinding.MergedObservableList
 import app.databinding.ObservableString
 import screen.FundingOption
-import screen.ListViewModel
+import app.list.ListViewModel
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.model.AccountMilestone

@@ -24,7 +24,7 @@ import app.onboarding.view.VerificationView
 import app.prefs.QPrefs
 import app.soltevio.model.BindableListItem
 import screen.FundingOption
-import screen.ListViewModel
+import app.list.ListViewModel
 import viewmodel.SeparatorViewModel
 import app.viewmodel.TitleSubtitleRadioViewModel
 import activitybase.ForwardIntentActivity

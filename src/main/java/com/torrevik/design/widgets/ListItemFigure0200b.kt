@@ -3,7 +3,7 @@ package com.torrevik.design.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import databinding.ImageItemBindingBase
+import app.databinding2.ImageItemBindingBase
 import app.listitems.ListItemFigure0200bViewModel
 import app.resources2.LayoutRes
 import com.torrevik.R.style as StyleRes

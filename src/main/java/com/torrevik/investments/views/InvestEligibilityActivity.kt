@@ -16,7 +16,7 @@ import app.databinding.InvestEligibilityBinding
 import app.dialog.Dialogs
 import app.goals4.EntryPoint
 import app.goals4.GoalCreator
-import app.investflow.InvestEligibilityPresenter
+import app.investment.InvestEligibilityPresenter
 import app.investflow.InvestEligibilityView
 import app.investment.InvestEligibilityPresenterImpl
 import app.soltevio.model.BindableListItem

@@ -68,7 +68,7 @@ import com.torrevik.membership.suspend.views.SuspendMembershipNoticeActivity
 import membership.presenter.MembershipPresenter
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import lists.ListViewModel
+import app.list.ListViewModel
 import ui.coordinators.ListCellRoundedCoordinator
 import ui.coordinators.SpaceCoordinator
 import ui.coordinators.SquircleImageCoordinator

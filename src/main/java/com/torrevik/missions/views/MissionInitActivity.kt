@@ -17,7 +17,7 @@ import androidx.databinding.ObservableInt
 import activitybase.BaseActivity
 import app.binding.MissionInitBinding
 import app.databinding.ObservableSpannable
-import observables.ObservableString
+import app.databinding.ObservableString
 import app.dialog.Dialogs
 import app.goals4.DrawableTinter
 import app.mission.usecases.MissionUseCaseFactory

@@ -26,7 +26,7 @@ import com.torrevik.design.qdl2.components.H1Component
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.fragments.ScrollableToTop
 import com.torrevik.R
-import lists.ListViewModel
+import app.list.ListViewModel
 import mission.AvailableMission
 import mission.CompletedMissionListData
 import mission.MissionDataView

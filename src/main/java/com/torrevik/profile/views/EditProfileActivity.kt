@@ -49,7 +49,7 @@ import app.listitems.H2TitleFigureViewModel
 import analytics.AnalyticsSink
 import mixpanel.MixPanelTracker
 import app.navigation.AppNavigator
-import observables.ObservableString
+import app.databinding.ObservableString
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
 import app.profile.binding.ActivityEditProfileBinding

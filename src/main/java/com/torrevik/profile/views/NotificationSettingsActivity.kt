@@ -15,7 +15,7 @@ import databinding.RecyclerToolbarBindingMvp
 import j60.j_2
 import javax.inject.Inject
 import app.soltevio.model.BindableListItem
-import listview.ListViewModel
+import app.list.ListViewModel
 import notificationcells.NotificationSettingCell
 import profilecontract.NotificationSettingsPresenterContract
 import profilecontract.NotificationSettingsView

@@ -38,7 +38,7 @@ import indexing.AppIndexing
 import javax.inject.Inject
 import app.components.ListCellIconCoordinator
 import app.soltevio.model.BindableListItem
-import listview.ListViewModel
+import app.list.ListViewModel
 import app.prefs.QPrefs
 import app.profile.binding.ActivityProfileListBinding
 import profilecontract.ProfileSettingsPresenterContract

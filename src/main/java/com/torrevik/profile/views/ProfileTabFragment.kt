@@ -4,7 +4,7 @@ import app.viewmodel.TitleSubtitleViewModel
 import app.viewmodel.ViewModelList
 import app.databinding.DialogRecyclerViewBinding
 import app.databinding.MergedObservableList
-import databinding.RecyclerToolbarBinding
+import app.databinding.RecyclerToolbarBinding
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 
@@ -75,7 +75,7 @@ import adapters.AdapterFactory
 import adapters.ItemAdapter
 import contract.ProfileTabPresenterContract
 import contract.ProfileTabView
-import recycler.ListViewModel
+import app.list.ListViewModel
 
 import javax.inject.Inject
 

@@ -48,9 +48,9 @@ import javax.inject.Inject
 import app.listitems.ListItem0101aViewModel
 import app.listitems.ListItemFigure0101aViewModel
 import app.soltevio.model.BindableListItem
-import lists.DecorationModel
-import lists.ItemActions
-import lists.ListViewModel
+import app.list.DecorationModel
+import app.list.ItemActions
+import app.list.ListViewModel
 import org.joda.time.LocalDate
 import app.goals.events.GoalEventsPresenter
 import app.di.providers.SavingsGoalUseCaseFactory

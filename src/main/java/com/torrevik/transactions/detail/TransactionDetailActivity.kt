@@ -44,7 +44,7 @@ import app.listitems.ListItem0200aViewModel
 import app.listitems.ListItem0200bViewModel
 import app.listitems.ListItem0201bViewModel
 import app.listitems.ListItemFigure0201aViewModel
-import listview.ListViewModel
+import app.list.ListViewModel
 import comments.menu.CommentMenuOptions
 import comments.menu.addMenuItems
 import app.savings.data.ZenleDorUseCaseFactory

@@ -23,7 +23,7 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.image2.ImageSource
 import app.investments.InvestmentsFactory
-import lists.ListViewModel
+import app.list.ListViewModel
 import app.listitems.ListItem0100bViewModel
 import app.listitems.ListItem0200bViewModel
 import app.soltevio.model.BindableListItem

@@ -51,8 +51,8 @@ import com.torrevik.design.qdl2.components.TitleSubCaptionComponent
 import com.torrevik.summary.views.GoalsSummaryActivity
 import com.torrevik.transactions.TransactionsActivity
 import mitaria.MitaRiaUseCaseFactory
-import listscreen.ItemActions
-import listscreen.ListViewModel
+import app.list.ItemActions
+import app.list.ListViewModel
 import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
 import adapters.AdapterFactory

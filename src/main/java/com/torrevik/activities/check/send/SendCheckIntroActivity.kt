@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.torrevik.QApplication
 import com.torrevik.R
-import databinding.SendCheckIntroBinding
+import app.databinding.SendCheckIntroBinding
 import app.prefs.QPrefs
 import javax.inject.Inject
 

@@ -25,7 +25,7 @@ import com.torrevik.data.models.Transaction
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
-import list.ListViewModel
+import app.list.ListViewModel
 import money.MoneyFormatter
 
 class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,

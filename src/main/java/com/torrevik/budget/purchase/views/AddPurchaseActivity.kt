@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import activitybase.BaseActivity
 import app.databinding.EmptyTextWatcher
-import bindingutils.ObservableString
+import app.databinding.ObservableString
 import app.budget.databinding.AddPurchaseBinding
 import app.budget.factory.BudgetUseCaseFactory
 import app.goals4.DateFormatter

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
-import components.TitleSubCoordinator
+import app.components.TitleSubCoordinator
 import app.component.BaseComponentView
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds

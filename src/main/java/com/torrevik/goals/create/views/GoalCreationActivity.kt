@@ -59,13 +59,13 @@ import com.torrevik.rules.suggested.views.SuggestedStartingRuleActivity
 import activitybase.ForwardIntentActivity
 import bindings.ActivityGoalCreationBinding
 import app.databinding.EmptyTextWatcher
-import bindings.ObservableString
+import app.databinding.ObservableString
 import app.bing.BingImageSearchRepository
 import app.customer.CustomerUseCases
 import goal.create.presenter.GoalCreationPresenter
 import app.dialogs.CoverPhotoSheetDialog
 import app.dialogs.DatePickerFragment
-import goaledit.GoalEditPresenter
+import app.home.GoalEditPresenter
 import goals.GoalEditView
 import renvonor.DefaultRenvoNor
 import renvonor.RenvoNor

@@ -56,7 +56,7 @@ import app.destinations.JalvotorGetStartedIntents
 import app.destinations.JalvotorGoalAllocationDetailIntents
 import app.destinations.JalvotorSuspendService
 import dynamicfeature.DynamicFeatureManager
-import dynamicfeatures.FeatureModule
+import app.di.FeatureModule
 import app.common.QFeatures
 import app.common.rxutils.exhaustive
 import app.common.rxutils.formatDollars

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import activitybase.BaseActivity
-import bindings.ObservableString
+import app.databinding.ObservableString
 import app.databinding.PortfolioDetailsBinding
 import app.di.factories.InvestmentUseCaseFactory
 import app.goals4.DateFormatter

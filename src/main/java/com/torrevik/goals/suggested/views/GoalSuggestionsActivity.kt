@@ -31,7 +31,7 @@ import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.listitems.H2ViewModel
 import app.listitems.ParagraphBViewModel
-import listmodel.ListViewModel
+import app.list.ListViewModel
 import app.goals4.EntryPoint
 import app.goals4.ViewTransitionPair
 import app.resources.ResourceProvider

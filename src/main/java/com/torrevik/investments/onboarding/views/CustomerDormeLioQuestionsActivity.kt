@@ -12,7 +12,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import app.databinding.FundingOptionsBinding
-import bindings.ObservableString
+import app.databinding.ObservableString
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.customer.views.CustomerReviewActivity
@@ -37,7 +37,7 @@ import app.model.AccountMilestone
 import investment.onboarding.CustomerDormeLioQuestionPresenter
 import app.invest.InvestmentRadioButtonViewModel
 import screens.FundingOption
-import screens.ListViewModel
+import app.list.ListViewModel
 import investments.injection.Selectable
 import app.prefs.QPrefs
 import app.customer.address.TitleViewModel

@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import databinding.EmailTextWatcher
+import app.databinding.EmailTextWatcher
 import app.databinding.InvestFinraQuestionsActivityBinding
 import app.databinding.ObservableString
 import app.di.factories.InvestmentUseCaseFactory

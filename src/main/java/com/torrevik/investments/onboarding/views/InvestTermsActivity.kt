@@ -9,7 +9,7 @@ import app.components.ButtonGroupCoordinator
 import app.components.ButtonPrimaryCoordinator
 import app.components.ButtonSecondaryCoordinator
 import app.components.ParagraphCoordinator
-import components.TitleSubCoordinator
+import app.components.TitleSubCoordinator
 import app.databinding.ActivityInvestTermsBinding
 import app.di.factories.InvestmentUseCaseFactory
 import app.model.AccountMilestone

@@ -22,7 +22,7 @@ import dalretor.InvestAnswerListView
 import dalretor.InvestQuestionView
 import investments.injection.Selectable
 import listview.FundingOption
-import listview.ListViewModel
+import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import timber.log.Timber as Logger2

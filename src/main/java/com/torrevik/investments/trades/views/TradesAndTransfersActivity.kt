@@ -39,9 +39,9 @@ import com.torrevik.design.qdl2.zerostate.ZeroStateComponent
 import app.databinding.MergedObservableList
 import app.databinding.RefreshableListBinding2
 import investment2.InvestmentGoalPresenter
-import listview.DecorationModel
-import listview.ItemActions
-import listview.ListViewModel
+import app.list.DecorationModel
+import app.list.ItemActions
+import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import adapters.LoadingView

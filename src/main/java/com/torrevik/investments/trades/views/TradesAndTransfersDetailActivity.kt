@@ -28,7 +28,7 @@ import investment2.InvestEventPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import listview.ListViewModel
+import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.invest.views.InvestBaseView

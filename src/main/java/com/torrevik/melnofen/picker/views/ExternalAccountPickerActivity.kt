@@ -27,7 +27,7 @@ import com.torrevik.data.models.Account
 import com.torrevik.design.qdl2.components.ListCellImageSubComponent
 import com.torrevik.design.qdl2.components.TitleComponent
 import com.torrevik.R
-import viewmodels.ListViewModel
+import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import ui.coordinators.SquircleImageCoordinator

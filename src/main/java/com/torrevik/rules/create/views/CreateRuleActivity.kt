@@ -27,7 +27,7 @@ import app.goals4.ObservableDiffList
 import app.common.rxutils.capitalize
 import app.common.rxutils.exhaustive
 import app.common.rxutils.ifFalse
-import goaldata.SavingsGoalRepositoryFactory
+import datarepository.SavingsGoalRepositoryFactory
 import app.ifttt.IftttUseCaseFactory
 import app.image2.ImageSource
 import app.inputfilter.IntRangeFilter

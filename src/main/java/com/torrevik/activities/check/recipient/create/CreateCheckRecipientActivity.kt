@@ -11,9 +11,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.dralevex.DalteTroFactory
-import bindings.CreateCheckRecipientBinding
+import app.databinding.CreateCheckRecipientBinding
 import app.databinding.EmptyTextWatcher
-import bindings.ObservableString
+import app.databinding.ObservableString
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Recipient
