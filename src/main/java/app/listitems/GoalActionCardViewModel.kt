@@ -105,10 +105,10 @@ class GoalActionCardViewModel : BindableListItem {
 
   }
 
-  override val layoutResId: Int
+  override val bindingVariableId: Int
     get() = defaultStyle
 
-  override val bindingVariableId: Int
+  override val layoutResId: Int
     get() = layoutRes
 
   override fun equals(other: Any?): Boolean {

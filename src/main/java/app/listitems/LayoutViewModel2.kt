@@ -16,12 +16,12 @@ abstract class LayoutViewModel2 protected constructor(
     abstract val styleRes: Int
 
     /**
-     * layoutResId is always BuildConstants.DEFAULT_VALUE, and the layout given to the constructor
-     * is returned by bindingVariableId instead.
+     * bindingVariableId is always BuildConstants.DEFAULT_VALUE, and the layout given to the
+     * constructor is returned by layoutResId.
      */
-    override val layoutResId: Int
+    override val bindingVariableId: Int
         get() = typeId
 
-    override val bindingVariableId: Int
+    override val layoutResId: Int
         get() = layoutRes
 }

@@ -19,10 +19,10 @@ abstract class StyledLayoutViewModel(
    */
   abstract val styleRes: Int
 
-  override val bindingVariableId: Int
+  override val layoutResId: Int
     get() = layoutRes
 
-  override val layoutResId: Int
+  override val bindingVariableId: Int
     get() = defaultStyle
 
   @StyleRes

@@ -10,14 +10,14 @@ abstract class StyledLayoutViewModel2 protected constructor(
 ) : BindableListItem() {
 
     /**
-     * Every subclass reports BuildConstants.DEFAULT_VALUE as layoutResId, and the layout resource
-     * is returned as bindingVariableId.
+     * Every subclass reports BuildConstants.DEFAULT_VALUE as bindingVariableId, and the layout
+     * resource is returned as layoutResId.
      */
     private val typeId: Int = BuildConstants.DEFAULT_VALUE
 
-    override val layoutResId: Int
+    override val bindingVariableId: Int
         get() = typeId
 
-    override val bindingVariableId: Int
+    override val layoutResId: Int
         get() = layoutRes
 }
