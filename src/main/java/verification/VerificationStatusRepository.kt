@@ -9,7 +9,7 @@ import app.repository.VersionCheckClient
 import com.torrevik.data.models.VersionStatus
 import io.reactivex.Flowable as f_2
 import io.reactivex.Observable as n_2
-import io.reactivex.s_2
+import io.reactivex.ObservableSource as s_2
 
 class VerificationStatusRepository(
     private val verificationApiRepository: VersionCheckClient,
@@ -32,7 +32,7 @@ class VerificationStatusRepository(
   private fun saveToDisk(versionStatus: VersionStatus): s_2<VersionStatusEntity> {
     return verificationDiskRepository.saveVersionStatus(
         versionStatusMapper.toEntity(versionStatus)
-    ).s()
+    ).toObservable()
   }
 
   /**
@@ -40,17 +40,17 @@ class VerificationStatusRepository(
    * even before any status has been saved.
    */
   override fun diskFlowable(): f_2<Optional<VersionStatus>> {
-    return verificationDiskRepository.versionStatus.F {
+    return verificationDiskRepository.versionStatus.map {
       mapDiskResult(it)
     }
   }
 
   private fun mapApiResult(it: VersionStatusEntity): Optional<VersionStatus> {
-    return Optional.of(versionStatusMapper.toVersionStatus(it))
+    return Optional.of(versionStatusMapper.toBo(it))
   }
 
   private fun mapDiskResult(it: Optional<VersionStatusEntity>): Optional<VersionStatus> {
-    return it.orNull?.let { Optional.of(versionStatusMapper.toVersionStatus(it)) }
+    return it.orNull?.let { Optional.of(versionStatusMapper.toBo(it)) }
         ?: Optional.emptyInstance()
   }
 }

@@ -10,7 +10,7 @@ class VersionStatusMapper : EntityMapper<VersionStatusEntity, VersionStatus> {
      */
     override fun toBo(entity: VersionStatusEntity): VersionStatus = with(entity) {
         VersionStatus(
-            status = status?.let { VersionStatus.Status.valueOf(it) }
+            status?.let { VersionStatus.Status.valueOf(it) }
         )
     }
 
