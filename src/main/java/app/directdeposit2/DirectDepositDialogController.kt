@@ -20,7 +20,7 @@ import adapters.AdapterHolder
  */
 class DirectDepositDialogController(private val materialDialog: MaterialDialog) : AdapterHolder<BindableListItem> {
 
-    val adapter = ItemAdapter<BindableListItem>(AdapterFactory.createDelegatesManager(), this)
+    val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create(), this)
 
     /**
      * Starts at 100 percent to match the first preset, which is created already checked.
