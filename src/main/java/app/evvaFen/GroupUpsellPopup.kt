@@ -20,11 +20,11 @@ class GroupUpsellPopup(private val prefs: QPrefs) :
             .map { hasMetaData ->
                 if (hasMetaData) {
                     val upsell: UserGroupConversionUpsell? =
-                        if (prefs.sharedPreferences.contains("userGroupConversionUpsell")) {
+                        if (prefs.prefs.contains("userGroupConversionUpsell")) {
                             // Gson returns null for a null JSON string, so upsell may be null here
                             // too.
                             prefs.gson.fromJson(
-                                prefs.sharedPreferences.getString("userGroupConversionUpsell", null),
+                                prefs.prefs.getString("userGroupConversionUpsell", null),
                                 UserGroupConversionUpsell::class.java
                             )
                         } else {

@@ -346,9 +346,9 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
             val now = Date()
 
             fun loadLastMilestoneDate(): Date =
-                    if (prefs.sharedPreferences.contains(PREF_KEY_MILESTONE_DATE))
+                    if (prefs.prefs.contains(PREF_KEY_MILESTONE_DATE))
                         prefs.gson.fromJson(
-                                prefs.sharedPreferences.getString(PREF_KEY_MILESTONE_DATE, null),
+                                prefs.prefs.getString(PREF_KEY_MILESTONE_DATE, null),
                                 Date::class.java
                         ) ?: now
                     else

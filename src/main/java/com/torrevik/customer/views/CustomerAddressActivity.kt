@@ -88,8 +88,8 @@ class CustomerAddressActivity : ForwardIntentActivity(), AddressValidationView,O
         setupToolbar(binding.toolbar.toolbar)
 
         // Customer data stored as JSON by the previous onboarding steps
-        customerData = if (prefs.sharedPreferences.contains("customer")) {
-            val json = prefs.sharedPreferences.getString("customer", null)
+        customerData = if (prefs.prefs.contains("customer")) {
+            val json = prefs.prefs.getString("customer", null)
             prefs.gson.fromJson(json, CustomerData::class.java)
         } else {
             null

@@ -60,8 +60,8 @@ class PersonalDetailsActivity : ForwardIntentActivity(), CustomerDataView, DateM
         onboardingType = intent.getSerializableExtra("com.torrevik.OnboardingType") as OnboardingType
         // The customer is stored as JSON under "customer". With nothing stored, the presenter
         // receives null and a fresh CustomerData is built on submit.
-        customerData = if (prefs.sharedPreferences.contains("customer")) {
-            prefs.gson.fromJson(prefs.sharedPreferences.getString("customer", null), CustomerData::class.java)
+        customerData = if (prefs.prefs.contains("customer")) {
+            prefs.gson.fromJson(prefs.prefs.getString("customer", null), CustomerData::class.java)
         } else {
             null
         }

@@ -45,8 +45,8 @@ class RegulatoryQuestionActivity : ForwardIntentActivity(), CustomerSummaryView 
         val onboardingType: OnboardingType = typeValues
                 .getOrNull(ordinal)
                 ?: throw IllegalStateException("Invalid ordinal $ordinal for enum ${OnboardingType::class.simpleName}")
-        val customerData = if (prefs.sharedPreferences.contains("customer")) {
-            prefs.gson.fromJson(prefs.sharedPreferences.getString("customer", null), CustomerData::class.java)
+        val customerData = if (prefs.prefs.contains("customer")) {
+            prefs.gson.fromJson(prefs.prefs.getString("customer", null), CustomerData::class.java)
         } else {
             null
         }

@@ -124,8 +124,8 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
         // missing, requireNotNull throws and the screen cannot start.
         val onboardingType = requireNotNull(intent.getSerializableExtra("com.torrevik.OnboardingType")) as OnboardingType
         var customer: CustomerData? = null
-        if (prefs.sharedPreferences.contains("customer")) {
-            val json = prefs.sharedPreferences.getString("customer", null)
+        if (prefs.prefs.contains("customer")) {
+            val json = prefs.prefs.getString("customer", null)
             customer = prefs.gson.fromJson(json, CustomerData::class.java)
         }
         presenter = SsnPresenter(this, requireNotNull(customer), onboardingType)

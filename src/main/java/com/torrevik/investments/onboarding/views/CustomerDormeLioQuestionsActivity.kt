@@ -93,8 +93,8 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
     // Customer data is cached in the preferences as JSON
     val preferences = prefs
     // With no "customer" key, the presenter gets null customer data.
-    val customerData = if (preferences.sharedPreferences.contains("customer")) {
-      preferences.gson.fromJson(preferences.sharedPreferences.getString("customer", null),
+    val customerData = if (preferences.prefs.contains("customer")) {
+      preferences.gson.fromJson(preferences.prefs.getString("customer", null),
           CustomerData::class.java)
     } else {
       null
