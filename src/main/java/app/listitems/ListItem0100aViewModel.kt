@@ -9,7 +9,7 @@ class ListItem0100aViewModel protected constructor() : StyledLayoutViewModel2(0,
     val title: String? = null
 
     @StyleRes
-    private val styleRes: Int = 0
+    override val styleRes: Int = 0
     val clickListener: View.OnClickListener? = null
     /**
      * clickListener is not compared, so items that differ only in their listener are equal.
@@ -31,10 +31,6 @@ class ListItem0100aViewModel protected constructor() : StyledLayoutViewModel2(0,
         var result = title!!.hashCode()
         result = 31 * result + styleRes.hashCode()
         return result
-    }
-
-    override fun getStyleRes(): Int {
-        return styleRes
     }
 
     override fun toString(): String {

@@ -9,7 +9,7 @@ import app.resources2.LayoutRes
  * clickListener stays null unless the secondary constructor sets it. Its setter is private, so it
  * cannot change afterwards.
  */
-class ListItem0100bViewModel(@param:NonNull @get:NonNull val title: String, @param:StyleRes @field:StyleRes private val styleRes: Int) : StyledLayoutViewModel2(LayoutRes.list_item_0100_b) {
+class ListItem0100bViewModel(@param:NonNull @get:NonNull val title: String, @param:StyleRes @field:StyleRes override val styleRes: Int) : StyledLayoutViewModel2(LayoutRes.list_item_0100_b) {
     var clickListener: View.OnClickListener? = null
         private set
 
@@ -39,10 +39,6 @@ class ListItem0100bViewModel(@param:NonNull @get:NonNull val title: String, @par
         var result = title.hashCode()
         result = 31 * result + styleRes.hashCode()
         return result
-    }
-
-    override fun getStyleRes(): Int {
-        return styleRes
     }
 
     override fun toString(): String {
