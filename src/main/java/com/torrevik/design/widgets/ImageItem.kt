@@ -18,7 +18,7 @@ internal class ImageItem @JvmOverloads constructor(context: Context,
     override val layoutRes: Int get() = R.layout.image_internal
     override val defStyleRes: Int get() = R.style.AvatarInitialsProfile
     /**
-     * The image_internal layout must define a title view under this binding name.
+     * The image_internal layout's text view, the binding's text field.
      */
-    override val titleTextView: TextView get() = binding.title
+    override val titleTextView: TextView get() = binding.text
 }
