@@ -194,7 +194,7 @@ public class ButtonGroupBinding2 extends RecyclerRefreshBinding2 {
         }
         if ((dirtyFlags & 0x30L) != 0) {
                 if (emptyStateSource != null) {
-                    emptyStateSourceGetRecyclerViewOnScrollListener = emptyStateSource.getRecyclerViewOnScrollListener();
+                    emptyStateSourceGetRecyclerViewOnScrollListener = emptyStateSource.getScrollListener();
                 }
         }
         // The layout manager and spinner colours are applied only once, on the initial bind.

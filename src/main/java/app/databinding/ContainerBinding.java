@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ListViewModel;
+import app.list.ListViewModel;
 
 /**
  * LinearLayout root with one container variable. The variable is stored, but nothing in this

@@ -12,10 +12,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.ItemAdapter;
 import app.databinding2.ViewBindings;
-import app.rules.PortfolioGoal;
-import app.rules.PortfolioItem;
-import app.rules.RulesActions;
-import app.rules.RulesHeaderActions;
+import app.list.ItemActions;
+import app.list.ListViewModel;
+import app.list.DecorationModel;
+import app.list.AddClickListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -116,16 +116,16 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         // Ids 2, 5, 9 and 7 are accepted. Any other id returns false, and a value of the wrong
         // type fails the cast.
         if (2 == variableId) {
-            setHeaderHandler((RulesHeaderActions) variable);
+            setHeaderHandler((AddClickListener) variable);
         }
         else if (5 == variableId) {
-            setFooterHandler((PortfolioItem) variable);
+            setFooterHandler((ListViewModel) variable);
         }
         else if (9 == variableId) {
-            setFooterViewModel((RulesActions) variable);
+            setFooterViewModel((DecorationModel) variable);
         }
         else if (7 == variableId) {
-            setItemHandler((PortfolioGoal) variable);
+            setItemHandler((ItemActions) variable);
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
     }
 
     @Override
-    public void setHeaderHandler(RulesHeaderActions HeaderHandler) {
+    public void setHeaderHandler(AddClickListener HeaderHandler) {
         this.mHeaderHandler = HeaderHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         super.requestRebind();
     }
     @Override
-    public void setFooterHandler(PortfolioItem FooterHandler) {
+    public void setFooterHandler(ListViewModel FooterHandler) {
         this.mFooterHandler = FooterHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -152,7 +152,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItemHandler(PortfolioGoal ItemHandler) {
+    public void setItemHandler(ItemActions ItemHandler) {
         this.mItemHandler = ItemHandler;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -164,7 +164,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
      * Variable id 9 is stored in mActionHandler and marked with 0x10, the actionHandler bit, which
      * drives the list's scroll listener.
      */
-    public void setFooterViewModel(RulesActions FooterHandler) {
+    public void setFooterViewModel(DecorationModel FooterHandler) {
         this.mActionHandler = FooterHandler;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -183,17 +183,17 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
             mDirtyFlags = 0;
         }
 
-        RulesHeaderActions headerHandler = mHeaderHandler;
+        AddClickListener headerHandler = mHeaderHandler;
         int headerHandlerGetIconRes = 0;
         boolean headerHandlerLoadingStateGet = false;
         ObservableBoolean headerHandlerLoading = null;
         RecyclerView.OnScrollListener actionHandlerScrollListener = null;
-        PortfolioItem footerHandler = mFooterHandler;
-        RulesActions actionHandler = mActionHandler;
+        ListViewModel footerHandler = mFooterHandler;
+        DecorationModel actionHandler = mActionHandler;
         CoordinatorRefreshBinding.ButtonRefreshRunnable headerHandlerButtonRefreshKotlinJvmFunctionsFunction0 = null;
         SwipeRefreshLayout.OnRefreshListener itemHandlerRefreshListener = null;
         ItemAdapter footerHandlerAdapter = null;
-        PortfolioGoal itemHandler = mItemHandler;
+        ItemActions itemHandler = mItemHandler;
         boolean itemHandlerLoadingStateGet = false;
         ObservableBoolean itemHandlerLoading = null;
 
@@ -238,7 +238,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         if ((dirtyFlags & 0x62L) != 0) {
             if ((dirtyFlags & 0x60L) != 0) {
                 if (itemHandler != null) {
-                    itemHandlerRefreshListener = itemHandler.getRefreshListener();
+                    itemHandlerRefreshListener = itemHandler.getOnRefreshListener();
                 }
             }
             if (itemHandler != null) {
@@ -290,8 +290,8 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         flag 6 (0x40L): all
     flag mapping end*/
     public static class ButtonRefreshRunnable implements Runnable {
-        private RulesHeaderActions value;
-        public ButtonRefreshRunnable withTarget(RulesHeaderActions value) {
+        private AddClickListener value;
+        public ButtonRefreshRunnable withTarget(AddClickListener value) {
             this.value = value;
             // Returns null for a null target so the fab gets no click action rather than one that
             // would dereference null.

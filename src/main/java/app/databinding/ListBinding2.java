@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ListViewModel;
+import app.list.ListViewModel;
 
 public abstract class ListBinding2 extends ViewDataBinding {
 

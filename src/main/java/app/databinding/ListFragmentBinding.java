@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.ItemAdapter;
-import viewmodel.PortfolioItem;
+import app.list.ListViewModel;
 
 /**
- * Puts a PortfolioItem's adapter on the recycler view and drives the included toolbar binding.
+ * Puts a ListViewModel's adapter on the recycler view and drives the included toolbar binding.
  */
 public class ListFragmentBinding extends ListBinding {
 
@@ -90,7 +90,7 @@ public class ListFragmentBinding extends ListBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (12 == variableId) {
-      setViewModel((PortfolioItem) variable);
+      setViewModel((ListViewModel) variable);
     }
     else {
       variableSet = false;
@@ -99,7 +99,7 @@ public class ListFragmentBinding extends ListBinding {
   }
 
   @Override
-  public void setViewModel(PortfolioItem viewModel) {
+  public void setViewModel(ListViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       // 0x2 marks a new view model, which makes executeBindings reread the adapter.
@@ -116,7 +116,7 @@ public class ListFragmentBinding extends ListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PortfolioItem viewModel = this.viewModel;
+    ListViewModel viewModel = this.viewModel;
     ItemAdapter viewModelAdapter = null;
 
     // 0x6 is 0x4 | 0x2, so the adapter is read on a full rebind or a new view model.

@@ -10,10 +10,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewmodel.PortfolioGoal;
-import viewmodel.PortfolioItem;
-import viewmodel.RulesActions;
-import viewmodel.RulesHeaderActions;
+import app.list.ItemActions;
+import app.list.ListViewModel;
+import app.list.DecorationModel;
+import app.list.AddClickListener;
 
 /**
  * Abstract base for a list screen with a refresh button, swipe refresh and an included toolbar.
@@ -30,13 +30,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding toolbarBinding;
   @Nullable
-  protected RulesHeaderActions mFirstViewModel;
+  protected AddClickListener mFirstViewModel;
   @Nullable
-  protected PortfolioGoal mSecondViewModel;
+  protected ItemActions mSecondViewModel;
   @Nullable
-  protected PortfolioItem mThirdViewModel;
+  protected ListViewModel mThirdViewModel;
   @Nullable
-  protected RulesActions mFourthViewModel;
+  protected DecorationModel mFourthViewModel;
 
   /**
    * Takes only the views; the view models are not set here.

@@ -11,8 +11,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapters.ItemAdapter;
 import com.torrevik.BR;
 import com.torrevik.R;
-import viewmodels.PortfolioGoal;
-import viewmodels.PortfolioItem;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 
 /**
  * Binds a list inside a swipe-refresh layout, with an included toolbar. Dirty bits: 0x1 toolbar,
@@ -149,8 +149,8 @@ public class RecyclerRefreshBinding extends RefreshableListBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    PortfolioItem secondItem = mSecondItem;
-    PortfolioGoal firstItem = mFirstItem;
+    ListViewModel secondItem = mSecondItem;
+    ItemActions firstItem = mFirstItem;
     ItemAdapter Adapter = null;
     androidx.databinding.ObservableBoolean loading = null;
     boolean loadingBoolean = false;
@@ -173,20 +173,20 @@ public class RecyclerRefreshBinding extends RefreshableListBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if (firstItem != null) {
-                    // read firstItem.getRefreshListener()
-                    firstItemRefreshListener = firstItem.getRefreshListener();
+                    // read firstItem.getOnRefreshListener()
+                    firstItemRefreshListener = firstItem.getOnRefreshListener();
                 }
         }
                 if (firstItem != null) {
-                    // read firstItem.getLoadingState()
-                    loading = firstItem.getLoadingState();
+                    // read firstItem.getRefreshing()
+                    loading = firstItem.getRefreshing();
                 }
                 // Runs even when loading is null, which stops watching the previous observable.
                 updateRegistration(1, loading);
 
 
                 if (loading != null) {
-                    // read firstItem.getLoadingState().get()
+                    // read firstItem.getRefreshing().get()
                     loadingBoolean = loading.get();
                 }
     }

@@ -185,7 +185,7 @@ public class RecyclerRefreshLayoutBinding extends SwipeListBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             if (footerModel != null) {
-                footerModelGetContentScrollListener = footerModel.getContentScrollListener();
+                footerModelGetContentScrollListener = footerModel.getScrollListener();
             }
         }
         // The layout manager and loader colors never change, so they are applied only on a full

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import portfolio.PortfolioGoal;
-import portfolio.PortfolioItem;
+import app.list.ItemActions;
+import app.list.ListViewModel;
 
 /**
  * Holds a list, its refresh layout and an included ToolbarBinding named emptyState. It also keeps
@@ -25,9 +25,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
   @NonNull
   public final ToolbarBinding emptyState;
 
-  protected PortfolioGoal firstItem;
+  protected ItemActions firstItem;
 
-  protected PortfolioItem secondItem;
+  protected ListViewModel secondItem;
 
   protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView list, SwipeRefreshLayout refreshLayout, ToolbarBinding emptyState) {
@@ -40,7 +40,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
   /**
    * Both setters accept null. What null does to the views is decided by the subclass.
    */
-  public abstract void setSecondItem(@Nullable PortfolioItem secondItem);
+  public abstract void setSecondItem(@Nullable ListViewModel secondItem);
 
-  public abstract void setFirstItem(@Nullable PortfolioGoal firstItem);
+  public abstract void setFirstItem(@Nullable ItemActions firstItem);
 }

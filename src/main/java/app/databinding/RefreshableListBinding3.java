@@ -175,16 +175,16 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
             if (((dirtyFlags & 0x14) != 0)) {
 
                 if (listPresenter != null) {
-                    // read listPresenter.getRefreshListener()
-                    listPresenterOnRefreshListener = listPresenter.getRefreshListener();
+                    // read listPresenter.getOnRefreshListener()
+                    listPresenterOnRefreshListener = listPresenter.getOnRefreshListener();
                 }
             }
 
                 // Also re-read on bit 0x1, so a change of the observed boolean reaches
                 // setRefreshing.
                 if (listPresenter != null) {
-                    // read listPresenter.getRefreshingState()
-                    refreshPresenterRefreshingGet = listPresenter.getRefreshingState();
+                    // read listPresenter.getRefreshing()
+                    refreshPresenterRefreshingGet = listPresenter.getRefreshing();
                 }
             // Points local field 0 at the current observable. With no list presenter it is given
             // null and the refreshing state stays false.
@@ -192,7 +192,7 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
 
 
                 if (refreshPresenterRefreshingGet != null) {
-                    // read listPresenter.getRefreshingState().get()
+                    // read listPresenter.getRefreshing().get()
                     refreshPresenterRefreshing = refreshPresenterRefreshingGet.get();
                 }
         }

@@ -205,7 +205,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
             }
             if ((mDirtyFlags & 0x90L) != 0) {
                 if (addListener != null) {
-                    addButtonAddBtnIcon = addListener.getAddButtonIcon();
+                    addButtonAddBtnIcon = addListener.getTransferIcon();
                     // the click runnable is created once and reused
                     if (refreshAction == null) {
                         refreshAction = new RefreshRunnable();
@@ -238,7 +238,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
             }
         }
         if ((mDirtyFlags & 0xc0L) != 0) {
-            swipeListenerOnScrollListener = (swipeListener != null) ? swipeListener.getOnScrollListener() : null;
+            swipeListenerOnScrollListener = (swipeListener != null) ? swipeListener.getScrollListener() : null;
         }
         // Values are computed above and applied to views below, so each view is touched only when
         // its own mask matches.
@@ -292,7 +292,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
 
         @Override
         public void run() {
-            this.model.onAddClick();
+            this.model.onFabClicked();
         }}
     @Override
     public boolean setVariable(int variableId, Object variable) {

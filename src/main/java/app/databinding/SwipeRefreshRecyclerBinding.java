@@ -253,7 +253,7 @@ public class SwipeRefreshRecyclerBinding extends RefreshableListBinding4  {
             // only with the handler itself.
             if ((dirtyFlags & 0x90L) != 0) {
                 if (headerHandler != null) {
-                    fab_placeholder = headerHandler.getPlaceholder();
+                    fab_placeholder = headerHandler.getTransferIcon();
 
                     // One runnable per binding is re-pointed at each new handler, so the fab keeps
                     // the same instance.
@@ -269,7 +269,7 @@ public class SwipeRefreshRecyclerBinding extends RefreshableListBinding4  {
         if ((dirtyFlags & 0xa4L) != 0) {
             if ((dirtyFlags & 0xa0L) != 0) {
                 if (itemHandler != null) {
-                    itemHandlerRefreshListener = itemHandler.getRefreshListener();
+                    itemHandlerRefreshListener = itemHandler.getOnRefreshListener();
                 }
             }
             if (itemHandler != null) {

@@ -15,10 +15,10 @@ import com.torrevik.R;
 
 import adapters.ItemAdapter;
 import app.databinding2.ViewBindings;
-import listscreen.PortfolioGoal;
-import listscreen.PortfolioItem;
-import listscreen.RulesActions;
-import listscreen.RulesHeaderActions;
+import app.list.ItemActions;
+import app.list.ListViewModel;
+import app.list.DecorationModel;
+import app.list.AddClickListener;
 
 /**
  * Binds a list screen made of an included toolbar, a refresh button, a RecyclerView and a
@@ -127,13 +127,13 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
         // ClassCastException.
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((RulesHeaderActions) variableValue);
+            setViewModel((AddClickListener) variableValue);
         } else if (5 == variableId) {
-            setAdapterSource((PortfolioItem) variableValue);
+            setAdapterSource((ListViewModel) variableValue);
         } else if (9 == variableId) {
-            setRecyclerSource((RulesActions) variableValue);
+            setRecyclerSource((DecorationModel) variableValue);
         } else if (7 == variableId) {
-            setPagerSource((PortfolioGoal) variableValue);
+            setPagerSource((ItemActions) variableValue);
         } else {
             variableSet = false;
         }
@@ -144,7 +144,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
      * The four setters set 0x8 (view model), 0x10 (adapter source), 0x40 (pager source) and 0x20
      * (recycler source).
      */
-    public void setViewModel(RulesHeaderActions ViewModel) {
+    public void setViewModel(AddClickListener ViewModel) {
         listViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
         super.requestRebind();
     }
 
-    public void setAdapterSource(PortfolioItem AdapterSource) {
+    public void setAdapterSource(ListViewModel AdapterSource) {
         adapterSource = AdapterSource;
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -162,7 +162,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
         super.requestRebind();
     }
 
-    public void setPagerSource(PortfolioGoal PagerSource) {
+    public void setPagerSource(ItemActions PagerSource) {
         pagerSource = PagerSource;
         synchronized (this) {
             dirtyFlags |= 0x40L;
@@ -171,7 +171,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
         super.requestRebind();
     }
 
-    public void setRecyclerSource(RulesActions RecyclerSource) {
+    public void setRecyclerSource(DecorationModel RecyclerSource) {
         recyclerSource = RecyclerSource;
         synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -191,10 +191,10 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
             this.dirtyFlags = 0;
         }
 
-        RulesHeaderActions listViewModel = this.listViewModel;
-        PortfolioItem adapterSource = this.adapterSource;
-        RulesActions recyclerSource = this.recyclerSource;
-        PortfolioGoal pagerSource = this.pagerSource;
+        AddClickListener listViewModel = this.listViewModel;
+        ListViewModel adapterSource = this.adapterSource;
+        DecorationModel recyclerSource = this.recyclerSource;
+        ItemActions pagerSource = this.pagerSource;
 
         int buttonIcon = 0;
 
@@ -266,7 +266,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
             // refreshing flip.
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (pagerSource != null) {
-                    refreshListener = pagerSource.getRefreshListener();
+                    refreshListener = pagerSource.getOnRefreshListener();
                 }
             }
         }
@@ -304,9 +304,9 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
      * Forwards clicks to onButtonClick of the view model set last.
      */
     public static class ClickRunnable implements Runnable {
-        private RulesHeaderActions value;
+        private AddClickListener value;
 
-        public ToolbarRefreshBinding.ClickRunnable setTarget(RulesHeaderActions presenter) {
+        public ToolbarRefreshBinding.ClickRunnable setTarget(AddClickListener presenter) {
             value = presenter;
             return value == null ? null : this;
         }

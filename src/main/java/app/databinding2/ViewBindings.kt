@@ -66,7 +66,7 @@ object ViewBindings {
     fun bindProgressView(view: ProgressView, viewModel: ProgressViewModel) {
         // This binding and the similar ones below only assign the view model. They perform no null
         // or equality checks of their own.
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
@@ -83,7 +83,7 @@ object ViewBindings {
     fun <C : Coordinator> bindCoordinator(view: BaseComponentView<C>, viewModel: ComponentViewModel<*>) {
         // The coordinator is read from the view model's component and replaces whatever the view
         // held before.
-        view.coordinator = viewModel.component.coordinator
+        view.coordinator = viewModel.component.coordinator as C
     }
 
     @JvmStatic
@@ -111,7 +111,7 @@ object ViewBindings {
     @JvmStatic
     fun bindImageState(view: SimpleDraweeView, image: ImageSource?) {
         // Rounding is applied only when the image source asks for it
-        view.hierarchy.setRoundingParams(when (image?.rounded ?: false) {
+        view.hierarchy.setRoundingParams(when (image?.roundAsCircle ?: false) {
             true -> e_2.asCircle()
             false -> null
         })

@@ -6,7 +6,7 @@ import databinding.DetailsHeaderSelectBaseBinding
 import app.listitems.GoalActionCardViewModel
 import com.torrevik.R
 
-internal class GoalActionCard @JvmOverloads constructor(context: Context,
+class GoalActionCard @JvmOverloads constructor(context: Context,
                                                         attrs: AttributeSet? = null,
                                                         defStyleAttr: Int = 0) :
     BindingWidget<GoalActionCardViewModel, DetailsHeaderSelectBaseBinding>(context, attrs, defStyleAttr) {

@@ -11,7 +11,7 @@ import com.torrevik.R
  * Heading item that supplies only the h2 view. It leaves the title and subtitle views of the base
  * class alone.
  */
-internal class H2AItem @JvmOverloads constructor(context: Context,
+class H2AItem @JvmOverloads constructor(context: Context,
                                                  attrs: AttributeSet? = null,
                                                  defStyleAttr: Int = 0) :
     TitleSubtitleImageWidget<H2ViewModel, TextItemBaseBinding2>(context, attrs, defStyleAttr) {

@@ -11,7 +11,7 @@ import com.torrevik.R
  * Heading plus title item with no subtitle view. It shares the DefaultH2 style with H2AItem and
  * H2TitleFigureAItem.
  */
-internal class H2TitleAItem @JvmOverloads constructor(context: Context,
+class H2TitleAItem @JvmOverloads constructor(context: Context,
                                                       attrs: AttributeSet? = null,
                                                       defStyleAttr: Int = 0) :
     TitleSubtitleImageWidget<H2TitleViewModel, TwoTextBinding3>(context, attrs, defStyleAttr) {

@@ -10,7 +10,7 @@ import app.listitems.ImageActionViewModel
 import com.torrevik.BR
 import com.torrevik.R
 
-internal class ImageV2 @JvmOverloads constructor(context: Context,
+class ImageV2 @JvmOverloads constructor(context: Context,
                                                  private val attrs: AttributeSet? = null,
                                                  private val defStyleAttr: Int = 0) :
   FrameLayout(context, attrs, defStyleAttr) {
