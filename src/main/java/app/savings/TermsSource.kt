@@ -14,7 +14,7 @@ class TermsSource(private val savingsAccountApiRepository: SavingsAccountReposit
     private fun toOptional(termsResponse: TermsResponse): Optional<TermsResponse> =
         Optional.of(termsResponse)
 
-    override fun apiObservable() = savingsAccountApiRepository.terms.map { toOptional(it) }
+    override fun apiObservable() = savingsAccountApiRepository.getTerms().map { toOptional(it) }
 
     override fun diskFlowable() = Flowable.empty<Any>()
 }

@@ -25,7 +25,7 @@ class ReferralCodePresenter(view: SignUpCodeView,
      * the chain completes instead of failing.
      */
     private fun handleError(throwable: Throwable): Observable<out Optional<ValidateSignUpCodeResponse>> {
-        if (throwable is QApiException && throwable.getAsCode() == 400) {
+        if (throwable is QApiException && throwable.errorCode == 400) {
             view?.showCodeMessage(throwable.message)
         } else {
             view?.showSignUpSuccess()
@@ -34,12 +34,12 @@ class ReferralCodePresenter(view: SignUpCodeView,
         return Observable.empty()
     }
 
-    override fun showCountry(code: String) {
+    override fun showCountry(code: String?) {
         // Disposing first keeps only the latest code's request alive, so an older response cannot
         // arrive after a newer one.
         subscription?.dispose()
-        subscription = referralRepository.newReferralRedemption(code)
-                .observeApi(ErrorHandlingTransformer.factory.createNullable())
+        subscription = referralRepository.newReferralRedemption(code.orEmpty())
+                .observeApi(ErrorHandlingTransformer.createNullable())
                 .onErrorResumeNext(this::handleError)
                 .filterPresent()
                 .observeOn(view!!.mainThreadScheduler)
@@ -52,7 +52,7 @@ class ReferralCodePresenter(view: SignUpCodeView,
     /**
      * After this the view is null, so calling showCountry again would throw at view!!.
      */
-    override fun disposeSubscription() {
+    override fun detachView() {
         subscription?.dispose()
         subscription = null
         view = null
