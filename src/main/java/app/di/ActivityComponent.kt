@@ -13,7 +13,7 @@ import app.membership.MembershipCapabilities
 import app.navigation.AppNavigator
 import app.setup.InstallTracker
 import app.soltevio.SolteVioFragment
-import app.indexing.AppIndexing
+import app.indexing.IndexCleaner
 import app.wallet2.WalletFragment
 import app.reporting.ErrorReporter
 import app.sdk.init.SdkInitializer
@@ -23,7 +23,6 @@ import app.tracking.FraudTracker
 import app.evvaFen.PopupManager
 import app.push.IterableService
 import app.ada.EmbedLauncher
-import app.logging.AnalyticsEventLogger
 import app.launch.LaunchTracker
 import androidmodules.AppLifecycleObserver
 import activitybase.BaseActivity
@@ -36,8 +35,8 @@ import goals.indexing.GoalIndexer
 import app.banner.BannerFactory
 import app.banner.BannerPresenter
 import app.resources.ResourceProvider
-import facebook.FacebookClient
-import settings.SettingsRepository
+import app.facebook.FacebookClient
+import app.prefs.QPrefs
 import com.torrevik.accounts.views.AccountsActivity
 import com.torrevik.accounts.views.FundingSourceActivity
 import com.torrevik.accounts.views.VerifyAccountActivity
@@ -176,7 +175,7 @@ interface ActivityComponent : AppComponent {
      */
     fun appNavigator(): AppNavigator
 
-    fun appIndexing(): AppIndexing
+    fun appIndexing(): IndexCleaner
 
     fun installTracker(): InstallTracker
 
@@ -193,7 +192,7 @@ interface ActivityComponent : AppComponent {
     fun toggleState(): ToggleState
 
     fun sdkInitializer(): SdkInitializer
-    fun analyticsEventLogger(): AnalyticsEventLogger
+    fun analyticsEventLogger(): analytics2.AnalyticsTracker
 
     fun customerUseCases(): CustomerUseCases
     fun userUseCases(): UserUseCases
@@ -467,7 +466,7 @@ interface ActivityComponent : AppComponent {
      * Declared again from AppComponent with override; the return type here is what callers of an
      * ActivityComponent see.
      */
-    override fun settingsRepository(): SettingsRepository
+    override val preferences: QPrefs
 
     /**
      * These getters also come from AppComponent and are declared again here with override.
@@ -478,7 +477,7 @@ interface ActivityComponent : AppComponent {
     /**
      * The Context comes from the same AppComponent contract as the getters above.
      */
-    override fun getContext(): Context
+    override val context: Context
 
     fun inject(activity: GoalTransfersActivity)
 

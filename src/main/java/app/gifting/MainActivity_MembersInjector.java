@@ -44,7 +44,7 @@ import dagger.MembersInjector;
 
 import app.repository.MembershipGiftingRepository;
 
-import facebook.FacebookClient;
+import app.facebook.FacebookClient;
 
 import support.factory.ZendeskUseCaseFactory;
 

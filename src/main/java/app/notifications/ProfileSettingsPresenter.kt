@@ -4,7 +4,7 @@ import app.awaits.DialogMessage
 import app.awaits.asyncHelper
 import app.common.QFeatures
 import app.data.ToggleState
-import app.indexing.AppIndexing
+import app.indexing.IndexCleaner
 import app.navigation.AppNavigator
 import app.prefs.QPrefs
 import app.profile.Presenter
@@ -12,7 +12,7 @@ import app.profile.ProfileSettingsView
 import app.push.IterableService
 import app.sdk.init.SdkInitializer
 import app.setup.LoginService
-import app.social.FacebookClient
+import app.facebook.FacebookClient
 import app.tracking.FraudTracker
 import app.user.usecases.UserUseCaseFactory
 import app.zendesk.ZendeskFactory
@@ -32,7 +32,7 @@ class ProfileSettingsPresenter(
     private val qBranch: SdkInitializer,
     private val userRepository: UserUseCaseFactory,
     private val qSift: FraudTracker,
-    private val qAppIndexing: AppIndexing,
+    private val qAppIndexing: IndexCleaner,
     private val zendeskRepository: ZendeskFactory,
     private val appSessionState: ToggleState,
     private val qIterable: IterableService,
@@ -116,7 +116,7 @@ class ProfileSettingsPresenter(
                             }
                             // This runs while the logout child above is still in progress.
                             qBranch.awaitReady()
-                            qAppIndexing.clear()
+                            qAppIndexing.clearIndex()
                         }
                     },
                     {

@@ -20,6 +20,7 @@ import app.di.FeatureModule
 import app.di.AppModule as InjectionModule
 import app.common.rxutils.exhaustive
 import app.di4.AppComponentFactory
+import app.evvaFen.PopupManager
 
 open class QApplication : BaseApplication() {
 
@@ -44,14 +45,14 @@ open class QApplication : BaseApplication() {
 
 
     private fun startBackgroundWork() {
-        val scheduler = applicationComponent.scheduler()
-        scheduler.start()
+        val popupManager = applicationComponent.popupManager()
+        popupManager.trigger(PopupManager.AppEvent.APP_START_SIGNED_IN)
     }
 
     private fun applyDefaultTheme() {
         // Reads the component, so it must run after onCreate sets it; always applies the light
         // theme.
-        applicationComponent.scheduler().let { setTheme(Theme.LIGHT) }
+        applicationComponent.popupManager().let { setTheme(Theme.LIGHT) }
     }
 
 
@@ -102,17 +103,17 @@ open class QApplication : BaseApplication() {
      * Creates the dependencies that have to exist as soon as the application starts.
      */
     fun initializeComponentDependencies() {
-        applicationComponent.versionTracker()
+        applicationComponent.installTracker()
 
-        applicationComponent.textAnalytics()
+        applicationComponent.analyticsEventLogger()
 
-        applicationComponent.tracker()
+        applicationComponent.analyticsTracker()
 
-        applicationComponent.featureInitializer()
+        applicationComponent.sdkInitializer()
 
-        applicationComponent.languageSetting()
+        applicationComponent.resourceProvider()
 
-        applicationComponent.sharedMetadata()
+        applicationComponent.referralLinkService()
     }
 
 
@@ -137,7 +138,7 @@ open class QApplication : BaseApplication() {
         appInitializer.initializeComponent(CrashlyticsInitializer::class.java)
         appInitializer.initializeComponent(RxErrorHandlerInitializer::class.java)
 
-        registerActivityLifecycleCallbacks(applicationComponent.activityLifecycleCallbacks())
+        registerActivityLifecycleCallbacks(applicationComponent.appLifecycleObserver())
 
         // Theme and background work come last, after libraries and lifecycle callbacks are set up.
         applyDefaultTheme()

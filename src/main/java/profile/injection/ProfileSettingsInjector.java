@@ -8,7 +8,7 @@ import app.data.ToggleState;
 
 import app.facebook.FacebookClient;
 
-import app.indexing.AppIndexer;
+import app.indexing.IndexCleaner;
 
 import app.navigation.AppNavigator;
 
@@ -43,7 +43,7 @@ public final class ProfileSettingsInjector implements MembersInjector<ProfileSet
     instance.prefs = prefs;
   }
 
-  public static void injectAppIndexing(ProfileSettingsActivity instance, AppIndexer appIndexing) {
+  public static void injectAppIndexing(ProfileSettingsActivity instance, IndexCleaner appIndexing) {
     instance.appIndexing = appIndexing;
   }
 

@@ -20,7 +20,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import java.util.regex.Pattern
 import timber.log.Timber as Logger
-import social.FacebookClient
+import app.facebook.FacebookClient
 
 class FacebookLoginPresenter(
         view: EmailMissingView,

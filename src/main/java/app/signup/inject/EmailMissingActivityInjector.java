@@ -6,7 +6,7 @@ import com.torrevik.activities.signup.views.EmailMissingActivity;
 
 import app.signup.account.AuthTracking;
 
-import facebook.FacebookClient;
+import app.facebook.FacebookClient;
 
 import app.user.UserUseCases;
 

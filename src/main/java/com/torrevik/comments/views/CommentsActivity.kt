@@ -61,7 +61,7 @@ import ui.coordinators.ImageShape
 import ui.coordinators.ListCellImageSubImageCoordinator
 import ui.coordinators.SquircleImageCoordinator
 
-internal class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
+class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
 
   @Inject
   lateinit var commentsRepository: CommentUseCaseFactory

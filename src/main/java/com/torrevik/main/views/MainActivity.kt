@@ -43,7 +43,7 @@ import app.referral3.ReferralFactory
 import app.referral4.ReferralPresenter
 import app.reporting.ErrorReporter
 import app.setup.LoginService
-import app.social.FacebookClient
+import app.facebook.FacebookClient
 import app.tracking.FraudTracker
 import app.ui.view.setVisible
 import app.user.UserUseCases

@@ -36,7 +36,7 @@ import deeplink.ReferralLinkService
 import app.di.activity.ScreenFactory
 import app.dialog.Dialogs
 import app.notifications.ProfileEditPresenter
-import facebook.FacebookClient
+import app.facebook.FacebookClient
 import app.tracking.FraudTracker
 import app.image.ImageHandler
 import app.image2.ImageSource

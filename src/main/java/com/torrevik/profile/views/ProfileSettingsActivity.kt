@@ -29,12 +29,12 @@ import com.torrevik.settings.passcode.views.PasscodeSettingsActivity
 import ui.coordinators.SquircleImageCoordinator
 import app.databinding.MergedObservableList
 import app.destinations.DebugMenuIntents
-import facebook.FacebookClient
+import app.facebook.FacebookClient
 import app.tracking.FraudTracker
 import app.listitems.H2ViewModel
 import app.navigation.AppNavigator
 import app.image2.ImageSource
-import indexing.AppIndexing
+import app.indexing.IndexCleaner
 import javax.inject.Inject
 import app.components.ListCellIconCoordinator
 import app.soltevio.model.BindableListItem
@@ -87,7 +87,7 @@ internal class ProfileSettingsActivity :
     lateinit var qSift: FraudTracker
 
     @Inject
-    lateinit var qAppIndexing: AppIndexing
+    lateinit var qAppIndexing: IndexCleaner
 
     @Inject
     lateinit var zendeskRepository: ZendeskFactory

@@ -16,7 +16,7 @@ import app.callbacks.EmailMissingView
 import app.databinding.EmailMissingActivityBinding
 import app.databinding.EmptyTextWatcher
 import app.databinding.ObservableString
-import facebook.FacebookClient
+import app.facebook.FacebookClient
 import app.facebook.login.FacebookLoginPresenter
 import features.FeatureProviderFactory
 import app.goals4.DeviceIdProvider
