@@ -71,12 +71,12 @@ object ViewBindings {
 
     @JvmStatic
     fun bindStepProgressView(view: StepProgressView<StepProgressViewModel>, viewModel: StepProgressViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindTextView(view: TextView, viewModel: TextViewViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
@@ -204,106 +204,106 @@ object ViewBindings {
 
     @JvmStatic
     fun bindWidget(view: HeaderImageWidget<BannerCardViewModel, *>, viewModel: BannerCardViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindGoalActionCard(view: GoalActionCard, viewModel: GoalActionCardViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindH2AItem(view: H2AItem, viewModel: H2ViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindH2TitleAItem(view: H2TitleAItem, viewModel: H2TitleViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindImageV2(view: ImageV2, viewModel: ImageActionViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0100a(view: ListItem0100a, viewModel: ListItem0100aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0100c(view: ListItem0100c, viewModel: ListItem0100cViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0101a(view: ListItem0101a, viewModel: ListItem0101aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0102a(view: ListItem0102a, viewModel: ListItem0102aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0200a(view: ListItem0200a, viewModel: ListItem0200aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0200b(view: ListItem0200b, viewModel: ListItem0200bViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0201a(view: ListItem0201a, viewModel: ListItem0201aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0201b(view: ListItem0201b, viewModel: ListItem0201bViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItem0202a(view: ListItem0202a, viewModel: ListItem0202aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItemFigure0100a(view: ListItemFigure0100a, viewModel: ListItemFigure0100aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItemFigure0101a(view: ListItemFigure0101a, viewModel: ListItemFigure0101aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItemFigure0102a(view: ListItemFigure0102a, viewModel: ListItemFigure0102aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItemFigure0200a(view: ListItemFigure0200a, viewModel: ListItemFigure0200aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItemFigure0201a(view: ListItemFigure0201a, viewModel: ListItemFigure0201aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindListItemFigure0202a(view: ListItemFigure0202a, viewModel: ListItemFigure0202aViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 
     @JvmStatic
     fun bindOnboardingBannerCard(view: OnboardingBannerCard, viewModel: ActionBannerCardViewModel) {
-        view.viewModel = viewModel
+        view.setViewModel(viewModel)
     }
 }
