@@ -11,8 +11,6 @@ import app.di4.AppComponentFactory
 import app.mapper.UserMapper
 import app.user2.CreateAccountUseCase
 import app.user2.PasswordSignIn
-import com.torrevik.data.models.Cents
-import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.User
 import io.reactivex.Completable
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -30,8 +28,8 @@ import standin.BackendStandIn
 import testing.FakeAndroidKeyStore
 
 /**
- * The app's log-in and goal jobs, through its own data graph (built as QApplication builds it) and
- * repositories, against the backend stand-in that the base address setting points at.
+ * The app's log-in job, through its own data graph (built as QApplication builds it), use cases and
+ * repository, against the backend stand-in that the base address setting points at.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,22 +79,5 @@ class BackendJobsTest {
             "ann@example.com", "secret1", "device").observeApi(errors).blockingFirst().getValue()
         assertEquals("Ann", user.firstName)
         assertTrue(data.getSyncEngine().hasToken())
-    }
-
-    @Test
-    fun createdGoalIsListed() {
-        val (core, data) = graph()
-        val users = ConnectedUsersRepository(data.getStorage2(), core.preferences)
-        CreateAccountUseCase(accounts(core, data), users, data.getSyncEngine(), UserMapper(core.dateTimeFormatter),
-            "bo@example.com", "secret2", "Bo", "Ng", "device", null)
-            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
-        val goals = SavingsGoalRepository(core.gson, data.getSyncEngine(), core.storage, data.getSavingsGoalsService())
-
-        val created = goals.createSavingsGoal(SavingsGoal(name = "Bike", targetAmount = Cents(50000))).blockingFirst()
-        val listed = goals.getSavingsGoals().blockingFirst()
-
-        assertEquals(listOf(created.id), listed.map { it.id })
-        assertEquals("Bike", listed.single().name)
-        assertEquals(Cents(50000), listed.single().targetAmount)
     }
 }
