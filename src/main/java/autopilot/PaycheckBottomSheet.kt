@@ -74,7 +74,7 @@ class PaycheckBottomSheet(
     super.onCreate(savedInstanceState)
     // These steps run in onCreate because the sheet container that wraps the content has to exist
     // before its background and behavior can be set.
-    StatusBarUtils.setTransparent(binding.root.rootView, window, true)
+    StatusBarUtils.updateStatusBar(binding.root.rootView, window, true)
     // The cast throws if the root has no parent at this point.
     val parentView = binding.root.parent as View
     parentView.background = ContextCompat.getDrawable(parentView.context, (com.torrevik.R.drawable.bottom_sheet_background))

@@ -34,6 +34,6 @@ class GotItBottomSheet(qActivity: BaseActivity) : DelegatingBottomSheetDialog(qA
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
 
         val rootView = binding.rootLayout.rootView
-        StatusBarUtils.applyStatusBar(rootView, window)
+        StatusBarUtils.updateStatusBar(rootView, window)
     }
 }

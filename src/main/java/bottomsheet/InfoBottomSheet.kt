@@ -34,6 +34,6 @@ class InfoBottomSheet(qActivity: BaseActivity) : DelegatingBottomSheetDialog(qAc
 
         val rootView = binding.rootLayout.rootView
         // Applied on every start, after the background and state are set.
-        StatusBarUtils.applyStatusBar(rootView, window)
+        StatusBarUtils.updateStatusBar(rootView, window)
     }
 }

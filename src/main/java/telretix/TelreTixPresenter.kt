@@ -2,9 +2,9 @@ package telretix
 
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
-import app.awaits.asyncHelper2WithDefaults
-import app.awaits.asyncHelper9WithDefaults
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper2
+import app.awaits.asyncHelper9
+import app.awaits.asyncHelper
 import app.capability.CapabilityManager
 import app.common.rxutils.ifTrue
 import app.contribution.ContributionFormView
@@ -74,7 +74,7 @@ class TelreTixPresenter(
         // detachView clearing the field does not reach them. Only cancelling loadJob and
         // contributionLoadJob in detachView keeps them from rendering into a detached view.
         loadJob = scope.launch {
-            asyncHelper9WithDefaults(
+            asyncHelper9(
                 { customerRepository.getCustomerFromDisk()()!! },
                 { userRepository.getUserFromDisk()()!! },
                 { membershipRepository.getActiveMembership()() },
@@ -107,7 +107,7 @@ class TelreTixPresenter(
         }
 
         contributionLoadJob = scope.launch {
-            asyncHelper2WithDefaults(
+            asyncHelper2(
                 { pWYWRepository.fetchContribution()() },
                 { savingsGoalRepository.getAllFromDisk()() },
                 { response: ContributionResponse?, savingsGoals: List<SavingsGoal> ->
@@ -250,7 +250,7 @@ class TelreTixPresenter(
         welveTroJob = scope.launch {
             val pleaseWaitDialogMessage = DialogMessage.PleaseWaitMessage()
             val errorMessage = DialogMessage.ErrorMessage()
-            asyncHelperWithDefaults(
+            asyncHelper(
                 getData = { dynamicFeatureLoader.install(DynamicModule.ATM_FINDER) },
                 onSuccess = { view?.showEmptyState() },
                 view = view,
@@ -307,7 +307,7 @@ class TelreTixPresenter(
     override fun onUpdateContributionClick() {
         updateContributionJob?.cancel()
         updateContributionJob = scope.launch {
-            asyncHelper2WithDefaults(
+            asyncHelper2(
                 { pWYWRepository.fetchEvvaFen()() },
                 { pWYWRepository.fetchContribution()() },
                 { evvaFen: EvvaFen?, contribution: ContributionResponse? ->

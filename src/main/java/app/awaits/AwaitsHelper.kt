@@ -13,7 +13,7 @@ suspend fun <T1> asyncHelper(
     onSuccess: ((T1) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -28,7 +28,7 @@ suspend fun <T1> asyncHelper(
         // is given.
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -45,10 +45,10 @@ suspend fun <T1> asyncHelper(
             dialog?.cancel()
             // Returns without calling the lambda when the exception is consumed. It throws e when
             // nothing consumes it and errorMessage is null, which leaves scope1 null.
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             // Keeps the function suspended until the error dialog's start returns, so onFinally
@@ -78,7 +78,7 @@ suspend fun <T1, T2> asyncHelper2(
     onSuccess: ((T1, T2) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -86,7 +86,7 @@ suspend fun <T1, T2> asyncHelper2(
         var scope1: Job? = null
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -105,10 +105,10 @@ suspend fun <T1, T2> asyncHelper2(
             onSuccess?.invoke(r1, r2)
         } catch (e: Throwable) {
             dialog?.cancel()
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             scope1?.join()
@@ -130,7 +130,7 @@ suspend fun <T1, T2, T3> asyncHelper3(
     onSuccess: ((T1, T2, T3) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -138,7 +138,7 @@ suspend fun <T1, T2, T3> asyncHelper3(
         var scope1: Job? = null
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -157,10 +157,10 @@ suspend fun <T1, T2, T3> asyncHelper3(
             onSuccess?.invoke(r1, r2, r3)
         } catch (e: Throwable) {
             dialog?.cancel()
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             scope1?.join()
@@ -183,7 +183,7 @@ suspend fun <T1, T2, T3, T4> asyncHelper4(
     onSuccess: ((T1, T2, T3, T4) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -191,7 +191,7 @@ suspend fun <T1, T2, T3, T4> asyncHelper4(
         var scope1: Job? = null
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -214,10 +214,10 @@ suspend fun <T1, T2, T3, T4> asyncHelper4(
             onSuccess?.invoke(r1, r2, r3, r4)
         } catch (e: Throwable) {
             dialog?.cancel()
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             scope1?.join()
@@ -241,7 +241,7 @@ suspend fun <T1, T2, T3, T4, T5> asyncHelper5(
     onSuccess: ((T1, T2, T3, T4, T5) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -249,7 +249,7 @@ suspend fun <T1, T2, T3, T4, T5> asyncHelper5(
         var scope1: Job? = null
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -276,10 +276,10 @@ suspend fun <T1, T2, T3, T4, T5> asyncHelper5(
             onSuccess?.invoke(r1, r2, r3, r4, r5)
         } catch (e: Throwable) {
             dialog?.cancel()
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             scope1?.join()
@@ -304,7 +304,7 @@ suspend fun <T1, T2, T3, T4, T5, T6> asyncHelper6(
     onSuccess: ((T1, T2, T3, T4, T5, T6) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -312,7 +312,7 @@ suspend fun <T1, T2, T3, T4, T5, T6> asyncHelper6(
         var scope1: Job? = null
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -343,10 +343,10 @@ suspend fun <T1, T2, T3, T4, T5, T6> asyncHelper6(
             onSuccess?.invoke(r1, r2, r3, r4, r5, r6)
         } catch (e: Throwable) {
             dialog?.cancel()
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             scope1?.join()
@@ -372,7 +372,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7> asyncHelper7(
     onSuccess: ((T1, T2, T3, T4, T5, T6, T7) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -380,7 +380,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7> asyncHelper7(
         var scope1: Job? = null
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -415,10 +415,10 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7> asyncHelper7(
             onSuccess?.invoke(r1, r2, r3, r4, r5, r6, r7)
         } catch (e: Throwable) {
             dialog?.cancel()
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             scope1?.join()
@@ -446,7 +446,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
     onSuccess: ((T1, T2, T3, T4, T5, T6, T7, T8, T9) -> Unit)? = null,
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
-    errorHandler: ErrorHandler? = null,
+    view: ErrorHandler? = null,
     dialogMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
@@ -454,7 +454,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
         var scope1: Job? = null
         val dialog = dialogMessage?.let {
             launch {
-                it.start(errorHandler)
+                it.start(view)
             }
         }
         val d1 = async {
@@ -497,10 +497,10 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
             onSuccess?.invoke(r1, r2, r3, r4, r5, r6, r7, r8, r9)
         } catch (e: Throwable) {
             dialog?.cancel()
-            handleException(e, catchBlock, errorHandler, errorMessage) {
+            handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
                 scope1 = launch {
-                    errorMessage?.start(errorHandler)
+                    errorMessage?.start(view)
                 }
             }
             scope1?.join()

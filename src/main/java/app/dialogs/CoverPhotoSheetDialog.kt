@@ -53,7 +53,7 @@ internal class CoverPhotoSheetDialog(
         // Open fully expanded instead of at the peek height.
         BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
         val root = binding.root.rootView
-        StatusBarUtils.setLightStatusBar(root, window)
+        StatusBarUtils.updateStatusBar(root, window)
     }
 
     fun addCoverPhotoClickListener(): View.OnClickListener {

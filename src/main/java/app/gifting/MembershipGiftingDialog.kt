@@ -61,7 +61,7 @@ class MembershipGiftingDialog constructor(
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
-        StatusBarUtils.applyStatusBarStyle(binding.root.rootView, window)
+        StatusBarUtils.updateStatusBar(binding.root.rootView, window)
     }
 
     /**

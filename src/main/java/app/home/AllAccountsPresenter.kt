@@ -2,7 +2,7 @@ package app.home
 
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
-import awaits.asyncHelper7WithDefaults
+import awaits.asyncHelper7
 import com.torrevik.data.api.bodies.responses.GoalsOverview
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.InvestmentGoal
@@ -59,7 +59,7 @@ class AllAccountsPresenter(
         // The job is kept so detachView and a later refresh can cancel it.
         loadJob = scope.launch {
             val errorMessage = DialogMessage.ErrorMessage()
-            asyncHelper7WithDefaults(
+            asyncHelper7(
                 load = {
                     val customerPreferences = customerRepository.createCustomerPreferences()
                     val customerInfo = customerPreferences.getCustomerFromDisk()!!

@@ -93,13 +93,13 @@ class GoalActionCardViewModel : BindableListItem {
     }
 
     fun build(): GoalActionCardViewModel {
-      checkInit(listItem::image) { image = it.get() }
-      checkInit(listItem::goalName) { goalName = it.get() }
-      checkInit(listItem::targetAmount) { targetAmount = it.get() }
-      checkInit(listItem::currentAmount) { currentAmount = it.get() }
-      checkInit(listItem::onActionClickListener) { onActionClickListener = it.get() }
-      checkInit(listItem::onItemClickListener) { onItemClickListener = it.get() }
-      checkInit(listItem::layoutRes) { layoutRes = it.get() }
+      checkInit(listItem::image) { listItem.image = it.get() }
+      checkInit(listItem::goalName) { listItem.goalName = it.get() }
+      checkInit(listItem::targetAmount) { listItem.targetAmount = it.get() }
+      checkInit(listItem::currentAmount) { listItem.currentAmount = it.get() }
+      checkInit(listItem::onActionClickListener) { listItem.onActionClickListener = it.get() }
+      checkInit(listItem::onItemClickListener) { listItem.onItemClickListener = it.get() }
+      checkInit(listItem::layoutRes) { listItem.layoutRes = it.get() }
       return listItem
     }
 

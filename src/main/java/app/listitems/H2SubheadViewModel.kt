@@ -61,8 +61,8 @@ class H2SubheadViewModel protected constructor() : LayoutViewModel(
      * Only title and subtitle are required; subtitleDrawableRes and styleRes keep 0 when not set.
      */
     fun build(): H2SubheadViewModel {
-      checkInit(listItem::title) { title = it.get() }
-      checkInit(listItem::subtitle) { subtitle = it.get() }
+      checkInit(listItem::title) { listItem.title = it.get() }
+      checkInit(listItem::subtitle) { listItem.subtitle = it.get() }
       return listItem
     }
   }

@@ -62,9 +62,9 @@ class ListItem0201aViewModel protected constructor() : StyledLayoutViewModel2(
      * when their setters are not called.
      */
     fun build(): ListItem0201aViewModel {
-      checkInit(listItem::title) { title = it.get() }
-      checkInit(listItem::subtitle) { subtitle = it.get() }
-      checkInit(listItem::rightTitle) { rightTitle = it.get() }
+      checkInit(listItem::title) { listItem.title = it.get() }
+      checkInit(listItem::subtitle) { listItem.subtitle = it.get() }
+      checkInit(listItem::rightTitle) { listItem.rightTitle = it.get() }
       return listItem
     }
   }

@@ -73,10 +73,10 @@ class ListItem0202aViewModel protected constructor() : StyledLayoutViewModel2(
      * are not called.
      */
     fun build(): ListItem0202aViewModel {
-      checkInit(listItem::title) { title = it.get() }
-      checkInit(listItem::subtitle) { subtitle = it.get() }
-      checkInit(listItem::rightTitle) { rightTitle = it.get() }
-      checkInit(listItem::rightSubtitle) { rightSubtitle = it.get() }
+      checkInit(listItem::title) { listItem.title = it.get() }
+      checkInit(listItem::subtitle) { listItem.subtitle = it.get() }
+      checkInit(listItem::rightTitle) { listItem.rightTitle = it.get() }
+      checkInit(listItem::rightSubtitle) { listItem.rightSubtitle = it.get() }
       return listItem
     }
   }

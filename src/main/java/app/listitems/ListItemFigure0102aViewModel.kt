@@ -76,10 +76,10 @@ class ListItemFigure0102aViewModel protected constructor() : ImageItemBaseViewMo
      * their setters are not called.
      */
     fun build(): ListItemFigure0102aViewModel {
-      checkInit(listItem::image) { image = it.get() }
-      checkInit(listItem::title) { title = it.get() }
-      checkInit(listItem::rightTitle) { rightTitle = it.get() }
-      checkInit(listItem::rightSubtitle) { rightSubtitle = it.get() }
+      checkInit(listItem::image) { listItem.image = it.get() }
+      checkInit(listItem::title) { listItem.title = it.get() }
+      checkInit(listItem::rightTitle) { listItem.rightTitle = it.get() }
+      checkInit(listItem::rightSubtitle) { listItem.rightSubtitle = it.get() }
       return listItem
     }
   }

@@ -1,8 +1,8 @@
 package app.notifications
 
 import app.awaits.DialogMessage
-import app.awaits.asyncHelper7WithDefaults
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper7
+import app.awaits.asyncHelper
 import app.capability.CapabilityManager
 import app.common.QFeatures
 import app.customer.provider.CustomerUseCaseFactory
@@ -61,7 +61,7 @@ class ProfileTabPresenter constructor(
     adaBotJob?.cancel()
     adaBotJob = scope.launch {
       // A null configuration is passed on as an empty map.
-      asyncHelperWithDefaults(
+      asyncHelper(
         { customerRepository.createSupportBotConfiguration().fetchConfiguration() },
         { view?.goToAdaBot(it ?: emptyMap()) },
         view = view
@@ -97,12 +97,12 @@ class ProfileTabPresenter constructor(
     // Cancelling the earlier job keeps rapid taps from opening the screen twice.
     melnoFenJob?.cancel()
     melnoFenJob = scope.launch {
-      asyncHelperWithDefaults(
+      asyncHelper(
         {
           // Install the dream team module on demand before returning the group
           userGroupRepository.createGroupSyncUseCase().fetchFromDisk()?.also {
             if (!dynamicFeatureLoader.isInstalled(DynamicModule.DREAM_TEAM)) {
-              asyncHelperWithDefaults(
+              asyncHelper(
                 { dynamicFeatureLoader.install(DynamicModule.DREAM_TEAM) },
                 errorFn = { throw it }
               )
@@ -146,7 +146,7 @@ class ProfileTabPresenter constructor(
     // The previous load is cancelled so repeated resumes never run overlapping loads.
     resumeLoadJob?.cancel()
     resumeLoadJob = scope.launch {
-      asyncHelper7WithDefaults(
+      asyncHelper7(
         { customerRepository.createCustomerPreferences().getCustomerFromDisk()!! },
         { membershipRepository.createMembershipSync().getMemberships() },
         { membershipRepository.createMembershipFetch().getAvailableMemberships() },
@@ -187,7 +187,7 @@ class ProfileTabPresenter constructor(
 
     resumeUserJob?.cancel()
     resumeUserJob = scope.launch {
-      asyncHelperWithDefaults(
+      asyncHelper(
         { userRepository.userSignupUseCase().getUserFromApi() },
         { view?.updateHeader(it) },
         view = view

@@ -102,7 +102,7 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
         bottomSheet.background =
             ContextCompat.getDrawable(bottomSheet.context, R.drawable.bottom_sheet_background)
         BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
-        StatusBarUtils.setupStatusBar(binding.root.rootView, window)
+        StatusBarUtils.updateStatusBar(binding.root.rootView, window)
     }
 
 }

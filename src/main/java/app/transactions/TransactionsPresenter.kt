@@ -94,7 +94,7 @@ class TransactionsPresenter(
                     loadBudget()
                 },
                 onSuccess = BudgetDataConsumer(this@TransactionsPresenter)::bindBudget,
-                errorHandler = view
+                view = view
             )
         }
     }
@@ -109,7 +109,7 @@ class TransactionsPresenter(
                     setLoading(false)
                     LoadDataConsumer(this@TransactionsPresenter).bindAccountData(account, customerInfo)
                 },
-                errorHandler = view,
+                view = view,
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }
@@ -123,7 +123,7 @@ class TransactionsPresenter(
                 asyncHelper(
                     block = { loadMemberships() },
                     onSuccess = MembershipsConsumer(this@TransactionsPresenter)::showUpcoming,
-                    errorHandler = view,
+                    view = view,
                     errorMessage = DialogMessage.ErrorMessage()
                 )
             }
@@ -137,7 +137,7 @@ class TransactionsPresenter(
                 block1 = { loadHeaderAccount() },
                 block2 = { loadHeaderCustomerInfo() },
                 onSuccess = HeaderDataConsumer(this@TransactionsPresenter)::bindHeaderData,
-                errorHandler = view
+                view = view
             )
         }
     }
@@ -149,7 +149,7 @@ class TransactionsPresenter(
                 block1 = { loadMenuCustomerInfo() },
                 block2 = ::loadMenuCommentStatusFetch,
                 onSuccess = MenuStateCallback(),
-                errorHandler = view
+                view = view
             )
         }
     }
@@ -193,7 +193,7 @@ class TransactionsPresenter(
             asyncHelper(
                 block = ::fetchCustomerInfo,
                 onSuccess = FabCustomerInfoCallback(),
-                errorHandler = view
+                view = view
             )
 
         }
@@ -209,7 +209,7 @@ class TransactionsPresenter(
             asyncHelper(
                 block = ::fetchCommentsAccount,
                 onSuccess = CommentsAccountCallback(),
-                errorHandler = view
+                view = view
             )
         }
     }
@@ -253,7 +253,7 @@ class TransactionsPresenter(
             asyncHelper(
                 block = ::fetchBudgetPeriodIdsResponse,
                 onSuccess = BudgetPeriodIdsCallback(),
-                errorHandler = view
+                view = view
             )
         }
     }
@@ -280,7 +280,7 @@ class TransactionsPresenter(
             asyncHelper(
                 block = ::fetchSettingsAccount,
                 onSuccess = SettingsAccountCallback(),
-                errorHandler = view
+                view = view
             )
         }
     }
@@ -398,7 +398,7 @@ class TransactionsPresenter(
         // refreshing off.
         loading = true
         asyncHelper2(::loadTransactionsPageFetch, ::loadTransactionCommentStatusFetch,
-        TransactionsLoadCallback(reset), onFinally = ResetLoadingAction(), errorHandler = view,
+        TransactionsLoadCallback(reset), onFinally = ResetLoadingAction(), view = view,
         errorMessage = DialogMessage.ErrorMessage())
     }
 

@@ -39,6 +39,6 @@ class UpgradeBottomSheetDialog(qActivity: BaseActivity): DelegatingBottomSheetDi
     val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
     // Open fully expanded instead of at the collapsed peek height.
     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-    StatusBarUtils.applyToWindow(binding.root.rootView, window)
+    StatusBarUtils.updateStatusBar(binding.root.rootView, window)
   }
 }

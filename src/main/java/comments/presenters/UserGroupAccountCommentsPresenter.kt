@@ -2,7 +2,7 @@ package comments.presenters
 
 import app.accountview.AccountView
 import app.awaits.DialogMessage
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper
 import comments2.CommentUseCaseFactory
 import app.security.getUriForResourceId
 import app.user.usecases.UserUseCaseFactory
@@ -45,7 +45,7 @@ class UserGroupAccountCommentsPresenter(
         commentJob = scope.launch {
             view?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
-            asyncHelperWithDefaults(
+            asyncHelper(
                 request = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
                 onResponse = {
                     view?.setComments(it.comments)

@@ -2,7 +2,7 @@ package comments.presenters
 
 import app.accountview.AccountView
 import app.awaits.DialogMessage
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper
 import comments2.CommentUseCaseFactory
 import app.user.usecases.UserUseCaseFactory
 import com.torrevik.data.api.bodies.responses.CommentsResponse
@@ -42,7 +42,7 @@ class UserGroupTransactionCommentsPresenter(
         commentJob = scope.launch {
             view?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
-            asyncHelperWithDefaults(
+            asyncHelper(
                 request = {
                     commentsRepository.postSharedTransactionComment(
                         sharedAccountId,

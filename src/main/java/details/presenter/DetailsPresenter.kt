@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsTracker
 import android.net.Uri
 import com.torrevik.data.api.bodies.responses.InviteLinkResponse
 import app.awaits.DialogMessage
-import awaits.asyncHelperWithDefaults
+import awaits.asyncHelper
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Id
@@ -165,7 +165,7 @@ class DetailsPresenter(
         // Cancelling the earlier update first means only the latest settings change is left
         // running.
         accountSettingsJob = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 UpdateAccountSettingsCoroutine(
                     this@DetailsPresenter,
                     spendingAccountSettings,
@@ -185,7 +185,7 @@ class DetailsPresenter(
     ) {
         externalAccountsJob?.cancel()
         externalAccountsJob = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 ExternalAccountsLoadCoroutine(this@DetailsPresenter, externalAccounts),
                 ExternalAccountsObserver(this@DetailsPresenter),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -259,7 +259,7 @@ class DetailsPresenter(
             // A null result from the alert (no view attached) counts as a refusal, so the leave
             // only runs on an explicit true.
             if (view?.showAdminAlert(state.userGroup.userProfile.role == UserGroupMember.Role.ADMIN) == true) {
-                asyncHelperWithDefaults(
+                asyncHelper(
                     LeaveGroupSuspend(this@DetailsPresenter),
                     LeaveGroupHandler(this@DetailsPresenter),
                     loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -273,7 +273,7 @@ class DetailsPresenter(
     override fun showSuccess() {
         removeMemberJob?.cancel()
         removeMemberJob = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 RemoveMemberSuspend(this@DetailsPresenter),
                 GroupUpdateObserver(this@DetailsPresenter),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -290,7 +290,7 @@ class DetailsPresenter(
     override fun navigateBack() {
         inviteJob?.cancel()
         inviteJob = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 InviteLinkSuspend(this@DetailsPresenter),
                 InviteLinkHandler(this@DetailsPresenter),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -303,7 +303,7 @@ class DetailsPresenter(
     override fun uploadPhoto(file: File) {
         profilePictureJob?.cancel()
         profilePictureJob = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 ProfilePictureUploadSuspend(this@DetailsPresenter, file),
                 ProfilePictureUpdateHandler(this@DetailsPresenter),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -403,7 +403,7 @@ class DetailsPresenter(
     override fun showProgress() {
         approveInvitationJob?.cancel()
         approveInvitationJob = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 ApproveInvitationCoroutine(this@DetailsPresenter),
                 ApproveInvitationSuccessAction(this@DetailsPresenter),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -416,7 +416,7 @@ class DetailsPresenter(
     override fun hideProgress() {
         rejectInvitationJob?.cancel()
         rejectInvitationJob = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 RejectInvitationSuspend(this@DetailsPresenter),
                 RejectInvitationHandler(this@DetailsPresenter),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -445,7 +445,7 @@ class DetailsPresenter(
         goalSwitchJob?.cancel()
         if (isSelected) {
             goalSwitchJob = scope.launch {
-                asyncHelperWithDefaults(
+                asyncHelper(
                     GoalSwitchCoroutine(
                         this@DetailsPresenter,
                         goalSettings,
@@ -461,7 +461,7 @@ class DetailsPresenter(
             // The deselect path also passes the goal id and uses CancellationFilter as its
             // onCancel; the select path does neither.
             goalSwitchJob = scope.launch {
-                asyncHelperWithDefaults(
+                asyncHelper(
                     GoalSwitchSuspend(
                         id,
                         this@DetailsPresenter,

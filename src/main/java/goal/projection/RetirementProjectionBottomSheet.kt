@@ -99,7 +99,7 @@ class RetirementProjectionBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootView = binding.root.rootView
-        StatusBarUtils.setStatusBarStyle(rootView, window, true)
+        StatusBarUtils.updateStatusBar(rootView, window, true)
         // Content was set in init, so after super.onCreate its parent is the sheet container. The
         // cast assumes that parent is a View.
         val parentView = binding.root.parent as View

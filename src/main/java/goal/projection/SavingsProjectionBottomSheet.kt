@@ -126,7 +126,7 @@ class SavingsProjectionBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val rootView = binding.root.rootView
-        StatusBarUtils.setStatusBarStyle(rootView, window, true)
+        StatusBarUtils.updateStatusBar(rootView, window, true)
         // binding.root was attached by setContentView in init, so its parent is the sheet
         // container that BottomSheetBehavior.from expects.
         val parentView = binding.root.parent as View

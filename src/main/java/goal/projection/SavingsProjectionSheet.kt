@@ -46,7 +46,7 @@ class SavingsProjectionSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setupStatusBar(binding.root.rootView, window, true)
+        StatusBarUtils.updateStatusBar(binding.root.rootView, window, true)
 
         // The binding root sits inside the dialog's bottom sheet container.
         val view = binding.root.parent as View

@@ -2,7 +2,7 @@ package investment.onboarding
 
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper
 import app.common.rxutils.exhaustive
 import app.common.rxutils.isNotNull
 import app.customer.provider.CustomerUseCaseFactory
@@ -55,7 +55,7 @@ class CustomerDormeLioQuestionPresenter(
         customerData: CustomerData, onboardingType: OnboardingType
     ) {
         job = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 {
                     NewSavingsAccountRequest(customerData).run {
                         customerRepository.createSavingsAccount(this, onboardingType)
@@ -79,7 +79,7 @@ class CustomerDormeLioQuestionPresenter(
 
     private fun createSpendingAccount() {
         job = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 {
                     customerRepository.createCustomerProfile().createSpendingAccount().let { info ->
                         // A verified customer with an active checking account also gets its account details loaded
@@ -110,7 +110,7 @@ class CustomerDormeLioQuestionPresenter(
 
     override fun hidePhoneStep() {
         job = scope.launch {
-            asyncHelperWithDefaults(
+            asyncHelper(
                 {
                     // showPhoneError must have matched an answer first; otherwise this dereference
                     // throws inside the coroutine.

@@ -2,8 +2,8 @@ package app.customer.review
 
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
-import app.awaits.asyncHelper2WithDefaults
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper2
+import app.awaits.asyncHelper
 import app.customer.provider.CustomerUseCaseFactory
 import app.dormelio.CustomerDormeLioRepository
 import app.common.rxutils.exhaustive
@@ -43,7 +43,7 @@ class CustomerReviewPresenter(
 
 	private fun createAccount(customerData: CustomerData, onboardingType: OnboardingType) {
 		reviewJob = scope.launch {
-			asyncHelperWithDefaults({
+			asyncHelper({
 				customerRepository.createSavingsAccount(
 					NewSavingsAccountRequest(customerData)
 					, onboardingType
@@ -66,7 +66,7 @@ class CustomerReviewPresenter(
 
 	private fun createSpendingAccount() {
 		reviewJob = scope.launch {
-			asyncHelperWithDefaults({
+			asyncHelper({
 				val customerWithSpendingAccount =
 					customerRepository.createCustomerProfile().createSpendingAccount()
 				// Throws if the created customer has no checking account or that account has no
@@ -85,7 +85,7 @@ class CustomerReviewPresenter(
 		// spending account is created.
 		if (ddaCustomerDormeLio) {
 			reviewJob = scope.launch {
-				asyncHelperWithDefaults({ customerDormeLioRepository.createFetcher().fetch() },
+				asyncHelper({ customerDormeLioRepository.createFetcher().fetch() },
 					{ response ->
 						response.nextQuestion?.let {
 							view?.showDormeLioQuestion(
@@ -126,7 +126,7 @@ class CustomerReviewPresenter(
 	override fun hideLoading() {
 		if (isDda) {
 			reviewJob = scope.launch {
-				asyncHelper2WithDefaults({
+				asyncHelper2({
 					userRepository.userSignupUseCase().getUserFromDisk()!!
 				}, {
 					customerRepository.createCustomerTerms().getCustomerAddresses()

@@ -63,7 +63,7 @@ class HowWeCalculateBottomSheet(qActivity: BaseActivity,
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.applyStatusBarStyle(
+        StatusBarUtils.updateStatusBar(
             binding.root.rootView,
             window,
             true

@@ -2,7 +2,7 @@ package app.transfers.amount
 
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper
 import app.investments.InvestmentsFactory
 import app.transfers2.InvestmentEventView
 import app.transfers2.UpcomingEventsView
@@ -90,7 +90,7 @@ class UpcomingTransferDetailPresenter(
                 val errorMessageFactory = DialogMessage.ErrorMessage()
                 val cancellingMessage = DialogMessage.PleaseWaitMessage()
 
-                asyncHelperWithDefaults(
+                asyncHelper(
                     block = {
                         savingsGoalsRepository.fetchSavingsEvents(event.id).fetch()
                         savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
@@ -123,7 +123,7 @@ class UpcomingTransferDetailPresenter(
         loadJob = scope.launch {
             val errorMessageFactory = DialogMessage.ErrorMessage()
 
-            asyncHelperWithDefaults(
+            asyncHelper(
                 block = {
                     investmentRepository.getInvestmentGoal(event.goalId!!).disk()!!
                 },
@@ -146,7 +146,7 @@ class UpcomingTransferDetailPresenter(
         loadJob = scope.launch {
             val errorMessageFactory = DialogMessage.ErrorMessage()
 
-            asyncHelperWithDefaults(
+            asyncHelper(
                 block = {
                     savingsGoalsRepository.observeSavingsGoalState(
                         event.savingsGoalId!!
@@ -178,7 +178,7 @@ class UpcomingTransferDetailPresenter(
         loadJob = scope.launch {
             val errorMessageFactory = DialogMessage.ErrorMessage()
 
-            asyncHelperWithDefaults(
+            asyncHelper(
                 block = {
                     savingsGoalsRepository.syncSavingsGoals()
                         .getAllFromDisk()
@@ -219,7 +219,7 @@ class UpcomingTransferDetailPresenter(
         val errorMessageFactory = DialogMessage.ErrorMessage()
         val cancellingMessage = DialogMessage.PleaseWaitMessage()
 
-        asyncHelperWithDefaults(
+        asyncHelper(
             block = {
                 investmentRepository.getInvestmentEvent(scheduledDepositId).api()
             },
@@ -232,7 +232,7 @@ class UpcomingTransferDetailPresenter(
         val errorMessageFactory = DialogMessage.ErrorMessage()
         val cancellingMessage = DialogMessage.PleaseWaitMessage()
 
-        asyncHelperWithDefaults(
+        asyncHelper(
             block = {
                 investmentRepository.getInvestmentEvents(withdrawalId).api()
             },

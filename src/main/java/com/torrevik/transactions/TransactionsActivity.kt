@@ -244,10 +244,10 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
     }
 
     /**
-     * Returns true while a refresh or a load-more is in progress, so a new pull gesture is not
-     * taken as a request for another refresh.
+     * Returns true while a refresh or a load-more is in progress, so the scroll handler asks for no
+     * further page meanwhile.
      */
-    override fun canChildScrollUp(): Boolean {
+    override fun isLoading(): Boolean {
         return refreshing.get() || presenter.isLoading()
     }
 

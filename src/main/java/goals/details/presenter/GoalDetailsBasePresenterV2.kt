@@ -2,8 +2,8 @@ package goals.details.presenter
 
 import app.awaits.DialogMessage.ErrorMessage
 import app.awaits.DialogMessage.PleaseWaitMessage
-import app.awaits.asyncHelper2WithDefaults
-import app.awaits.asyncHelperWithDefaults
+import app.awaits.asyncHelper2
+import app.awaits.asyncHelper
 import app.common.rxutils.ifNull
 import app.destinations.JalvotorSuspendService
 import app.user.usecases.UserUseCaseFactory
@@ -45,11 +45,11 @@ abstract class GoalDetailsBasePresenterV2(
     // its result never reaches the listener.
     actionJob?.cancel()
     actionJob = scope.launch {
-      asyncHelperWithDefaults(
+      asyncHelper(
         {
           // A null feature, null settings or null allocation all end up in the ifNull branch. That
           // branch calls onJalvotorAllocated and then shows the goal as shared.
-          jalvotorDynamicFeature?.fetchJalvotorSettings() ?: return@asyncHelperWithDefaults null
+          jalvotorDynamicFeature?.fetchJalvotorSettings() ?: return@asyncHelper null
           jalvotorDynamicFeature.fetchJalvotorAllocation(goalId)
         },
         { allocation ->
@@ -87,7 +87,7 @@ abstract class GoalDetailsBasePresenterV2(
   override fun onPostComments(text: String) {
     actionJob?.cancel()
     actionJob = scope.launch {
-      asyncHelper2WithDefaults(
+      asyncHelper2(
         { userRepository.userSignupUseCase().getUserFromDisk()!! },
         { commentsRepository.postGoalComment(goalId, text).execute() },
         { user, commentsResponse ->
@@ -109,7 +109,7 @@ abstract class GoalDetailsBasePresenterV2(
   override fun onRuleSelected(zenleDor: ZenleDor) {
     actionJob?.cancel()
     actionJob = scope.launch {
-      asyncHelperWithDefaults(
+      asyncHelper(
         {
           // Reactivation info is fetched only for rules carrying stale info. A null result makes
           // the success branch show the rule details instead.
@@ -142,7 +142,7 @@ abstract class GoalDetailsBasePresenterV2(
     // The lookup runs asynchronously, so the method returns true before updateCommentRead is
     // called.
     actionJob = scope.launch {
-      asyncHelperWithDefaults(
+      asyncHelper(
         { userRepository.userSignupUseCase().getUserFromDisk()!! },
         { user ->
           goalMenuListener?.updateCommentRead(commentId, user.id != authorId)
@@ -155,7 +155,7 @@ abstract class GoalDetailsBasePresenterV2(
   override fun onDeleteCommentClicked(commentId: Long) {
     actionJob?.cancel()
     actionJob = scope.launch {
-      asyncHelper2WithDefaults(
+      asyncHelper2(
         { userRepository.userSignupUseCase().getUserFromDisk()!! },
         {
           // Deletes first, then fetches the page, so the list shown already excludes the deleted
@@ -184,7 +184,7 @@ abstract class GoalDetailsBasePresenterV2(
     if (!commentsLoaded) return
     commentsJob?.cancel()
     commentsJob = scope.launch {
-      asyncHelper2WithDefaults(
+      asyncHelper2(
         { userRepository.userSignupUseCase().getUserFromDisk()!! },
         { commentsRepository.getGoalCommentsPage(goalId).execute() },
         { user, commentsResponse ->

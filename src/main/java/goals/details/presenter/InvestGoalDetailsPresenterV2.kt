@@ -1,7 +1,7 @@
 package goals.details.presenter
 
 import app.awaits.ErrorMessage
-import app.awaits.asyncHelper6WithDefaults
+import app.awaits.asyncHelper6
 import app.common.rxutils.ifTrue
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.InvestmentGoal
@@ -46,11 +46,11 @@ internal class InvestGoalDetailsPresenterV2 {
 
       // The callback's six arguments arrive in the same order as the type parameters, starting
       // with the goal pair.
-      goalPair.asyncHelper6WithDefaults<
+      asyncHelper6<
           Pair<InvestmentGoal, Cents?>,
           CustomerInfo, List<ZenleDor>, UserGroup?,
           User, List<User>>(
-          customerInfo,
+          goalPair, customerInfo,
           bellaTia,
           userGroup,
           user,

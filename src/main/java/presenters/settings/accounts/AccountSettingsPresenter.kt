@@ -1,9 +1,9 @@
 package presenters.settings.accounts
 
 import app.awaits.DialogMessage
-import app.awaits.asyncHelper2WithDefaults
-import app.awaits.asyncHelper4WithDefaults
-import app.awaits.asyncHelper6WithDefaults
+import app.awaits.asyncHelper2
+import app.awaits.asyncHelper4
+import app.awaits.asyncHelper6
 import banks.BanksFactory
 import app.customer.provider.CustomerUseCaseFactory
 import app.investing.GoalsOverviewView
@@ -46,7 +46,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
         loadJob?.cancel()
         view.setRefreshing(refreshing)
         loadJob = scope.launch {
-            asyncHelper4WithDefaults(
+            asyncHelper4(
                 { customerRepository.createCustomerPreferences().getCustomerFromApi() },
                 { accountRepository.createAccountList().api() },
                 { banksRepository.createBankAccountsUseCase().fetchFromApi() },
@@ -64,7 +64,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
             // The customer is read once, before the parallel fetches. If it is null, all four
             // accounts come back null.
             val customer = customerRepository.createCustomerPreferences().getCustomerFromDisk()
-            asyncHelper6WithDefaults({
+            asyncHelper6({
                 // An account is fetched only when the customer has its id; otherwise that slot
                 // stays null.
                 customer?.accounts?.checkingAccount?.id?.let { fetchAccount(it) }
@@ -110,7 +110,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
     override fun showRetryPrompt() {
         zeroStateJob?.cancel()
         zeroStateJob = scope.launch {
-            asyncHelper2WithDefaults(
+            asyncHelper2(
                 { userRepository.userSignupUseCase().getUserFromDisk() },
                 { membershipRepository.createMembershipSync().getActiveMembership() },
                 { user, subscription ->

@@ -4,7 +4,7 @@ import app.data.ToggleState
 import app.awaits.DialogMessage.ErrorMessage
 import app.awaits.DialogMessage.PleaseWaitMessage
 import app.awaits.asyncHelper
-import awaits.asyncHelper4WithDefaults
+import awaits.asyncHelper4
 import com.ifttt.connect.api.Connection
 import com.ifttt.connect.api.ConnectionApiClient
 import com.ifttt.connect.api.ErrorResponse
@@ -94,7 +94,7 @@ class CreateRulePresenter(
 
             // The cached rule wins; otherwise the first fetched rule of ruleType is used, and
             // first throws when none matches.
-            asyncHelper4WithDefaults(
+            asyncHelper4(
                 loadRule = {
                     bellaTiaRepository.createCachedRule(ruleId).loadRuleById()
                         ?: bellaTiaRepository.createRuleFetch().fetchAllRules().first { it.ruleType == ruleType }

@@ -25,7 +25,7 @@ import app.list.ListViewModel
 import app.listitems.ListItemFigure0201aViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import app.recycler.ScrollHandler
+import adapters.ScrollHandler
 import app.soltevio.model.BindableListItem
 import app.transactions.TransactionsPresenter
 import app.transactions.TransactionsView

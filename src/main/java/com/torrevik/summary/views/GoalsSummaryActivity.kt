@@ -151,7 +151,7 @@ class GoalsSummaryActivity : BaseActivity(),
      * Leaving is allowed while the loading flag is set, or when the presenter reports savings
      * goals.
      */
-    override fun canLeave() = loading.get() || presenter.hasSavingsGoals()
+    override fun isLoading() = loading.get() || presenter.hasSavingsGoals()
 
     fun buildItems(events: List<GoalSavingsEvent>, goals: Map<GoalId, Goal>): List<BindableListItem> {
         // Events are grouped by the calendar day they were created, and each group keeps its input

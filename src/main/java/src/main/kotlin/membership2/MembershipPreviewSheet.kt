@@ -138,7 +138,7 @@ class MembershipPreviewSheet(
         // Open fully expanded rather than at the peek height.
         BottomSheetBehavior.from<View>(parent).state = BottomSheetBehavior.STATE_EXPANDED
 
-        StatusBarUtils.applyStatusBar(binding.root.rootView, window, false)
+        StatusBarUtils.updateStatusBar(binding.root.rootView, window, false)
 
     }
 

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import activitybase.BaseActivity
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import listadapter.ScrollHandler
+import adapters.ScrollHandler
 import app.common.QFeatures
 import app.common.rxutils.exhaustive
 import app.common.rxutils.formatDollars
@@ -102,7 +102,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     /**
      * Returns true while either the view's loading flag or the presenter reports loading.
      */
-    override fun canExit(): Boolean = loading.get() || presenter.isLoading()
+    override fun isLoading(): Boolean = loading.get() || presenter.isLoading()
 
     /**
      * NO_COMMENTS yields null, which leaves the row without a badge; unread and read-only comments
