@@ -12,6 +12,7 @@ import app.mapper.UserMapper
 import app.user2.CreateAccountUseCase
 import app.user2.PasswordSignIn
 import com.torrevik.data.models.User
+import com.torrevik.essentials.exception.QApiException
 import io.reactivex.Completable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -72,12 +73,13 @@ class BackendJobsTest {
 
         val refused = PasswordSignIn(accounts(core, data), users, data.getSyncEngine(), mapper,
             "ann@example.com", "wrong", "device").observeApi(errors).materialize().blockingFirst()
-        assertTrue(refused.isOnError)
+        assertTrue(refused.error is QApiException)
         assertFalse(data.getSyncEngine().hasToken())
 
         val user = PasswordSignIn(accounts(core, data), users, data.getSyncEngine(), mapper,
             "ann@example.com", "secret1", "device").observeApi(errors).blockingFirst().getValue()
         assertEquals("Ann", user.firstName)
         assertTrue(data.getSyncEngine().hasToken())
+        assertEquals(user.id, users.user2.blockingGet().getValue().id)
     }
 }
