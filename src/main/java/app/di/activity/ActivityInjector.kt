@@ -13,15 +13,15 @@ import com.torrevik.main.views.MainActivity
  */
 interface ActivityInjector {
 
-    fun injectModule(commentsFragment: CommentsFragment)
+    fun inject(commentsFragment: CommentsFragment)
 
-    fun injectNavigator(feedFragment: FeedFragment)
+    fun inject(feedFragment: FeedFragment)
 
-    fun injectRouter(feedTabsFragment: FeedTabsFragment)
+    fun inject(feedTabsFragment: FeedTabsFragment)
 
-    fun injectMainActivity(mainActivity: MainActivity)
+    fun inject(mainActivity: MainActivity)
 
-    fun injectSettingsFragment(authBottomSheetFragment: AuthBottomSheetFragment)
+    fun inject(authBottomSheetFragment: AuthBottomSheetFragment)
 
-    fun injectEmailAuthActivity(emailAuthActivity: EmailAuthActivity)
+    fun inject(emailAuthActivity: EmailAuthActivity)
 }

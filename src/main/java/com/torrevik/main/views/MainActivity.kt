@@ -211,7 +211,7 @@ class MainActivity : BaseActivity(), ReferralView {
         // Injection has to run first: the presenter below and everything after it read lateinit
         // fields, which throw if read before they are set.
         QApplication.applicationComponent
-            .plus(
+            .smartLockComponent(
                 ScreenFactory(
                     this,
                     savedInstanceState

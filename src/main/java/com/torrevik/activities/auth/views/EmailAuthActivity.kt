@@ -290,7 +290,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		val screenComponent = QApplication.applicationComponent
-				.createActivityComponent(ScreenFactory(this, savedInstanceState))
+				.smartLockComponent(ScreenFactory(this, savedInstanceState))
 		screenComponent.inject(this)
 
 		deviceId = DeviceIdProvider.getAndroidId(this)
