@@ -24,8 +24,8 @@ class AccountMapper(
                     id = Id.AccountId(entity.accountId!!),
                     bank = entity.bankJson?.let { gson.fromJson(it, Bank::class.java) },
                     bankConnectionId = entity.bankConnectionId,
-                    created = dateTimeFormatter.f(entity.created).v(),
-                    modified = dateTimeFormatter.f(entity.modified).v(),
+                    created = dateTimeFormatter.parseDateTime(entity.created).toDate(),
+                    modified = dateTimeFormatter.parseDateTime(entity.modified).toDate(),
                     accountName = entity.accountName!!,
                     accountNumber = entity.accountNumber,
                     activeStatus = entity.activeStatus!!,
@@ -42,7 +42,7 @@ class AccountMapper(
                     usableAsFundingSource = Account.FundingSource.valueOf(entity.usableAsFundingSource!!),
                     extendedAccountId = entity.extendedAccountId,
                     upcomingDeposits = entity.upcomingDeposits?.let { Cents(it) },
-                    commentReadStatus = (entity.commentReadStatus?.let { CommentReadStatus.valueOf(it.toUpperCase(Locale.US)) } ?: CommentReadStatus.NO_COMMENTS)
+                    commentReadStatus = (entity.commentReadStatus?.let { CommentReadStatus.valueOf(it.uppercase(Locale.US)) } ?: CommentReadStatus.NO_COMMENTS)
             )
 
     override fun toEntity(bo: Account) =
@@ -50,8 +50,8 @@ class AccountMapper(
               bo.id.value,
               bo.bank?.let { gson.toJson(it) },
               bo.bankConnectionId,
-              dateTimeFormatter.j(bo.created.time),
-              dateTimeFormatter.j(bo.modified.time),
+              dateTimeFormatter.print(bo.created.time),
+              dateTimeFormatter.print(bo.modified.time),
               bo.accountName,
               bo.accountNumber,
               bo.activeStatus,

@@ -18,12 +18,12 @@ class BankConnectionMapper(
      */
     override fun toBo(entity: BankConnectionEntity): BankConnection = BankConnection().apply {
         id = entity.bankConnectionId
-        bank = entity.bankJson?.let { gson.i(it, Bank::class.java) }
+        bank = entity.bankJson?.let { gson.fromJson(it, Bank::class.java) }
         userId = entity.userId
         status = entity.status?.let { BankConnection.Status.valueOf(it) }
         errorCode = entity.errorCode
         errorMessage = entity.errorMessage
-        lastSuccessfulUpdate = entity.lastSuccessfulUpdate?.let { dateTimeFormatter.f(it).v() }
+        lastSuccessfulUpdate = entity.lastSuccessfulUpdate?.let { dateTimeFormatter.parseDateTime(it).toDate() }
         lastUpdateError = entity.lastUpdateError
         isTorrevikBank = entity.isTorrevikBank!! > 0
     }
@@ -34,12 +34,12 @@ class BankConnectionMapper(
     override fun toEntity(bo: BankConnection): BankConnectionEntity = with(bo) {
         BankConnectionEntity(
             bankConnectionId = id,
-            bankJson = bank?.let { gson.t(it, Bank::class.java) },
+            bankJson = bank?.let { gson.toJson(it, Bank::class.java) },
             userId = userId,
             status = status?.name,
             errorCode = errorCode,
             errorMessage = errorMessage,
-            lastSuccessfulUpdate = lastSuccessfulUpdate?.let { dateTimeFormatter.j(it.time) },
+            lastSuccessfulUpdate = lastSuccessfulUpdate?.let { dateTimeFormatter.print(it.time) },
             lastUpdateError = lastUpdateError,
             isTorrevikBank = if (isTorrevikBank) 1 else 0
         )

@@ -19,15 +19,15 @@ class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
     override fun toBo(entity: BudgetEntity): Budget = Budget().apply {
         amount = Cents(entity.amount!!)
         status = Budget.Status.valueOf(entity.status!!)
-        created = m_2.J(entity.created, dateFormatter)
+        created = m_2.parse(entity.created, dateFormatter)
         statusMessage = entity.statusMessage
-        periodStart = m_2.J(entity.periodStart, dateFormatter)
-        periodEnd = m_2.J(entity.periodEnd, dateFormatter)
+        periodStart = m_2.parse(entity.periodStart, dateFormatter)
+        periodEnd = m_2.parse(entity.periodEnd, dateFormatter)
         period = entity.period!!
         totalPeriods = entity.totalPeriods!!
-        transactions = gson.j(entity.transactionsJson, transactionsType)
-        manualEntries = gson.j(entity.manualEntriesJson, manualEntriesType)
-        navigation = gson.i(entity.navigationJson, Budget.Navigation::class.java)
+        transactions = gson.fromJson(entity.transactionsJson, transactionsType)
+        manualEntries = gson.fromJson(entity.manualEntriesJson, manualEntriesType)
+        navigation = gson.fromJson(entity.navigationJson, Budget.Navigation::class.java)
     }
 
     override fun toEntity(bo: Budget): BudgetEntity = with(bo) {
@@ -35,15 +35,15 @@ class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
             id = 1L,
             amount = amount!!.value(),
             status = status!!.name,
-            created = created.i(dateFormatter),
+            created = created.toString(dateFormatter),
             statusMessage = statusMessage,
-            periodStart = periodStart.i(dateFormatter),
-            periodEnd = periodEnd.i(dateFormatter),
+            periodStart = periodStart.toString(dateFormatter),
+            periodEnd = periodEnd.toString(dateFormatter),
             period = period,
             totalPeriods = totalPeriods,
-            transactionsJson = gson.s(transactions),
-            manualEntriesJson = gson.s(manualEntries),
-            navigationJson = gson.s(navigation)
+            transactionsJson = gson.toJson(transactions),
+            manualEntriesJson = gson.toJson(manualEntries),
+            navigationJson = gson.toJson(navigation)
         )
     }
 
@@ -52,7 +52,7 @@ class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
          * Dates are stored as year-month-day text. Reading and writing share this one pattern so
          * stored values parse back.
          */
-        private val dateFormatter = a_2.d("yyyy-MM-dd")
+        private val dateFormatter = a_2.forPattern("yyyy-MM-dd")
         /**
          * Type tokens keep the list element types, which a plain List class would lose to erasure.
          */

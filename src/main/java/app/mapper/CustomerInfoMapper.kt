@@ -16,14 +16,14 @@ class CustomerInfoMapper(
      */
     override fun toBo(entity: CustomerInfoEntity): CustomerInfo = with(entity) {
         CustomerInfo(
-            status = status?.let { CustomerInfo.Status.valueOf(it) },
-            type = type?.let { CustomerInfo.Type.valueOf(it) },
-            accounts = accounts?.let { gson.i(it, Accounts::class.java) }
+            status?.let { CustomerInfo.Status.valueOf(it) },
+            type?.let { CustomerInfo.Type.valueOf(it) },
+            accounts?.let { gson.fromJson(it, Accounts::class.java) }
         ).apply {
             // Inside apply, plain names would refer to the new CustomerInfo. this@with reads these
             // two values from the entity instead.
-            transactionCutoffDate = this@with.transactionCutoffDate?.let { dateTimeFormatter.f(it).N() }
-            error = this@with.error?.let { gson.i(it, Error::class.java) }
+            transactionCutoffDate = this@with.transactionCutoffDate?.let { dateTimeFormatter.parseDateTime(it).toLocalDate() }
+            error = this@with.error?.let { gson.fromJson(it, Error::class.java) }
         }
     }
 
@@ -32,9 +32,9 @@ class CustomerInfoMapper(
             id = 0L,
             status = status?.name,
             type = type?.name,
-            accounts = gson.s(accounts),
-            error = gson.s(error),
-            transactionCutoffDate = transactionCutoffDate?.let { dateTimeFormatter.j(app.funding.N().time) }
+            accounts = gson.toJson(accounts),
+            error = gson.toJson(error),
+            transactionCutoffDate = transactionCutoffDate?.let { dateTimeFormatter.print(it.toDate().time) }
         )
     }
 }

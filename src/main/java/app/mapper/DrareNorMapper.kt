@@ -17,7 +17,7 @@ class DrareNorMapper(private val dateTimeFormatter: b_2) :
                 frequency = frequency?.let { DrareNor.Frequency.valueOf(it) },
                 state = state?.let { DrareNor.State.valueOf(it) }
                     ?: DrareNor.State.UNREGISTERED,
-                nextTransfer = nextTransfer?.let { dateTimeFormatter.f(it).v() }
+                nextTransfer = nextTransfer?.let { dateTimeFormatter.parseDateTime(it).toDate() }
             )
         }
 
@@ -25,10 +25,10 @@ class DrareNorMapper(private val dateTimeFormatter: b_2) :
         with(bo) {
             DrareNorEntity(
                 id = 0L,
-                amount = amount.value,
+                amount = amount.value(),
                 state = state.name,
                 frequency = frequency?.name,
-                nextTransfer = nextTransfer?.let { dateTimeFormatter.j(it.time) }
+                nextTransfer = nextTransfer?.let { dateTimeFormatter.print(it.time) }
             )
         }
 }

@@ -10,12 +10,12 @@ import com.google.gson.Gson as f_2
 class MissionContentMapper(private val gson: f_2) : EntityMapper<MissionContentEntity, MissionContent> {
 
     override fun toBo(entity: MissionContentEntity): MissionContent =
-        gson.i(entity.missionContentJson, MissionContent::class.java)
+        gson.fromJson(entity.missionContentJson, MissionContent::class.java)
 
     override fun toEntity(bo: MissionContent): MissionContentEntity = with(bo) {
         MissionContentEntity(
             missionKey = this.key,
-            missionContentJson = gson.s(this)
+            missionContentJson = gson.toJson(this)
         )
     }
 }

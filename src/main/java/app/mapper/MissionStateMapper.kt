@@ -26,7 +26,7 @@ class MissionStateMapper(
             endDate = endDate?.let { n_2(it) },
             initialRating = initialRating,
             finalRating = finalRating,
-            finalRatingPage = gson.i(finalRatingPageJson, RatingPage::class.java),
+            finalRatingPage = gson.fromJson(finalRatingPageJson, RatingPage::class.java),
             content = missionContent?.let { missionContentMapper.toBo(it) }
         )
     }
@@ -38,11 +38,11 @@ class MissionStateMapper(
             title = this.title,
             status = this.status.name,
             durationLeft = this.durationLeft,
-            startDate = this.startDate?.k()?.j(),
-            endDate = this.endDate?.k()?.j(),
+            startDate = this.startDate?.toDateTime()?.millis,
+            endDate = this.endDate?.toDateTime()?.millis,
             initialRating = this.initialRating,
             finalRating = this.finalRating,
-            finalRatingPageJson = gson.s(this.finalRatingPage)
+            finalRatingPageJson = gson.toJson(this.finalRatingPage)
         ).apply {
             // Content is kept as its own entity. It is attached after construction and is left
             // null when the mission has no content.

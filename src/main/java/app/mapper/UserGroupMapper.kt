@@ -21,7 +21,7 @@ class UserGroupMapper(
   override fun toBo(entity: UserGroupEntity): UserGroup {
     return UserGroup(
       groupId = entity.groupId,
-      created = m_2.J(entity.created, dateFormatter),
+      created = m_2.parse(entity.created, dateFormatter),
       name = entity.name,
       userProfile = gson.fromJson(entity.userProfile, userProfileType),
       groupMembers = gson.fromJson(entity.groupMembers, groupMembersType),
@@ -33,7 +33,7 @@ class UserGroupMapper(
 
   override fun toEntity(bo: UserGroup): UserGroupEntity {
     return UserGroupEntity(
-      created = bo.created.i(dateFormatter),
+      created = bo.created.toString(dateFormatter),
       name = bo.name,
       groupId = bo.groupId,
       userProfile = gson.toJson(bo.userProfile),
@@ -59,6 +59,6 @@ class UserGroupMapper(
       object : TypeToken<ArrayList<GoalId.InvestmentGoalId?>?>() {}.type
     private val invitationsType: Type =
       object : TypeToken<ArrayList<UserGroupInvitation?>?>() {}.type
-    private val dateFormatter = i90.a_2.d("yyyy-MM-dd")
+    private val dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("yyyy-MM-dd")
   }
 }

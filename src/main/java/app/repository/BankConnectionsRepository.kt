@@ -30,7 +30,7 @@ class BankConnectionsRepository(
             bankConnectionsService.logError(
                 token.authorization,
                 request)
-                .c(Observable.just<Any>(Object()))
+                .andThen(Observable.just<Any>(Object()))
         }
         .compose(handleErrors())
         .compose(applySchedulers())
@@ -109,7 +109,7 @@ class BankConnectionsRepository(
                 bankConnectionsService.deleteById(
                     token.authorization,
                     bankConnectionId
-                ).c(Observable.just<Any>(Object()))
+                ).andThen(Observable.just<Any>(Object()))
             }
             .map { true }
             .compose(handleErrors())

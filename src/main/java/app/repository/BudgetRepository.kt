@@ -32,7 +32,7 @@ class BudgetRepository(gson: Gson,
             connectivityManager.observeConnectivity()
                     .switchMap { tokenManager.observeToken() }
                     .switchMap { budgetService.getBudget(it.authorization, period) }
-                    .map { Optional.of(it.budget) }
+                    .map { Optional.of<Budget?>(it.budget) }
                     .compose(handleErrors())
                     .compose(applySchedulers())
 
@@ -80,7 +80,7 @@ class BudgetRepository(gson: Gson,
                     .switchMap { tokenManager.observeToken() }
                     .switchMap {
                         // The response carries no body; a placeholder item is emitted and mapped to true
-                        budgetService.includeTransaction(it.authorization, transactionId).c(
+                        budgetService.includeTransaction(it.authorization, transactionId).andThen(
                                 Observable.just(Any()))
                     }
                     .map { true }
@@ -110,7 +110,7 @@ class BudgetRepository(gson: Gson,
                     .switchMap { tokenManager.observeToken() }
                     .switchMap { budgetService.storeManualEntry(
                             it.authorization,
-                            UpdateManualEntryRequest(description, amount, purchaseDate, id)).c(Observable.just(Any())) }
+                            UpdateManualEntryRequest(description, amount, purchaseDate, id)).andThen(Observable.just(Any())) }
                     .map { true }
                     .compose(handleErrors())
                     .compose(applySchedulers())
@@ -118,7 +118,7 @@ class BudgetRepository(gson: Gson,
     fun deleteBudget(): Observable<Boolean> =
             connectivityManager.observeConnectivity()
                     .switchMap { tokenManager.observeToken() }
-                    .switchMap { budgetService.deleteBudget(it.authorization).c(Observable.just(Any())) }
+                    .switchMap { budgetService.deleteBudget(it.authorization).andThen(Observable.just(Any())) }
                     .map { true }
                     .compose(handleErrors())
                     .compose(applySchedulers())
@@ -126,7 +126,7 @@ class BudgetRepository(gson: Gson,
     fun deleteManualEntry(id: Long): Observable<Boolean> =
             connectivityManager.observeConnectivity()
                     .switchMap { tokenManager.observeToken() }
-                    .switchMap { budgetService.deleteManualEntry(it.authorization, id).c(Observable.just(Any())) }
+                    .switchMap { budgetService.deleteManualEntry(it.authorization, id).andThen(Observable.just(Any())) }
                     .map { true }
                     .compose(handleErrors())
                     .compose(applySchedulers())
@@ -145,7 +145,7 @@ class BudgetRepository(gson: Gson,
                                 it.authorization,
                                 transactionId,
                                 excludedAmount?.dollarValue())
-                                .c(Observable.just(Any()))
+                                .andThen(Observable.just(Any()))
                     }
                     .map { true }
                     .compose(handleErrors())

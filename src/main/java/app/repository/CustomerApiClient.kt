@@ -223,7 +223,7 @@ class CustomerApiClient(
     ): ObservableSource<CustomerAddressValidationResponse> =
         customerService.validateAddress(
             it.authorization,
-            customerAddressType.name.toLowerCase(Locale.US),
+            customerAddressType.name.lowercase(Locale.US),
             customerAddress
         )
 

@@ -49,7 +49,7 @@ class DalteTroRepository(gson: f_2,
                 .flatMap {
                     // Follow the call with a single item
                     service.deleteRecipient(it.authorization, recipientId)
-                            .c(Observable.just(Any()))
+                            .andThen(Observable.just(Any()))
                 }
                 .map { true }
                 .compose(handleErrors())

@@ -152,7 +152,7 @@ constructor(gson: f_2,
                         // Emits a placeholder item once the call has completed
                         investmentService.submitFundingStepAnswers(
                                 token.authorization, registrationToken.token)
-                                .c(Observable.just(Any()))
+                                .andThen(Observable.just(Any()))
                     }
                     .compose(handleErrors())
                     .compose(applySchedulers())
@@ -217,7 +217,7 @@ constructor(gson: f_2,
                         // Emits a placeholder item once the call has completed
                         investmentService.deleteInvestmentGoal(
                                 token.authorization, id.value)
-                                .c(Observable.just(Any()))
+                                .andThen(Observable.just(Any()))
                     }
                     .compose(handleErrors())
                     .compose(applySchedulers())

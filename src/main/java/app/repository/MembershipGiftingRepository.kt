@@ -25,9 +25,9 @@ class MembershipGiftingRepository(
             .flatMap { tokenManager.observeToken() }
             .flatMap {
                 service.redeemMembershipGift(
-                    accessToken = it.authorization,
-                    request = MembershipGiftingCodeRequest(
-                        membershipGiftingCode = code
+                    it.authorization,
+                    MembershipGiftingCodeRequest(
+                        code
                     )
                 )
             }
@@ -42,9 +42,9 @@ class MembershipGiftingRepository(
             .flatMap { tokenManager.observeToken() }
             .flatMap {
                 service.redeemMembershipCopy(
-                    accessToken = it.authorization,
-                    request = MembershipGiftingCodeRequest(
-                        membershipGiftingCode = code
+                    it.authorization,
+                    MembershipGiftingCodeRequest(
+                        code
                     )
                 )
             }

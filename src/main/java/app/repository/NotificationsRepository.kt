@@ -25,7 +25,7 @@ class NotificationsRepository(gson: f_2,
         return connectivityManager.observeConnectivity()
                 .switchMap { tokenManager.observeToken() }
                 // Follow the call with a single item
-                .switchMap { notificationsService.registerDevice(it.authorization, request).c(Observable.just(Any())) }
+                .switchMap { notificationsService.registerDevice(it.authorization, request).andThen(Observable.just(Any())) }
                 .compose(handleErrors())
                 .compose(applySchedulers())
     }

@@ -28,7 +28,7 @@ class PwywRepository(
         .flatMap { token ->
             // Emit a single placeholder item once the request has completed
             pwywService.contribution(token.authorization, ContributionRequest(amount))
-                .c(Observable.just<Any>(Object()))
+                .andThen(Observable.just<Any>(Object()))
         }
         .compose(handleErrors())
         .compose(applySchedulers())

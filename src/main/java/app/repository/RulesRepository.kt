@@ -1,5 +1,6 @@
 package app.repository
 
+import java.util.Locale
 import android.annotation.SuppressLint
 import app.network.ConnectivityManager2
 import com.google.gson.Gson
@@ -27,7 +28,7 @@ class RulesRepository(
      * flatMap does not cancel earlier work. Every connectivity or token emission fires another
      * request, and responses from overlapping requests may all be emitted, in any order.
      */
-    fun getRules(): Observable<MutableList<ZenleDor>> =
+    fun getRules(): Observable<List<ZenleDor>> =
         connectivityManager.observeConnectivity()
             .flatMap { tokenForRules() }
             .flatMap { fetchRules(it) }
@@ -63,7 +64,7 @@ class RulesRepository(
         Observable.fromIterable(it.bellaTia).toList().toObservable()
 
     @SuppressLint("DefaultLocale")
-    fun getValueSuggestions(valueType: Filter.ValueType): Observable<MutableList<ValueSuggestion>> =
+    fun getValueSuggestions(valueType: Filter.ValueType): Observable<List<ValueSuggestion>> =
         connectivityManager.observeConnectivity()
             .flatMap { tokenForValueSuggestions() }
             .flatMap { fetchValueSuggestions(valueType, it) }
@@ -77,7 +78,7 @@ class RulesRepository(
         valueType: Filter.ValueType,
         it: Token
     ): Observable<SuggestionsResponse> =
-        rulesService.getSuggestionsForValueType(it.authorization, valueType.name.toLowerCase())
+        rulesService.getSuggestionsForValueType(it.authorization, valueType.name.lowercase(Locale.getDefault()))
 
     private fun extractValueSuggestions(it: SuggestionsResponse) = it.suggestions
 

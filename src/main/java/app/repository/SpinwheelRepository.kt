@@ -34,7 +34,7 @@ class SpinwheelRepository(gson: f_2,
     fun hasCreatedLoans(): Observable<HasCreatedLoansResponse> {
         return connectivityManager.observeConnectivity()
                 .switchMap { tokenManager.observeToken() }
-                .switchMap { spinwheelService.hasCreatedLoans(it.authorization, CacheManager.CacheKey.STUDENT_LOAN_STATUS.getKey()) }
+                .switchMap { spinwheelService.hasCreatedLoans(it.authorization, CacheManager.CacheKey.STUDENT_LOAN_STATUS.key) }
                 .compose(handleErrors())
                 .compose(applySchedulers())
     }
@@ -46,7 +46,7 @@ class SpinwheelRepository(gson: f_2,
         return connectivityManager.observeConnectivity()
                 .switchMap { tokenManager.observeToken() }
                 // Follow the call with a single item
-                .switchMap { spinwheelService.markCreated(it.authorization).c(Observable.just(Any())) }
+                .switchMap { spinwheelService.markCreated(it.authorization).andThen(Observable.just(Any())) }
                 .map { true }
                 .compose(handleErrors())
                 .compose(applySchedulers())

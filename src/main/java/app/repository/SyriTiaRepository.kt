@@ -26,7 +26,7 @@ class SyriTiaRepository(
                             it.authorization,
                             periodId,
                             Rating(rating, note)
-                    ).c(Observable.just(Any()))
+                    ).andThen(Observable.just(Any()))
                 }
                 .compose(handleErrors())
                 .compose(applySchedulers())

@@ -110,7 +110,7 @@ class UserGroupInvitationRepository(
             .switchMap {
                 // Emit a placeholder item once the call has completed
                 userGroupService.acceptConversionUpsell(it.authorization)
-                    .c(Observable.just(Any()))
+                    .andThen(Observable.just(Any()))
             }
             .compose(handleErrors())
             .compose(applySchedulers())
@@ -127,7 +127,7 @@ class UserGroupInvitationRepository(
                     it.authorization,
                     inviteCode
                 )
-                    .c(Observable.just(Any()))
+                    .andThen(Observable.just(Any()))
             }
             .compose(handleErrors())
             .compose(applySchedulers())
@@ -159,7 +159,7 @@ class UserGroupInvitationRepository(
             }
             .switchMap {
                 userGroupService.declineConversionUpsell(it.authorization)
-                    .c(Observable.just(Any()))
+                    .andThen(Observable.just(Any()))
             }
             .compose(handleErrors())
             .compose(applySchedulers())
@@ -174,7 +174,7 @@ class UserGroupInvitationRepository(
                 userGroupService.declineInviteLink(
                     it.authorization,
                     inviteCode
-                ).c(Observable.just(Any()))
+                ).andThen(Observable.just(Any()))
             }
             .compose(handleErrors())
             .compose(applySchedulers())

@@ -19,7 +19,7 @@ class ZendeskRepository(
         // to the subscriber.
         return connectivityManager.isConnected()
             .flatMap { tokenManager.observeToken() }
-            .flatMap { service.userIdentifier(it.authorization) }
+            .flatMapSingle { service.userIdentifier(it.authorization) }
             .compose(this.handleErrors())
             .compose(this.applySchedulers())
     }

@@ -14,7 +14,7 @@ class UserGroupDiskRepository(
     /**
      * Reads the cached group that the approve and create builders write through saveUserGroup.
      */
-    suspend fun loadUserGroup(): UserGroupEntity =
+    suspend fun loadUserGroup(): UserGroupEntity? =
         qStorage.fetchUserGroup()
 
     suspend fun saveUserGroup(userGroupEntity: UserGroupEntity) {

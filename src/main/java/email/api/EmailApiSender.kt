@@ -7,6 +7,6 @@ class EmailApiSender(
 ) {
     suspend fun sendEmail() {
         // Suspends until the repository call returns; its exceptions reach the caller.
-        apiRepository.sendEmail()
+        apiRepository.postSendEmail()
     }
 }

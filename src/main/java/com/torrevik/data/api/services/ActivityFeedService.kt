@@ -24,14 +24,14 @@ interface ActivityFeedService {
     @GET("user/feed/goals/{goalId}")
     fun savingsGoal(@Header("Authorization") token: String,
                     @Path("goalId") goalId: Long,
-                    @Query("from") from: String,
-                    @Query("to") to: String): n_2<ActivityFeedResponse>
+                    @Query("from") from: String?,
+                    @Query("to") to: String?): n_2<ActivityFeedResponse>
 
     @GET("user/feed/investment-goals/{goalId}")
     fun investmentGoal(@Header("Authorization") token: String,
                        @Path("goalId") goalId: Long,
-                       @Query("from") from: String,
-                       @Query("to") to: String): n_2<ActivityFeedResponse>
+                       @Query("from") from: String?,
+                       @Query("to") to: String?): n_2<ActivityFeedResponse>
 
     @GET("user/feed/friends")
     fun friends(@Header("Authorization") token: String,

@@ -293,7 +293,7 @@ interface InvestmentService {
         @Path("id")
         goalId: Long,
         @Query("toDate")
-        offset: String,
+        offset: String?,
         @Query("dateLimit")
         limit: Int
     ): n_2<AccountActivityResponse>

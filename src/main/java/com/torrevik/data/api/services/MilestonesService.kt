@@ -19,6 +19,6 @@ interface MilestonesService {
     @GET(PATH)
     fun milestones(
         @Header("authorization") accessToken: String,
-        @Query("from") from: String
+        @Query("from") from: String?
     ): n_2<MilestonesResponse>
 }
