@@ -6,6 +6,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.torrevik.QApplication
 import com.facebook.drawee.backends.pipeline.Fresco as c_2
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory
 
 @SuppressLint("EnsureInitializerMetadata")
 class FrescoInitializer : Initializer<Unit> {
@@ -20,9 +21,9 @@ class FrescoInitializer : Initializer<Unit> {
   private fun initFresco(context: Context) {
     // Reads QApplication.applicationComponent, which must already exist. dependencies() declares
     // no initializer to run first.
-    val frescoConfig = a0_2.a_2()
-      .a(QApplication.applicationComponent.okHttpClient)
-      .c()
-    c_2.c(context, m9.a_2.a(context, frescoConfig).I())
+    val frescoConfig = a0_2.Builder()
+      .addInterceptor(QApplication.applicationComponent.userAgentInterceptor)
+      .build()
+    c_2.initialize(context, OkHttpImagePipelineConfigFactory.newBuilder(context, frescoConfig).build())
   }
 }

@@ -46,6 +46,6 @@ class RxErrorHandlerInitializer : Initializer<Unit> {
       return
     }
     // Reached only by checked exceptions and Errors not filtered above.
-    QApplication.applicationComponent.errorSubjectProvider.report(e)
+    QApplication.applicationComponent.errorReporter().recordError(e)
   }
 }
