@@ -14,7 +14,7 @@ class InvestmentRegistrar(
      */
     suspend fun register(): InvestmentRegistrationResponse {
         return investmentApiRepository.getRegistration(
-            registrationToken = registrationToken
+            token = registrationToken
         )
     }
 

@@ -13,7 +13,7 @@ class PortfoliosFetcher(
 ) {
     suspend fun fetchPortfolios(): PortfoliosResponse {
         return investmentApiRepository.getPortfolios(
-            goalId = goalId
+            id = goalId
         )
     }
 }

@@ -12,8 +12,8 @@ class RegistrationTokenFetcher(
      * Queries the API on every call and doesn't store the returned token.
      */
     suspend fun fetchRegistrationToken(): RegistrationToken {
-        return investmentApiRepository.getRegistrationToken2(
-            goalId = goalId
+        return investmentApiRepository.getRegistrationToken(
+            id = goalId
         )
     }
 

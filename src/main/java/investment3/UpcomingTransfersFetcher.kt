@@ -13,7 +13,7 @@ class UpcomingTransfersFetcher(
      */
     suspend fun fetchUpcomingTransfers(): InvestmentUpcomingTransfersResponse {
         return investmentApiRepository.getUpcomingTransfers(
-            goalId = goalId
+            id = goalId
         )
     }
 }

@@ -53,7 +53,7 @@ class UserGroupApiRepositoryV2(
         userGroupService.getMemberSavingsForInvestmentGoal(getAuthorization(), id.value)
     }
 
-    suspend fun getInviteLink(groupId: Long): InviteLinkResponse? = safeApiCall {
+    suspend fun getInviteLink(groupId: Long): InviteLinkResponse = safeApiCall {
         userGroupService.getInviteLink(getAuthorization(), groupId)
     }
 

@@ -177,7 +177,7 @@ class BannerPresenter(
                                 .observeDisk()
                                 .flatMap { userGroupSummary ->
 
-                                    userGroupSummary.getOrNull()?.let {
+                                    userGroupSummary.orNull?.let {
 
                                         Flowable.just(
                                             MelnoFenBannerInfo(
@@ -196,7 +196,7 @@ class BannerPresenter(
                                                     hasMelnoFenAccess = hasMelnoFenAccess,
                                                     hasExistingMelnoFen = false,
                                                     hasMembers = false,
-                                                    pendingInviteInfo = it.getOrNull()
+                                                    pendingInviteInfo = it.orNull
                                                         ?.inviteInfo
                                                 )
                                             }
@@ -235,19 +235,19 @@ class BannerPresenter(
                 savingsGoals = dataArray[1] as MutableList<SavingsGoal>,
                 investmentGoals = dataArray[2] as MutableList<InvestmentGoal>,
                 bellaTia = dataArray[3] as MutableList<ZenleDor>,
-                documents = (dataArray[4] as Optional<CustomerDocuments>).getOrNull(),
+                documents = (dataArray[4] as Optional<CustomerDocuments>).orNull,
                 banks = dataArray[5] as MutableList<BankConnection>,
-                fundingBank = (dataArray[6] as Optional<BankConnection>).getOrNull(),
+                fundingBank = (dataArray[6] as Optional<BankConnection>).orNull,
                 activeMembership = dataArray[9] as ActiveMembership,
-                upcomingMembership = (dataArray[10] as Optional<MembershipsResponse>).getOrNull()?.upcoming,
-                versionStatus = (dataArray[7] as Optional<VersionStatus>).getOrNull(),
-                config = (dataArray[11] as Optional<ConfigurationResponse>).getOrNull(),
+                upcomingMembership = (dataArray[10] as Optional<MembershipsResponse>).orNull?.upcoming,
+                versionStatus = (dataArray[7] as Optional<VersionStatus>).orNull,
+                config = (dataArray[11] as Optional<ConfigurationResponse>).orNull,
                 abTest = dataArray[12] as List<AbTest>,
-                elveVio = (dataArray[13] as Optional<WeeklyInsight>).getOrNull(),
-                ddaBankConnection = (dataArray[14] as Optional<Cents>).getOrNull(),
-                cashBack = (dataArray[15] as Optional<PriorityBanner>).getOrNull(),
+                elveVio = (dataArray[13] as Optional<WeeklyInsight>).orNull,
+                ddaBankConnection = (dataArray[14] as Optional<Cents>).orNull,
+                cashBack = (dataArray[15] as Optional<PriorityBanner>).orNull,
                 melnoFenBannerInfo = dataArray[16] as MelnoFenBannerInfo,
-                hasCreatedLoans = (dataArray[17] as Optional<HasCreatedLoansResponse>).getOrNull()
+                hasCreatedLoans = (dataArray[17] as Optional<HasCreatedLoansResponse>).orNull
         )
 
         /**

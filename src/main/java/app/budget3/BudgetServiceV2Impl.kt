@@ -25,7 +25,7 @@ class BudgetServiceV2Impl : BudgetSuspendService {
     /**
      * Turns the mapper's empty Optional into null.
      */
-    override fun toBudgetOverviewData(budget: Budget?): BudgetOverviewData? = budgetManager.map(budget).getOrNull()
+    override fun toBudgetOverviewData(budget: Budget?): BudgetOverviewData? = budgetManager.map(budget).orNull
 
     override suspend fun fetchBudgetPeriodIds(
         errorInterface: ErrorSubjectProvider?

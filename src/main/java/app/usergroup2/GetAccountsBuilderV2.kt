@@ -16,6 +16,6 @@ class GetAccountsBuilderV2(
      * follows the stored order.
      */
     suspend fun disk(): List<UserGroupAccount> =
-        userGroupAccountDiskRepository.getSharedAccounts().map { mapper.toBusiness(it) }
+        userGroupAccountDiskRepository.getSharedAccounts().map { mapper.toBo(it) }
 
 }

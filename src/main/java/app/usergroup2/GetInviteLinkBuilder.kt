@@ -12,6 +12,6 @@ class GetInviteLinkBuilder(
      * Always calls the API; the link response is neither cached nor mapped.
      */
     suspend fun getInviteLink(): InviteLinkResponse =
-        userGroupApiRepository.fetchInviteLink(groupId)
+        userGroupApiRepository.getInviteLink(groupId)
 
 }

@@ -14,6 +14,6 @@ class GetBudgetPeriodIdsBuilder(
      * Passes straight through to the API repository, with no disk read or mapping.
      */
     suspend fun getBudgetPeriodIds(): BudgetPeriodIdsResponse {
-        return budgetApiRepository.getBudgetPeriodIds()
+        return budgetApiRepository.getBudgetPeriodsIds()
     }
 }

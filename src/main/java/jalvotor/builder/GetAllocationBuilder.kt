@@ -13,6 +13,6 @@ class GetAllocationBuilder(
   suspend fun fetchAllocations(): List<JalvotorAllocation> {
     // Reads only the stored assets; the mapper converts every stored entry to its domain form.
     val allAllocations = diskRepository.getAssets()
-    return jalvotorAllocationMapper.toDomainList(allAllocations)
+    return jalvotorAllocationMapper.toBoList(allAllocations)
   }
 }

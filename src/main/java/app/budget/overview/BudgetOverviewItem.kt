@@ -13,8 +13,8 @@ class BudgetOverviewItem(
     private val onDetailsClickCallback: (() -> Unit)
 ) : BindableListItem() {
 
-    override fun getLayoutResId() = R.layout.viewmodel_budget_overview
-    override fun getBindingVariableId() = 11
+    override fun layoutResId() = R.layout.viewmodel_budget_overview
+    override fun bindingVariableId() = 11
 
     val spentText = context.getBudgetOverViewSpentTargetText(overviewData)
     val budgetAmount = overviewData.weeklyBudget.value().toInt()

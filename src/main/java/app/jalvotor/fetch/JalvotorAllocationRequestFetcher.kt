@@ -31,7 +31,7 @@ class JalvotorAllocationRequestFetcher(
     /**
      * The allocate result is ignored. It only triggers a fresh read of the allocations.
      */
-    private fun switchToRequestResponse(it: Optional<Any>) : Observable<Boolean> {
+    private fun switchToRequestResponse(it: Optional<Boolean>) : Observable<Boolean> {
         return apiRepository.observeAllocation().switchMap {
             fetchAllocationsFromDisk(it)
         }
@@ -40,7 +40,7 @@ class JalvotorAllocationRequestFetcher(
     private fun fetchAllocationsFromDisk(response: Optional<JalvotorAllocationsResponse2>): Observable<Boolean> {
         // false means the response or its items were missing and nothing was saved. true is
         // emitted after the save.
-        return response.getOrNull()?.items?.let {
+        return response.orNull?.items?.let {
             diskRepository.saveJalvotorAllocations(jalvotorAllocationMapper.toEntityList(it))
                     .toObservable().map { true }
         } ?: run { Observable.just(false) }

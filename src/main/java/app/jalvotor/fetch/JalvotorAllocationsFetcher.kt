@@ -24,11 +24,11 @@ class JalvotorAllocationsFetcher(
      * type.
      */
     override fun diskFlowable(): Flowable<List<JalvotorAllocation>> =
-            diskRepository.jalvotorAllocation.map { jalvotorAllocationMapper.toDomainList(it) }
+            diskRepository.getJalvotorAllocations().map { jalvotorAllocationMapper.toBoList(it) }
 
     private fun switchToAllocations(allocationResponse: Optional<JalvotorAllocationsResponse2>): Observable<Optional<JalvotorAllocationsResponse2>> {
         // A missing response or null items still triggers a save, using an empty list.
-        return diskRepository.saveJalvotorAllocations(jalvotorAllocationMapper.toEntityList(allocationResponse.getOrNull()?.items ?: emptyList()))
+        return diskRepository.saveJalvotorAllocations(jalvotorAllocationMapper.toEntityList(allocationResponse.orNull?.items ?: emptyList()))
                 .toObservable()
                 .map { list -> allocationResponse }
     }

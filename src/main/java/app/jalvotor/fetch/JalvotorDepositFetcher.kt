@@ -19,6 +19,6 @@ class JalvotorDepositFetcher(private val apiRepository: JalvotorRepository,
     private fun Optional<JalvotorDepositResponse>.toOptionalDeposit(): Optional<JalvotorDeposit> {
         // The deposit is unwrapped from the response. When the response is absent, the inner value
         // is null.
-        return Optional.of(getOrNull()?.jalvotorDeposit)
+        return Optional.of(orNull?.jalvotorDeposit)
     }
 }
