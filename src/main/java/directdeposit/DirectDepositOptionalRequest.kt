@@ -2,7 +2,7 @@ package directdeposit
 
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import repository.DirectDepositApiRepository
+import app.repository.DirectDepositRepository as DirectDepositApiRepository
 import com.torrevik.data.api.bodies.requests.DirectDepositRequest
 import io.reactivex.Flowable
 import io.reactivex.Observable

@@ -18,7 +18,7 @@ class GetDrareNorBuilder(
     suspend fun fetchFunding(): DrareNor? {
         val stored = drareNorDiskRepository.getDrareNor()
         if (stored != null) {
-            return drareNorMapper.toBusiness(stored)
+            return drareNorMapper.toBo(stored)
         }
         return null
     }

@@ -14,7 +14,7 @@ class AccountBuilder(
         // Read stored accounts before the save below, so upcoming deposits come from the earlier
         // copy.
         val disk = disk()
-        val repository = accountApiRepository.getAccounts2()
+        val repository = accountApiRepository.getAccounts()
         // Carry over the upcoming deposits of the matching stored account
         for(item in repository) {
             val accountInDisk = disk.firstOrNull { item.id == it.id }
@@ -26,6 +26,6 @@ class AccountBuilder(
     }
 
     suspend fun disk(): List<Account> {
-        return mapper.toBusinessList(accountDiskRepository.getAllAccounts())
+        return mapper.toBoList(accountDiskRepository.getAllAccounts())
     }
 }

@@ -13,7 +13,7 @@ class AccountByIdBuilder(
     private val accountId: Id.AccountId) {
 
     suspend fun api(): Account {
-        val repository = accountApiRepository.getAccount2(accountId)
+        val repository = accountApiRepository.getAccount(accountId)
         // Stored only after the fetch returns, so a failed fetch leaves the disk copy as it was.
         accountDiskRepository.saveAccount(mapper.toEntity(repository))
         return repository
@@ -21,6 +21,6 @@ class AccountByIdBuilder(
 
     suspend fun disk(): Account? {
         // Null when no account with this id is stored.
-        return accountDiskRepository.getAccount(accountId)?.let(mapper::toBusiness)
+        return accountDiskRepository.getAccount(accountId)?.let(mapper::toBo)
     }
 }

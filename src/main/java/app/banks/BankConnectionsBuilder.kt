@@ -12,7 +12,7 @@ class BankConnectionsBuilder (
 ) {
 
     suspend fun fetchFromApi(): List<BankConnection> {
-        val list = banksApiRepository.getBankConnections2()
+        val list = banksApiRepository.getBankConnections()
         // The disk copy is replaced before returning, so a later fetchFromDisk sees this list. If
         // the write throws, nothing is returned.
         banksDiskRepository.replaceBankConnections(bankConnectionMapper.toEntities(list))
@@ -21,5 +21,5 @@ class BankConnectionsBuilder (
     }
 
     suspend fun fetchFromDisk(): List<BankConnection> =
-            bankConnectionMapper.toBankConnections(banksDiskRepository.getBankConnections())
+            bankConnectionMapper.toBoList(banksDiskRepository.getBankConnections())
 }

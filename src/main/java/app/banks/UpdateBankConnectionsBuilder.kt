@@ -13,9 +13,9 @@ class UpdateBankConnectionsBuilder (
 
     suspend fun fetchFromApi(): List<BankConnection> {
         val list = banksApiRepository.updateBankConnections()
-        // This step calls updateBankConnections, not replaceBankConnections. The list is returned
+        // This step calls saveBankConnections, not replaceBankConnections. The list is returned
         // only after the disk write completes without throwing.
-        banksDiskRepository.updateBankConnections(bankConnectionMapper.toEntities(list))
+        banksDiskRepository.saveBankConnections(bankConnectionMapper.toEntities(list))
 
         return list
     }

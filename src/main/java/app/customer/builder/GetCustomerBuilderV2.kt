@@ -15,8 +15,8 @@ class GetCustomerBuilderV2(
      * Refreshes the cache with the fetched customer; a failed call leaves the old entry in place.
      */
     suspend fun getCustomerFromApi(): CustomerInfo =
-        customerApiRepositoryV2.getCustomer().also { customerInfo ->
-            customerDiskRepositoryV2.saveCustomerInfo(data = mapper.toEntity(from = customerInfo))
+        customerApiRepositoryV2.get().also { customerInfo ->
+            customerDiskRepositoryV2.saveCustomerInfo(mapper.toEntity(customerInfo))
         }
 
     /**
@@ -24,6 +24,6 @@ class GetCustomerBuilderV2(
      */
     suspend fun getCustomerFromDisk(): CustomerInfo? =
         customerDiskRepositoryV2.getCustomerInfo()?.let { customerInfoEntity ->
-            mapper.toCustomerInfo(from = customerInfoEntity)
+            mapper.toBo(customerInfoEntity)
         }
 }

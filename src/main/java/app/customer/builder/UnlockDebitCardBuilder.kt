@@ -20,7 +20,7 @@ class UnlockDebitCardBuilder(
         // The mapped entity is saved before returning, but the caller gets the API model, not the
         // entity.
         customerInfoMapper.toEntity(
-            customerInfo = customerInfo
+            bo = customerInfo
         ).apply {
             customerDiskRepositoryV2.saveCustomerInfo(this)
         }
