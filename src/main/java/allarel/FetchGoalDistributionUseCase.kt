@@ -25,7 +25,7 @@ class FetchGoalDistributionUseCase(private val apiRepository: AllaRelRepository)
     }
 
     override fun apiObservable(): Observable<Optional<GoalDistributionResponse>> {
-        // Reads goalDistribution from the repository each time this is called.
-        return apiRepository.goalDistribution.map { Optional.of(it) }
+        // Asks the repository for the goal distribution each time this is called.
+        return apiRepository.getGoalDistribution().map { Optional.of(it) }
     }
 }

@@ -19,8 +19,8 @@ class FetchRequestedBalancesUseCase(private val apiRepository: AllaRelRepository
     }
 
     override fun apiObservable(): Observable<Optional<RequestedBalancesResponse>> {
-        // Reads the repository's requestedBalances property each time this is called.
-        return apiRepository.requestedBalances.map { Optional.of(it) }
+        // Asks the repository for the requested balances each time this is called.
+        return apiRepository.getRequestedBalances().map { Optional.of(it) }
     }
 
     /**

@@ -34,7 +34,7 @@ class PreviewAllaRelUseCase(private val apiRepository: AllaRelRepository,
      * Nothing is cached, so every call requests a fresh preview.
      */
     override fun apiObservable(): Observable<Optional<AllaRelPreviewResponse>> {
-        return apiRepository.getPreviewTransfers(belriLioDistributions, externalBalance, torrevikBalance).map {
+        return apiRepository.previewTransfers(belriLioDistributions, externalBalance, torrevikBalance).map {
             Optional.of(it)
         }
     }

@@ -14,7 +14,7 @@ class GetBellaTiaFromApiUseCase(
      * Suggestions come only from the API. Nothing here writes them to disk or reads them back.
      */
     override fun apiObservable() = bellaTiaApiRepository
-            .ruleSuggestions
+            .getRuleSuggestions()
             .map { Optional.factory.of(it) }!!
 
     override fun diskFlowable() = Flowable

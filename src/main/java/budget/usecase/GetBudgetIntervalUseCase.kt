@@ -17,7 +17,7 @@ class GetBudgetIntervalUseCase(
     private val budgetApiRepository: BudgetRepository = budgetApiRepository
 
     override fun apiObservable(): Observable<Optional<BudgetInterval>> =
-            budgetApiRepository.budgetInterval
+            budgetApiRepository.getBudgetInterval()
                     .map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<BudgetInterval> =

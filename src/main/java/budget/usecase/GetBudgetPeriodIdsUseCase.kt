@@ -17,7 +17,7 @@ class GetBudgetPeriodIdsUseCase(
     private val budgetApiRepository: BudgetRepository = budgetApiRepository
 
     override fun apiObservable(): Observable<Optional<BudgetPeriodIdsResponse>> =
-            budgetApiRepository.budgetPeriodIds
+            budgetApiRepository.getBudgetPeriodIds()
                     .map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<Any> =

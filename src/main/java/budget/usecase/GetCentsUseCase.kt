@@ -16,7 +16,7 @@ class GetCentsUseCase(
     private val budgetApiRepository: BudgetRepository = budgetApiRepository
 
     override fun apiObservable(): Observable<Optional<Cents>> =
-            budgetApiRepository.suggestedAmount
+            budgetApiRepository.getSuggestedAmount()
                     .map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<Cents> =

@@ -18,13 +18,13 @@ class MissionContentSource(private val missionApiRepository: MissionRepository,
         return missionApiRepository.getMissionContents()
                 .map { missionContentMapper.toEntityList(it) }
                 .switchMap { missionDiskRepository.saveMissionContents(it).toObservable() }
-                .map { Optional.of(missionContentMapper.toBusinessList(it)) }
+                .map { Optional.of(missionContentMapper.toBoList(it)) }
     }
 
     /**
      * This reads the same store that apiObservable writes to, using the same mapper.
      */
     override fun diskFlowable(): Flowable<List<MissionContent>> {
-        return missionDiskRepository.getMissionContents().map { missionContentMapper.toBusinessList(it) }
+        return missionDiskRepository.getMissionContents().map { missionContentMapper.toBoList(it) }
     }
 }

@@ -18,13 +18,13 @@ class MissionStateSource(private val missionApiRepository: MissionRepository,
         return missionApiRepository.getMissions()
                 .map { missionStateMapper.toEntityList(it) }
                 .switchMap { missionDiskRepository.saveMissions(it).toObservable() }
-                .map { Optional.of(missionStateMapper.toBusinessList(it)) }
+                .map { Optional.of(missionStateMapper.toBoList(it)) }
     }
 
     /**
      * This reads the store that apiObservable fills, so both sides map the same entities.
      */
     override fun diskFlowable(): Flowable<List<MissionState>> {
-        return missionDiskRepository.getMissions().map { missionStateMapper.toBusinessList(it) }
+        return missionDiskRepository.getMissions().map { missionStateMapper.toBoList(it) }
     }
 }
