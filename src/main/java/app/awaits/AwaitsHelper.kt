@@ -14,7 +14,7 @@ suspend fun <T1> asyncHelper(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     // supervisorScope keeps a failing block from cancelling the caller or the other children. The
@@ -24,9 +24,9 @@ suspend fun <T1> asyncHelper(
         // Set only when the error dialog is launched. It stays null on success and when the
         // exception is consumed or rethrown.
         var scope1: Job? = null
-        // Launched before the blocks so it runs alongside them. It is null when no dialogMessage
+        // Launched before the blocks so it runs alongside them. It is null when no loadingMessage
         // is given.
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }
@@ -40,7 +40,7 @@ suspend fun <T1> asyncHelper(
             // way as a failure of block.
             onSuccess?.invoke(r1)
         } catch (e: Throwable) {
-            // Dismisses the dialog started with dialogMessage before any error dialog is launched,
+            // Dismisses the dialog started with loadingMessage before any error dialog is launched,
             // so the two never run together.
             dialog?.cancel()
             // Returns without calling the lambda when the exception is consumed. It throws e when
@@ -79,12 +79,12 @@ suspend fun <T1, T2> asyncHelper2(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
         var scope1: Job? = null
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }
@@ -131,12 +131,12 @@ suspend fun <T1, T2, T3> asyncHelper3(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
         var scope1: Job? = null
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }
@@ -184,12 +184,12 @@ suspend fun <T1, T2, T3, T4> asyncHelper4(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
         var scope1: Job? = null
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }
@@ -242,12 +242,12 @@ suspend fun <T1, T2, T3, T4, T5> asyncHelper5(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
         var scope1: Job? = null
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }
@@ -305,12 +305,12 @@ suspend fun <T1, T2, T3, T4, T5, T6> asyncHelper6(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
         var scope1: Job? = null
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }
@@ -373,12 +373,12 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7> asyncHelper7(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
         var scope1: Job? = null
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }
@@ -447,12 +447,12 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
     catchBlock: ((e1: Throwable) -> Throwable?)? = null,
     onFinally: (() -> Unit)? = null,
     view: ErrorHandler? = null,
-    dialogMessage: DialogMessage? = null,
+    loadingMessage: DialogMessage? = null,
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
         var scope1: Job? = null
-        val dialog = dialogMessage?.let {
+        val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
             }

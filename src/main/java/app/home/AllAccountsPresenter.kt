@@ -2,7 +2,7 @@ package app.home
 
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
-import awaits.asyncHelper7
+import app.awaits.asyncHelper7
 import com.torrevik.data.api.bodies.responses.GoalsOverview
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.InvestmentGoal

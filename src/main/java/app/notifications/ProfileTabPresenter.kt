@@ -137,7 +137,7 @@ class ProfileTabPresenter constructor(
           }
         },
         view = view,
-        dialogMessage = DialogMessage.PleaseWaitMessage()
+        loadingMessage = DialogMessage.PleaseWaitMessage()
       )
     }
   }

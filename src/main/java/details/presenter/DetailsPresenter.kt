@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsTracker
 import android.net.Uri
 import com.torrevik.data.api.bodies.responses.InviteLinkResponse
 import app.awaits.DialogMessage
-import awaits.asyncHelper
+import app.awaits.asyncHelper
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Id

@@ -4,7 +4,7 @@ import app.data.ToggleState
 import app.awaits.DialogMessage.ErrorMessage
 import app.awaits.DialogMessage.PleaseWaitMessage
 import app.awaits.asyncHelper
-import awaits.asyncHelper4
+import app.awaits.asyncHelper4
 import com.ifttt.connect.api.Connection
 import com.ifttt.connect.api.ConnectionApiClient
 import com.ifttt.connect.api.ErrorResponse
