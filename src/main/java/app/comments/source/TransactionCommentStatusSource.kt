@@ -15,11 +15,11 @@ class TransactionCommentStatusSource(private val commentsApiRepository: Comments
     /**
      * Returns the [TransactionsCommentReadStatusResponse] from the API wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<TransactionsCommentReadStatusResponse>?> {
-        // Each response from allReadStatuses is wrapped in an Optional, matching the nullable
-        // Optional type that the base class expects.
+    override fun apiObservable(): n_2<Optional<TransactionsCommentReadStatusResponse>> {
+        // Each response from getAllReadStatuses is wrapped in an Optional, the type that the base
+        // class expects.
         return commentsApiRepository
-                .allReadStatuses
+                .getAllReadStatuses()
                 .map { Optional.factory.of(it) }
     }
 
@@ -28,6 +28,6 @@ class TransactionCommentStatusSource(private val commentsApiRepository: Comments
      */
     override fun diskFlowable(): f_2<Any> {
         // This source reads only from the API and keeps no disk copy.
-        return f_2.w()
+        return f_2.empty()
     }
 }
