@@ -4,7 +4,7 @@ import android.view.View
 import app.image2.ImageSource
 import app.soltevio.model.BindableListItem
 
-class GoalActionCardViewModel : BindableListItem {
+class GoalActionCardViewModel : BindableListItem() {
 
   lateinit var image: ImageSource
     private set
