@@ -147,6 +147,8 @@ public final class LayoutRes {
 
   public static final int list_item_0200_a_internal = R.layout.list_item_0200_a_internal;
 
+  public static final int list_item_figure_0100_a_internal = R.layout.list_item_figure_0100_a_internal;
+
   public static final int list_item_0200_b = R.layout.list_item_0200_b;
 
   public static final int list_item_0201_b = R.layout.list_item_0201_b;

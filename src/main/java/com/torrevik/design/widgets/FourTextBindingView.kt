@@ -45,12 +45,12 @@ abstract class FourTextBindingView<V : StyledLayoutViewModel2, B : ViewDataBindi
     /**
      * These are null by default, and a view left null never gets a color from any style.
      */
-    protected open val titleTextView: TextView? = null
-    protected open val subtitleTextView: TextView? = null
-    protected open val rightTitleTextView: TextView? = null
-    protected open val rightSubtitleTextView: TextView? = null
+    protected open fun getTitleTextView(): TextView? = null
+    protected open fun getSubtitleTextView(): TextView? = null
+    protected open fun getRightTitleTextView(): TextView? = null
+    protected open fun getRightSubtitleTextView(): TextView? = null
 
-    protected open val imageItem: ImageItem? = null
+    protected open fun getImageItem(): ImageItem? = null
 
     private fun setTextColorFromAttr(
         textView: TextView,
@@ -76,9 +76,9 @@ abstract class FourTextBindingView<V : StyledLayoutViewModel2, B : ViewDataBindi
             attrs, Styleables.QComponent, defStyleAttr, defStyleRes
         )
 
-        titleTextView?.let { setTextColorFromAttr(it, typedArray, Styleables.QComponent_titleColor) }
+        getTitleTextView()?.let { setTextColorFromAttr(it, typedArray, Styleables.QComponent_titleColor) }
 
-        subtitleTextView?.let {
+        getSubtitleTextView()?.let {
             setTextColorFromAttr(
                 it,
                 typedArray,
@@ -86,7 +86,7 @@ abstract class FourTextBindingView<V : StyledLayoutViewModel2, B : ViewDataBindi
             )
         }
 
-        rightTitleTextView?.let {
+        getRightTitleTextView()?.let {
             setTextColorFromAttr(
                 it,
                 typedArray,
@@ -94,7 +94,7 @@ abstract class FourTextBindingView<V : StyledLayoutViewModel2, B : ViewDataBindi
             )
         }
 
-        rightSubtitleTextView?.let {
+        getRightSubtitleTextView()?.let {
             setTextColorFromAttr(
                 it, typedArray, Styleables.QComponent_rightSubtitleColor
             )
@@ -106,7 +106,7 @@ abstract class FourTextBindingView<V : StyledLayoutViewModel2, B : ViewDataBindi
     }
 
     @CallSuper
-    protected open fun applyViewModelStyle(viewModel: V) {
+    protected open fun bindViewModel(viewModel: V) {
         // A value of 0 means the model has no style. With null attrs and no default attr, only
         // that style's values are read.
         if (viewModel.styleRes != 0) {
@@ -130,7 +130,7 @@ abstract class FourTextBindingView<V : StyledLayoutViewModel2, B : ViewDataBindi
 
     fun setViewModel(viewModel: V?) {
         binding.setVariable(BR.viewModel, viewModel)
-        viewModel?.let(::applyViewModelStyle)
+        viewModel?.let(::bindViewModel)
     }
 
 }

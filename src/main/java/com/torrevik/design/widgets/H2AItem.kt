@@ -21,5 +21,5 @@ class H2AItem @JvmOverloads constructor(context: Context,
     /**
      * The h2_a layout must define an h2 view for this binding to compile.
      */
-    override val h2TextView: TextView get() = binding.h2
+    override val h2TextView: TextView get() = binding.text
 }

@@ -18,6 +18,6 @@ class H2TitleAItem @JvmOverloads constructor(context: Context,
 
     override val layoutRes: Int get() = R.layout.h2_title_a_internal
     override val defStyleRes: Int get() = R.style.DefaultH2
-    override val h2TextView: TextView get() = binding.h2
-    override val titleTextView: TextView get() = binding.title
+    override val h2TextView: TextView get() = binding.firstText
+    override val titleTextView: TextView get() = binding.secondText
 }

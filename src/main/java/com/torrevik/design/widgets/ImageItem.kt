@@ -10,7 +10,7 @@ import com.torrevik.R
 /**
  * Image item with a title view. By default it takes the AvatarInitialsProfile style.
  */
-internal class ImageItem @JvmOverloads constructor(context: Context,
+class ImageItem @JvmOverloads constructor(context: Context,
                                                    attrs: AttributeSet? = null,
                                                    defStyleAttr: Int = 0) :
     TitleStyleWidget<ImageItemViewModel, AbstractImageTextBinding>(context, attrs, defStyleAttr) {

@@ -30,6 +30,6 @@ class ListItem0100a @JvmOverloads constructor(
      * Only the title slot is overridden here.
      */
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.textView
     }
 }

@@ -28,6 +28,6 @@ class ListItem0100c @JvmOverloads constructor(
      * Only the title slot is overridden; the other slots keep the base class behaviour.
      */
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.text
     }
 }

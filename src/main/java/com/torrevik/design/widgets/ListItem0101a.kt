@@ -33,10 +33,10 @@ class ListItem0101a @JvmOverloads constructor(
     }
 
     override fun getRightTitleTextView(): TextView {
-        return binding.rightTitle
+        return binding.firstText
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.secondText
     }
 }

@@ -31,14 +31,14 @@ class ListItem0102a @JvmOverloads constructor(
     }
 
     override fun getRightTitleTextView(): TextView {
-        return binding.rightTitle
+        return binding.subtitleView
     }
 
     override fun getRightSubtitleTextView(): TextView {
-        return binding.rightSubtitle
+        return binding.titleView
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.detailView
     }
 }

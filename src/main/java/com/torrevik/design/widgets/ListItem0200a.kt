@@ -32,10 +32,10 @@ class ListItem0200a @JvmOverloads constructor(
     }
 
     override fun getSubtitleTextView(): TextView {
-        return binding.subTitle
+        return binding.firstText
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.secondText
     }
 }

@@ -28,10 +28,10 @@ class ListItem0200b @JvmOverloads constructor(
     }
 
     override fun getSubtitleTextView(): TextView {
-        return binding.subTitle
+        return binding.firstText
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.secondText
     }
 }

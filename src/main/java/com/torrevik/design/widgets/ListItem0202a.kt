@@ -30,18 +30,18 @@ class ListItem0202a @JvmOverloads constructor(
     }
 
     override fun getRightSubtitleTextView(): TextView {
-        return binding.rightSubtitle
+        return binding.secondText
     }
 
     override fun getRightTitleTextView(): TextView {
-        return binding.rightTitle
+        return binding.firstText
     }
 
     override fun getSubtitleTextView(): TextView {
-        return binding.subTitle
+        return binding.thirdText
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.fourthText
     }
 }

@@ -22,7 +22,7 @@ class ListItemFigure0100a @JvmOverloads constructor(
      */
     override fun bindViewModel(viewModel: ListItemFigure0100aViewModel) {
         super.bindViewModel(viewModel)
-        binding.imageItem.setViewModel(viewModel.imageItem)
+        binding.imageItem.setViewModel(viewModel.imageItemViewModel)
     }
 
     override fun getLayoutRes(): Int {
@@ -37,6 +37,6 @@ class ListItemFigure0100a @JvmOverloads constructor(
      * Only the title slot is overridden next to the image.
      */
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.textView
     }
 }

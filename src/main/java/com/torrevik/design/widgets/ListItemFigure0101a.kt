@@ -23,7 +23,7 @@ class ListItemFigure0101a @JvmOverloads constructor(
      */
     override fun bindViewModel(viewModel: ListItemFigure0101aViewModel) {
         super.bindViewModel(viewModel)
-        binding.imageItem.setViewModel(viewModel.imageItem)
+        binding.imageItem.setViewModel(viewModel.imageItemViewModel)
     }
 
     /**
@@ -38,10 +38,10 @@ class ListItemFigure0101a @JvmOverloads constructor(
     }
 
     override fun getRightTitleTextView(): TextView {
-        return binding.rightTitle
+        return binding.subtitleView
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.titleView
     }
 }

@@ -22,7 +22,7 @@ class ListItemFigure0102a @JvmOverloads constructor(
      */
     override fun bindViewModel(viewModel: ListItemFigure0102aViewModel) {
         super.bindViewModel(viewModel)
-        binding.imageItem.setViewModel(viewModel.imageItem)
+        binding.imageItem.setViewModel(viewModel.imageItemViewModel)
     }
 
     override fun getLayoutRes(): Int {
@@ -34,14 +34,14 @@ class ListItemFigure0102a @JvmOverloads constructor(
     }
 
     override fun getRightSubtitleTextView(): TextView {
-        return binding.rightSubtitle
+        return binding.firstText
     }
 
     override fun getRightTitleTextView(): TextView {
-        return binding.rightTitle
+        return binding.secondText
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.thirdText
     }
 }

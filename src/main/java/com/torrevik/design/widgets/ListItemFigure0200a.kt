@@ -23,7 +23,7 @@ class ListItemFigure0200a @JvmOverloads constructor(
      */
     override fun bindViewModel(viewModel: ListItemFigure0200aViewModel) {
         super.bindViewModel(viewModel)
-        binding.imageItem.setViewModel(viewModel.imageItem)
+        binding.imageItem.setViewModel(viewModel.imageItemViewModel)
     }
 
     /**
@@ -38,10 +38,10 @@ class ListItemFigure0200a @JvmOverloads constructor(
     }
 
     override fun getSubtitleTextView(): TextView {
-        return binding.subTitle
+        return binding.titleText
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.subtitleText
     }
 }

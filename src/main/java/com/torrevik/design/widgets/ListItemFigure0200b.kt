@@ -21,7 +21,7 @@ class ListItemFigure0200b @JvmOverloads constructor(
         super.bindViewModel(viewModel)
         // In this layout the image item's binding field is item, not imageItem as in the other
         // figure items.
-        binding.item.setViewModel(viewModel.imageItem)
+        binding.item.setViewModel(viewModel.imageItemViewModel)
     }
 
     override fun getLayoutRes(): Int {
@@ -33,10 +33,10 @@ class ListItemFigure0200b @JvmOverloads constructor(
     }
 
     override fun getSubtitleTextView(): TextView {
-        return binding.subTitle
+        return binding.titleView
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.subtitleView
     }
 }

@@ -93,8 +93,8 @@ class StepProgressView<B : StepProgressViewModel> @JvmOverloads constructor(
         // Colours must be assigned before updateBars, because buildBars reads them. maxSteps is
         // passed as the current step id and stepCount as its progress.
         backgroundColor = ContextCompat.getColor(context, viewModel.getStepStyleRes())
-        progressColor = ContextCompat.getColor(context, viewModel.currentStep)
-        updateBars(viewModel.getSteps(), viewModel.maxSteps, viewModel.stepCount)
+        progressColor = ContextCompat.getColor(context, viewModel.getCurrentStep())
+        updateBars(viewModel.getSteps(), viewModel.getMaxSteps(), viewModel.getStepCount())
     }
 
     private fun updateBars(steps: List<Step>, currentStepId: Int, currentProgress: Int) {

@@ -23,11 +23,11 @@ class TextView @JvmOverloads constructor(
     val binding = DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(context), layoutRes, this, true
     ) as TextBindingBase
-    val textView = binding.text
+    val textView = binding.textView
 
     private fun bindText(viewModel: TextViewViewModel) {
-        // currentStep is used as a text appearance style resource.
-        TextViewCompat.setTextAppearance(textView, viewModel.currentStep)
+        // The text appearance is a style resource.
+        TextViewCompat.setTextAppearance(textView, viewModel.getTextAppearance())
     }
 
     fun setViewModel(viewModel: TextViewViewModel) {
