@@ -5,6 +5,7 @@ import app.atm2.AtmLocationsView
 import app.atm2.AtmMapCameraListener
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
+import com.torrevik.data.models.atm.AtmLocation
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
@@ -25,22 +26,22 @@ class WelveTroPresenter(
 
     // Coordinates are sent as strings. The radius is passed through unchanged.
     subscription = welveTroRepository.createAtmSearch(lat.toString(), lon.toString(), radius)
-            .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .onErrorResumeNext(Function { throwable: Throwable -> errorDialogOnFailure(throwable) })
-            .subscribeOn(view!!.getIoScheduler())
-            .observeOn(view!!.getMainThreadScheduler())
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
             .subscribe { showAtmResults(it) }
   }
 
-  private fun errorDialogOnFailure(throwable: Throwable): ObservableSource<List<Location>>? {
+  private fun errorDialogOnFailure(throwable: Throwable): ObservableSource<List<AtmLocation>>? {
     return view?.getErrorDialog(throwable)
   }
 
   /**
    * An empty result clears markers from the previous area instead of leaving them shown.
    */
-  private fun showAtmResults(it: List<Location>) {
+  private fun showAtmResults(it: List<AtmLocation>) {
     if (!it.isEmpty()) {
       view?.showAtmLocations(it)
     } else {
