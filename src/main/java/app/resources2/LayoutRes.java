@@ -149,6 +149,14 @@ public final class LayoutRes {
 
   public static final int list_item_figure_0100_a_internal = R.layout.list_item_figure_0100_a_internal;
 
+  public static final int list_item_0200_b_internal = R.layout.list_item_0200_b_internal;
+
+  public static final int list_item_figure_0101_a_internal = R.layout.list_item_figure_0101_a_internal;
+
+  public static final int list_item_figure_0200_a_internal = R.layout.list_item_figure_0200_a_internal;
+
+  public static final int list_item_figure_0200_b_internal = R.layout.list_item_figure_0200_b_internal;
+
   public static final int list_item_0200_b = R.layout.list_item_0200_b;
 
   public static final int list_item_0201_b = R.layout.list_item_0201_b;
