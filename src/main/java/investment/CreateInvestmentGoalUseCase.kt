@@ -36,12 +36,12 @@ class CreateInvestmentGoalUseCase(private val investmentApiRepository: Investmen
                     // The portfolio is saved before the goal. When there is no portfolio, the goal
                     // goes straight to the save step.
                     investPortfolioDiskRepository.saveInvestPortfolio(investPortfolioMapper.toEntity(this))
-                            .l { result }.s()
+                            .map { result }.toObservable()
                 } ?: Observable.just(result)
             }.switchMap {
                 // The goal returned by the server is stored, not the request, and the stored
                 // entity is what gets emitted.
-                investmentDiskRepository.saveInvestmentGoal(investmentGoalMapper.toEntity(it)).s()
+                investmentDiskRepository.saveInvestmentGoal(investmentGoalMapper.toEntity(it)).toObservable()
             }.map{ Optional.of(investmentGoalMapper.toBusinessObject(it)) }
 
     /**

@@ -26,7 +26,7 @@ class DeleteInvestmentGoalUseCase(private val investmentApiRepository: Investmen
                 investmentGoal
             }
             .map { investmentGoalMapper.toEntity(it) }
-            .switchMap { investmentDiskRepository.updateInvestmentGoal(it).s() }
+            .switchMap { investmentDiskRepository.updateInvestmentGoal(it).toObservable() }
             .map { Optional.of(investmentGoalMapper.toBusinessObject(it)) }
 
     /**

@@ -24,7 +24,7 @@ class FetchInvestmentGoalUseCase(private val investmentApiRepository: Investment
      */
     override fun apiObservable() = investmentApiRepository.setDismissFundingOnInvestmentGoal(goalId)
             .switchMap { goal ->
-                investmentDiskRepository.saveInvestmentGoal(investmentGoalMapper.toEntity(goal)).s()
+                investmentDiskRepository.saveInvestmentGoal(investmentGoalMapper.toEntity(goal)).toObservable()
             }.map { Optional.of(investmentGoalMapper.toBusinessObject(it)) }
 
     /**

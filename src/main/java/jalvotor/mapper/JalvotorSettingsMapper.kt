@@ -59,7 +59,7 @@ class JalvotorSettingsMapper(private val gson: Gson) : EntityMapper<JalvotorSett
             scheduleFrequencyKey = bo.schedule.frequencyKey,
             scheduleName = bo.schedule.name,
             scheduleDescription = bo.schedule.description,
-            scheduleNextDepositDate = bo.schedule.nextDepositDate?.format(DATE_FORMATTER),
+            scheduleNextDepositDate = bo.schedule.nextDepositDate?.toString(DATE_FORMATTER),
             schedulePaychecksPerYear = bo.schedule.paychecksPerYear,
             scheduleWeekDay = bo.schedule.weekDay?.name,
             scheduleDaysOfMonth = gson.toJson(bo.schedule.daysOfMonth.orEmpty(), INTEGER_LIST_TYPE)
