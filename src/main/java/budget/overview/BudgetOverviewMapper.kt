@@ -47,11 +47,11 @@ class BudgetOverviewMapper(private val resourceProvider: ResourceProvider) {
         val daysStarted = min(7, Days.daysBetween(periodStart, now).days + 1)
 
         return BudgetOverviewData(
-            remainingDaysString = if (remainingDays == 1) resourceProvider.getString(R.string.budget_last_day)
+            remainingDays = if (remainingDays == 1) resourceProvider.getString(R.string.budget_last_day)
             else resourceProvider.getFormattedString(R.string.budget_remaining_days, remainingDays),
-            daysStarted = daysStarted,
-            spend = amount ?: Cents.zero,
-            currentSpend = spend,
+            daysPast = daysStarted,
+            weeklyBudget = amount ?: Cents.zero,
+            spentThisWeek = spend,
             statusMessage = statusMessage
         )
     }
@@ -113,9 +113,9 @@ class BudgetOverviewMapper(private val resourceProvider: ResourceProvider) {
         return WeekBudgetSummary(
             transactions = transactions,
             manualEntries = manualEntries,
-            budget = amount!!,
-            budgetSpend = sumEntries(transactions, manualEntries),
-            weeklyBudgetDescription = weeklyBudgetDescription
+            weeklyBudget = amount!!,
+            spentThisWeek = sumEntries(transactions, manualEntries),
+            topText = weeklyBudgetDescription
         )
     }
 
