@@ -153,6 +153,8 @@ public final class LayoutRes {
 
   public static final int list_item_figure_0101_a_internal = R.layout.list_item_figure_0101_a_internal;
 
+  public static final int list_item_figure_0102_a_internal = R.layout.list_item_figure_0102_a_internal;
+
   public static final int list_item_figure_0200_a_internal = R.layout.list_item_figure_0200_a_internal;
 
   public static final int list_item_figure_0200_b_internal = R.layout.list_item_figure_0200_b_internal;
