@@ -155,6 +155,8 @@ public final class LayoutRes {
 
   public static final int list_item_figure_0102_a_internal = R.layout.list_item_figure_0102_a_internal;
 
+  public static final int list_item_figure_0201_a_internal = R.layout.list_item_figure_0201_a_internal;
+
   public static final int list_item_figure_0200_a_internal = R.layout.list_item_figure_0200_a_internal;
 
   public static final int list_item_figure_0200_b_internal = R.layout.list_item_figure_0200_b_internal;
