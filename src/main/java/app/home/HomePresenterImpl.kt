@@ -479,10 +479,10 @@ class HomePresenterImpl (
             view?.openRuleEditor(HomeDataBundle(
                     customerInfo = dataHolder.customerInfo,
                     user = dataHolder.user,
-                    fundingAccount = dataHolder.fundingAccount.getOrNull(),
-                    spendingAccount = dataHolder.spendingAccount.getOrNull(),
-                    connectedUsersJoiningMember = dataHolder.userGroup.getOrNull()?.groupMembers?.lastOrNull(),
-                    sharedAccountList = collectMemberAccounts(dataHolder.userGroup.getOrNull(), dataHolder.userGroupAccounts),
+                    fundingAccount = dataHolder.fundingAccount.orNull,
+                    spendingAccount = dataHolder.spendingAccount.orNull,
+                    connectedUsersJoiningMember = dataHolder.userGroup.orNull?.groupMembers?.lastOrNull(),
+                    sharedAccountList = collectMemberAccounts(dataHolder.userGroup.orNull, dataHolder.userGroupAccounts),
                     externalNonFundingAccounts = dataHolder.externalNonFundingAccounts
             ))
         }
@@ -619,7 +619,7 @@ class HomePresenterImpl (
         return GoalsCardData(
                 l1,
                 l2,
-                optionalUserGroup.getOrNull(),
+                optionalUserGroup.orNull,
                 connectedUsers,
                 goalCardData,
                 investGoalCardData
@@ -712,7 +712,7 @@ class HomePresenterImpl (
                                         // funding account. With no funding account the id
                                         // comparison is against null, so only the first two
                                         // conditions filter.
-                                        it.isActive() && !it.isTorrevikBank() && fundingAccount.getOrNull()?.id != it.id
+                                        it.isActive() && !it.isTorrevikBank() && fundingAccount.orNull?.id != it.id
                                     }
                         }
             }

@@ -256,7 +256,7 @@ internal class SharedAccountTransactionsPresenter(
   private fun List<UserGroupTransaction>.attachReadStatuses(
     response: Optional<TransactionsCommentReadStatusResponse>
   ) = map { t ->
-    Pair(t, response.getOrNull()
+    Pair(t, response.orNull
         ?.transactionsReadStatus
         ?.firstOrNull { it.transactionId == t.id }
         ?.readStatus

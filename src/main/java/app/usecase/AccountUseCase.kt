@@ -53,7 +53,7 @@ class AccountUseCase(
      */
     private fun toAccountOrEmpty(optional: Optional<AccountEntity>): Optional<Account> {
         return optional
-                .getOrNull()
+                .orNull
                 ?.let {
                     Optional.of(mapper.toBusiness(it))
                 }

@@ -39,7 +39,7 @@ class CustomerInfoWithCacheUseCase(
      * emit when nothing has been stored yet.
      */
     private fun unwrapOrEmpty(optional: Optional<CustomerInfoEntity>): Optional<CustomerInfo> {
-        val customerInfoEntity = optional.getOrNull()
+        val customerInfoEntity = optional.orNull
         val customerInfo = customerInfoEntity?.let(mapper::toCustomerInfo)
         return customerInfo?.let(Optional.factory::of) ?: Optional.factory.empty()
     }

@@ -75,7 +75,7 @@ abstract class GoalAdminFeedItemViewModel<T : FeedActivity.GoalAdminFeedActivity
                     investmentRepository.createGoalOverview(investmentGoalId)
                         .toFlowable()
                         .take(1)
-                        .map { it.getOrNull() ?: goal }
+                        .map { it.orNull ?: goal }
                 }
         } else {
             // Non-savings goals pass through unchanged.

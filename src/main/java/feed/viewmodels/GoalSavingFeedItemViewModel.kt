@@ -85,7 +85,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
                                 .observe()
                                 .take(1L)
                                 .map {
-                                    val goalUnboxed = it.getOrNull()
+                                    val goalUnboxed = it.orNull
                                     // Without an investment overview, the savings goal itself is
                                     // kept. Whichever goal wins needs an imageUrl, or the
                                     // requireNotNull below throws.

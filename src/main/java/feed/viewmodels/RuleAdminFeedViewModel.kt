@@ -154,5 +154,5 @@ data class RuleAdminFeedViewModel(
      * An empty overview keeps the original goal, so the item still shows.
      */
     private fun pickInvestmentGoal(goal: Goal, optional: Optional<InvestmentGoal>) =
-            optional.getOrNull() ?: goal
+            optional.orNull ?: goal
 }

@@ -55,7 +55,7 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
                                 investmentRepository.createGoalOverview(connectedInvestmentGoalId).observe().take(1L).map {
                                     // Otherwise the savings goal stays. Its imageUrl must be
                                     // non-null, or requireNotNull throws.
-                                    it.getOrNull() ?: goal
+                                    it.orNull ?: goal
                                 }
                             }
                         } else {

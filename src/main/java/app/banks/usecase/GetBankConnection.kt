@@ -32,7 +32,7 @@ class GetBankConnection(
             .map {
                 // An unknown id maps to Optional.empty() instead of an error, so subscribers get a
                 // value even before the first server fetch is stored.
-                val bankConnectionEntity = it.getOrNull()
+                val bankConnectionEntity = it.orNull
                 bankConnectionEntity
                     ?.let { Optional.of(bankConnectionMapper.toBankConnection(it)) }
                     ?: Optional.empty<BankConnection>()

@@ -31,7 +31,7 @@ class GetBankConnectionByAccount(
             .map {
                 // A missing stored connection becomes Optional.empty() rather than an error, so
                 // absence reaches subscribers as an ordinary value.
-                val connectionEntity = it.getOrNull()
+                val connectionEntity = it.orNull
                 connectionEntity
                     ?.let { Optional.of(bankConnectionMapper.toBankConnection(it)) }
                     ?: Optional.empty()

@@ -30,7 +30,7 @@ class JalvotorSettingsFetcher(private val apiRepository: JalvotorRepository,
     private fun fetchSettingsFromDisk(response: Optional<JalvotorDepositSettingsResponse>): Observable<Optional<JalvotorSettings>> {
         // A missing response or missing settings emits an empty Optional without writing to disk.
         // Otherwise the saved entity is mapped back and emitted.
-        return response.getOrNull()?.settings?.let {
+        return response.orNull?.settings?.let {
             diskRepository.saveJalvotorSettings(jalvotorSettingsMapper.toEntity(it))
                     .toObservable()
                     .map { settings -> Optional.of(jalvotorSettingsMapper.toDomain(settings)) }

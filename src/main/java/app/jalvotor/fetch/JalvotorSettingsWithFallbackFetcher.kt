@@ -31,7 +31,7 @@ class JalvotorSettingsWithFallbackFetcher (private val apiRepository: JalvotorRe
      * the saved entity is mapped back and emitted.
      */
     private fun switchToDisplaySettings(response: Optional<JalvotorDepositSettingsResponse>): Observable<Optional<JalvotorSettings>> {
-        return  response.getOrNull()?.settings?.let {
+        return  response.orNull?.settings?.let {
             diskRepository.saveJalvotorSettings(jalvotorSettingsMapper.toEntity(it))
                     .toObservable()
                     .map { settings -> Optional.of(jalvotorSettingsMapper.toDomain(settings)) }

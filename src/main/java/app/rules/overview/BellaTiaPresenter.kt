@@ -123,18 +123,18 @@ class BellaTiaPresenter(
         // accounts or id that is null yields an empty Optional, so the combined view data can
         // still emit.
         val fundingAccountFlowable = customerInfos.switchMap { customerInfo ->
-            customerInfo.getOrNull()?.accounts?.fundingAccount?.id?.let { id ->
+            customerInfo.orNull?.accounts?.fundingAccount?.id?.let { id ->
                 accountRepository.createAccount(id).observeDisk()
             } ?: Flowable.just(Optional.emptyInstance<Account>())
         }
         val checkingAccountFlowable = customerInfos.switchMap { customerInfo ->
-            customerInfo.getOrNull()?.accounts?.checkingAccount?.id?.let { id ->
+            customerInfo.orNull?.accounts?.checkingAccount?.id?.let { id ->
                 accountRepository.createAccount(id).observeDisk()
             } ?: Flowable.just(Optional.emptyInstance<Account>())
         }
         // Only an on-hold funding account with a bank connection has a paused connection
         val pausedConnectionFlowable = customerInfos.switchMap { customerInfo ->
-            val fundingAccount = customerInfo.getOrNull()?.accounts?.fundingAccount
+            val fundingAccount = customerInfo.orNull?.accounts?.fundingAccount
             var bankCOnnectionId: Long? = null
             fundingAccount?.onHoldStatus?.let { onHoldStatus ->
                 bankCOnnectionId = onHoldStatus.details?.bankConnectionId
@@ -164,10 +164,10 @@ class BellaTiaPresenter(
                 rulesSorted1,
                 { customerInfoOptional, fundingAccountOptional, checkingAccountOptional, pausedConnectionOption, goalImageUrls, externalRules, torrevikRules ->
                     SavingsViewData(
-                        customerInfoOptional.getOrNull(),
-                        fundingAccountOptional.getOrNull(),
-                        checkingAccountOptional.getOrNull(),
-                        pausedConnectionOption.getOrNull(),
+                        customerInfoOptional.orNull,
+                        fundingAccountOptional.orNull,
+                        checkingAccountOptional.orNull,
+                        pausedConnectionOption.orNull,
                         goalImageUrls,
                         externalRules,
                         torrevikRules

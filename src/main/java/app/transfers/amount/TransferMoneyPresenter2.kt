@@ -434,7 +434,7 @@ class TransferMoneyPresenter2(view: TransferView,
     ): Pair<UserGroupAccount, UserGroupMember> {
         val userGroupAccount = account.first
         val userGroupOptional = account.second
-        val userGroup = userGroupOptional.getOrNull()
+        val userGroup = userGroupOptional.orNull
         val selectedMember = userGroup?.groupMembers?.firstOrNull { it.spendingAccount?.id == id }
         return Pair(userGroupAccount, selectedMember!!)
     }
@@ -501,7 +501,7 @@ class TransferMoneyPresenter2(view: TransferView,
                 capabilityManager.hasCapability(Capability.USER_GROUPS),
                 customerRepository.customerProfile()
                         .toFlowable()
-                        .map { customer -> customer.getOrNull()?.isDDA() == true },
+                        .map { customer -> customer.orNull?.isDDA() == true },
                 BiFunction<Boolean, Boolean, Boolean> { f1, f2 -> f1 && f2 })
                 .switchMap { showShared: Boolean -> fetchSharedAccounts(showShared) }
 
@@ -648,7 +648,7 @@ class TransferMoneyPresenter2(view: TransferView,
     ): List<Pair<UserGroupMember, UserGroupAccount>> {
         val userGroupAccounts = pair.first
         val userGroupOptional = pair.second
-        val userGroup = userGroupOptional.getOrNull()
+        val userGroup = userGroupOptional.orNull
         val members = userGroup?.groupMembers
 
         val groupMembers = members
@@ -674,10 +674,10 @@ class TransferMoneyPresenter2(view: TransferView,
             sharedAccounts: List<Pair<UserGroupMember, UserGroupAccount>>
     ): AccountData {
         val accounts = ArrayList<Account>()
-        checkingAccountOptional.getOrNull()?.run {
+        checkingAccountOptional.orNull?.run {
             accounts.add(this)
         }
-        fundingAccountOptional.getOrNull()?.run {
+        fundingAccountOptional.orNull?.run {
             accounts.add(this)
         }
         return AccountData(accounts
