@@ -162,7 +162,7 @@ class CommentsFragment : QFragment(),
                 View.OnLongClickListener { presenter.isOwner(comment.resourceId, comment.author.userId) }
             )
 
-            CommentsFeedItemComponent(requireContext(), item).toListItem()
+            CommentsFeedItemComponent(requireContext(), item).createViewModel()
         }
 
         // A single header row always comes before the comments, so an empty comments list still
@@ -171,7 +171,7 @@ class CommentsFragment : QFragment(),
             ListHead0100aComponent(
                 requireContext(),
                 ListHead0100aCoordinator(SpannableString(getString(R.string.feed_recent_comments)))
-            ).toListItem()
+            ).createViewModel()
         )
 
         // Add the header and the comments
@@ -201,7 +201,7 @@ class CommentsFragment : QFragment(),
             ZeroStateComponent(requireContext(), ZeroStateCoordinator(
                 image = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_bell_dark_64)),
                 title = getString(R.string.comments_empty_state_title),
-                )).toListItem()
+                )).createViewModel()
             )
         )
     }

@@ -67,7 +67,7 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
                 isChecked = presentable.isSelected()
             )
             ListCellImageCheckboxComponent(context = context, coordinator = coordinator)
-                .toListItem()
+                .createViewModel()
         } else {
             val coordinator = ListCellImageSubCheckboxCoordinator(
                 squircleImageCoordinator = image,
@@ -77,7 +77,7 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
                 isChecked = presentable.isSelected()
             )
             ListCellImageSubCheckboxComponent(context = context, coordinator = coordinator)
-                .toListItem()
+                .createViewModel()
         }
     }
 

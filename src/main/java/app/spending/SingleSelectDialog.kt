@@ -79,7 +79,7 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
                 isChecked = presentable.isSelected()
             )
             ListCellImageRadioComponent(context = context, coordinator = coordinator)
-                .toListItem()
+                .createViewModel()
         } else {
             val coordinator = ListCellImageSubRadioCoordinator(
                 squircleImageCoordinator = image,
@@ -89,7 +89,7 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
                 isChecked = presentable.isSelected()
             )
             ListCellImageSubRadioComponent(context = context, coordinator = coordinator)
-                .toListItem()
+                .createViewModel()
         }
     }
 

@@ -209,7 +209,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
             includedAdapter.setItems(listOf(ZeroStateComponent(requireContext(), ZeroStateCoordinator(
                     icon = SquircleImageCoordinator(image = ImageSource.Resource(R.drawable.ic_bell_dark_64)),
                     title = requireContext().getString(BudgetR.string.budget_transactions_zero_state)
-            )).toListItem()))
+            )).createViewModel()))
         }
         else {
             includedAdapter.setItems(items)

@@ -38,7 +38,7 @@ class DepositInvestEventItem constructor(
               text = SpannableString(context.getString(R.string.activity_details)),
               textColor = R.color.torrevik_lumin_70
             )
-          ).toListItem(),
+          ).createViewModel(),
           ListItem0200bViewModel(
             title = context.getString(R.string.activity_to),
             value = investmentGoal.name

@@ -332,7 +332,7 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
         )
 
         val component = RuleWithGoalBadgeComponent(requireContext(), coordinator)
-        return component.toListItem()
+        return component.createViewModel()
     }
 
     private fun buildBannerItems(

@@ -248,7 +248,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), AllaRelView {
             val sectionTitle = getString(R.string.pay_allocation_your_goals_invest_goals)
             val images = investGoals.map { it.displayImageUrl }
             val coordinator = ListSectionTitleStackedImagesCoordinator(sectionTitle, images)
-            val header = ListSectionTitleStackedImagesComponent(this, coordinator).toListItem()
+            val header = ListSectionTitleStackedImagesComponent(this, coordinator).createViewModel()
             items.add(header)
             investGoals.forEach {
                 val goal = AllaRelGoalViewModel(
@@ -284,7 +284,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), AllaRelView {
             val sectionTitle = getString(R.string.pay_allocation_your_goals_savings_goals)
             val images = savingsGoals.map { it.displayImageUrl }
             val coordinator = ListSectionTitleStackedImagesCoordinator(sectionTitle, images)
-            val header = ListSectionTitleStackedImagesComponent(this, coordinator).toListItem()
+            val header = ListSectionTitleStackedImagesComponent(this, coordinator).createViewModel()
             items.add(header)
             savingsGoals.forEach {
                 val goal = AllaRelGoalViewModel(

@@ -158,7 +158,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
             presenter.showQuestionTitle(it)
           }
         )
-      ).toListItem()
+      ).createViewModel()
     )
   }
 

@@ -391,7 +391,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 						image = ImageSource.ResImage(
 							R.drawable.ic_bell_dark_64)),
 					title = getString(R.string.upcoming_deposits_zero_state))
-				add(ZeroStateComponent(this@UpcomingTransfersActivity, zeroState).toListItem())
+				add(ZeroStateComponent(this@UpcomingTransfersActivity, zeroState).createViewModel())
 			} else {
 				if (deposits.isNotEmpty()) {
 					add(
@@ -400,7 +400,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 								title = SpannableString(getString(R.string.upcoming_deposits_title)),
 								value = formatDollars(upcomingDepositsAmount),
 								valueColor = R.color.torrevik_lumin_60)
-						).toListItem())
+						).createViewModel())
 					addAll(deposits)
 					add(ListItem0100bViewModel(
 						getString(R.string.upcoming_deposits_description),
@@ -421,7 +421,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 							),
 							value = formatDollars(upcomingWithdrawalsAmount),
 							valueColor = R.color.torrevik_lumin_60)
-					).toListItem())
+					).createViewModel())
 					addAll(withdrawals)
 					add(ListItem0100bViewModel(
 						getString(R.string.upcoming_withdrawals_description),

@@ -282,7 +282,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     SpaceCoordinator(
                         height = R.dimen.default_margin_small
                     )
-                ).toListItem()
+                ).createViewModel()
             )
             .addObservableList(spaceSection)
             .addObservableList(contentSection)
@@ -471,7 +471,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             title = title,
             titleTextColor = R.color.torrevik_lumin_60
         )
-        items.add(ListTitleComponent(this, headingCoordinator).toListItem())
+        items.add(ListTitleComponent(this, headingCoordinator).createViewModel())
         val upcomingDeposits = savingsGoal.upcomingDeposits
         // The upcoming row appears only for a positive amount.
         if (upcomingDeposits.isGreaterThanZero) {
@@ -491,7 +491,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         subtitle = "+ ${getString(R.string.upcoming_deposits_list_item_subtitle, upcomingDeposits.formatDollars())}",
                         onClickListener = View.OnClickListener { onUpcomingClick(this) }
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
         val activitySquircleImageCoordinator = SquircleImageCoordinator(
@@ -511,7 +511,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         onSavingsTransfersClick(savingsGoal)
                     }
                 )
-            ).toListItem()
+            ).createViewModel()
         )
         summarySection.setItems(items)
     }
@@ -614,7 +614,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         R.drawable.ic_share,
                         View.OnClickListener { presenter.onShareGoalClicked() }
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         } else {
             emptyList()
@@ -637,7 +637,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 ListCellIconBackgroundComponent(
                     this,
                     headingCoordinator
-                ).toListItem()
+                ).createViewModel()
             )
         } else if (registrationStatus != null && RegistrationStatus.ACCOUNT_OPENED != registrationStatus) {
             items.add(InvestHeaderViewModel())
@@ -703,7 +703,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     title = getString(R.string.comments_list_title),
                     titleTextColor = R.color.torrevik_lumin_60
                 )
-            ).toListItem()
+            ).createViewModel()
         )
         // Only the first five comments are listed, followed by the leave-a-comment cell.
         comments.take(5).forEach { comment ->
@@ -726,7 +726,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             )
                         }
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
         val userImage = user.avatarUrl?.let { ImageSource.UrlImage(it) }
@@ -742,7 +742,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     squircleImageCoordinator = coordinator,
                     onCommentPosted = { comment -> presenter.showTitle(comment) }
                 )
-            ).toListItem()
+            ).createViewModel()
         )
         commentsSection.setItems(list)
     }
@@ -767,7 +767,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         title = getString(R.string.savings_rules),
                         titleTextColor = R.color.torrevik_lumin_60
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 
@@ -787,7 +787,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         badgeSquircleImageCoordinator = subtitle,
                         onClickListener = View.OnClickListener { onRuleClick(rule) }
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 
@@ -808,7 +808,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         subtitle = rule.description,
                         badgeSquircleImageCoordinator = subtitle
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 
@@ -829,7 +829,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             onSuggestedRuleClick()
                         }
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 
@@ -863,7 +863,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     getString(R.string.payday_jalvotor),
                     titleTextColor = R.color.torrevik_lumin_60
                 )
-            ).toListItem()
+            ).createViewModel()
         )
 
         // The not-set-up cell appears when there is no allocation, no settings, or a 0%
@@ -888,7 +888,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             onJalvotorSetupClick()
                         }
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         } else {
             val jalvotorImageCoordinator = SquircleImageCoordinator(
@@ -917,7 +917,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             onJalvotorClick()
                         }
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 
@@ -946,7 +946,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         ),
                         badgeSquircleImageCoordinator = badgeSquircleImageCoordinator
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 
@@ -1020,7 +1020,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                                 onUpcomingDepositsClick()
                             }
                         )
-                    ).toListItem()
+                    ).createViewModel()
                 )
             }
         }
@@ -1041,7 +1041,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         onPortfolioClick(investmentGoal)
                     }
                 )
-            ).toListItem()
+            ).createViewModel()
         )
 
         items.add(
@@ -1060,7 +1060,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         onInvestTransfersClick(investmentGoal)
                     }
                 )
-            ).toListItem()
+            ).createViewModel()
         )
 
         items.add(
@@ -1079,7 +1079,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         onTradesClick(investmentGoal)
                     }
                 )
-            ).toListItem()
+            ).createViewModel()
         )
 
         summarySection.setItems(items)
@@ -1101,7 +1101,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     title = getString(R.string.friends),
                     titleTextColor = R.color.torrevik_lumin_60
                 )
-                items.add(ListTitleComponent(this, headingCoordinator).toListItem())
+                items.add(ListTitleComponent(this, headingCoordinator).createViewModel())
 
                 val squircleImageCoordinator = squirclePartnerMember(partner)
                 items.add(
@@ -1112,7 +1112,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             title = getString(R.string.you),
                             value = goal.currentBalance.formatDollars()
                         )
-                    ).toListItem()
+                    ).createViewModel()
                 )
 
                 val placeholderSquircle = SquircleImageCoordinator(
@@ -1127,7 +1127,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             title = getString(R.string.waiting_for_partner),
                             titleColor = R.color.torrevik_lumin_60
                         )
-                    ).toListItem()
+                    ).createViewModel()
                 )
             }
         } else {
@@ -1135,7 +1135,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 title = getString(R.string.friends),
                 titleTextColor = R.color.torrevik_lumin_60
             )
-            items.add(ListTitleComponent(this, headingCoordinator).toListItem())
+            items.add(ListTitleComponent(this, headingCoordinator).createViewModel())
             // The first user in members is taken as the current user and shown last as "you".
             // Callers must put the current user first. The isNullOrEmpty check above keeps
             // removeAt(0) from throwing.
@@ -1166,7 +1166,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                                         presenter.calculateProgressPercent(connectedGoal.availableBalance, target)
                                     )
                                 )
-                            ).toListItem()
+                            ).createViewModel()
                         )
                     }
                 }
@@ -1189,7 +1189,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             presenter.calculateProgressPercent(goal.currentBalance, target)
                         )
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 
@@ -1210,7 +1210,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 title = getString(R.string.friends),
                 titleTextColor = R.color.torrevik_lumin_60
             )
-            items.add(ListTitleComponent(this, headingCoordinator).toListItem())
+            items.add(ListTitleComponent(this, headingCoordinator).createViewModel())
             val otherMembers = users.toMutableList()
             // As for savings goals, users[0] is treated as the current user. The isNotEmpty check
             // above guards removeAt(0).
@@ -1229,7 +1229,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                                     title = user.displayName,
                                     value = connectedGoal.availableBalance.formatDollars()
                                 )
-                            ).toListItem()
+                            ).createViewModel()
                         )
                     }
                 }
@@ -1243,14 +1243,14 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         title = getString(R.string.you),
                         value = goal.currentBalance.formatDollars()
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         } else if (partner != null && waitingForPartner) {
             val headingCoordinator = ListTitleCoordinator(
                 title = getString(R.string.friends),
                 titleTextColor = R.color.torrevik_lumin_60
             )
-            items.add(ListTitleComponent(this, headingCoordinator).toListItem())
+            items.add(ListTitleComponent(this, headingCoordinator).createViewModel())
 
             items.add(
                 ListCellImageValueComponent(
@@ -1260,7 +1260,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         title = getString(R.string.you),
                         value = goal.currentBalance.formatDollars()
                     )
-                ).toListItem()
+                ).createViewModel()
             )
 
             val placeholderSquircle = SquircleImageCoordinator(
@@ -1275,7 +1275,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         title = getString(R.string.waiting_for_partner),
                         titleColor = R.color.torrevik_lumin_60
                     )
-                ).toListItem()
+                ).createViewModel()
             )
         }
 

@@ -104,7 +104,7 @@ class ExternalAccountPickerActivity : BaseActivity(), ListViewModel, AccountsLis
                     title = getString(R.string.external_account_picker_title)
                 )
             )
-                .toListItem()
+                .createViewModel()
         )
 
         for (account in accounts) {
@@ -124,7 +124,7 @@ class ExternalAccountPickerActivity : BaseActivity(), ListViewModel, AccountsLis
                         }
                     )
                 )
-                    .toListItem()
+                    .createViewModel()
             )
         }
 

@@ -121,7 +121,7 @@ class SaveMultiGoalActivity : ForwardIntentActivity(), SuggestedGoalItemView {
         // any thread. The diff list works out which cells changed.
         runOnUiThread { 
             itemsSubject.setItems(
-                selectedGoals.map { createGoalCell(it.first, it.second).toListItem() }
+                selectedGoals.map { createGoalCell(it.first, it.second).createViewModel() }
             )
         }
     }
@@ -154,19 +154,19 @@ class SaveMultiGoalActivity : ForwardIntentActivity(), SuggestedGoalItemView {
                     coordinator = TitleCoordinator(
                         title = getString(com.torrevik.R.string.save_multi_goals_title)
                     )
-                ).toListItem()
+                ).createViewModel()
                 ).add(
                     ParagraphComponent(
                         context = this,
                         coordinator = ParagraphCoordinator(
                             text = getString(com.torrevik.R.string.save_multi_goals_content)
                         )
-                    ).toListItem()
+                    ).createViewModel()
                 ).addObservableList(itemsSubject)
         )
 
         // The first cells are shown before the presenter exists, all with progress off.
-        itemsSubject.setItems(selectedGoals.map { createGoalCell(it.first, false).toListItem() })
+        itemsSubject.setItems(selectedGoals.map { createGoalCell(it.first, false).createViewModel() })
 
         // The presenter is built after selectedGoals is set, since showItemSuggestion reads and
         // replaces it. isInvest picks automatic or manual goal creation.
