@@ -24,7 +24,7 @@ class UserGroupCachedSource constructor(
         // switchMap drops an unfinished save or delete once the API emits again, so only the
         // newest result is written.
         return apiRepository.userGroup.switchMap { optional ->
-            val userGroup = optional.orNull()
+            val userGroup = optional.orNull
             (if (userGroup != null) {
                 // Emits the entity returned by the save, mapped back, not the API object.
                 diskRepository.saveUserGroup(mapper.toEntity(userGroup))
@@ -42,7 +42,7 @@ class UserGroupCachedSource constructor(
         Optional.of(mapper.toBusiness(entity))
 
     private fun toOptionalOrEmpty(optional: Optional<UserGroupEntity?>): Optional<UserGroup?> =
-        optional.orNull()?.let { entity -> Optional.of(mapper.toBusiness(entity)) }
+        optional.orNull?.let { entity -> Optional.of(mapper.toBusiness(entity)) }
             ?: Optional.empty()
 
 }

@@ -19,9 +19,9 @@ class BudgetPopup(private val budgetFeature: BudgetService2) :
     override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, BudgetOverviewData?>> {
         return budgetFeature
             .fetchBudget(0)
-            .map { budgetFeature.toBudgetOverviewData(it.orNull()) }
+            .map { budgetFeature.toBudgetOverviewData(it.orNull) }
             .map { budgetOverviewView ->
-                Pair(budgetOverviewView.isPresent, budgetOverviewView.orNull())
+                Pair(budgetOverviewView.isPresent, budgetOverviewView.orNull)
             }
     }
 

@@ -31,7 +31,7 @@ class DrareNorFetcher constructor(private val drareNorApiRepository: RecurringFu
     override fun diskFlowable(): Flowable<Optional<DrareNor>> {
         // A missing stored funding becomes an empty Optional
         return drareNorDiskRepository.recurringFundings
-                .map { it.orNull()?.let { value -> Optional.of(drareNorMapper.toBusinessObject(value)) } ?: Optional.empty() }
+                .map { it.orNull?.let { value -> Optional.of(drareNorMapper.toBusinessObject(value)) } ?: Optional.empty() }
     }
 
 }

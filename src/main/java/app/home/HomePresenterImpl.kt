@@ -463,10 +463,10 @@ class HomePresenterImpl (
         // whenever setupMelnoFen is non-null. The step stays null unless the fork flag is on and
         // dream team was picked during onboarding.
         val setupMelnoFen = if (qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork() &&
-                !dataHolder.userGroup.isPresent() &&
+                !dataHolder.userGroup.isPresent &&
                 prefs.getBoolean2("melnoFenSelectedInOnboarding", false))
             StepState.SetupMelnoFen(
-                    isCompleted = dataHolder.userGroup.isPresent(),
+                    isCompleted = dataHolder.userGroup.isPresent,
                     isLocked = !dataHolder.activeMembership.hasCapability(Capability.USER_GROUPS)) else null
         val zeroStateHolder = ZeroStateHolder(verifyPhoneNumber, createdSavingsGoal,
                 saveFirstDollarState, linkedFundingAccount, verifiedEmail,

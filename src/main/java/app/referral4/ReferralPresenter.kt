@@ -220,7 +220,7 @@ constructor(
 
     // An empty result means the bundle cannot be opened, and the view is told so.
     private fun onBundleResult(presenter: ReferralPresenter, result: Optional<QBundle>) {
-        if (result.isPresent()) {
+        if (result.isPresent) {
             presenter.view?.openBundle(result.getValue())
         } else {
             presenter.view?.onBundleUnavailable()

@@ -65,7 +65,7 @@ class GetBudgetUseCase(
                     .map {
                         // A missing stored entity becomes an empty Optional, so subscribers see
                         // the removal rather than nothing.
-                        it.orNull()?.let { entity ->
+                        it.orNull?.let { entity ->
                             Optional.of(budgetMapper.toBudget(entity))
                         } ?: Optional.emptyInstance<Budget>()
                     }

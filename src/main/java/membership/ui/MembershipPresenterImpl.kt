@@ -105,7 +105,7 @@ class MembershipPresenterImpl(view: MembershipView?,
     private fun observeSubscription(membership: ActiveMembership) =
             customerRepository.customerProfile()
                     .d()
-                    .x { res -> res.isPresent() }
+                    .x { res -> res.isPresent }
                     .X(1)
                     .a0()
                     .map { optionalProfile -> Pair(membership,

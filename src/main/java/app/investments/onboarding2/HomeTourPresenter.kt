@@ -103,7 +103,7 @@ class HomeTourPresenter(
                 customerRepository.customerFunding()
                     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface)),
                 { customerInfo, savingsGoals, bellaTia, investmentGoals, user, customerDocuments ->
-                TourData(customerInfo, savingsGoals, bellaTia, investmentGoals, user, customerDocuments.orNull())
+                TourData(customerInfo, savingsGoals, bellaTia, investmentGoals, user, customerDocuments.orNull)
             })
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)

@@ -74,7 +74,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     private fun onAllocationsLoaded(presenter: JalvotorAllocationDetailPresenter, arg: r_2<List<JalvotorAllocation>, JalvotorSettings, Optional<GoalWrapper>>) {
       val allocations = arg.a()
       val settings = arg.b()
-      presenter.allocationDetail = arg.c().orNull()
+      presenter.allocationDetail = arg.c().orNull
       // The current allocation is left out, so updateView's otherAllocations + allocation counts
       // it exactly once.
       val details = allocations.filterNot { it.id == presenter.currentAllocation.id }
@@ -87,7 +87,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
 
     @JvmStatic
     private fun onAllocationDetailLoaded(presenter: JalvotorAllocationDetailPresenter, it: Optional<GoalWrapper>) {
-      presenter.allocationDetail = it.orNull()
+      presenter.allocationDetail = it.orNull
       // This callback is only subscribed when allocationDetailFlow is non-null, so the !! holds.
       val flow = presenter.detailFlow!!
       val details = flow.allocations.filterNot { it.id == presenter.currentAllocation.id }
@@ -99,7 +99,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     @JvmStatic
     private fun onEstimationPointsLoaded(presenter: JalvotorAllocationDetailPresenter, optional: Optional<List<JalvotorSetupEstimationPoint>>) {
       presenter.currentAllocation = presenter.currentAllocation.copy(enabled = true)
-      presenter.estimationPoints = optional.orNull()
+      presenter.estimationPoints = optional.orNull
       // Estimation points are looked up by index equal to the percent. A null list gives null; a
       // percent past the end makes get throw.
       presenter.dailySavings = presenter.getEstimatedDailySavingsFor(presenter.currentAllocation.percentAndAmount.percent)

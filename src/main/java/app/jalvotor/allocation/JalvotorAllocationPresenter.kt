@@ -153,7 +153,7 @@ class JalvotorAllocationPresenter(
             .take(1)
             .observeOn(view2?.mainThreadScheduler)
             .subscribe({ budgetOptional ->
-                if (budgetOptional.isPresent()) {
+                if (budgetOptional.isPresent) {
                     val budget = budgetOptional.value
                     val budgetCents = budget.amount ?: Cents.zero
                     // Budget and paycheck are divided by the same factor of 1000 so the progress
