@@ -19,7 +19,7 @@ class CustomerInfoPresenterImpl(view: CustomerInfoView, private val customerRepo
             customerRepository.customerProfile().observe()
                 .filterPresentFlowable()
                 .X(1)
-                .G(view!!.getMainThreadScheduler())
+                .G(view!!.mainThreadScheduler)
                 .N { onCustomerInfo(it) }
     }
 

@@ -37,7 +37,7 @@ class ImageSearchPresenter(
               .toList()
               .toObservable()
         }
-        .observeOn(view!!.getMainThreadScheduler())
+        .observeOn(view!!.mainThreadScheduler)
         .onErrorResumeNext { e: Throwable -> view!!.getErrorDialog(e) }
         .subscribe { view?.showImages(it) }
 

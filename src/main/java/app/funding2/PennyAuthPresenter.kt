@@ -98,12 +98,12 @@ class PennyAuthPresenter(
     // Success waits for both the response and the please-wait dialog. Any error, including the
     // thrown PennyAuthException, switches to the error dialog's stream instead.
     subscription = customerRepository.verifyMicroDeposits(depositAmount, pennyAmount)
-            .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .map { checkPennyDepositError(it) }
-            .zipWith(view!!.getPleaseWaitDialog(), ZipCustomerWithDialog())
+            .zipWith(view!!.pleaseWaitDialog, ZipCustomerWithDialog())
             .onErrorResumeNext(Function { throwable: Throwable -> errorDialogOnFailure(throwable) })
-            .observeOn(view!!.getMainThreadScheduler())
+            .observeOn(view!!.mainThreadScheduler)
             .subscribe { finishOnSuccess(it) }
   }
 

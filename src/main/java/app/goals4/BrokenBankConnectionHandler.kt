@@ -62,7 +62,7 @@ object BrokenBankConnectionHandler {
         banksRepository.bankRefreshUseCase(btokenConnection.id.toLong())
             .compose(ErrorHandlingTransformer.withErrorInterface(activity.qRxErrorInterface))
             .filterPresent()
-            .zipWith(activity.getPleaseWaitDialog(), ::unwrapConnection)
+            .zipWith(activity.pleaseWaitDialog, ::unwrapConnection)
             .observeOn(activity.mainThreadScheduler)
             .onErrorResumeNext(Function<Throwable, ObservableSource<BankConnection>> { showErrorDialogFallback(activity, it) })
             .subscribe {

@@ -48,7 +48,7 @@ internal class DirectDepositPresenter(
    */
   private fun submitDirectDeposit(it: ByteArray) =
       directDepositRepository.newDirectDeposit(DirectDepositRequest(employer, deposit), it)
-          .observeApi(ErrorHandlingTransformer.factory.create(requireNotNull(view).getQRxErrorInterface()))
+          .observeApi(ErrorHandlingTransformer.factory.create(requireNotNull(view).qRxErrorInterface))
 
   private fun handleSubmitError(throwable: Throwable) = requireNotNull(view).getErrorDialog(throwable)
 

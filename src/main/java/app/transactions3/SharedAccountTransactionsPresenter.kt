@@ -80,7 +80,7 @@ internal class SharedAccountTransactionsPresenter(
     return if (userGroupMember.hasAnyAccess(userGroupAccount)) {
       userGroupAccountRepository
           .sharedAccountTransactions(sharedAccountId, nextOffset)
-          .observeApi(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+          .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .filterPresent()
           .doOnNext { applyTransactionsPage(clearData, it) }
           .map { transactions }
@@ -142,7 +142,7 @@ internal class SharedAccountTransactionsPresenter(
           loadTransactions(accountMember.first, accountMember.second, reload)
               .map { tripleAccountMemberList(accountMember.first, accountMember.second, it) }
         }
-        .observeOn(view!!.getMainThreadScheduler())
+        .observeOn(view!!.mainThreadScheduler)
         .onErrorResumeNext { throwable: Throwable -> showError(throwable) }
         .doOnSubscribe { showLoading(reload) }
         .doOnTerminate { hideLoading() }
@@ -181,7 +181,7 @@ internal class SharedAccountTransactionsPresenter(
     // Both sources take a single disk value, so this emits once, after both arrive.
     accountSubscription = Observable
         .combineLatest(userGroupAccount, userGroupMember, ::pairAccountMemberLatest)
-        .observeOn(view!!.getMainThreadScheduler())
+        .observeOn(view!!.mainThreadScheduler)
         .subscribe { it.updateAccountMember() }
   }
 
@@ -211,10 +211,10 @@ internal class SharedAccountTransactionsPresenter(
     commentsSubscription?.dispose()
     commentsSubscription = commentsRepository
         .createSharedAccountComments(sharedAccountId)
-        .observeApi(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+        .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .map { it.readStatus }
-        .observeOn(view!!.getMainThreadScheduler())
+        .observeOn(view!!.mainThreadScheduler)
         .subscribe { showCommentIndicators(it) }
   }
 
@@ -247,7 +247,7 @@ internal class SharedAccountTransactionsPresenter(
   ): Observable<out List<Pair<UserGroupTransaction, CommentReadStatus>>> =
       commentsRepository
           .createFetchComments()
-          .observeApi(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+          .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .map { loadedTransactions.attachReadStatuses(it) }
 
   /**

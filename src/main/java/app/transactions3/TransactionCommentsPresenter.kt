@@ -49,9 +49,9 @@ internal class TransactionCommentsPresenter(
 
     readStatusSubscription = commentsRepository
         .createFetchComments()
-        .observeApi(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+        .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
-        .observeOn(view!!.getMainThreadScheduler())
+        .observeOn(view!!.mainThreadScheduler)
         .subscribe { response ->
           val status = response.transactionsReadStatus
               .firstOrNull { it.transactionId == transaction.id }

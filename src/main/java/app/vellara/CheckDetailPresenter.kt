@@ -21,12 +21,12 @@ class CheckDetailPresenter(
 
         // The view must be attached here: each view!! throws once detachView has set it to null.
         disposable = dalteTroRepository.getBills().observeApi(
-            ErrorHandlingTransformer.create<MutableList<Check>>(view!!.getQRxErrorInterface())
+            ErrorHandlingTransformer.create<MutableList<Check>>(view!!.qRxErrorInterface)
         )
             .filterPresent()
             .switchMap { checks -> findCheckById(id, checks) }
-            .subscribeOn(view!!.getIoScheduler())
-            .observeOn(view!!.getMainThreadScheduler())
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
             .onErrorResumeNext({ throwable: Throwable -> onLoadError(this, throwable) })
             .subscribe { check ->
                 onCheckLoaded(

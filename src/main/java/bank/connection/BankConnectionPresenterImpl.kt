@@ -64,11 +64,11 @@ class BankConnectionPresenterImpl(
     private val deleteBankConnection: (Long, Boolean) -> Observable<Boolean> = { id, _ ->
         bankRepository
             .bankSyncUseCase(id)
-            .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
-            .subscribeOn(view!!.getIoScheduler())
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+            .subscribeOn(view!!.ioScheduler)
             .filterPresent()
             .onErrorResumeNext { showErrorDialog(it) }
-            .zipWith(view!!.getPleaseWaitDialog()) { success, _ -> success }
+            .zipWith(view!!.pleaseWaitDialog) { success, _ -> success }
     }
 
     private val showErrorDialog: (Throwable) -> Observable<Boolean>? = { view?.getErrorDialog(it) }
@@ -80,10 +80,10 @@ class BankConnectionPresenterImpl(
     override fun observeDeleteClicks(id: Long) {
         deleteClickSubscription = view!!
             .deleteClicks()
-            .observeOn(view!!.getMainThreadScheduler())
+            .observeOn(view!!.mainThreadScheduler)
             .filter(isDeleteClicked)
             .switchMap { deleteBankConnection(id, it) }
-            .observeOn(view!!.getMainThreadScheduler())
+            .observeOn(view!!.mainThreadScheduler)
             .subscribe(::handleDeleteResult)
     }
 
@@ -123,8 +123,8 @@ class BankConnectionPresenterImpl(
                 combineCustomerAndAccounts(info, list)
             }
         )
-            .subscribeOn(view!!.getIoScheduler())
-            .observeOn(view!!.getMainThreadScheduler())
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
             .subscribe(::forwardCustomerAndAccounts)
 
         // The disk stream keeps emitting, so every stored change to this connection reaches the
@@ -132,15 +132,15 @@ class BankConnectionPresenterImpl(
         bankConnectionSubscription = bankRepository
             .bankConnectionUseCase(id).observeDisk()
             .filterPresentFlowable()
-            .subscribeOn(view!!.getIoScheduler())
-            .observeOn(view!!.getMainThreadScheduler())
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
             .subscribe(::forwardBankConnection)
 
         // The API call runs only for its effect; its emissions are not used here.
         deleteBankSubscription = bankRepository
-            .bankConnectionUseCase(id).observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
-            .subscribeOn(view!!.getIoScheduler())
-            .observeOn(view!!.getMainThreadScheduler())
+            .bankConnectionUseCase(id).observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
             .subscribe()
     }
 }

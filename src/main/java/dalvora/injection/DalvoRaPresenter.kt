@@ -59,8 +59,8 @@ class DalvoRaPresenter(view: DalvoRaView,
                 .filterPresent()
 
         this.goalSubscription = dalvoRa
-                .subscribeOn(view.getIoScheduler())
-                .observeOn(view.getMainThreadScheduler())
+                .subscribeOn(view.ioScheduler)
+                .observeOn(view.mainThreadScheduler)
                 .subscribe({ dalvoRaGoal ->
                     suggestedGoal = dalvoRaGoal
                     // Uses the field rather than the constructor parameter, so nothing is shown
@@ -80,7 +80,7 @@ class DalvoRaPresenter(view: DalvoRaView,
                 .getUser()
                 .toFlowable()
                 .take(1)
-                .subscribeOn(view!!.getIoScheduler())
+                .subscribeOn(view!!.ioScheduler)
                 .filterPresent()
                 .toObservable()
                 .switchMap { user ->
@@ -107,7 +107,7 @@ class DalvoRaPresenter(view: DalvoRaView,
                             }
                 }
                 .onErrorResumeNext({ throwable: Throwable -> view?.getErrorDialog(throwable) })
-                .observeOn(view!!.getMainThreadScheduler()), view!!.pleaseWaitDialog)
+                .observeOn(view!!.mainThreadScheduler), view!!.pleaseWaitDialog)
                 .subscribe({ view?.showGoalCreated() })
     }
 

@@ -49,11 +49,11 @@ class OnboardingQuestionPresenter(
     // Submits every answer, then loads the goal's portfolios, drops UNKNOWN keys and pairs the
     // rest with the recommended key.
     subscription = investmentRepository.submitQuestionnaire(dalreTorData.registrationToken, categoryVersion, answers)
-        .withErrorHandling(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+        .withErrorHandling(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .switchMap { _ ->
           investmentRepository.createGoalCancel(dalreTorData.investmentGoalId)
-              .withErrorHandling(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+              .withErrorHandling(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
               .filterPresent()
               .switchMap { portfolios ->
                 Observable.fromIterable(portfolios.portfolios)
@@ -65,8 +65,8 @@ class OnboardingQuestionPresenter(
         }
         .doOnSubscribe { view!!.setButtonEnabled(false) }
         .doOnTerminate { view!!.setButtonEnabled(true) }
-        .zipWith(view!!.getPleaseWaitDialog()) { result, _ -> result }
-        .observeOn(view!!.getMainThreadScheduler())
+        .zipWith(view!!.pleaseWaitDialog) { result, _ -> result }
+        .observeOn(view!!.mainThreadScheduler)
         .subscribe { (first, second) ->
           view!!.showPortfolioSelection(dalreTorData, first, second)
         }

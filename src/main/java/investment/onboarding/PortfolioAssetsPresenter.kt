@@ -23,9 +23,9 @@ class PortfolioAssetsPresenter(
    */
   init {
     investmentRepository.getPortfolioAssets(portfolio.key)
-      .withErrorHandling(ErrorHandlingTransformer.create(this.view!!.getQRxErrorInterface()))
+      .withErrorHandling(ErrorHandlingTransformer.create(this.view!!.qRxErrorInterface))
       .filterPresent()
-      .observeOn(this.view!!.getMainThreadScheduler())
+      .observeOn(this.view!!.mainThreadScheduler)
       .subscribe { this.view!!.updateList(it) }
       .addTo(disposables)
   }

@@ -30,10 +30,10 @@ class SelectPortfolioPresenter(
     subscription?.dispose()
 
     subscription = investmentRepository.selectPortfolio(investmentGoalId, SelectPortfolioRequest(investPortfolio.key))
-        .withErrorHandling(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
+        .withErrorHandling(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
-        .observeOn(view?.getMainThreadScheduler())
-        .zipWith(view!!.getPleaseWaitDialog()) { goal, _ -> goal }
+        .observeOn(view?.mainThreadScheduler)
+        .zipWith(view!!.pleaseWaitDialog) { goal, _ -> goal }
         .subscribe { view?.showSummary() }
   }
 

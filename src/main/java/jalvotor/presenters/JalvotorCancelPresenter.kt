@@ -24,10 +24,10 @@ class JalvotorCancelPresenter(
   override fun dismissDialog() {
     disposable?.dispose()
     val jalvotorSettingsCall = jalvotorRepository.cancelNextDeposit()
-        .observeApi(ErrorHandlingTransformer.create(view!!.getQRxErrorInterface()))
-        .observeOn(view!!.getMainThreadScheduler())
+        .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+        .observeOn(view!!.mainThreadScheduler)
 
-    disposable = io.reactivex.rxkotlin.c_2.a(jalvotorSettingsCall, view!!.getPleaseWaitDialog())
+    disposable = io.reactivex.rxkotlin.c_2.a(jalvotorSettingsCall, view!!.pleaseWaitDialog)
         .onErrorResumeNext { throwable: Throwable ->
           view!!.getErrorDialog(throwable)
         }

@@ -30,7 +30,7 @@ class JalvotorDepositPresenter(
     // A null depositId goes straight to the use case; hasDepositId records which case this is.
     disposable = jalvotorRepository
         .createAllocationDetailUseCase(depositId)
-        .observeApi(ErrorHandlingTransformer.create(view.getQRxErrorInterface()))
+        .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
         .filterPresent()
         .switchMap { depositDetails ->
           accountRepository.createAccount(depositDetails.accountId)
@@ -39,8 +39,8 @@ class JalvotorDepositPresenter(
               .map { account -> depositDetails to account }
               .toObservable()
         }
-        .subscribeOn(view.getIoScheduler())
-        .observeOn(view.getMainThreadScheduler())
+        .subscribeOn(view.ioScheduler)
+        .observeOn(view.mainThreadScheduler)
         .doOnSubscribe {
           view.showEmptyState()
         }

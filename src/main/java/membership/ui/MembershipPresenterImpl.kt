@@ -55,13 +55,13 @@ class MembershipPresenterImpl(view: MembershipView?,
      */
     private fun getMembershipObservable() = Observables.combineLatest(
                 membershipRepository.createMembershipStatus()
-                        .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
+                        .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                         .filterPresent(),
                 membershipRepository.createMembershipFetch()
-                        .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
+                        .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                         .filterPresent(),
                 membershipRepository.createMembershipCache()
-                        .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
+                        .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                         .filterPresent())
 
     /**
@@ -85,12 +85,12 @@ class MembershipPresenterImpl(view: MembershipView?,
                 membershipType = selectedMembership.type.value,
                 paymentInterval = PaymentInterval.monthly
         ))
-                .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
+                .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .onErrorResumeNext(this::handleError)
                 .filterPresent()
                 .map(this::extractActive)
                 .switchMap(this::observeSubscription)
-                .zipWith(view?.getPleaseWaitDialog()) { model, dialog -> model }
+                .zipWith(view?.pleaseWaitDialog) { model, dialog -> model }
                 .observeOn(view!!.mainThreadScheduler)
                 .subscribe(this::showActiveMembership)
     }

@@ -33,8 +33,8 @@ class FundingAccountPresenter(
             .flatMap { customerInfo ->
                 loadAccounts(accountRepository, customerInfo)
             }
-            .observeOn(view.getMainThreadScheduler())
-            .subscribeOn(view.getIoScheduler())
+            .observeOn(view.mainThreadScheduler)
+            .subscribeOn(view.ioScheduler)
             .subscribe { accounts ->
                 showAccounts(view, accounts)
             }

@@ -58,8 +58,8 @@ class TransferPreviewPresenterImpl(view: TransferPreviewView,
                 .map(this::buildTransferHolder)
                 .toObservable()
                 .switchMap(this::loadTransferPreview)
-                .observeOn(view!!.getMainThreadScheduler())             // keep rendering on main thread
-                .zipWith(view!!.getPleaseWaitDialog(), PreviewDialogUpdater())
+                .observeOn(view!!.mainThreadScheduler)             // keep rendering on main thread
+                .zipWith(view!!.pleaseWaitDialog, PreviewDialogUpdater())
 
                 .onErrorResumeNext(Function { throwable: Throwable ->
                     view!!.getErrorDialog(throwable)
@@ -81,7 +81,7 @@ class TransferPreviewPresenterImpl(view: TransferPreviewView,
             : Observable<Pair<TransferContract.TransferMoneyHolder, TransferPreviewResponse>> {
 
         return transferRepository.createTransferRequest(holder.toTransferMoneyRequest())
-                .observeApi(ErrorHandlingTransformer.factory.create(view!!.getQRxErrorInterface()))
+                .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .filterPresent()
                 .map { Pair(holder, it) }
     }

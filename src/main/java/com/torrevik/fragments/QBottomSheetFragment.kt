@@ -24,13 +24,13 @@ open class QBottomSheetFragment : BottomSheetDialogFragment(), DialogView {
      * Every proxy here throws IllegalArgumentException from requireNotNull while detached, or when
      * the host is not a BaseActivity.
      */
-    override fun getIoScheduler(): Scheduler = requireNotNull(qActivity).ioScheduler
+    override val ioScheduler: Scheduler get() = requireNotNull(qActivity).ioScheduler
 
-    override fun getMainThreadScheduler(): Scheduler = requireNotNull(qActivity).mainThreadScheduler
+    override val mainThreadScheduler: Scheduler get() = requireNotNull(qActivity).mainThreadScheduler
 
-    override fun getQRxErrorInterface(): ErrorSubjectProvider = requireNotNull(qActivity).qRxErrorInterface
+    override val qRxErrorInterface: ErrorSubjectProvider get() = requireNotNull(qActivity).qRxErrorInterface
 
-    override fun getPleaseWaitDialog(): n_2<MaterialDialog> = requireNotNull(qActivity).pleaseWaitDialog
+    override val pleaseWaitDialog: n_2<MaterialDialog> get() = requireNotNull(qActivity).pleaseWaitDialog
 
     override fun finishActivity() = requireNotNull(qActivity).finishActivity()
 

@@ -29,17 +29,17 @@ open class QFragment : Fragment(), DialogView {
     /**
      * Both schedulers come from RxJava directly, so they work even without a BaseActivity host.
      */
-    override fun getIoScheduler(): Scheduler = Schedulers.io()
+    override val ioScheduler: Scheduler get() = Schedulers.io()
 
-    override fun getMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+    override val mainThreadScheduler: Scheduler get() = AndroidSchedulers.mainThread()
 
     /**
      * The remaining proxies throw IllegalArgumentException from requireNotNull when no
      * BaseActivity host is attached.
      */
-    override fun getQRxErrorInterface(): ErrorSubjectProvider = requireNotNull(qActivity).qRxErrorInterface
+    override val qRxErrorInterface: ErrorSubjectProvider get() = requireNotNull(qActivity).qRxErrorInterface
 
-    override fun getPleaseWaitDialog(): n_2<MaterialDialog> = requireNotNull(qActivity).pleaseWaitDialog
+    override val pleaseWaitDialog: n_2<MaterialDialog> get() = requireNotNull(qActivity).pleaseWaitDialog
 
     override fun showSnackbar(@StringRes messageRes: Int) = requireNotNull(qActivity).showSnackbar(messageRes)
 

@@ -217,8 +217,8 @@ internal class GoalCreationPresenter(
         // subscribed.
         imageHandler.resizeImage(image)
             .switchMap { imageHandler.compressImage(it) }
-            .subscribeOn(view!!.getIoScheduler())
-            .observeOn(view!!.getMainThreadScheduler())
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
             .doOnSubscribe { view?.showLoadingSpinner() }
             .subscribe { setSelectedImage(it) }
             .addTo(disposables_)
@@ -230,8 +230,8 @@ internal class GoalCreationPresenter(
 
             imageHandler.downloadWebImage(imageUrl)
                 .switchMap { file -> imageHandler.resizeImage(file) }
-                .subscribeOn(view.getIoScheduler())
-                .observeOn(view.getMainThreadScheduler())
+                .subscribeOn(view.ioScheduler)
+                .observeOn(view.mainThreadScheduler)
                 .onErrorResumeNext(Function { view.getErrorDialog(it) })
                 .subscribe { setSelectedImage(it) }
                 .addTo(disposables_)
@@ -269,8 +269,8 @@ internal class GoalCreationPresenter(
             // Asks for up to 100 results from offset 0, with a fixed tag appended to the typed
             // text. Keeping the disposable lets the next call or detachView cancel it.
             imageSearchDisposable = bingApi.searchImages("$searchText #unsplash", 0, 100)
-                .subscribeOn(view!!.getIoScheduler())
-                .observeOn(view!!.getMainThreadScheduler())
+                .subscribeOn(view!!.ioScheduler)
+                .observeOn(view!!.mainThreadScheduler)
                 .subscribe(::onBingImagesLoaded)
         } else {
             showNextImage()
@@ -355,11 +355,11 @@ internal class GoalCreationPresenter(
             targetAmount = goalInfo.targetAmount ?: Cents.zero,
             targetDate = goalInfo.targetDate
         )
-            .observe(ErrorHandlingTransformer.createDefault(view.getQRxErrorInterface()))
+            .observe(ErrorHandlingTransformer.createDefault(view.qRxErrorInterface))
             .filterPresent()
-            .subscribeOn(view.getIoScheduler())
-            .observeOn(view.getMainThreadScheduler())
-            .zipWith(view.getPleaseWaitDialog()) { rsp, _ -> rsp }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .zipWith(view.pleaseWaitDialog) { rsp, _ -> rsp }
             .subscribe { onEligibilityChecked(view, goalInfo, it) }
             .also { eligibilitySubscription = it }
     }
@@ -393,9 +393,9 @@ internal class GoalCreationPresenter(
                     .map { it to dalreTorData }
                     .toObservable()
             }
-            .subscribeOn(view.getIoScheduler())
-            .observeOn(view.getMainThreadScheduler())
-            .zipWith(view.getPleaseWaitDialog()) { investment, _ -> investment }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .zipWith(view.pleaseWaitDialog) { investment, _ -> investment }
             .subscribe {
                 val (investmentGoal, onboardingData) = it
                 if (shareWithGroup) {
@@ -421,15 +421,15 @@ internal class GoalCreationPresenter(
         // subscribeOn placed here still moves the whole upstream, the link creation included, onto
         // the IO scheduler.
         goalCreationFactory.createSavingsGoal(goalInfo)
-            .subscribeOn(view.getIoScheduler())
+            .subscribeOn(view.ioScheduler)
             .flatMap { savingsGoal ->
                 branch.createInviteSaverLink(savingsGoal).map { Pair(savingsGoal, it) }
             }
             .onErrorResumeNext(Function { throwable ->
                 this.view?.getErrorDialog<Pair<SavingsGoal, String>>(throwable)
             })
-            .observeOn(view.getMainThreadScheduler())
-            .zipWith(this.view!!.getPleaseWaitDialog()) { link, _ -> link }
+            .observeOn(view.mainThreadScheduler)
+            .zipWith(this.view!!.pleaseWaitDialog) { link, _ -> link }
             .subscribe {
                 val (savingsGoal, inviteSaverLink) = it
 
@@ -452,9 +452,9 @@ internal class GoalCreationPresenter(
         goalSubscription?.dispose()
 
         goalCreationFactory.createRetirementGoal(goalInfo)
-            .subscribeOn(view.getIoScheduler())
-            .observeOn(view.getMainThreadScheduler())
-            .zipWith(view.getPleaseWaitDialog()) { investment, _ -> investment }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .zipWith(view.pleaseWaitDialog) { investment, _ -> investment }
             .subscribe {
                 tracking.logCreatedGoalOnboarding()
                 if (isDda) {
@@ -475,9 +475,9 @@ internal class GoalCreationPresenter(
 
         goalCreationFactory.createSavingsGoal(goalInfo)
             .map { it }
-            .subscribeOn(view.getIoScheduler())
-            .observeOn(view.getMainThreadScheduler())
-            .zipWith(view.getPleaseWaitDialog()) { goal, _ -> goal }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .zipWith(view.pleaseWaitDialog) { goal, _ -> goal }
             .subscribe { goal ->
                 if (shareWithGroup) {
                     shareWithGroup(goal, null)
@@ -568,9 +568,9 @@ internal class GoalCreationPresenter(
             imageUrl,
             goalImage.id
         )
-            .subscribeOn(view.getIoScheduler())
-            .observeOn(view.getMainThreadScheduler())
-            .zipWith(view.getPleaseWaitDialog()) { goal, _ -> goal }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .zipWith(view.pleaseWaitDialog) { goal, _ -> goal }
             .subscribe { view.finishActivity() }
             .also { goalSubscription = it }
     }
@@ -588,9 +588,9 @@ internal class GoalCreationPresenter(
         goalSubscription?.dispose()
 
         goalCreationFactory.editSavingsGoal(updatedGoal, imageFile, imageUrl, goalImage.id)
-            .subscribeOn(view.getIoScheduler())
-            .observeOn(view.getMainThreadScheduler())
-            .zipWith(view.getPleaseWaitDialog()) { goal, _ -> goal }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .zipWith(view.pleaseWaitDialog) { goal, _ -> goal }
             .subscribe { view.onGoalEdited() }
             .also { goalSubscription = it }
     }

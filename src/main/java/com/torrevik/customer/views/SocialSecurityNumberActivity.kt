@@ -154,7 +154,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
                 .doOnNext { ssn -> onSsnChanged(ssn) }
                 .filter { ssn -> isValidLength(ssn) }
                 .distinctUntilChanged()
-                .observeOn(getMainThreadScheduler())
+                .observeOn(mainThreadScheduler)
                 .subscribe { ssn -> onSsnReady(ssn) }
     }
 

@@ -226,7 +226,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
                 currentInput = ""
                 renderSquares()
             }
-            .observeOn(getMainThreadScheduler())
+            .observeOn(mainThreadScheduler)
             .subscribe()
     }
 

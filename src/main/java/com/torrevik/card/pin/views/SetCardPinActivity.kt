@@ -202,7 +202,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
                     pin.length == 4
                 }
                 .delay(200, TimeUnit.MILLISECONDS)
-                .observeOn(getMainThreadScheduler())
+                .observeOn(mainThreadScheduler)
                 .subscribe() { pin ->
                     if (pin.toInt() != 0) {
                         // Runs on the main thread 200 ms after a fourth digit, so that digit shows
