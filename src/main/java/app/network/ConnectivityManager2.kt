@@ -6,8 +6,8 @@ import com.torrevik.essentials.exception.QNoInternetConnectionException
 import io.reactivex.Observable
 
 /**
- * Tells the repositories whether the device is online before they call the API. The observing
- * forms emit true once when a network is connected or connecting, and fail with
+ * Tells the repositories whether the device is online before they call the API. observeConnectivity
+ * emits true once when a network is connected or connecting, and fails with
  * QNoInternetConnectionException otherwise; the state is read at subscription.
  */
 class ConnectivityManager2(private val context: Context) {
@@ -23,19 +23,6 @@ class ConnectivityManager2(private val context: Context) {
     fun observeConnectivity(): Observable<Boolean> = Observable.defer {
         if (hasActiveNetwork) Observable.just(true) else Observable.error(QNoInternetConnectionException())
     }
-
-    /** The observing form, read as a property by the repositories. */
-    @get:JvmName("observeIsConnected")
-    val isConnected: Observable<Boolean>
-        get() = observeConnectivity()
-
-    fun isConnected(): Observable<Boolean> = observeConnectivity()
-
-    fun observeConnected(): Observable<Boolean> = observeConnectivity()
-
-    fun isThereConnection(): Observable<Boolean> = observeConnectivity()
-
-    fun isThereInternetConnection(): Observable<Boolean> = observeConnectivity()
 
     companion object {
         /** The requirement bit of a repository that waits for the network (see REQUIRED_FLAGS). */

@@ -20,7 +20,7 @@ class AbTestRepository(
      * any network error. switchMap drops a request still running when a new token arrives.
      */
     fun getAssignedTests(): Observable<List<AbTest>> {
-        return connectivityManager.isConnected()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenManager.observeToken() }
             .switchMap { abTestService.getAssignedTests(it.authorization) }
             .map(AbTestResponse::assignedTests)

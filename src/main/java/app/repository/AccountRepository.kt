@@ -57,7 +57,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // the flatMap chains below. The item appended by concatWith makes true appear even if the
     // logout call completes without emitting.
     fun logout(): Observable<Boolean> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .switchMap<Token>({ isConnected -> tokenManager.observeToken() })
                 .switchMap<Any>({ token -> oAuthService.logout(token.authorization).andThen(Observable.just(Any())) })
                 .map({ o -> true })
@@ -68,7 +68,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // flatMap keeps earlier requests running, so every connectivity or token emission starts
     // another fetch and all results are emitted. The USER cache key is passed with each request.
     fun getUser(): Observable<User> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<User>({ token -> userService.getUser(token.authorization, CacheManager.CacheKey.USER.key) })
                 .compose(handleErrors())
@@ -76,7 +76,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     }
 
     fun updateUser(updateUserRequest: UpdateUserRequest): Observable<User> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<User>({ token -> userService.updateUser(token.authorization, updateUserRequest) })
                 .compose(handleErrors<User>())
@@ -87,7 +87,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // until both have emitted, and a later connectivity change uploads again only once another
     // token arrives. The file is read when the body is written, so it must still exist then.
     fun uploadAvatar(file: File): Observable<User> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .map<RequestBody>({ isConnected -> file.asRequestBody("image/jpg".toMediaTypeOrNull()) })
                 .zipWith(tokenManager.observeToken(), AvatarTokenZipper())
                 .flatMap<User>({ pair -> userService.uploadAvatar(pair.second.authorization, pair.first) })
@@ -108,7 +108,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
         body["scope"] = "app"
         body["client_id"] = qBaseBackendConfig.clientId()
         body["client_secret"] = qBaseBackendConfig.clientSecret()
-        return connectivityManager.isConnected.flatMap<Boolean>({ isConnected -> tokenManager.checkAuthorized() })
+        return connectivityManager.observeConnectivity().flatMap<Boolean>({ isConnected -> tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.getOauthLogin(body) })
                 .compose(handleErrors())
                 .compose(applySchedulers<Token>())
@@ -117,7 +117,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // The Basic header is built once per call, from the backend config values at that moment.
     fun loginWithFacebook(facebookRequest: FacebookRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.facebookLoginUser(basic, facebookRequest) })
                 .compose(handleErrors())
@@ -126,7 +126,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
 
     fun registerWithFacebook(facebookRequest: FacebookRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.facebookCreateUser(basic, facebookRequest) })
                 .compose(handleErrors())
@@ -135,7 +135,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
 
     fun verifyFacebookMfa(token: String, deviceId: String, mfaToken: String, code: String): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ isConnected -> oAuthService.facebookVerifyMfa(basic, FacebookMfaRequest(token, deviceId, mfaToken, code)) })
                 .compose(handleErrors())
@@ -144,7 +144,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
 
     fun loginWithGoogle(googleRequest: GoogleRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.googleLoginUser(basic, googleRequest) })
                 .compose(handleErrors())
@@ -153,7 +153,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
 
     fun registerWithGoogle(googleRequest: GoogleRequest): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.googleCreateUser(basic, googleRequest) })
                 .compose(handleErrors())
@@ -162,7 +162,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
 
     fun verifyGoogleMfa(token: String, deviceId: String, mfaToken: String, code: String): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ isConnected -> oAuthService.googleVerifyMfa(basic, GoogleMfaRequest(token, deviceId, mfaToken, code)) })
                 .compose(handleErrors())
@@ -173,7 +173,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // credentials go in the Basic header.
     fun verifyMfa(username: String, deviceId: String, mfaToken: String, code: String): Observable<Token> {
         val basic = Credentials.basic(qBaseBackendConfig.clientId(), qBaseBackendConfig.clientSecret())
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<Token>({ token -> oAuthService.verifyMfa(basic, MfaRequest(username, deviceId, mfaToken, code)) })
                 .compose(handleErrors())
@@ -181,7 +181,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     }
 
     fun getNotificationSettings(): Observable<NotificationSettings> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<NotificationSettingsResponse>({ token -> userService.userNotificationSettings(token.authorization) })
                 .map({ response -> response.notificationSettings })
@@ -193,7 +193,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // concatWith, maps to the settings passed in, so a save that completes empty still emits them
     // once.
     fun saveNotificationSettings(notificationSettings: NotificationSettings): Observable<NotificationSettings> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<NotificationSettings>({ token -> userService.saveUserNotificationSettings(token.authorization, notificationSettings).andThen(Observable.just(Any())).map({ o -> notificationSettings }) })
                 .compose(handleErrors())
@@ -204,7 +204,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // createUser is sent without authorization; checkAuthorized only decides whether and how often
     // the request is made.
     fun createAccount(username: String, password: String, firstName: String, lastName: String, deviceId: String, createAccountMetadata: CreateAccountMetadata?): Observable<User> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Boolean>({ tokenManager.checkAuthorized() })
                 .flatMap<User>({ token -> userService.createUser(CreateUserRequest(username, password, firstName, lastName, deviceId, createAccountMetadata)) })
                 .compose(handleErrors())
@@ -212,7 +212,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     }
 
     fun requestPhoneVerification(): Observable<String> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<RequestPhoneVerificationResponse>({ token -> userService.requestPhoneVerification(token.authorization) })
                 .map({ response -> response.reference })
@@ -223,7 +223,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // The reference emitted here is what submitPhoneVerification later takes together with the
     // code.
     fun startPhoneVerification(phoneNumber: String): Observable<String> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<PhoneNumberVerificationResponse>({ token -> userService.phoneNumberVerification(token.authorization, PhoneNumberVerificationRequest(phoneNumber)) })
                 .map({ response -> response.reference })
@@ -234,7 +234,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // concatWith appends one item after the submit succeeds, so callers get a result even if the
     // service emits nothing; an error still ends the stream before it.
     fun submitPhoneVerification(reference: String, code: String): Observable<Any> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<Any>({ token -> userService.submitPhoneVerification(token.authorization, SubmitPhoneVerificationRequest(reference, code)).andThen(Observable.just(Any())) })
                 .compose(handleErrors())
@@ -242,7 +242,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     }
 
     fun verifyPhoneNumber(phoneNumber: String, code: String): Observable<Any> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<Any>({ token -> userService.verifyPhoneNumber(token.authorization, VerifyPhoneNumberRequest(phoneNumber, code)).andThen(Observable.just(Any())) })
                 .compose(handleErrors())
@@ -250,7 +250,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     }
 
     fun resendVerificationEmail(): Observable<Boolean> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<Any>({ token -> userService.resendVerificationEmail(token.authorization).andThen(Observable.just(Any())) })
                 .map({ o -> true })
@@ -261,7 +261,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // No token is needed here, so this works before login. One request is sent per connectivity
     // emission.
     fun requestPasswordReset(email: String): Observable<Boolean> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Any>({ isConnected -> userService.newPasswordRequest(NewPasswordRequest(email)).andThen(Observable.just(Any())) })
                 .map({ o -> true })
                 .compose(handleErrors())
@@ -271,7 +271,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // A successful delete maps to true even if the service emits nothing, through the item
     // appended by concatWith.
     fun deleteAccount(): Observable<Boolean> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<Any>({ token -> userService.deleteUser(token.authorization).andThen(Observable.just(Any())) })
                 .map({ o -> true })
@@ -280,7 +280,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     }
 
     fun getConnectedUsers(): Observable<List<User>> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<ConnectedUsersResponse>({ token -> userService.connectedUsers(token.authorization) })
                 .map({ response -> response.users!! })
@@ -292,7 +292,7 @@ constructor(gson: Gson, private val tokenManager: TokenManager,
     // with an Optional built from null and then completes the stream, and only items passing
     // filterPresent are emitted, so a failure can end with no item and no error.
     fun getConfiguration(): Observable<ConfigurationResponse> {
-        return connectivityManager.isConnected
+        return connectivityManager.observeConnectivity()
                 .flatMap<Token>({ tokenManager.observeToken() })
                 .flatMap<ConfigurationResponse>({ token -> userService.configuration(token.authorization) })
                 .map({ Optional.factory.of(it) })

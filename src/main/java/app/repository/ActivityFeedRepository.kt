@@ -23,7 +23,7 @@ class ActivityFeedRepository(
         // If isConnected or observeToken emits again, switchMap disposes the in-flight request and
         // reissues it, so only the latest token's feed is delivered. from is required; a null to
         // is passed through as is.
-        return connectivityManager.isConnected()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenManager.observeToken() }
             .switchMap { activityFeedService.investmentGoal(it.authorization, goalId.value, from, to) }
             .compose(this.handleErrors())
@@ -36,7 +36,7 @@ class ActivityFeedRepository(
         to: String?
     ): Observable<ActivityFeedResponse> {
         // Same chain as the investment feed; only the service endpoint differs.
-        return connectivityManager.isConnected()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenManager.observeToken() }
             .switchMap { activityFeedService.savingsGoal(it.authorization, goalId.value, from, to) }
             .compose(this.handleErrors())

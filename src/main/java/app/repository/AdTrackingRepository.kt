@@ -19,7 +19,7 @@ class AdTrackingRepository(
      * the same adTracking again and emits one placeholder per call.
      */
     fun register(adTracking: AdTracking): Observable<Any> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .flatMap {
                 tokenManager.observeToken()
             }

@@ -35,7 +35,7 @@ class AllaRelRepository(
   fun getGoalDistribution(): Observable<GoalDistributionResponse> {
     // switchMap disposes the pending request whenever connectivity or the token emits again, so
     // subscribers only get the response for the latest token.
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
         .switchMap { isConnected ->
           tokenForGoalDistribution(isConnected)
         }
@@ -67,7 +67,7 @@ class AllaRelRepository(
       externalBalance: ExternalBalance,
       torrevikBalance: TorrevikBalance
   ): Observable<AllaRelPreviewResponse> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
         .switchMap { isConnected ->
           tokenForPreviewTransfers(isConnected)
         }
@@ -98,7 +98,7 @@ class AllaRelRepository(
   }
 
   fun getRequestedBalances(): Observable<RequestedBalancesResponse> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
         .switchMap { isConnected ->
           tokenForRequestedBalances(isConnected)
         }
@@ -126,7 +126,7 @@ class AllaRelRepository(
    * the same body again with the new token.
    */
   fun setRequestedBalances(requestedBalancesRequest: RequestedBalancesRequest): Observable<Any> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
         .switchMap { isConnected ->
           tokenForSetRequestedBalances(isConnected)
         }
@@ -155,7 +155,7 @@ class AllaRelRepository(
    * The whole list goes out in one request. The result emits once, after the server completes.
    */
   fun submitGoalDistribution(goalDistributions: List<GoalDistribution>): Observable<Any> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
         .switchMap { isConnected ->
           tokenForSubmitGoalDistribution(isConnected)
         }
@@ -186,7 +186,7 @@ class AllaRelRepository(
       bellaTia: List<ZenleDor>?,
       budget: Budget?
   ): Observable<Any> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
         .switchMap { isConnected ->
           tokenForSubmitTransfers(isConnected)
         }

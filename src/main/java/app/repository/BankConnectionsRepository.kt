@@ -23,7 +23,7 @@ class BankConnectionsRepository(
      * switchMap disposes of a log request still in flight when connectivity or the token emits
      * again, so that error report can be abandoned.
      */
-    fun logError(request: PlaidErrorRequestModel): Observable<Any> = connectivityManager.isConnected()
+    fun logError(request: PlaidErrorRequestModel): Observable<Any> = connectivityManager.observeConnectivity()
         .switchMap { tokenManager.observeToken() }
         .switchMap { token ->
             // Emit a single placeholder item once the request has completed
@@ -44,7 +44,7 @@ class BankConnectionsRepository(
         publicToken: String,
         replaceBankConnectionId: Long?
     ): Observable<NewBankConnectionResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 bankConnectionsService.registerPlaidV2Connection(
@@ -64,7 +64,7 @@ class BankConnectionsRepository(
      * through that error handling.
      */
     fun updateConnection(bankConnectionId: Long): Observable<BankConnection> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 bankConnectionsService.updateById(
@@ -84,7 +84,7 @@ class BankConnectionsRepository(
         bankConnectionId: Long,
         publicToken: String
     ): Observable<NewBankConnectionResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .switchMap { tokenManager.observeToken() }
             .switchMap { token ->
                 bankConnectionsService.updatePlaidV2Connection(
@@ -103,7 +103,7 @@ class BankConnectionsRepository(
      * false.
      */
     fun deleteConnection(bankConnectionId: Long): Observable<Boolean> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 bankConnectionsService.deleteById(
@@ -116,7 +116,7 @@ class BankConnectionsRepository(
             .compose(applySchedulers())
 
     fun findConnection(bankConnectionId: Long): Observable<BankConnection> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 bankConnectionsService.findById(
@@ -135,7 +135,7 @@ class BankConnectionsRepository(
         bankConnectionId: Long,
         packageName: String
     ): Observable<String> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .switchMap { tokenManager.observeToken() }
             .switchMap { token ->
                 bankConnectionsService.bankConnectionPlaidLinkInitToken(
@@ -153,7 +153,7 @@ class BankConnectionsRepository(
      * is reduced to its list.
      */
     fun bankConnections(): Observable<List<BankConnection>> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 bankConnectionsService.getBankConnections(
@@ -169,7 +169,7 @@ class BankConnectionsRepository(
      * Same shape as the per-connection link token call, but not tied to a bank connection id.
      */
     fun plaidLinkToken(packageName: String): Observable<String> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .switchMap { tokenManager.observeToken() }
             .switchMap { token ->
                 bankConnectionsService.plaidLinkInitToken(token.authorization, packageName)

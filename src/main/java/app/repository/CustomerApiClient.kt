@@ -45,7 +45,7 @@ class CustomerApiClient(
     fun loadCustomerInfo(): Observable<CustomerInfo> {
         // handleErrors sits after the request and the map, so failures from the connectivity
         // check, the token stream and the service all pass through it.
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForCustomerInfo(it) }
             .switchMap { requestCustomerInfo(it) }
             .map { extractCustomerInfo(it) }
@@ -76,7 +76,7 @@ class CustomerApiClient(
      * Unlike loadCustomerInfo, the whole addresses response is emitted unmapped.
      */
     fun loadAddresses(): Observable<CustomerAddressesResponse> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForAddresses(it) }
             .switchMap { requestAddresses(it) }
             .compose(handleErrors())
@@ -96,7 +96,7 @@ class CustomerApiClient(
      * Emits the Cents value from the card service rather than the whole response.
      */
     fun loadPrerequisiteAmount(): Observable<Cents> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForPrerequisiteAmount(it) }
             .switchMap { requestPrerequisiteAmount(it) }
             .map { extractPrerequisiteAmount(it) }
@@ -117,7 +117,7 @@ class CustomerApiClient(
         it.prerequisiteAmount
 
     fun loadManualReviewStatus(): Observable<ManualReviewStatusResponse> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForManualReview(it) }
             .switchMap { requestManualReviewStatus(it) }
             .compose(handleErrors())
@@ -138,7 +138,7 @@ class CustomerApiClient(
      * Any later token emission sends the request again.
      */
     fun initiatePennyDeposit(routingNumber: String, accountNumber: String): Observable<CustomerInfo> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForPennyDeposit(it) }
             .switchMap { requestPennyDeposit(routingNumber, accountNumber, it) }
             .map { extractPennyDepositInfo(it) }
@@ -170,7 +170,7 @@ class CustomerApiClient(
      * The two amounts are sent in the order given, with no sign or range check here.
      */
     fun verifyPennyDeposit(amount1: Cents, amount2: Cents): Observable<CustomerInfo> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForPennyVerify(it) }
             .switchMap { requestPennyVerify(amount1, amount2, it) }
             .map { extractPennyVerifyInfo(it) }
@@ -205,7 +205,7 @@ class CustomerApiClient(
         customerAddressType: CustomerAddressType,
         customerAddress: Address
     ): Observable<CustomerAddressValidationResponse> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForAddressValidation(it) }
             .switchMap { requestAddressValidation(customerAddressType, customerAddress, it) }
             .compose(handleErrors())
@@ -228,7 +228,7 @@ class CustomerApiClient(
         )
 
     fun verifySavingsAccount(customerQuestions: CustomerQuestions): Observable<CustomerInfo> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForSavingsVerify(it) }
             .switchMap { requestSavingsVerify(customerQuestions, it) }
             .map { extractSavingsVerifyInfo(it) }
@@ -253,7 +253,7 @@ class CustomerApiClient(
      * cardId is passed apart from activateCardRequest, and both go to the card service unchanged.
      */
     fun activateCard(cardId: Long, activateCardRequest: ActivateCardRequest): Observable<CustomerInfo> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForCardActivation(it) }
             .switchMap { requestCardActivation(cardId, activateCardRequest, it) }
             .map { extractCardActivationInfo(it) }
@@ -279,7 +279,7 @@ class CustomerApiClient(
      * Emits the whole ConnectFundingResponse, unlike the calls that map to CustomerInfo.
      */
     fun connectFundingAccount(accountId: Id.AccountId): Observable<ConnectFundingResponse> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForFundingConnect(it) }
             .switchMap { requestFundingConnect(accountId, it) }
             .compose(handleErrors())
@@ -305,7 +305,7 @@ class CustomerApiClient(
      * Sends only the authorization; no request body is built here.
      */
     fun createSpendingAccount(): Observable<CustomerInfo> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .switchMap { tokenForSpendingAccount(it) }
             .switchMap { requestSpendingAccount(it) }
             .map { extractSpendingAccountInfo(it) }

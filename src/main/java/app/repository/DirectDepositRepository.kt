@@ -24,7 +24,7 @@ class DirectDepositRepository(
    * completes.
    */
   fun directDeposit(directDepositRequest: DirectDepositRequest, signature: ByteArray): Observable<Any> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
         .flatMap { isConnected ->
           tokenForDirectDeposit(isConnected)
         }

@@ -19,7 +19,7 @@ class GoalSummaryRepository(
      * whenever connectivity or the token emits again.
      */
     fun goalsOverview(type: String): Observable<GoalSummaryResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .switchMap { tokenManager.observeToken() }
             .switchMap { token -> goalSummaryService.getGoalsOverview(token.authorization, type) }
             .compose(handleErrors())

@@ -45,7 +45,7 @@ constructor(gson: f_2,
     // token read and the service call all pass through it. applySchedulers comes last so it
     // applies to the whole chain.
     fun fetchTermsAndConditions(): Observable<InvestmentTermsResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         // With flatMap, each item from observeToken starts its own service call,
                         // and every result is emitted. If the token stream emits twice, the call
@@ -60,7 +60,7 @@ constructor(gson: f_2,
     // The map runs before handleErrors, so an exception thrown while reading registrationToken is
     // handled like a network error. Callers receive only the token, not the rest of the response.
     fun fetchRegistrationToken(id: InvestmentGoalId): Observable<RegistrationToken> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -74,7 +74,7 @@ constructor(gson: f_2,
     // The session token and the registration token are different values: the first authorizes the
     // user and the second identifies the registration being created.
     fun createRegistration(registrationToken: RegistrationToken): Observable<InvestmentRegistrationResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -86,7 +86,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun fetchAccountOpeningQuestions(registrationToken: RegistrationToken): Observable<InvestQuestionsResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -103,7 +103,7 @@ constructor(gson: f_2,
     fun submitAccountOpeningQuestionAnswers(registrationToken: RegistrationToken,
                                             categoryVersion: CategoryVersion,
                                             answers: List<InvestmentQuestionAnswer>): Observable<InvestmentRegistrationResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -116,7 +116,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun fetchRiskQuestions(registrationToken: RegistrationToken): Observable<InvestQuestionsResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -129,7 +129,7 @@ constructor(gson: f_2,
     fun submitRiskQuestionAnswers(
             registrationToken: RegistrationToken, categoryVersion: CategoryVersion,
             answers: List<InvestmentQuestionAnswer>): Observable<InvestmentRegistrationResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -144,7 +144,7 @@ constructor(gson: f_2,
     // The returned Any carries no data; subscribers should treat its arrival only as a sign that
     // the request finished without error.
     fun submitFundingStepAnswers(registrationToken: RegistrationToken): Observable<Any> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -158,7 +158,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun fetchRegistration(registrationToken: RegistrationToken): Observable<InvestmentRegistrationResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -170,7 +170,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun createGoalRegistration(request: InvestmentGoalRequest): Observable<CreateInvestmentRegistrationResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -182,7 +182,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun editInvestmentGoal(id: InvestmentGoalId, investmentGoalRequest: InvestmentGoalRequest): Observable<InvestmentGoal> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -194,7 +194,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun selectPortfolio(id: InvestmentGoalId, selection: SelectPortfolioRequest): Observable<InvestmentGoal> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -209,7 +209,7 @@ constructor(gson: f_2,
     // As with submitFundingStepAnswers, the emitted Any is a signal, not a result. Code that reads
     // it as a deleted goal will fail.
     fun deleteInvestmentGoal(id: InvestmentGoalId): Observable<Any> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -223,7 +223,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun fetchInvestmentGoal(id: InvestmentGoalId): Observable<InvestmentGoal> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -234,7 +234,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun fetchGoalPerformance(id: InvestmentGoalId, period: InvestGoalPerformancePeriod): Observable<InvestGoalPerformanceResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -249,7 +249,7 @@ constructor(gson: f_2,
     // reaches the caller. Changing it to flatMap would deliver one response per token emission
     // instead.
     fun setDismissFundingOnInvestmentGoal(goalId: InvestmentGoalId): Observable<InvestmentGoal> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .switchMap {
                         tokenManager.observeToken()
                     }
@@ -264,7 +264,7 @@ constructor(gson: f_2,
     // startPoint and endPoint go to the service unchanged; no ordering or range check is made
     // here. switchMap means only the estimations fetched with the most recent token are emitted.
     fun fetchJalvotorSetupEstimations(goalId: InvestmentGoalId, startPoint: Int, endPoint: Int): Observable<List<JalvotorSetupEstimationPoint>> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .switchMap {
                         tokenManager.observeToken()
                     }
@@ -281,7 +281,7 @@ constructor(gson: f_2,
     // The key of CacheManager.CacheKey.INVESTMENT_GOALS is sent along with the request. Renaming
     // or reusing that key elsewhere changes which cache entry this call is tied to.
     fun fetchInvestmentGoals(): Observable<List<InvestmentGoal>> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -297,7 +297,7 @@ constructor(gson: f_2,
     // Only the asset list of the portfolio details response reaches the caller; other fields are
     // dropped by the map.
     fun fetchPortfolioAssets(portfolioKey: PortfolioKey): Observable<List<Asset>> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -310,7 +310,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun fetchGoalPositions(id: InvestmentGoalId): Observable<GoalPositionsResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -323,7 +323,7 @@ constructor(gson: f_2,
     // offset and pageSize go to the service unchanged. Paging arithmetic, such as offset 40 with
     // pageSize 20 for the third page, is left to the caller.
     fun fetchAllTransactions(offset: Int, pageSize: Int): Observable<InvestmentTransactionsResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }
@@ -337,7 +337,7 @@ constructor(gson: f_2,
     // stale page is never emitted after a newer one. offset is passed through unchanged, including
     // null, and limit is not range-checked here.
     fun fetchAccountActivity(id: InvestmentGoalId, offset: String?, limit: Int): Observable<AccountActivityResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .switchMap {
                         tokenManager.observeToken()
                     }
@@ -349,7 +349,7 @@ constructor(gson: f_2,
                     .compose(applySchedulers())
 
     fun fetchPortfolios(id: InvestmentGoalId): Observable<PortfoliosResponse> =
-            connectivityManager.isThereInternetConnection()
+            connectivityManager.observeConnectivity()
                     .flatMap {
                         tokenManager.observeToken()
                     }

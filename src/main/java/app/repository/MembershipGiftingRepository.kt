@@ -21,7 +21,7 @@ class MembershipGiftingRepository(
      * cancelling the earlier request.
      */
     fun redeemMembershipGift(code: String): Observable<MembershipsResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap {
                 service.redeemMembershipGift(
@@ -38,7 +38,7 @@ class MembershipGiftingRepository(
      * Fetches the display copy for a gift code; it shares the request body type with redemption.
      */
     fun getMembershipGiftCopy(code: String): Observable<MembershipGiftingCopyResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap {
                 service.redeemMembershipCopy(

@@ -24,7 +24,7 @@ class MembershipRepository(
     private val membershipService: MembershipService
 ) : BaseApiRepository(gson) {
 
-    fun getAvailableMemberships(): Observable<AvailableMembershipsResponse> = connectivityManager.isThereConnection()
+    fun getAvailableMemberships(): Observable<AvailableMembershipsResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { membershipService.getAvailableMemberships(it.authorization) }
         .compose(handleErrors())
@@ -34,7 +34,7 @@ class MembershipRepository(
      * switchMap drops the in-flight pricing request when a new token arrives; the map to the copy
      * string sits before handleErrors, so its failures are handled too.
      */
-    fun getMembershipPricingCopy(): Observable<String> = connectivityManager.isThereConnection()
+    fun getMembershipPricingCopy(): Observable<String> = connectivityManager.observeConnectivity()
         .switchMap { tokenManager.observeToken() }
         .switchMap { membershipService.getMembershipPricingCopy(it.authorization) }
         .map { it.membershipPricingCopy }
@@ -45,13 +45,13 @@ class MembershipRepository(
      * Unlike the other calls, this one also passes CacheManager.CacheKey.MEMBERSHIP.key to the
      * service.
      */
-    fun getMemberships(): Observable<MembershipsResponse> = connectivityManager.isThereConnection()
+    fun getMemberships(): Observable<MembershipsResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { membershipService.getMemberships(it.authorization, CacheManager.CacheKey.MEMBERSHIP.key) }
         .compose(handleErrors())
         .compose(applySchedulers())
 
-    fun getMembershipSetupData(): Observable<MembershipSetupResponse> = connectivityManager.isThereConnection()
+    fun getMembershipSetupData(): Observable<MembershipSetupResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { membershipService.getSetupData(it.authorization) }
         .compose(handleErrors())
@@ -60,7 +60,7 @@ class MembershipRepository(
     /**
      * Takes the same MembershipRequest type as setMembership.
      */
-    fun previewMembership(request: MembershipRequest): Observable<MembershipsPreviewResponse> = connectivityManager.isThereConnection()
+    fun previewMembership(request: MembershipRequest): Observable<MembershipsPreviewResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { membershipService.previewMembership(it.authorization, request) }
         .compose(handleErrors())
@@ -70,14 +70,14 @@ class MembershipRepository(
      * With flatMap, each further token emission sends setMembership again without cancelling
      * earlier requests.
      */
-    fun setMembership(request: MembershipRequest): Observable<MembershipsResponse> = connectivityManager.isThereConnection()
+    fun setMembership(request: MembershipRequest): Observable<MembershipsResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { membershipService.setMembership(it.authorization, request) }
         .compose(handleErrors())
         .compose(applySchedulers())
 
     fun suspendMembership(suspendMembershipSurveyResponse: SuspendMembershipSurveyResponse): Observable<MembershipsResponse> =
-        connectivityManager.isThereConnection()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { membershipService.suspend(it.authorization, suspendMembershipSurveyResponse) }
             .compose(handleErrors())

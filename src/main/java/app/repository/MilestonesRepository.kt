@@ -19,7 +19,7 @@ class MilestonesRepository(
      * switchMap drops a request still in flight when connectivity or the token emits again, so
      * only the latest token's response is delivered. A null from is passed on unchanged.
      */
-    fun milestones(from: String?): Observable<MilestonesResponse> = connectivityManager.isConnected()
+    fun milestones(from: String?): Observable<MilestonesResponse> = connectivityManager.observeConnectivity()
         .switchMap { tokenManager.observeToken() }
         .switchMap { token ->
             milestonesService.milestones(token.authorization, from)

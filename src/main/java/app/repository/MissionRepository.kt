@@ -29,7 +29,7 @@ class MissionRepository(
    * missionContents gets the same error handling as a network failure.
    */
   fun getMissionContents(): Observable<List<MissionContent>> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
             .switchMap { isConnected ->
               tokenForMissionContents()
             }
@@ -61,7 +61,7 @@ class MissionRepository(
   }
 
   fun getMissions(): Observable<List<MissionState>> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
             .switchMap { isConnected ->
               tokenForMissions()
             }
@@ -93,7 +93,7 @@ class MissionRepository(
    * userInput may be null and goes into StartMissionRequest unchanged, with key and initialRating.
    */
   fun startMission(key: String, initialRating: Int, userInput: String?): Observable<MissionState> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
             .switchMap { isConnected ->
               tokenForStartMission(isConnected)
             }
@@ -117,7 +117,7 @@ class MissionRepository(
   }
 
   fun abandonMission(id: Long): Observable<MissionState> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
             .switchMap { isConnected ->
               tokenForAbandonMission(isConnected)
             }
@@ -143,7 +143,7 @@ class MissionRepository(
   }
 
   fun completeMission(id: Long, finalRating: Int): Observable<MissionState> {
-    return connectivityManager.isConnected()
+    return connectivityManager.observeConnectivity()
             .switchMap { isConnected ->
               tokenForCompleteMission(isConnected)
             }

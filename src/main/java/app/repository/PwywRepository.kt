@@ -23,7 +23,7 @@ class PwywRepository(
      * earlier ones are not cancelled. A repeated token can therefore send the same amount more
      * than once.
      */
-    fun contribute(amount: Cents): Observable<Any> = connectivityManager.isConnected()
+    fun contribute(amount: Cents): Observable<Any> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { token ->
             // Emit a single placeholder item once the request has completed
@@ -33,7 +33,7 @@ class PwywRepository(
         .compose(handleErrors())
         .compose(applySchedulers())
 
-    fun setup(): Observable<SetupResponse> = connectivityManager.isConnected()
+    fun setup(): Observable<SetupResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { token ->
             pwywService.setup(token.authorization)
@@ -44,7 +44,7 @@ class PwywRepository(
     /**
      * Unlike contribute and setup, this call sends the PWYW cache key along with the token.
      */
-    fun status(): Observable<ContributionResponse> = connectivityManager.isConnected()
+    fun status(): Observable<ContributionResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { token ->
             pwywService.status(token.authorization, CacheManager.CacheKey.PWYW.key)

@@ -36,7 +36,7 @@ class RetirementRegistrationRepository constructor(
      * authorization.
      */
     fun createRetirementGoal(request: RetirementGoalRequest): Observable<CreateInvestmentRegistrationResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap {
                 // flatMap keeps every inner stream alive. Each further emission from isConnected
                 // or observeToken starts another service call without cancelling the earlier one.
@@ -47,14 +47,14 @@ class RetirementRegistrationRepository constructor(
             .compose(applySchedulers())
 
     fun getAccountOpeningQuestions(registrationToken: RegistrationToken): Observable<InvestQuestionsResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token -> retirementService.getAccountOpeningQuestions(token.authorization, registrationToken.token) }
             .compose(handleErrors())
             .compose(applySchedulers())
 
     fun getAccountRecommendations(registrationToken: RegistrationToken): Observable<AccountRecommendationsResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token -> retirementService.getAccountRecommendations(token.authorization, registrationToken.token) }
             .compose(handleErrors())
@@ -65,7 +65,7 @@ class RetirementRegistrationRepository constructor(
         categoryVersion: CategoryVersion,
         answers: List<InvestmentQuestionAnswer>
     ): Observable<InvestmentRegistrationResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 retirementService.submitAccountOpeningQuestionAnswers(
@@ -87,7 +87,7 @@ class RetirementRegistrationRepository constructor(
         categoryVersion: CategoryVersion,
         answers: ArrayList<InvestmentQuestionAnswer>
     ): Observable<AccountTypeNextQuestionResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 retirementService.submitAccountTypeQuestionsAnswers(
@@ -110,7 +110,7 @@ class RetirementRegistrationRepository constructor(
         categoryVersion: Int,
         accountRecommendation: AccountRecommendation
     ): Observable<InvestmentRegistrationResponse> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMap { token ->
                 retirementService.submitRetirementAccountType(

@@ -19,7 +19,7 @@ class SafetyNetApiClient(
 ) : BaseApiRepository(gson) {
 
     fun loadNonce(packageName: String, username: String?): Observable<SafetyNetNonceResponse> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .flatMap { requestNonce(packageName, username, it) }
             .compose(handleErrors())
             .compose(applySchedulers())
@@ -37,7 +37,7 @@ class SafetyNetApiClient(
         safetyNetService.getNonce(packageName, username)
 
     fun verifySignature(signature: String): Observable<Boolean> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .flatMap { requestVerifySignature(signature, it) }
             .map { extractValidSignature(it) }
             .compose(handleErrors())

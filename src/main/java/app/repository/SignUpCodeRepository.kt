@@ -18,7 +18,7 @@ class SignUpCodeRepository(
      * without cancelling earlier ones.
      */
     fun validateSignUpCode(code: String): Observable<ValidateSignUpCodeResponse> {
-        return connectivityManager.isConnected()
+        return connectivityManager.observeConnectivity()
             .flatMap { service.validateSignUpCode(ValidateSignUpCodeRequest(code)) }
             .compose(this.handleErrors())
             .compose(this.applySchedulers())

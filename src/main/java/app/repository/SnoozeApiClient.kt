@@ -25,7 +25,7 @@ class SnoozeApiClient(
     fun disableSnooze(accountId: Id.AccountId): Observable<CustomerInfo> {
         // The connectivity Boolean is ignored, so every emission, true or false, leads to a token
         // subscription.
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .flatMap { tokenForDisableSnooze(it) }
             .flatMap { requestDisableSnooze(accountId, it) }
             .map { extractDisableSnoozeInfo(it) }
@@ -53,7 +53,7 @@ class SnoozeApiClient(
      * Mirrors disableSnooze; both return the updated customerInfo from the response.
      */
     fun enableSnooze(accountId: Id.AccountId): Observable<CustomerInfo> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .flatMap { tokenForEnableSnooze(it) }
             .flatMap { requestEnableSnooze(accountId, it) }
             .map { extractEnableSnoozeInfo(it) }

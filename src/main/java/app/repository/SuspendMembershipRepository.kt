@@ -26,7 +26,7 @@ class SuspendMembershipRepository constructor(
      * the wrapped type.
      */
     fun getSuspendMembershipConfirmCopy(): Observable<Optional<SuspendMembershipConfirmCopy>> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 // switchMap disposes the previous inner stream when upstream emits again. A new
                 // connectivity or token emission cancels any in-flight request rather than running
@@ -45,7 +45,7 @@ class SuspendMembershipRepository constructor(
             .compose(applySchedulers())
 
     fun getSuspendMembershipNotice(): Observable<Optional<SuspendMembershipNotice>> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -61,7 +61,7 @@ class SuspendMembershipRepository constructor(
             .compose(applySchedulers())
 
     fun getSuspendMembershipSurvey(): Observable<Optional<SuspendMembershipSurvey>> =
-        connectivityManager.isConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }

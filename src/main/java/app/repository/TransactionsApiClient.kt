@@ -26,7 +26,7 @@ class TransactionsApiClient(
      * connectivity emission leads on to the request.
      */
     fun loadTransactionDetail(accountId: Id.AccountId, transactionId: Long): Observable<TransactionDetailResponse> {
-        return connectivityManager.isThereInternetConnection()
+        return connectivityManager.observeConnectivity()
             .flatMap { tokenForTransactionDetail(it) }
             .flatMap { requestTransactionDetail(accountId, transactionId, it) }
             .compose(handleErrors())

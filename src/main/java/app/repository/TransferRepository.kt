@@ -23,14 +23,14 @@ class TransferRepository(
      * flatMap keeps earlier preview requests running if observeToken emits again, each new token
      * starting another request.
      */
-    fun getTransferPreview(transferRequest: TransferMoneyRequest): Observable<TransferPreviewResponse> = connectivityManager.isThereConnection()
+    fun getTransferPreview(transferRequest: TransferMoneyRequest): Observable<TransferPreviewResponse> = connectivityManager.observeConnectivity()
         .flatMap { tokenManager.observeToken() }
         .flatMap { transferService.getPreview(it.authorization, transferRequest) }
         .compose(handleErrors())
         .compose(applySchedulers())
 
     // Emits a placeholder item once the transfer has completed.
-    fun transferMoney(request: TransferMoneyRequest): Observable<Any> = connectivityManager.isThereConnection()
+    fun transferMoney(request: TransferMoneyRequest): Observable<Any> = connectivityManager.observeConnectivity()
         .switchMap { tokenManager.observeToken() }
         .switchMap { transferService.transferMoney(it.authorization, request).andThen(Observable.just(Any())) }
         .compose(handleErrors())

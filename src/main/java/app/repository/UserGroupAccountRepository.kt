@@ -25,7 +25,7 @@ class UserGroupAccountRepository(
         sharedAccountId: Id.SharedAccountId,
         offset: Int
     ): Observable<UserGroupAccountTransactionsResponse> {
-        return connectivityManager.observeConnected()
+        return connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -45,7 +45,7 @@ class UserGroupAccountRepository(
      * rest of the response.
      */
     val accounts: Observable<List<UserGroupAccount>>
-        get() = connectivityManager.observeConnected()
+        get() = connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -61,7 +61,7 @@ class UserGroupAccountRepository(
      * token emission cancels an earlier pending fetch.
      */
     fun getTransactionDetail(sharedAccountId: Id.SharedAccountId, transactionId: Long): Observable<UserGroupTransactionDetailResponse> {
-        return connectivityManager.observeConnected()
+        return connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }

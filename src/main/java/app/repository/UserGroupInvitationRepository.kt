@@ -27,7 +27,7 @@ class UserGroupInvitationRepository(
      * The getter builds a new chain on every access, so each read starts its own request stream.
      */
     val userGroup: Observable<Optional<UserGroup>>
-        get() = connectivityManager.observeConnected()
+        get() = connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -45,7 +45,7 @@ class UserGroupInvitationRepository(
      * token change.
      */
     fun getInviteInfo(inviteCode: String): Observable<UserGroupInviteInfo> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -56,7 +56,7 @@ class UserGroupInvitationRepository(
             .compose(applySchedulers())
 
     fun getLastSeenInvite(): Observable<UserGroupInviteInfoResponse> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -67,7 +67,7 @@ class UserGroupInvitationRepository(
             .compose(applySchedulers())
 
     fun getConversionUpsell(): Observable<UserGroupConversionUpsellResponse> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -84,7 +84,7 @@ class UserGroupInvitationRepository(
         groupId: Long,
         invitationId: Long
     ): Observable<UserGroup> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -103,7 +103,7 @@ class UserGroupInvitationRepository(
      * The emitted Any carries no data, and its arrival is the only success signal.
      */
     fun acceptConversionUpsell(): Observable<Any> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -116,7 +116,7 @@ class UserGroupInvitationRepository(
             .compose(applySchedulers())
 
     fun acceptInviteLink(inviteCode: String): Observable<Any> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -136,7 +136,7 @@ class UserGroupInvitationRepository(
         groupId: Long,
         invitationId: Long
     ): Observable<UserGroup> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -153,7 +153,7 @@ class UserGroupInvitationRepository(
             .compose(applySchedulers())
 
     fun declineConversionUpsell(): Observable<Any> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }
@@ -165,7 +165,7 @@ class UserGroupInvitationRepository(
             .compose(applySchedulers())
 
     fun declineInviteLink(inviteCode: String): Observable<Any> =
-        connectivityManager.observeConnected()
+        connectivityManager.observeConnectivity()
             .switchMap {
                 tokenManager.observeToken()
             }

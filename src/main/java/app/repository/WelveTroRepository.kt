@@ -23,7 +23,7 @@ class WelveTroRepository(
         latitude: String,
         longitude: String,
         radiusMiles: Int
-    ): Observable<List<AtmLocation>> = connectivityManager.isConnected()
+    ): Observable<List<AtmLocation>> = connectivityManager.observeConnectivity()
         .switchMap { tokenManager.observeToken() }
         .switchMap { token ->
             welveTroService.atmLocator(token.authorization, latitude, longitude, radiusMiles)

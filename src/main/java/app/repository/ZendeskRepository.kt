@@ -17,7 +17,7 @@ class ZendeskRepository(
     fun getUserIdentifier(): Observable<ZendeskResponse> {
         // flatMap keeps earlier requests running, so every token emission yields its own response
         // to the subscriber.
-        return connectivityManager.isConnected()
+        return connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .flatMapSingle { service.userIdentifier(it.authorization) }
             .compose(this.handleErrors())
