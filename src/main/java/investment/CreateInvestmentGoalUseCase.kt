@@ -42,7 +42,7 @@ class CreateInvestmentGoalUseCase(private val investmentApiRepository: Investmen
                 // The goal returned by the server is stored, not the request, and the stored
                 // entity is what gets emitted.
                 investmentDiskRepository.saveInvestmentGoal(investmentGoalMapper.toEntity(it)).toObservable()
-            }.map{ Optional.of(investmentGoalMapper.toBusinessObject(it)) }
+            }.map{ Optional.of(investmentGoalMapper.toBo(it)) }
 
     /**
      * There is no disk source for this use case.

@@ -27,7 +27,7 @@ class DeleteInvestmentGoalUseCase(private val investmentApiRepository: Investmen
             }
             .map { investmentGoalMapper.toEntity(it) }
             .switchMap { investmentDiskRepository.updateInvestmentGoal(it).toObservable() }
-            .map { Optional.of(investmentGoalMapper.toBusinessObject(it)) }
+            .map { Optional.of(investmentGoalMapper.toBo(it)) }
 
     /**
      * Flowable.empty() completes without emitting, so this use case never produces a disk result.

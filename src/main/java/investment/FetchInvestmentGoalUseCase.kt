@@ -25,7 +25,7 @@ class FetchInvestmentGoalUseCase(private val investmentApiRepository: Investment
     override fun apiObservable() = investmentApiRepository.setDismissFundingOnInvestmentGoal(goalId)
             .switchMap { goal ->
                 investmentDiskRepository.saveInvestmentGoal(investmentGoalMapper.toEntity(goal)).toObservable()
-            }.map { Optional.of(investmentGoalMapper.toBusinessObject(it)) }
+            }.map { Optional.of(investmentGoalMapper.toBo(it)) }
 
     /**
      * Results come only from the API chain.

@@ -29,7 +29,7 @@ class GetBellaTiaUseCase(
                         .flatMap {
                             // Links are rebuilt from both the savings and the investment goal ids
                             // of the fetched rule.
-                            val ruleGoals = zenleDor2GoalMapper.toEntities(toRuleGoals(it))
+                            val ruleGoals = zenleDor2GoalMapper.toEntityList(toRuleGoals(it))
                             bellaTiaDiskRepository.updateZenleDor(
                                     bellaTiaMapper.toEntity(it),
                                     ruleGoals
@@ -43,7 +43,7 @@ class GetBellaTiaUseCase(
                 bellaTiaDiskRepository.saveBellaTia(it)
             }
             .map {
-                bellaTiaMapper.toBusinessObjects(it)
+                bellaTiaMapper.toBoList(it)
             }
             .switchMap { rules ->
                 Observable.fromIterable(rules)
@@ -60,7 +60,7 @@ class GetBellaTiaUseCase(
 
     override fun diskFlowable() = bellaTiaDiskRepository
             .bellaTia
-            .map { bellaTiaMapper.toBusinessObjects(it) }
+            .map { bellaTiaMapper.toBoList(it) }
             .switchMap { rules ->
                 Observable.fromIterable(rules)
                         .filter {

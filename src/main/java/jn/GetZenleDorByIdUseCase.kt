@@ -22,7 +22,7 @@ class GetZenleDorByIdUseCase(
                 // A missing rule is emitted as an empty Optional rather than an error, so callers
                 // must handle absence as a value.
                 it.orNull
-                        ?.let { Optional.factory.of(bellaTiaMapper.toBusinessObject(it)) }
+                        ?.let { Optional.factory.of(bellaTiaMapper.toBo(it)) }
                         ?: Optional.factory.emptyInstance()
             }!!
 }

@@ -29,7 +29,7 @@ class SaveZenleDorUseCase(
                 bellaTiaDiskRepository
                         .updateZenleDor(
                                 bellaTiaMapper.toEntity(it),
-                                zenleDor2GoalMapper.toEntities(toRuleGoals(it))
+                                zenleDor2GoalMapper.toEntityList(toRuleGoals(it))
                         )
             }
             .switchMap {
@@ -37,7 +37,7 @@ class SaveZenleDorUseCase(
                         .saveZenleDor(it)
                         .toObservable()
             }
-            .map { Optional.factory.of(bellaTiaMapper.toBusinessObject(it)) }!!
+            .map { Optional.factory.of(bellaTiaMapper.toBo(it)) }!!
 
     /**
      * Nothing is read from disk, so the only result is the saved rule from the API path.

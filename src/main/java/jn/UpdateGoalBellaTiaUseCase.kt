@@ -35,7 +35,7 @@ class UpdateGoalBellaTiaUseCase(
     override fun diskFlowable() = bellaTiaDiskRepository
             .bellaTia
             .take(1)
-            .map { bellaTiaMapper.toBusinessObjects(it) }
+            .map { bellaTiaMapper.toBoList(it) }
             .toObservable()
             .flatMap { bellaTia ->
                 Observable

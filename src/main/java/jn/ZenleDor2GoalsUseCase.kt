@@ -23,6 +23,6 @@ class ZenleDor2GoalsUseCase(
             .findAllZenleDorGoals()
             .map {
                 // Each disk emission is mapped as a whole list into business objects.
-                zenleDor2GoalMapper.toBusinessObjects(it)
+                zenleDor2GoalMapper.toBoList(it)
             }!!
 }

@@ -37,5 +37,5 @@ class GoalImageUpload(private val savingsGoalsApiRepository: SavingsGoalReposito
      * Callers receive the image rebuilt from the saved entity, not the upload response.
      */
     private fun toOptionalImage(entity: GoalImageEntity) =
-            Optional.of(goalImageMapper.toBusinessObject(entity))
+            Optional.of(goalImageMapper.toBo(entity))
 }

@@ -35,5 +35,5 @@ class SavingsGoalById(private val savingsGoalsApiRepository: SavingsGoalReposito
             savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).toObservable()
 
     private fun toOptionalGoal(entity: SavingsGoalEntity) =
-            Optional.of(savingsGoalMapper.toBusinessObject(entity))
+            Optional.of(savingsGoalMapper.toBo(entity))
 }

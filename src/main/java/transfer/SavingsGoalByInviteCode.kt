@@ -36,5 +36,5 @@ class SavingsGoalByInviteCode(private val savingsGoalsApiRepository: SavingsGoal
      * The emitted goal is rebuilt from the saved entity, not taken from the API object.
      */
     private fun toOptionalGoal(entity: SavingsGoalEntity) =
-            Optional.of(savingsGoalMapper.toBusinessObject(entity))
+            Optional.of(savingsGoalMapper.toBo(entity))
 }

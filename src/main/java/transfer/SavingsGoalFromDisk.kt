@@ -27,6 +27,6 @@ class SavingsGoalFromDisk(private val savingsGoalsDiskRepository: SavingsGoalDis
      * found" apart from a failure.
      */
     private fun mapDiskResult(it: Optional<SavingsGoalEntity>): Optional<SavingsGoal> = it.orNull
-            ?.let { entity -> Optional.of(savingsGoalMapper.toBusinessObject(entity)) }
+            ?.let { entity -> Optional.of(savingsGoalMapper.toBo(entity)) }
             ?: Optional.empty()
 }

@@ -35,5 +35,5 @@ class SavingsGoalSave(private val savingsGoalsApiRepository: SavingsGoalReposito
      * The emitted goal is mapped back from the saved entity.
      */
     private fun toOptionalGoal(entity: SavingsGoalEntity) =
-            Optional.of(savingsGoalMapper.toBusinessObject(entity))
+            Optional.of(savingsGoalMapper.toBo(entity))
 }

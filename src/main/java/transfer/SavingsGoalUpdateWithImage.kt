@@ -48,5 +48,5 @@ class SavingsGoalUpdateWithImage(private val savingsGoalsApiRepository: SavingsG
             savingsGoalsDiskRepository.saveSavingsGoal(savingsGoalMapper.toEntity(goal)).toObservable()
 
     private fun toOptionalGoal(entity: SavingsGoalEntity) =
-            Optional.of(savingsGoalMapper.toBusinessObject(entity))
+            Optional.of(savingsGoalMapper.toBo(entity))
 }

@@ -36,11 +36,11 @@ class SavingsGoalsList(private val savingsGoalsApiRepository: SavingsGoalReposit
      * switchMap drops a pending save if the API emits a newer list.
      */
     private fun saveListToDisk(savingsGoals: List<SavingsGoal>) =
-            savingsGoalsDiskRepository.saveSavingsGoals(savingsGoalMapper.toEntities(savingsGoals)).toObservable()
+            savingsGoalsDiskRepository.saveSavingsGoals(savingsGoalMapper.toEntityList(savingsGoals)).toObservable()
 
     private fun toOptionalList(it: List<SavingsGoalEntity>) =
-            Optional.of(savingsGoalMapper.toBusinessObjects(it))
+            Optional.of(savingsGoalMapper.toBoList(it))
 
     private fun toBusinessList(it: List<SavingsGoalEntity>) =
-            savingsGoalMapper.toBusinessObjects(it)
+            savingsGoalMapper.toBoList(it)
 }

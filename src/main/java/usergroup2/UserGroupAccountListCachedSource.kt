@@ -23,7 +23,7 @@ class UserGroupAccountListCachedSource constructor(
         // Emits the API list itself after the save emits, not the saved entities. switchMap drops
         // an unfinished save when a newer list arrives.
         return apiRepository.accounts.switchMap { userGroupAccounts ->
-            diskRepository.saveUserGroupAccounts(mapper.toEntities(userGroupAccounts))
+            diskRepository.saveUserGroupAccounts(mapper.toEntityList(userGroupAccounts))
                 .toObservable()
                 .map { entities -> Optional.of(userGroupAccounts) }
         }
@@ -31,5 +31,5 @@ class UserGroupAccountListCachedSource constructor(
     }
 
     override fun diskFlowable(): Flowable<List<UserGroupAccount?>> =
-        diskRepository.userGroupAccounts.map { entities -> mapper.toBusinessObjects(entities) }
+        diskRepository.userGroupAccounts.map { entities -> mapper.toBoList(entities) }
 }

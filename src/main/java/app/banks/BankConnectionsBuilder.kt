@@ -15,7 +15,7 @@ class BankConnectionsBuilder (
         val list = banksApiRepository.getBankConnections()
         // The disk copy is replaced before returning, so a later fetchFromDisk sees this list. If
         // the write throws, nothing is returned.
-        banksDiskRepository.replaceBankConnections(bankConnectionMapper.toEntities(list))
+        banksDiskRepository.replaceBankConnections(bankConnectionMapper.toEntityList(list))
 
         return list
     }

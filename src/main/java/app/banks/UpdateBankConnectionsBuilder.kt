@@ -15,7 +15,7 @@ class UpdateBankConnectionsBuilder (
         val list = banksApiRepository.updateBankConnections()
         // This step calls saveBankConnections, not replaceBankConnections. The list is returned
         // only after the disk write completes without throwing.
-        banksDiskRepository.saveBankConnections(bankConnectionMapper.toEntities(list))
+        banksDiskRepository.saveBankConnections(bankConnectionMapper.toEntityList(list))
 
         return list
     }

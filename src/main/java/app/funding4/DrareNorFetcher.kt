@@ -25,13 +25,13 @@ class DrareNorFetcher constructor(private val drareNorApiRepository: RecurringFu
         return drareNorApiRepository.drareNor
                 .map<DrareNorEntity>({ drareNorMapper.toEntity(it) })
                 .switchMap { drareNorDiskRepository.saveDrareNor(it).toObservable() }
-                .map { Optional.of(drareNorMapper.toBusinessObject(it)) }
+                .map { Optional.of(drareNorMapper.toBo(it)) }
     }
 
     override fun diskFlowable(): Flowable<Optional<DrareNor>> {
         // A missing stored funding becomes an empty Optional
         return drareNorDiskRepository.recurringFundings
-                .map { it.orNull?.let { value -> Optional.of(drareNorMapper.toBusinessObject(value)) } ?: Optional.empty() }
+                .map { it.orNull?.let { value -> Optional.of(drareNorMapper.toBo(value)) } ?: Optional.empty() }
     }
 
 }

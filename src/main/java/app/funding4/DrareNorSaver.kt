@@ -25,7 +25,7 @@ class DrareNorSaver constructor(private val drareNorApiRepository: RecurringFund
         return drareNorApiRepository.updateDrareNor(drareNor)
                 .map<DrareNorEntity>({ drareNorMapper.toEntity(it) })
                 .switchMap { drareNorDiskRepository.saveDrareNor(it).toObservable() }
-                .map { Optional.of(drareNorMapper.toBusinessObject(it)) }
+                .map { Optional.of(drareNorMapper.toBo(it)) }
     }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()

@@ -20,11 +20,4 @@ interface EntityMapper<ENTITY : Entity, BO> {
             toEntity(it)
         }
     }
-
-    // The names the use cases and builders call
-    fun toBusinessObject(entity: ENTITY): BO = toBo(entity)
-
-    fun toBusinessObjects(entities: List<ENTITY>): List<BO> = toBoList(entities)
-
-    fun toEntities(bos: List<BO>): List<ENTITY> = toEntityList(bos)
 }

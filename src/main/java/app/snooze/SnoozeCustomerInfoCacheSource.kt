@@ -34,6 +34,6 @@ class SnoozeCustomerInfoCacheSource(
                 customerInfoDiskRepository.saveCustomerInfo(entity = customerInfoMapper.toEntity(customerInfo))
                     .toObservable()
             }
-            .map { entity -> Optional.of(customerInfoMapper.toBusinessObject(entity)) }
+            .map { entity -> Optional.of(customerInfoMapper.toBo(entity)) }
     }
 }

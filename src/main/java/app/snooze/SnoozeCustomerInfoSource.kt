@@ -34,6 +34,6 @@ class SnoozeCustomerInfoSource(
                 customerDiskRepository.saveCustomerInfo(entity = customerInfoMapper.toEntity(customerInfo))
                     .toObservable()
             }
-            .map { entity -> Optional.of(customerInfoMapper.toBusinessObject(entity)) }
+            .map { entity -> Optional.of(customerInfoMapper.toBo(entity)) }
     }
 }

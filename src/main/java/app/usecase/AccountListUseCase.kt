@@ -44,12 +44,12 @@ class AccountListUseCase(
                             .saveAccounts(mapper.toEntityList(accounts))
                             .toObservable()
                 }
-                .map { Optional.of(mapper.toBusinessObjects(it)) }
+                .map { Optional.of(mapper.toBoList(it)) }
     }
 
     override fun diskFlowable(): Flowable<List<Account>> {
         return accountDiskRepository
                 .getAccounts()
-                .map(mapper::toBusinessObjects)
+                .map(mapper::toBoList)
     }
 }

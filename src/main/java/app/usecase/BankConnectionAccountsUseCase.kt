@@ -23,6 +23,6 @@ class BankConnectionAccountsUseCase(
     override fun diskFlowable(): Flowable<List<Account>> {
         return accountDiskRepository
                 .getAccountsByBankId(bankConnectionId)
-                .map(mapper::toBusinessObjects)
+                .map(mapper::toBoList)
     }
 }

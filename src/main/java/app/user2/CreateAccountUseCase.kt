@@ -52,5 +52,5 @@ class CreateAccountUseCase(private val userApiRepository: AccountRepository,
     /**
      * The emitted user is mapped back from the entity returned by saveUser.
      */
-    private fun toUser(it: UserEntity) = Optional.of(userMapper.toBusinessObject(it))
+    private fun toUser(it: UserEntity) = Optional.of(userMapper.toBo(it))
   }

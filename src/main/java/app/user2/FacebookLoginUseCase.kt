@@ -49,5 +49,5 @@ class FacebookLoginUseCase(private val userApiRepository: AccountRepository,
      * Emits the entity returned by saveUser, mapped back to a User.
      */
     private fun toOptionalUser(it: UserEntity) =
-      Optional.of(userMapper.toBusinessObject(it))
+      Optional.of(userMapper.toBo(it))
   }

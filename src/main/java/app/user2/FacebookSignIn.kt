@@ -29,7 +29,7 @@ class FacebookSignIn(private val userApiRepository: AccountRepository,
                 .switchMap { userApiRepository.getUser() }
                 .map({ userMapper.toEntity(it) })
                 .switchMap { userDiskRepository.saveUser(it).toObservable() }
-                .map { userMapper.toBusinessObject(it) }
+                .map { userMapper.toBo(it) }
                 .map { Optional.of(it) }
     }
 

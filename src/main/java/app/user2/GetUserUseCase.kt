@@ -36,14 +36,14 @@ class GetUserUseCase(private val userApiRepository: AccountRepository,
       userDiskRepository.saveUser(it).toObservable()
 
     private fun toOptionalUser(it: UserEntity) =
-      Optional.of(userMapper.toBusinessObject(it))
+      Optional.of(userMapper.toBo(it))
 
     /**
      * A disk result with no entity becomes Optional.empty instead of an error or a null user.
      */
     private fun fromDiskOrEmpty(it: Optional<UserEntity>) =
       it.orNull?.let {
-        Optional.of(userMapper.toBusinessObject(it))
+        Optional.of(userMapper.toBo(it))
       } ?: Optional.empty()
 
   }

@@ -53,5 +53,5 @@ class GoogleLoginUseCase(private val userApiRepository: AccountRepository,
       userDiskRepository.saveUser(it).toObservable()
 
     private fun toOptionalUser(it: UserEntity) =
-      Optional.of(userMapper.toBusinessObject(it))
+      Optional.of(userMapper.toBo(it))
   }

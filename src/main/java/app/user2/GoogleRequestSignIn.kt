@@ -37,7 +37,7 @@ class GoogleRequestSignIn(private val userApiRepository: AccountRepository,
                     userApiRepository.getUser()
                             .map<UserEntity>({ userMapper.toEntity(it) })
                             .flatMap { userDiskRepository.saveUser(it).toObservable() }
-                            .map { Pair2(token, userMapper.toBusinessObject(it)) }
+                            .map { Pair2(token, userMapper.toBo(it)) }
                 }
                 .map { Optional.of(it) }
     }

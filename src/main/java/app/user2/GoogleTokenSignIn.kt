@@ -28,7 +28,7 @@ class GoogleTokenSignIn(private val userApiRepository: AccountRepository,
                 .switchMap { userApiRepository.getUser() }
                 .map({ userMapper.toEntity(it) })
                 .switchMap { userDiskRepository.saveUser(it).toObservable() }
-                .map { userMapper.toBusinessObject(it) }
+                .map { userMapper.toBo(it) }
                 .map { Optional.of(it) }
     }
 

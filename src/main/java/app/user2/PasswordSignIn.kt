@@ -25,7 +25,7 @@ class PasswordSignIn constructor(private val userApiRepository: AccountRepositor
                 .switchMap { tokenManager.saveToken(it).toObservable() }
                 .switchMap { userApiRepository.getUser() }
                 .switchMap { user -> userDiskRepository.saveUser(userMapper.toEntity(user)).toObservable() }
-                .map { userMapper.toBusinessObject(it) }
+                .map { userMapper.toBo(it) }
                 .map { Optional.of(it) }
     }
 

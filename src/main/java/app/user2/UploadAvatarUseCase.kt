@@ -37,5 +37,5 @@ class UploadAvatarUseCase(private val userApiRepository: AccountRepository,
       userDiskRepository.saveUser(it).toObservable()
 
     private fun toOptionalUser(it: UserEntity) =
-      Optional.of(userMapper.toBusinessObject(it))
+      Optional.of(userMapper.toBo(it))
   }

@@ -21,16 +21,16 @@ class UserListFetcher(private val userApiRepository: AccountRepository,
 
     override fun apiObservable(): Observable<Optional<List<User>>> {
         return userApiRepository.getConnectedUsers()
-                .map<List<UserEntity>>({ userMapper.toEntities(it) })
+                .map<List<UserEntity>>({ userMapper.toEntityList(it) })
                 .switchMap { userDiskRepository.saveUsers(it).toObservable() }
-                .map { Optional.of(userMapper.toBusinessObjects(it)) }
+                .map { Optional.of(userMapper.toBoList(it)) }
     }
 
     override fun diskFlowable(): Flowable<Optional<List<User>>> {
         // Always emits a present Optional; an empty stored list comes through as an empty list,
         // not an empty Optional.
         return userDiskRepository.connectedUsers
-                .map { Optional.of(userMapper.toBusinessObjects(it)) }
+                .map { Optional.of(userMapper.toBoList(it)) }
     }
 
 }

@@ -25,7 +25,7 @@ class UserUpdater constructor(private val userApiRepository: AccountRepository,
         return userApiRepository.updateUser(updateUserRequest)
                 .map<UserEntity>({ userMapper.toEntity(it) })
                 .switchMap { userDiskRepository.saveUser(it).toObservable() }
-                .map { Optional.of(userMapper.toBusinessObject(it)) }
+                .map { Optional.of(userMapper.toBo(it)) }
     }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()

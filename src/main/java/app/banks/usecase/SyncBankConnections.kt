@@ -21,14 +21,14 @@ class SyncBankConnections(
      */
     override fun apiObservable(): Observable<Optional<List<BankConnection>>> =
         banksApiRepository.getBankConnections()
-            .map { bankConnectionMapper.toEntities(it) }
+            .map { bankConnectionMapper.toEntityList(it) }
             .switchMap { banksDiskRepository.replaceBankConnections(it) }
-            .map { Optional.of(bankConnectionMapper.toBusinessObjects(it)) }
+            .map { Optional.of(bankConnectionMapper.toBoList(it)) }
 
     /**
      * Disk rows are mapped with the same mapper as the server path.
      */
     override fun diskFlowable(): Flowable<List<BankConnection>> =
         banksDiskRepository.getBankConnections()
-            .map { bankConnectionMapper.toBusinessObjects(it) }
+            .map { bankConnectionMapper.toBoList(it) }
 }

@@ -27,6 +27,6 @@ class SavingsGoalByIdBuilder(
      */
     suspend fun getByIdFromDisk(): SavingsGoal? =
         diskRepository.getSavingsGoal(savingsGoalId)?.let { entity ->
-            mapper.toBusinessObject(entity)
+            mapper.toBo(entity)
         }
 }

@@ -15,7 +15,7 @@ class SavingsGoalsBuilder(
      */
     suspend fun getAllFromApi(): List<SavingsGoal> {
         val savingsGoals = apiRepository.getSavingsGoals()
-        diskRepository.saveSavingsGoals(mapper.toEntities(savingsGoals))
+        diskRepository.saveSavingsGoals(mapper.toEntityList(savingsGoals))
         return savingsGoals
     }
 
@@ -23,5 +23,5 @@ class SavingsGoalsBuilder(
      * This reads only the disk copy and makes no network call.
      */
     suspend fun getAllFromDisk(): List<SavingsGoal> =
-        mapper.toBusinessObjects(diskRepository.getSavingsGoals())
+        mapper.toBoList(diskRepository.getSavingsGoals())
 }

@@ -18,6 +18,6 @@ class SavingsGoalsByIdsBuilder (
     suspend fun loadFromDisk(): List<SavingsGoal> {
         val goalsEntityList = savingsGoalsDiskRepository.getSavingsGoalsByIds(savingsGoalsIds)
 
-        return savingsGoalMapper.toBusinessObjects(goalsEntityList)
+        return savingsGoalMapper.toBoList(goalsEntityList)
     }
 }

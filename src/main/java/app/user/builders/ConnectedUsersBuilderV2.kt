@@ -17,7 +17,7 @@ class ConnectedUsersBuilderV2(
         userApiRepository.connectedUsers()?.let { users ->
             return users.also {
                 // Users are saved to disk only after a non-null fetch, then returned unchanged.
-                userDiskRepository.saveConnectedUsers(userMapper.toEntities(users))
+                userDiskRepository.saveConnectedUsers(userMapper.toEntityList(users))
             }
         } ?: emptyList()
 

@@ -18,7 +18,7 @@ class DeletedRulesBuilder(
      * Reads only rules already stored on disk; no API call is made.
      */
     suspend fun fetchDeletedRules() =
-        this.bellaTiaMapper.toBusinessObjects(
+        this.bellaTiaMapper.toBoList(
             this.diskRepository.getBellaTia()
         ).filter {
             // When filterDeleted is false this keeps nothing, so the result is always empty.

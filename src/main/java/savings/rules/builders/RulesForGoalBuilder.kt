@@ -39,13 +39,13 @@ class RulesForGoalBuilder(
                 this.bellaTiaMapper.toEntity(
                     it
                 ),
-                this.zenleDor2GoalMapper.toEntities(
+                this.zenleDor2GoalMapper.toEntityList(
                     it.toRule2Goals()
                 )
             )
         }
 
-        val rulesEntities = this.bellaTiaMapper.toEntities(
+        val rulesEntities = this.bellaTiaMapper.toEntityList(
             rules
         )
 
@@ -65,7 +65,7 @@ class RulesForGoalBuilder(
     }
 
     suspend fun loadRulesForGoalFromDisk() =
-        this.bellaTiaMapper.toBusinessObjects(
+        this.bellaTiaMapper.toBoList(
             this.diskRepository.getBellaTia()
         ).filter {
             ZenleDor.Status.Deleted != it.status

@@ -33,7 +33,7 @@ class SaveRuleBuilder(
         )
 
         // Two savings goals plus one investment goal give three link entities.
-        val goals = this.zenleDor2GoalMapper.toEntities(
+        val goals = this.zenleDor2GoalMapper.toEntityList(
             rule.toRule2Goals()
         )
 

@@ -18,7 +18,7 @@ class ZenleDorByIdBuilder(
             id = this.zenleDorId
         )?.let {
 
-            this.bellaTiaMapper.toBusinessObject(
+            this.bellaTiaMapper.toBo(
                 it
             )
         }
