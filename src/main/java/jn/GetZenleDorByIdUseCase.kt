@@ -23,6 +23,6 @@ class GetZenleDorByIdUseCase(
                 // must handle absence as a value.
                 it.orNull
                         ?.let { Optional.factory.of(bellaTiaMapper.toBo(it)) }
-                        ?: Optional.factory.emptyInstance()
+                        ?: Optional.factory.empty()
             }!!
 }

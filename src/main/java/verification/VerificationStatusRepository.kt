@@ -51,6 +51,6 @@ class VerificationStatusRepository(
 
   private fun mapDiskResult(it: Optional<VersionStatusEntity>): Optional<VersionStatus> {
     return it.orNull?.let { Optional.of(versionStatusMapper.toBo(it)) }
-        ?: Optional.emptyInstance()
+        ?: Optional.empty()
   }
 }

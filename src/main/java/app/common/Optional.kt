@@ -13,9 +13,6 @@ class Optional<T> private constructor(private val value: T?) {
         fun <T> empty() = empty as Optional<T>
 
         @JvmStatic
-        fun <T> emptyInstance() = empty<T>()
-
-        @JvmStatic
         fun <T> of(value: T?) = Optional(value)
     }
 

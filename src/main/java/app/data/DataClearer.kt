@@ -46,7 +46,7 @@ class DataClearer(
      */
     private fun clearAndNotify(subscriber: ObservableEmitter<Any>) {
         clearSynchronously()
-        subscriber.onNext(Optional.factory.emptyInstance<Any>())
+        subscriber.onNext(Optional.factory.empty<Any>())
         subscriber.onComplete()
     }
 

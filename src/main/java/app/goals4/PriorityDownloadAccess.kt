@@ -63,47 +63,47 @@ class PriorityDownloadAccess(
         // terminate combineLatest and discard the others.
         val customer = customerRepository.customerProfile()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val user = userRepository.userLogin()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val userInfo = userRepository.userInfo()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val banks = banksRepository.bankListUseCase()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val accounts = accountRepository.createAccountList()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val savingsGoals = savingsGoalsRepository.createSavingsGoalList()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val bellaTia = bellaTiaRepository.createBellaTia(false)
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         // Unlike the others, errorInterface is passed to the call itself instead of observeApi; a
         // failure still becomes an empty Optional.
         val budget = budgetDynamicFeature.fetchBudgetForPeriod(errorInterface, 0)
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         // This is the only source that reports failure through onInvestCallFail. defaultIfEmpty
         // stops combineLatest from completing without a value when the catalog emits nothing.
         val investment = investmentRepository.createGoalCatalog()
             .observeApi(ErrorHandlingTransformer.factory.createNullable())
             .onErrorResumeNext { _: Throwable ->
                 onInvestCallFail()
-                Observable.just(Optional.factory.emptyInstance())
+                Observable.just(Optional.factory.empty())
             }
-            .defaultIfEmpty(Optional.factory.emptyInstance())
+            .defaultIfEmpty(Optional.factory.empty())
         val abTest = abTestRepository.createAbTestUseCase()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val drareNor = drareNorRepository.recurringFundings()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
         val customerDetails = customerRepository.customerPreferences()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
-            .onErrorReturn { Optional.factory.emptyInstance() }
+            .onErrorReturn { Optional.factory.empty() }
 
         // Each emission of the membership check resubscribes the whole combination through
         // switchMap. Each combined value restarts reindexAll, so a newer value cancels an indexing
@@ -240,7 +240,7 @@ class PriorityDownloadAccess(
                 membershipObservable
             }
             .onErrorReturn {
-                Optional.factory.emptyInstance()
+                Optional.factory.empty()
             }
             .map {
                 true

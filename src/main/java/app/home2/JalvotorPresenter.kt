@@ -142,7 +142,7 @@ class JalvotorPresenter(
         return if (sweetSpot) {
             budgetService.observeBudget(0)
         } else {
-            Flowable.just(Optional.emptyInstance())
+            Flowable.just(Optional.empty())
         }
     }
 

@@ -32,7 +32,7 @@ class GetBudgetUseCase(
      * succeeded.
      */
     private fun emptyOptional(it: Boolean) = Optional
-            .emptyInstance<Budget>()
+            .empty<Budget>()
 
     // Only the current period (0) is mirrored to disk; other periods pass straight through.
     override fun apiObservable(): Observable<Optional<Budget>> =
@@ -67,7 +67,7 @@ class GetBudgetUseCase(
                         // the removal rather than nothing.
                         it.orNull?.let { entity ->
                             Optional.of(budgetMapper.toBudget(entity))
-                        } ?: Optional.emptyInstance<Budget>()
+                        } ?: Optional.empty<Budget>()
                     }
         } else {
             // Other periods have no disk copy and rely on the API stream alone.

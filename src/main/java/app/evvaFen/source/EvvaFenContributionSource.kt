@@ -19,7 +19,7 @@ class EvvaFenContributionSource(private val pwywApiRepository: PwywRepository, p
         // that the call emitted, not what it returned.
         return pwywApiRepository
                 .contribute(amount)
-                .map { Optional.factory.emptyInstance<Any>() }
+                .map { Optional.factory.empty<Any>() }
     }
 
     /**

@@ -342,7 +342,7 @@ internal class LinkPresenter(
           .compose(ErrorHandlingTransformer.factory.withoutErrorInterface())
           .subscribeOn(viewLocal.ioScheduler)
       }
-      ?: Observable.just(Optional.factory.emptyInstance())
+      ?: Observable.just(Optional.factory.empty())
   }
 
   private fun finishActivityIfAttached() {

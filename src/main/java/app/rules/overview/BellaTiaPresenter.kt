@@ -125,12 +125,12 @@ class BellaTiaPresenter(
         val fundingAccountFlowable = customerInfos.switchMap { customerInfo ->
             customerInfo.orNull?.accounts?.fundingAccount?.id?.let { id ->
                 accountRepository.createAccount(id).observeDisk()
-            } ?: Flowable.just(Optional.emptyInstance<Account>())
+            } ?: Flowable.just(Optional.empty<Account>())
         }
         val checkingAccountFlowable = customerInfos.switchMap { customerInfo ->
             customerInfo.orNull?.accounts?.checkingAccount?.id?.let { id ->
                 accountRepository.createAccount(id).observeDisk()
-            } ?: Flowable.just(Optional.emptyInstance<Account>())
+            } ?: Flowable.just(Optional.empty<Account>())
         }
         // Only an on-hold funding account with a bank connection has a paused connection
         val pausedConnectionFlowable = customerInfos.switchMap { customerInfo ->
@@ -146,7 +146,7 @@ class BellaTiaPresenter(
                     }
                 }
             }
-            Flowable.just(Optional.emptyInstance<BankConnection>())
+            Flowable.just(Optional.empty<BankConnection>())
         }
         val goalImageUrlsFlowable = goalImageUrlsObservable()
         val rulesSorted = sortedRulesByBankType(bellaTiaGoalMapFlowable.toObservable(), ZenleDor.BankType.External)
