@@ -380,7 +380,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
     override fun onDestroy() {
         super.onDestroy()
         // super.onDestroy runs first, then the presenter built in onCreate is destroyed.
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -181,7 +181,7 @@ class WebImageSearchActivity : BaseActivity(), AdapterHolder<BindableListItem>, 
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     private val items: ObservableList<BindableListItem> = ObservableArrayList()

@@ -131,7 +131,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
     override fun onDestroy() {
         super.onDestroy()
 
-        presenter.destroy()
+        presenter.detachView()
     }
 
     private fun createRevealAnimator(

@@ -98,7 +98,7 @@ class ResetPasswordActivity : BaseActivity(), EmailValidationView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     companion object {

@@ -96,7 +96,7 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.destroy()
+    presenter.detachView()
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -44,7 +44,7 @@ class StartActivity : BaseActivity(), SessionView {
     override fun onDestroy() {
         super.onDestroy()
 
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onNewIntent(intent: Intent?) {

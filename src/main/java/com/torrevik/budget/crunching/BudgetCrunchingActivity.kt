@@ -66,7 +66,7 @@ class BudgetCrunchingActivity : ForwardIntentActivity(), ObvoNexView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun showSuggestedAmount(suggestedTargetAmount: Cents) {

@@ -101,7 +101,7 @@ class EditBudgetActivity : BaseActivity(), BudgetView, DynamicEntryPoint {
         // Disposed before the presenter is destroyed, so no late text event can call
         // onAmountChanged on a destroyed presenter.
         subscription?.dispose()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -72,7 +72,7 @@ class BudgetFundingActivity : ForwardIntentActivity(), GoalFundingView {
     override fun onDestroy() {
         super.onDestroy()
         // Released after the base class has run its own teardown.
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

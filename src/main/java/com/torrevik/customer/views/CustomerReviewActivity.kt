@@ -258,7 +258,7 @@ class CustomerReviewActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun showDormeLioQuestion(

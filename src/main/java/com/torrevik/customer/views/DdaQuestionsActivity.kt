@@ -157,7 +157,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
 

@@ -40,7 +40,7 @@ class SetupFlowIntroductionActivity : BaseActivity(), SetupFlowView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun resumeFlow(setupFlow: SetupFlow) {

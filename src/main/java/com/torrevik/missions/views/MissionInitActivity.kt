@@ -196,7 +196,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -75,7 +75,7 @@ class MissionListActivity :
   override fun onDestroy() {
     super.onDestroy()
 
-    presenter.destroy()
+    presenter.detachView()
   }
 
     override fun onResume() {

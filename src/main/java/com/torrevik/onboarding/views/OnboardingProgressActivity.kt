@@ -200,7 +200,7 @@ class OnboardingProgressActivity :
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is released on every destroy, including configuration changes.
-        presenter.destroy()
+        presenter.detachView()
     }
 
     private fun applyProgressConfiguration() {

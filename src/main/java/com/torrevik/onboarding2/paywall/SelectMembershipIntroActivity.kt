@@ -88,7 +88,7 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     // Back navigation is disabled on this onboarding step.

@@ -85,7 +85,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.detach()
+    presenter.detachView()
   }
 
   override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {

@@ -435,7 +435,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		presenter.destroy()
+		presenter.detachView()
 	}
 
 	/**

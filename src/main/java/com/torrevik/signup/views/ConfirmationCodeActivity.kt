@@ -260,7 +260,7 @@ class ConfirmationCodeActivity : ForwardIntentActivity(), PhoneEntryView {
         unregisterSmsReceiver()
         // The presenter is absent if onCreate threw before assigning it.
         if (::presenter.isInitialized) {
-            presenter.detach()
+            presenter.detachView()
         }
     }
 

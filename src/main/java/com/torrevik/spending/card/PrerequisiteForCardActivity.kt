@@ -78,6 +78,6 @@ class PrerequisiteForCardActivity : BaseActivity(), BalanceView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 }

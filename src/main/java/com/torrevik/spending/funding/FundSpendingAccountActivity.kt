@@ -201,7 +201,7 @@ class FundSpendingAccountActivity : BaseActivity(), TransferPreviewView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

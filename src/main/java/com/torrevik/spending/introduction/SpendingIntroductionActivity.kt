@@ -126,7 +126,7 @@ class SpendingIntroductionActivity : BaseActivity(), CustomerInfoView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
     // endregion
 }

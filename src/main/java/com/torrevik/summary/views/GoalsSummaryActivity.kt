@@ -300,6 +300,6 @@ class GoalsSummaryActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is released after the activity's own teardown.
-        presenter.destroy()
+        presenter.detachView()
     }
 }

@@ -954,7 +954,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         super.onDestroy()
         disposable10?.dispose()
         disposable10 = null
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -288,7 +288,7 @@ class TransferPreviewActivity :
         super.onDestroy()
         // Detach happens after super.onDestroy, so the presenter stops calling back into this
         // finished activity.
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun showTransferState(

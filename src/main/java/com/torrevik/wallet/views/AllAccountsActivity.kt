@@ -478,7 +478,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is released after the base class has handled destruction.
-        this.presenter.destroy()
+        this.presenter.detachView()
     }
 
     override fun getOnRefreshListener() = this

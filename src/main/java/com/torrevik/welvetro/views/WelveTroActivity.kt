@@ -181,7 +181,7 @@ class WelveTroActivity :
     override fun onDestroy() {
         super.onDestroy()
 
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun h3(googleMap: c_2) {

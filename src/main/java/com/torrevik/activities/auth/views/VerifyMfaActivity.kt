@@ -238,7 +238,7 @@ class VerifyMfaActivity : ForwardIntentActivity(), CountView {
     // onCreate can throw from requireNotNull before presenter is assigned, so detach only if it
     // was set.
     if (::presenter.isInitialized) {
-      presenter.detach()
+      presenter.detachView()
     }
   }
 

@@ -97,6 +97,6 @@ class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.detach()
+    presenter.detachView()
   }
 }

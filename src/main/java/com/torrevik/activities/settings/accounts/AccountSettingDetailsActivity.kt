@@ -112,7 +112,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
         disposables.dispose()
     }
 

@@ -90,7 +90,7 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onPause3() {

@@ -145,7 +145,7 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
         // A rating sheet still open is submitted, not dropped, when the activity is destroyed.
         periodDialog?.submit()
         periodDialog = null
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -153,7 +153,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
         // Cleared so a later dispose does not touch an old subscription.
         subscription?.dispose()
         subscription = null
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onBackPressed() {

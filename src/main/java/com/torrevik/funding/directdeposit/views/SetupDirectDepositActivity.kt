@@ -236,7 +236,7 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
         disposable4?.dispose()
         disposable4 = null
 
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun showWelcome() {

@@ -219,7 +219,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
             textDisposable!!.dispose()
             textDisposable = null
         }
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -775,7 +775,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
         amountSubscription = null
         currentImageSource?.close()
         currentImageSource = null
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onSharedTransitionStart() {

@@ -316,7 +316,7 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     fun onPeriodClick(view: View) {

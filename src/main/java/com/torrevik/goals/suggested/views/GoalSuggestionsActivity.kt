@@ -180,7 +180,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     /**

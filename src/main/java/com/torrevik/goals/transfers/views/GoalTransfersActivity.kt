@@ -86,7 +86,7 @@ class GoalTransfersActivity : BaseActivity(), PortfolioGoal, PortfolioItem, Feed
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onResume() {

@@ -50,7 +50,7 @@ class ConfirmPortfolioSelectionActivity : ForwardIntentActivity(), InvestSummary
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.destroy()
+    presenter.detachView()
   }
 
   override fun showSummary() {

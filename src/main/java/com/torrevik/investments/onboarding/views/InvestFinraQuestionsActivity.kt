@@ -172,7 +172,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         super.onDestroy()
         // The presenter is detached after super.onDestroy, once the activity has finished its own
         // teardown.
-        presenter.detach()
+        presenter.detachView()
     }
 
     // Saved answers win over the ones passed in the launching intent

@@ -166,7 +166,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

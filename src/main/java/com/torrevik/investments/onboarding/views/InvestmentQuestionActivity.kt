@@ -170,7 +170,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {

@@ -167,7 +167,7 @@ class TradesAndTransfersActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun onRefresh() {

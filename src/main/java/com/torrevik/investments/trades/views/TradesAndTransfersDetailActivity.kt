@@ -118,7 +118,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
         // Disposing stops pending item loads from updating a destroyed screen. Setting it to null
         // avoids keeping the finished subscription.
         disposable6?.dispose()

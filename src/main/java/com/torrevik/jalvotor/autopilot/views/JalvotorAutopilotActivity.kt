@@ -89,7 +89,7 @@ class JalvotorAutopilotActivity : BaseActivity(), JalvotorSuggestionView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
 
     }
 

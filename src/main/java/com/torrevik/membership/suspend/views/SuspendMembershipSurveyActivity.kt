@@ -85,7 +85,7 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.destroy()
+    presenter.detachView()
   }
 
   override fun showSurvey(data: SuspendMembershipSurvey) {

@@ -107,7 +107,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
         super.onDestroy()
         // The presenter is detached when the activity is destroyed, after the base class has
         // finished its own teardown.
-        presenter.detach()
+        presenter.detachView()
     }
 
     private fun onBottomButtonClick() {

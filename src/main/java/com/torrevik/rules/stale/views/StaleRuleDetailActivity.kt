@@ -163,6 +163,6 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
   override fun onDestroy() {
     super.onDestroy()
     // Presenter resources are released after the activity is torn down.
-    presenter.destroy()
+    presenter.detachView()
   }
 }

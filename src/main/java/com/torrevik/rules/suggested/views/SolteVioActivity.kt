@@ -167,6 +167,6 @@ class SolteVioActivity : ForwardIntentActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is detached only after the superclass teardown.
-        presenter.detach()
+        presenter.detachView()
     }
 }

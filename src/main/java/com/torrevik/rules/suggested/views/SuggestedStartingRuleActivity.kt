@@ -136,7 +136,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     // Like showOption, but goes straight to creating the given rule type before the emergency fund

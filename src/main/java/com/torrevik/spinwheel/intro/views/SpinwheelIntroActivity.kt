@@ -98,7 +98,7 @@ class SpinwheelIntroActivity : BaseActivity(), ExtendedScreenCallbacks {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun openSpinwheelDim() {

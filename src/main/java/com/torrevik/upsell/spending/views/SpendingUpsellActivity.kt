@@ -157,7 +157,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
         // Unregistered here because registerOnPageChangeCallback is called in setupPager.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
 
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun showUpsell(membership: ActiveMembership, showChecking: Boolean) {

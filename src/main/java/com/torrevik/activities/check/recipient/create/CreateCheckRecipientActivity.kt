@@ -267,7 +267,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.detach()
+    presenter.detachView()
   }
 
   fun submitRecipient() {

@@ -170,7 +170,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onResume() {

@@ -142,7 +142,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun onResume() {

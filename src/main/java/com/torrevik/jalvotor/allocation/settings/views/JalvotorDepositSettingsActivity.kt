@@ -173,7 +173,7 @@ class JalvotorDepositSettingsActivity : BaseActivity(), SetupView, DynamicEntryP
     override fun onDestroy() {
         super.onDestroy()
         // presenter is assigned at the end of onCreate.
-        presenter.destroy()
+        presenter.detachView()
     }
 
     override fun setConfirmEnabled(enabled: Boolean) {
