@@ -13,7 +13,7 @@ import com.torrevik.design.qdl2.components.ListCellImageSubToggleComponent;
 import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.components.TitleIllustrationComponent;
 
-import viewbinding.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_emergency_fund_suggestion. Once bind returns, it holds the root and
@@ -51,16 +51,16 @@ public final class DalvoRaSuggestionBinding {
     public static DalvoRaSuggestionBinding bind(View view) {
         // id of the view currently looked up, reported when it is missing
         int id = R.id.button_group;
-        ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ChildViews.find(view, R.id.button_group);
+        ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ViewBindings.findChildViewById(view, R.id.button_group);
         if (buttonGroup != null) {
             id = R.id.header;
-            TitleIllustrationComponent header = (TitleIllustrationComponent) ChildViews.find(view, R.id.header);
+            TitleIllustrationComponent header = (TitleIllustrationComponent) ViewBindings.findChildViewById(view, R.id.header);
             if (header != null) {
                 id = R.id.paragraph;
-                ParagraphComponent paragraph = (ParagraphComponent) ChildViews.find(view, R.id.paragraph);
+                ParagraphComponent paragraph = (ParagraphComponent) ViewBindings.findChildViewById(view, R.id.paragraph);
                 if (paragraph != null) {
                     id = R.id.rule_toggle;
-                    ListCellImageSubToggleComponent ruleToggle = (ListCellImageSubToggleComponent) ChildViews.find(view,
+                    ListCellImageSubToggleComponent ruleToggle = (ListCellImageSubToggleComponent) ViewBindings.findChildViewById(view,
                             R.id.rule_toggle);
                     if (ruleToggle != null) {
                         return new DalvoRaSuggestionBinding((ConstraintLayout) view, buttonGroup, header,

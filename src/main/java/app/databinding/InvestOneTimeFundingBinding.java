@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonGroupComponent;
@@ -73,25 +74,25 @@ public final class InvestOneTimeFundingBinding {
     // and the exception reports its resource name.
     missingId: {
       id = R.id.button_group;
-      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) y3.a_2.a(rootView, id);
+      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) y3.a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title_subtitle;
-      TitleSubAltComponent titleSubtitle = (TitleSubAltComponent) y3.a_2.a(rootView, id);
+      TitleSubAltComponent titleSubtitle = (TitleSubAltComponent) ViewBindings.findChildViewById(rootView, id);
       if (titleSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -68,31 +68,31 @@ public final class JalvotorAutopilotPaycheckOverviewBinding {
             id = R.id.description;
             // A view of the wrong type throws ClassCastException here instead of the missing-view
             // error.
-            ParagraphComponent description = (ParagraphComponent) ViewBindings.a(rootView, id);
+            ParagraphComponent description = (ParagraphComponent) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.paycheck_component;
-            JalvotorAutopilotPaycheckComponent paycheckComponent = (JalvotorAutopilotPaycheckComponent) ViewBindings.a(rootView, id);
+            JalvotorAutopilotPaycheckComponent paycheckComponent = (JalvotorAutopilotPaycheckComponent) ViewBindings.findChildViewById(rootView, id);
             if (paycheckComponent == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            ScrollView scrollView = (ScrollView) ViewBindings.a(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TitleSubAltComponent title = (TitleSubAltComponent) ViewBindings.a(rootView, id);
+            TitleSubAltComponent title = (TitleSubAltComponent) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

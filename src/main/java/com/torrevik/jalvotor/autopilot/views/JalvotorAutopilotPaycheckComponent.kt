@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.component.BaseComponentView
 import app.components.ParagraphCoordinator
 import app.components.TitleLargeCoordinator
-import autopilot.AutopilotPaycheckCoordinator
+import autopilot.JalvotorAutopilotPaycheckCoordinator
 import com.torrevik.design.qdl2.components.ButtonPrimaryComponent
 import com.torrevik.design.qdl2.components.ButtonSecondaryComponent
 import com.torrevik.design.qdl2.components.ParagraphComponent
@@ -17,14 +17,14 @@ import com.torrevik.R
 
 /**
  * Paycheck card for autopilot: bank icon, amount, description, an info icon and two buttons, all
- * driven by one AutopilotPaycheckCoordinator.
+ * driven by one JalvotorAutopilotPaycheckCoordinator.
  */
 class JalvotorAutopilotPaycheckComponent @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
         defStyleRes: Int = 0
-) : BaseComponentView<AutopilotPaycheckCoordinator>(
+) : BaseComponentView<JalvotorAutopilotPaycheckCoordinator>(
         context,
         attrs,
         defStyleAttr,
@@ -41,7 +41,7 @@ class JalvotorAutopilotPaycheckComponent @JvmOverloads constructor(
      * Starts from a default coordinator so the views always have one. Every later assignment is
      * pushed straight to the child views.
      */
-    override var coordinator: AutopilotPaycheckCoordinator = AutopilotPaycheckCoordinator()
+    override var coordinator: JalvotorAutopilotPaycheckCoordinator = JalvotorAutopilotPaycheckCoordinator()
         set(value) {
             field = value
             onViewBound()

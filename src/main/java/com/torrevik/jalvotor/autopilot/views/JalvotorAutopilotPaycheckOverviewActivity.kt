@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.account.provider.AccountUseCaseFactory
-import autopilot.AutopilotPaycheckCoordinator
+import autopilot.JalvotorAutopilotPaycheckCoordinator
 import autopilot.PaycheckBottomSheet
 import app.common.rxutils.formatDollarsOption
 import app.components.ButtonPrimaryCoordinator
@@ -85,7 +85,7 @@ internal class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), Jalvo
             it.description.coordinator = ParagraphCoordinator(
                 paragraph = getString(R.string.autopilot_description)
             )
-            it.paycheckComponent.coordinator = AutopilotPaycheckCoordinator(
+            it.paycheckComponent.coordinator = JalvotorAutopilotPaycheckCoordinator(
                 bankIcon = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_bank_placeholder)),
                 amount = jalvotorPaycheckSuggestionResponse.amount.formatDollarsOption(roundDecimal = false),
                 schedule = ScheduleLabelFormatter.formatSchedule(this, jalvotorPaycheckSuggestionResponse.schedule),
