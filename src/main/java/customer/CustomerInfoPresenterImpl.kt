@@ -16,7 +16,7 @@ class CustomerInfoPresenterImpl(view: CustomerInfoView, private val customerRepo
         subscription?.dispose()
         // view!! throws if load runs after detachView.
         subscription =
-            customerRepository.customerProfile().observe()
+            customerRepository.customerProfile().observeDisk()
                 .filterPresentFlowable()
                 .X(1)
                 .G(view!!.mainThreadScheduler)

@@ -7,11 +7,11 @@ interface SettingsPresenter : DialogView {
 
     fun showSuccess()
 
-    fun showFailure()
+    fun showProgress()
 
     fun setVisible(visible: Boolean)
 
-    fun setEnabled(enabled: Boolean)
+    fun setSwitchState(isEnabled: Boolean)
 
 
     /**

@@ -52,25 +52,25 @@ public abstract class SendCheckBinding extends ViewDataBinding {
   public final TextInputLayout noteLayout;
 
   @NonNull
-  public final TextView label4;
+  public final TextView recipientSubtitleText;
 
   @NonNull
-  public final TextView label5;
+  public final TextView recipientTitleText;
 
   @NonNull
   public final MaterialButton sendButton;
 
   @NonNull
-  public final TextView label6;
+  public final TextView accountSubtitleText;
 
   @NonNull
-  public final TextView label7;
+  public final TextView accountTitleText;
 
   @NonNull
   public final ImageView image2;
 
   @NonNull
-  public final LinearLayout section2;
+  public final LinearLayout recipientSection;
 
   @NonNull
   public final TextView label8;
@@ -90,9 +90,9 @@ public abstract class SendCheckBinding extends ViewDataBinding {
   protected SendCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText amountInput, TextView label1, RelativeLayout container, TextView label2,
       ImageView icon, LinearLayout section, TextView label3, TextInputEditText noteInput,
-      LinearLayout noteSection, TextInputLayout noteLayout, TextView label4, TextView label5,
-      MaterialButton sendButton, TextView label6, TextView label7, ImageView image2,
-      LinearLayout section2, TextView label8, ToolbarBinding toolbar) {
+      LinearLayout noteSection, TextInputLayout noteLayout, TextView recipientSubtitleText, TextView recipientTitleText,
+      MaterialButton sendButton, TextView accountSubtitleText, TextView accountTitleText, ImageView image2,
+      LinearLayout recipientSection, TextView label8, ToolbarBinding toolbar) {
     // _localFieldCount is how many observed fields the subclass tracks in onFieldChange.
     super(_bindingComponent, _root, _localFieldCount);
     this.amountInput = amountInput;
@@ -105,13 +105,13 @@ public abstract class SendCheckBinding extends ViewDataBinding {
     this.noteInput = noteInput;
     this.noteSection = noteSection;
     this.noteLayout = noteLayout;
-    this.label4 = label4;
-    this.label5 = label5;
+    this.recipientSubtitleText = recipientSubtitleText;
+    this.recipientTitleText = recipientTitleText;
     this.sendButton = sendButton;
-    this.label6 = label6;
-    this.label7 = label7;
+    this.accountSubtitleText = accountSubtitleText;
+    this.accountTitleText = accountTitleText;
     this.image2 = image2;
-    this.section2 = section2;
+    this.recipientSection = recipientSection;
     this.label8 = label8;
     this.toolbar = toolbar;
   }
@@ -120,4 +120,9 @@ public abstract class SendCheckBinding extends ViewDataBinding {
    * Accepts null, and the activity field then holds null.
    */
   public abstract void setActivity(@Nullable SendCheckActivity activity);
+
+  @Nullable
+  public SendCheckActivity getActivity() {
+    return activity;
+  }
 }

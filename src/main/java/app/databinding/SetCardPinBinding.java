@@ -22,12 +22,12 @@ public abstract class SetCardPinBinding extends ViewDataBinding {
     public final TitleParagraphComponent title;
     public final NumPadComponent numPad;
     public final ImageView pinImage;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final ButtonGroupComponent buttonGroup;
-    public final ToolbarBinding includedLayout;
+    public final TextView passcode1;
+    public final TextView passcode2;
+    public final TextView passcode3;
+    public final TextView passcode4;
+    public final ButtonGroupComponent pinButtons;
+    public final ToolbarBinding toolbar;
     protected SetCardPinActivity activity;
 
     /**
@@ -39,12 +39,12 @@ public abstract class SetCardPinBinding extends ViewDataBinding {
             , LinearLayout container
             , TitleParagraphComponent title
             , NumPadComponent numPad
-            , TextView firstText
-            , TextView secondText
-            , TextView thirdText
-            , TextView fourthText
-            , ButtonGroupComponent buttonGroup
-            , ToolbarBinding includedLayout
+            , TextView passcode1
+            , TextView passcode2
+            , TextView passcode3
+            , TextView passcode4
+            , ButtonGroupComponent pinButtons
+            , ToolbarBinding toolbar
     ) {
         // localFieldCount fixes how many observable slots the subclass can register.
         super(bindingComponent, root, localFieldCount);
@@ -52,13 +52,17 @@ public abstract class SetCardPinBinding extends ViewDataBinding {
         this.container = container;
         this.title = title;
         this.numPad = numPad;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.buttonGroup = buttonGroup;
-        this.includedLayout = includedLayout;
+        this.passcode1 = passcode1;
+        this.passcode2 = passcode2;
+        this.passcode3 = passcode3;
+        this.passcode4 = passcode4;
+        this.pinButtons = pinButtons;
+        this.toolbar = toolbar;
     }
 
     public abstract void setActivity(SetCardPinActivity activity);
+
+    public SetCardPinActivity getActivity() {
+        return activity;
+    }
 }

@@ -3,9 +3,8 @@ package app.funding2
 import app.analytics2.AnalyticsTracker
 import app.common.Optional
 import app.common.errors.ErrorHandlingTransformer
+import com.torrevik.data.models.preferences.customer.CustomerInfo
 import app.customer.CustomerUseCases
-import app.views.dashboard.FormView
-import app.views.dashboard.RoutingNumberView
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
@@ -13,15 +12,15 @@ import io.reactivex.functions.Function
 import java.util.regex.Pattern
 
 class BankAccountValidationPresenter(
-        view: RoutingNumberView,
+        view: BankAccountValidationView,
         private val customerRepository: CustomerUseCases,
         private val tracking: AnalyticsTracker
-) : FormView {
-    private var view: RoutingNumberView? = view
+) : BankAccountValidationContract {
+    private var view: BankAccountValidationView? = view
     private var disposable: Disposable? = null
 
     override fun onBack() {
-        view?.goBack()
+        view?.openHelp()
     }
 
     override fun onRoutingNumberChanged(routingNumber: String) {
@@ -45,21 +44,21 @@ class BankAccountValidationPresenter(
     override fun onContinueClicked() {
         val v = view
         if (v != null) {
-            v.showNextStep()
+            v.openMain()
         }
     }
 
     override fun onSubmit() {
         // Cancels an earlier submission so that repeated taps never run two verifications.
         disposable?.dispose()
-        val routingNumber = view!!.routingNumber
-        val accountNumber = view!!.accountNumber
-        val accountNumberConfirmation = view!!.accountNumberConfirmation
+        val routingNumber = view!!.getRoutingNumber()
+        val accountNumber = view!!.getAccountNumber()
+        val accountNumberConfirmation = view!!.getValidateAccountNumber()
 
         if (validateAll(routingNumber, accountNumber, accountNumberConfirmation)) {
             // A declined confirmation is filtered out and emits nothing. switchMap cancels an
             // in-flight link when a newer confirmation arrives.
-            disposable = view!!.confirmAccountDetails(routingNumber, accountNumber)
+            disposable = view!!.showConfirmDialog(routingNumber, accountNumber)
                     .filter { isConfirmed(it) }
                     .doOnNext { trackConfirmed(this, it) }
                     .switchMap { verifyBankAccount(this, accountNumber, routingNumber, it) }
@@ -69,11 +68,11 @@ class BankAccountValidationPresenter(
         }
     }
 
-    private fun onVerified(presenter: BankAccountValidationPresenter, it: Optional<Any>) {
-        presenter.view?.showNextStep()
+    private fun onVerified(presenter: BankAccountValidationPresenter, it: Optional<CustomerInfo>) {
+        presenter.view?.openMain()
     }
 
-    private fun onVerifyError(presenter: BankAccountValidationPresenter, it: Throwable): ObservableSource<Optional<Any>> {
+    private fun onVerifyError(presenter: BankAccountValidationPresenter, it: Throwable): ObservableSource<Optional<CustomerInfo>> {
         return presenter.view!!.getErrorDialog(it)
     }
 
@@ -85,7 +84,7 @@ class BankAccountValidationPresenter(
      * Success is tracked only after the link call emits, and the result is held back until the
      * please-wait dialog emits.
      */
-    private fun verifyBankAccount(presenter: BankAccountValidationPresenter, accountNumber: String, routingNumber: String, confirmed: Boolean): Observable<Optional<Any>> =
+    private fun verifyBankAccount(presenter: BankAccountValidationPresenter, accountNumber: String, routingNumber: String, confirmed: Boolean): Observable<Optional<CustomerInfo>> =
       presenter.customerRepository.linkBankAccount(accountNumber, routingNumber)
           .observeApi(ErrorHandlingTransformer.factory.create(presenter.view!!.qRxErrorInterface))
           .doOnNext { trackVerifySuccess(presenter, it) }
@@ -93,7 +92,7 @@ class BankAccountValidationPresenter(
 
     private fun isConfirmed(confirmed: Boolean) = confirmed
 
-    private fun trackVerifySuccess(presenter: BankAccountValidationPresenter, it: Optional<Any>) {
+    private fun trackVerifySuccess(presenter: BankAccountValidationPresenter, it: Optional<CustomerInfo>) {
         presenter.tracking.logPennyDepositInitiated()
         presenter.tracking.logLinkedFundingAccount()
     }
@@ -150,25 +149,25 @@ class BankAccountValidationPresenter(
      */
     private fun setRoutingNumberValid(valid: Boolean) {
         if (valid) {
-            view?.showRoutingNumberValid()
+            view?.clearRoutingNumberError()
         } else {
-            view?.showRoutingNumberInvalid()
+            view?.showRoutingNumberError()
         }
     }
 
     private fun setAccountNumberValid(valid: Boolean) {
         if (valid) {
-            view?.showAccountNumberValid()
+            view?.clearAccountNumberError()
         } else {
-            view?.showAccountNumberInvalid()
+            view?.showAccountNumberError()
         }
     }
 
     private fun setConfirmationValid(valid: Boolean) {
         if (valid) {
-            view?.showConfirmationValid()
+            view?.clearMismatchError()
         } else {
-            view?.showConfirmationInvalid()
+            view?.showMismatchError()
         }
     }
 }

@@ -49,11 +49,11 @@ class FundingAccountPresenter(
     init {
         // Schedulers come from the view, so construction fails if no view is given.
         val v = this.view!!
-        val customerPublisher = filterPresentFlowable(customerRepository.customerProfile().observe())
+        val customerPublisher = filterPresentFlowable(customerRepository.customerProfile().observeDisk())
         // switchMap drops the sorting of an older list when a newer list arrives, so only the
         // latest accounts are shown.
-        val accountsPublisher = accountRepository.createAccountList().observe().switchMap(::sortAccounts)
-        val bankConnectionPublisher = banksRepository.bankListUseCase().observe()
+        val accountsPublisher = accountRepository.createAccountList().observeDisk().switchMap(::sortAccounts)
+        val bankConnectionPublisher = banksRepository.bankListUseCase().observeDisk()
         val paydayJalvotorCapabilityPublisher = capabilityManager.hasCapability(Capability.PAYDAY_JALVOTOR)
 
         // combineLatest emits nothing until all four sources have emitted once, and the customer

@@ -196,12 +196,12 @@ class TransactionDetailPresenterImpl(
                 // exactly one is true.
                 this.view?.showCommentStatus(
                   CommentMenuOptions(
-                    hasUnreadComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS
-                        && features.isMelnoFenCommunication(),
-                    hasReadComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS
-                        && features.isMelnoFenCommunication(),
-                    hasNoComments = commentReadStatus == CommentReadStatus.NO_COMMENTS
-                        && features.isMelnoFenCommunication()
+                    showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS
+                        && features.melnoFenCommunication,
+                    showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS
+                        && features.melnoFenCommunication,
+                    showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS
+                        && features.melnoFenCommunication
                   )
                 )
             }

@@ -304,9 +304,9 @@ class TransactionsPresenter(
                 val showInfoComment = accountType == Accounts.Type.checking && SetupGuideLogic(customerInfo, null).shouldShow()
                 // At most one of the three comment flags is true, and all are false while comments
                 // are disabled.
-                val showNoComment = NO_COMMENTS == this && features.isCommentsEnabled()
-                val showCommentUnread =   HAS_ONLY_READ_COMMENTS == this && features.isCommentsEnabled()
-                val showCommentUnUread =  HAS_UNREAD_COMMENTS == this && features.isCommentsEnabled()
+                val showNoComment = NO_COMMENTS == this && features.melnoFenCommunication
+                val showCommentUnread =   HAS_ONLY_READ_COMMENTS == this && features.melnoFenCommunication
+                val showCommentUnUread =  HAS_UNREAD_COMMENTS == this && features.melnoFenCommunication
                 view.updateMenuOption(MenuOption(showInfoComment, showCommentUnUread, showCommentUnread, showNoComment))
             }
         }

@@ -340,17 +340,17 @@ internal class SharedAccountTransactionsPresenter(
     view?.let {
       // Each flag requires the feature to be on. Because status holds one value, at most one flag
       // is true. Writing is offered only while there are no comments.
-      val hasNoCommentsYet = status == CommentReadStatus.NO_COMMENTS && features.isMelnoFenCommunication
+      val hasNoCommentsYet = status == CommentReadStatus.NO_COMMENTS && features.melnoFenCommunication
       val hasNoNewCommentsYet =
-          status == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.isMelnoFenCommunication
+          status == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.melnoFenCommunication
       val hasNewComments =
-          status == CommentReadStatus.HAS_UNREAD_COMMENTS && features.isMelnoFenCommunication
+          status == CommentReadStatus.HAS_UNREAD_COMMENTS && features.melnoFenCommunication
 
       it.setCommentMenuOptions(
           CommentMenuOptions(
-              hasComments = hasNewComments,
-              hasOldComments = hasNoNewCommentsYet,
-              canWriteComments = hasNoCommentsYet
+              showHasNewComments = hasNewComments,
+              showHasComments = hasNoNewCommentsYet,
+              showAddComment = hasNoCommentsYet
           )
       )
     }

@@ -61,17 +61,17 @@ internal class TransactionCommentsPresenter(
             // Each flag requires the feature to be on, and at most one is true. Writing is offered
             // only while the transaction has no comments.
             val hasNoCommentsYet =
-              status == CommentReadStatus.NO_COMMENTS && features.isMelnoFenCommunication
+              status == CommentReadStatus.NO_COMMENTS && features.melnoFenCommunication
             val hasNoNewCommentsYet =
-              status == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.isMelnoFenCommunication
+              status == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.melnoFenCommunication
             val hasNewComments =
-              status == CommentReadStatus.HAS_UNREAD_COMMENTS && features.isMelnoFenCommunication
+              status == CommentReadStatus.HAS_UNREAD_COMMENTS && features.melnoFenCommunication
 
             it.setCommentMenuOptions(
                 CommentMenuOptions(
-                    hasComments = hasNewComments,
-                    hasOldComments = hasNoNewCommentsYet,
-                    canWriteComments = hasNoCommentsYet
+                    showHasNewComments = hasNewComments,
+                    showHasComments = hasNoNewCommentsYet,
+                    showAddComment = hasNoCommentsYet
                 )
             )
           }

@@ -50,7 +50,7 @@ internal class RequestedBalancesPresenter(
 
 	init {
 		this.loadSubscription = customerRepository.customerProfile()
-			.observe()
+			.observeDisk()
 			.filterPresent()
 			.filter(CustomerInfo::hasActiveFundingAccount)
 			.map { Pair(it.accounts.fundingAccount, it.accounts.checkingAccount) }
@@ -67,7 +67,7 @@ internal class RequestedBalancesPresenter(
 	): Flowable<Pair<Account, Account>> {
 		val (fundingAccount, checkingAccount) = pair
 		return accountRepository.customerAccount(fundingAccount!!.id!!)
-			.observe()
+			.observeDisk()
 			.filterPresent()
 			.flatMap { pairWithCheckingAccount(checkingAccount, it) }
 	}
@@ -77,7 +77,7 @@ internal class RequestedBalancesPresenter(
 			fundingAccount: Account
 	): Flowable<Pair<Account, Account>> {
 		return accountRepository.customerAccount(checkingAccount!!.id!!)
-			.observe()
+			.observeDisk()
 			.filterPresent()
 			.map { Pair(fundingAccount, it) }
 	}

@@ -772,8 +772,8 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openDrareNorSetup() {
-        val intent = DrareNorActivity.createIntent(requireContext(),
-                nextIntent = FundingNextUpActivity.createIntent(requireContext(), FundingMethod.MANUAL_TRANSFER))
+        val intent = DrareNorActivity.newIntent(requireContext(),
+                forwardIntent = FundingNextUpActivity.createIntent(requireContext(), FundingMethod.MANUAL_TRANSFER))
         // The chain runs in this order: setup introduction, then recurring funding, then the
         // funding next-up screen with manual transfer.
         startActivity(SetupFlowIntroductionActivity.createIntent(requireContext(), intent))

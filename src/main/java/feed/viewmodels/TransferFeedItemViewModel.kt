@@ -45,14 +45,14 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
         Flowable.fromIterable(feedActivity.goalIds)
                 .m { goal ->
                     when (goal) {
-                        is GoalId.SavingsGoalId -> filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(goal).observe().take(1L))
-                        is GoalId.InvestmentGoalId -> filterPresentFlowable(investmentRepository.createGoalOverview(goal).observe().take(1L))
+                        is GoalId.SavingsGoalId -> filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(goal).observeDisk().take(1L))
+                        is GoalId.InvestmentGoalId -> filterPresentFlowable(investmentRepository.createGoalOverview(goal).observeDisk().take(1L))
                     }.z(Function { goal ->
                         if (goal is SavingsGoal) {
                             // A savings goal is replaced by the overview of its connected
                             // investment goal when present.
                             Flowable.just(goal.connectedInvestmentGoalId).z { connectedInvestmentGoalId ->
-                                investmentRepository.createGoalOverview(connectedInvestmentGoalId).observe().take(1L).map {
+                                investmentRepository.createGoalOverview(connectedInvestmentGoalId).observeDisk().take(1L).map {
                                     // Otherwise the savings goal stays. Its imageUrl must be
                                     // non-null, or requireNotNull throws.
                                     it.orNull ?: goal

@@ -36,7 +36,7 @@ class SendCheckPresenter constructor(
 
 
     override fun onStart() {
-        view?.initViews()
+        view?.openRecipientPicker()
     }
 
     override fun loadAccounts() {
@@ -55,7 +55,7 @@ class SendCheckPresenter constructor(
                 onSuccess = { account ->
                     account?.also {
                         // With no active checking account the view is not updated at all.
-                        view?.showAccount(it)
+                        view?.onAccountLoaded(it)
                     }
                 }, view = view,
                 errorMessage = DialogMessage.Error()
@@ -71,7 +71,7 @@ class SendCheckPresenter constructor(
                     dalteTroRepository.providePayments().getRecipients().find { it.id == recipientId }
                 },
                 onSuccess = { recipient ->
-                    view?.showRecipient(recipient)
+                    view?.setRecipient(recipient)
                 }, view = view,
                 errorMessage = DialogMessage.Error()
             )
@@ -93,17 +93,17 @@ class SendCheckPresenter constructor(
         sendJob?.cancel()
         sendJob = scope.launch {
             // The check is only sent once the user has confirmed it
-            if (view?.confirmSendCheck() == true) {
+            if (view?.showConfirmDialog() == true) {
                 asyncHelper(
                     main = {
                         dalteTroRepository.provideSendCheck(checkRequest).sendCheck()
                     }, onSuccess = { check ->
                         if (check.status == "ERROR") {
                             launch {
-                                view?.showSendCheckError(check.errorMessage)
+                                view?.showErrorDialog(check.errorMessage)
                             }
                         } else {
-                            view?.onCheckSent(check)
+                            view?.showSendSuccess(check)
                         }
                     }, view = view,
                     progressMessage = DialogMessage.Progress(),

@@ -7,9 +7,9 @@ import app.common.rxutils.filterPresentFlowable
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.transfers2.AccountHeader
-import app.transfers2.AccountHeader.DefaultAccountHeader
-import app.transfers2.AccountHeader.SharedAccountHeader
-import app.transfers2.TransferMeta
+import app.transfers2.AccountHeader.Default as DefaultAccountHeader
+import app.transfers2.AccountHeader.SharedAccount as SharedAccountHeader
+import app.transfers2.TransferMetaFrom as TransferMeta
 import app.transfers2.TransferMoneyContract
 import app.transfers2.TransferScreenView
 import app.usergroup3.UserGroupAccountFactory
@@ -115,21 +115,21 @@ class TransferMoneyPresenter(
         return when (this) {
             is GoalId.SavingsGoalId ->
                 savingsGoalsRepository.createSavingsGoalFetch(this)
-                    .observe()
+                    .observeDisk()
                     .filterPresentFlowable()
                     .take(1)
                     .map { TransferMeta(this, it.displayTitle, it.displayImageUrl) }
                     .toObservable()
             is GoalId.InvestmentGoalId ->
-                investmentRepository.createGoalDetails(this)
-                    .observe()
+                investmentRepository.createGoalOverview(this)
+                    .observeDisk()
                     .filterPresentFlowable()
                     .take(1)
                     .map { TransferMeta(this, it.displayTitle, it.displayImageUrl) }
                     .toObservable()
             is Id.AccountId ->
                 accountRepository.createAccount(this)
-                    .observe()
+                    .observeDisk()
                     .filterPresentFlowable()
                     .take(1)
                     .map { TransferMeta(this, it.accountName, view!!.getAccountLabel(it)) }
@@ -149,7 +149,7 @@ class TransferMoneyPresenter(
             is GoalId.SavingsGoalId ->
 
                 savingsGoalsRepository.createSavingsGoalFetch(this)
-                    .observe()
+                    .observeDisk()
                     .filterPresentFlowable()
                     .take(1)
                     .map { DefaultAccountHeader(this, it.displayTitle, it.displayImageUrl) }
@@ -157,8 +157,8 @@ class TransferMoneyPresenter(
 
             is GoalId.InvestmentGoalId ->
 
-                investmentRepository.createGoalDetails(this)
-                    .observe()
+                investmentRepository.createGoalOverview(this)
+                    .observeDisk()
                     .filterPresentFlowable()
                     .take(1)
                     .map { DefaultAccountHeader(this, it.displayTitle, it.displayImageUrl) }
@@ -166,8 +166,8 @@ class TransferMoneyPresenter(
 
             is Id.SharedAccountId ->
                 Flowable.zip(
-                    userGroupAccountRepository.sharedAccountList().observe().take(1),
-                    userGroupRepository.syncUserGroupAccounts().observe().filterPresentFlowable().take(1),
+                    userGroupAccountRepository.sharedAccountList().observeDisk().take(1),
+                    userGroupRepository.syncUserGroupAccounts().observeDisk().filterPresentFlowable().take(1),
                     BiFunction { t1: List<UserGroupAccount>, t2: UserGroup -> t1 to t2 }
 
                 ).map { (userGroupAccounts, group) ->
@@ -192,7 +192,7 @@ class TransferMoneyPresenter(
             is Id.AccountId ->
 
                 accountRepository.createAccount(this)
-                    .observe()
+                    .observeDisk()
                     .filterPresentFlowable()
                     .take(1)
                     .map {

@@ -73,8 +73,8 @@ class TransferPreviewPresenterImpl(view: TransferPreviewView,
      */
     private fun buildTransferHolder(info: CustomerInfo) =
             TransferContract.TransferMoneyHolder(
-                    from = info.accounts.fundingAccount!!.id!!,
-                    to = info.accounts.checkingAccount!!.id!!,
+                    fromId = info.accounts.fundingAccount!!.id!!,
+                    toId = info.accounts.checkingAccount!!.id!!,
                     amount = amount)
 
     private fun loadTransferPreview(holder: TransferContract.TransferMoneyHolder)

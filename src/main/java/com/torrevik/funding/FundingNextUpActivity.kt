@@ -122,7 +122,7 @@ class FundingNextUpActivity : BaseActivity(), FundingView {
 
     override fun showRecurringDetails() {
         // After recurring setup, the flow comes back here with DIRECT_DEPOSIT as the next step.
-        startActivity(DrareNorActivity.createIntent(this, null, true,
+        startActivity(DrareNorActivity.newIntent(this, null, true,
                 FundingNextUpActivity.createIntent(this, FundingMethod.DIRECT_DEPOSIT)))
     }
 

@@ -67,7 +67,7 @@ class FundingSourceActivity
          * forwardIntent may be null; returnToAccounts and finishWithResult both handle that case.
          */
         fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-            return ForwardIntentActivity.createIntent(
+            return ForwardIntentActivity.newIntent(
                 context,
                 FundingSourceActivity::class.java,
                 forwardIntent

@@ -19,8 +19,8 @@ import app.image2.ImageSource
 import app.listitems.H2ViewModel
 import app.listitems.ImageHead48ViewModel
 import app.listitems.ParagraphBViewModel
-import app.views.dashboard.FormView
-import app.views.dashboard.RoutingNumberView
+import app.funding2.BankAccountValidationContract
+import app.funding2.BankAccountValidationView
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.main.views.MainActivity
@@ -31,13 +31,13 @@ import javax.inject.Inject
  * Collects a routing number, an account number and a repeat of the account number. All three
  * fields share one set of listeners, so the focus flags below tell which field is being edited.
  */
-class VerifyAccountActivity : ForwardIntentActivity(), RoutingNumberView {
+class VerifyAccountActivity : ForwardIntentActivity(), BankAccountValidationView {
 
 	@Inject
 	lateinit var customerRepository: CustomerUseCases
 
 	private lateinit var binding: VerifyAccountBinding
-	private lateinit var presenter: FormView
+	private lateinit var presenter: BankAccountValidationContract
 
 	/**
 	 * Each flag is true only while its field has focus. It is set on focus gain and cleared on
@@ -153,7 +153,7 @@ class VerifyAccountActivity : ForwardIntentActivity(), RoutingNumberView {
 		 * forwardIntent may be null. openMain then falls back to MainActivity.
 		 */
 		fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-			return ForwardIntentActivity.createIntent(context, VerifyAccountActivity::class.java, forwardIntent)
+			return ForwardIntentActivity.newIntent(context, VerifyAccountActivity::class.java, forwardIntent)
 		}
 	}
 

@@ -24,7 +24,7 @@ import app.goals4.ObservableDiffList
 import app.resources.ResourceProvider
 import app.soltevio.model.BindableListItem
 import app.viewmodel.ListSectionTitleViewModel
-import app.viewmodel.ListViewModel
+import app.viewmodel.DividerLineViewModel as ListViewModel
 import bank.connection.BankConnectionPresenter
 import bank.connection.BankConnectionPresenterImpl
 import bank.connection.BankConnectionView
@@ -53,8 +53,10 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
-    override val adapter =
-        ItemAdapter<BindableListItem>(AdapterFactory.defaultItemBinding(), this)
+    private val adapter =
+        ItemAdapter<BindableListItem>(AdapterFactory.create(), this)
+
+    override fun getAdapter() = adapter
 
     private val errorAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val linkedAccountsAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())

@@ -122,7 +122,7 @@ class MyCardActivity : BaseActivity(), CardView2 {
     }
 
     fun openDrareNor() {
-        startActivity(DrareNorActivity.createIntent(this))
+        startActivity(DrareNorActivity.newIntent(this))
     }
 
     /**
@@ -165,7 +165,7 @@ class MyCardActivity : BaseActivity(), CardView2 {
     override fun showCardNumber(cardId: Long, cardLast4Digits: String) {
         val returnIntent = createIntent(this)
         returnIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(SetCardPinActivity.createIntent(
+        startActivity(SetCardPinActivity.newIntent(
                 this, cardId, cardLast4Digits, false,returnIntent))
     }
 

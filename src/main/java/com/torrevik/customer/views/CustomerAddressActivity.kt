@@ -29,7 +29,7 @@ import app.common.rxutils.exhaustive
 import app.onboarding.view.AddressValidationView
 import app.viewmodel.DividerViewModel
 import app.viewmodel.FooterButtonViewModel
-import app.viewmodel.ListViewModel
+import app.viewmodel.DividerLineViewModel as ListViewModel
 import app.viewmodel.SectionTitleSubtitleViewModel
 import javax.inject.Inject
 
@@ -56,7 +56,7 @@ class CustomerAddressActivity : ForwardIntentActivity(), AddressValidationView,O
     companion object {
 
         fun createIntent(activity: Activity, onboardingType: OnboardingType, forwardIntent: Intent?): Intent {
-            val intent = ForwardIntentActivity.createIntent(activity, CustomerAddressActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(activity, CustomerAddressActivity::class.java, forwardIntent)
             intent.putExtra("com.torrevik.OnboardingType", onboardingType)
             return intent
         }

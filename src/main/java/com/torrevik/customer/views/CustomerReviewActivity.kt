@@ -28,7 +28,7 @@ import app.soltevio.model.BindableListItem
 import app.user.usecases.UserUseCaseFactory
 import app.viewmodel.DividerViewModel
 import app.viewmodel.SectionTitleLabelViewModel
-import viewmodel.SeparatorViewModel
+import app.viewmodel.DividerLineViewModel as SeparatorViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import activitybase.ForwardIntentActivity
 import com.torrevik.QApplication
@@ -328,7 +328,7 @@ class CustomerReviewActivity :
          */
         const val isDdaCustomer = "com.torrevik.card.isDdaCustomer"
         fun createIntent(activity: Activity, isDdaCustomer: Boolean, onboardingType: OnboardingType, forwardIntent: Intent? = null): Intent {
-            val intent = ForwardIntentActivity.createIntent(activity, CustomerReviewActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(activity, CustomerReviewActivity::class.java, forwardIntent)
             intent.putExtra(CustomerReviewActivity.isDdaCustomer, isDdaCustomer)
             intent.putExtra("com.torrevik.OnboardingType", onboardingType)
             return intent

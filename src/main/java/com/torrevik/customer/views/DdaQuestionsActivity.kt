@@ -25,7 +25,7 @@ import app.prefs.QPrefs
 import app.soltevio.model.BindableListItem
 import screen.FundingOption
 import app.list.ListViewModel
-import viewmodel.SeparatorViewModel
+import app.viewmodel.DividerLineViewModel as SeparatorViewModel
 import app.viewmodel.TitleSubtitleRadioViewModel
 import activitybase.ForwardIntentActivity
 import com.torrevik.QApplication
@@ -211,7 +211,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
                 forwardIntent: Intent?
         ): Intent {
             // These keys must match the ones onCreate reads.
-            val intent = ForwardIntentActivity.createIntent(activity, DdaQuestionsActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(activity, DdaQuestionsActivity::class.java, forwardIntent)
             intent.putExtra("com.torrevik.CustomerQuestions", customerQuestions)
             intent.putExtra(
                     "savingsAccountQuestionIndex",

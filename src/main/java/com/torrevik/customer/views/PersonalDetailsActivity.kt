@@ -227,7 +227,7 @@ class PersonalDetailsActivity : ForwardIntentActivity(), CustomerDataView, DateM
     companion object {
 
         fun createIntent(context: Context, onboardingType: OnboardingType, forwardIntent: Intent?): Intent {
-            return ForwardIntentActivity.createIntent(context, PersonalDetailsActivity::class.java, forwardIntent).apply {
+            return ForwardIntentActivity.newIntent(context, PersonalDetailsActivity::class.java, forwardIntent).apply {
                 putExtra("com.torrevik.OnboardingType", onboardingType)
             }
         }

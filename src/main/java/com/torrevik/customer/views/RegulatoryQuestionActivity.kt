@@ -67,7 +67,7 @@ class RegulatoryQuestionActivity : ForwardIntentActivity(), CustomerSummaryView 
     companion object {
 
         fun createIntent(context: Context, onboardingType: OnboardingType, forwardIntent: Intent?): Intent {
-            return ForwardIntentActivity.createIntent(context, RegulatoryQuestionActivity::class.java, forwardIntent).apply {
+            return ForwardIntentActivity.newIntent(context, RegulatoryQuestionActivity::class.java, forwardIntent).apply {
                 putExtra("com.torrevik.OnboardingType", onboardingType.ordinal)
             }
         }

@@ -19,6 +19,12 @@ public class Check {
     @Expose @SerializedName("memo")
     private String memo = "";
 
+    @Expose @SerializedName("status")
+    private String status;
+
+    @Expose @SerializedName("errorMessage")
+    private String errorMessage;
+
     public Long getId() {
         return id;
     }
@@ -33,5 +39,13 @@ public class Check {
 
     public String getMemo() {
         return memo;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
     }
 }

@@ -98,7 +98,7 @@ class PlaidActivity : ForwardIntentActivity(), LinkView {
 
     companion object {
         fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-            return ForwardIntentActivity.createIntent(context, PlaidActivity::class.java, forwardIntent)
+            return ForwardIntentActivity.newIntent(context, PlaidActivity::class.java, forwardIntent)
         }
 
         fun createConnectionIntent(
@@ -106,7 +106,7 @@ class PlaidActivity : ForwardIntentActivity(), LinkView {
             bankConnection: BankConnection,
             forwardIntent: Intent?
         ): Intent {
-            return ForwardIntentActivity.createIntent(
+            return ForwardIntentActivity.newIntent(
                 context,
                 PlaidActivity::class.java,
                 forwardIntent

@@ -16,8 +16,8 @@ class TransferContract {
      * Simplifies checks.
      */
     data class TransferMoneyHolder(
-        var from: Id? = null,
-        var to: Id? = null,
+        var fromId: Id? = null,
+        var toId: Id? = null,
         var amount: Cents? = null,
         var fromTorrevikBank: Boolean = false,
         var toTorrevikBank: Boolean = false
@@ -46,25 +46,25 @@ class TransferContract {
          * rejects these same pairs.
          */
         fun isInvestmentGoalTransfer(): Boolean {
-            return from is InvestmentGoalId && to is SavingsGoalId ||
-                    from is InvestmentGoalId && to is InvestmentGoalId
+            return fromId is InvestmentGoalId && toId is SavingsGoalId ||
+                    fromId is InvestmentGoalId && toId is InvestmentGoalId
         }
 
         fun isToSharedAccount(): Boolean {
-            return !fromTorrevikBank && from !is SavingsGoalId && to is SharedAccountId
+            return !fromTorrevikBank && fromId !is SavingsGoalId && toId is SharedAccountId
         }
 
         /**
          * Throws if from, to or amount is null, so call it only after isValid returns true.
          */
-        fun toTransferMoneyRequest() = TransferMoneyRequest(from!!, to!!, amount!!)
+        fun toTransferMoneyRequest() = TransferMoneyRequest(fromId!!, toId!!, amount!!)
 
         /**
          * Same class and value means both ends are the same account. Returns false if either end
          * is missing.
          */
-        fun hasSameTypeAndValue() = if (from != null && to != null) {
-            from!!::class == to!!::class && from!!.value == to!!.value
+        fun hasSameTypeAndValue() = if (fromId != null && toId != null) {
+            fromId!!::class == toId!!::class && fromId!!.value == toId!!.value
         } else {
             false
         }
@@ -72,12 +72,12 @@ class TransferContract {
         /**
          * A zero amount is invalid, and so is any transfer from an investment goal to a goal.
          */
-        fun isValid(): Boolean = from != null &&
-                to != null &&
+        fun isValid(): Boolean = fromId != null &&
+                toId != null &&
                 amount != null &&
                 Cents.zero != amount &&
-                !(from is InvestmentGoalId && to is SavingsGoalId) &&
-                !(from is InvestmentGoalId && to is InvestmentGoalId)
+                !(fromId is InvestmentGoalId && toId is SavingsGoalId) &&
+                !(fromId is InvestmentGoalId && toId is InvestmentGoalId)
 
         override fun describeContents() = 0
 
@@ -86,8 +86,8 @@ class TransferContract {
          * writeToParcel's return type.
          */
         override fun writeToParcel(out: Parcel, flags: Int) = out.run {
-            writeParcelable(from, flags)
-            writeParcelable(to, flags)
+            writeParcelable(fromId, flags)
+            writeParcelable(toId, flags)
             writeParcelable(amount, flags)
             writeInt(if (fromTorrevikBank) 1 else 0)
             writeInt(if (toTorrevikBank) 1 else 0)

@@ -24,12 +24,12 @@ import app.soltevio.model.BindableListItem
 import app.transfers.amount.TransferMoneyPresenter
 import app.transfers.choice.ChoiceViewModel
 import app.transfers2.AccountHeader
-import app.transfers2.TransferMeta
+import app.transfers2.TransferMetaFrom as TransferMeta
 import app.transfers2.TransferOptionView
 import app.transfers2.TransferScreenView
 import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory
-import app.viewmodel.ListViewModel
+import app.viewmodel.DividerLineViewModel as ListViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import biometrics.BiometricAuthenticator
 import com.torrevik.QApplication
@@ -55,7 +55,7 @@ import ui.coordinators.TransferFlowImagesCoordinator
 class TransferPreviewActivity :
     BaseActivity(),
     TransferScreenView,
-    app.funding.ListViewModel,
+    app.list.ListViewModel,
     FundingOption {
 
     companion object {
@@ -81,7 +81,9 @@ class TransferPreviewActivity :
     @Inject lateinit var transferRepository: TransferUseCaseFactory
     @Inject lateinit var userGroupRepository: UserGroupFactory
 
-    override val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+
+    override fun getAdapter() = adapter
     override val loading = ObservableBoolean()
     override val buttonState = ObservableString()
 
@@ -332,7 +334,7 @@ class TransferPreviewActivity :
         // Only a shared-account destination gets the small overlay avatar. Every other destination
         // gets a default coordinator.
         val toSquircleSmallCoordinator = when (toTransferMeta) {
-            is AccountHeader.SharedAccountHeader -> SquircleImageCoordinator(
+            is AccountHeader.SharedAccount -> SquircleImageCoordinator(
                 id = "toSquircleSmall",
                 image = toTransferMeta.avatarImageUrl?.let { ImageSource.UrlImage(it) }
                     ?: ImageSource.InitialsImage(

@@ -54,7 +54,7 @@ import org.joda.time.LocalDate
 import kotlin.Pair as Pair2
 import ui.coordinators.SquircleImageCoordinator
 import refresh.PortfolioGoal
-import refresh.PortfolioItem
+import app.list.ListViewModel as PortfolioItem
 import javax.inject.Inject
 
 /**

@@ -21,7 +21,7 @@ import com.torrevik.data.models.Check
 import app.common.rxutils.formatDollarsOption
 import javax.inject.Inject
 import app.soltevio.model.BindableListItem
-import portfolio.PortfolioItem
+import app.list.ListViewModel as PortfolioItem
 import app.viewmodel.TitleSubtitleViewModel
 
 class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
@@ -39,7 +39,9 @@ class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
   private lateinit var presenter: CheckDetailContract
   private var checkId: Long = 0
 
-  override val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+  private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+
+  override fun getAdapter() = adapter
 
   override fun showCheck(check: Check) {
     val title = getString(R.string.check_details_title, check.recipient.displayTitle)

@@ -46,7 +46,7 @@ import activities.check.send.SendCheckContract
 import activities.check.send.SendCheckPresenter
 import activities.check.send.SendCheckView
 import spannable.setColorSpan
-import vf.b_2
+import com.jakewharton.rxbinding2.widget.RxTextView as b_2
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -160,7 +160,7 @@ class SendCheckActivity : BaseActivity(), SendCheckView {
     private fun showSuccess(subText: String) {
         startActivities(arrayOf(
                 MainActivity.createIntent(this@SendCheckActivity),
-                SuccessActivity.createIntent(this@SendCheckActivity, AccountMilestone.SEND_CHECK, subText, null)
+                SuccessActivity.createIntentWithText(this@SendCheckActivity, AccountMilestone.SEND_CHECK, subText, null)
         ))
     }
 
@@ -257,14 +257,14 @@ class SendCheckActivity : BaseActivity(), SendCheckView {
         // Blank events are dropped. Every "$" is stripped and one is put back in front, so "5"
         // becomes "$5". The cursor moves to the end because the rewritten text would otherwise
         // move the selection. A lone "." or a bare "$" clears the amount instead.
-        b_2.a(binding.amountInput)
-                .filter { !it.b().isNullOrBlank() }
+        b_2.afterTextChangeEvents(binding.amountInput)
+                .filter { !it.editable().isNullOrBlank() }
                 .subscribe { event ->
-                    val newValue = event.b()!!.toString().replace("$", "")
+                    val newValue = event.editable()!!.toString().replace("$", "")
 
                     if (!TextUtils.isEmpty(newValue) && !newValue.equals(".")) {
                         amount.set("$" + newValue)
-                        val editText = event.c() as AppCompatEditText
+                        val editText = event.view() as AppCompatEditText
                         editText.setSelection(editText.text!!.length)
                     } else { // empty field, reset to null
                         amount.set(null)
@@ -279,7 +279,7 @@ class SendCheckActivity : BaseActivity(), SendCheckView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detach()
     }
 
     override fun onResume() {

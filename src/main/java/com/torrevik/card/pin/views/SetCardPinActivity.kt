@@ -52,7 +52,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
             isOnBoarding: Boolean?,
             forwardIntent: Intent?
         ): Intent {
-            return ForwardIntentActivity.createIntent(context, SetCardPinActivity::class.java, forwardIntent).apply {
+            return ForwardIntentActivity.newIntent(context, SetCardPinActivity::class.java, forwardIntent).apply {
                 putExtra("com.torrevik.isOnboarding", isOnBoarding)
                 putExtra("com.torrevik.card.id", cardId)
                 putExtra("com.torrevik.card.last4Digits", cardLast4Digits)
@@ -65,7 +65,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
     private lateinit var passcodeBoxes: Array<TextView>
     val pinBuffer = ObservableString()
     private var firstPin : String? = null
-    private val numPadKeys = a_2.e<NumPadKey>()
+    private val numPadKeys = a_2.create<NumPadKey>()
     private var awaitingNewEntry : Boolean = false
     private var subscription: Disposable? = null
     private var isOnboarding: Boolean = false
@@ -109,7 +109,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
 
         // Tracked only on first creation, not when the activity is recreated with saved state.
         if (savedInstanceState == null) {
-            tracking.trackScreenView()
+            tracking.logActiveCardPinViewed()
         }
         setTitleText(getString(R.string.set_new_pin_text))
     }
@@ -131,19 +131,19 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
      * Tracks the PIN as set with true and opens the success screen for RESET_CARD_PIN.
      */
     override fun showProgress() {
-        tracking.trackPinSet(true)
-        startActivity(SuccessActivity.successIntent(this, AccountMilestone.RESET_CARD_PIN, forwardIntent))
+        tracking.logCardPinSet(true)
+        startActivity(SuccessActivity.createIntent(this, AccountMilestone.RESET_CARD_PIN, forwardIntent))
     }
 
     /**
      * Tracks with false, opens the add-rule screen and passes it the ACTIVATE_CARD success intent.
      */
     override fun showSuccess() {
-        tracking.trackPinSet(false)
+        tracking.logCardPinSet(false)
         startActivity(
-                AddRuleToSpendingActivity.buildIntent(
+                AddRuleToSpendingActivity.intentFor(
                         this@SetCardPinActivity,
-                        SuccessActivity.successIntent(this@SetCardPinActivity, AccountMilestone.ACTIVATE_CARD, forwardIntent)
+                        SuccessActivity.createIntent(this@SetCardPinActivity, AccountMilestone.ACTIVATE_CARD, forwardIntent)
                 )
         )
     }
@@ -270,15 +270,12 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
         val cancelText = getString(R.string.no)
         val confirmText = getString(R.string.yes)
         // Returns the dialog's result to the caller.
-        return showDialog(
-                DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
                         title = title,
-                        subtitle = subtitle,
-                        confirmText = confirmText,
-                        cancelText = cancelText
-                ),
-                this
-        )
+                        message = subtitle,
+                        positiveText = confirmText,
+                        negativeText = cancelText
+                ).showDialog(this)
     }
 
     override suspend fun isAvailable(): Boolean {
@@ -286,15 +283,12 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
         val subtitle = getString(R.string.set_pin_onboarding_info_dialog_subtitle)
         val cancelText = getString(R.string.cancel)
         val confirmText = getString(R.string.later)
-        return showDialog(
-                DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
                         title = title,
-                        subtitle = subtitle,
-                        confirmText = confirmText,
-                        cancelText = cancelText
-                ),
-                this
-        )
+                        message = subtitle,
+                        positiveText = confirmText,
+                        negativeText = cancelText
+                ).showDialog(this)
     }
 
     override fun dismiss() {

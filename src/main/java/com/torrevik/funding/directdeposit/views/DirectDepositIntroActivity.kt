@@ -46,7 +46,7 @@ class DirectDepositIntroActivity : ForwardIntentActivity(), AccountPickerView {
     companion object Launcher {
         // The default OTHER adds no menu of its own, so the base activity's menu is used.
         fun createIntent(context: Context, forwardIntent: Intent?, from: From = From.OTHER): Intent {
-            val intent = ForwardIntentActivity.createIntent(context, DirectDepositIntroActivity::class.java,
+            val intent = ForwardIntentActivity.newIntent(context, DirectDepositIntroActivity::class.java,
                     forwardIntent)
             intent.putExtra("com.torrevik.From", from)
             return intent
@@ -148,6 +148,6 @@ class DirectDepositIntroActivity : ForwardIntentActivity(), AccountPickerView {
 
     fun openSetupDirectDeposit() {
         // forwardIntent is passed on so the setup flow ends at the same destination.
-        startActivity(SetupDirectDepositActivity.createIntent(this, forwardIntent))
+        startActivity(SetupDirectDepositActivity.newIntent(this, forwardIntent))
     }
 }

@@ -52,7 +52,7 @@ class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryVie
 
     companion object Launcher {
         fun createIntent(context: Context, employer: String, amountDescription: String, deposit: Deposit, forwardIntent: Intent?): Intent {
-            val intent = ForwardIntentActivity.createIntent(context, DirectDepositSignatureActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(context, DirectDepositSignatureActivity::class.java, forwardIntent)
 
             intent.putExtra("com.torrevik.direct.deposit.Employer", employer)
             intent.putExtra("com.torrevik.direct.deposit.Amount", amountDescription)

@@ -25,9 +25,9 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import io.reactivex.Observable as n_2
 import app.soltevio.model.BindableListItem
-import portfolio.PortfolioItem
+import app.list.ListViewModel as PortfolioItem
 import recipientlist.RecipientViewModel
-import app.viewmodel.ListViewModel
+import app.viewmodel.DividerLineViewModel as ListViewModel
 import app.viewmodel.TextViewHeaderViewModel
 import app.viewmodel.TitleSubtitleImageViewModel
 import javax.inject.Inject
@@ -61,7 +61,9 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
     }
 
     private lateinit var presenter: DalteTroPresenter
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+
+    override fun getAdapter() = adapter
     private val pickerItems = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
     /**

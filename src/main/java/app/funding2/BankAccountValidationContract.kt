@@ -1,0 +1,20 @@
+package app.funding2
+
+import app.awaits.BasePresenter
+
+/**
+ * Presenter side of the routing and account number screen.
+ */
+interface BankAccountValidationContract : BasePresenter {
+    fun onBack()
+
+    fun onRoutingNumberChanged(routingNumber: String)
+
+    fun onAccountNumberChanged(accountNumber: String)
+
+    fun onAccountNumbersChanged(accountNumber: String, validationAccountNumber: String)
+
+    fun onContinueClicked()
+
+    fun onSubmit()
+}
