@@ -258,7 +258,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
 
     override fun showProgress() {
         startActivity(PhoneNumberActivity.createIntent(requireContext(),
-                nextIntent = MainActivity.createIntent(requireContext())))
+                forwardIntent = MainActivity.createIntent(requireContext())))
     }
 
     override fun showContributionSuccess(contributionResponse: ContributionResponse,
@@ -321,11 +321,11 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
     }
 
     override fun showError(trackingOrigin: String) {
-        startActivity(ProductSelectorActivity.createIntent(requireContext(), trackingOrigin = trackingOrigin))
+        startActivity(ProductSelectorActivity.createIntent(requireContext(), origin = trackingOrigin))
     }
 
     override fun close() {
-        startActivity(OnboardingActivity.createIntentFromRecurring(requireContext()))
+        startActivity(OnboardingActivity.createIntent(requireContext()))
     }
 
     /**

@@ -12,6 +12,6 @@ class DalreTorNavigation(mainActivity: MainActivity, private val dalreTorData: D
     private val activityRef = WeakReference(mainActivity)
 
     override fun navigate() {
-        activityRef.get()?.let { activity -> OnboardingProgressActivity.start(activity, dalreTorData) }
+        activityRef.get()?.let { activity -> activity.startActivity(OnboardingProgressActivity.createInvestmentIntent(activity, dalreTorData)) }
     }
 }

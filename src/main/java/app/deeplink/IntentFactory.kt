@@ -49,7 +49,7 @@ class IntentFactory {
         AccountSettingsActivity.createIntent(context)
 
     fun createSetupFlowIntent(context: Context): Intent =
-        SetupFlowIntroductionActivity.createIntent(context)
+        SetupFlowIntroductionActivity.createActivateCardIntent(context)
 
     fun createAllAccountsIntent(context: Context): Intent =
         AllAccountsActivity.createIntent(context)

@@ -58,7 +58,7 @@ object AccountNavigator {
         // A missing phone number takes priority over a pending penny deposit; the main screen
         // becomes its next step.
         if (!user.hasPhoneNumber()) {
-            val intent = PhoneNumberActivity.createIntent(activity, nextIntent = mainIntent)
+            val intent = PhoneNumberActivity.createIntent(activity, forwardIntent = mainIntent)
             activity.startActivity(intent)
 
         } else if (customerInfo.hasFundingAccountWithStatus(CheckingAccount.Status.penny_deposit_initiated)) {

@@ -238,7 +238,7 @@ class PasscodeDialogPresenter(
         // Biometrics are offered only when the device is secure and a fingerprint is enabled. A
         // prior prompt is disposed so reshowing does not stack subscriptions. Errors show a dialog
         // and map to false, which never unlocks.
-        if (BiometricAuthenticator.isDeviceSecure(context) && PassCodeStore.isFingerprintSet(prefs)) {
+        if (BiometricAuthenticator().isDeviceSecure2(context) && PassCodeStore.isFingerprintSet(prefs)) {
             onShowSubscription?.dispose()
             onShowSubscription = BiometricAuthenticator()
                     .authenticate(context as FragmentActivity, true)

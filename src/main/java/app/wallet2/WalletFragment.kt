@@ -494,10 +494,10 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun startDalreTor(dalreTorData: DalreTorData) {
-        val intent = OnboardingProgressActivity.createInvestIntent(requireActivity(), dalreTorData)
+        val intent = OnboardingProgressActivity.createInvestmentIntent(requireActivity(), dalreTorData)
         // The invest onboarding intent is passed as the next step and runs after the onboarding
         // progress screen.
-        startActivity(OnboardingProgressActivity.createIntent(requireActivity(), null, OnboardingType.INVESTMENT, intent))
+        startActivity(OnboardingProgressActivity.createIntentWithQuestions(requireActivity(), null, OnboardingType.INVESTMENT, intent))
     }
 
     override fun openVerifyPennyDeposit() {
@@ -510,7 +510,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun continueDalreTor(dalreTorData: DalreTorData) {
-        startActivity(OnboardingProgressActivity.createInvestProgressIntent(requireActivity(), dalreTorData))
+        startActivity(OnboardingProgressActivity.createInvestmentIntent(requireActivity(), dalreTorData))
     }
 
     override fun onHeaderClick() {
@@ -518,7 +518,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openProductSelector(origin: String) {
-        startActivity(ProductSelectorActivity.createIntent(requireContext(), nextIntent = createMainActivityIntent(), source = "walletBanner"))
+        startActivity(ProductSelectorActivity.createIntent(requireContext(), forwardIntent = createMainActivityIntent(), origin = "walletBanner"))
     }
 
     override fun openSolteVio(contextOrigin: EntryPoint) {
@@ -576,7 +576,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openSetupFlowIntroduction() {
-        startActivity(SetupFlowIntroductionActivity.createIntent(requireContext()))
+        startActivity(SetupFlowIntroductionActivity.createActivateCardIntent(requireContext()))
     }
 
     override fun onBannerDataLoaded(bannerData: BannerData) {
@@ -760,11 +760,11 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openPhoneNumber(contextOrigin: EntryPoint) {
-        startActivity(PhoneNumberActivity.createIntent(requireActivity(), contextOrigin = contextOrigin, nextIntent = createMainActivityIntent()))
+        startActivity(PhoneNumberActivity.createIntent(requireActivity(), contextOrigin = contextOrigin, forwardIntent = createMainActivityIntent()))
     }
 
     override fun openBannerProductSelector() {
-        startActivity(ProductSelectorActivity.createIntent(requireActivity(), nextIntent = createMainActivityIntent(), source = "walletBanner"))
+        startActivity(ProductSelectorActivity.createIntent(requireActivity(), forwardIntent = createMainActivityIntent(), origin = "walletBanner"))
     }
 
     override fun openFundSpendingAccount(amount: Cents) {
@@ -776,7 +776,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
                 forwardIntent = FundingNextUpActivity.createIntent(requireContext(), FundingMethod.MANUAL_TRANSFER))
         // The chain runs in this order: setup introduction, then recurring funding, then the
         // funding next-up screen with manual transfer.
-        startActivity(SetupFlowIntroductionActivity.createIntent(requireContext(), intent))
+        startActivity(SetupFlowIntroductionActivity.createRecurringTransferIntent(requireContext(), intent))
     }
 
     override fun openAcceptInvite(inviteCode: String) {
@@ -817,11 +817,11 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openDalreTorProgress(dalreTorData: DalreTorData) {
-        startActivity(OnboardingProgressActivity.createInvestIntent(requireActivity(), dalreTorData))
+        startActivity(OnboardingProgressActivity.createInvestmentIntent(requireActivity(), dalreTorData))
     }
 
     override fun openWalletProductSelector() {
-        startActivity(ProductSelectorActivity.createIntent(requireContext(), source = "wallet"))
+        startActivity(ProductSelectorActivity.createIntent(requireContext(), origin = "wallet"))
     }
 
     override fun showTier0Selector() {

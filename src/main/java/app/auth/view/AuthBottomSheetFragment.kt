@@ -201,11 +201,11 @@ class AuthBottomSheetFragment :
     }
 
     override fun signUpWithEmail(email: String?, mfaToken: String, description: String) {
-        startActivity(VerifyMfaActivity.createIntent(requireContext(), VerifyMfaActivity.AuthMethod.FACEBOOK, email!!, DeviceIdProvider.getAndroidId(requireContext()), mfaToken, description))
+        startActivity(VerifyMfaActivity.newIntent(requireContext(), VerifyMfaActivity.AuthMethod.FACEBOOK, email!!, DeviceIdProvider.getAndroidId(requireContext()), mfaToken, description))
     }
 
     override fun loginWithEmail(email: String?, mfaToken: String, description: String) {
-        startActivity(VerifyMfaActivity.createIntent(requireContext(), VerifyMfaActivity.AuthMethod.GOOGLE, email!!, DeviceIdProvider.getAndroidId(requireContext()), mfaToken, description))
+        startActivity(VerifyMfaActivity.newIntent(requireContext(), VerifyMfaActivity.AuthMethod.GOOGLE, email!!, DeviceIdProvider.getAndroidId(requireContext()), mfaToken, description))
     }
 
     override fun showEmailInUse(email: String?) {
@@ -227,7 +227,7 @@ class AuthBottomSheetFragment :
     }
 
     override fun showNameField() {
-        startActivityForResult(SignUpCodeActivity.newIntent(requireContext()), SIGN_UP_INTENT)
+        startActivityForResult(SignUpCodeActivity.createIntent(requireContext()), SIGN_UP_INTENT)
     }
 
     override fun showUserNotFound(title: String, subtitle: String) {
@@ -242,7 +242,7 @@ class AuthBottomSheetFragment :
 
     override fun showFacebookError(facebookToken: String) {
         val mainIntent = MainActivity.newInstanceInNewTask(requireContext(), true)
-        val emailIntent = EmailMissingActivity.newIntent(requireContext(), facebookToken, mainIntent)
+        val emailIntent = EmailMissingActivity.createIntent(requireContext(), facebookToken, mainIntent)
         dismissAllowingStateLoss()
         startActivity(emailIntent)
         finishActivity()
@@ -264,7 +264,7 @@ class AuthBottomSheetFragment :
 
     override fun hideLoading() {
         val mainIntent = MainActivity.newInstanceInNewTask(requireContext(), true)
-        val phoneIntent = PhoneNumberActivity.newInstance(requireContext(), entryPoint = EntryPoint.ONBOARDING)
+        val phoneIntent = PhoneNumberActivity.createIntent(requireContext(), contextOrigin = EntryPoint.ONBOARDING)
         dismissAllowingStateLoss()
         ContextCompat.startActivities(requireContext(), arrayOf(mainIntent, phoneIntent))
         finishActivity()

@@ -119,6 +119,6 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
 
   companion object Launcher {
     fun intentFor(activity: Activity, forwardIntent: Intent): Intent =
-        ForwardIntentActivity.createForwardIntent(activity, AddRuleToSpendingActivity::class.java, forwardIntent)
+        ForwardIntentActivity.newIntent(activity, AddRuleToSpendingActivity::class.java, forwardIntent)
   }
 }

@@ -157,7 +157,7 @@ class SuccessActivity : ForwardIntentActivity() {
     }
 
     fun createIntentWithText(context: Context, successType: SuccessType, overlayText: String?, forwardIntent: Intent?): Intent {
-      val intent = ForwardIntentActivity.createIntent(context, SuccessActivity::class.java, forwardIntent)
+      val intent = ForwardIntentActivity.newIntent(context, SuccessActivity::class.java, forwardIntent)
       intent.putExtra(PARAM_SUCCESS_TYPE, successType)
       // A null overlay text is stored as null, which onCreate reads back as no override.
       intent.putExtra(PARAM_OVERLAY_TEXT, overlayText)

@@ -181,7 +181,7 @@ class SurveyActivity : ForwardIntentActivity(), SurveyView {
 
     companion object {
         fun createIntent(context: Context, surveyType: Survey.Type, forwardIntent: Intent? = null): Intent {
-            val intent = ForwardIntentActivity.createIntent(context, SurveyActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(context, SurveyActivity::class.java, forwardIntent)
             // Must use the same key and ordinal encoding that onCreate reads.
             intent.putExtra("com.torrevik.survey.Type", surveyType.ordinal)
             return intent

@@ -598,7 +598,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
     }
 
     override fun openProductSelector() {
-        startActivity(ProductSelectorActivity.createIntent(this, source = "wallet"))
+        startActivity(ProductSelectorActivity.createIntent(this, origin = "wallet"))
     }
 
     override fun showCustomerInfo(customerInfo: CustomerInfo) {
@@ -615,7 +615,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
     }
 
     override fun openSetupFlowIntroduction() {
-        startActivity(SetupFlowIntroductionActivity.createIntent(this))
+        startActivity(SetupFlowIntroductionActivity.createActivateCardIntent(this))
     }
 
     override fun showMembershipDowngrade(membership: UpcomingMembership?) {

@@ -63,7 +63,7 @@ class ConfirmationActivity : ForwardIntentActivity() {
     companion object {
 
         fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-            return ForwardIntentActivity.createIntent(context, ConfirmationActivity::class.java, forwardIntent)
+            return ForwardIntentActivity.newIntent(context, ConfirmationActivity::class.java, forwardIntent)
         }
     }
 }

@@ -159,7 +159,7 @@ class BudgetFundingActivity : ForwardIntentActivity(), GoalFundingView {
          * screen.
          */
         fun createIntent(context: Context, targetAmount: Cents, forwardIntent: Intent?): Intent {
-            val launchIntent = ForwardIntentActivity.createIntent(context, BudgetFundingActivity::class.java, forwardIntent)
+            val launchIntent = ForwardIntentActivity.newIntent(context, BudgetFundingActivity::class.java, forwardIntent)
             launchIntent.putExtra(INTENT_SUGGESTED_TARGET_AMOUNT, targetAmount)
             return launchIntent
         }

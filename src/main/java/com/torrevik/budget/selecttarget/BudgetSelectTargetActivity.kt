@@ -45,7 +45,7 @@ class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
             forwardIntent: Intent?,
             contextOrigin: EntryPoint
         ): Intent {
-            return ForwardIntentActivity.createIntent(context, BudgetSelectTargetActivity::class.java, forwardIntent).apply {
+            return ForwardIntentActivity.newIntent(context, BudgetSelectTargetActivity::class.java, forwardIntent).apply {
                 putExtra("com.torrevik.SuggestedTargetAmount", suggestedTargetAmount)
                 // The origin is stored as an ordinal and read back by index in showSavedAmount, so
                 // reordering EntryPoint constants changes what an existing intent means.

@@ -97,7 +97,7 @@ class MyCardActivity : BaseActivity(), CardView2 {
     }
 
     fun openSetupFlow() {
-        startActivity(SetupFlowIntroductionActivity.createIntent(this))
+        startActivity(SetupFlowIntroductionActivity.createActivateCardIntent(this))
     }
 
     /**

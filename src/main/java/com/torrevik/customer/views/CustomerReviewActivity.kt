@@ -282,7 +282,7 @@ class CustomerReviewActivity :
             onboardingType: OnboardingType
     ) {
         startActivity(
-                OnboardingProgressActivity.createIntent(
+                OnboardingProgressActivity.createIntentWithQuestions(
                         this,
                         customerQuestions,
                         onboardingType,

@@ -10,7 +10,7 @@ class DeniedCustomerActivity : ForwardIntentActivity() {
 
     companion object {
         fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-            return createIntent(context, DeniedCustomerActivity::class.java, forwardIntent)
+            return newIntent(context, DeniedCustomerActivity::class.java, forwardIntent)
         }
     }
 

@@ -358,7 +358,7 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
 
     companion object {
         fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-            return createIntent(context, ManualReviewActivity::class.java, forwardIntent)
+            return newIntent(context, ManualReviewActivity::class.java, forwardIntent)
         }
 
         fun createIntentWithStatus(
@@ -366,7 +366,7 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
             idDocMessage: String?, addressDocMessage: String?,
             forwardIntent: Intent?
         ): Intent {
-            val intent = createIntent(context, ManualReviewActivity::class.java, forwardIntent)
+            val intent = newIntent(context, ManualReviewActivity::class.java, forwardIntent)
             // Null arguments are left out of the extras, and onCreate reads a missing key as null.
             if (idStatus != null) {
                 intent.putExtra("com.torrevik.ManualReview.IdDocState", idStatus)

@@ -14,7 +14,7 @@ class ManualReviewIntroActivity : ForwardIntentActivity() {
 
     companion object {
         fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-            return createIntent(context, ManualReviewIntroActivity::class.java, forwardIntent)
+            return newIntent(context, ManualReviewIntroActivity::class.java, forwardIntent)
         }
     }
 

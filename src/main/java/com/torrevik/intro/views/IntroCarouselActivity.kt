@@ -259,12 +259,12 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
     override fun onNext() {
         tracking.trackNext(currentStep)
         // The fixed tag lets onActivityResult find this sheet later.
-        AuthBottomSheetFragment.forSignUp().show(supportFragmentManager, "authDialogFragment")
+        AuthBottomSheetFragment.newSignUpInstance().show(supportFragmentManager, "authDialogFragment")
     }
 
     override fun onBack() {
         tracking.trackBack(currentStep)
-        AuthBottomSheetFragment.forSignIn().show(supportFragmentManager, "authDialogFragment")
+        AuthBottomSheetFragment.newSignInInstance().show(supportFragmentManager, "authDialogFragment")
     }
 
     private fun handleReferringParams() {

@@ -98,7 +98,7 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
 
     override fun onNext() {
         tracking.trackLogInClicked()
-        AuthBottomSheetFragment.newLogInInstance().show(supportFragmentManager, AUTH_DIALOG_FRAGMENT_TAG)
+        AuthBottomSheetFragment.newSignInInstance().show(supportFragmentManager, AUTH_DIALOG_FRAGMENT_TAG)
     }
 
     /**

@@ -88,7 +88,7 @@ class OnboardingProgressActivity :
             questions: CustomerQuestions?,
             type: OnboardingType,
             forwardIntent: Intent?
-        ): Intent = ForwardIntentActivity.createForwardIntent(context, OnboardingProgressActivity::class.java, forwardIntent)
+        ): Intent = ForwardIntentActivity.newIntent(context, OnboardingProgressActivity::class.java, forwardIntent)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtra("com.torrevik.CustomerQuestions", questions)
             .putExtra("com.torrevik.OnboardingType", type)

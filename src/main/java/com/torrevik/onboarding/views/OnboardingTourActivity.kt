@@ -226,7 +226,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
                 primaryText.set(getString(R.string.activity_success_open_account_subtext))
                 secondaryText.set(getString(R.string.activate_card))
                 pendingAction = {
-                    startActivity(SetupFlowIntroductionActivity.createIntent(this))
+                    startActivity(SetupFlowIntroductionActivity.createActivateCardIntent(this))
                 }
             }
             hasCard -> {

@@ -399,7 +399,7 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
     }
 
     override fun isDeviceSecure(): Boolean {
-        return BiometricAuthenticator().isDeviceSecure(this)
+        return BiometricAuthenticator().isDeviceSecure2(this)
     }
 
     /**
@@ -442,8 +442,8 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
         }
 
         startActivity(PhoneNumberActivity.createIntent(this,
-            isFirstFlow = true,
-            intent = nextIntent))
+            editPhoneNumber = true,
+            forwardIntent = nextIntent))
     }
 
     override fun openStartScreen() {

@@ -135,7 +135,7 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
     }
 
     override fun showOnboardingSummary(dalreTorData: DalreTorData) {
-        val intent = OnboardingProgressActivity.createIntent(this, dalreTorData)
+        val intent = OnboardingProgressActivity.createRetirementIntent(this, dalreTorData)
         // With CLEAR_TOP, an existing OnboardingProgressActivity has the activities above it
         // cleared, and finish also removes this screen.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

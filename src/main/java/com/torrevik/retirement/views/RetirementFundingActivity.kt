@@ -246,7 +246,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		// CLEAR_TOP brings back the existing progress screen and drops everything above it.
 		// finish() also removes this screen.
 		startActivity(
-			OnboardingProgressActivity.createIntent(
+			OnboardingProgressActivity.createRetirementIntent(
 				this,
 				dalreTorData
 			).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }

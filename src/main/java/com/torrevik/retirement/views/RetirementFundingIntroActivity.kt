@@ -56,7 +56,7 @@ class RetirementFundingIntroActivity : BaseActivity(), DalreTorCompletionView {
 		// Unlike the funding screen, this does not call finish(). CLEAR_TOP still removes this
 		// screen when the progress activity is already beneath it in the task.
 		startActivity(
-			OnboardingProgressActivity.createIntent(
+			OnboardingProgressActivity.createRetirementIntent(
 				this,
 				dalreTorData
 			).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }

@@ -84,7 +84,7 @@ class EditRuleActivity : CreateRuleActivity() {
       forwardIntent: Intent
     ): Intent {
       // Same extras as makeIntent, added on top of the forward-intent wrapper.
-      return ForwardIntentActivity.createForwardIntent(context, EditRuleActivity::class.java, forwardIntent)
+      return ForwardIntentActivity.newIntent(context, EditRuleActivity::class.java, forwardIntent)
           .putExtra("com.torrevik.zenleDorType", type.ordinal)
           .putExtra("com.torrevik.ZenleDorId", ruleId)
     }

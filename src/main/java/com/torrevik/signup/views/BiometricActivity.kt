@@ -34,7 +34,7 @@ class BiometricActivity : ForwardIntentActivity() {
 
     companion object {
         fun createIntent(context: Context, forwardIntent: Intent?): Intent {
-            return ForwardIntentActivity.createIntent(context,
+            return ForwardIntentActivity.newIntent(context,
                     BiometricActivity::class.java, forwardIntent)
         }
     }

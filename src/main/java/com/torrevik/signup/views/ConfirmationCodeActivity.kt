@@ -69,7 +69,7 @@ class ConfirmationCodeActivity : ForwardIntentActivity(), PhoneEntryView {
                          phoneNumber: Phonenumber.PhoneNumber,
                          editPhoneNumber: Boolean, ddaCardOnboarding: Boolean, maskNumber: Boolean,
                          forwardIntent: Intent?): Intent =
-            ForwardIntentActivity.createIntent(
+            ForwardIntentActivity.newIntent(
                 context,
                 ConfirmationCodeActivity::class.java,
                 forwardIntent

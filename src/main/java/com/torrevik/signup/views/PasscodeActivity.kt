@@ -161,7 +161,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
             PassCodeStore.setFingerprintSet(true, prefs)
         }
         tracking.trackPasscodeSet()
-        presenter.checkMembershipOnboarding(BiometricAuthenticator.isSupported(this))
+        presenter.checkMembershipOnboarding(BiometricAuthenticator.canAuthenticate(this))
     }
     private fun isConfirmMismatch(passcode: String, mode: PasscodeMode) =
         mode == PasscodeMode.CONFIRM_PASSCODE && newPasscode != passcode
@@ -182,7 +182,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
     private fun onPasscodeDeactivated() {
         PassCodeStore.clear(prefs)
         tracking.trackPasscodeDeactivated()
-        presenter.checkMembershipAfterUpdate(BiometricAuthenticator.isSupported(this))
+        presenter.checkMembershipAfterUpdate(BiometricAuthenticator.canAuthenticate(this))
     }
 
     private fun observePasscodeFlow(activateFingerprint: Boolean) {
@@ -377,7 +377,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_skip) {
             tracking.trackPasscodeSkipped()
-            presenter.checkMembership(BiometricAuthenticator.isSupported(this))
+            presenter.checkMembership(BiometricAuthenticator.canAuthenticate(this))
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -159,7 +159,7 @@ class PhoneNumberActivity :
 
     override fun setPhoneNumber(phoneNumber: g_2, isTest: Boolean) {
         val confirmationCodeIntent =
-            ConfirmationCodeActivity.from(this,
+            ConfirmationCodeActivity.createIntent(this,
                 phoneNumber,
                 isTest,
                 false,

@@ -244,7 +244,7 @@ class SmsVerificationActivity : BaseActivity(), SmsVerificationView {
 
     companion object {
         fun createIntent(context: Context, forwardIntent: Intent? = null): Intent =
-                ForwardIntentActivity.create(context, SmsVerificationActivity::class.java, forwardIntent)
+                ForwardIntentActivity.newIntent(context, SmsVerificationActivity::class.java, forwardIntent)
     }
 
     val square1: ObservableField<SquareState> = ObservableField()

@@ -993,7 +993,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
             forwardIntent: Intent? = null,
             skip: Boolean = false
         ): Intent =
-            ForwardIntentActivity.createForwardIntent(context, TransferActivity::class.java, forwardIntent)
+            ForwardIntentActivity.newIntent(context, TransferActivity::class.java, forwardIntent)
                 .apply {
                     putExtra("com.torrevik.Transfer.FromId", fromId)
                     putExtra("com.torrevik.Transfer.ToId", toId)

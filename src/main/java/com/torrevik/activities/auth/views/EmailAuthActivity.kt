@@ -192,7 +192,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 	}
 
 	override fun showTransfer(deviceId: String, token: String, description: String) {
-		startActivity(VerifyMfaActivity.createIntent(this,
+		startActivity(VerifyMfaActivity.newIntent(this,
 				VerifyMfaActivity.AuthMethod.EMAIL,
 				binding.emailET.text.toString(),
 				deviceId,
@@ -241,7 +241,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		if (isSignup) {
 			startActivities(arrayOf(
 					mainIntent,
-					PhoneNumberActivity.createIntent(this, entryPoint = EntryPoint.ONBOARDING)))
+					PhoneNumberActivity.createIntent(this, contextOrigin = EntryPoint.ONBOARDING)))
 		} else {
 			startActivity(mainIntent)
 			finish()

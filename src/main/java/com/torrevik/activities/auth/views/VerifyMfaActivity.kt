@@ -263,7 +263,7 @@ class VerifyMfaActivity : ForwardIntentActivity(), CountView {
                   token: String,
                   description: String,
                   forwardIntent: Intent? = null): Intent {
-        return createIntent(context, VerifyMfaActivity::class.java, forwardIntent)
+        return newIntent(context, VerifyMfaActivity::class.java, forwardIntent)
                 .putExtra(EXTRA_AUTH_METHOD, loginMethod)
                 .putExtra(EXTRA_USER_NAME, identifier)
                 .putExtra(EXTRA_DEVICE_ID, deviceId)

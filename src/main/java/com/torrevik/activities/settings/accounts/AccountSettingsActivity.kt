@@ -135,7 +135,7 @@ class AccountSettingsActivity: BaseActivity(),
 
     override fun hideLoading() {
         // This passes this screen's own intent as nextIntent, so the flow can come back here.
-        startActivity(PhoneNumberActivity.createIntent(this, nextIntent = createSelfIntent()))
+        startActivity(PhoneNumberActivity.createIntent(this, forwardIntent = createSelfIntent()))
     }
 
     override fun showFilter(data: AccountSettingsPresenter.ViewData) {

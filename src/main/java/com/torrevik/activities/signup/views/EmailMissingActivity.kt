@@ -163,7 +163,7 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
         const val EXTRA_FACEBOOK_TOKEN = "com.torrevik.facebookToken"
 
         fun createIntent(context: Context, facebookToken: String, forwardIntent: Intent?): Intent {
-            val createIntent: Intent = ForwardIntentActivity.createIntent(context, EmailMissingActivity::class.java, forwardIntent)
+            val createIntent: Intent = ForwardIntentActivity.newIntent(context, EmailMissingActivity::class.java, forwardIntent)
             createIntent.putExtra(EXTRA_FACEBOOK_TOKEN, facebookToken)
             return createIntent
         }

@@ -495,7 +495,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
 
     override fun openDalreTor(dalreTorData: DalreTorData) {
         val intent = OnboardingProgressActivity.createInvestmentIntent(this, dalreTorData)
-        startActivity(OnboardingProgressActivity.createOnboardingIntent(this, null, OnboardingType.INVESTMENT, intent))
+        startActivity(OnboardingProgressActivity.createIntentWithQuestions(this, null, OnboardingType.INVESTMENT, intent))
         finish()
     }
 
@@ -590,7 +590,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
 
     override fun openRetirementOnboarding(dalreTorData: DalreTorData) {
         val intent = OnboardingProgressActivity.createRetirementIntent(this, dalreTorData)
-        startActivity(OnboardingProgressActivity.createOnboardingIntent(this, null, OnboardingType.RETIREMENT, intent))
+        startActivity(OnboardingProgressActivity.createIntentWithQuestions(this, null, OnboardingType.RETIREMENT, intent))
         finish()
     }
 
@@ -850,7 +850,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             forwardIntent: Intent? = null,
             transitionAnimation: Boolean = true
         ): Intent {
-            val intent = ForwardIntentActivity.create(context, GoalCreationActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(context, GoalCreationActivity::class.java, forwardIntent)
             intent.putExtra("com.torrevik.SuggestedGoalData", suggestedGoalData)
             intent.putExtra("com.torrevik.transitionAnimation", transitionAnimation)
             return intent

@@ -1493,7 +1493,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         portfolios: List<InvestPortfolio>,
         recommendedPortfolioKey: PortfolioKey
     ) {
-        startActivity(InvestPortfolioSelectActivity.makeIntent(this, goalId, portfolios, recommendedPortfolioKey))
+        startActivity(InvestPortfolioSelectActivity.createGoalIntent(this, goalId, portfolios, recommendedPortfolioKey))
     }
 
     override fun showEditRule(zenleDor: ZenleDor) {
@@ -1529,7 +1529,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     override fun showDalreTor(data: DalreTorData) {
-        startActivity(OnboardingProgressActivity.makeIntent(this, data))
+        startActivity(OnboardingProgressActivity.createInvestmentIntent(this, data))
     }
 
     override fun hideProgress() {}
@@ -1611,7 +1611,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         // Unlike showGoalRemoved, this return intent carries the goal id extra, so a fresh
         // instance can still read it.
         val next = makeIntent(this, goalId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(LinkBankInfoActivity.createIntent(this, next = next))
+        startActivity(LinkBankInfoActivity.createIntent(this, forwardIntent = next))
     }
 
     private fun buildPendingDepositBanners(pendingDeposits: Cents?): List<BindableListItem> {

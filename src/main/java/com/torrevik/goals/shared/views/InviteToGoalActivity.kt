@@ -24,7 +24,7 @@ import savings.invite.InviteSharePresenter
 class InviteToGoalActivity : ForwardIntentActivity(), GoalShareView {
     companion object InviteIntents {
         fun createIntent(context: Context, savingsGoal: SavingsGoal, inviteSaverLink: String, forwardIntent: Intent?): Intent {
-            val intent = ForwardIntentActivity.createIntent(context, InviteToGoalActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(context, InviteToGoalActivity::class.java, forwardIntent)
             intent.putExtra("com.torrevik.SavingsGoal", savingsGoal)
             intent.putExtra("com.torrevik.InviteSaverLink", inviteSaverLink)
             // This factory always sets the flag, so the funding button is shown; intents built any

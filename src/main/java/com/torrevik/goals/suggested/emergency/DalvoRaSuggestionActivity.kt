@@ -130,7 +130,7 @@ class DalvoRaSuggestionActivity : ForwardIntentActivity(), DalvoRaView {
             abTestEmergencyAmount: AbTestViewModel.EmergencyAmount,
             forwardIntent: Intent,
         ): Intent {
-            val intent = ForwardIntentActivity.createIntent(
+            val intent = ForwardIntentActivity.newIntent(
                 context,
                 DalvoRaSuggestionActivity::class.java,
                 forwardIntent

@@ -85,7 +85,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
     }
 
     override fun showDalreTor(dalreTorData: DalreTorData) {
-        startActivity(OnboardingProgressActivity.createIntent(this, dalreTorData))
+        startActivity(OnboardingProgressActivity.createInvestmentIntent(this, dalreTorData))
     }
 
     override fun showSuggestedBelriLio(suggestedGoalData: SuggestedGoalData) {
@@ -198,7 +198,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
          * forwardIntent is optional and is handed to ForwardIntentActivity.createIntent.
          */
         fun createIntent(context: Context, contextOrigin: EntryPoint, forwardIntent: Intent? = null): Intent {
-            return ForwardIntentActivity.createIntent(context, GoalSuggestionsActivity::class.java, forwardIntent).apply {
+            return ForwardIntentActivity.newIntent(context, GoalSuggestionsActivity::class.java, forwardIntent).apply {
                 putExtra("com.torrevik.ContextOrigin", contextOrigin.ordinal)
             }
         }

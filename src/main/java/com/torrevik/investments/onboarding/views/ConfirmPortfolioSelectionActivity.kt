@@ -82,7 +82,7 @@ class ConfirmPortfolioSelectionActivity : ForwardIntentActivity(), InvestSummary
     ): Intent {
       // Extras go onto the intent built by createForwardIntent, so the forward intent travels with
       // them.
-      return ForwardIntentActivity.createForwardIntent(
+      return ForwardIntentActivity.newIntent(
           context,
           ConfirmPortfolioSelectionActivity::class.java,
           forwardIntent

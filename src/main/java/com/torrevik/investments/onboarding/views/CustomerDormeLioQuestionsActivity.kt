@@ -165,7 +165,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
 
   override fun showQuestions(customerQuestions: CustomerQuestions, onboardingType: OnboardingType) {
     startActivity(
-        OnboardingProgressActivity.createIntent(this, customerQuestions, onboardingType,
+        OnboardingProgressActivity.createIntentWithQuestions(this, customerQuestions, onboardingType,
             forwardIntent))
   }
 
@@ -218,7 +218,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
         context: Context, isDda: Boolean, onboardingType: OnboardingType,
         cddQuestion: CustomerDormeLioQuestion,
         forwardIntent: Intent?): Intent {
-      return ForwardIntentActivity.createForwardIntent(context,
+      return ForwardIntentActivity.newIntent(context,
           CustomerDormeLioQuestionsActivity::class.java, forwardIntent).apply {
         putExtra(PARAM_IS_DDA_CUSTOMER, isDda)
         putExtra(PARAM_ONBOARDING_TYPE, onboardingType)

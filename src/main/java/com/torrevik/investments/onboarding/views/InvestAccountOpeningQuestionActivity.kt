@@ -23,7 +23,7 @@ class InvestAccountOpeningQuestionActivity : InvestmentQuestionActivity(), Inves
       answers: ArrayList<InvestmentQuestionAnswer>,
       questionIndex: Int, maxQuestions: Int) {
     startActivity(
-        InvestFinraQuestionsActivity.createFinraQuestionIntent(this, dalreTorData,
+        InvestFinraQuestionsActivity.createIntent(this, dalreTorData,
             categoryVersion, questions, answers, questionIndex, maxQuestions))
   }
 

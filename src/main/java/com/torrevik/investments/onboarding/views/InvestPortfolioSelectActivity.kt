@@ -63,7 +63,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
     }
 
     private fun openOnboardingProgress(data: DalreTorData) {
-        val intent = OnboardingProgressActivity.createDalreTorIntent(this, data)
+        val intent = OnboardingProgressActivity.createInvestmentIntent(this, data)
         // If OnboardingProgressActivity is already in the back stack, CLEAR_TOP removes the
         // activities above it. finish() also removes this screen, so back does not return here.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -86,7 +86,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
     }
 
     override fun openPortfolioOnboarding(portfolio: InvestPortfolio, dalreTorData: DalreTorData) {
-        val intermediateIntent = OnboardingProgressActivity.createDalreTorIntent(this, dalreTorData)
+        val intermediateIntent = OnboardingProgressActivity.createInvestmentIntent(this, dalreTorData)
         val intent = ConfirmPortfolioSelectionActivity.createIntent(this, dalreTorData.investmentGoalId, portfolio, intermediateIntent)
         startActivity(intent)
     }

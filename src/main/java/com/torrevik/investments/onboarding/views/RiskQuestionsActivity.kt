@@ -69,7 +69,7 @@ class RiskQuestionsActivity : InvestmentQuestionActivity(), PortfolioSelectView 
             dalreTorData: DalreTorData,
             portfolios: List<InvestPortfolio>,
             recommendedPortfolioKey: PortfolioKey) {
-        startActivity(InvestPortfolioSelectActivity.createIntent(this,
+        startActivity(InvestPortfolioSelectActivity.createOnboardingIntent(this,
                 dalreTorData,
                 portfolios,
                 recommendedPortfolioKey))

@@ -31,7 +31,7 @@ import dynamicmodule.DynamicModuleManager
 import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import membership.selection.MembershipPresenter
-import navigation.ContextOrigin
+import app.goals4.EntryPoint as ContextOrigin
 
 class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
 
@@ -217,7 +217,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
          */
         fun createIntent(context: Context, contextOrigin: ContextOrigin = ContextOrigin.UNSPECIFIED
                          , forwardIntent: Intent? = null, origin: String = "general"): Intent =
-                ForwardIntentActivity.createIntent(context, ProductSelectorActivity::class.java, forwardIntent)
+                ForwardIntentActivity.newIntent(context, ProductSelectorActivity::class.java, forwardIntent)
                         .apply { putExtra(EXTRA_ORIGIN, origin) }
                         .apply { putExtra("com.torrevik.ContextOrigin", contextOrigin.ordinal) }
     }

@@ -58,7 +58,7 @@ class LinkBankInfoActivity : ForwardIntentActivity(), LinkBankView {
         ): Intent {
             // Stores the enum ordinal, so reordering EntryPoint changes how an existing extra is
             // read back.
-            return ForwardIntentActivity.createIntent(context, LinkBankInfoActivity::class.java, forwardIntent)
+            return ForwardIntentActivity.newIntent(context, LinkBankInfoActivity::class.java, forwardIntent)
                 .putExtra("com.torrevik.ContextOrigin", contextOrigin.ordinal)
         }
     }

@@ -446,7 +446,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				forwardIntent: Intent? = null
 		): Intent {
 			// A null forwardIntent gives plain back behaviour in onBackPressed.
-			return ForwardIntentActivity.createIntent(
+			return ForwardIntentActivity.newIntent(
 				context,
 				MultiInvestGoalActivity::class.java,
 				forwardIntent

@@ -350,7 +350,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
          * putParcelableArrayListExtra needs an ArrayList, so the goals are copied into one.
          * onCreate requires this extra to be present.
          */
-        fun createIntent(context: Context, goals: List<SuggestedGoalV2>, forwardIntent: Intent? = null): Intent = ForwardIntentActivity.createForwardIntent(context, MultiSavingsGoalActivity::class.java, forwardIntent).apply {
+        fun createIntent(context: Context, goals: List<SuggestedGoalV2>, forwardIntent: Intent? = null): Intent = ForwardIntentActivity.newIntent(context, MultiSavingsGoalActivity::class.java, forwardIntent).apply {
             putParcelableArrayListExtra(EXTRA_SUGGEST_GOALS, ArrayList<SuggestedGoalV2>().apply { addAll(goals) })
         }
     }

@@ -49,7 +49,7 @@ class SaveMultiGoalActivity : ForwardIntentActivity(), SuggestedGoalItemView {
             isInvestment: Boolean = false,
             forwardIntent: Intent? = null
         ): Intent {
-            val intent = ForwardIntentActivity.createIntent(
+            val intent = ForwardIntentActivity.newIntent(
                 context,
                 SaveMultiGoalActivity::class.java,
                 forwardIntent

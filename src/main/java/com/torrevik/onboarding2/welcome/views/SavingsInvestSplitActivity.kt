@@ -205,7 +205,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
 
     override fun openMultiInvestGoals(investmentGoals: List<SuggestedGoalV2>) {
         startActivity(
-            MultiInvestGoalActivity.createIntent(
+            MultiInvestGoalActivity.buildIntent(
                 this,
                 investmentGoals
             )

@@ -87,7 +87,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             fundingBankType: BankType? = null,
             forwardIntent: Intent? = null,
             onboardingChecklist: Boolean = false
-        ): Intent = ForwardIntentActivity.createIntent(context, CreateRuleActivity::class.java, forwardIntent)
+        ): Intent = ForwardIntentActivity.newIntent(context, CreateRuleActivity::class.java, forwardIntent)
             .putExtra("com.torrevik.zenleDorType", type.ordinal)
             .putExtra("com.torrevik.GoalId", targetGoalId)
             .putExtra("com.torrevik.zenleDorStartAmount", startAmount)

@@ -37,7 +37,7 @@ class SolteVioActivity : ForwardIntentActivity(),
             forwardIntent: Intent? = null,
             isOnboardingChecklist: Boolean = false
         ): Intent {
-            val intent = ForwardIntentActivity.createIntent(context, SolteVioActivity::class.java, forwardIntent)
+            val intent = ForwardIntentActivity.newIntent(context, SolteVioActivity::class.java, forwardIntent)
             // These keys must match the ones read back in openCreateRule. Null goal id or bank
             // type is stored and read back as null.
             intent.putExtra("com.torrevik.GoalId", goalId)

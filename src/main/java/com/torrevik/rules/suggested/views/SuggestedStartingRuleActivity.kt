@@ -32,7 +32,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
 
     companion object {
         fun createIntent(context: Context, forwardIntent: Intent? = null): Intent {
-            return ForwardIntentActivity.createIntent(context, SuggestedStartingRuleActivity::class.java, forwardIntent)
+            return ForwardIntentActivity.newIntent(context, SuggestedStartingRuleActivity::class.java, forwardIntent)
         }
     }
 

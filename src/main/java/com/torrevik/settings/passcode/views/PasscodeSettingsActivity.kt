@@ -46,7 +46,7 @@ class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeS
         // Whether the device is secure is read once, here, and not re-checked on resume.
         presenter = LockPresenter(
             this,
-            BiometricAuthenticator.isDeviceSecure(this),
+            BiometricAuthenticator().isDeviceSecure2(this),
             this.prefs
         )
     }
