@@ -1,5 +1,6 @@
 package membership2;
 
+import javax.inject.Provider;
 import app.analytics2.AnalyticsTracker;
 
 import app.membership.provider.MembershipAnalyticsFactory;
@@ -11,6 +12,25 @@ import dagger.MembersInjector;
  * either order.
  */
 public final class TrackingAwareInjector implements MembersInjector<MembershipPreviewSheet> {
+  private final Provider<MembershipAnalyticsFactory> analyticsProvider;
+
+  private final Provider<AnalyticsTracker> trackingProvider;
+
+  public TrackingAwareInjector(Provider<MembershipAnalyticsFactory> analyticsProvider, Provider<AnalyticsTracker> trackingProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.trackingProvider = trackingProvider;
+  }
+
+  public static MembersInjector<MembershipPreviewSheet> create(Provider<MembershipAnalyticsFactory> analyticsProvider, Provider<AnalyticsTracker> trackingProvider) {
+    return new TrackingAwareInjector(analyticsProvider, trackingProvider);
+  }
+
+  @Override
+  public void injectMembers(MembershipPreviewSheet instance) {
+    injectAnalytics(instance, analyticsProvider.get());
+    injectTracking(instance, trackingProvider.get());
+  }
+
 
   public static void injectAnalytics(MembershipPreviewSheet instance,
       MembershipAnalyticsFactory analytics) {

@@ -1,5 +1,6 @@
 package account.injection;
 
+import javax.inject.Provider;
 import accounts.factory.AccountUseCaseFactory;
 
 import dagger.MembersInjector;
@@ -15,6 +16,41 @@ import app.user.usecases.UserUseCaseFactory;
  * null is stored as given.
  */
 public final class ProfileFieldsInjector implements MembersInjector<CommentsFragment> {
+  private final Provider<AccountUseCaseFactory> accountUseCasesProvider;
+
+  private final Provider<CommentUseCaseFactory> commentUseCasesProvider;
+
+  private final Provider<TransactionRequestFactory> transactionRequestUseCasesProvider;
+
+  private final Provider<UserGroupAccountUseCaseFactory> userGroupAccountUseCasesProvider;
+
+  private final Provider<UserGroupUseCaseFactory> userGroupUseCasesProvider;
+
+  private final Provider<UserUseCaseFactory> userUseCasesProvider;
+
+  public ProfileFieldsInjector(Provider<AccountUseCaseFactory> accountUseCasesProvider, Provider<CommentUseCaseFactory> commentUseCasesProvider, Provider<TransactionRequestFactory> transactionRequestUseCasesProvider, Provider<UserGroupAccountUseCaseFactory> userGroupAccountUseCasesProvider, Provider<UserGroupUseCaseFactory> userGroupUseCasesProvider, Provider<UserUseCaseFactory> userUseCasesProvider) {
+    this.accountUseCasesProvider = accountUseCasesProvider;
+    this.commentUseCasesProvider = commentUseCasesProvider;
+    this.transactionRequestUseCasesProvider = transactionRequestUseCasesProvider;
+    this.userGroupAccountUseCasesProvider = userGroupAccountUseCasesProvider;
+    this.userGroupUseCasesProvider = userGroupUseCasesProvider;
+    this.userUseCasesProvider = userUseCasesProvider;
+  }
+
+  public static MembersInjector<CommentsFragment> create(Provider<AccountUseCaseFactory> accountUseCasesProvider, Provider<CommentUseCaseFactory> commentUseCasesProvider, Provider<TransactionRequestFactory> transactionRequestUseCasesProvider, Provider<UserGroupAccountUseCaseFactory> userGroupAccountUseCasesProvider, Provider<UserGroupUseCaseFactory> userGroupUseCasesProvider, Provider<UserUseCaseFactory> userUseCasesProvider) {
+    return new ProfileFieldsInjector(accountUseCasesProvider, commentUseCasesProvider, transactionRequestUseCasesProvider, userGroupAccountUseCasesProvider, userGroupUseCasesProvider, userUseCasesProvider);
+  }
+
+  @Override
+  public void injectMembers(CommentsFragment instance) {
+    injectClientField(instance, accountUseCasesProvider.get());
+    injectRepositoryField(instance, commentUseCasesProvider.get());
+    injectDispatcherField(instance, transactionRequestUseCasesProvider.get());
+    injectTrackerField(instance, userGroupAccountUseCasesProvider.get());
+    injectLoggerField(instance, userGroupUseCasesProvider.get());
+    injectStoreField(instance, userUseCasesProvider.get());
+  }
+
   public static void injectClientField(CommentsFragment instance,
       AccountUseCaseFactory accountUseCases) {
     instance.accountRepository = accountUseCases;

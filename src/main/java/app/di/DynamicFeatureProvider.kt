@@ -28,7 +28,7 @@ class DynamicFeatureProvider(private val application: QApplication) {
         }?.apply {
             // Attaching before returning means callers never get an instance without the
             // component.
-            attach(component)
+            inject(component)
         }
         // Throws IllegalArgumentException when no implementation is found. Each call runs a fresh
         // ServiceLoader, so each call returns a new instance.
@@ -46,7 +46,7 @@ class DynamicFeatureProvider(private val application: QApplication) {
             if (it.hasNext()) it.next()
             else null
         }?.apply {
-            attach(component)
+            inject(component)
         }
         return requireNotNull(impl)
     }

@@ -1,5 +1,6 @@
 package app.gifting;
 
+import javax.inject.Provider;
 import com.torrevik.main.views.MainActivity;
 
 import analytics2.AnalyticsTracker;
@@ -58,6 +59,113 @@ import app.reporting.ErrorReporter;
  * touches a separate field, so call order does not matter.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<ToggleState> appSessionStateProvider;
+
+  private final Provider<ReferralLinkService> branchProvider;
+
+  private final Provider<MembershipCapabilities> capabilityManagerProvider;
+
+  private final Provider<CustomerUseCases> customerRepositoryProvider;
+
+  private final Provider<DeepLinkRouter> deepLinkingHelperProvider;
+
+  private final Provider<DynamicModuleManager> dynamicFeatureLoaderProvider;
+
+  private final Provider<FacebookClient> facebookProvider;
+
+  private final Provider<PushTokenUpdater> firebaseTokenHelperProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<IterableService> iterableProvider;
+
+  private final Provider<MembershipGiftingRepository> membershipGiftingRepositoryProvider;
+
+  private final Provider<MembershipUseCaseFactory> membershipRepositoryProvider;
+
+  private final Provider<PopupManager> popupManagerProvider;
+
+  private final Provider<QPrefs> prefsProvider;
+
+  private final Provider<ErrorReporter> qCrashlyticsProvider;
+
+  private final Provider<LoginService> qGoogleAuthProvider;
+
+  private final Provider<AnalyticsTracker> qMixpanelProvider;
+
+  private final Provider<FraudTracker> qSiftProvider;
+
+  private final Provider<ReferralFactory> referralFactoryProvider;
+
+  private final Provider<TokenManager> tokenManagerProvider;
+
+  private final Provider<UserGroupFactory> paymentRepositoryProvider;
+
+  private final Provider<UserUseCases> userRepositoryProvider;
+
+  private final Provider<AppNavigator> zendeskProvider;
+
+  private final Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider;
+
+  public MainActivity_MembersInjector(Provider<ToggleState> appSessionStateProvider, Provider<ReferralLinkService> branchProvider, Provider<MembershipCapabilities> capabilityManagerProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DeepLinkRouter> deepLinkingHelperProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<FacebookClient> facebookProvider, Provider<PushTokenUpdater> firebaseTokenHelperProvider, Provider<Gson> gsonProvider, Provider<IterableService> iterableProvider, Provider<MembershipGiftingRepository> membershipGiftingRepositoryProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<PopupManager> popupManagerProvider, Provider<QPrefs> prefsProvider, Provider<ErrorReporter> qCrashlyticsProvider, Provider<LoginService> qGoogleAuthProvider, Provider<AnalyticsTracker> qMixpanelProvider, Provider<FraudTracker> qSiftProvider, Provider<ReferralFactory> referralFactoryProvider, Provider<TokenManager> tokenManagerProvider, Provider<UserGroupFactory> paymentRepositoryProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
+    this.appSessionStateProvider = appSessionStateProvider;
+    this.branchProvider = branchProvider;
+    this.capabilityManagerProvider = capabilityManagerProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.deepLinkingHelperProvider = deepLinkingHelperProvider;
+    this.dynamicFeatureLoaderProvider = dynamicFeatureLoaderProvider;
+    this.facebookProvider = facebookProvider;
+    this.firebaseTokenHelperProvider = firebaseTokenHelperProvider;
+    this.gsonProvider = gsonProvider;
+    this.iterableProvider = iterableProvider;
+    this.membershipGiftingRepositoryProvider = membershipGiftingRepositoryProvider;
+    this.membershipRepositoryProvider = membershipRepositoryProvider;
+    this.popupManagerProvider = popupManagerProvider;
+    this.prefsProvider = prefsProvider;
+    this.qCrashlyticsProvider = qCrashlyticsProvider;
+    this.qGoogleAuthProvider = qGoogleAuthProvider;
+    this.qMixpanelProvider = qMixpanelProvider;
+    this.qSiftProvider = qSiftProvider;
+    this.referralFactoryProvider = referralFactoryProvider;
+    this.tokenManagerProvider = tokenManagerProvider;
+    this.paymentRepositoryProvider = paymentRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.zendeskProvider = zendeskProvider;
+    this.zendeskRepositoryProvider = zendeskRepositoryProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<ReferralLinkService> branchProvider, Provider<MembershipCapabilities> capabilityManagerProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DeepLinkRouter> deepLinkingHelperProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<FacebookClient> facebookProvider, Provider<PushTokenUpdater> firebaseTokenHelperProvider, Provider<Gson> gsonProvider, Provider<IterableService> iterableProvider, Provider<MembershipGiftingRepository> membershipGiftingRepositoryProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<PopupManager> popupManagerProvider, Provider<QPrefs> prefsProvider, Provider<ErrorReporter> qCrashlyticsProvider, Provider<LoginService> qGoogleAuthProvider, Provider<AnalyticsTracker> qMixpanelProvider, Provider<FraudTracker> qSiftProvider, Provider<ReferralFactory> referralFactoryProvider, Provider<TokenManager> tokenManagerProvider, Provider<UserGroupFactory> paymentRepositoryProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
+    return new MainActivity_MembersInjector(appSessionStateProvider, branchProvider, capabilityManagerProvider, customerRepositoryProvider, deepLinkingHelperProvider, dynamicFeatureLoaderProvider, facebookProvider, firebaseTokenHelperProvider, gsonProvider, iterableProvider, membershipGiftingRepositoryProvider, membershipRepositoryProvider, popupManagerProvider, prefsProvider, qCrashlyticsProvider, qGoogleAuthProvider, qMixpanelProvider, qSiftProvider, referralFactoryProvider, tokenManagerProvider, paymentRepositoryProvider, userRepositoryProvider, zendeskProvider, zendeskRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectNavigator(instance, appSessionStateProvider.get());
+    injectSessionStore(instance, branchProvider.get());
+    injectPreferences(instance, capabilityManagerProvider.get());
+    injectGoalRepository(instance, customerRepositoryProvider.get());
+    injectSchedulers(instance, deepLinkingHelperProvider.get());
+    injectDashboardRepository(instance, dynamicFeatureLoaderProvider.get());
+    injectLocaleSource(instance, facebookProvider.get());
+    injectRouter(instance, firebaseTokenHelperProvider.get());
+    injectBadgeCounter(instance, gsonProvider.get());
+    injectTabController(instance, iterableProvider.get());
+    injectCardStore(instance, membershipGiftingRepositoryProvider.get());
+    injectBudgetStore(instance, membershipRepositoryProvider.get());
+    injectImageLoader(instance, popupManagerProvider.get());
+    injectAnalytics(instance, prefsProvider.get());
+    injectSyncManager(instance, qCrashlyticsProvider.get());
+    injectAuthStore(instance, qGoogleAuthProvider.get());
+    injectUserStore(instance, qMixpanelProvider.get());
+    injectDeviceStore(instance, qSiftProvider.get());
+    injectOnboardingStore(instance, referralFactoryProvider.get());
+    injectFeatureFlags(instance, tokenManagerProvider.get());
+    injectNetworkMonitor(instance, paymentRepositoryProvider.get());
+    injectCurrencyFormatter(instance, userRepositoryProvider.get());
+    injectAppNavigator(instance, zendeskProvider.get());
+    injectNotificationRouter(instance, zendeskRepositoryProvider.get());
+  }
+
   /**
    * Method names do not follow the fields they set, so go by field and parameter type. Here a
    * ToggleState goes to appSessionState.
@@ -141,7 +249,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static void injectOnboardingStore(MainActivity instance,
       ReferralFactory referralFactory) {
-    instance.referralFactory = referralFactory;
+    instance.referralRepository = referralFactory;
   }
 
   public static void injectFeatureFlags(MainActivity instance, TokenManager tokenManager) {

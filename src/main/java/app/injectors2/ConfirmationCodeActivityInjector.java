@@ -1,5 +1,6 @@
 package app.injectors2;
 
+import javax.inject.Provider;
 import com.torrevik.signup.views.ConfirmationCodeActivity;
 
 import dagger.MembersInjector;
@@ -8,6 +9,25 @@ import analytics2.AnalyticsTracker;
 import app.user.UserUseCases;
 
 public final class ConfirmationCodeActivityInjector implements MembersInjector<ConfirmationCodeActivity> {
+    private final Provider<AnalyticsTracker> analyticsTrackerInstanceProvider;
+
+    private final Provider<UserUseCases> userRepositoryProvider;
+
+    public ConfirmationCodeActivityInjector(Provider<AnalyticsTracker> analyticsTrackerInstanceProvider, Provider<UserUseCases> userRepositoryProvider) {
+        this.analyticsTrackerInstanceProvider = analyticsTrackerInstanceProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+    }
+
+    public static MembersInjector<ConfirmationCodeActivity> create(Provider<AnalyticsTracker> analyticsTrackerInstanceProvider, Provider<UserUseCases> userRepositoryProvider) {
+        return new ConfirmationCodeActivityInjector(analyticsTrackerInstanceProvider, userRepositoryProvider);
+    }
+
+    @Override
+    public void injectMembers(ConfirmationCodeActivity instance) {
+        injectUserRepositoryHolder(instance, analyticsTrackerInstanceProvider.get());
+        injectUserRepository(instance, userRepositoryProvider.get());
+    }
+
     /**
      * Stores the AnalyticsTracker in the field userRepositoryHolder, so that field's type must
      * accept an AnalyticsTracker.

@@ -1,5 +1,6 @@
 package app.injectors2;
 
+import javax.inject.Provider;
 import com.torrevik.signup.views.PhoneNumberActivity;
 
 import dagger.MembersInjector;
@@ -12,6 +13,25 @@ import app.user.UserUseCases;
  * public.
  */
 public final class PhoneNumberActivityInjector implements MembersInjector<PhoneNumberActivity> {
+    private final Provider<QFeatures> qFeaturesProvider;
+
+    private final Provider<UserUseCases> userUseCasesProvider;
+
+    public PhoneNumberActivityInjector(Provider<QFeatures> qFeaturesProvider, Provider<UserUseCases> userUseCasesProvider) {
+        this.qFeaturesProvider = qFeaturesProvider;
+        this.userUseCasesProvider = userUseCasesProvider;
+    }
+
+    public static MembersInjector<PhoneNumberActivity> create(Provider<QFeatures> qFeaturesProvider, Provider<UserUseCases> userUseCasesProvider) {
+        return new PhoneNumberActivityInjector(qFeaturesProvider, userUseCasesProvider);
+    }
+
+    @Override
+    public void injectMembers(PhoneNumberActivity instance) {
+        injectFeatures(instance, qFeaturesProvider.get());
+        injectUserRepository(instance, userUseCasesProvider.get());
+    }
+
 
     public static void injectFeatures(PhoneNumberActivity instance, QFeatures qFeatures) {
         instance.features = qFeatures;

@@ -1,5 +1,6 @@
 package app.transactionlock;
 
+import javax.inject.Provider;
 import com.torrevik.melnofen.transactions.views.UserGroupAccountTransactionsActivity;
 
 import dagger.MembersInjector;
@@ -15,6 +16,37 @@ import comments.CommentsUseCaseFactory;
  * they run in does not matter.
  */
 public final class UserGroupAccountTransactionsActivityInjector implements MembersInjector<UserGroupAccountTransactionsActivity> {
+  private final Provider<CommentsUseCaseFactory> commentsUseCasesProvider;
+
+  private final Provider<CustomerUseCases> customerUseCasesProvider;
+
+  private final Provider<QFeatures> qFeaturesProvider;
+
+  private final Provider<UserGroupAccountFactory> userGroupAccountUseCasesProvider;
+
+  private final Provider<UserGroupFactory> userGroupUseCasesProvider;
+
+  public UserGroupAccountTransactionsActivityInjector(Provider<CommentsUseCaseFactory> commentsUseCasesProvider, Provider<CustomerUseCases> customerUseCasesProvider, Provider<QFeatures> qFeaturesProvider, Provider<UserGroupAccountFactory> userGroupAccountUseCasesProvider, Provider<UserGroupFactory> userGroupUseCasesProvider) {
+    this.commentsUseCasesProvider = commentsUseCasesProvider;
+    this.customerUseCasesProvider = customerUseCasesProvider;
+    this.qFeaturesProvider = qFeaturesProvider;
+    this.userGroupAccountUseCasesProvider = userGroupAccountUseCasesProvider;
+    this.userGroupUseCasesProvider = userGroupUseCasesProvider;
+  }
+
+  public static MembersInjector<UserGroupAccountTransactionsActivity> create(Provider<CommentsUseCaseFactory> commentsUseCasesProvider, Provider<CustomerUseCases> customerUseCasesProvider, Provider<QFeatures> qFeaturesProvider, Provider<UserGroupAccountFactory> userGroupAccountUseCasesProvider, Provider<UserGroupFactory> userGroupUseCasesProvider) {
+    return new UserGroupAccountTransactionsActivityInjector(commentsUseCasesProvider, customerUseCasesProvider, qFeaturesProvider, userGroupAccountUseCasesProvider, userGroupUseCasesProvider);
+  }
+
+  @Override
+  public void injectMembers(UserGroupAccountTransactionsActivity instance) {
+    injectFirstPresenter(instance, commentsUseCasesProvider.get());
+    injectSecondPresenter(instance, customerUseCasesProvider.get());
+    injectThirdPresenter(instance, qFeaturesProvider.get());
+    injectFourthPresenter(instance, userGroupAccountUseCasesProvider.get());
+    injectFifthPresenter(instance, userGroupUseCasesProvider.get());
+  }
+
   /**
    * Stores the comments use cases in commentsRepository; a null argument is stored as given.
    */

@@ -1,5 +1,6 @@
 package app.transfers;
 
+import javax.inject.Provider;
 import com.torrevik.goals.transfers.views.GoalTransfersActivity;
 
 import dagger.MembersInjector;
@@ -15,6 +16,29 @@ import app.user.UserUseCases;
  * match the fields they set. For example, injectTransferFlow sets feedItemViewModelFactory.
  */
 public final class GoalTransfersActivity_MembersInjector implements MembersInjector<GoalTransfersActivity> {
+  private final Provider<FeedItemViewModelFactory> feedItemViewModelFactoryProvider;
+
+  private final Provider<FeedFactory> feedRepositoryProvider;
+
+  private final Provider<UserUseCases> userRepositoryProvider;
+
+  public GoalTransfersActivity_MembersInjector(Provider<FeedItemViewModelFactory> feedItemViewModelFactoryProvider, Provider<FeedFactory> feedRepositoryProvider, Provider<UserUseCases> userRepositoryProvider) {
+    this.feedItemViewModelFactoryProvider = feedItemViewModelFactoryProvider;
+    this.feedRepositoryProvider = feedRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<GoalTransfersActivity> create(Provider<FeedItemViewModelFactory> feedItemViewModelFactoryProvider, Provider<FeedFactory> feedRepositoryProvider, Provider<UserUseCases> userRepositoryProvider) {
+    return new GoalTransfersActivity_MembersInjector(feedItemViewModelFactoryProvider, feedRepositoryProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(GoalTransfersActivity instance) {
+    injectTransferFlow(instance, feedItemViewModelFactoryProvider.get());
+    injectGoalLookup(instance, feedRepositoryProvider.get());
+    injectCurrencyFormatter(instance, userRepositoryProvider.get());
+  }
+
   public static void injectTransferFlow(GoalTransfersActivity instance,
       FeedItemViewModelFactory feedItemViewModelFactory) {
     instance.feedItemViewModelFactory = feedItemViewModelFactory;

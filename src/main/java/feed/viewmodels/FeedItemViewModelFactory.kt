@@ -54,7 +54,7 @@ class FeedItemViewModelFactory(
                 }?.also {
                     // Each Payday Jalvotor item triggers a fresh ServiceLoader lookup, so a newly
                     // loaded service is attached to the app component for every item created.
-                    it.attach(appComponent)
+                    it.inject(appComponent)
                 }
                 // If no JalvotorService2 implementation is registered with that class loader,
                 // jalvotorService is null and this throws NullPointerException.

@@ -1,5 +1,6 @@
 package investments.injection;
 
+import javax.inject.Provider;
 import com.torrevik.investments.onboarding.views.ConfirmPortfolioSelectionActivity;
 
 import app.di.factories.InvestmentUseCaseFactory;
@@ -11,6 +12,21 @@ import dagger.MembersInjector;
  */
 public final class ConfirmPortfolioSelectionInjector implements
     MembersInjector<ConfirmPortfolioSelectionActivity> {
+  private final Provider<InvestmentUseCaseFactory> investmentRepositoryProvider;
+
+  public ConfirmPortfolioSelectionInjector(Provider<InvestmentUseCaseFactory> investmentRepositoryProvider) {
+    this.investmentRepositoryProvider = investmentRepositoryProvider;
+  }
+
+  public static MembersInjector<ConfirmPortfolioSelectionActivity> create(Provider<InvestmentUseCaseFactory> investmentRepositoryProvider) {
+    return new ConfirmPortfolioSelectionInjector(investmentRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ConfirmPortfolioSelectionActivity instance) {
+    injectHelper(instance, investmentRepositoryProvider.get());
+  }
+
 
   public static void injectHelper(ConfirmPortfolioSelectionActivity instance,
       InvestmentUseCaseFactory investmentRepository) {

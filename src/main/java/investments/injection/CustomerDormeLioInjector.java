@@ -1,5 +1,6 @@
 package investments.injection;
 
+import javax.inject.Provider;
 import com.torrevik.investments.onboarding.views.CustomerDormeLioQuestionsActivity;
 
 import accounts.factory.AccountsUseCaseFactory;
@@ -20,6 +21,37 @@ import dagger.MembersInjector;
  */
 public final class CustomerDormeLioInjector implements
     MembersInjector<CustomerDormeLioQuestionsActivity> {
+  private final Provider<AccountsUseCaseFactory> accountRepositoryProvider;
+
+  private final Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider;
+
+  private final Provider<CustomerUseCaseFactory> customerRepositoryProvider;
+
+  private final Provider<QPrefs> prefsProvider;
+
+  private final Provider<UserUseCaseFactory> userRepositoryProvider;
+
+  public CustomerDormeLioInjector(Provider<AccountsUseCaseFactory> accountRepositoryProvider, Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.customerDormeLioRepositoryV2Provider = customerDormeLioRepositoryV2Provider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.prefsProvider = prefsProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<CustomerDormeLioQuestionsActivity> create(Provider<AccountsUseCaseFactory> accountRepositoryProvider, Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
+    return new CustomerDormeLioInjector(accountRepositoryProvider, customerDormeLioRepositoryV2Provider, customerRepositoryProvider, prefsProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CustomerDormeLioQuestionsActivity instance) {
+    injectAccountRepository(instance, accountRepositoryProvider.get());
+    injectCustomerDormeLioRepositoryV2(instance, customerDormeLioRepositoryV2Provider.get());
+    injectCustomerRepository(instance, customerRepositoryProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
 
   public static void injectAccountRepository(CustomerDormeLioQuestionsActivity instance,
       AccountsUseCaseFactory accountRepository) {

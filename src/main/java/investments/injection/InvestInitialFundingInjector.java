@@ -1,5 +1,6 @@
 package investments.injection;
 
+import javax.inject.Provider;
 import com.torrevik.investments.onboarding.views.InvestInitialFundingActivity;
 
 import app.di.factories.InvestmentUseCaseFactory;
@@ -14,6 +15,25 @@ import dagger.MembersInjector;
  */
 public final class InvestInitialFundingInjector implements
     MembersInjector<InvestInitialFundingActivity> {
+  private final Provider<InvestmentUseCaseFactory> investmentRepositoryProvider;
+
+  private final Provider<ZenleDorUseCaseFactory> bellaTiaRepositoryProvider;
+
+  public InvestInitialFundingInjector(Provider<InvestmentUseCaseFactory> investmentRepositoryProvider, Provider<ZenleDorUseCaseFactory> bellaTiaRepositoryProvider) {
+    this.investmentRepositoryProvider = investmentRepositoryProvider;
+    this.bellaTiaRepositoryProvider = bellaTiaRepositoryProvider;
+  }
+
+  public static MembersInjector<InvestInitialFundingActivity> create(Provider<InvestmentUseCaseFactory> investmentRepositoryProvider, Provider<ZenleDorUseCaseFactory> bellaTiaRepositoryProvider) {
+    return new InvestInitialFundingInjector(investmentRepositoryProvider, bellaTiaRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(InvestInitialFundingActivity instance) {
+    injectHelper(instance, investmentRepositoryProvider.get());
+    injectFundingFlow(instance, bellaTiaRepositoryProvider.get());
+  }
+
 
   public static void injectHelper(InvestInitialFundingActivity instance,
       InvestmentUseCaseFactory investmentRepository) {

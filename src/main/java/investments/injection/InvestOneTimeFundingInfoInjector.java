@@ -1,5 +1,6 @@
 package investments.injection;
 
+import javax.inject.Provider;
 import com.torrevik.investments.onboarding.views.InvestOneTimeFundingInfoActivity;
 
 import app.customer.CustomerUseCases;
@@ -14,6 +15,25 @@ import dagger.MembersInjector;
  */
 public final class InvestOneTimeFundingInfoInjector implements
     MembersInjector<InvestOneTimeFundingInfoActivity> {
+  private final Provider<CustomerUseCases> customerRepositoryProvider;
+
+  private final Provider<InvestmentUseCaseFactory> investmentRepositoryProvider;
+
+  public InvestOneTimeFundingInfoInjector(Provider<CustomerUseCases> customerRepositoryProvider, Provider<InvestmentUseCaseFactory> investmentRepositoryProvider) {
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.investmentRepositoryProvider = investmentRepositoryProvider;
+  }
+
+  public static MembersInjector<InvestOneTimeFundingInfoActivity> create(Provider<CustomerUseCases> customerRepositoryProvider, Provider<InvestmentUseCaseFactory> investmentRepositoryProvider) {
+    return new InvestOneTimeFundingInfoInjector(customerRepositoryProvider, investmentRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(InvestOneTimeFundingInfoActivity instance) {
+    injectTracker(instance, customerRepositoryProvider.get());
+    injectHelper(instance, investmentRepositoryProvider.get());
+  }
+
 
   public static void injectTracker(InvestOneTimeFundingInfoActivity instance,
       CustomerUseCases customerRepository) {

@@ -1,5 +1,6 @@
 package profile.injection;
 
+import javax.inject.Provider;
 import com.torrevik.profile.views.EditProfileActivity;
 
 import analytics.AnalyticsSink;
@@ -41,6 +42,81 @@ import dagger.MembersInjector;
  * null argument is stored, and order between calls does not matter.
  */
 public final class EditProfileInjector implements MembersInjector<EditProfileActivity> {
+  private final Provider<ToggleState> appSessionStateProvider;
+
+  private final Provider<CustomerUseCases> customerRepositoryProvider;
+
+  private final Provider<FacebookClient> facebookProvider;
+
+  private final Provider<ImageHandler> imageHandlerProvider;
+
+  private final Provider<AnalyticsSink> loggingProvider;
+
+  private final Provider<QPrefs> prefsProvider;
+
+  private final Provider<GoalIndexer> qAppIndexingProvider;
+
+  private final Provider<ReferralLinkService> qBranchProvider;
+
+  private final Provider<LoginService> qGoogleAuthProvider;
+
+  private final Provider<MixPanelTracker> qMixPanelProvider;
+
+  private final Provider<PopupManager> qPopupManagerProvider;
+
+  private final Provider<FraudTracker> qSiftProvider;
+
+  private final Provider<AnalyticsTracker> trackerProvider;
+
+  private final Provider<UserUseCases> userRepositoryProvider;
+
+  private final Provider<AppNavigator> zendeskProvider;
+
+  private final Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider;
+
+  public EditProfileInjector(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<FacebookClient> facebookProvider, Provider<ImageHandler> imageHandlerProvider, Provider<AnalyticsSink> loggingProvider, Provider<QPrefs> prefsProvider, Provider<GoalIndexer> qAppIndexingProvider, Provider<ReferralLinkService> qBranchProvider, Provider<LoginService> qGoogleAuthProvider, Provider<MixPanelTracker> qMixPanelProvider, Provider<PopupManager> qPopupManagerProvider, Provider<FraudTracker> qSiftProvider, Provider<AnalyticsTracker> trackerProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
+    this.appSessionStateProvider = appSessionStateProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.facebookProvider = facebookProvider;
+    this.imageHandlerProvider = imageHandlerProvider;
+    this.loggingProvider = loggingProvider;
+    this.prefsProvider = prefsProvider;
+    this.qAppIndexingProvider = qAppIndexingProvider;
+    this.qBranchProvider = qBranchProvider;
+    this.qGoogleAuthProvider = qGoogleAuthProvider;
+    this.qMixPanelProvider = qMixPanelProvider;
+    this.qPopupManagerProvider = qPopupManagerProvider;
+    this.qSiftProvider = qSiftProvider;
+    this.trackerProvider = trackerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.zendeskProvider = zendeskProvider;
+    this.zendeskRepositoryProvider = zendeskRepositoryProvider;
+  }
+
+  public static MembersInjector<EditProfileActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<FacebookClient> facebookProvider, Provider<ImageHandler> imageHandlerProvider, Provider<AnalyticsSink> loggingProvider, Provider<QPrefs> prefsProvider, Provider<GoalIndexer> qAppIndexingProvider, Provider<ReferralLinkService> qBranchProvider, Provider<LoginService> qGoogleAuthProvider, Provider<MixPanelTracker> qMixPanelProvider, Provider<PopupManager> qPopupManagerProvider, Provider<FraudTracker> qSiftProvider, Provider<AnalyticsTracker> trackerProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
+    return new EditProfileInjector(appSessionStateProvider, customerRepositoryProvider, facebookProvider, imageHandlerProvider, loggingProvider, prefsProvider, qAppIndexingProvider, qBranchProvider, qGoogleAuthProvider, qMixPanelProvider, qPopupManagerProvider, qSiftProvider, trackerProvider, userRepositoryProvider, zendeskProvider, zendeskRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(EditProfileActivity instance) {
+    injectAppSessionState(instance, appSessionStateProvider.get());
+    injectCustomerRepository(instance, customerRepositoryProvider.get());
+    injectFacebook(instance, facebookProvider.get());
+    injectImageHandler(instance, imageHandlerProvider.get());
+    injectLogging(instance, loggingProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectQAppIndexing(instance, qAppIndexingProvider.get());
+    injectQBranch(instance, qBranchProvider.get());
+    injectQGoogleAuth(instance, qGoogleAuthProvider.get());
+    injectQMixPanel(instance, qMixPanelProvider.get());
+    injectQPopupManager(instance, qPopupManagerProvider.get());
+    injectQSift(instance, qSiftProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectZendesk(instance, zendeskProvider.get());
+    injectZendeskRepository(instance, zendeskRepositoryProvider.get());
+  }
+
 
   public static void injectAppSessionState(EditProfileActivity instance,
       ToggleState appSessionState) {

@@ -1,5 +1,6 @@
 package profile.injection;
 
+import javax.inject.Provider;
 import com.torrevik.profile.views.ProfileSettingsActivity;
 
 import analytics2.MixPanelTracker;
@@ -33,6 +34,65 @@ import dagger.MembersInjector;
  * are made, call order is free, and repeating a call replaces the value.
  */
 public final class ProfileSettingsInjector implements MembersInjector<ProfileSettingsActivity> {
+  private final Provider<ToggleState> appSessionStateProvider;
+
+  private final Provider<QPrefs> prefsProvider;
+
+  private final Provider<IndexCleaner> appIndexingProvider;
+
+  private final Provider<SdkInitializer> branchProvider;
+
+  private final Provider<FacebookClient> facebookProvider;
+
+  private final Provider<LoginService> googleAuthProvider;
+
+  private final Provider<IterableService> iterableProvider;
+
+  private final Provider<MixPanelTracker> mixPanelProvider;
+
+  private final Provider<FraudTracker> siftProvider;
+
+  private final Provider<AppNavigator> zendeskProvider;
+
+  private final Provider<UserUseCaseFactory> userRepositoryProvider;
+
+  private final Provider<ZendeskFactory> zendeskRepositoryProvider;
+
+  public ProfileSettingsInjector(Provider<ToggleState> appSessionStateProvider, Provider<QPrefs> prefsProvider, Provider<IndexCleaner> appIndexingProvider, Provider<SdkInitializer> branchProvider, Provider<FacebookClient> facebookProvider, Provider<LoginService> googleAuthProvider, Provider<IterableService> iterableProvider, Provider<MixPanelTracker> mixPanelProvider, Provider<FraudTracker> siftProvider, Provider<AppNavigator> zendeskProvider, Provider<UserUseCaseFactory> userRepositoryProvider, Provider<ZendeskFactory> zendeskRepositoryProvider) {
+    this.appSessionStateProvider = appSessionStateProvider;
+    this.prefsProvider = prefsProvider;
+    this.appIndexingProvider = appIndexingProvider;
+    this.branchProvider = branchProvider;
+    this.facebookProvider = facebookProvider;
+    this.googleAuthProvider = googleAuthProvider;
+    this.iterableProvider = iterableProvider;
+    this.mixPanelProvider = mixPanelProvider;
+    this.siftProvider = siftProvider;
+    this.zendeskProvider = zendeskProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.zendeskRepositoryProvider = zendeskRepositoryProvider;
+  }
+
+  public static MembersInjector<ProfileSettingsActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<QPrefs> prefsProvider, Provider<IndexCleaner> appIndexingProvider, Provider<SdkInitializer> branchProvider, Provider<FacebookClient> facebookProvider, Provider<LoginService> googleAuthProvider, Provider<IterableService> iterableProvider, Provider<MixPanelTracker> mixPanelProvider, Provider<FraudTracker> siftProvider, Provider<AppNavigator> zendeskProvider, Provider<UserUseCaseFactory> userRepositoryProvider, Provider<ZendeskFactory> zendeskRepositoryProvider) {
+    return new ProfileSettingsInjector(appSessionStateProvider, prefsProvider, appIndexingProvider, branchProvider, facebookProvider, googleAuthProvider, iterableProvider, mixPanelProvider, siftProvider, zendeskProvider, userRepositoryProvider, zendeskRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileSettingsActivity instance) {
+    injectAppSessionState(instance, appSessionStateProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectAppIndexing(instance, appIndexingProvider.get());
+    injectBranch(instance, branchProvider.get());
+    injectFacebook(instance, facebookProvider.get());
+    injectGoogleAuth(instance, googleAuthProvider.get());
+    injectIterable(instance, iterableProvider.get());
+    injectMixPanel(instance, mixPanelProvider.get());
+    injectSift(instance, siftProvider.get());
+    injectZendesk(instance, zendeskProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectZendeskRepository(instance, zendeskRepositoryProvider.get());
+  }
+
 
   public static void injectAppSessionState(ProfileSettingsActivity instance,
       ToggleState appSessionState) {

@@ -1,5 +1,6 @@
 package app.comments.injection;
 
+import javax.inject.Provider;
 import com.torrevik.comments.views.CommentsActivity;
 
 import dagger.MembersInjector;
@@ -17,6 +18,33 @@ import app.user.usecases.UserUseCaseFactory;
  * stay public. The argument is stored as given, null included, and nothing here checks it.
  */
 public final class CommentsActivityInjector implements MembersInjector<CommentsActivity> {
+  private final Provider<CommentUseCaseFactory> presenterProvider;
+
+  private final Provider<InvestmentsFactory> trackerProvider;
+
+  private final Provider<SavingsGoalUseCaseFactory> sessionManagerProvider;
+
+  private final Provider<UserUseCaseFactory> featureFlagsProvider;
+
+  public CommentsActivityInjector(Provider<CommentUseCaseFactory> presenterProvider, Provider<InvestmentsFactory> trackerProvider, Provider<SavingsGoalUseCaseFactory> sessionManagerProvider, Provider<UserUseCaseFactory> featureFlagsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.trackerProvider = trackerProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+  }
+
+  public static MembersInjector<CommentsActivity> create(Provider<CommentUseCaseFactory> presenterProvider, Provider<InvestmentsFactory> trackerProvider, Provider<SavingsGoalUseCaseFactory> sessionManagerProvider, Provider<UserUseCaseFactory> featureFlagsProvider) {
+    return new CommentsActivityInjector(presenterProvider, trackerProvider, sessionManagerProvider, featureFlagsProvider);
+  }
+
+  @Override
+  public void injectMembers(CommentsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectTracker(instance, trackerProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectFeatureFlags(instance, featureFlagsProvider.get());
+  }
+
   public static void injectPresenter(CommentsActivity instance, CommentUseCaseFactory presenter) {
     instance.presenter = presenter;
   }

@@ -1,5 +1,6 @@
 package app.funding.inject;
 
+import javax.inject.Provider;
 import com.torrevik.budget.funding.BudgetFundingActivity;
 
 import app.account.provider.AccountUseCaseFactory;
@@ -13,6 +14,25 @@ import dagger.MembersInjector;
  * fields must stay public. Renaming one breaks the matching method.
  */
 public final class BudgetFundingActivityInjector implements MembersInjector<BudgetFundingActivity> {
+  private final Provider<AccountUseCaseFactory> accountRepositoryProvider;
+
+  private final Provider<CustomerUseCases> customerRepositoryProvider;
+
+  public BudgetFundingActivityInjector(Provider<AccountUseCaseFactory> accountRepositoryProvider, Provider<CustomerUseCases> customerRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+  }
+
+  public static MembersInjector<BudgetFundingActivity> create(Provider<AccountUseCaseFactory> accountRepositoryProvider, Provider<CustomerUseCases> customerRepositoryProvider) {
+    return new BudgetFundingActivityInjector(accountRepositoryProvider, customerRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BudgetFundingActivity instance) {
+    injectAccountRepository(instance, accountRepositoryProvider.get());
+    injectCustomerRepository(instance, customerRepositoryProvider.get());
+  }
+
 
   /**
    * Stores the argument as given, null included, and replaces any earlier value.

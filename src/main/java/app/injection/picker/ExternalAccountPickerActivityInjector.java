@@ -1,5 +1,6 @@
 package app.injection.picker;
 
+import javax.inject.Provider;
 import com.torrevik.melnofen.picker.views.ExternalAccountPickerActivity;
 
 import app.account.provider.AccountUseCaseFactory;
@@ -12,6 +13,25 @@ import dagger.MembersInjector;
  */
 public final class ExternalAccountPickerActivityInjector
     implements MembersInjector<ExternalAccountPickerActivity> {
+  private final Provider<AccountUseCaseFactory> accountRepositoryProvider;
+
+  private final Provider<CustomerUseCases> customerRepositoryProvider;
+
+  public ExternalAccountPickerActivityInjector(Provider<AccountUseCaseFactory> accountRepositoryProvider, Provider<CustomerUseCases> customerRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+  }
+
+  public static MembersInjector<ExternalAccountPickerActivity> create(Provider<AccountUseCaseFactory> accountRepositoryProvider, Provider<CustomerUseCases> customerRepositoryProvider) {
+    return new ExternalAccountPickerActivityInjector(accountRepositoryProvider, customerRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ExternalAccountPickerActivity instance) {
+    injectPresenter(instance, accountRepositoryProvider.get());
+    injectAnalytics(instance, customerRepositoryProvider.get());
+  }
+
 
   public static void injectPresenter(
       ExternalAccountPickerActivity instance, AccountUseCaseFactory accountRepository) {

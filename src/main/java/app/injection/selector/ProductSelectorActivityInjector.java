@@ -1,5 +1,6 @@
 package app.injection.selector;
 
+import javax.inject.Provider;
 import com.torrevik.membership.productselector.views.ProductSelectorActivity;
 
 import common.AppFeatures;
@@ -17,6 +18,41 @@ import dagger.MembersInjector;
  */
 public final class ProductSelectorActivityInjector
     implements MembersInjector<ProductSelectorActivity> {
+  private final Provider<ToggleState> appSessionStateProvider;
+
+  private final Provider<CustomerUseCases> customerRepositoryProvider;
+
+  private final Provider<DynamicModuleManager> dynamicFeatureLoaderProvider;
+
+  private final Provider<AppFeatures> featuresProvider;
+
+  private final Provider<MembershipUseCaseFactory> membershipRepositoryProvider;
+
+  private final Provider<QPrefs> subscriptionRepositoryProvider;
+
+  public ProductSelectorActivityInjector(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<AppFeatures> featuresProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> subscriptionRepositoryProvider) {
+    this.appSessionStateProvider = appSessionStateProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.dynamicFeatureLoaderProvider = dynamicFeatureLoaderProvider;
+    this.featuresProvider = featuresProvider;
+    this.membershipRepositoryProvider = membershipRepositoryProvider;
+    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+  }
+
+  public static MembersInjector<ProductSelectorActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<AppFeatures> featuresProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> subscriptionRepositoryProvider) {
+    return new ProductSelectorActivityInjector(appSessionStateProvider, customerRepositoryProvider, dynamicFeatureLoaderProvider, featuresProvider, membershipRepositoryProvider, subscriptionRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ProductSelectorActivity instance) {
+    injectSelectorPresenter(instance, appSessionStateProvider.get());
+    injectAnalytics(instance, customerRepositoryProvider.get());
+    injectProductRepository(instance, dynamicFeatureLoaderProvider.get());
+    injectSelectorRouter(instance, featuresProvider.get());
+    injectBilling(instance, membershipRepositoryProvider.get());
+    injectPreferences(instance, subscriptionRepositoryProvider.get());
+  }
+
 
   public static void injectSelectorPresenter(
       ProductSelectorActivity instance, ToggleState appSessionState) {

@@ -5,7 +5,7 @@ import app.di.ActivityComponent
 import dagger.Module
 import dagger.Provides
 import dynamicfeature.DynamicFeatureManager
-import dynamicfeature.DynamicFeatureModule
+import injection.Injector
 import java.util.ServiceLoader
 
 @Module
@@ -14,15 +14,13 @@ class DynamicFeatureLoader(private val applicationComponent: ActivityComponent) 
     // Takes the first implementation registered with ServiceLoader and attaches it to the application component
     @Provides
     fun loadFeature(dynamicFeatureManager: DynamicFeatureManager): BudgetService2 {
-        var feature: DynamicFeatureModule? = null
+        var feature: Injector<ActivityComponent>? = null
         val iterator = ServiceLoader.load(
                 BudgetService2::class.java, BudgetService2::class.java.classLoader
         ).iterator()
         if (iterator.hasNext()) {
-            // Throws ClassCastException if the registered implementation is not a
-            // DynamicFeatureModule.
-            feature = iterator.next() as DynamicFeatureModule
-            feature.attach(applicationComponent)
+            feature = iterator.next()
+            feature.inject(applicationComponent)
         }
         // Throws IllegalArgumentException when no implementation is registered, so injection fails
         // rather than yielding null.

@@ -1,5 +1,6 @@
 package app.milestone.inject;
 
+import javax.inject.Provider;
 import com.torrevik.milestone.MilestoneCelebrationActivity;
 
 import app.evvaFen.PopupManager;
@@ -17,6 +18,33 @@ import dagger.MembersInjector;
  * argument is stored as-is and a later call overwrites an earlier one.
  */
 public final class MilestoneCelebrationActivityInjector implements MembersInjector<MilestoneCelebrationActivity> {
+  private final Provider<ReferralLinkService> branchProvider;
+
+  private final Provider<PopupManager> popupManagerProvider;
+
+  private final Provider<SavingsGoalUseCaseFactory> savingsGoalsRepositoryProvider;
+
+  private final Provider<UserUseCases> userRepositoryProvider;
+
+  public MilestoneCelebrationActivityInjector(Provider<ReferralLinkService> branchProvider, Provider<PopupManager> popupManagerProvider, Provider<SavingsGoalUseCaseFactory> savingsGoalsRepositoryProvider, Provider<UserUseCases> userRepositoryProvider) {
+    this.branchProvider = branchProvider;
+    this.popupManagerProvider = popupManagerProvider;
+    this.savingsGoalsRepositoryProvider = savingsGoalsRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<MilestoneCelebrationActivity> create(Provider<ReferralLinkService> branchProvider, Provider<PopupManager> popupManagerProvider, Provider<SavingsGoalUseCaseFactory> savingsGoalsRepositoryProvider, Provider<UserUseCases> userRepositoryProvider) {
+    return new MilestoneCelebrationActivityInjector(branchProvider, popupManagerProvider, savingsGoalsRepositoryProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(MilestoneCelebrationActivity instance) {
+    injectBranch(instance, branchProvider.get());
+    injectPopupManager(instance, popupManagerProvider.get());
+    injectSavingsGoalsRepository(instance, savingsGoalsRepositoryProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
 
   /**
    * The parameter and field are named branch although the type is ReferralLinkService. Renaming

@@ -1,5 +1,6 @@
 package app.onboarding.injection;
 
+import javax.inject.Provider;
 import com.torrevik.onboarding.views.OnboardingProgressActivity;
 
 import app.customer.CustomerUseCases;
@@ -12,6 +13,29 @@ import retirement.goals.RetirementGoalFactory;
  * null check, so a null argument ends up in the field unchanged.
  */
 public final class OnboardingProgressActivityMembersInjector implements MembersInjector<OnboardingProgressActivity> {
+  private final Provider<CustomerUseCases> progressNavigatorProvider;
+
+  private final Provider<InvestmentUseCaseFactory> progressModelProvider;
+
+  private final Provider<RetirementGoalFactory> retirementRepositoryProvider;
+
+  public OnboardingProgressActivityMembersInjector(Provider<CustomerUseCases> progressNavigatorProvider, Provider<InvestmentUseCaseFactory> progressModelProvider, Provider<RetirementGoalFactory> retirementRepositoryProvider) {
+    this.progressNavigatorProvider = progressNavigatorProvider;
+    this.progressModelProvider = progressModelProvider;
+    this.retirementRepositoryProvider = retirementRepositoryProvider;
+  }
+
+  public static MembersInjector<OnboardingProgressActivity> create(Provider<CustomerUseCases> progressNavigatorProvider, Provider<InvestmentUseCaseFactory> progressModelProvider, Provider<RetirementGoalFactory> retirementRepositoryProvider) {
+    return new OnboardingProgressActivityMembersInjector(progressNavigatorProvider, progressModelProvider, retirementRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(OnboardingProgressActivity instance) {
+    injectProgressNavigator(instance, progressNavigatorProvider.get());
+    injectProgressModel(instance, progressModelProvider.get());
+    injectProgressTracker(instance, retirementRepositoryProvider.get());
+  }
+
   public static void injectProgressNavigator(OnboardingProgressActivity instance,
       CustomerUseCases progressNavigator) {
     instance.customerRepository = progressNavigator;

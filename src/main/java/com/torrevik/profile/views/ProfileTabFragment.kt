@@ -43,7 +43,7 @@ import com.torrevik.tierzero.TierZeroProductSelectorActivity
 
 import activities.QActivity
 import app.di.activity.ScreenFactory
-import injection.Injector
+import profile.di.ProfileActivityInjector
 import app.capability.CapabilityManager
 import app.customer.provider.CustomerUseCaseFactory
 import app.dynamicmodule.DynamicModuleInstaller
@@ -292,7 +292,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
         super.onCreate(savedInstanceState)
         // Injection has to come first: tracking is read a few lines below and every injected field
         // is handed to the presenter in onViewCreated.
-        Injector.injectProfileTab(
+        ProfileActivityInjector.injectProfileTab(
                 QApplication.applicationComponent,
                 ScreenFactory(getActivity() as QActivity, savedInstanceState), this
         )
