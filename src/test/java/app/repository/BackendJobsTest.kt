@@ -1,13 +1,8 @@
 package app.repository
 
 import android.app.Application
-import androidmodules.ApiConfig
-import androidmodules.ReleaseBuildConfig
 import app.common.errors.ErrorHandlingTransformer
 import app.data.repository2.ConnectedUsersRepository
-import app.di2.AppModule
-import app.di2.DaggerBuilderFactory
-import app.di4.AppComponentFactory
 import app.mapper.UserMapper
 import app.user2.CreateAccountUseCase
 import app.user2.PasswordSignIn
@@ -23,10 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.BackendStandIn
-import testing.FakeAndroidKeyStore
+import testing.DataGraph
 
 /**
  * The app's log-in job, through its own data graph (built as QApplication builds it), use cases and
@@ -44,17 +38,8 @@ class BackendJobsTest {
         RxAndroidPlugins.reset()
     }
 
-    private fun graph(): Pair<app.di2.AppComponent, app.di4.AppComponent> {
-        FakeAndroidKeyStore.install()
-        // Results are handed to the main thread; here they are taken where they arrive.
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val context = RuntimeEnvironment.getApplication()
-        val core = DaggerBuilderFactory.builder()
-            .module(AppModule(context, ApiConfig(context, ReleaseBuildConfig()), ReleaseBuildConfig()))
-            .build()
-        core.preferences.putString2(ApiConfig.BASE_URL_KEY, backend.baseUrl())
-        return core to AppComponentFactory.createComponent(core)
-    }
+    private fun graph(): Pair<app.di2.AppComponent, app.di4.AppComponent> =
+        DataGraph(backend.baseUrl()).let { it.core to it.data }
 
     private fun accounts(core: app.di2.AppComponent, data: app.di4.AppComponent) = AccountRepository(
         core.gson, data.getSyncEngine(), core.storage, data.getUserService(), data.getOAuthService(), core.backendConfig)

@@ -1,15 +1,10 @@
 package app.savings
 
 import android.app.Application
-import androidmodules.ApiConfig
-import androidmodules.ReleaseBuildConfig
 import app.common.errors.ErrorHandlingTransformer
 import app.data.repository2.GoalImageRepository
 import app.data.repository2.SavingsGoalRepository as LocalSavingsGoalRepository
 import app.di.providers.SavingsGoalUseCaseFactory
-import app.di2.AppModule
-import app.di2.DaggerBuilderFactory
-import app.di4.AppComponentFactory
 import app.mapper.GoalImageMapper
 import app.mapper.SavingsGoalMapper
 import app.network.ConnectivityManager2
@@ -25,10 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.BackendStandIn
-import testing.FakeAndroidKeyStore
+import testing.DataGraph
 
 /** Creating a savings goal and listing the goals, through the use-case factory the screens call. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,13 +38,10 @@ class SavingsGoalsChainTest {
     }
 
     private fun signedInFactory(): SavingsGoalUseCaseFactory {
-        FakeAndroidKeyStore.install()
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val app = RuntimeEnvironment.getApplication()
-        val module = AppModule(app, ApiConfig(app, ReleaseBuildConfig()), ReleaseBuildConfig())
-        val core = DaggerBuilderFactory.builder().module(module).build()
-        core.preferences.putString2(ApiConfig.BASE_URL_KEY, backend.baseUrl())
-        val graph = AppComponentFactory.createComponent(core)
+        val built = DataGraph(backend.baseUrl())
+        val app = built.app
+        val core = built.core
+        val graph = built.data
         graph.getUserService()
             .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
             .blockingFirst()
@@ -63,7 +54,7 @@ class SavingsGoalsChainTest {
             SavingsGoalRepository(core.gson, graph.getSyncEngine(), ConnectivityManager2(app), graph.getSavingsGoalsService()),
             LocalSavingsGoalRepository(graph.getStorage2()),
             GoalImageRepository(graph.getStorage2()),
-            SavingsGoalMapper(core.gson, module.provideDateTimeFormatter(), images),
+            SavingsGoalMapper(core.gson, built.module.provideDateTimeFormatter(), images),
             images)
     }
 
