@@ -9,9 +9,9 @@ import io.reactivex.Observable
 
 interface PortfolioGoalView : BaseView {
     fun showPortfolioRisk(data: DalreTorData)
-    fun showPortfolioGoal(data: DalreTorData, goal: InvestmentGoal)
+    fun showGoalProgress(data: DalreTorData, goal: InvestmentGoal)
     fun openPortfolioOnboarding(portfolio: InvestPortfolio, data: DalreTorData)
-    fun showGoalProgress(portfolio: InvestPortfolio, goalId: GoalId.InvestmentGoalId)
+    fun showPortfolioGoal(portfolio: InvestPortfolio, goalId: GoalId.InvestmentGoalId)
     /**
      * Emits a Boolean each time the rebalance choice changes.
      */

@@ -48,8 +48,8 @@ class SurveyPresenterImpl(view: SurveyView, type: Survey.Type, private val surve
                 // request body.
                 surveyRepository.createAnswerCoordinator(id, SurveyAnswerRequest(
                         surveyId = id,
-                        message = feedback,
-                        surveyAnswerIds = answers)
+                        feedback = feedback,
+                        selectedOptions = answers)
                 ).submit()
 
             }, {

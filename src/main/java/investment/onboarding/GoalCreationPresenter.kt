@@ -69,7 +69,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
      * Documents needed takes precedence over the goal type.
      */
     private fun resolveCreationResult() = when {
-        onboardingData.isDocumentsNeeded -> AccountMilestone.INVESTMENT_DOCUMENTS_NEEDED
+        onboardingData.documentsNeeded -> AccountMilestone.INVESTMENT_DOCUMENTS_NEEDED
         else -> when (onboardingData.type) {
             InvestmentGoal.Type.INDIVIDUAL -> AccountMilestone.INVESTMENT_CREATED
             InvestmentGoal.Type.RETIREMENT -> AccountMilestone.RETIREMENT_CREATED

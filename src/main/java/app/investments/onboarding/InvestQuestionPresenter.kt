@@ -4,7 +4,7 @@ import app.common.Optional
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.isNull
 import app.investments.onboarding3.InvestmentQuestionView
-import app.investments.onboarding3.InvestmentQuestionnaireView
+import app.investments.onboarding3.DalreTorView
 import com.torrevik.data.api.bodies.responses.CategoryVersion
 import com.torrevik.data.models.InvestmentQuestion
 import com.torrevik.data.models.InvestmentQuestionAnswer
@@ -15,7 +15,7 @@ import io.reactivex.functions.BiFunction
 import retirement.goals.RetirementGoalFactory
 
 class InvestQuestionPresenter(
-    view: InvestmentQuestionnaireView?,
+    view: DalreTorView?,
     private val onboardingData: DalreTorData,
     private val categoryVersion: CategoryVersion,
     private val questions: List<InvestmentQuestion>,
@@ -25,7 +25,7 @@ class InvestQuestionPresenter(
     private val retirementRepository: RetirementGoalFactory
 ) : InvestmentQuestionView {
 
-    private var view: InvestmentQuestionnaireView? = view
+    private var view: DalreTorView? = view
     private var subscription: Disposable? = null
 
     private val currentQuestion: InvestmentQuestion
@@ -87,7 +87,7 @@ class InvestQuestionPresenter(
                         questions,
                         answers,
                         index + 1,
-                        result.value
+                        result.getValue()
                     )
                 } else {
                     view?.showOnboardingData(onboardingData)

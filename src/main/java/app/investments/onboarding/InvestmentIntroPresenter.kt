@@ -35,4 +35,10 @@ class InvestmentIntroPresenter(
                 view!!.showCompletion()
             }
     }
+
+    override fun detachView() {
+        subscription?.dispose()
+        subscription = null
+        view = null
+    }
 }

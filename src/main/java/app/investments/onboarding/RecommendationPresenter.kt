@@ -78,4 +78,10 @@ class RecommendationPresenter(
         view?.showRecommendations(accountRecommendations, selectedRecommendation)
         view?.setLoading(selectedRecommendation.isNotNull())
     }
+
+    override fun detachView() {
+        recommendationsSubscription?.dispose()
+        registrationSubscription?.dispose()
+        view = null
+    }
 }

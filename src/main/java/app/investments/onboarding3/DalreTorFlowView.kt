@@ -11,7 +11,7 @@ interface DalreTorFlowView : BaseView {
      */
     fun showRecommendations(
         recommendations: List<AccountRecommendation>,
-        defaultRecommendation: AccountRecommendation
+        defaultRecommendation: AccountRecommendation?
     )
     fun showOnboardingSummary(dalreTorData: DalreTorData)
     fun setLoading(isLoading: Boolean)

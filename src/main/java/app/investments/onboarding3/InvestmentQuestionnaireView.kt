@@ -17,7 +17,7 @@ interface InvestmentQuestionnaireView : BaseView, AdapterHolder<BindableListItem
         investmentQuestion: InvestmentQuestion,
         position: Int,
         totalQuestions: Int,
-        investmentGoalName: String
+        investmentGoalName: String?
     )
     fun setLoading(isLoading: Boolean)
     /**

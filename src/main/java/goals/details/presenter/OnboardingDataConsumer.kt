@@ -13,7 +13,7 @@ internal class OnboardingDataConsumer(
     private fun onDalreTorData(data: DalreTorData?) {
         // A null result shows nothing, and the call is also skipped when no view is attached.
         data?.let {
-            presenter.view?.showDalreTor(it)
+            presenter.menuView?.showDalreTor(it)
         }
     }
 }

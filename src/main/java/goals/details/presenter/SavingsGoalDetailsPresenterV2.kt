@@ -67,7 +67,7 @@ class SavingsGoalDetailsPresenterV2(
      * menuView, so disposing it in onDestroy is what stops further showSavingsGoal calls.
      */
     private var subscription: Disposable? = null
-    private var menuView: InvestGoalMenuListener? = view
+    internal var menuView: InvestGoalMenuListener? = view
     /**
      * Properties initialise in declaration order. scope and subscription must stay above
      * initialLoadJob, whose initializer launches on scope during construction.

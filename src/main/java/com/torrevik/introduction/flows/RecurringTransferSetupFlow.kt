@@ -13,7 +13,7 @@ import com.torrevik.funding.drarenor.views.DrareNorActivity
  */
 object RecurringTransferSetupFlow : SetupFlow() {
 
-    override fun createIntent(context: Context) = DrareNorActivity.LAUNCHER.newIntent(context)
+    override fun createIntent(context: Context) = DrareNorActivity.newIntent(context)
 
     @StringRes
     override fun getTitle() = R.string.flow_recurring_transfer_title

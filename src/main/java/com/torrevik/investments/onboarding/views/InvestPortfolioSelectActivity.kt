@@ -80,7 +80,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
     }
 
     override fun showPortfolioGoal(portfolio: InvestPortfolio, investmentId: GoalId.InvestmentGoalId) {
-        val intermediateIntent = GoalDetailsActivity.createIntent(this, investmentId)
+        val intermediateIntent = GoalDetailsActivity.makeIntent(this, investmentId)
         val intent = ConfirmPortfolioSelectionActivity.createIntent(this, investmentId, portfolio, intermediateIntent)
         startActivity(intent)
     }
@@ -93,7 +93,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
 
     override fun showPortfolioRisk(dalreTorData: DalreTorData) {
         // Only INDIVIDUAL and RETIREMENT react; any other goal type is ignored.
-        when (dalreTorData.investmentGoalType) {
+        when (dalreTorData.type) {
             InvestmentGoal.Type.INDIVIDUAL -> openOnboardingProgress(dalreTorData)
             InvestmentGoal.Type.RETIREMENT -> presenter.showPortfolioLoading()
             else -> {
@@ -102,7 +102,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
     }
 
     override fun showGoalProgress(dalreTorData: DalreTorData, investmentGoal: InvestmentGoal) {
-        startActivity(RetirementFundingIntroActivity.createIntent(this, dalreTorData, investmentGoal))
+        startActivity(RetirementFundingIntroActivity.proceedIntent(this, dalreTorData, investmentGoal))
     }
 
     /**
@@ -159,7 +159,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
             }
             else -> {
                 val goalId = requireNotNull(intent.getParcelableExtra<GoalId.InvestmentGoalId>(EXTRA_INVESTMENT_GOAL_ID))
-                presenter = InvestmentGoalPresenter(this, investmentRepository, recommendedPortfolioKey, goalId = goalId)
+                presenter = InvestmentGoalPresenter(this, investmentRepository, recommendedPortfolioKey, investmentGoalId = goalId)
             }
         }
     }
@@ -210,10 +210,10 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
             val portfolio = portfolios[position]
             val viewModel = InvestPortfolioItem(
                     portfolio = portfolio,
-                    useMobileLayout = useMobileLayout,
-                    recommended = (portfolio.key == recommendedPortfolio.key),
-                    onPortfolioSelect = { selectPortfolio(it) },
-                    onPortfolioTap = { openPortfolioDetail(it) })
+                    isSmallDevice = useMobileLayout,
+                    recommendedPortfolio = (portfolio.key == recommendedPortfolio.key),
+                    selectCallback = { selectPortfolio(it) },
+                    detailsCallback = { openPortfolioDetail(it) })
             val binding = DataBindingUtil.inflate<InvestRiskBinding2>(layoutInflater,
                     R.layout.viewmodel_invest_portfolio_page, container, false)
             binding.viewModel = viewModel

@@ -41,8 +41,8 @@ class ListCellImageProgressComponent @JvmOverloads constructor(
     if (::titleTextView.isInitialized) titleTextView.text = title
     // The progress bar and the check mark take opposite visibility, so the check replaces the bar
     // once progress is done.
-    if (::progressBar.isInitialized) progressBar.setVisible(!isProgressDone)
-    if (::checkImageView.isInitialized) checkImageView.setVisible(isProgressDone)
+    if (::progressBar.isInitialized) progressBar.setVisible(!progressDone)
+    if (::checkImageView.isInitialized) checkImageView.setVisible(progressDone)
   }
 
   override val layoutRes

@@ -84,11 +84,11 @@ class SaveMultiGoalActivity : ForwardIntentActivity(), SuggestedGoalItemView {
     private fun createGoalCell(suggestedGoal: SuggestedGoalV2, progressDone: Boolean): ListCellImageProgressComponent {
         val coordinator = ListCellImageProgressCoordinator(
             id = suggestedGoal.id.toString(),
-            imageCoordinator = SquircleImageCoordinator(
+            squircleImageCoordinator = SquircleImageCoordinator(
                 image = ImageSource.UrlImage(suggestedGoal.goalImage!!.url!!),
                 shape = ImageShape.Squircle()
             ),
-            content = suggestedGoal.name,
+            title = suggestedGoal.name,
             progressDone = progressDone
         )
         return ListCellImageProgressComponent(
