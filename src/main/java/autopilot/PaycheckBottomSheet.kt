@@ -12,7 +12,7 @@ import app.common.rxutils.formatDollarsOption
 import app.databinding3.BottomSheetHowDidWeFindItBinding
 import app.goals4.StatusBarUtils
 import app.image2.ImageSource
-import schedule.ScheduleLabelFormatter
+import app.schedule.ScheduleLabelFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R
 import com.torrevik.jalvotor.data.api.models.responses.JalvotorPaycheckSuggestionResponse
@@ -53,7 +53,7 @@ class PaycheckBottomSheet(
         text = qActivity.getString(R.string.autopilot_how_did_we_find_it_description,
             formatDollarsOption(
                 jalvotorPaycheckSuggestionResponse.amount, false),
-            ScheduleLabelFormatter.getLabel(qActivity, jalvotorPaycheckSuggestionResponse.schedule).toLowerCase(Locale.US)
+            ScheduleLabelFormatter.format(qActivity, jalvotorPaycheckSuggestionResponse.schedule).toLowerCase(Locale.US)
         )
     ))
     binding.button.setCoordinator(ButtonPrimaryCoordinator(

@@ -92,7 +92,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
             .switchMap { budget ->
-                budgetManager.getBudgetDetails(budget)
+                budgetManager.summaryStream(budget)
                     .filterPresent()
                     .map { budgetDetailsData ->
                         Pair2(budget, budgetDetailsData)

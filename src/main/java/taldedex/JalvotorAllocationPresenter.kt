@@ -127,7 +127,7 @@ class JalvotorAllocationPresenter(
      * After this, view?. calls do nothing; the init stream, though, holds the view passed to the
      * constructor until it is disposed here.
      */
-    override fun onDestroy() {
+    override fun detachView() {
         fundingSubscription?.dispose()
         fundingSubscription = null
 

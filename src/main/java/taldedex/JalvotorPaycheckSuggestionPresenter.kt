@@ -114,7 +114,7 @@ class JalvotorPaycheckSuggestionPresenter(
      * Disposing both streams stops updates to the view captured in init; nulling the field drops
      * this presenter's own reference.
      */
-    override fun onDestroy() {
+    override fun detachView() {
         loadSubscription?.dispose()
         loadSubscription = null
 

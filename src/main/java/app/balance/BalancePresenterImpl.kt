@@ -20,7 +20,7 @@ class BalancePresenterImpl(
      */
     init {
         subscription = customerRepository.customerPreferences()
-            .compose(ErrorHandlingTransformer.forErrors(view.qRxErrorInterface))
+            .compose(ErrorHandlingTransformer.create(view.qRxErrorInterface))
             .filterPresent()
             .observeOn(view.mainThreadScheduler)
             .zipWith(view.pleaseWaitDialog, BiFunction<Cents, MaterialDialog, Cents> { balance, _ -> balance })
@@ -31,7 +31,7 @@ class BalancePresenterImpl(
 
     private fun onBalanceLoaded(view: BalanceView, balanceCents: Cents) {
         // Zero and negative balances both go to showNoBalance.
-        if (balanceCents.isGreaterThanZero) {
+        if (balanceCents.isGreaterThanZero()) {
             view.showBalance(balanceCents)
         } else {
             view.showNoBalance()

@@ -32,13 +32,13 @@ class BudgetServiceImpl : BudgetService2 {
      * The mapper's Optional is returned as is, so an unmappable or null budget is passed on to the
      * caller.
      */
-    override fun toBudgetOverviewData(budget: Budget?): Optional<BudgetOverviewData> = budgetManager.map(budget)
+    override fun toBudgetOverviewData(budget: Budget?): Optional<BudgetOverviewData> = budgetManager.overviewOptional(budget)
 
     /**
-     * Uses stream(), unlike fetchBudget, which runs the same period use case through execute().
+     * Uses observeDisk(), unlike fetchBudget, which runs the same period use case through observeApi().
      */
     override fun observeBudget(period: Int): f_2<Optional<Budget>> =
-        budgetRepository.createPeriodUseCase(period).stream()
+        budgetRepository.createPeriodUseCase(period).observeDisk()
 
     /**
      * Builds the same use case as fetchBudgetForPeriod. The only difference is that the
@@ -46,18 +46,18 @@ class BudgetServiceImpl : BudgetService2 {
      */
     override fun fetchBudget(period: Int): n_2<Optional<Budget>> =
         budgetRepository.createPeriodUseCase(period)
-            .execute(ErrorHandlingTransformer.create())
+            .observeApi(ErrorHandlingTransformer.createDefault())
 
     override fun checkTransaction(errorInterface: ErrorSubjectProvider, budgetTransaction: Transaction): n_2<Optional<Boolean>> =
         budgetRepository.createTransactionBudgetUseCase(budgetTransaction)
-            .execute(ErrorHandlingTransformer.create(errorInterface))
+            .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     /**
      * Each call builds a new use case from the factory. Nothing is cached between calls.
      */
     override fun setBudgetAmount(amount: Cents, errorInterface: ErrorSubjectProvider): n_2<Optional<Budget>> =
         budgetRepository.createTargetAmountUseCase(amount)
-            .execute(ErrorHandlingTransformer.create(errorInterface))
+            .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     /**
      * excludedAmount may be null and is passed to the factory unchanged.
@@ -68,23 +68,23 @@ class BudgetServiceImpl : BudgetService2 {
         excludedAmount: Cents?
     ): n_2<Optional<Boolean>> =
         budgetRepository.createExcludeTransactionUseCase(budgetTransaction, excludedAmount)
-            .execute(ErrorHandlingTransformer.create(errorInterface))
+            .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     override fun fetchBudgetPeriodIds(): n_2<Optional<BudgetPeriodIdsResponse>> =
         budgetRepository.createBudgetCategoryUseCase()
-            .execute(ErrorHandlingTransformer.create())
+            .observeApi(ErrorHandlingTransformer.createDefault())
 
     override fun fetchBudgetForPeriod(errorInterface: ErrorSubjectProvider, period: Int): n_2<Optional<Budget>> =
         budgetRepository.createPeriodUseCase(period)
-            .execute(ErrorHandlingTransformer.create(errorInterface))
+            .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     /**
-     * Despite its name, this uses execute() like fetchBudgetPeriodIds and differs only by passing
+     * Despite its name, this uses observeApi() like fetchBudgetPeriodIds and differs only by passing
      * an error provider.
      */
     override fun observeBudgetPeriodIds(errorInterface: ErrorSubjectProvider): n_2<Optional<BudgetPeriodIdsResponse>> =
         budgetRepository.createBudgetCategoryUseCase()
-            .execute(ErrorHandlingTransformer.create(errorInterface))
+            .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     override fun inject(component: ActivityComponent) {
         BudgetFeatureInjector.injectBudgetFeatureA(this, component)

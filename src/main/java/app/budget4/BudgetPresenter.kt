@@ -10,7 +10,7 @@ import com.torrevik.data.models.Budget
 import com.torrevik.data.models.BudgetInterval
 import com.torrevik.data.models.Cents
 import io.reactivex.disposables.Disposable
-import numbers.rounded
+import kotlin.math.roundToLong as rounded
 
 /**
  * Holds the target in Cents and enables saving only once the allowed interval has loaded and the

@@ -19,7 +19,7 @@ import io.reactivex.Observable as n_2
 interface BudgetService2: Injector<ActivityComponent> {
     fun observeBudget(period: Int): f_2<Optional<Budget>>
     fun setBudgetAmount(amount: Cents, errorInterface: ErrorSubjectProvider): n_2<Optional<Budget>>
-    fun toBudgetOverviewData(budget: Budget): Optional<BudgetOverviewData>
+    fun toBudgetOverviewData(budget: Budget?): Optional<BudgetOverviewData>
     /**
      * Same check as checkTransaction, plus an amount in Cents that is left out of it.
      */

@@ -10,7 +10,7 @@ import com.torrevik.viewmodels.budget.BudgetOverviewData
 import io.reactivex.Observable
 
 class BudgetPopup(private val budgetFeature: BudgetService2) :
-    ActivityMetaDataBinder<BudgetOverviewData> {
+    ActivityMetaDataBinder<BudgetOverviewData?> {
 
     /**
      * The flag is true only when overview data is present, so when this stream is absent,

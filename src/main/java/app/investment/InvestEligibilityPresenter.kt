@@ -53,7 +53,7 @@ class InvestEligibilityPresenter constructor(
                 // Disposing first keeps a repeated onStart from stacking confirmation
                 // subscriptions.
                 convertSubscription?.dispose()
-                convertSubscription = view.confirmations()
+                convertSubscription = view.confirmConversion()
                     .filter { it }
                     .subscribe { requestDalreTor() }
             }
@@ -62,7 +62,7 @@ class InvestEligibilityPresenter constructor(
     }
 
     override fun onCloseClicked() {
-        view!!.close()
+        view!!.finishActivity()
     }
 
     override fun loadGoal() {
@@ -93,7 +93,7 @@ class InvestEligibilityPresenter constructor(
     private fun requestDalreTor() {
         // Onboarding needs a target date, so without one the user is sent to pick a time horizon.
         if (commonGoalInfo.targetDate == null) {
-            view?.openTimeHorizon(commonGoalInfo)
+            view?.openTimeHorizonPicker(commonGoalInfo)
             return
         }
 
@@ -150,7 +150,7 @@ class InvestEligibilityPresenter constructor(
         shareJob?.cancel()
         shareJob = presenterScope.launch {
             asyncHelper<UserGroup?>(
-                operation = {
+                block = {
                     val group = userGroupRepository
                         .createGroupSyncUseCase()
                         .fetchFromDisk()
@@ -175,7 +175,7 @@ class InvestEligibilityPresenter constructor(
                     }
                 },
                 view = view,
-                progressMessage = DialogMessage.PleaseWaitMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }
@@ -212,7 +212,7 @@ class InvestEligibilityPresenter constructor(
 
     private fun openDalreTor(data: DalreTorData, showDocuments: Boolean) {
         if (showDocuments) {
-            view?.openDocuments(data)
+            view?.openOnboardingProgress(data)
         } else {
             view?.openOnboarding(data)
         }
@@ -222,9 +222,9 @@ class InvestEligibilityPresenter constructor(
         // A suggested rule type sends the user to rule setup for the new goal. Without one, the
         // goal itself opens.
         commonGoalInfo.suggestedRuleType?.let { ruleType ->
-            view?.openZenleDor(ruleType, goalId)
+            view?.openCreateRule(ruleType, goalId)
         } ?: run {
-            view?.openSavingsGoal(goalId)
+            view?.openSolteVio(goalId)
         }
     }
 }

@@ -26,7 +26,7 @@ class SyriTiaPresenter(
             }
     }
 
-    private fun notifyViewUpdated(presenter: SyriTiaPresenter, response: Optional<Unit>) = presenter.view!!.onSpendingUpdated()
+    private fun notifyViewUpdated(presenter: SyriTiaPresenter, response: Optional<*>) = presenter.view!!.onSpendingUpdated()
 
     override fun detachView() {
         disposable?.dispose()

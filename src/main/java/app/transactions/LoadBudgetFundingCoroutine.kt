@@ -20,7 +20,7 @@ suspend fun TransactionsPresenter.loadBudgetFunding(customerInfo: CustomerInfo):
     // Without a checking account, budgeting depends on the funding account being penny-authorized
     val fundingAccount: CheckingAccount? = customerInfo.accounts?.fundingAccount
     if (fundingAccount?.id != null) {
-        val account = accountRepository.createAccountDetail(customerInfo.accounts.fundingAccount!!.id!!).fetchFromDisk()
+        val account = accountRepository.createAccountDetail(customerInfo.accounts.fundingAccount!!.id!!).disk()
         return Pair(customerInfo.hasCard(), account?.isPennyAuthAccount ?: false)
     }
 

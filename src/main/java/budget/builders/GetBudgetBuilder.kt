@@ -17,6 +17,6 @@ class GetBudgetBuilder(
         // Any period other than 0 returns null without touching the disk repository.
         if (period != 0) return null
         // Null when no profile is stored, otherwise the budget is mapped from it.
-        return budgetDiskRepository.getProfile()?.let { budgetMapper.toBudget(it) }
+        return budgetDiskRepository.getProfile()?.let { budgetMapper.toBo(it) }
     }
 }

@@ -25,7 +25,7 @@ class GetBudgetUseCase(
     private val period: Int = period
 
     private fun toOptionalBudget(it: BudgetEntity) = Optional
-            .of(budgetMapper.toBudget(it))
+            .of(budgetMapper.toBo(it))
 
     /**
      * The delete result is ignored: an empty Optional is emitted whether or not the delete
@@ -66,7 +66,7 @@ class GetBudgetUseCase(
                         // A missing stored entity becomes an empty Optional, so subscribers see
                         // the removal rather than nothing.
                         it.orNull?.let { entity ->
-                            Optional.of(budgetMapper.toBudget(entity))
+                            Optional.of(budgetMapper.toBo(entity))
                         } ?: Optional.empty<Budget>()
                     }
         } else {

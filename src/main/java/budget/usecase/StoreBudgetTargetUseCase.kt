@@ -33,7 +33,7 @@ class StoreBudgetTargetUseCase(
                     .toObservable()
 
     private fun toOptionalBudget(it: BudgetEntity): Optional<Budget> =
-            Optional.of(budgetMapper.toBudget(it))
+            Optional.of(budgetMapper.toBo(it))
 
 
     /**

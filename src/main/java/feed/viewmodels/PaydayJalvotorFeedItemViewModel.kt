@@ -131,7 +131,7 @@ data class PaydayJalvotorFeedItemViewModel(
     override fun hashCode(): Int = feedActivity.hashCode()
 
     private fun openFunding() {
-        activity.startActivity(MainActivity.createIntent(activity, TabType.FUNDING))
+        activity.startActivity(MainActivity.createIntentForTab(activity, TabType.FUNDING))
     }
 
 }

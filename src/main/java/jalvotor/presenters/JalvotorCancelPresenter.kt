@@ -5,6 +5,7 @@ import app.jalvotor.contracts.SecondaryView
 import app.jalvotor.contracts.SwitchView
 import jalvotor.usecases.JalvotorUseCaseFactory
 import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Observables
 
 class JalvotorCancelPresenter(
   view: SwitchView,
@@ -23,11 +24,11 @@ class JalvotorCancelPresenter(
    */
   override fun dismissDialog() {
     disposable?.dispose()
-    val jalvotorSettingsCall = jalvotorRepository.cancelNextDeposit()
+    val jalvotorSettingsCall = jalvotorRepository.createSettingsUseCase()
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .observeOn(view!!.mainThreadScheduler)
 
-    disposable = io.reactivex.rxkotlin.c_2.a(jalvotorSettingsCall, view!!.pleaseWaitDialog)
+    disposable = Observables.zip(jalvotorSettingsCall, view!!.pleaseWaitDialog)
         .onErrorResumeNext { throwable: Throwable ->
           view!!.getErrorDialog(throwable)
         }
@@ -36,7 +37,7 @@ class JalvotorCancelPresenter(
         }
   }
 
-  override fun onDestroy() {
+  override fun detachView() {
     disposable?.let {
       it.dispose()
       disposable = null

@@ -80,7 +80,7 @@ class JalvotorDepositPresenter(
     }
   }
 
-  override fun onDestroy() {
+  override fun detachView() {
     disposable?.dispose()
     disposable = null
     view = null

@@ -33,7 +33,7 @@ class JalvotorAllocationPresenter(
     view = null
   }
 
-  private fun onDataLoaded(value: Optional<Any>) {
+  private fun onDataLoaded(value: Optional<*>) {
     // The empty state is shown on every result, before either branch runs.
     view?.showEmptyState()
     view?.apply {

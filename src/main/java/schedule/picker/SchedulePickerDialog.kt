@@ -51,7 +51,7 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
         super.onStart()
         val sheet = binding.rootView.parent as View
         sheet.background = ContextCompat.getDrawable(sheet.context, com.torrevik.R.drawable.bottom_sheet_background)
-        behavior.O(4)
+        behavior.setState(4)
 
         // The translucent flags are changed only when a view with this id exists in the window's
         // hierarchy. Otherwise the window flags stay untouched.

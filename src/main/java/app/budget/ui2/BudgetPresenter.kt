@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
+import kotlin.math.roundToLong
 
 /**
  * view must be non-null when constructed, since init and most methods dereference it with !!.
@@ -93,7 +94,7 @@ class BudgetPresenter(private var view: BudgetView?,
         targetAmount: Cents,
         budget: Budget
     ) {
-        tracking.logBudgetEdited(d60.a_2.d(targetAmount.dollarValue()))
+        tracking.logBudgetEdited(targetAmount.dollarValue().roundToLong())
         view?.finishActivity()
     }
 

@@ -28,7 +28,7 @@ import app.databinding3.FragmentJalvotorGetStartedBinding
 import app.jalvotor.di.JalvotorActivityInjector
 import app.jalvotor.views.AccountJalvotorView
 import app.jalvotor.views.JalvotorHomeView
-import app.getstarted.GetStartedHeader
+import app.getstarted.JalvotorGetStartedHeaderCoordinator
 import app.goals4.DiffCallbacks
 import app.goals4.EntryPoint
 import app.goals4.ObservableDiffList
@@ -94,7 +94,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
                 listOf(
                     JalvotorGetStartedHeaderComponent(
                         requireContext(),
-                        GetStartedHeader(
+                        JalvotorGetStartedHeaderCoordinator(
                             getString(R.string.jalvotor_get_started_subtitle),
                             getString(R.string.jalvotor_get_started_paragraph),
                             it
@@ -140,7 +140,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
             listOf(
                 JalvotorGetStartedHeaderComponent(
                     requireContext(),
-                    GetStartedHeader(
+                    JalvotorGetStartedHeaderCoordinator(
                         getString(R.string.jalvotor_get_started_subtitle),
                         getString(R.string.jalvotor_get_started_paragraph)
                     )

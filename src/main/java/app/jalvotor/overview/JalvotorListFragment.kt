@@ -202,7 +202,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
 
     override fun showDismissed() {
         val buttonModel = ButtonSecondaryCoordinator(
-            text = getString(R.string.send_feedback),
+            title = getString(R.string.send_feedback),
             onClick = { presenter.hideEmpty() },
             textColor = com.torrevik.R.color.torrevik_lumin_10
         )

@@ -75,7 +75,7 @@ class DepositSkipBottomSheet(qActivity: BaseActivity,
     }
 
     override fun onDismiss(dialog: DialogInterface?) {
-        presenter.onDialogDismissed()
+        presenter.detachView()
     }
 
     /**
@@ -87,7 +87,7 @@ class DepositSkipBottomSheet(qActivity: BaseActivity,
 
         (binding.root.parent as View).run {
             background = ContextCompat.getDrawable(context, R.drawable.bottom_sheet_background)
-            behavior.O(BottomSheetBehavior.STATE_COLLAPSED)
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
         }
         binding.root.rootView.findViewById<View>(R.id.container)
         // Turns off the translucent status bar and system bar background drawing and sets a

@@ -70,7 +70,7 @@ class HowWeCalculateBottomSheet(qActivity: BaseActivity,
         )
         (binding.root.parent as View).run {
             background = ContextCompat.getDrawable(context, com.torrevik.R.drawable.bottom_sheet_background)
-            BottomSheetBehavior.from(this).O(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(this).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
     private fun onGotItClicked(view: View) {

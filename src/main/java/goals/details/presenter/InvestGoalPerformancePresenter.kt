@@ -207,7 +207,7 @@ class InvestGoalPerformancePresenter(
         }
     }
 
-    override fun onDestroy() {
+    override fun detachView() {
         performanceDisposable?.dispose()
         performanceDisposable = null
         goalDisposable?.dispose()

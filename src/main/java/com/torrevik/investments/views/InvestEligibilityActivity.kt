@@ -17,8 +17,7 @@ import app.dialog.Dialogs
 import app.goals4.EntryPoint
 import app.goals4.GoalCreator
 import app.investment.InvestEligibilityPresenter
-import app.investflow.InvestEligibilityView
-import app.investment.InvestEligibilityPresenterImpl
+import app.investment.views.InvestEligibilityView
 import app.soltevio.model.BindableListItem
 import app.usergroup.UserGroupUseCaseFactory
 import app.viewmodels.title.EligibilityCriterionViewModel
@@ -77,17 +76,17 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
     // region Actions
 
     private fun onConfirm() {
-        presenter.confirm()
+        presenter.onStart()
         tracking.trackEligibilityConfirmed()
     }
 
     private fun onCancel() {
-        presenter.cancel()
+        presenter.onCloseClicked()
         tracking.trackEligibilityCancelled()
     }
 
     private fun onSkip() {
-        presenter.skip()
+        presenter.loadGoal()
         tracking.trackEligibilitySkipped()
     }
 
@@ -135,7 +134,7 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
         // onCreate, before onCreateOptionsMenu reads it.
         showSkipMenu = commonGoalInfo.savingsGoalId == null
 
-        presenter = InvestEligibilityPresenterImpl(
+        presenter = InvestEligibilityPresenter(
             this,
             entrypoint,
             commonGoalInfo,
@@ -186,7 +185,7 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detach()
     }
 
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.component.BaseComponentView
 import app.components.TitleParagraphCoordinator
-import app.getstarted.GetStartedHeader
+import app.getstarted.JalvotorGetStartedHeaderCoordinator
 import app.image2.ImageSource
 import com.torrevik.design.qdl2.components.TitleParagraphComponent
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
@@ -13,12 +13,12 @@ import com.torrevik.R
 
 internal class JalvotorGetStartedHeaderComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
-) : BaseComponentView<GetStartedHeader>(context, attrs, defStyleAttr, defStyleRes) {
+) : BaseComponentView<JalvotorGetStartedHeaderCoordinator>(context, attrs, defStyleAttr, defStyleRes) {
     /**
      * Each assignment re-renders through onViewBound. Before bindView has run, the isInitialized
      * guards turn that call into a no-op.
      */
-    override var coordinator: GetStartedHeader = GetStartedHeader()
+    override var coordinator: JalvotorGetStartedHeaderCoordinator = JalvotorGetStartedHeaderCoordinator()
         set(value) {
             field = value
             onViewBound()
@@ -34,7 +34,7 @@ internal class JalvotorGetStartedHeaderComponent @JvmOverloads constructor(
 
     constructor(
         context: Context,
-        coordinator: GetStartedHeader
+        coordinator: JalvotorGetStartedHeaderCoordinator
     ) : this(context) {
         // Assigning through the property runs the setter. That happens after this(context), so the
         // guards in onViewBound decide whether the views are ready yet.

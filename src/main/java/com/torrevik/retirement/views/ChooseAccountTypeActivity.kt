@@ -162,7 +162,7 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
         binding.accountInfo.setOnClickListener { onHelpClicked(it) }
 
         binding.button.coordinator = ButtonPrimaryCoordinator(
-                text = getString(R.string.investment_question_button),
+                title = getString(R.string.investment_question_button),
                 onClick = { onContinueClicked(it) },
                 loading = false
         )

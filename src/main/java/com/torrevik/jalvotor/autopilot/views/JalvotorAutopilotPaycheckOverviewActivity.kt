@@ -13,7 +13,7 @@ import app.components.ButtonSecondaryCoordinator
 import app.components.ParagraphCoordinator
 import app.components.TitleSubAltCoordinator
 import app.customer.CustomerUseCases
-import databinding.DivvyAutopilotPaycheckOverviewBinding
+import app.databinding3.JalvotorAutopilotPaycheckOverviewBinding
 import app.jalvotor.di.JalvotorActivityInjector
 import app.goals4.EntryPoint
 import app.image2.ImageSource
@@ -33,7 +33,7 @@ import jalvotor.JalvotorOnboardingView
 import jalvotor.JalvotorPaycheckScheduleView
 import jalvotor.usecases.JalvotorUseCaseFactory
 import taldedex.JalvotorAllocationPresenter
-import scheduling.ScheduleLabelFormatter
+import app.schedule.ScheduleLabelFormatter
 
 internal class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPaycheckScheduleView {
     companion object IntentFactory {
@@ -48,7 +48,7 @@ internal class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), Jalvo
             }
     }
 
-    private lateinit var binding: DivvyAutopilotPaycheckOverviewBinding
+    private lateinit var binding: JalvotorAutopilotPaycheckOverviewBinding
     private lateinit var presenter: JalvotorOnboardingView
 
     private lateinit var jalvotorPaycheckSuggestionResponse: JalvotorPaycheckSuggestionResponse
@@ -77,7 +77,7 @@ internal class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), Jalvo
             intent.getParcelableExtra<JalvotorPaycheckSuggestionResponse>("com.torrevik.jalvotor.PaycheckSuggestion")
         )
         // This local binding shadows the field until it is assigned after setContentView.
-        val binding = DivvyAutopilotPaycheckOverviewBinding.inflate(layoutInflater).also {
+        val binding = JalvotorAutopilotPaycheckOverviewBinding.inflate(layoutInflater).also {
             it.title.coordinator = TitleSubAltCoordinator(
                 title = getString(com.torrevik.R.string.payday_planner),
                 subtitle = getString(R.string.autopilot_paycheck_subtitle)
@@ -87,17 +87,17 @@ internal class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), Jalvo
             )
             it.paycheckComponent.coordinator = JalvotorAutopilotPaycheckCoordinator(
                 bankIcon = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_bank_placeholder)),
-                amount = jalvotorPaycheckSuggestionResponse.amount.formatDollarsOption(roundDecimal = false),
-                schedule = ScheduleLabelFormatter.formatSchedule(this, jalvotorPaycheckSuggestionResponse.schedule),
-                secondButton = ButtonSecondaryCoordinator(
-                    text = getString(R.string.autopilot_paycheck_component_second_button),
+                amount = jalvotorPaycheckSuggestionResponse.amount.formatDollarsOption(useFractions = false),
+                description = ScheduleLabelFormatter.format(this, jalvotorPaycheckSuggestionResponse.schedule),
+                secondaryButtonCoordinator = ButtonSecondaryCoordinator(
+                    title = getString(R.string.autopilot_paycheck_component_second_button),
                     onClickListener = View.OnClickListener(::onSecondaryButtonClick)
                 ),
-                primaryButton = ButtonPrimaryCoordinator(
-                    text = getString(R.string.autopilot_paycheck_component_primary_button),
+                primaryButtonCoordinator = ButtonPrimaryCoordinator(
+                    title = getString(R.string.autopilot_paycheck_component_primary_button),
                     onClickListener = View.OnClickListener(::onPrimaryButtonClick)
                 ),
-                onBankCardClickListener = View.OnClickListener(::onBankCardClick)
+                infoClickListener = View.OnClickListener(::onBankCardClick)
             )
         }
         initToolbar("", binding.toolbar, centerTitle = true)

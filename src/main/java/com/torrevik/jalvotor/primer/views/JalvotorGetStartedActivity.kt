@@ -9,7 +9,7 @@ import app.components.ButtonPrimaryCoordinator
 import app.customer.CustomerUseCases
 import app.databinding3.JalvotorGetStartedBinding
 import app.jalvotor.di.JalvotorActivityInjector
-import app.getstarted.GetStartedHeader
+import app.getstarted.JalvotorGetStartedHeaderCoordinator
 import activitybase.BaseActivity
 import app.goals4.EntryPoint
 import com.torrevik.QApplication
@@ -44,13 +44,13 @@ internal class JalvotorGetStartedActivity : BaseActivity(), AccountListView {
         val binding = JalvotorGetStartedBinding.inflate(layoutInflater)
         initToolbar("", binding.toolbar, true)
 
-        binding.header.coordinator = GetStartedHeader(
+        binding.header.coordinator = JalvotorGetStartedHeaderCoordinator(
             title = getString(R.string.jalvotor_get_started_subtitle),
-            description = getString(R.string.jalvotor_get_started_paragraph)
+            paragraph = getString(R.string.jalvotor_get_started_paragraph)
         )
         binding.button.coordinator = ButtonPrimaryCoordinator(
             title = getString(R.string.jalvotor_get_started_button_text),
-            clickListener = View.OnClickListener { presenter.hideAccounts() }
+            onClickListener = View.OnClickListener { presenter.hideAccounts() }
         )
         setContentView(binding.root)
         // The field is set only after setContentView. showAccount reads this field, not the local

@@ -171,7 +171,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
             getString(
                 R.string.amount_per_paycheck_edit,
                 jalvotorAllocation.percentAndAmount.amount.formatDollarsOption(
-                    dismissCents = false
+                    useFractions = false
                 )
             )
         } else {
@@ -207,12 +207,12 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                 JalvotorChipGroupComponent(
                     this,
                     JalvotorChipGroupCoordinator(
-                        chips = mutableListOf<JalvotorChipGroupCoordinator.ChipData>()
+                        chipData = mutableListOf<JalvotorChipGroupCoordinator.ChipData>()
                             .apply {
                                 add(
                                     JalvotorChipGroupCoordinator.ChipData(
-                                        label = getString(R.string.allocation_goals, if (showPercentHeader) "${allocationSummary.percentages.goals}%" else allocationSummary.amounts.goals.formatDollarsOption(false)),
-                                        iconDrawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_goals_circle),
+                                        text = getString(R.string.allocation_goals, if (showPercentHeader) "${allocationSummary.percentages.goals}%" else allocationSummary.amounts.goals.formatDollarsOption(false)),
+                                        drawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_goals_circle),
                                         onClickListener = View.OnClickListener { v -> onGoalsClick(v) }
                                     )
                                 )
@@ -221,16 +221,16 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                                 showSpend.ifTrue {
                                     add(
                                         JalvotorChipGroupCoordinator.ChipData(
-                                            label = getString(R.string.allocation_spend,  if (showPercentHeader) "${allocationSummary.percentages.spend}%" else allocationSummary.amounts.spend.formatDollarsOption(false)),
-                                            iconDrawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_spend_circle),
+                                            text = getString(R.string.allocation_spend,  if (showPercentHeader) "${allocationSummary.percentages.spend}%" else allocationSummary.amounts.spend.formatDollarsOption(false)),
+                                            drawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_spend_circle),
                                             onClickListener = View.OnClickListener { v -> onSpendClick(v) }
                                         )
                                     )
                                 }
                                 add(
                                     JalvotorChipGroupCoordinator.ChipData(
-                                        label = getString(R.string.allocation_left,  if (showPercentHeader) "${allocationSummary.percentages.left}%" else allocationSummary.amounts.left.formatDollarsOption(false)),
-                                        iconDrawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_left_circle),
+                                        text = getString(R.string.allocation_left,  if (showPercentHeader) "${allocationSummary.percentages.left}%" else allocationSummary.amounts.left.formatDollarsOption(false)),
+                                        drawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_left_circle),
                                         onClickListener = View.OnClickListener { v -> onUnallocatedClick(v) }
                                     )
                                 )
