@@ -29,7 +29,7 @@ class InvestmentGoalPresenter(
    * Keyed by activity date and kept in the order of the supplied comparator; every page is merged
    * into this one map.
    */
-  private var events: TreeMap<m_2, List<InvestEvent>> = TreeMap(t50.a_2.c())
+  private var events: TreeMap<m_2, List<InvestEvent>> = TreeMap(reverseOrder())
   private var loading = false
 
   init {

@@ -50,8 +50,8 @@ class JalvotorAllocationPresenter(
         fundingSubscription?.dispose()
         // switchMap drops the earlier account fetch when customer info emits again, so only the
         // latest funding account reaches the view.
-        fundingSubscription = customerRepository.createCustomerInfoUseCase()
-            .observe()
+        fundingSubscription = customerRepository.customerInfo()
+            .observeDisk()
             .filterPresentFlowable()
             .filter(this::isFundingAccountPresent)
             .switchMap { info: CustomerInfo ->
@@ -77,7 +77,7 @@ class JalvotorAllocationPresenter(
         // funding account or its id is null.
         val accountId = t.accounts.fundingAccount!!.id!!
         return accountRepository.createAccount(accountId)
-            .observe()
+            .observeDisk()
             .filterPresentFlowable()
     }
 

@@ -48,8 +48,8 @@ class JalvotorPaycheckSuggestionPresenter(
         loadSubscription?.dispose()
         // switchMap cancels the earlier account fetch when customer info emits again; the
         // subscribe lambda holds the constructor view, not the nullable field.
-        loadSubscription = customerRepository.createCustomerInfoUseCase()
-            .observe()
+        loadSubscription = customerRepository.customerInfo()
+            .observeDisk()
             .filterPresentFlowable()
             .filter(this::isFundingAccountPresent)
             .switchMap { info: CustomerInfo ->
@@ -95,7 +95,7 @@ class JalvotorPaycheckSuggestionPresenter(
         // funding account or its id is null.
         val accountId = t.accounts.fundingAccount!!.id!!
         return accountRepository.createAccount(accountId)
-            .observe()
+            .observeDisk()
             .filterPresentFlowable()
     }
 

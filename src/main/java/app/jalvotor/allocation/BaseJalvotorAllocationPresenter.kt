@@ -51,7 +51,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
 
     @JvmStatic
     private fun loadFundingAccount(accountRepository: AccountUseCaseFactory, id: Id.AccountId) =
-        accountRepository.createAccount(id).observe()
+        accountRepository.createAccount(id).observeDisk()
             .filterPresentFlowable()
 
     @JvmStatic
@@ -71,7 +71,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
     // The header is drawn only for customers whose profile has a funding account id. Loading runs
     // on ioScheduler and drawing on the main thread.
     allocationDisposable = customerRepository.customerProfile()
-        .observe().filterPresentFlowable()
+        .observeDisk().filterPresentFlowable()
         .filter(::hasFundingAccount)
         .map(::getFundingAccountId)
         .U { loadFundingAccount(accountRepository, it) }

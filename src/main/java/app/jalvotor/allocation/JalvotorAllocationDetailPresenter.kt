@@ -57,7 +57,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     @JvmStatic
     private fun loadSettingsForAllocations(presenter: JalvotorAllocationDetailPresenter, allocations: List<JalvotorAllocation>) =
         presenter.jalvotorRepository.createScheduleUseCase()
-            .observe().take(1)
+            .observeDisk().take(1)
             .filterPresentFlowable()
             .map { pairAllocationsWithSettings(allocations, it) }
 
@@ -130,7 +130,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     loadDisposable = if (allocationDetailFlow == null) {
       // Load all allocations (and settings) & goal detail
       jalvotorRepository.createAllocationUseCase()
-          .observe().take(1)
+          .observeDisk().take(1)
           .U { loadSettingsForAllocations(this, it) }
           .U { loadDetailWithSettings(this, it) }
           .observeOn(view.mainThreadScheduler)
@@ -227,12 +227,12 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
   private fun loadGoalDetail(id: Id): Flowable<Optional<GoalWrapper>> {
     return if (id is GoalId.SavingsGoalId) {
       savingsGoalsRepository.createSavingsGoalFetch(id)
-          .observe().take(1)
+          .observeDisk().take(1)
           .filterPresentFlowable()
           .map { toSavingsGoalOptional(it) }
     } else if (id is GoalId.InvestmentGoalId) {
       investmentRepository.createGoalOverview(id)
-          .observe().take(1)
+          .observeDisk().take(1)
           .filterPresentFlowable()
           .map { toInvestmentGoalOptional(it) }
     } else {

@@ -87,14 +87,14 @@ class InvestGoalDetailsPresenterV2(
     private var predictionsJob: Job? = null
     private var jalvotorJob: Job? = null
     private var rulesJob: Job? = null
-    private var view3: InvestmentGoalMenuListener? = null
+    internal var view: InvestmentGoalMenuListener? = null
     private val disposables = CompositeDisposable()
     private val coroutineScope = MainScope()
     private var initialLoadJob: Job? = null
 
     init {
-        this.view3 = view
-        // view3 is set before the launch so the loading callbacks have a view to report progress
+        this.view = view
+        // view is set before the launch so the loading callbacks have a view to report progress
         // to.
         initialLoadJob = coroutineScope.launch {
             view.showLoadingState()
@@ -138,9 +138,9 @@ class InvestGoalDetailsPresenterV2(
                 { jalvotor, onboardingSeen ->
                     jalvotorDisposable?.dispose()
                     jalvotorDisposable = null
-                    view3?.showJalvotor(jalvotor, onboardingSeen)
+                    view?.showJalvotor(jalvotor, onboardingSeen)
                 },
-                view = view3,
+                view = view,
                 errorMessage = ErrorMessage())
         }
     }
@@ -152,12 +152,12 @@ class InvestGoalDetailsPresenterV2(
                 { userGroupRepository.getConnectedUsers() },
                 { goal, savings, members ->
                     if (goal.targetDate != null) {
-                        showTargetDateEstimateResult(view3, goal, savings)
+                        showTargetDateEstimateResult(view, goal, savings)
                     } else {
-                        showSavingsEstimateResult(view3, goal, savings, members)
+                        showSavingsEstimateResult(view, goal, savings, members)
                     }
                 },
-                view = view3,
+                view = view,
                 errorMessage = ErrorMessage())
         }
     }
@@ -168,15 +168,15 @@ class InvestGoalDetailsPresenterV2(
             { userRepository.getCurrentUser() },
             { userGroupRepository.getConnectedUsers() },
             { goal, userGroup, user, connectedUsers ->
-                view3?.showSavers(goal, userGroup, user, connectedUsers)
+                view?.showSavers(goal, userGroup, user, connectedUsers)
             },
-            view = view3,
+            view = view,
             errorMessage = ErrorMessage())
     }
 
     override fun showSavingsEstimate(estimatedDailySavings: EstimatedDailySavings,
                                      balanceAtRetirement: HighPrecisionCents) {
-        this.view3?.showDailySavings(estimatedDailySavings, balanceAtRetirement)
+        this.view?.showDailySavings(estimatedDailySavings, balanceAtRetirement)
     }
 
     private fun showSavingsEstimateResult(
@@ -247,9 +247,9 @@ class InvestGoalDetailsPresenterV2(
                 { userGroupRepository.getUserGroup() },
                 { bellaTiaRepository.getEstimatedDailySavings(investmentGoalId) },
                 { customer, rules, userGroup, savings ->
-                    view3?.showRules(customer, rules, userGroup, savings)
+                    view?.showRules(customer, rules, userGroup, savings)
                 },
-                view = view3,
+                view = view,
                 errorMessage = ErrorMessage())
         }
 
@@ -267,7 +267,7 @@ class InvestGoalDetailsPresenterV2(
 
             asyncHelper({ investmentRepository.updateShareSettings(investmentGoalId, canShare) },
                 catchBlock = { onCommentsLoaded(); it },
-                view = view3,
+                view = view,
                 loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage())
         }
@@ -281,16 +281,16 @@ class InvestGoalDetailsPresenterV2(
         editJob?.cancel()
         editJob = coroutineScope.launch {
             // This suspends until the user answers, and nothing is deleted unless they confirm.
-            val shouldDelete = view3!!.confirmRemoveFromMelnoFen()
+            val shouldDelete = view!!.confirmRemoveFromMelnoFen()
             if (shouldDelete) {
                 asyncHelper({ savingsGoalRepository.deleteGoal(investmentGoalId) },
                     {
                         // The goal is dropped from the index only after the server delete
                         // succeeds, and then the screen closes.
                         appIndexing.removeGoal(investmentGoalId)
-                        view3?.close()
+                        view?.close()
                     },
-                    view = view3,
+                    view = view,
                     loadingMessage = PleaseWaitMessage(),
                     errorMessage = ErrorMessage())
             }
@@ -312,9 +312,9 @@ class InvestGoalDetailsPresenterV2(
                 { customerRepository.getCustomer() },
                 { capabilityManager.getCapabilities() },
                 { goal, user, customer, capabilities ->
-                    view3?.showMenu(goal, user, customer, capabilities, features)
+                    view?.showMenu(goal, user, customer, capabilities, features)
                 },
-                view = view3,
+                view = view,
                 errorMessage = ErrorMessage())
         }
     }
@@ -353,16 +353,16 @@ class InvestGoalDetailsPresenterV2(
         // A disposed CompositeDisposable also disposes anything added to it later.
         disposables.dispose()
 
-        // Clearing the view turns every pending view3?. callback into a no-op.
-        view3 = null
+        // Clearing the view turns every pending view?. callback into a no-op.
+        view = null
     }
 
     override fun showArchiveOption() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper({ investmentRepository.getInvestmentGoal(investmentGoalId) },
-                { goal -> view3?.openEditGoal(goal) },
-                view = view3,
+                { goal -> view?.openEditGoal(goal) },
+                view = view,
                 errorMessage = ErrorMessage())
         }
     }
@@ -373,10 +373,10 @@ class InvestGoalDetailsPresenterV2(
         editJob = coroutineScope.launch {
         asyncHelper({ customerRepository.getCustomer() },
             { customer ->
-                view3?.showPredictionDetails(customer, estimatedDailySavings,
+                view?.showPredictionDetails(customer, estimatedDailySavings,
                     balanceAtRetirement, qapiStocksEnabled)
             },
-            view = view3,
+            view = view,
             loadingMessage = PleaseWaitMessage(),
             errorMessage = ErrorMessage())
     }}
@@ -390,13 +390,13 @@ class InvestGoalDetailsPresenterV2(
         savingsJob = coroutineScope.launch {
             asyncHelper({ investmentRepository.getInvestmentGoal(investmentGoalId) },
                 { goal ->
-                    view3?.showGoal(goal)
+                    view?.showGoal(goal)
                     // Predictions and jalvotor start only after the goal itself has loaded and been
                     // shown.
                     loadPredictionsApi()
                     loadJalvotorApi()
                 },
-                view = view3,
+                view = view,
                 errorMessage = ErrorMessage())
         }
     }
@@ -421,8 +421,8 @@ class InvestGoalDetailsPresenterV2(
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper({ qBranch.createGoalShareLink(investmentGoalId) },
-                { link -> view3?.shareLink(link) },
-                view = view3,
+                { link -> view?.shareLink(link) },
+                view = view,
                 loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage())
         }
@@ -432,8 +432,8 @@ class InvestGoalDetailsPresenterV2(
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper({ investmentRepository.getPortfolio(investmentGoalId) },
-                { portfolio -> view3?.openManagePortfolio(portfolio) },
-                view = view3,
+                { portfolio -> view?.openManagePortfolio(portfolio) },
+                view = view,
                 loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage())
         }
@@ -443,8 +443,8 @@ class InvestGoalDetailsPresenterV2(
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper({ investmentRepository.getInvestmentGoal(investmentGoalId) },
-                { goal -> view3?.shareImage(socialImageShareCreator.create(goal)) },
-                view = view3,
+                { goal -> view?.shareImage(socialImageShareCreator.create(goal)) },
+                view = view,
                 loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage())
         }
@@ -455,8 +455,8 @@ class InvestGoalDetailsPresenterV2(
         editJob = coroutineScope.launch {
             asyncHelper2({ customerRepository.getCustomer() },
                 { capabilityManager.getCapabilities() },
-                { customer, capabilities -> view3?.showFabOptions(customer, capabilities) },
-                view = view3,
+                { customer, capabilities -> view?.showFabOptions(customer, capabilities) },
+                view = view,
                 errorMessage = ErrorMessage())
         }
     }

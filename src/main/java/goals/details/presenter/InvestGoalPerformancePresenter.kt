@@ -50,7 +50,7 @@ class InvestGoalPerformancePresenter(
      */
     init {
         investmentRepository.createGoalOverview(investmentGoalId)
-            .observe()
+            .observeDisk()
             .filterPresentFlowable()
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)

@@ -221,7 +221,7 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
 
         // Tracks only the first creation, not a recreation from saved state.
         if (savedInstanceState == null) {
-            tracking.trackConfirmTransfersShown()
+            tracking.logPaydayConfirmNewBalances()
         }
 
         val binding: FundingOptionsBinding =

@@ -35,12 +35,12 @@ class AllaRelPreScreenActivity : BaseActivity() {
 
         // Tracks only the first creation, not a recreation from saved state.
         if (savedInstanceState == null) {
-            tracking.trackPreScreenShown()
+            tracking.logPaydayPlannerIntroViewed()
         }
 
         val binding: AllaRelPreScreenBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_pay_allocation_pre_screen)
-        binding.activity = this
+        binding.setActivity(this)
 
         val toolbar: Toolbar = binding.toolbarBinding.toolbar
 

@@ -70,7 +70,7 @@ class AllaRelYourBalancesActivity :
         // Tracks only a fresh start, so a recreation with saved state, such as a rotation, does
         // not log the screen twice.
         if (savedInstanceState == null) {
-            tracking.trackAllaRelYourBalances()
+            tracking.logPaydayCurrentBalancesViewed()
         }
         val binding = DataBindingUtil.setContentView<FundingOptionsBinding>(this, R.layout.activity_recycler_button_mvp)
         binding.selectedOptionViewModel = this

@@ -27,7 +27,7 @@ class BudgetCoachMarksActivity : BaseActivity(), DynamicEntryPoint {
         )
         // The layout bindings call the getters below, so overviewData must already be set at this
         // point.
-        binding.coachMarksActivity = this
+        binding.setCoachMarksActivity(this)
     }
 
     override fun onBackPressed() {

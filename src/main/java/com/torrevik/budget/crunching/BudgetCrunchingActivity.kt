@@ -60,7 +60,7 @@ class BudgetCrunchingActivity : ForwardIntentActivity(), ObvoNexView {
         presenter = ObvoNexPresenter(this, budgetRepository)
         // Tracked only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            tracking.budgetCrunchingViewed()
+            tracking.logBudgetCrunchingViewed()
         }
     }
 

@@ -63,7 +63,7 @@ class EditBudgetActivity : BaseActivity(), BudgetView, DynamicEntryPoint {
         setupToolbar(binding.toolbar)
 
         if (savedInstanceState == null) {
-            tracking.trackScreenView()
+            tracking.logBudgetEditViewed()
         }
 
         presenter = BudgetPresenter(this, budgetRepository, tracking)

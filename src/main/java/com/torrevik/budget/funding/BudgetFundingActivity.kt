@@ -59,7 +59,7 @@ class BudgetFundingActivity : ForwardIntentActivity(), GoalFundingView {
         // Tracked on first creation only, not again when the activity is recreated with saved
         // state.
         if (savedInstanceState == null) {
-            tracking.trackFundingScreenView()
+            tracking.logBudgetFundingViewed()
         }
 
     }
@@ -134,7 +134,7 @@ class BudgetFundingActivity : ForwardIntentActivity(), GoalFundingView {
             destId: Id.AccountId
     ) {
         // Logged when the transfer screen is opened, before any transfer is made.
-        tracking.trackFundingCompleted()
+        tracking.logBudgetManualTransfer()
         startActivity(TransferActivity.createIntent(
                 this,
                 sourceId,

@@ -77,17 +77,17 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
 
     private fun onConfirm() {
         presenter.onStart()
-        tracking.trackEligibilityConfirmed()
+        tracking.logEligibleForInvestStarted()
     }
 
     private fun onCancel() {
         presenter.onCloseClicked()
-        tracking.trackEligibilityCancelled()
+        tracking.logEligibleForInvestLearnMore()
     }
 
     private fun onSkip() {
         presenter.loadGoal()
-        tracking.trackEligibilitySkipped()
+        tracking.logEligibleForInvestSkipped()
     }
 
     // endregion
@@ -101,7 +101,7 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
         // The view is tracked only on first creation. A recreated activity, after rotation for
         // example, has a saved state and is not counted again.
         if (savedInstanceState == null) {
-            tracking.trackEligibilityViewed()
+            tracking.logEligibleForInvestPresented()
         }
 
         val binding = InvestEligibilityBinding.inflate(layoutInflater)

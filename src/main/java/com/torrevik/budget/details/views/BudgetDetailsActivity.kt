@@ -89,7 +89,7 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
         injectBudgetDetails(this, QApplication.getApplicationComponent())
 
         if (savedInstanceState == null) {
-            tracking.budgetDetailsViewed()
+            tracking.logBudgetDetailsViewed()
         }
 
         periodIds = requireNotNull(intent.getStringArrayListExtra("com.torrevik.budget.PeriodIds"))

@@ -43,7 +43,7 @@ class JalvotorAutopilotActivity : BaseActivity(), JalvotorSuggestionView {
         JalvotorActivityInjector.injectAutopilot(this, QApplication.applicationComponent)
 
         // Track only on first creation, not when the activity is recreated.
-        if (savedInstanceState == null) tracking.trackJalvotorAutopilotViewed()
+        if (savedInstanceState == null) tracking.logAutodetectingPaycheckViewed()
 
         binding = JalvotorAutopilotBinding.inflate(this.layoutInflater)
 

@@ -68,7 +68,7 @@ internal class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), Jalvo
         // Tracked only on first creation, so a recreation with saved state does not log the
         // overview again.
         if (savedInstanceState == null) {
-            getTracking().trackAutopilotPaycheckOverview()
+            tracking.logJalvotorPaycheckOverviewViewed()
         }
 
         // Throws IllegalArgumentException when the activity is started without the extra that

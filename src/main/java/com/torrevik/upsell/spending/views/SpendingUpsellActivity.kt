@@ -57,7 +57,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
             // not tracked a second time.
             if (pageIndex != position) {
                 pageIndex = position
-                tracking.trackPage(pageIndex)
+                tracking.logSpendingUpsellPageViewed(pageIndex)
             }
 
             // Indexed by position, so uiVisibilityFlags needs one entry per page; a sixth page
@@ -117,7 +117,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
 
         // Tracked only on a fresh start, so recreating the activity does not log the first page
         // again.
-        if (savedInstanceState == null) tracking.trackPage(pageIndex)
+        if (savedInstanceState == null) tracking.logSpendingUpsellPageViewed(pageIndex)
 
         makeStatusBarTransparent()
         hideSystemUi()

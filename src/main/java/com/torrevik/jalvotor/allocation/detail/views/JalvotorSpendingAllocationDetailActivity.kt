@@ -79,7 +79,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
         // Tracks the screen view only on first creation, not when the activity is recreated with
         // saved state.
         if (savedInstanceState == null) {
-            tracking.trackScreenViewed()
+            tracking.logJalvotorAllocationDetailViewed()
         }
 
         // The allocation extra is required; launching without it throws here. Both factory methods
@@ -252,7 +252,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                                 percentAndAmount.percent, weeklyAmount.formatPrecise())
                 )
         ).show()
-        tracking.trackHowWeCalculatedViewed()
+        tracking.logJalvotorProjectionExplainViewed()
     }
 
     override fun showCategories(periodIds: List<String>) {

@@ -56,7 +56,7 @@ class JalvotorAllocationCalculationActivity : BaseActivity(), JalvotorAllocation
 
         // Tracked only on first creation, not when recreated from saved state.
         bundle.ifNull {
-            tracking.trackScreenView()
+            tracking.logJalvotorDepositCalculationViewed()
         }
 
         // Throws if the flow extra is missing, and the cast fails if another Parcelable type was

@@ -88,7 +88,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
         // presenter below.
         JalvotorActivityInjector.injectAllocationRecommendation(this, QApplication.applicationComponent)
         // Tracked only on the first creation, not on restore
-        savedInstanceState.ifNull { tracking.trackScreenOpened() }
+        savedInstanceState.ifNull { tracking.logJalvotorAllocationReviewViewed() }
 
         // A launch without the flow extra fails here with IllegalArgumentException, so callers are
         // expected to go through createIntent.
