@@ -116,7 +116,7 @@ class AllaRelPresenter(
 
         // A declined confirmation emits nothing, so no transfer request is sent and the chain just
         // waits.
-        return view!!.confirmAccountDistributions(accountsAmounts)
+        return view!!.showConfirmDialog(accountsAmounts)
             .filter(::isPositive)
             .map { bellaTia }
     }
@@ -154,7 +154,7 @@ class AllaRelPresenter(
 
     private fun errorFallback(throwable: Throwable) = view?.getErrorDialog(throwable)
 
-    private fun onAllaRelDone(b: Boolean) = view?.finish()
+    private fun onAllaRelDone(b: Boolean) = view?.openSuccessScreen()
 
     private fun loadInvestmentAndSavingsOutcomes(outcomes: List<AllaRelPreviewOutcome>) =
         loadInvestmentGoalOutcomes(outcomes)
@@ -167,7 +167,7 @@ class AllaRelPresenter(
     private fun showAllaRelPreview(results: Triple<Pair<Account, AllaRelPreviewOutcome>?, Pair<Account, AllaRelPreviewOutcome>?, List<Pair<Goal, AllaRelPreviewOutcome>>>) {
         val (fundingAccountPair, checkingAccountPair, goalOutcomesList) = results
         // show preview
-        view!!.showPreview(goalOutcomesList, fundingAccountPair, checkingAccountPair)
+        view!!.showOutcomes(goalOutcomesList, fundingAccountPair, checkingAccountPair)
         // Loading is turned on only after the preview has been handed to the view.
         view!!.setLoading(true)
     }

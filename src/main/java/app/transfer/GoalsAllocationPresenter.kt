@@ -79,9 +79,9 @@ internal class GoalsAllocationPresenter(
 			triple: Triple<Account, Account, List<Goal>>
 	) {
 		val (fundingAccount, checkingAccount, goals) = triple
-		view?.showAccountsAndGoals(fundingAccount, checkingAccount, goals, incomes)
+		view?.showBalances(fundingAccount, checkingAccount, goals, incomes)
 		// Continue stays disabled until accounts and goals have been shown.
-		view?.setContinueEnabled(true)
+		view?.setLoading(true)
 	}
 
 	/**
@@ -113,7 +113,7 @@ internal class GoalsAllocationPresenter(
 		}
 
 	override fun onContinueClicked() {
-		view?.openAllaRel(
+		view?.openYourExpenses(
 			if (!incomes.isEmpty()) incomes.fold(Cents.zero) { total, income -> total.add(income.income.amount) } else null
 		)
 	}

@@ -21,12 +21,12 @@ import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.dialog.Dialogs
 import app.funding.FundingOption
-import app.funding.ListViewModel
+import app.list.ListViewModel
 import app.belrilio.BelriLioFactory
 import app.model.AccountMilestone
 import app.allarel.AllaRelBalanceViewModel
-import app.allarel.contract.AllaRelContract
-import app.allarel.contract.AllaRelView
+import app.allarel.AllaRelContract
+import app.allarel.AllaRelView
 import app.savings.data.ZenleDorUseCaseFactory
 import app.soltevio.model.BindableListItem
 import app.transfer.AllaRelPresenter
@@ -269,7 +269,7 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.onStop()
     }
 
     companion object {

@@ -20,8 +20,8 @@ import app.di.providers.SavingsGoalUseCaseFactory
 import app.list.FundingOption
 import app.list.ListViewModel
 import app.allarel.AllaRelBalanceViewModel
-import app.allarel.mvp.AllaRelBalancesView
-import app.transfer.AllaRelPresenter
+import app.allocation.BudgetPresenter
+import app.allocation.BudgetView
 import app.soltevio.model.BindableListItem
 import app.transfer.GoalsAllocationPresenter
 import app.viewmodel.DividerViewModel
@@ -42,7 +42,7 @@ import java.util.regex.Pattern
 
 class AllaRelYourBalancesActivity :
     BaseActivity(),
-    AllaRelBalancesView,
+    BudgetView,
     ListViewModel,
     FundingOption {
 
@@ -57,7 +57,7 @@ class AllaRelYourBalancesActivity :
     override val progressVisible = ObservableBoolean()
 
     // region Presenter
-    private lateinit var presenter: AllaRelPresenter
+    private lateinit var presenter: BudgetPresenter
     // endregion
 
     // region Lifecycle
@@ -289,8 +289,8 @@ class AllaRelYourBalancesActivity :
         adapter.setItems(items)
     }
 
-    override fun openYourExpenses(remaining: Cents) {
-        val activity = AllaRelYourExpensesActivity.newIntent(this, remaining)
+    override fun openYourExpenses(remaining: Cents?) {
+        val activity = AllaRelYourExpensesActivity.createIntent(this, remaining)
         startActivity(activity)
     }
 
@@ -299,8 +299,8 @@ class AllaRelYourBalancesActivity :
     }
 
     override fun onRetryClicked() {
-        // Retry asks the presenter to fetch the income total again.
-        presenter.updateIncomeTotal()
+        // The button goes on to the expenses screen with the incomes' total.
+        presenter.onContinueClicked()
     }
 
     // endregion

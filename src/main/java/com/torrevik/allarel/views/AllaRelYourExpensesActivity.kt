@@ -48,8 +48,8 @@ import java.util.regex.Pattern
 
 import kotlin.math.roundToInt
 
-import textevents.RxTextView
-import textevents.TextChangeEvent
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent as TextChangeEvent
 
 import allocation.PayAllocationPresenter
 import allocation.PayAllocationView

@@ -30,7 +30,7 @@ import com.torrevik.main.views.MainActivity
 import io.reactivex.Observable as n_2
 import io.reactivex.disposables.Disposable
 import money.MoneyFormatter
-import textevents.TextViewEvents
+import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
 import java.util.Locale
 import javax.inject.Inject
 

@@ -31,8 +31,8 @@ import com.torrevik.budget.funding.BudgetFundingActivity
 import com.torrevik.data.models.Cents
 import io.reactivex.disposables.Disposable
 import money.MoneyFormatter
-import vf.b_2
-import vf.c_2
+import com.jakewharton.rxbinding2.widget.RxTextView as b_2
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent as c_2
 import java.util.Locale
 
 class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
@@ -87,12 +87,12 @@ class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
         private fun hasTextAfterChange(textViewAfterTextChangeEvent: c_2): Boolean {
             // Empty text is filtered out, so clearing the field completely neither re-adds the "$"
             // nor updates the presenter.
-            return textViewAfterTextChangeEvent.b()!!.toString().isNotEmpty()
+            return textViewAfterTextChangeEvent.editable()!!.toString().isNotEmpty()
         }
 
         // Keeps the amount prefixed with a dollar sign and passes the new value to the presenter.
         private fun formatAmountText(activity: BudgetSelectTargetActivity, event: c_2) {
-            val amountStartedWithDollar = event.b()!!.toString()
+            val amountStartedWithDollar = event.editable()!!.toString()
             if (amountStartedWithDollar.startsWith("$")) {
                 activity.amountText.set(amountStartedWithDollar)
             } else {
@@ -101,7 +101,7 @@ class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
                 val withoutDollar = amountStartedWithDollar.replace("$", "")
                 activity.amountText.set(String.format(Locale.US, "%s%s", "$", withoutDollar))
             }
-            val savingGoalNameEditText: EditText = event.c() as EditText
+            val savingGoalNameEditText: EditText = event.view() as EditText
             // When the cursor sits in front of the "$", it moves to the end so typing continues
             // after the digits.
             if (savingGoalNameEditText.selectionStart == 0 && amountStartedWithDollar.startsWith("$")) {
@@ -140,7 +140,7 @@ class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
         presenter = BudgetPresenter(this, budgetRepository, popupManager, tracking, targetAmount)
 
         // The subscription is kept so onDestroy can dispose it.
-        amountSubscription = b_2.a(amountEditText)
+        amountSubscription = b_2.afterTextChangeEvents(amountEditText)
                 .filter { textViewAfterTextChangeEvent -> hasTextAfterChange(textViewAfterTextChangeEvent) }
                 .subscribe {
                     formatAmountText(this, it)

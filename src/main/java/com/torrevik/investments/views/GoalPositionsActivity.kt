@@ -20,7 +20,7 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.investment.GoalInvestmentPresenter
 import app.soltevio.model.BindableListItem
-import app.viewmodel.ListViewModel
+import app.viewmodel.DividerLineViewModel as ListViewModel
 import app.viewmodel.PlaceholderViewModel
 import app.viewmodel.TextViewModel
 import app.viewmodel.TitleSubtitleLabelViewModel
