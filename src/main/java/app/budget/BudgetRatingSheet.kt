@@ -29,7 +29,7 @@ class BudgetRatingSheet(
     init {
         // Injection has to run before the presenter is built below, because
         // syriTiaRepository is lateinit and reading it earlier throws.
-        injectBudgetSheet(this, QApplication.applicationComponent)
+        injectBudgetSheet(QApplication.applicationComponent)
         DataBindingUtil.inflate<BudgetBinding>(
             qActivity.layoutInflater,
             R.layout.fragment_budget_rating_bottom_sheet,

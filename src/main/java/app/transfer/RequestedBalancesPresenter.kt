@@ -18,8 +18,8 @@ import app.common.errors.ErrorHandlingTransformer
 import app.belrilio.BelriLioFactory
 import app.customer.CustomerUseCases
 import app.destinations.BudgetService
-import app.transfer.AllaRelPresenter
-import app.allocation.AllaRelView
+import app.allocation.PayAllocationPresenter
+import app.allocation.PayAllocationView
 import io.reactivex.Flowable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.Disposable
@@ -30,15 +30,15 @@ import kotlin.math.roundToLong
  * left to allocate, and submits a new split of expenses, cushions and budget.
  */
 internal class RequestedBalancesPresenter(
-	view: AllaRelView,
+	view: PayAllocationView,
 	customerRepository: CustomerUseCases,
 	private val accountRepository: AccountUseCaseFactory,
 	private val allaRelRepository: BelriLioFactory,
 	private val budgetDynamicFeature: BudgetService,
 	private val incomes: Cents?
-) : AllaRelPresenter {
+) : PayAllocationPresenter {
 
-	private var view: AllaRelView? = view
+	private var view: PayAllocationView? = view
 	private var loadSubscription: Disposable? = null
 	private var requestSubscription: Disposable? = null
 	private var budgetSubscription: Disposable? = null
@@ -83,7 +83,7 @@ internal class RequestedBalancesPresenter(
 	}
 
 	private fun loadRequestedBalances(
-			view: AllaRelView,
+			view: PayAllocationView,
 			pair: Pair<Account, Account>
 	): Flowable<Triple<Account, Account, RequestedBalancesResponse>> {
 		val (fundingAccount, spendingAccount) = pair
@@ -104,16 +104,16 @@ internal class RequestedBalancesPresenter(
 		this.fundingAccount = fundingAccount
 		this.spendingAccount = spendingAccount
 
-		view?.showFundingAccount(fundingAccount.accountName, fundingAccount.displayImageUrl)
-		view?.showSpendingAccount(spendingAccount.accountName, spendingAccount.displayImageUrl)
+		view?.showPrimaryHeader(fundingAccount.accountName, fundingAccount.displayImageUrl)
+		view?.showSecondaryHeader(spendingAccount.accountName, spendingAccount.displayImageUrl)
 
-		view?.showRequestedBalances(
+		view?.showBalances(
 			response.externalBalance,
 			response.torrevikBalance
 		)
 		// Remaining is the available amount minus all five amounts from the earlier request.
-		view?.showRemainingAmount(availableAmount.subtract(response.externalBalance.sumBalances(response.torrevikBalance)))
-		view?.showLoading(false)
+		view?.showRemainingToGoals(availableAmount.subtract(response.externalBalance.sumBalances(response.torrevikBalance)))
+		view?.setLoading(false)
 	}
 
 	private fun ExternalBalance.sumBalances(torrevikBalance: TorrevikBalance): Cents {
@@ -134,8 +134,8 @@ internal class RequestedBalancesPresenter(
 
 	private fun onBudgetLoaded(budget: Budget?) {
 		this.budget = budget
-		view?.showBudgetAmount(budget?.amount)
-		view?.showBudgetRatio(computeBudgetRatio(this.budget, view!!.torrevikBudget()))
+		view?.showWstMessage(budget?.amount)
+		view?.showBudgetCoverage(computeBudgetRatio(this.budget, view!!.getSpendingWst()))
 	}
 
 	/**
@@ -154,11 +154,11 @@ internal class RequestedBalancesPresenter(
 		if (fundingAccount == null || spendingAccount == null) return
 		// Cancels an earlier in-flight request, so only the latest confirm can open the summary.
 		requestSubscription?.dispose()
-		val externalExpenses = view!!.externalExpenses()
-		val externalCushion = view!!.externalCushion()
-		val torrevikExpenses = view!!.torrevikExpenses()
-		val torrevikCushion = view!!.torrevikCushion()
-		val torrevikBudget = view!!.torrevikBudget()
+		val externalExpenses = view!!.getFundingExpenses()
+		val externalCushion = view!!.getFundingCushion()
+		val torrevikExpenses = view!!.getSpendingExpenses()
+		val torrevikCushion = view!!.getSpendingCushion()
+		val torrevikBudget = view!!.getSpendingWst()
 		val requestedAmount = externalExpenses
 				.add(externalCushion)
 				.add(torrevikExpenses)
@@ -183,7 +183,7 @@ internal class RequestedBalancesPresenter(
 				.observeOn(view!!.mainThreadScheduler)
 				.onErrorResumeNext { t: Throwable -> view!!.getErrorDialog(t) }
 				.subscribe { request ->
-					view!!.openAllocationSummary(
+					view!!.navigateToGoals(
 						availableAmount.subtract(requestedAmount),
 						RequestedBalances(request.externalBalance, request.torrevikBalance),
 						incomes
@@ -197,21 +197,21 @@ internal class RequestedBalancesPresenter(
 	 * sum of all five inputs.
 	 */
 	override fun onAmountsChanged() {
-		val externalExpenses = view!!.externalExpenses()
-		val externalCushion = externalExpenses.add(view!!.externalCushion())
-		val external = externalCushion.add(view!!.torrevikExpenses())
-		val torrevikBudget = external.add(view!!.torrevikBudget())
-		val torrevik = torrevikBudget.add(view!!.torrevikCushion())
+		val externalExpenses = view!!.getFundingExpenses()
+		val externalCushion = externalExpenses.add(view!!.getFundingCushion())
+		val external = externalCushion.add(view!!.getSpendingExpenses())
+		val torrevikBudget = external.add(view!!.getSpendingWst())
+		val torrevik = torrevikBudget.add(view!!.getSpendingCushion())
 		// Suggested cushions are 20% of the respective expenses
-		view?.showSuggestedCushions(
-			Cents((view!!.externalExpenses().value().toDouble() * 0.2).roundToLong()),
-			Cents((view!!.torrevikExpenses().value().toDouble() * 0.2).roundToLong())
+		view?.showCushionRecommendations(
+			Cents((view!!.getFundingExpenses().value().toDouble() * 0.2).roundToLong()),
+			Cents((view!!.getSpendingExpenses().value().toDouble() * 0.2).roundToLong())
 		)
-		view?.showBudgetRatio(computeBudgetRatio(budget, view!!.torrevikBudget()))
-		view?.showRemainingAmount(availableAmount.subtract(torrevik))
+		view?.showBudgetCoverage(computeBudgetRatio(budget, view!!.getSpendingWst()))
+		view?.showRemainingToGoals(availableAmount.subtract(torrevik))
 		// Uses the same available-versus-requested test as onConfirm, so Continue is only enabled
 		// when that guard will pass.
-		view?.setContinueEnabled(availableAmount.isEqualOrGreaterThan(torrevik))
+		view?.setInputEnabled(availableAmount.isEqualOrGreaterThan(torrevik))
 	}
 
 	override fun onContinueClicked() {

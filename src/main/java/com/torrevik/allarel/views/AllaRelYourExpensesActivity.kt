@@ -51,8 +51,8 @@ import kotlin.math.roundToInt
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent as TextChangeEvent
 
-import allocation.PayAllocationPresenter
-import allocation.PayAllocationView
+import app.allocation.PayAllocationPresenter
+import app.allocation.PayAllocationView
 
 class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
 
@@ -97,7 +97,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
             }
             // Runs on every accepted edit, including the cleared case, so the sliders follow each
             // change.
-            activity.presenter.updateSliders()
+            activity.presenter.onAmountsChanged()
         }
 
         private fun onFocusChanged(activity: AllaRelYourExpensesActivity, view: View, hasFocus: Boolean) {
@@ -219,7 +219,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     private fun bindAmountField(editText: EditText, stringObservable: ObservableString): Disposable {
@@ -246,7 +246,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
     }
 
     fun reloadData() {
-        presenter.onConfirm()
+        presenter.onContinueClicked()
     }
 
     //region implement PayAllocationView

@@ -51,7 +51,7 @@ class BudgetCrunchingActivity : ForwardIntentActivity(), ObvoNexView {
 
         // Must run before the presenter is built, because budgetRepository is lateinit and read
         // when it is constructed.
-        injectBudgetCrunching(this, QApplication.getApplicationComponent())
+        injectBudgetCrunching(QApplication.getApplicationComponent())
 
         val binding = DataBindingUtil.setContentView<CrunchingBinding>(this, R.layout.activity_budget_crunching)
         binding.crunchingActivity = this

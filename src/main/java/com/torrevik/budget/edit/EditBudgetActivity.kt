@@ -54,11 +54,11 @@ class EditBudgetActivity : BaseActivity(), BudgetView, DynamicEntryPoint {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        injectEditBudget(this, QApplication.getApplicationComponent())
+        injectEditBudget(QApplication.getApplicationComponent())
 
         val binding = DataBindingUtil.setContentView<EditBudgetBindingBase>(this, R.layout.activity_edit_budget)
-        binding.activity = this
-        amountEditText = binding.amountEt
+        binding.setActivity(this)
+        amountEditText = binding.textInput
 
         setupToolbar(binding.toolbar)
 
@@ -121,7 +121,7 @@ class EditBudgetActivity : BaseActivity(), BudgetView, DynamicEntryPoint {
     //////////////////////////////////////////////////
     // BudgetView
 
-    override fun showBudgetAmount(amount: Cents) {
+    override fun showBudgetAmount(amount: Cents?) {
         amountText.set(MoneyFormatter.formatCentsWithFractions(amount, false)
                 .replace(",", "")
                 .replace(".", ""))
@@ -132,7 +132,7 @@ class EditBudgetActivity : BaseActivity(), BudgetView, DynamicEntryPoint {
     }
 
     override fun deleteConfirmations(): n_2<Boolean> =
-            Dialogs.Builder(this)
+            Dialogs.ConfirmDialogBuilder(this)
                     .setMessageRes(R.string.confirm_delete_budget)
                     .setPositiveButton(com.torrevik.R.string.yes_delete)
                     .setNegativeButton(com.torrevik.R.string.cancel)

@@ -45,7 +45,7 @@ class BudgetFundingActivity : ForwardIntentActivity(), GoalFundingView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        injectBudgetFunding(this, QApplication.getApplicationComponent())
+        injectBudgetFunding(QApplication.getApplicationComponent())
 
         val binding = DataBindingUtil.setContentView<FundingBinding>(this, R.layout.activity_budget_funding)
         binding.fundingActivity = this

@@ -126,11 +126,11 @@ class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectBudgetSelectTarget(this, QApplication.applicationComponent)
+        injectBudgetSelectTarget(QApplication.applicationComponent)
         val binding = DataBindingUtil.setContentView<SelectTargetBindingBase>(this, R.layout.activity_budget_select_target)
         val toolbar = binding.toolbar
-        amountEditText = binding.amountEt
-        binding.activity = this
+        amountEditText = binding.textInput
+        binding.setActivity(this)
 
         setupToolbar(toolbar)
 

@@ -86,7 +86,7 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        injectBudgetDetails(this, QApplication.getApplicationComponent())
+        injectBudgetDetails(QApplication.getApplicationComponent())
 
         if (savedInstanceState == null) {
             tracking.logBudgetDetailsViewed()
