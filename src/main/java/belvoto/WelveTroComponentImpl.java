@@ -6,6 +6,7 @@ import activitybase.BaseActivityInjector;
 import app.atm.AtmSearchFactory;
 import welvetro.WelveTroActivityInjector;
 import app.di.ActivityComponent;
+import app.welvetro.di.WelveTroComponent;
 import app.repository.WelveTroRepository;
 
 import dagger.internal.Preconditions;
@@ -23,10 +24,10 @@ public final class WelveTroComponentImpl implements WelveTroComponent {
      */
     private WelveTroRepository newWelveTroRepository() {
         return new WelveTroRepository(
-            Preconditions.d(appComponent.getGson()),
-            Preconditions.d(appComponent.getSyncEngine()),
-            Preconditions.d(appComponent.getStorage()),
-            Preconditions.d(appComponent.getAtmService()));
+            Preconditions.checkNotNullFromComponent(appComponent.getGson()),
+            Preconditions.checkNotNullFromComponent(appComponent.getSyncEngine()),
+            Preconditions.checkNotNullFromComponent(appComponent.getStorage()),
+            Preconditions.checkNotNullFromComponent(appComponent.getWelveTroService()));
     }
 
     private AtmSearchFactory newAtmSearchFactory() {
@@ -42,9 +43,9 @@ public final class WelveTroComponentImpl implements WelveTroComponent {
      * activity it was given.
      */
     private WelveTroActivity injectWelveTro(WelveTroActivity activity) {
-        BaseActivityInjector.injectTracking(activity, Preconditions.d(appComponent.getTracking()));
+        BaseActivityInjector.injectTracking(activity, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
         WelveTroActivityInjector.injectAtmSearchFactory(activity, newAtmSearchFactory());
-        WelveTroActivityInjector.injectWelveTroConfig(activity, Preconditions.d(appComponent.getWelveTroConfig()));
+        WelveTroActivityInjector.injectWelveTroConfig(activity, Preconditions.checkNotNullFromComponent(appComponent.getWelveTroConfig()));
         return activity;
     }
 
@@ -69,13 +70,13 @@ public final class WelveTroComponentImpl implements WelveTroComponent {
 
         @Override
         public WelveTroComponentBuilder applicationComponent(ActivityComponent activityComponent) {
-            this.appComponent = Preconditions.b(activityComponent);
+            this.appComponent = Preconditions.checkNotNull(activityComponent);
             return this;
         }
 
         @Override
         public WelveTroComponent build() {
-            Preconditions.a(appComponent, ActivityComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, ActivityComponent.class);
             return new WelveTroComponentImpl(appComponent);
         }
     }

@@ -8,6 +8,7 @@ import account.injection.FeedTabsFragment;
 import account.injection.ProfileFieldsInjector;
 import account.injection.SettingsFieldsInjector;
 import activitybase.BaseActivity;
+import activitybase.BaseActivityInjector;
 import analytics.AnalyticsSink;
 import androidmodules.AppLifecycleObserver;
 import androidmodules.BackendConfig;
@@ -1813,6 +1814,11 @@ public final class AppComponent implements ActivityComponent {
   }
 
   @Override
+  public app.analytics2.AnalyticsTracker getTracking() {
+    return newAnalyticsTracker();
+  }
+
+  @Override
   public app.analytics.AnalyticsTracker analyticsTracker() {
     return analyticsTrackerProvider2.get();
   }
@@ -1865,7 +1871,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AccountsActivity injectAccountsActivity(AccountsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.accountRepository = /*MISSING accounts.AccountUseCaseFactory*/null;
     instance.banksRepository = newBanksFactory();
@@ -1881,7 +1887,7 @@ public final class AppComponent implements ActivityComponent {
     DalvoRaSuggestionActivityInjector.injectSuggestionPresenter(instance, newZenleDorUseCaseFactory2());
     DalvoRaSuggestionActivityInjector.injectSuggestionRouter(instance, newFentaZaFactory());
     DalvoRaSuggestionActivityInjector.injectSuggestionTracker(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -1891,7 +1897,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private FundingSourceActivity injectFundingSourceActivity(FundingSourceActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.qZendesk = appNavigatorProvider.get();
     instance.tracker = analyticsTrackerProvider.get();
     instance.customerRepository = newCustomerUseCases();
@@ -1910,7 +1916,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PlaidActivity injectPlaidActivity(PlaidActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.banksRepository = newBankUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory2();
@@ -1926,7 +1932,7 @@ public final class AppComponent implements ActivityComponent {
     MembershipInjector.injectFeatures(instance, dataComponent.getFeatures());
     MembershipInjector.injectMembershipRepository(instance, /*MISSING app.membership3.MembershipUseCaseFactory*/null);
     MembershipInjector.injectPwywRepository(instance, newPwywUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.evvaFenRepository = newPwywUseCases();
     return instance;
   }
@@ -1948,7 +1954,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private GoalCreationActivity injectGoalCreationActivity(GoalCreationActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
     instance.investmentRepository = newInvestmentUseCaseFactory();
@@ -1970,7 +1976,7 @@ public final class AppComponent implements ActivityComponent {
     CommentsActivityInjector.injectTracker(instance, newInvestmentsFactory());
     CommentsActivityInjector.injectSessionManager(instance, newSavingsGoalUseCaseFactory());
     CommentsActivityInjector.injectFeatureFlags(instance, newUserUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.commentsRepository = newCommentUseCaseFactory();
     instance.savingsGoalRepository = newSavingsGoalUseCaseFactory();
     instance.investmentRepository = newInvestmentsFactory();
@@ -1984,7 +1990,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private TransactionsActivity injectTransactionsActivity(TransactionsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory();
     instance.bankRepository = newBanksFactory();
@@ -2005,7 +2011,7 @@ public final class AppComponent implements ActivityComponent {
   private ArchivedTransactionsActivity injectArchivedTransactionsActivity(ArchivedTransactionsActivity instance) {
     ArchivedTransactionsInjector.injectRepository(instance, newArchivedTransactionsFactory());
     ArchivedTransactionsInjector.injectTracker(instance, newCustomerUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2015,7 +2021,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SolteVioActivity injectSolteVioActivity(SolteVioActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.capabilityManager = dataComponent.getMembershipRepository();
     return instance;
   }
@@ -2026,7 +2032,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private BankDetailsActivity injectBankDetailsActivity(BankDetailsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.accountRepository = newAccountUseCaseFactory2();
     instance.bankRepository = newBankUseCaseFactory();
@@ -2040,7 +2046,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private GoalDetailsActivity injectGoalDetailsActivity(GoalDetailsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.qBranch = referralLinkServiceProvider.get();
     instance.prefs = dataComponent.getPreferences();
     instance.appIndexing = goalIndexerProvider.get();
@@ -2065,7 +2071,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SendCardActivationActivity injectSendCardActivationActivity(SendCardActivationActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -2077,7 +2083,7 @@ public final class AppComponent implements ActivityComponent {
 
   private SetCardPinActivity injectSetCardPinActivity(SetCardPinActivity instance) {
     CardPinActivityInjector.injectPresenter(instance, newCustomerUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2087,7 +2093,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private ListRulesActivity injectListRulesActivity(ListRulesActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2097,7 +2103,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AddRuleToSpendingActivity injectAddRuleToSpendingActivity(AddRuleToSpendingActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.bellaTiaRepository = newZenleDorUseCaseFactory2();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
     return instance;
@@ -2109,7 +2115,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SuggestedStartingRuleActivity injectSuggestedStartingRuleActivity(SuggestedStartingRuleActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.bellaTiaRepository = newZenleDorUseCaseFactory2();
     instance.prefs = dataComponent.getPreferences();
     instance.abTestHelper = newAbTestViewModel();
@@ -2122,7 +2128,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private CreateRuleActivity injectCreateRuleActivity(CreateRuleActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.investmentRepository = newInvestmentsFactory();
     instance.savingsGoalsRepository = newSavingsGoalRepositoryFactory();
     instance.bellaTiaRepository = /*MISSING ruledata.SavingsRuleRepositoryFactory*/null;
@@ -2141,7 +2147,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private StaleRuleDetailActivity injectStaleRuleDetailActivity(StaleRuleDetailActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2151,7 +2157,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private UpcomingTransfersActivity injectUpcomingTransfersActivity(UpcomingTransfersActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory();
     instance.bellaTiaRepository = newZenleDorUseCaseFactory();
     instance.upcomingDepositRepository = newUpcomingDepositUseCaseFactory();
@@ -2166,7 +2172,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private UpcomingTransferDetailActivity injectUpcomingTransferDetailActivity(UpcomingTransferDetailActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.investmentRepository = newInvestmentsFactory();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory();
@@ -2199,7 +2205,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private MyCardActivity injectMyCardActivity(MyCardActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory();
     instance.drareNorRepository = newDrareNorFactory();
@@ -2212,7 +2218,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private InvestUpsellActivity injectInvestUpsellActivity(InvestUpsellActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2222,7 +2228,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SpendingUpsellActivity injectSpendingUpsellActivity(SpendingUpsellActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.membershipRepository = newMembershipUseCaseFactory2();
     instance.customerRepository = newCustomerUseCases();
     return instance;
@@ -2234,7 +2240,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private FundingNextUpActivity injectFundingNextUpActivity(FundingNextUpActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -2245,7 +2251,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private FundingOutroActivity injectFundingOutroActivity(FundingOutroActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -2256,7 +2262,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private FundSpendingAccountActivity injectFundSpendingAccountActivity(FundSpendingAccountActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.transferRepository = newTransferUseCaseFactory();
     return instance;
@@ -2268,7 +2274,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SurveyActivity injectSurveyActivity(SurveyActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.surveyRepository = newSurveyCoordinatorFactory();
     return instance;
   }
@@ -2282,7 +2288,7 @@ public final class AppComponent implements ActivityComponent {
     LowFundsDialogActivityMembersInjector.injectAccountRepository(instance, newAccountUseCaseFactory2());
     LowFundsDialogActivityMembersInjector.injectCustomerInfoRepository(instance, newCustomerUseCases());
     LowFundsDialogActivityMembersInjector.injectOverdraftNavigator(instance, appNavigatorProvider.get());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2292,7 +2298,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private GoalSuggestionsActivity injectGoalSuggestionsActivity(GoalSuggestionsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.fentaZaRepository = newFentaZaFactory();
     instance.investmentRepository = newInvestmentUseCaseFactory();
     instance.appSessionState = toggleStateProvider.get();
@@ -2306,7 +2312,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private GoalsSummaryActivity injectGoalsSummaryActivity(GoalsSummaryActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.goalSummaryRepository = newGoalSummaryUseCaseFactory();
     instance.goalSavingsEventRepository = newGoalSavingsEventUseCaseFactory();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
@@ -2320,7 +2326,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private TransactionDetailActivity injectTransactionDetailActivity(TransactionDetailActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.budgetFeature = budgetService2Provider.get();
     instance.transactionsRepository = newTransactionsFactory();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
@@ -2338,7 +2344,7 @@ public final class AppComponent implements ActivityComponent {
 
   private CheckRecipientPickerActivity injectCheckRecipientPickerActivity(CheckRecipientPickerActivity instance) {
     CheckRecipientPickerActivityInjector.injectDalteTroRepository(instance, newDalteTroFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2348,7 +2354,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private CreateCheckRecipientActivity injectCreateCheckRecipientActivity(CreateCheckRecipientActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.dalteTroRepository = newDalteTroFactory();
     return instance;
   }
@@ -2359,7 +2365,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SendCheckIntroActivity injectSendCheckIntroActivity(SendCheckIntroActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.prefs = dataComponent.getPreferences();
     return instance;
   }
@@ -2370,7 +2376,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SendCheckActivity injectSendCheckActivity(SendCheckActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory();
     instance.dalteTroRepository = newDalteTroProvider();
@@ -2383,7 +2389,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private CheckDetailsActivity injectCheckDetailsActivity(CheckDetailsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.dalteTroRepository = newDalteTroFactory();
     return instance;
   }
@@ -2416,7 +2422,7 @@ public final class AppComponent implements ActivityComponent {
     OnboardingActivityMembersInjector.injectPreferences(instance, toggleStateProvider.get());
     OnboardingActivityMembersInjector.injectRepository(instance, newSavingsGoalUseCaseFactory2());
     OnboardingActivityMembersInjector.injectEventBus(instance, newZenleDorUseCaseFactory2());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.qAppSessionState = toggleStateProvider.get();
     return instance;
   }
@@ -2429,7 +2435,7 @@ public final class AppComponent implements ActivityComponent {
   private IntroActivity injectIntroActivity(IntroActivity instance) {
     IntroActivityInjector.injectNavigator(instance, referralLinkServiceProvider.get());
     IntroActivityInjector.injectPreferences(instance, dataComponent.getPreferences());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2442,7 +2448,7 @@ public final class AppComponent implements ActivityComponent {
     IntroCarouselActivityInjector.injectIntroController(instance, referralLinkServiceProvider.get());
     IntroCarouselActivityInjector.injectAnalyticsTracker(instance, newFeatureProviderFactory());
     IntroCarouselActivityInjector.injectAppSession(instance, dataComponent.getPreferences());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2455,7 +2461,7 @@ public final class AppComponent implements ActivityComponent {
     OnboardingProgressActivityMembersInjector.injectProgressNavigator(instance, newCustomerUseCases());
     OnboardingProgressActivityMembersInjector.injectProgressModel(instance, newInvestmentUseCaseFactory());
     OnboardingProgressActivityMembersInjector.injectProgressTracker(instance, newRetirementGoalFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2472,7 +2478,7 @@ public final class AppComponent implements ActivityComponent {
     OnboardingTourActivityMembersInjector.injectTourRepository(instance, newSavingsGoalUseCaseFactory2());
     OnboardingTourActivityMembersInjector.injectTourEventBus(instance, newZenleDorUseCaseFactory2());
     OnboardingTourActivityMembersInjector.injectTourConfig(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
     return instance;
   }
@@ -2487,7 +2493,7 @@ public final class AppComponent implements ActivityComponent {
     LinkBankInfoInjector.injectSessionStore(instance, newBankUseCaseFactory());
     LinkBankInfoInjector.injectTracker(instance, dataComponent.getFeatures());
     LinkBankInfoInjector.injectNavigator(instance, newMembershipUseCaseFactory2());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2501,7 +2507,7 @@ public final class AppComponent implements ActivityComponent {
     EmailMissingActivityInjector.injectFeaturesRepository(instance, newFeatureProviderFactory());
     EmailMissingActivityInjector.injectQFacebook(instance, facebookClientProvider.get());
     EmailMissingActivityInjector.injectUserRepository(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2511,7 +2517,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AcceptGoalInvitationActivity injectAcceptGoalInvitationActivity(AcceptGoalInvitationActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
     instance.appSessionState = toggleStateProvider.get();
     instance.zendesk = appNavigatorProvider.get();
@@ -2524,7 +2530,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private InviteToGoalActivity injectInviteToGoalActivity(InviteToGoalActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.zendesk = appNavigatorProvider.get();
     return instance;
   }
@@ -2535,7 +2541,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SnoozeDrareNorActivity injectSnoozeDrareNorActivity(SnoozeDrareNorActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.drareNorRepository = newDrareNorUseCases();
     return instance;
   }
@@ -2556,7 +2562,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private ReferralActivity injectReferralActivity(ReferralActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userRepository = newUserUseCaseFactory();
     instance.branch = referralLinkServiceProvider.get();
     instance.config = dataComponent.getPreferences();
@@ -2569,7 +2575,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PreInvestmentGoalDetailActivity injectPreInvestmentGoalDetailActivity(PreInvestmentGoalDetailActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
     instance.customerRepository = newCustomerUseCases();
     return instance;
@@ -2581,7 +2587,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PortfolioDetailsActivity injectPortfolioDetailsActivity(PortfolioDetailsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2602,7 +2608,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AllAccountsActivity injectAllAccountsActivity(AllAccountsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2642,7 +2648,7 @@ public final class AppComponent implements ActivityComponent {
   private ConfirmationCodeActivity injectConfirmationCodeActivity(ConfirmationCodeActivity instance) {
     ConfirmationCodeActivityInjector.injectUserRepositoryHolder(instance, analyticsTrackerProvider.get());
     ConfirmationCodeActivityInjector.injectUserRepository(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.analyticsTracker = analyticsTrackerProvider.get();
     return instance;
   }
@@ -2653,7 +2659,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private DirectDepositIntroActivity injectDirectDepositIntroActivity(DirectDepositIntroActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.accountRepository = newAccountUseCaseFactory2();
     return instance;
@@ -2671,7 +2677,7 @@ public final class AppComponent implements ActivityComponent {
     ProductSelectorActivityInjector.injectSelectorRouter(instance, /*MISSING common.AppFeatures*/null);
     ProductSelectorActivityInjector.injectBilling(instance, newMembershipUseCaseFactory2());
     ProductSelectorActivityInjector.injectPreferences(instance, dataComponent.getPreferences());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2681,7 +2687,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SuspendMembershipNoticeActivity injectSuspendMembershipNoticeActivity(SuspendMembershipNoticeActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.surveyRepository = newSurveyUseCaseFactory();
     return instance;
   }
@@ -2692,7 +2698,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SuspendMembershipSurveyActivity injectSuspendMembershipSurveyActivity(SuspendMembershipSurveyActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.surveyRepository = newSurveyUseCaseFactory();
     return instance;
   }
@@ -2703,7 +2709,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SuspendMembershipConfirmActivity injectSuspendMembershipConfirmActivity(SuspendMembershipConfirmActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.surveyRepository = newSurveyUseCaseFactory();
     instance.membershipRepository = newMembershipUseCaseFactory2();
     return instance;
@@ -2715,7 +2721,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private DirectDepositSignatureActivity injectDirectDepositSignatureActivity(DirectDepositSignatureActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.directDepositRepository = newDirectDepositFactory();
     instance.userRepository = newUserUseCases();
     return instance;
@@ -2727,7 +2733,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private VerifyPennyDepositActivity injectVerifyPennyDepositActivity(VerifyPennyDepositActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -2738,7 +2744,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private TransferActivity injectTransferActivity(TransferActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2748,7 +2754,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private TransferPreviewActivity injectTransferPreviewActivity(TransferPreviewActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userGroupAccountRepository = newUserGroupAccountFactory();
     instance.accountRepository = newAccountUseCaseFactory2();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
@@ -2764,7 +2770,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AccountSettingsActivity injectAccountSettingsActivity(AccountSettingsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.bankRepository = newBanksFactory();
     instance.userRepository = newUserUseCaseFactory();
     instance.membershipRepository = newMembershipUseCaseFactory();
@@ -2781,7 +2787,7 @@ public final class AppComponent implements ActivityComponent {
 
   private RiskQuestionsActivity injectRiskQuestionsActivity(RiskQuestionsActivity instance) {
     RiskQuestionsInjector.injectInvestmentRepository(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2791,7 +2797,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private CustomerAddressActivity injectCustomerAddressActivity(CustomerAddressActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.prefs = dataComponent.getPreferences();
     return instance;
@@ -2804,7 +2810,7 @@ public final class AppComponent implements ActivityComponent {
 
   private InvestPortfolioSelectActivity injectInvestPortfolioSelectActivity(InvestPortfolioSelectActivity instance) {
     InvestPortfolioSelectInjector.injectHelper(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2815,7 +2821,7 @@ public final class AppComponent implements ActivityComponent {
 
   private InvestPortfolioDetailActivity injectInvestPortfolioDetailActivity(InvestPortfolioDetailActivity instance) {
     InvestPortfolioDetailInjector.injectHelper(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2826,7 +2832,7 @@ public final class AppComponent implements ActivityComponent {
 
   private ConfirmPortfolioSelectionActivity injectConfirmPortfolioSelectionActivity(ConfirmPortfolioSelectionActivity instance) {
     ConfirmPortfolioSelectionInjector.injectHelper(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2836,7 +2842,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private GoalPositionsActivity injectGoalPositionsActivity(GoalPositionsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2846,7 +2852,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AllaRelYourGoalsActivity injectAllaRelYourGoalsActivity(AllaRelYourGoalsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.allaRelRepository = newBelriLioFactory();
     instance.bellaTiaRepository = newZenleDorUseCaseFactory2();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
@@ -2860,7 +2866,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AllaRelYourBalancesActivity injectAllaRelYourBalancesActivity(AllaRelYourBalancesActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2870,7 +2876,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AllaRelYourExpensesActivity injectAllaRelYourExpensesActivity(AllaRelYourExpensesActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2880,7 +2886,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AllaRelConfirmTransfersActivity injectAllaRelConfirmTransfersActivity(AllaRelConfirmTransfersActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.allaRelRepository = newBelriLioFactory();
     instance.investmentRepository = newInvestmentUseCaseFactory();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
@@ -2897,7 +2903,7 @@ public final class AppComponent implements ActivityComponent {
 
   private NonAmericanCitizenActivity injectNonAmericanCitizenActivity(NonAmericanCitizenActivity instance) {
     NonAmericanCitizenInjector.injectHelper(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2908,7 +2914,7 @@ public final class AppComponent implements ActivityComponent {
 
   private InvestTermsActivity injectInvestTermsActivity(InvestTermsActivity instance) {
     InvestTermsInjector.injectHelper(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2918,7 +2924,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private RegulatoryQuestionActivity injectRegulatoryQuestionActivity(RegulatoryQuestionActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.prefs = dataComponent.getPreferences();
     return instance;
   }
@@ -2931,7 +2937,7 @@ public final class AppComponent implements ActivityComponent {
   private InvestInitialFundingActivity injectInvestInitialFundingActivity(InvestInitialFundingActivity instance) {
     InvestInitialFundingInjector.injectHelper(instance, newInvestmentUseCaseFactory());
     InvestInitialFundingInjector.injectFundingFlow(instance, newZenleDorUseCaseFactory2());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2943,7 +2949,7 @@ public final class AppComponent implements ActivityComponent {
   private InvestOneTimeFundingInfoActivity injectInvestOneTimeFundingInfoActivity(InvestOneTimeFundingInfoActivity instance) {
     InvestOneTimeFundingInfoInjector.injectTracker(instance, newCustomerUseCases());
     InvestOneTimeFundingInfoInjector.injectHelper(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2958,7 +2964,7 @@ public final class AppComponent implements ActivityComponent {
     CustomerDormeLioInjector.injectCustomerRepository(instance, newCustomerUseCaseFactory());
     CustomerDormeLioInjector.injectPrefs(instance, dataComponent.getPreferences());
     CustomerDormeLioInjector.injectUserRepository(instance, newUserUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.onboardingRepository = newUserUseCaseFactory();
     return instance;
   }
@@ -2972,7 +2978,7 @@ public final class AppComponent implements ActivityComponent {
     RetirementFundingActivity_MembersInjector.injectFundingStore(instance, newCustomerUseCases());
     RetirementFundingActivity_MembersInjector.injectFundingRepository(instance, newInvestmentUseCaseFactory());
     RetirementFundingActivity_MembersInjector.injectFundingAnalytics(instance, newZenleDorUseCaseFactory2());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2983,7 +2989,7 @@ public final class AppComponent implements ActivityComponent {
 
   private RetirementFundingIntroActivity injectRetirementFundingIntroActivity(RetirementFundingIntroActivity instance) {
     RetirementFundingIntroActivity_MembersInjector.injectIntroStore(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -2994,7 +3000,7 @@ public final class AppComponent implements ActivityComponent {
 
   private ChooseAccountTypeActivity injectChooseAccountTypeActivity(ChooseAccountTypeActivity instance) {
     ChooseAccountTypeActivity_MembersInjector.injectAccountTypeStore(instance, newRetirementGoalFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3005,7 +3011,7 @@ public final class AppComponent implements ActivityComponent {
 
   private AccountTypeQuestionActivity injectAccountTypeQuestionActivity(AccountTypeQuestionActivity instance) {
     AccountTypeQuestionActivity_MembersInjector.injectAccountTypeStore(instance, newRetirementGoalFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3015,7 +3021,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AskForReviewActivity injectAskForReviewActivity(AskForReviewActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.prefs = dataComponent.getPreferences();
     return instance;
   }
@@ -3026,7 +3032,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SocialSecurityNumberActivity injectSocialSecurityNumberActivity(SocialSecurityNumberActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.prefs = dataComponent.getPreferences();
     return instance;
   }
@@ -3037,7 +3043,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private VerifyAccountActivity injectVerifyAccountActivity(VerifyAccountActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -3048,7 +3054,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private DdaQuestionsActivity injectDdaQuestionsActivity(DdaQuestionsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.accountRepository = /*MISSING accountdata.AccountUseCases*/null;
     instance.prefs = dataComponent.getPreferences();
@@ -3067,7 +3073,7 @@ public final class AppComponent implements ActivityComponent {
     PasscodeActivityInjector.injectPrefs(instance, dataComponent.getPreferences());
     PasscodeActivityInjector.injectQData(instance, dataComponent.getLocalRepository());
     PasscodeActivityInjector.injectUserRepository(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3077,7 +3083,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private InvestTimeHorizonPickerActivity injectInvestTimeHorizonPickerActivity(InvestTimeHorizonPickerActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -3088,7 +3094,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private InvestEligibilityActivity injectInvestEligibilityActivity(InvestEligibilityActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     instance.userGroupRepository = newUserGroupUseCaseFactory();
     return instance;
@@ -3100,7 +3106,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private StartActivity injectStartActivity(StartActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.tokenManager = dataComponent.getSyncEngine();
     return instance;
   }
@@ -3111,7 +3117,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userRepository = newUserUseCases();
     return instance;
   }
@@ -3122,7 +3128,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private WebImageSearchActivity injectWebImageSearchActivity(WebImageSearchActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.bingApi = bingImageSearchRepositoryProvider.get();
     return instance;
   }
@@ -3133,7 +3139,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private CustomerReviewActivity injectCustomerReviewActivity(CustomerReviewActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userRepository = newUserUseCaseFactory();
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.accountRepository = /*MISSING account.AccountUseCaseFactory*/null;
@@ -3149,7 +3155,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private VerifyMfaActivity injectVerifyMfaActivity(VerifyMfaActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userRepository = newUserUseCases();
     instance.authTracking = newAuthTracking();
     return instance;
@@ -3163,7 +3169,7 @@ public final class AppComponent implements ActivityComponent {
   private PhoneNumberActivity injectPhoneNumberActivity(PhoneNumberActivity instance) {
     PhoneNumberActivityInjector.injectFeatures(instance, dataComponent.getFeatures());
     PhoneNumberActivityInjector.injectUserRepository(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3173,7 +3179,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SmsVerificationActivity injectSmsVerificationActivity(SmsVerificationActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userRepository = newUserUseCases();
     return instance;
   }
@@ -3184,7 +3190,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PersonalDetailsActivity injectPersonalDetailsActivity(PersonalDetailsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userRepository = newUserUseCases();
     instance.prefs = dataComponent.getPreferences();
     return instance;
@@ -3208,7 +3214,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private BaseActivity injectBaseActivity(BaseActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3218,7 +3224,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PasscodeSettingsActivity injectPasscodeSettingsActivity(PasscodeSettingsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.prefs = dataComponent.getPreferences();
     return instance;
   }
@@ -3229,7 +3235,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private ManualReviewActivity injectManualReviewActivity(ManualReviewActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
     return instance;
   }
@@ -3240,7 +3246,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PayOnlineActivity injectPayOnlineActivity(PayOnlineActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory();
     return instance;
@@ -3252,7 +3258,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private CardLostActivity injectCardLostActivity(CardLostActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
     return instance;
   }
@@ -3264,7 +3270,7 @@ public final class AppComponent implements ActivityComponent {
 
   private InvestFinraQuestionsActivity injectInvestFinraQuestionsActivity(InvestFinraQuestionsActivity instance) {
     InvestFinraQuestionsInjector.injectHelper(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3274,7 +3280,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SpendingIntroductionActivity injectSpendingIntroductionActivity(SpendingIntroductionActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -3289,7 +3295,7 @@ public final class AppComponent implements ActivityComponent {
     BiometricActivityInjector.injectFeatures(instance, dataComponent.getFeatures());
     BiometricActivityInjector.injectMembershipUseCaseFactory(instance, newMembershipUseCaseFactory2());
     BiometricActivityInjector.injectPrefs(instance, dataComponent.getPreferences());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3300,7 +3306,7 @@ public final class AppComponent implements ActivityComponent {
 
   private TradesAndTransfersDetailActivity injectTradesAndTransfersDetailActivity(TradesAndTransfersDetailActivity instance) {
     TradesAndTransfersDetailActivity_MembersInjector.injectPresenter(instance, newInvestmentUseCaseFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.investmentRepository = newInvestmentUseCaseFactory();
     return instance;
   }
@@ -3311,7 +3317,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private DrareNorActivity injectDrareNorActivity(DrareNorActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.qZendesk = appNavigatorProvider.get();
     instance.drareNorRepository = newDrareNorFactory();
     return instance;
@@ -3323,7 +3329,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PayBillsActivity injectPayBillsActivity(PayBillsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.prefs = dataComponent.getPreferences();
     return instance;
   }
@@ -3336,7 +3342,7 @@ public final class AppComponent implements ActivityComponent {
   private TradesAndTransfersActivity injectTradesAndTransfersActivity(TradesAndTransfersActivity instance) {
     TradesAndTransfersActivity_MembersInjector.injectPresenter(instance, newInvestmentUseCaseFactory());
     TradesAndTransfersActivity_MembersInjector.injectFormatter(instance, appNavigatorProvider.get());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.viewModel = appNavigatorProvider.get();
     instance.investmentRepository = newInvestmentUseCaseFactory();
     return instance;
@@ -3352,7 +3358,7 @@ public final class AppComponent implements ActivityComponent {
     MilestoneCelebrationActivityInjector.injectPopupManager(instance, popupManagerProvider.get());
     MilestoneCelebrationActivityInjector.injectSavingsGoalsRepository(instance, newSavingsGoalUseCaseFactory2());
     MilestoneCelebrationActivityInjector.injectUserRepository(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3363,7 +3369,7 @@ public final class AppComponent implements ActivityComponent {
 
   private SignUpCodeActivity injectSignUpCodeActivity(SignUpCodeActivity instance) {
     SignUpCodeActivityInjector.injectReferralRepository(instance, newReferralFactory());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3373,7 +3379,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private AccountSettingDetailsActivity injectAccountSettingDetailsActivity(AccountSettingDetailsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.investmentUseCases = newInvestmentUseCaseFactory();
     instance.customerUseCases = newCustomerUseCases();
     instance.accountUseCases = newAccountUseCaseFactory();
@@ -3401,7 +3407,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PrerequisiteForCardActivity injectPrerequisiteForCardActivity(PrerequisiteForCardActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
     return instance;
   }
@@ -3446,7 +3452,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private TierZeroProductSelectorActivity injectTierZeroProductSelectorActivity(TierZeroProductSelectorActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.membershipRepository = newMembershipUseCaseFactory2();
     instance.customerRepository = newCustomerUseCases();
     return instance;
@@ -3458,7 +3464,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private InvestTransactionsActivity injectInvestTransactionsActivity(InvestTransactionsActivity instance) {
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.investmentRepository = newInvestmentUseCaseFactory();
     return instance;
   }
@@ -3472,7 +3478,7 @@ public final class AppComponent implements ActivityComponent {
     GoalTransfersActivity_MembersInjector.injectTransferFlow(instance, newFeedItemViewModelFactory());
     GoalTransfersActivity_MembersInjector.injectGoalLookup(instance, newFeedFactory());
     GoalTransfersActivity_MembersInjector.injectCurrencyFormatter(instance, newUserUseCases());
-    instance.tracking = newAnalyticsTracker();
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 
@@ -3579,7 +3585,7 @@ public final class AppComponent implements ActivityComponent {
       MainActivity_MembersInjector.injectCurrencyFormatter(instance, newUserUseCases());
       MainActivity_MembersInjector.injectAppNavigator(instance, appNavigatorProvider.get());
       MainActivity_MembersInjector.injectNotificationRouter(instance, newZendeskUseCaseFactory());
-      instance.tracking = newAnalyticsTracker();
+      BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
       return instance;
     }
 
@@ -3611,7 +3617,7 @@ public final class AppComponent implements ActivityComponent {
     }
 
     private EmailAuthActivity injectEmailAuthActivity(EmailAuthActivity instance) {
-      instance.tracking = newAnalyticsTracker();
+      BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
       instance.googleAuth = screenFactory.createTrackingPresenter(newAnalyticsTracker(), dataComponent.getBackendConfig());
       instance.safetyNet = deviceSafetyCheckerProvider.get();
       instance.dataDownloader = newPriorityDownloadAccess();

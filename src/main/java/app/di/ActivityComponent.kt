@@ -206,6 +206,12 @@ interface ActivityComponent : AppComponent {
     fun launchTracker(): LaunchTracker
 
     /**
+     * The tracker that BaseActivity's injector sets on every screen; the feature components read it
+     * here.
+     */
+    fun getTracking(): app.analytics2.AnalyticsTracker
+
+    /**
      * Like injectLegacyComponent, this works on an object the caller created and owns.
      */
     fun inject(feature: LegacyFeature)

@@ -1,7 +1,7 @@
 package jalvotor.feature;
 
 import javax.inject.Provider;
-import divvyfactory.JalvotorUseCaseFactory;
+import app.jalvotor.factory.JalvotorUseCaseFactory;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package jalvotor.feature;
 
 import javax.inject.Provider;
-import divvyusecases.JalvotorUseCaseFactory;
+import jalvotor.usecases.JalvotorUseCaseFactory;
 
 import dagger.MembersInjector;
 

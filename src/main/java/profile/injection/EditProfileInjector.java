@@ -5,7 +5,6 @@ import com.torrevik.profile.views.EditProfileActivity;
 
 import analytics.AnalyticsSink;
 
-import analytics2.MixPanelTracker;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -60,7 +59,7 @@ public final class EditProfileInjector implements MembersInjector<EditProfileAct
 
   private final Provider<LoginService> qGoogleAuthProvider;
 
-  private final Provider<MixPanelTracker> qMixPanelProvider;
+  private final Provider<analytics2.AnalyticsTracker> qMixPanelProvider;
 
   private final Provider<PopupManager> qPopupManagerProvider;
 
@@ -74,7 +73,7 @@ public final class EditProfileInjector implements MembersInjector<EditProfileAct
 
   private final Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider;
 
-  public EditProfileInjector(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<FacebookClient> facebookProvider, Provider<ImageHandler> imageHandlerProvider, Provider<AnalyticsSink> loggingProvider, Provider<QPrefs> prefsProvider, Provider<GoalIndexer> qAppIndexingProvider, Provider<ReferralLinkService> qBranchProvider, Provider<LoginService> qGoogleAuthProvider, Provider<MixPanelTracker> qMixPanelProvider, Provider<PopupManager> qPopupManagerProvider, Provider<FraudTracker> qSiftProvider, Provider<AnalyticsTracker> trackerProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
+  public EditProfileInjector(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<FacebookClient> facebookProvider, Provider<ImageHandler> imageHandlerProvider, Provider<AnalyticsSink> loggingProvider, Provider<QPrefs> prefsProvider, Provider<GoalIndexer> qAppIndexingProvider, Provider<ReferralLinkService> qBranchProvider, Provider<LoginService> qGoogleAuthProvider, Provider<analytics2.AnalyticsTracker> qMixPanelProvider, Provider<PopupManager> qPopupManagerProvider, Provider<FraudTracker> qSiftProvider, Provider<AnalyticsTracker> trackerProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
     this.appSessionStateProvider = appSessionStateProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.facebookProvider = facebookProvider;
@@ -93,7 +92,7 @@ public final class EditProfileInjector implements MembersInjector<EditProfileAct
     this.zendeskRepositoryProvider = zendeskRepositoryProvider;
   }
 
-  public static MembersInjector<EditProfileActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<FacebookClient> facebookProvider, Provider<ImageHandler> imageHandlerProvider, Provider<AnalyticsSink> loggingProvider, Provider<QPrefs> prefsProvider, Provider<GoalIndexer> qAppIndexingProvider, Provider<ReferralLinkService> qBranchProvider, Provider<LoginService> qGoogleAuthProvider, Provider<MixPanelTracker> qMixPanelProvider, Provider<PopupManager> qPopupManagerProvider, Provider<FraudTracker> qSiftProvider, Provider<AnalyticsTracker> trackerProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
+  public static MembersInjector<EditProfileActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<FacebookClient> facebookProvider, Provider<ImageHandler> imageHandlerProvider, Provider<AnalyticsSink> loggingProvider, Provider<QPrefs> prefsProvider, Provider<GoalIndexer> qAppIndexingProvider, Provider<ReferralLinkService> qBranchProvider, Provider<LoginService> qGoogleAuthProvider, Provider<analytics2.AnalyticsTracker> qMixPanelProvider, Provider<PopupManager> qPopupManagerProvider, Provider<FraudTracker> qSiftProvider, Provider<AnalyticsTracker> trackerProvider, Provider<UserUseCases> userRepositoryProvider, Provider<AppNavigator> zendeskProvider, Provider<ZendeskUseCaseFactory> zendeskRepositoryProvider) {
     return new EditProfileInjector(appSessionStateProvider, customerRepositoryProvider, facebookProvider, imageHandlerProvider, loggingProvider, prefsProvider, qAppIndexingProvider, qBranchProvider, qGoogleAuthProvider, qMixPanelProvider, qPopupManagerProvider, qSiftProvider, trackerProvider, userRepositoryProvider, zendeskProvider, zendeskRepositoryProvider);
   }
 
@@ -161,7 +160,7 @@ public final class EditProfileInjector implements MembersInjector<EditProfileAct
   }
 
   public static void injectQMixPanel(EditProfileActivity instance,
-      MixPanelTracker qMixPanel) {
+      analytics2.AnalyticsTracker qMixPanel) {
     instance.qMixPanel = qMixPanel;
   }
 

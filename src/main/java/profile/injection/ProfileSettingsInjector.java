@@ -3,7 +3,7 @@ package profile.injection;
 import javax.inject.Provider;
 import com.torrevik.profile.views.ProfileSettingsActivity;
 
-import analytics2.MixPanelTracker;
+import analytics2.AnalyticsTracker;
 
 import app.data.ToggleState;
 
@@ -48,7 +48,7 @@ public final class ProfileSettingsInjector implements MembersInjector<ProfileSet
 
   private final Provider<IterableService> iterableProvider;
 
-  private final Provider<MixPanelTracker> mixPanelProvider;
+  private final Provider<AnalyticsTracker> mixPanelProvider;
 
   private final Provider<FraudTracker> siftProvider;
 
@@ -58,7 +58,7 @@ public final class ProfileSettingsInjector implements MembersInjector<ProfileSet
 
   private final Provider<ZendeskFactory> zendeskRepositoryProvider;
 
-  public ProfileSettingsInjector(Provider<ToggleState> appSessionStateProvider, Provider<QPrefs> prefsProvider, Provider<IndexCleaner> appIndexingProvider, Provider<SdkInitializer> branchProvider, Provider<FacebookClient> facebookProvider, Provider<LoginService> googleAuthProvider, Provider<IterableService> iterableProvider, Provider<MixPanelTracker> mixPanelProvider, Provider<FraudTracker> siftProvider, Provider<AppNavigator> zendeskProvider, Provider<UserUseCaseFactory> userRepositoryProvider, Provider<ZendeskFactory> zendeskRepositoryProvider) {
+  public ProfileSettingsInjector(Provider<ToggleState> appSessionStateProvider, Provider<QPrefs> prefsProvider, Provider<IndexCleaner> appIndexingProvider, Provider<SdkInitializer> branchProvider, Provider<FacebookClient> facebookProvider, Provider<LoginService> googleAuthProvider, Provider<IterableService> iterableProvider, Provider<AnalyticsTracker> mixPanelProvider, Provider<FraudTracker> siftProvider, Provider<AppNavigator> zendeskProvider, Provider<UserUseCaseFactory> userRepositoryProvider, Provider<ZendeskFactory> zendeskRepositoryProvider) {
     this.appSessionStateProvider = appSessionStateProvider;
     this.prefsProvider = prefsProvider;
     this.appIndexingProvider = appIndexingProvider;
@@ -73,7 +73,7 @@ public final class ProfileSettingsInjector implements MembersInjector<ProfileSet
     this.zendeskRepositoryProvider = zendeskRepositoryProvider;
   }
 
-  public static MembersInjector<ProfileSettingsActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<QPrefs> prefsProvider, Provider<IndexCleaner> appIndexingProvider, Provider<SdkInitializer> branchProvider, Provider<FacebookClient> facebookProvider, Provider<LoginService> googleAuthProvider, Provider<IterableService> iterableProvider, Provider<MixPanelTracker> mixPanelProvider, Provider<FraudTracker> siftProvider, Provider<AppNavigator> zendeskProvider, Provider<UserUseCaseFactory> userRepositoryProvider, Provider<ZendeskFactory> zendeskRepositoryProvider) {
+  public static MembersInjector<ProfileSettingsActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<QPrefs> prefsProvider, Provider<IndexCleaner> appIndexingProvider, Provider<SdkInitializer> branchProvider, Provider<FacebookClient> facebookProvider, Provider<LoginService> googleAuthProvider, Provider<IterableService> iterableProvider, Provider<AnalyticsTracker> mixPanelProvider, Provider<FraudTracker> siftProvider, Provider<AppNavigator> zendeskProvider, Provider<UserUseCaseFactory> userRepositoryProvider, Provider<ZendeskFactory> zendeskRepositoryProvider) {
     return new ProfileSettingsInjector(appSessionStateProvider, prefsProvider, appIndexingProvider, branchProvider, facebookProvider, googleAuthProvider, iterableProvider, mixPanelProvider, siftProvider, zendeskProvider, userRepositoryProvider, zendeskRepositoryProvider);
   }
 
@@ -123,7 +123,7 @@ public final class ProfileSettingsInjector implements MembersInjector<ProfileSet
     instance.iterable = iterable;
   }
 
-  public static void injectMixPanel(ProfileSettingsActivity instance, MixPanelTracker mixPanel) {
+  public static void injectMixPanel(ProfileSettingsActivity instance, AnalyticsTracker mixPanel) {
     instance.mixPanel = mixPanel;
   }
 

@@ -2,7 +2,7 @@ package profile.injection;
 
 import com.torrevik.profile.views.ProfileTabFragment;
 
-import app.ada.AdaSupportFactory;
+import app.ada.EmbedLauncher;
 
 import app.analytics2.AnalyticsTracker;
 
@@ -14,7 +14,7 @@ import app.customer.provider.CustomerUseCaseFactory;
 
 import app.dynamicmodule.DynamicModuleInstaller;
 
-import app.membership3.MembershipUseCaseFactory;
+import membership3.MembershipUseCaseFactory;
 
 import app.navigation.AppNavigator;
 
@@ -69,7 +69,7 @@ public final class ProfileTabFragmentInjector implements MembersInjector<Profile
     instance.pwywRepository = pwywRepository;
   }
 
-  public static void injectQAda(ProfileTabFragment instance, AdaSupportFactory qAda) {
+  public static void injectQAda(ProfileTabFragment instance, EmbedLauncher qAda) {
     instance.qAda = qAda;
   }
 

@@ -152,7 +152,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
      */
     @Override
     public Builder component(ActivityComponent component) {
-      this.component = Preconditions.b(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -162,7 +162,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
      */
     @Override
     public MelnoFenComponent2 build() {
-      Preconditions.a(component, ActivityComponent.class);
+      Preconditions.checkBuilderRequirement(component, ActivityComponent.class);
       return new MelnoFenComponent(component);
     }
   }
@@ -172,7 +172,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    * fields. It returns the instance it was given.
    */
   private UserGroupTransactionDetailActivity injectUserGroupTransactionDetailActivity(UserGroupTransactionDetailActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     // Both factories below are built new on every injection, so this screen never shares their
     // repositories with other screens.
@@ -180,12 +180,12 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
     UserGroupTransactionDetailActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
 
-    UserGroupTransactionDetailActivityInjector.injectFeatures(instance, Preconditions.d(component.getFeatures()));
+    UserGroupTransactionDetailActivityInjector.injectFeatures(instance, Preconditions.checkNotNullFromComponent(component.getFeatures()));
     return instance;
   }
 
   private AcceptInviteActivity injectAcceptInviteActivity(AcceptInviteActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     // The invitation slot takes a UserGroupFactory. HandleInvitationActivity receives the same
     // factory type.
@@ -194,18 +194,18 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   }
 
   private ExternalAccountPickerActivity injectExternalAccountPickerActivity(ExternalAccountPickerActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     // The presenter slot receives the external account use case factory, built new for this
     // screen.
     ExternalAccountPickerActivityInjector.injectPresenter(instance, provideExternalAccountUseCaseFactory());
 
-    ExternalAccountPickerActivityInjector.injectAnalytics(instance, Preconditions.d(component.getAnalytics()));
+    ExternalAccountPickerActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
     return instance;
   }
 
   private MelnoFenSetupActivity injectMelnoFenSetupActivity(MelnoFenSetupActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     // The savings and investment factories each build their own GoalImageRepository. This screen
     // therefore holds two separate instances over the same StorageV2.
@@ -219,14 +219,14 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
     MelnoFenSetupActivityInjector.injectAccountUseCaseFactory(instance, provideAccountUseCaseFactory());
 
-    MelnoFenSetupActivityInjector.injectScreenProvider(instance, Preconditions.d(component.getDialogScreenProvider()));
+    MelnoFenSetupActivityInjector.injectScreenProvider(instance, Preconditions.checkNotNullFromComponent(component.getDialogScreenProvider()));
 
-    MelnoFenSetupActivityInjector.injectPreferences(instance, Preconditions.d(component.getPreferences()));
+    MelnoFenSetupActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.getPreferences()));
     return instance;
   }
 
   private DetailsActivity injectDetailsActivity(DetailsActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     // Same split as the setup screen: the savings and investment factories do not share a goal
     // image repository.
@@ -243,32 +243,32 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   }
 
   private HandleInvitationActivity injectHandleInvitationActivity(HandleInvitationActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     HandleInvitationActivityInjector.injectInvitationRepository(instance, provideUserGroupFactory());
     return instance;
   }
 
   private MelnoFenUpsellActivity injectMelnoFenUpsellActivity(MelnoFenUpsellActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
-    MelnoFenUpsellActivityInjector.injectFeatures(instance, Preconditions.d(component.getFeatures()));
+    MelnoFenUpsellActivityInjector.injectFeatures(instance, Preconditions.checkNotNullFromComponent(component.getFeatures()));
     return instance;
   }
 
   private MelnoFenUpsellForAlbeTorActivity injectMelnoFenUpsellForAlbeTorActivity(
       MelnoFenUpsellForAlbeTorActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     MelnoFenUpsellForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
 
-    MelnoFenUpsellForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.d(component.getPreferences()));
+    MelnoFenUpsellForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.getPreferences()));
     return instance;
   }
 
   private UserGroupAccountTransactionsActivity injectUserGroupAccountTransactionsActivity(
       UserGroupAccountTransactionsActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     // Both factories here are new per injection, and they share no repository objects with each
     // other.
@@ -276,21 +276,21 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
     UserGroupAccountTransactionsActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
 
-    UserGroupAccountTransactionsActivityInjector.injectAnalytics(instance, Preconditions.d(component.getAnalytics()));
+    UserGroupAccountTransactionsActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
 
     UserGroupAccountTransactionsActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
 
-    UserGroupAccountTransactionsActivityInjector.injectFeatures(instance, Preconditions.d(component.getFeatures()));
+    UserGroupAccountTransactionsActivityInjector.injectFeatures(instance, Preconditions.checkNotNullFromComponent(component.getFeatures()));
     return instance;
   }
 
   private MelnoFenInviteForAlbeTorActivity injectMelnoFenInviteForAlbeTorActivity(
       MelnoFenInviteForAlbeTorActivity instance) {
-    BaseActivityInjector.injectAccountRepository(instance, Preconditions.d(component.getAccountRepository2()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
     MelnoFenInviteForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
 
-    MelnoFenInviteForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.d(component.getPreferences()));
+    MelnoFenInviteForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.getPreferences()));
     return instance;
   }
 
@@ -300,27 +300,27 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private CustomerApiRepositoryV2 provideCustomerApiRepositoryV2() {
     return new CustomerApiRepositoryV2(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getDispatcher()), 
-        Preconditions.d(component.getCustomerServiceV2()), 
-        Preconditions.d(component.getCardServiceV2()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getDispatcher()), 
+        Preconditions.checkNotNullFromComponent(component.getCustomerServiceV2()), 
+        Preconditions.checkNotNullFromComponent(component.getCardServiceV2()));
   }
 
   /**
    * Disk-side repositories are built on getStorageV2, while the API repositories use getStorage.
    */
   private CustomerInfoRepository provideCustomerInfoRepository() {
-    return new CustomerInfoRepository(Preconditions.d(component.getStorageV2()));
+    return new CustomerInfoRepository(Preconditions.checkNotNullFromComponent(component.getStorageV2()));
   }
 
   private CommentsRepository provideCommentsRepository() {
     return new CommentsRepository(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getCommentsService()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getCommentsService()));
   }
 
   /**
@@ -330,7 +330,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   private CommentsUseCaseFactory provideCommentsUseCaseFactory() {
     return new CommentsUseCaseFactory(
         provideCommentsRepository(), 
-        Preconditions.d(component.getDateTimeFormatter()));
+        Preconditions.checkNotNullFromComponent(component.getDateTimeFormatter()));
   }
 
   private CustomerUseCaseFactory provideCustomerUseCaseFactory() {
@@ -338,14 +338,14 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
         provideCustomerApiRepositoryV2(), 
         provideCustomerInfoRepository(), 
         provideCustomerInfoMapper(), 
-        Preconditions.d(component.getPreferences()));
+        Preconditions.checkNotNullFromComponent(component.getPreferences()));
   }
 
   /**
    * Database-backed repositories take only the database handle.
    */
   private AccountsRepository provideAccountsRepository() {
-    return new AccountsRepository(Preconditions.d(component.getDatabase()));
+    return new AccountsRepository(Preconditions.checkNotNullFromComponent(component.getStorage2()));
   }
 
   private AccountUseCaseFactory provideAccountUseCaseFactory() {
@@ -357,8 +357,8 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private CustomerInfoMapper provideCustomerInfoMapper() {
     return new CustomerInfoMapper(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getDateTimeFormatter()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getDateTimeFormatter()));
   }
 
   /**
@@ -367,26 +367,26 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private SavingsGoalMapper provideSavingsGoalMapper() {
     return new SavingsGoalMapper(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getDateTimeFormatter()), 
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getDateTimeFormatter()), 
         new GoalImageMapper());
   }
 
   private SavingsGoalsApiRepositoryV2 provideSavingsGoalsApiRepositoryV2() {
     return new SavingsGoalsApiRepositoryV2(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getDispatcher()), 
-        Preconditions.d(component.getSavingsGoalsServiceV2()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getDispatcher()), 
+        Preconditions.checkNotNullFromComponent(component.getSavingsGoalsServiceV2()));
   }
 
   private SavingsGoalRepository provideSavingsGoalRepository() {
-    return new SavingsGoalRepository(Preconditions.d(component.getStorageV2()));
+    return new SavingsGoalRepository(Preconditions.checkNotNullFromComponent(component.getStorageV2()));
   }
 
   private GoalImageRepository provideGoalImageRepository() {
-    return new GoalImageRepository(Preconditions.d(component.getStorageV2()));
+    return new GoalImageRepository(Preconditions.checkNotNullFromComponent(component.getStorageV2()));
   }
 
   /**
@@ -404,19 +404,19 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private UserGroupApiRepositoryV2 provideUserGroupApiRepositoryV2() {
     return new UserGroupApiRepositoryV2(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getDispatcher()), 
-        Preconditions.d(component.getUserGroupServiceV2()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getDispatcher()), 
+        Preconditions.checkNotNullFromComponent(component.getUserGroupServiceV2()));
   }
 
   private UserGroupDiskRepository provideUserGroupDiskRepository() {
-    return new UserGroupDiskRepository(Preconditions.d(component.getStorageV2()));
+    return new UserGroupDiskRepository(Preconditions.checkNotNullFromComponent(component.getStorageV2()));
   }
 
   private UserGroupMapper provideUserGroupMapper() {
-    return new UserGroupMapper(Preconditions.d(component.getGson()));
+    return new UserGroupMapper(Preconditions.checkNotNullFromComponent(component.getGson()));
   }
 
   private UserGroupUseCaseFactory provideUserGroupUseCaseFactory() {
@@ -432,14 +432,14 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private UserGroupInvitationRepository provideUserGroupInvitationRepository() {
     return new UserGroupInvitationRepository(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getUserGroupService()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getUserGroupService()));
   }
 
   private UserGroupRepository provideUserGroupRepository() {
-    return new UserGroupRepository(Preconditions.d(component.getDatabase()));
+    return new UserGroupRepository(Preconditions.checkNotNullFromComponent(component.getStorage2()));
   }
 
   /**
@@ -455,23 +455,23 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private ConnectedUserRepository provideConnectedUserRepository() {
     return new ConnectedUserRepository(
-        Preconditions.d(component.getStorageV2()), 
-        Preconditions.d(component.getPreferences()));
+        Preconditions.checkNotNullFromComponent(component.getStorageV2()), 
+        Preconditions.checkNotNullFromComponent(component.getPreferences()));
   }
 
   private UserApiRepository provideUserApiRepository() {
     return new UserApiRepository(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getDispatcher()), 
-        Preconditions.d(component.getUserServiceV2()), 
-        Preconditions.d(component.getOAuthServiceV2()), 
-        Preconditions.d(component.getBackendConfig()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getDispatcher()), 
+        Preconditions.checkNotNullFromComponent(component.getUserServiceV2()), 
+        Preconditions.checkNotNullFromComponent(component.getOAuthServiceV2()), 
+        Preconditions.checkNotNullFromComponent(component.getBackendConfig()));
   }
 
   private UserMapper provideUserMapper() {
-    return new UserMapper(Preconditions.d(component.getDateTimeFormatter()));
+    return new UserMapper(Preconditions.checkNotNullFromComponent(component.getDateTimeFormatter()));
   }
 
   /**
@@ -482,18 +482,18 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
     return new UserUseCaseFactory(
         provideConnectedUserRepository(), 
         provideUserApiRepository(), 
-        Preconditions.d(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
         provideUserMapper(), 
-        Preconditions.d(component.getLocalRepository()), 
-        Preconditions.d(component.getPreferences()));
+        Preconditions.checkNotNullFromComponent(component.getLocalRepository()), 
+        Preconditions.checkNotNullFromComponent(component.getPreferences()));
   }
 
   private AccountRepository2 provideAccountRepository2() {
     return new AccountRepository2(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getAccountService()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getAccountService()));
   }
 
   /**
@@ -508,27 +508,27 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   }
 
   private InvestmentGoalRepository provideInvestmentGoalRepository() {
-    return new InvestmentGoalRepository(Preconditions.d(component.getStorageV2()));
+    return new InvestmentGoalRepository(Preconditions.checkNotNullFromComponent(component.getStorageV2()));
   }
 
   private InvestmentApiRepositoryV2 provideInvestmentApiRepositoryV2() {
     return new InvestmentApiRepositoryV2(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getDispatcher()), 
-        Preconditions.d(component.getInvestmentServiceV2()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getDispatcher()), 
+        Preconditions.checkNotNullFromComponent(component.getInvestmentServiceV2()));
   }
 
   private PortfolioRepository providePortfolioRepository() {
-    return new PortfolioRepository(Preconditions.d(component.getStorageV2()));
+    return new PortfolioRepository(Preconditions.checkNotNullFromComponent(component.getStorageV2()));
   }
 
   private InvestmentGoalMapper provideInvestmentGoalMapper() {
     return new InvestmentGoalMapper(
         new GoalImageMapper(), 
         new InvestPortfolioMapper(), 
-        Preconditions.d(component.getGson()));
+        Preconditions.checkNotNullFromComponent(component.getGson()));
   }
 
   /**
@@ -548,8 +548,8 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
 
   private AccountMapper provideAccountMapper() {
     return new AccountMapper(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getDateTimeFormatter()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getDateTimeFormatter()));
   }
 
   /**
@@ -557,7 +557,7 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    * component.
    */
   private AccountRepository provideAccountRepository() {
-    return new AccountRepository(Preconditions.d(component.getStorageV2()));
+    return new AccountRepository(Preconditions.checkNotNullFromComponent(component.getStorageV2()));
   }
 
   /**
@@ -565,18 +565,18 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private UserGroupAccountRepository provideUserGroupAccountRepository() {
     return new UserGroupAccountRepository(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getUserGroupService()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getUserGroupService()));
   }
 
   private UserGroupAccountsRepository provideUserGroupAccountsRepository() {
-    return new UserGroupAccountsRepository(Preconditions.d(component.getDatabase()));
+    return new UserGroupAccountsRepository(Preconditions.checkNotNullFromComponent(component.getStorage2()));
   }
 
   private UserGroupAccountMapper provideUserGroupAccountMapper() {
-    return new UserGroupAccountMapper(Preconditions.d(component.getGson()));
+    return new UserGroupAccountMapper(Preconditions.checkNotNullFromComponent(component.getGson()));
   }
 
   private UserGroupAccountFactory provideUserGroupAccountFactory() {
@@ -592,10 +592,10 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
    */
   private AccountApiRepositoryV2 provideAccountApiRepositoryV2() {
     return new AccountApiRepositoryV2(
-        Preconditions.d(component.getGson()), 
-        Preconditions.d(component.getSyncEngine()), 
-        Preconditions.d(component.getStorage()), 
-        Preconditions.d(component.getDispatcher()), 
-        Preconditions.d(component.getAccountServiceV2()));
+        Preconditions.checkNotNullFromComponent(component.getGson()), 
+        Preconditions.checkNotNullFromComponent(component.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(component.getStorage()), 
+        Preconditions.checkNotNullFromComponent(component.getDispatcher()), 
+        Preconditions.checkNotNullFromComponent(component.getAccountServiceV2()));
   }
 }

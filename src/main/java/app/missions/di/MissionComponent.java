@@ -37,34 +37,34 @@ public final class MissionComponent implements MissionsComponent {
    * is shared between injections.
    */
   private MissionInitActivity injectMissionInit(MissionInitActivity instance) {
-    BaseActivityInjector.injectTracking(instance, Preconditions.d(appComponent.getTracking()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
     MissionInitActivityInjector.injectMissionInitPresenter(instance, newMissionPresenter());
     return instance;
   }
 
   private MissionListActivity injectMissionList(MissionListActivity instance) {
-    BaseActivityInjector.injectTracking(instance, Preconditions.d(appComponent.getTracking()));
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
     MissionListActivityInjector.injectMissionListPresenter(instance, newMissionPresenter());
     return instance;
   }
 
   private MissionSyncRepository newMissionService() {
     return new MissionSyncRepository(
-        Preconditions.d(appComponent.getGson()), 
-        Preconditions.d(appComponent.getSyncEngine()), 
-        Preconditions.d(appComponent.getStorage()), 
-        Preconditions.d(appComponent.getMissionService()));
+        Preconditions.checkNotNullFromComponent(appComponent.getGson()), 
+        Preconditions.checkNotNullFromComponent(appComponent.getSyncEngine()), 
+        Preconditions.checkNotNullFromComponent(appComponent.getStorage()), 
+        Preconditions.checkNotNullFromComponent(appComponent.getMissionService()));
   }
 
   private MissionContentMapper newMissionApi() {
-    return new MissionContentMapper(Preconditions.d(appComponent.getGson()));
+    return new MissionContentMapper(Preconditions.checkNotNullFromComponent(appComponent.getGson()));
   }
 
   /**
    * Built from getStorage2(), not the getStorage() used by the sync repository.
    */
   private MissionRepository newMissionCache() {
-    return new MissionRepository(Preconditions.d(appComponent.getStorage2()));
+    return new MissionRepository(Preconditions.checkNotNullFromComponent(appComponent.getStorage2()));
   }
 
   /**
@@ -77,7 +77,7 @@ public final class MissionComponent implements MissionsComponent {
   }
 
   private MissionStateMapper newMissionTracker() {
-    return new MissionStateMapper(newMissionApi(), Preconditions.d(appComponent.getGson()));
+    return new MissionStateMapper(newMissionApi(), Preconditions.checkNotNullFromComponent(appComponent.getGson()));
   }
 
   @Override
@@ -99,13 +99,13 @@ public final class MissionComponent implements MissionsComponent {
 
     @Override
     public Builder setAppComponent(ActivityComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public MissionsComponent build() {
-      Preconditions.a(appComponent, ActivityComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, ActivityComponent.class);
       return new MissionComponent(appComponent);
     }
   }

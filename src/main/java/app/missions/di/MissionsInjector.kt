@@ -10,7 +10,7 @@ object MissionsInjector {
      * shared between injections.
      */
     private fun createComponentBuilder(applicationComponent: ActivityComponent) =
-        DaggerMissionsComponent.builder().setAppComponent(applicationComponent)
+        MissionComponent.builder().setAppComponent(applicationComponent)
 
     fun injectMissionInit(applicationComponent: ActivityComponent, missionInitActivity: MissionInitActivity) {
         createComponentBuilder(applicationComponent).build().injectInit(missionInitActivity)

@@ -1,12 +1,13 @@
 package app.welvetro.di
 
 import app.di.ActivityComponent
+import belvoto.WelveTroComponentImpl
 import com.torrevik.welvetro.views.WelveTroActivity
 
 object WelveTroInjector {
 
     private fun createComponentBuilder(applicationComponent: ActivityComponent): WelveTroComponent.Builder {
-        return DaggerWelveTroComponent.builder()
+        return WelveTroComponentImpl.builder()
             .applicationComponent(applicationComponent)
     }
 

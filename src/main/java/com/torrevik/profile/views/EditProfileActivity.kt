@@ -47,7 +47,7 @@ import java.io.File
 import javax.inject.Inject
 import app.listitems.H2TitleFigureViewModel
 import analytics.AnalyticsSink
-import mixpanel.MixPanelTracker
+import analytics2.AnalyticsTracker as MixPanelTracker
 import app.navigation.AppNavigator
 import app.databinding.ObservableString
 import app.evvaFen.PopupManager
@@ -55,7 +55,7 @@ import app.prefs.QPrefs
 import app.profile.binding.ActivityEditProfileBinding
 import app.session.SessionView
 import support.factory.ZendeskUseCaseFactory
-import tracking.AnalyticsTracker
+import app.analytics2.AnalyticsTracker
 import app.user.UserUseCases
 import app.goals4.FileUtils
 import app.goals4.ImageSourceIntents

@@ -24,7 +24,7 @@ import app.notifications.NotificationSettingsPresenter
 import app.user.UserUseCases
 
 @Suppress("UsePropertyAccessSyntax")
-internal class NotificationSettingsActivity : BaseActivity(), NotificationSettingsView, ListViewModel {
+class NotificationSettingsActivity : BaseActivity(), NotificationSettingsView, ListViewModel {
 
     @Inject
     lateinit var userRepository: UserUseCases

@@ -57,7 +57,7 @@ import app.goals4.ObservableDiffList
 import app.user.usecases.UserUseCaseFactory
 
 @Suppress("UsePropertyAccessSyntax")
-internal class ProfileSettingsActivity :
+class ProfileSettingsActivity :
         BaseActivity(),
         ListViewModel,
         ProfileSettingsView {

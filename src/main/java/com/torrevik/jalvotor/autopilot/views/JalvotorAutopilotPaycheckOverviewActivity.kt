@@ -35,7 +35,7 @@ import jalvotor.usecases.JalvotorUseCaseFactory
 import taldedex.JalvotorAllocationPresenter
 import app.schedule.ScheduleLabelFormatter
 
-internal class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPaycheckScheduleView {
+class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPaycheckScheduleView {
     companion object IntentFactory {
         fun createIntent(
             context: Context,

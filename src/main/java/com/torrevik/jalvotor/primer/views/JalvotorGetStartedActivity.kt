@@ -23,7 +23,7 @@ import javax.inject.Inject
 /**
  * Jalvotor get started screen.
  */
-internal class JalvotorGetStartedActivity : BaseActivity(), AccountListView {
+class JalvotorGetStartedActivity : BaseActivity(), AccountListView {
 
     companion object
 

@@ -19,7 +19,7 @@ import jalvotor.presenters2.JalvotorAllocationPresenter
 import jalvotor.usecases.JalvotorUseCaseFactory
 import javax.inject.Inject
 
-internal class JalvotorRouterFragment : QFragment(), DashboardScreen, DynamicEntryPoint {
+class JalvotorRouterFragment : QFragment(), DashboardScreen, DynamicEntryPoint {
 
     companion object
 
