@@ -18,9 +18,9 @@ class CustomerInfoPresenterImpl(view: CustomerInfoView, private val customerRepo
         subscription =
             customerRepository.customerProfile().observeDisk()
                 .filterPresentFlowable()
-                .X(1)
-                .G(view!!.mainThreadScheduler)
-                .N { onCustomerInfo(it) }
+                .take(1)
+                .observeOn(view!!.mainThreadScheduler)
+                .subscribe { onCustomerInfo(it) }
     }
 
     override fun detachView() {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.funding.FundingOption;
-import app.funding.RecyclerViewModel;
+import app.list.FundingOption;
+import app.list.ListViewModel;
 
 /**
  * Base for this layout's generated binding. Subclasses implement both setters and decide how the
@@ -19,7 +19,7 @@ public abstract class FundingOptionsBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
     public final RecyclerView optionsRecycler;
     protected FundingOption headerViewModel;
-    protected RecyclerViewModel selectedOptionViewModel;
+    protected ListViewModel selectedOptionViewModel;
 
     /**
      * The view fields are fixed here. Both view models start null until their setters run.
@@ -37,5 +37,5 @@ public abstract class FundingOptionsBinding extends ViewDataBinding {
 
     public abstract void setHeaderViewModel(FundingOption headerViewModel);
 
-    public abstract void setSelectedOptionViewModel(RecyclerViewModel selectedOptionViewModel);
+    public abstract void setSelectedOptionViewModel(ListViewModel selectedOptionViewModel);
 }

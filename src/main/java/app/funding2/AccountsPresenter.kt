@@ -65,7 +65,7 @@ class AccountsPresenter(
             .createAccountList()
               .disk()
             .filter { n ->
-              n.isActive() && !n.isTorrevikBank()
+              n.isActive && !n.isTorrevikBank
             }
             .toList()
         },

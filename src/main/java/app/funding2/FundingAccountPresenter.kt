@@ -11,7 +11,6 @@ import app.customer.CustomerUseCases
 import app.data.ToggleState
 import app.membership.MembershipCapabilities
 import app.views.dashboard.AccountDetailView
-import app.views.dashboard.HomeView
 import com.torrevik.data.api.bodies.responses.ConnectFundingResponse
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.Account.FundingSource
@@ -30,7 +29,7 @@ import io.reactivex.functions.Function
  * an existing one. view must be non-null when this is constructed.
  */
 class FundingAccountPresenter(
-        view: HomeView?,
+        view: FundingSourceView?,
         private val customerRepository: CustomerUseCases,
         accountRepository: AccountUseCaseFactory,
         banksRepository: BankUseCaseFactory,
@@ -38,7 +37,7 @@ class FundingAccountPresenter(
         private val appSessionState: ToggleState,
         private val tracking: AnalyticsTracker,
         private val features: QFeatures) : AccountDetailView {
-    private var view: HomeView? = view
+    private var view: FundingSourceView? = view
     private val disposables = CompositeDisposable()
 
     private var selectedAccountId: Id.AccountId? = null
@@ -70,7 +69,7 @@ class FundingAccountPresenter(
     override fun showAccount(account: Account) {
         // True when no funding account is set yet or a different account is shown. Re-showing the
         // current funding account reports no change.
-        view?.setSelectionChanged(selectedAccountId == null || selectedAccountId != account.id)
+        view?.setRefreshing(selectedAccountId == null || selectedAccountId != account.id)
         this.account = account
     }
 
@@ -82,7 +81,7 @@ class FundingAccountPresenter(
     override fun hideAccount() {
         val view = view!!
         if (noAccounts) {
-            view.showNoAccountsMessage()
+            view.returnToAccounts()
         } else if (selectedAccountId == null) {
             if (FundingSource.USABLE == account?.usableAsFundingSource) {
                 disposables.add(filterPresent(customerRepository.accountCards(account!!.id)
@@ -93,7 +92,7 @@ class FundingAccountPresenter(
                         .onErrorResumeNext(Function { throwable: Throwable -> handleConnectError(this, throwable) })
                         .subscribe { onCustomerInfoLoaded(this, view, it) })
             } else if (FundingSource.NEEDS_ADDITIONAL_INFORMATION == account?.usableAsFundingSource) {
-                view.showAdditionalInfoRequired()
+                view.openVerifyAccount()
             }
         } else {
             // With a funding account already set, the shown account replaces it and the screen
@@ -133,12 +132,12 @@ class FundingAccountPresenter(
             hasPaydayJalvotorCapability: Boolean): ViewData =
         ViewData(customerInfo, accounts, bankConnections, hasPaydayJalvotorCapability)
 
-    private fun onViewDataLoaded(view: HomeView, viewData: ViewData) {
+    private fun onViewDataLoaded(view: FundingSourceView, viewData: ViewData) {
         val (customerInfo, accounts, bankConnections, hasPaydayJalvotorCapability) = viewData
         this.hasPaydayJalvotorCapability = hasPaydayJalvotorCapability
         noAccounts = accounts.isEmpty()
         if (noAccounts) {
-            view.showNoAccounts(bankConnections)
+            view.showBankConnections(bankConnections)
         } else {
             // Only the first account whose id matches is flagged. The flag is set on the Account
             // object itself.
@@ -147,15 +146,15 @@ class FundingAccountPresenter(
 
                 for (account in accounts) {
                     if (account.id == customerInfo.accounts.fundingAccount!!.id) {
-                        account.selected = true
+                        account.setSelected(true)
                         break
                     }
                 }
-                view.showFundingAccountSelected()
-                view.showAccounts(accounts)
+                view.showChangeTitle()
+                view.showFundingSources(accounts)
             } else {
-                view.showNoFundingAccount()
-                view.showAccounts(accounts)
+                view.showSelectTitle()
+                view.showFundingSources(accounts)
             }
         }
     }
@@ -166,7 +165,7 @@ class FundingAccountPresenter(
             val bankConnections: List<BankConnection>,
             val hasPaydayJalvotorCapability: Boolean)
 
-    private fun isNotTorrevikBank(account: Account) = !account.isTorrevikBank()
+    private fun isNotTorrevikBank(account: Account) = !account.isTorrevikBank
 
     // Accounts that cannot be used as a funding source are ordered last
     private fun compareFundingSource(account1: Account, account2: Account): Int {
@@ -182,10 +181,10 @@ class FundingAccountPresenter(
         return presenter.view!!.getErrorDialog(throwable)
     }
 
-    private fun onConnectFundingResponse(view: HomeView, connectFundingResponse: ConnectFundingResponse) {
+    private fun onConnectFundingResponse(view: FundingSourceView, connectFundingResponse: ConnectFundingResponse) {
         // The help page opens before the screen closes. The screen closes on every response.
         if (SwitchResult.Result.NO_AUTO_CHANGE_ALLOWED == connectFundingResponse.switchResult.result) {
-            view.showZendeskPage(connectFundingResponse.switchResult.zendeskPageId)
+            view.openArticle(connectFundingResponse.switchResult.zendeskPageId)
         }
         view.finishActivity()
     }
@@ -200,20 +199,20 @@ class FundingAccountPresenter(
      * The link is logged every time. When the session toggle is on, the next screen depends on the
      * feature flag and the PAYDAY_JALVOTOR capability from the latest view data.
      */
-    private fun onCustomerInfoLoaded(presenter: FundingAccountPresenter, view: HomeView, customerInfo: CustomerInfo) {
+    private fun onCustomerInfoLoaded(presenter: FundingAccountPresenter, view: FundingSourceView, customerInfo: CustomerInfo) {
         presenter.tracking.logLinkedFundingAccount()
-        if (presenter.appSessionState.isEnabled) {
+        if (presenter.appSessionState.isEnabled()) {
             if (presenter.features.isOnboardingWithMultipleGoalsAndMelnoFenFork) {
                 if (presenter.hasPaydayJalvotorCapability) {
-                    view.showMelnoFenFork()
+                    view.showReferralOnboarding()
                 } else {
-                    view.showJalvotorGetStarted()
+                    view.openHome()
                 }
             } else {
-                view.showJalvotorNotAvailable()
+                view.openSuccess()
             }
         } else if (customerInfo.accounts?.fundingAccount != null) {
-            view.showSelectedFundingAccount()
+            view.finishWithResult()
         }
     }
 }

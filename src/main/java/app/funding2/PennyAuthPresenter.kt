@@ -4,8 +4,6 @@ import app.analytics2.AnalyticsTracker
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
 import app.customer.CustomerUseCases
-import app.views.dashboard.ActionsView
-import app.views.dashboard.AmountView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.accounts.exceptions.PennyAuthException
 import com.torrevik.data.models.Cents
@@ -21,25 +19,25 @@ import io.reactivex.functions.Function
  * clears it.
  */
 class PennyAuthPresenter(
-  view: ActionsView,
+  view: PennyAuthView,
   private val customerRepository: CustomerUseCases,
   private val tracking: AnalyticsTracker
-) : AmountView {
+) : PennyAuthContract {
 
-  private var view: ActionsView? = view
+  private var view: PennyAuthView? = view
   private var subscription: Disposable? = null
   private var depositAmount = Cents.zero
   private var pennyAmount = Cents.zero
 
   override fun onStart() {
-    view?.showInitialState()
+    view?.openHelp()
   }
 
-  override fun setDepositAmount(amount: Cents) {
+  override fun onFirstAmountSelected(amount: Cents) {
     depositAmount = amount
   }
 
-  override fun setPennyAmount(amount: Cents) {
+  override fun onSecondAmountSelected(amount: Cents) {
     pennyAmount = amount
   }
 
@@ -65,17 +63,17 @@ class PennyAuthPresenter(
 
   private fun setAmountValid(success: Boolean) {
     if (success) {
-      view?.showAmountValid()
+      view?.clearSpinner1Error()
     } else {
-      view?.showAmountInvalid()
+      view?.showSpinner1Error()
     }
   }
 
   private fun setPennyAmountValid(success: Boolean) {
     if (success) {
-      view?.showPennyAmountValid()
+      view?.clearSpinner2Error()
     } else {
-      view?.showPennyAmountInvalid()
+      view?.showSpinner2Error()
     }
   }
 
@@ -119,7 +117,7 @@ class PennyAuthPresenter(
    * carries an error. The `!!` throws if there is no funding account.
    */
   private fun checkPennyDepositError(customerInfo: CustomerInfo): CustomerInfo {
-    val status = customerInfo.accounts.getFundingAccount()!!.status
+    val status = customerInfo.accounts.fundingAccount!!.status
     if (isPennyDepositPending(status) && customerInfo.error != null) {
       throw PennyAuthException(customerInfo.error.title)
     }

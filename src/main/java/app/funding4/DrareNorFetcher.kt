@@ -22,7 +22,7 @@ class DrareNorFetcher constructor(private val drareNorApiRepository: RecurringFu
     override fun apiObservable(): Observable<Optional<DrareNor>> {
         // Each server response is saved first, and the saved entity is what gets mapped back and
         // emitted. switchMap drops an unfinished save when a newer response arrives.
-        return drareNorApiRepository.drareNor
+        return drareNorApiRepository.getDrareNor()
                 .map<DrareNorEntity>({ drareNorMapper.toEntity(it) })
                 .switchMap { drareNorDiskRepository.saveDrareNor(it).toObservable() }
                 .map { Optional.of(drareNorMapper.toBo(it)) }
@@ -30,7 +30,7 @@ class DrareNorFetcher constructor(private val drareNorApiRepository: RecurringFu
 
     override fun diskFlowable(): Flowable<Optional<DrareNor>> {
         // A missing stored funding becomes an empty Optional
-        return drareNorDiskRepository.recurringFundings
+        return drareNorDiskRepository.getRecurringFundings()
                 .map { it.orNull?.let { value -> Optional.of(drareNorMapper.toBo(value)) } ?: Optional.empty() }
     }
 

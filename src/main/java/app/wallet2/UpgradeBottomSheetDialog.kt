@@ -16,7 +16,7 @@ class UpgradeBottomSheetDialog(qActivity: BaseActivity): DelegatingBottomSheetDi
   private val binding = UpgradeForInvestBottomSheetBinding.inflate(layoutInflater, null, false)
 
   init {
-    binding.viewModel = this
+    binding.setViewModel(this)
     binding.primaryButton.coordinator = ButtonPrimaryCoordinator(
         qActivity.getString(R.string.upgrade_button_short),
         View.OnClickListener { openProductSelector(qActivity, this, it) }

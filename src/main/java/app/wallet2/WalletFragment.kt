@@ -239,9 +239,9 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         val binding = DataBindingUtil.inflate<RefreshableListBinding4>(inflater, R.layout.activity_toolbar_refresh_recycler_fab_mvp, parent, false)
         binding.contentView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.window_background))
         // The layout's refresh, item and header callbacks all route back to this fragment.
-        binding.refreshHandler = this
-        binding.itemHandler = this
-        binding.headerHandler = this
+        binding.setRefreshHandler(this)
+        binding.setItemHandler(this)
+        binding.setHeaderHandler(this)
         recyclerView = binding.activityRecycler
         addDynamicTitleToolbar(getGreetingText(), binding.toolbar.toolbar, binding.activityRecycler)
         return binding.root

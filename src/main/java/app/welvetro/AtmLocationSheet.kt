@@ -26,7 +26,7 @@ class AtmLocationSheet(
 
     init {
 
-        binding.model = this
+        binding.setModel(this)
         binding.subtitleView.text = atmLocation.retailOutlet
         binding.titleView.text = atmLocation.address.addressLine1
         // The logo is set only when imageUrl is non-null; otherwise the layout's default image

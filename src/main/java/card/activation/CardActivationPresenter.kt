@@ -6,7 +6,7 @@ import app.common.rxutils.filterPresent
 import app.common.rxutils.filterPresentFlowable
 import app.customer.CustomerUseCases
 import app.goals4.SetupGuideLogic
-import app.schedulers.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import cardactivation.CardActivationView
 import com.torrevik.data.api.bodies.requests.ActivateCardRequest
 import com.torrevik.data.models.preferences.customer.CustomerInfo
@@ -32,7 +32,7 @@ class CardActivationPresenter(view: CardActivationView,
         view.setButtonEnabled(true)
         // take(1) comes first, so only the first profile emission is used; an empty one ends the
         // chain with no activation.
-        disposable = customerRepository.customerProfile().asFlowable()
+        disposable = customerRepository.customerProfile().observeDisk()
                 .take(1)
                 .filterPresentFlowable()
                 .filter(this::hasCards)
@@ -91,6 +91,12 @@ class CardActivationPresenter(view: CardActivationView,
                 .onErrorResumeNext { t: Throwable -> t.handleError() }
                 .filterPresent()
                 .toFlowable(BackpressureStrategy.LATEST)
+    }
+
+    override fun detachView() {
+        disposable?.dispose()
+        disposable = null
+        view = null
     }
 
     override fun onContinue() {

@@ -107,7 +107,7 @@ class ElveVioDetailsFragment: QFragment(), ListViewModel, ElveVioDetailsView{
         fun onLinkClicked(intent: Intent, insight:InsightsNg) {
             requireActivity().startActivity(intent)
             insight.trackingEvent?.let {
-                tracking.logEventPressed(it)
+                tracking.logPaywallEventPressed(it)
             }
         }
 
@@ -117,7 +117,7 @@ class ElveVioDetailsFragment: QFragment(), ListViewModel, ElveVioDetailsView{
                 insight.trackingEvent?.let {
                     // A viewed event is logged for each insight that has a tracking event. This
                     // happens every time this list is built, so repeated calls log again.
-                    tracking.logEventViewed(it)
+                    tracking.logPaywallEventViewed(it)
                 }
                 WeeklyInsightComponent(
                         requireContext(),

@@ -21,20 +21,20 @@ public abstract class IconCardBinding extends ViewDataBinding {
 
   public final ImageView iconView;
 
-  public final SimpleDraweeView iconImage;
+  public final SimpleDraweeView logoView;
 
   public final TextView subtitleView;
 
   protected AtmLocationSheet mModel;
 
   protected IconCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView contentView, ImageView iconView, SimpleDraweeView iconImage,
+      TextView titleView, TextView contentView, ImageView iconView, SimpleDraweeView logoView,
       TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.contentView = contentView;
     this.iconView = iconView;
-    this.iconImage = iconImage;
+    this.logoView = logoView;
     this.subtitleView = subtitleView;
   }
 

@@ -73,7 +73,7 @@ class FundingNextUpActivity : BaseActivity(), FundingView {
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
-        tracking.trackMethodSelected(type)
+        tracking.logFundCardIntroShown(type)
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import accountdata.AccountRepository
+import app.account.provider.AccountUseCaseFactory as AccountRepository
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.bank.usecases.BankUseCaseFactory
@@ -32,14 +32,14 @@ import app.goals4.ObservableDiffList
 import app.membership.MembershipCapabilities
 import app.navigation.AppNavigator
 import app.soltevio.model.BindableListItem
-import screen.FundingOption
+import app.list.FundingOption
 import app.list.ListViewModel
-import app.viewmodel.DividerViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.TitleSubtitleImageViewModel
 import app.viewmodel.TitleSubtitleRadioViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import app.views.dashboard.AccountDetailView
-import app.views.dashboard.HomeView
+import app.funding2.FundingSourceView
 import activitybase.ForwardIntentActivity
 import analytics2.AnalyticsTracker
 import app.prefs.QPrefs
@@ -59,7 +59,7 @@ class FundingSourceActivity
     ForwardIntentActivity(),
     ListViewModel,
     FundingOption,
-    HomeView {
+    FundingSourceView {
 
     companion object {
 
@@ -135,8 +135,8 @@ class FundingSourceActivity
             this,
             R.layout.activity_recycler_button_mvp
         )
-        binding.selectedOptionViewModel = this
-        binding.headerViewModel = this
+        binding.setSelectedOptionViewModel(this)
+        binding.setHeaderViewModel(this)
 
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
@@ -162,7 +162,7 @@ class FundingSourceActivity
         )
 
         // Uses the presenter's tracking, so it runs after the presenter is built.
-        tracking.trackScreen()
+        tracking.logFundingSourceSelected()
     }
 
     override fun onDestroy() {
@@ -170,11 +170,11 @@ class FundingSourceActivity
         presenter.detachView()
     }
 
-    override fun getTitleModel(): ObservableString {
+    override fun getTitle(): ObservableString {
         return titleModel
     }
 
-    override fun getRefreshingState(): ObservableBoolean {
+    override fun getEnabled(): ObservableBoolean {
         return refreshing
     }
 
@@ -195,7 +195,7 @@ class FundingSourceActivity
         this.refreshing.set(refreshing)
     }
 
-    override fun loadData() {
+    override fun onButtonPressed() {
         presenter.hideAccount()
     }
 
@@ -247,7 +247,7 @@ class FundingSourceActivity
     override fun showReferralOnboarding() {
         // startActivities stacks the intents in order, so the referral screen shows on top and
         // back leads to the upsell screen. When the key exists, only the referral screen opens.
-        if (!prefs.contains("userGroupInviteMetaData")) {
+        if (!prefs.contains2("userGroupInviteMetaData")) {
             startActivities(
                 arrayOf<Intent>(
                     MelnoFenUpsellIntents.createIntentWithOrigin(
@@ -343,7 +343,7 @@ class FundingSourceActivity
 
         val footerModel =
             TitleSubtitleViewModel.TitleSubtitleBuilder(this)
-                .setStyledTitle(SpannableString.valueOf(spannableStringBuilder))
+                .setTitle(SpannableString.valueOf(spannableStringBuilder))
                 .setTitleStyle(R.style.QSecondaryTextSmall)
                 .setTitleColor(R.color.secondary_text)
                 .setClickListener {
@@ -364,7 +364,7 @@ class FundingSourceActivity
     override fun showFundingSources(fundingSources: List<Account>) {
         val headerModel =
             TitleSubtitleViewModel.TitleSubtitleBuilder(this)
-                .setTitleRes(R.string.funding_source_title)
+                .setTitle(R.string.funding_source_title)
                 .setTitleStyle(R.style.QRegularHeaderText)
                 .setGravity(Gravity.CENTER_HORIZONTAL)
                 .setEndMargin(R.dimen.default_margin_huge)
@@ -375,7 +375,7 @@ class FundingSourceActivity
 
         // The list opens with a divider, and each source adds a row plus a divider. Two sources
         // give 5 items.
-        items.add(DividerViewModel())
+        items.add(DividerLineViewModel())
 
         for (fundingSource in fundingSources) {
 
@@ -428,7 +428,7 @@ class FundingSourceActivity
                     .setPrimaryTextColor(primaryTextColor)
                     .setSubtitle(subtitle)
                     .setText(fundingSource.displayImageUrl)
-                    .setSelected(fundingSource.isSelected)
+                    .setSelected2(fundingSource.isSelected)
                     .setChecked(checked)
                     .setMarginStart(R.dimen.default_margin)
                     .setMarginTop(R.dimen.default_margin)
@@ -448,7 +448,7 @@ class FundingSourceActivity
             }
 
             items.add(fundingSourceModel)
-            items.add(DividerViewModel())
+            items.add(DividerLineViewModel())
         }
 
         accountsSection.setItems(items)
@@ -487,7 +487,7 @@ class FundingSourceActivity
 
         val footerModel =
             TitleSubtitleViewModel.TitleSubtitleBuilder(this)
-                .setStyledTitle(SpannableString.valueOf(spannableStringBuilder))
+                .setTitle(SpannableString.valueOf(spannableStringBuilder))
                 .setTitleStyle(R.style.QSecondaryTextSmall)
                 .setTitleColor(R.color.secondary_text)
                 .setClickListener {

@@ -255,13 +255,13 @@ class VerifyAccountActivity : ForwardIntentActivity(), BankAccountValidationView
 	override fun showConfirmDialog(routingNumber: String, accountNumber: String): n_2<Boolean> {
 		val message = getString(R.string.dialog_confirm_routing_and_account_number_message, routingNumber, accountNumber)
 		val title = getString(R.string.dialog_confirm_routing_and_account_number_title)
-		val dialog = Dialogs.Builder(this)
+		val dialog = Dialogs.ConfirmDialogBuilder(this)
 			.setTitle(title)
 			.setMessage(message)
 			.setPositiveButton(R.string.yes)
 			.setNegativeButton(R.string.no_edit)
 
-		return dialog.show()
+		return dialog.show
 	}
 
 	override fun openHelp() {

@@ -19,21 +19,21 @@ import app.customer.CustomerUseCases
 import app.databinding.ObservableString
 import app.databinding.VerifyPennyDepositBinding
 import app.funding2.PennyAuthPresenter
-import app.views.dashboard.ActionsView
-import app.views.dashboard.AmountView
+import app.funding2.PennyAuthContract
+import app.funding2.PennyAuthView
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import javax.inject.Inject
 
-class VerifyPennyDepositActivity : BaseActivity(), ActionsView {
+class VerifyPennyDepositActivity : BaseActivity(), PennyAuthView {
 
 	@Inject
 	lateinit var customerRepository: CustomerUseCases
 
 	lateinit var amountAdapter1: AmountAdapter
 	lateinit var amountAdapter2: AmountAdapter
-	private lateinit var presenter: AmountView
+	private lateinit var presenter: PennyAuthContract
 
 	val spinner1Error = ObservableString()
 	val spinner2Error = ObservableString()
@@ -48,7 +48,7 @@ class VerifyPennyDepositActivity : BaseActivity(), ActionsView {
 		private var selectedPosition = 0
 
 		init {
-			addAll(context.resources.getIntArray(R.array.penny_verification).map { Cents(it) })
+			addAll(context.resources.getIntArray(R.array.penny_verification).map { Cents(it.toLong()) })
 		}
 
 		// Throws if the array is empty.
@@ -173,24 +173,24 @@ class VerifyPennyDepositActivity : BaseActivity(), ActionsView {
 
 	//endregion
 
-	//region ActionsView
+	//region PennyAuthView
 
 
 	override fun showSpinner1Error() {
-		spinner1Error.value = getString(R.string.dialog_penny_verification_invalid_selection_message)
+		spinner1Error.set(getString(R.string.dialog_penny_verification_invalid_selection_message))
 	}
 
 	override fun clearSpinner1Error() {
 		// An empty string replaces the error shown by showSpinner1Error.
-		spinner1Error.value = ""
+		spinner1Error.set("")
 	}
 
 	override fun showSpinner2Error() {
-		spinner2Error.value = getString(R.string.dialog_penny_verification_invalid_selection_message)
+		spinner2Error.set(getString(R.string.dialog_penny_verification_invalid_selection_message))
 	}
 
 	override fun clearSpinner2Error() {
-		spinner2Error.value = ""
+		spinner2Error.set("")
 	}
 
 	override fun openHelp() {

@@ -76,7 +76,7 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
         super.onCreate(bundle)
         QApplication.applicationComponent.inject(this)
         val binding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_toolbar_mvp) as RecyclerToolbarBinding2
-        binding.viewModel = this
+        binding.setViewModel(this)
         val title = intent.getStringExtra("com.torrevik.BankConnectionTitle")
         // Built after inject() because the presenter needs the injected repositories.
         presenter = BankConnectionPresenterImpl(this, customerRepository, accountRepository, bankRepository)
@@ -173,7 +173,7 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
                 .setMessageRes(R.string.confirm_delete_bank_connection)
                 .setPositiveButton(R.string.button_continue)
                 .setNegativeButton(R.string.cancel)
-                .show()
+                .show
     }
 
     override fun showBankConnection(connection: BankConnection) {

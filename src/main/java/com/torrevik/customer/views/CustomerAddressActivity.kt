@@ -81,7 +81,7 @@ class CustomerAddressActivity : ForwardIntentActivity(), AddressValidationView,O
         QApplication.getApplicationComponent().inject(this)
         // Tracks only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            this.tracking.trackCustomerAddressScreen()
+            this.tracking.logResidentialAddressViewed()
         }
         val binding = DataBindingUtil.setContentView<ActivityRecyclerBinding>(this, R.layout.activity_recycler);
         binding.setLifecycleOwner(this)

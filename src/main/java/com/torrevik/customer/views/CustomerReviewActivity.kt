@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import account.AccountUseCaseFactory
+import accounts.factory.AccountUseCaseFactory
 import app.common.QFeatures
 import app.customer.review.CustomerReviewPresenter
 import app.customer.provider.CustomerUseCaseFactory
-import dormelio.CustomerDormeLioRepository
+import app.dormelio.CustomerDormeLioRepository
 import app.databinding.FundingOptionsBinding
 import app.databinding.MergedObservableList
 import app.databinding.ObservableString
-import screen.FundingOption
+import app.list.FundingOption
 import app.list.ListViewModel
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
@@ -54,9 +54,9 @@ class CustomerReviewActivity :
      * Each call returns a new instance already set to true. Nothing keeps a reference to it, so
      * the binding always reads a loading state of true.
      */
-    override fun getLoading(): ObservableBoolean = ObservableBoolean(true)
+    override fun getEnabled(): ObservableBoolean = ObservableBoolean(true)
 
-    override fun onRetry() {
+    override fun onButtonPressed() {
         presenter.showLoading()
     }
 
@@ -74,8 +74,8 @@ class CustomerReviewActivity :
     lateinit var customerDormeLioRepositoryV2: CustomerDormeLioRepository
 
     private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
-    private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.listItemCallback())
-    private val addressSection = ObservableDiffList<BindableListItem>(DiffCallbacks.listItemCallback())
+    private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val addressSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
     override fun getAdapter(): ItemAdapter<*> = adapter
     /**
@@ -180,7 +180,7 @@ class CustomerReviewActivity :
         addressSection.setItems(addresses)
     }
 
-    override fun getButtonModel(): ObservableString {
+    override fun getTitle(): ObservableString {
         return ObservableString(getString(R.string.customer_review_button_text))
     }
 
@@ -195,8 +195,8 @@ class CustomerReviewActivity :
 
         val binding: FundingOptionsBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_recycler_button_mvp)
-        binding.headerViewModel = this
-        binding.selectedOptionViewModel = this
+        binding.setHeaderViewModel(this)
+        binding.setSelectedOptionViewModel(this)
         val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 
@@ -207,14 +207,14 @@ class CustomerReviewActivity :
         // multipleDDA comes from the feature flag at creation time, not from the intent.
         presenter = CustomerReviewPresenter(
                 view = this,
-                userSource = userRepository,
-                customerSource = customerRepository,
-                accountSource = accountRepository,
-                customerDormeLioSource = customerDormeLioRepositoryV2,
+                userRepository = userRepository,
+                customerRepository = customerRepository,
+                accountRepository = accountRepository,
+                customerDormeLioRepository = customerDormeLioRepositoryV2,
                 prefs = prefs,
-                isDdaCustomer = isDdaCustomer,
+                isDda = isDdaCustomer,
                 onboardingType = onboardingType,
-                multipleDDA = features.isDdaCustomerDormeLio()
+                ddaCustomerDormeLio = features.ddaCustomerDormeLio
         )
         presenter.hideLoading()
     }
@@ -222,28 +222,28 @@ class CustomerReviewActivity :
     private fun populateSections(ddaCustomer: Boolean, onboardingType: OnboardingType) {
         // The order of the adds is the on-screen order: intro texts, personal info header and its
         // observable section, then the addresses header and its section.
-        adapter.addItems(MergedObservableList<BindableListItem>()
-                .add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
+        adapter.setItems(MergedObservableList<BindableListItem>()
+                .addItem(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                         .setTitle(R.string.review_personal_details_header_text)
                         .setTitleStyle(R.style.QRegularHeaderText)
                         .setGravity(Gravity.CENTER_HORIZONTAL)
                         .setEndMargin(R.dimen.default_margin_small)
                         .setStartMargin(R.dimen.default_margin_huge)
                         .build())
-                .add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
+                .addItem(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                         .setTitle(R.string.review_personal_details_addresses)
                         .setTitleStyle(R.style.QSecondaryText)
                         .setGravity(Gravity.CENTER_HORIZONTAL)
                         .setEndMargin(R.dimen.default_margin_huge)
                         .setTitleColor(R.color.secondary_text)
                         .build())
-                .add(DividerViewModel(applicationContext, R.dimen.default_margin, R.color.torrevik_lumin_97))
-                .add(buildEditableHeader(getString(R.string.personal_info), enableEdit = !ddaCustomer) { startPersonalDetailsActivity(onboardingType) })
-                .add(SeparatorViewModel())
+                .addItem(DividerViewModel(applicationContext, R.dimen.default_margin, R.color.torrevik_lumin_97))
+                .addItem(buildEditableHeader(getString(R.string.personal_info), enableEdit = !ddaCustomer) { startPersonalDetailsActivity(onboardingType) })
+                .addItem(SeparatorViewModel())
                 .addObservableList(headerSection)
-                .add(DividerViewModel(applicationContext, R.dimen.default_margin, R.color.torrevik_lumin_97))
-                .add(buildEditableHeader(getString(R.string.addresses_title), enableEdit = !ddaCustomer) { startAddressActivity(onboardingType) })
-                .add(SeparatorViewModel())
+                .addItem(DividerViewModel(applicationContext, R.dimen.default_margin, R.color.torrevik_lumin_97))
+                .addItem(buildEditableHeader(getString(R.string.addresses_title), enableEdit = !ddaCustomer) { startAddressActivity(onboardingType) })
+                .addItem(SeparatorViewModel())
                 .addObservableList(addressSection))
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import accountdata.AccountUseCases
+import app.account.provider.AccountUseCaseFactory as AccountUseCases
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.customer.address.TitleViewModel
@@ -23,7 +23,7 @@ import app.onboarding.view.DormeLioView
 import app.onboarding.view.VerificationView
 import app.prefs.QPrefs
 import app.soltevio.model.BindableListItem
-import screen.FundingOption
+import app.list.FundingOption
 import app.list.ListViewModel
 import app.viewmodel.DividerLineViewModel as SeparatorViewModel
 import app.viewmodel.TitleSubtitleRadioViewModel
@@ -77,10 +77,10 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
     private val loading: ObservableBoolean = ObservableBoolean()
 
     private val buttonModel = ObservableString()
-    override fun getLoading(): ObservableBoolean = loading
-    override fun getButtonModel() = buttonModel
-    private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.listItemCallback())
-    private val footerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.listItemCallback())
+    override fun getEnabled(): ObservableBoolean = loading
+    override fun getTitle() = buttonModel
+    private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val footerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val answerItems = ArrayList<BindableListItem>()
 
     override fun observeQuestions(): n_2<Boolean> {
@@ -91,10 +91,10 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
                 .setMessageRes(R.string.savings_account_error_dialog_text)
                 .setPositiveButton(R.string.ok)
                 .setCancelable(false)
-                .show()
+                .show
     }
 
-    override fun onRetry() {
+    override fun onButtonPressed() {
         presenter.clearErrors()
     }
 
@@ -131,24 +131,24 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
         val savingsAccountQuestionIndex = intent.getIntExtra("savingsAccountQuestionIndex", 0)
         val binding: FundingOptionsBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_recycler_button_mvp)
-        binding.selectedOptionViewModel = this
-        binding.headerViewModel = this
+        binding.setSelectedOptionViewModel(this)
+        binding.setHeaderViewModel(this)
         val toolbar = binding.toolbarBinding.toolbar
         initToolbar("", toolbar, true)
 
         presenter = CustomerQuestionPresenter(
                 view = this,
-                customerSource = customerRepository,
-                accountSource = accountRepository,
-                customerQuestions = customerQuestions,
+                customerRepository = customerRepository,
+                accountRepository = accountRepository,
+                questions = customerQuestions,
                 index = savingsAccountQuestionIndex,
                 prefs = prefs,
-                analytics = tracking,
+                tracking = tracking,
                 onboardingType = onboardingType)
 
         // The header holds the question and the footer holds the answers. Both stay merged, so
         // setItems on either refreshes the list.
-        adapter.addItems(
+        adapter.setItems(
                 MergedObservableList<BindableListItem>()
                         .addObservableList(headerSection)
                         .addObservableList(footerSection)

@@ -30,7 +30,7 @@ class DeniedCustomerActivity : ForwardIntentActivity() {
 
         // Null only on first creation, so recreation does not log the screen twice.
         if (savedInstanceState == null) {
-            tracking.trackDeniedCustomerScreen()
+            tracking.logDeniedCustomerViewed()
         }
 
         val binding = DeniedCustomerBinding.inflate(layoutInflater)

@@ -220,7 +220,7 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
         // restoreState then applies the saved state on top of them.
         presenter = ManualReviewPresenter(this, customerRepository, tracking, idDocState, addressDocState, idDocMessage, addressDocMessage)
         if (savedInstanceState == null) {
-            tracking.trackManualReviewScreen()
+            tracking.logManualReviewUploadViewed()
         } else {
             presenter.restoreState(savedInstanceState)
             resultHandler.restoreState(savedInstanceState)
@@ -242,7 +242,7 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
                 .setTitleRes(R.string.manual_review_more_info_title_address)
                 .setMessageRes(R.string.manual_review_more_info_content_address)
                 .setPositiveButton(R.string.got_it)
-                .show()
+                .show
                 .subscribe()
     }
 
@@ -273,7 +273,7 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
                 .setTitleRes(R.string.manual_review_more_info_title_id)
                 .setMessageRes(R.string.manual_review_more_info_content_id)
                 .setPositiveButton(R.string.got_it)
-                .show()
+                .show
                 .subscribe()
     }
 

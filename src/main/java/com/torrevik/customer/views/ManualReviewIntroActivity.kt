@@ -39,7 +39,7 @@ class ManualReviewIntroActivity : ForwardIntentActivity() {
         binding.activity = this
         setupToolbar(binding.toolbarBinding.toolbar)
         if (savedInstanceState == null) {
-            tracking.trackManualReviewIntroScreen()
+            tracking.logManualReviewIntroViewed()
         }
     }
 

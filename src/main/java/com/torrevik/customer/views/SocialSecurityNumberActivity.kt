@@ -114,7 +114,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
         super.onCreate(savedInstanceState)
         QApplication.getApplicationComponent().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_ssn)
-        binding.activity = this
+        binding.setActivity(this)
 
         setupBindings(binding)
 
@@ -131,7 +131,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
         presenter = SsnPresenter(this, requireNotNull(customer), onboardingType)
 
         // Tracked only on first creation, not when the activity is recreated from saved state.
-        if (savedInstanceState == null) analytics.trackSsnScreenViewed()
+        if (savedInstanceState == null) analytics.logSsnViewed()
     }
 
     override fun onPause() {

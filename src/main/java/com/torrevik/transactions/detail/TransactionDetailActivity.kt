@@ -135,7 +135,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         DataBindingUtil.setContentView<RecyclerToolbarBinding2>(
                 this,
                 R.layout.activity_recycler_toolbar_mvp).let {
-            it.viewModel = this
+            it.setViewModel(this)
             setupCollapsingToolbar(transaction.description, it.toolbar.toolbar,
                     it.activityRecycler, true)
 
@@ -676,7 +676,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                             showPartialSplitInput(transaction, transactionSplitAmount)
                         }))
 
-        binding.viewModel = ViewModelList(items)
+        binding.setViewModel(ViewModelList(items))
         dialog.show()
     }
 

@@ -826,7 +826,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         // Injection must happen before the presenter is built below, because every injected field
         // is passed into it.
         QApplication.applicationComponent.inject(this)
-        tracking.trackScreen()
+        tracking.logTransferViewed()
         imm =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 

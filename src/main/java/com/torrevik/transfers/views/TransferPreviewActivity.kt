@@ -16,7 +16,7 @@ import app.databinding.ObservableString
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
-import app.funding.FundingOption
+import app.list.FundingOption
 import app.image2.ImageSource
 import app.model.AccountMilestone
 import app.security.getUriForResourceId
@@ -84,8 +84,12 @@ class TransferPreviewActivity :
     private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
 
     override fun getAdapter() = adapter
-    override val loading = ObservableBoolean()
-    override val buttonState = ObservableString()
+    private val loading = ObservableBoolean()
+    private val buttonState = ObservableString()
+
+    override fun getEnabled() = loading
+
+    override fun getTitle() = buttonState
 
     // A ⚡ in an option title is shown as an icon instead of as text
     private fun containsBoltMarker(title: String): Boolean = title.contains("⚡")
@@ -193,7 +197,7 @@ class TransferPreviewActivity :
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(R.string.transfer_preview_biometrics_needed_title)
             .setMessageRes(R.string.transfer_preview_biometrics_needed_description)
-            .show()
+            .show
     }
 
     override fun setProcessing(processing: Boolean) {
@@ -210,7 +214,7 @@ class TransferPreviewActivity :
         finish()
     }
 
-    override fun onConfirmClicked() {
+    override fun onButtonPressed() {
         // The confirm tap is handed to the presenter, which decides the next step.
         presenter.showOptionsEmpty()
     }
@@ -253,8 +257,8 @@ class TransferPreviewActivity :
             ).apply {
                 // The activity is both view models for the layout, so the adapter, loading and
                 // buttonState fields drive the bound views.
-                selectedOptionViewModel = this@TransferPreviewActivity
-                headerViewModel = this@TransferPreviewActivity
+                setSelectedOptionViewModel(this@TransferPreviewActivity)
+                setHeaderViewModel(this@TransferPreviewActivity)
             }
 
         setupToolbar(binding.toolbar.toolbar)

@@ -286,7 +286,7 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
         // The activity is bound as the view model because it implements ListViewModel and exposes
         // the adapter.
         val binding = DataBindingUtil.setContentView<RecyclerToolbarBinding2>(this, R.layout.activity_recycler_toolbar_mvp).apply {
-            viewModel = this@UpcomingTransferDetailActivity
+            setViewModel(this@UpcomingTransferDetailActivity)
         }
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)

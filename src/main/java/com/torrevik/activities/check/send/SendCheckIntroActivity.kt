@@ -27,7 +27,7 @@ class SendCheckIntroActivity : BaseActivity() {
     fun openSendCheck() {
         // The flag is written before navigating. This screen does not finish itself, so Back
         // returns here.
-        prefs.putBoolean("showSendCheckIntro", false)
+        prefs.putBoolean2("showSendCheckIntro", false)
         startActivity(SendCheckActivity.createIntent(this))
     }
 
@@ -36,7 +36,7 @@ class SendCheckIntroActivity : BaseActivity() {
         QApplication.applicationComponent.inject(this)
 
         val binding = DataBindingUtil.setContentView<SendCheckIntroBinding>(this, R.layout.activity_send_check_intro)
-        binding.activity = this
+        binding.setActivity(this)
 
         setupToolbar(binding.toolbar.toolbar)
     }

@@ -142,7 +142,7 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
                         this,
                         R.layout.activity_recycler_toolbar_mvp)
         // The layout gets its adapter from this activity through ListViewModel.
-        binding.viewModel = this
+        binding.setViewModel(this)
         setupToolbar(binding.toolbarBinding.toolbar)
         presenter = ArchivedTransactionsPresenterImpl(
                 this,

@@ -65,7 +65,7 @@ class DirectDepositIntroActivity : ForwardIntentActivity(), AccountPickerView {
 
         val binding = DirectDepositIntroBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.activity = this
+        binding.setActivity(this)
 
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)

@@ -217,7 +217,7 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
         // Tracks the view only on first creation, not when the activity is recreated from saved
         // state.
         if (null == savedInstanceState) {
-            tracking.trackSetupDirectDepositView()
+            tracking.logDirectDepositViewed()
         }
 
         val binding = SetupDirectDepositBinding.inflate(getLayoutInflater())

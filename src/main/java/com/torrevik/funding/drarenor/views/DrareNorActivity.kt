@@ -185,7 +185,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
 
         // Tracks the view only on first creation, not after recreation.
         if (null == savedInstanceState) {
-            tracking.trackDrareNorView()
+            tracking.logDrareNorViewed()
         }
 
         val binding = DataBindingUtil.setContentView<DrareNorBinding>(this, R.layout.activity_recurring_funding)

@@ -259,7 +259,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
 
     val binding: CreateCheckRecipientBinding = DataBindingUtil.setContentView(this,
         R.layout.activity_create_recipient)
-    binding.activity = this
+    binding.setActivity(this)
 
     setupToolbar(binding.toolbarBinding.toolbar)
     presenter = RecipientPresenterImpl(this, referenceCode, dalteTroRepository)

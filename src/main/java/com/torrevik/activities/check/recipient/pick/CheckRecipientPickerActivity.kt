@@ -57,7 +57,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
         return Dialogs.ConfirmDialogBuilder(this)
                 .setTitleRes(R.string.check_recipient_biometrics_needed_title)
                 .setMessageRes(R.string.check_recipient_biometrics_needed_description)
-                .show()
+                .show
     }
 
     private lateinit var presenter: DalteTroPresenter
