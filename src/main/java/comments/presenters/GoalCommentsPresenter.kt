@@ -81,8 +81,8 @@ class GoalCommentsPresenter(view: AccountView,
                         view?.showEmptyState()
                     },
                     view = view,
-                    error = DialogMessage.ErrorMessage(),
-                    always = { view?.setProgressVisible(false) })
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    onFinally = { view?.setProgressVisible(false) })
         }
     }
 

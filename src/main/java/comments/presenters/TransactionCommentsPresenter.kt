@@ -43,8 +43,8 @@ class TransactionCommentsPresenter(view: AccountView,
                         view?.showEmptyState()
                     },
                     view = view,
-                    error = DialogMessage.ErrorMessage(),
-                    always = { view?.setProgressVisible(false) })
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    onFinally = { view?.setProgressVisible(false) })
         }
     }
 

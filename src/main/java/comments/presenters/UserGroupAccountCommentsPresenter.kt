@@ -46,14 +46,14 @@ class UserGroupAccountCommentsPresenter(
             view?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
             asyncHelper(
-                request = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
-                onResponse = {
+                block = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
+                onSuccess = {
                     view?.setComments(it.comments)
                     view?.showEmptyState()
                 },
-                onComplete = { view?.setProgressVisible(false) },
-                clientUi = view,
-                ignoreErrors = DialogMessage.ErrorMessage()
+                onFinally = { view?.setProgressVisible(false) },
+                view = view,
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }

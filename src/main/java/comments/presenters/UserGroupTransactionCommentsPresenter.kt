@@ -43,20 +43,20 @@ class UserGroupTransactionCommentsPresenter(
             view?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
             asyncHelper(
-                request = {
+                block = {
                     commentsRepository.postSharedTransactionComment(
                         sharedAccountId,
                         transactionId,
                         text
                     ).execute()
                 },
-                onResponse = {
+                onSuccess = {
                     view?.setComments(it.comments)
                     view?.showEmptyState()
                 },
-                onComplete = { view?.setProgressVisible(false) },
-                clientUi = view,
-                ignoreErrors = DialogMessage.ErrorMessage()
+                onFinally = { view?.setProgressVisible(false) },
+                view = view,
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
