@@ -8,7 +8,7 @@ import app.evvaFen.PopupManager
  * activity may be null, and observeAppEvents may return null.
  */
 interface ActivityMetaDataBinder<T> {
-    fun bindActivity(activity: Activity, metaData: T)
-    fun observeAppEvents(appEvent: PopupManager.AppEvent): n_2<Pair<Boolean, T>>?
+    fun bindActivity(activity: Activity, metaData: T?)
+    fun observeAppEvents(appEvent: PopupManager.AppEvent): n_2<Pair<Boolean, T?>>?
     val eventSource: PopupManager.PopupCondition?
 }

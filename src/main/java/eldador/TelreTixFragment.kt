@@ -163,17 +163,17 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
 
         transferSection.setItems(listOf(
                 ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                        squircleImageCoordinator = SquircleImageCoordinator(
+                        icon = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_transfer)
                         ),
                         title = getString(R.string.money_tab_transfer),
-                        clickListener = View.OnClickListener { presenter.onAddFundsClick() }
+                        onClick = View.OnClickListener { presenter.onAddFundsClick() }
                 )).build()
         ))
 
         drareNorSection.setItems(listOf(
                 ListCellIconValueComponent(requireContext(), ListCellIconValueCoordinator(
-                        squircleImageCoordinator = SquircleImageCoordinator(
+                        icon = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_reccuring_funding)
                         ),
                         title = getString(R.string.recurring_funding_button_title),
@@ -182,7 +182,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                         } else {
                             getString(R.string.recurring_funding_default_state)
                         },
-                        onItemClickListener = View.OnClickListener { presenter.onRecurringTransferClick() }
+                        onClick = View.OnClickListener { presenter.onRecurringTransferClick() }
                 )).build()
         ))
 
@@ -193,7 +193,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
             // them changes which label is chosen below.
             val (activeRulesCount: Int, totalRulesCount: Int) = viewData.getSnoozedRuleInfo()
             rulesSection.setItems(listOf(ListCellIconValueComponent(requireContext(), ListCellIconValueCoordinator(
-                    squircleImageCoordinator = SquircleImageCoordinator(
+                    icon = SquircleImageCoordinator(
                             image = ImageSource.ResImage(R.drawable.ic_rules)),
                     title = getString(R.string.rules_title),
                     value = when {
@@ -205,27 +205,27 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                                 activeRulesCount, totalRulesCount)
                         else -> getString(R.string.snooze_rules_snoozed)
                     },
-                    onItemClickListener = View.OnClickListener { presenter.onUiReady() }
+                    onClick = View.OnClickListener { presenter.onUiReady() }
             )).build()))
         }
 
         payBillsSection.setItems(listOf(
                 ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                        squircleImageCoordinator = SquircleImageCoordinator(
+                        icon = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_bill)
                         ),
                         title = getString(R.string.money_tab_pay_bills_title),
-                        clickListener = View.OnClickListener { presenter.onPayBillsClick() }
+                        onClick = View.OnClickListener { presenter.onPayBillsClick() }
                 )).build()
         ))
 
         directDepositSection.setItems(listOf(
                 ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                        squircleImageCoordinator = SquircleImageCoordinator(
+                        icon = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_deposit)
                         ),
                         title = getString(R.string.money_tab_direct_deposit_title),
-                        clickListener = View.OnClickListener { presenter.onDirectDepositClick() }
+                        onClick = View.OnClickListener { presenter.onDirectDepositClick() }
                 )).build()
         ))
 
@@ -237,11 +237,11 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
             // never removed.
             welveTroSection.setItems(listOf(
                     ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                            squircleImageCoordinator = SquircleImageCoordinator(
+                            icon = SquircleImageCoordinator(
                                     image = ImageSource.ResImage(R.drawable.ic_atm)
                             ),
                             title = getString(R.string.tools_tab_atm_finder),
-                            clickListener = View.OnClickListener { presenter.onWelveTroClick() }
+                            onClick = View.OnClickListener { presenter.onWelveTroClick() }
                     )).build()
             ))
         }

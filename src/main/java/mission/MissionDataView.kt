@@ -8,8 +8,8 @@ interface MissionDataView : BaseView {
    * All three mission sections are passed together in a single call.
    */
   fun showMissionSections(
-      activeMissionsList: List<ActiveMissionData>,
-      missionsToStartList: List<AvailableMissionData>,
+      activeMissionsList: List<StartedMissionListData>,
+      missionsToStartList: List<MissionContentItem>,
       missionsCompletedList: List<CompletedMissionListData>
   )
 }

@@ -36,7 +36,7 @@ class CardPresenterImpl(
         toggleJob?.cancel()
         toggleJob = scope.launch {
             asyncHelper(
-                block = {
+                work = {
                     if (isLocked) {
                         customerRepository.createCardDetails(cardId = cardDetails.cardId).lockDebitCard()
                     } else {
@@ -44,8 +44,8 @@ class CardPresenterImpl(
                     }
                 },
                 onSuccess = { updateView() },
-                view = view,
-                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                dialog = view,
+                pleaseWaitMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }

@@ -251,10 +251,10 @@ class TelreTixPresenter(
             val pleaseWaitDialogMessage = DialogMessage.PleaseWaitMessage()
             val errorMessage = DialogMessage.ErrorMessage()
             asyncHelper(
-                block = { dynamicFeatureLoader.install(DynamicModule.ATM_FINDER) },
+                getData = { dynamicFeatureLoader.install(DynamicModule.ATM_FINDER) },
                 onSuccess = { view?.showEmptyState() },
                 view = view,
-                loadingMessage = pleaseWaitDialogMessage,
+                pleaseWaitDialogMessage = pleaseWaitDialogMessage,
                 errorMessage = errorMessage
             )
         }
@@ -316,7 +316,7 @@ class TelreTixPresenter(
                     }
                 },
                 view = view,
-                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                pleaseWaitDialogMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }

@@ -16,48 +16,47 @@ interface AccountView : DialogView {
 // region General
 // ---------------------------------------------------------------------------------------------
     fun updateAccountHeader(
-        secondaryTitle: String,
-        buffer: Cents,
-        primaryTitle: String,
-        groupMember: UserGroupMember? = null
+        title: String,
+        amount: Cents?,
+        pictureUrl: String?,
+        userGroupMember: UserGroupMember? = null
     )
     /**
      * Same header as updateAccountHeader, but with an m_2 date instead of an optional group
      * member.
      */
     fun updateAccountHeaderDate(
-        secondaryTitle: String,
-        buffer: Cents,
-        date: m_2,
-        primaryTitle: String
+        title: String,
+        amount: Cents,
+        purchaseDate: m_2,
+        pictureUrl: String?
     )
     /**
      * Like updateAccountHeaderDate, but takes an n_2 value.
      */
     fun updateAccountHeaderPeriod(
-        secondaryTitle: String,
-        buffer: Cents,
-        date: n_2,
-        primaryTitle: String
+        title: String,
+        amount: Cents,
+        purchaseDate: n_2,
+        pictureUrl: String?
     )
 
     /**
-     * plannedAmount and retainedAmount are Cents while totalAmount is a plain Int, so do not pass
-     * one kind where the other is expected.
+     * balance may be null; amount is Cents while progress is a plain Int percentage.
      */
     fun updateAccountBalances(
-        accountName: String,
-        plannedAmount: Cents,
-        retainedAmount: Cents,
-        totalAmount: Int,
-        iban: String
+        name: String,
+        balance: Cents?,
+        amount: Cents,
+        progress: Int,
+        imageUrl: String
     )
 // endregion
 
 // ---------------------------------------------------------------------------------------------
 // region Header
 // ---------------------------------------------------------------------------------------------
-    fun setProgressVisible(visibile: Boolean)
+    fun setProgressVisible(refresh: Boolean)
 // endregion
 
 // ---------------------------------------------------------------------------------------------

@@ -16,13 +16,13 @@ class GroupInvitePopup(
 
     override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, String?>> {
         return Observable.fromCallable { prefs.contains2("userGroupInviteMetaData") }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .switchMap { hasMetaData ->
                 if (hasMetaData) {
                     // Waits for the first DREAM_TEAM install progress emission before the invite
                     // code is read.
                     dynamicFeatureLoader.getInstallProgress(DynamicModule.DREAM_TEAM)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .map { hasMetaData }
                 } else {
                     Observable.just(hasMetaData)

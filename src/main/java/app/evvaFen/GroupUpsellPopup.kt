@@ -16,7 +16,7 @@ class GroupUpsellPopup(private val prefs: QPrefs) :
         // The key is not removed, so the upsell shows again on every SHOW_DREAM_TEAM_UPSELL
         // trigger while it stays stored.
         return Observable.fromCallable { prefs.contains2("userGroupConversionUpsell") }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .map { hasMetaData ->
                 if (hasMetaData) {
                     val upsell: UserGroupConversionUpsell? =

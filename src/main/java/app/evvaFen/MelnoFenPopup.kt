@@ -19,7 +19,7 @@ class MelnoFenPopup(private val dynamicFeatureLoader: DynamicModuleManager) :
      */
     override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, Any?>> {
         return dynamicFeatureLoader.getInstallProgress(DynamicModule.DREAM_TEAM)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .map { Pair(true, Any()) }
     }
 

@@ -257,7 +257,7 @@ class PopupManager(
                 // disposes the rest. A stream that neither emits true nor completes holds back
                 // every later popup. Errors are only logged.
                 Observable.fromIterable(it)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .concatMap { qPopup ->
                         buildPopupStream(
                             appEvent,

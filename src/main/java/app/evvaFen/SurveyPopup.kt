@@ -28,7 +28,7 @@ class SurveyPopup(userRepository: UserUseCases, private val surveyMonkey: Custom
             userRepository.deleteUser().asFlowable()
                 .take(1L)
                 .filterPresentFlowable()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { user -> prepareUserData(user) }
         )

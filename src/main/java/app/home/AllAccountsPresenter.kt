@@ -60,7 +60,7 @@ class AllAccountsPresenter(
         loadJob = scope.launch {
             val errorMessage = DialogMessage.ErrorMessage()
             asyncHelper7(
-                block1 = {
+                load = {
                     val customerPreferences = customerRepository.createCustomerPreferences()
                     val customerInfo = customerPreferences.getCustomerFromDisk()!!
                     if (!customerInfo.hasActiveCheckingAccount()) {
@@ -73,33 +73,33 @@ class AllAccountsPresenter(
                         customerInfo to accountRepository.createAccountDetail(accountId).disk()
                     }
                 },
-                block2 = {
+                load2 = {
                     val syncUseCase = savingsGoalsRepository.syncSavingsGoals()
                     val allGoals: List<SavingsGoal> = syncUseCase.getAllFromDisk()
                     allGoals
                 },
-                block3 = {
+                load3 = {
                     val goals = investmentRepository.getInvestmentGoals()
                     goals.loadFromDisk()
                 },
-                block4 = {
+                load4 = {
                     accountRepository.createAccountList()
                         .disk()
                         .filter { !it.isTorrevikBank && it.isActive }
                 },
-                block5 = {
+                load5 = {
                     val groupUseCase = userGroupRepository.createGroupSyncUseCase()
                     val group: UserGroup? = groupUseCase.fetchFromDisk()
                     group
                 },
-                block6 = {
+                load6 = {
                     val accountsUseCase = userGroupAccountRepository.createAccountsUseCase()
                     accountsUseCase.getAccounts()
                 },
-                block7 = {
+                load7 = {
                     val getMitaRiaUseCase = goalCollectionsRepository.getMitaRiaUseCase()
                     getMitaRiaUseCase.fetchGoalsOverview().overviews },
-                onSuccess = { customerAndAccount, savingsGoals, investGoals, accounts, group, userGroupAccounts, goalCollections ->
+                combine = { customerAndAccount, savingsGoals, investGoals, accounts, group, userGroupAccounts, goalCollections ->
                     view.setRefreshing(false)
                     view.showEmptyState()
                     view.showOverview(
@@ -114,8 +114,8 @@ class AllAccountsPresenter(
                         )
                     )
                 },
-                view = view,
-                errorMessage = errorMessage
+                loadingView = view,
+                error = errorMessage
             )
         }
     }

@@ -7,6 +7,7 @@ import com.torrevik.data.models.missions.MissionState
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import mission.CompletedMissionListData
 import mission.MissionContentItem
@@ -37,24 +38,24 @@ class MissionListPresenter(
      * before showMissionList is ever called.
      */
     init {
-        subscription = Flowable.f(
+        subscription = Flowable.combineLatest(
                 missionRepository.missionListUseCase().observeDisk(),
                 missionRepository.missionStateUseCase().observeDisk()
-                        .U { firstMissionWithContent(it) },
-                { contents, states -> combineMissions(contents, states) }
+                        .switchMap { firstMissionWithContent(it) },
+                BiFunction { contents: List<MissionContent>, states: List<MissionState> -> combineMissions(contents, states) }
         )
-                .r()
-                .R(view.ioScheduler)
-                .G(view.mainThreadScheduler)
-                .N { renderMissions(it) }
+                .distinctUntilChanged()
+                .subscribeOn(view.ioScheduler)
+                .observeOn(view.mainThreadScheduler)
+                .subscribe { renderMissions(it) }
     }
 
     private fun firstMissionWithContent(missionStates: List<MissionState>): Publisher<List<MissionState>> {
         // keep only the states that have content
-        return Flowable.D(missionStates)
-                .x { state -> state.content != null }
-                .Y()
-                .r()
+        return Flowable.fromIterable(missionStates)
+                .filter { state -> state.content != null }
+                .toList()
+                .toFlowable()
     }
 
 

@@ -4,6 +4,7 @@ import app.common.Optional
 import app.common.errors.ErrorHandlingTransformer
 import app.mission.usecases.MissionUseCaseFactory
 import com.torrevik.data.models.missions.MissionContent
+import com.torrevik.data.models.missions.MissionState
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import mission.MissionDetailView
@@ -85,19 +86,19 @@ class MissionPresenter(
                     .subscribe { onRatingDone(it) }
     }
 
-    private fun onSubmitDone(response: Optional<Void?>) {
+    private fun onSubmitDone(response: Optional<MissionState>) {
         view?.showContent()
     }
 
-    private fun onSubmitErrorDialog(t: Throwable): ObservableSource<out Optional<Void?>>? {
+    private fun onSubmitErrorDialog(t: Throwable): ObservableSource<out Optional<MissionState>>? {
         return view?.getErrorDialog(t)
     }
 
-    private fun onMissionLoaded(response: Optional<Void?>) {
+    private fun onMissionLoaded(response: Optional<MissionState>) {
         view?.showContent()
     }
 
-    private fun onLoadErrorDialog(t: Throwable): ObservableSource<out Optional<Void?>>? {
+    private fun onLoadErrorDialog(t: Throwable): ObservableSource<out Optional<MissionState>>? {
         return view?.getErrorDialog(t)
     }
 
@@ -105,12 +106,12 @@ class MissionPresenter(
         view?.showContent()
     }
 
-    private fun onRatingSubmitted(response: Optional<Void?>): ObservableSource<out Boolean>? {
+    private fun onRatingSubmitted(response: Optional<MissionState>): ObservableSource<out Boolean>? {
         view!!.hideContent()
         return view!!.completionStream()
     }
 
-    private fun onRateErrorDialog(t: Throwable): ObservableSource<out Optional<Void?>>? {
+    private fun onRateErrorDialog(t: Throwable): ObservableSource<out Optional<MissionState>>? {
         return view?.getErrorDialog(t)
     }
 

@@ -90,7 +90,7 @@ class ProfileSettingsPresenter(
                     },
                     { view?.showResetPasswordSent() },
                     view = view,
-                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    progress = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage()
                 )
             }
@@ -139,7 +139,7 @@ class ProfileSettingsPresenter(
                         view?.showLoggedOut()
                     },
                     view = view,
-                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    progress = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage()
                 )
             }

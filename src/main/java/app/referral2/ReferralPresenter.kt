@@ -56,8 +56,8 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
                         // hideDetailLoading and showDetailError do nothing with the view.
                         this@ReferralPresenter.viewData = viewData
                     },
-                    view = view,
-                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    loadingView = view,
+                    pleaseWaitMessage = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage())
         }
     }
@@ -81,7 +81,7 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
                     view?.showCopyText(it, this@ReferralPresenter.viewData?.copy ?: return@asyncHelper)
                 }
             },
-                    view = view,
+                    loadingView = view,
                     errorMessage = DialogMessage.ErrorMessage())
         }
     }

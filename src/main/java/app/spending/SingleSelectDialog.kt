@@ -85,7 +85,7 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
                 squircleImageCoordinator = image,
                 title = presentable.getDisplayTitle(),
                 subtitle = presentable.getDisplaySubtitle(),
-                clickListener = itemClickListener,
+                onClickListener = itemClickListener,
                 isChecked = presentable.isSelected()
             )
             ListCellImageSubRadioComponent(context = context, coordinator = coordinator)

@@ -34,9 +34,9 @@ class CardLostPresenterImpl(
                                 ?: addresses.residential?.buildMultiLineString()
                         )
                     },
-                    view = view,
-                    loadingMessage = DialogMessage.PleaseWaitMessage(),
-                    errorMessage = DialogMessage.ErrorMessage()
+                    dialogHost = view,
+                    dialogFunction = DialogMessage.PleaseWaitMessage(),
+                    errorDialogFunction = DialogMessage.ErrorMessage()
                 )
             }
     }

@@ -24,7 +24,7 @@ class AccountCommentsPresenter(
 
     init {
         // The header is set once, from the account as passed to the constructor.
-        view.setAccountHeader(account.accountName, account.availableBalance, account.displayImageUrl)
+        view.updateAccountHeader(account.accountName, account.availableBalance, account.displayImageUrl)
         accountId = account.id
     }
 
@@ -37,12 +37,12 @@ class AccountCommentsPresenter(
             asyncHelper(
                 view = getView(),
                 errorMessage = DialogMessage.ErrorMessage(),
-                block = { commentsRepository.postAccountComment(accountId, text).execute() },
-                onSuccess = {
+                call = { commentsRepository.postAccountComment(accountId, text).execute() },
+                onResult = {
                     getView()?.updateComments(it.comments)
                     getView()?.showEmptyState()
                 },
-                onFinally = {
+                fin = {
                     getView()?.setProgressVisible(false)
                 }
             )

@@ -6,8 +6,8 @@ import app.awaits.DialogMessage
 import app.awaits.asyncHelper
 import comments2.CommentUseCaseFactory
 import app.user.usecases.UserUseCaseFactory
-import app.utils.isNotNull
-import app.utils.isNull
+import app.common.rxutils.isNotNull
+import app.common.rxutils.isNull
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -55,8 +55,8 @@ abstract class CommentsPresenter(
             // The view gets true when the current user is not the author. The method itself
             // returns true before that is known.
             asyncHelper(
-                block = { userRepository.userSignupUseCase().invoke()!!.id },
-                onSuccess = { currentId -> this@CommentsPresenter.view?.setCommentLikeState(commentId, currentId != authorId) }
+                call = { userRepository.userSignupUseCase().invoke()!!.id },
+                onResult = { currentId -> this@CommentsPresenter.view?.setCommentLikeState(commentId, currentId != authorId) }
             )
         }
 
@@ -73,9 +73,9 @@ abstract class CommentsPresenter(
             asyncHelper(
                 view = view,
                 errorMessage = DialogMessage.ErrorMessage(),
-                block = { commentsRepository.deleteComment(commentId).execute() },
-                onSuccess = { loadComments(reset = false, before = null) },
-                onFinally = { view?.setProgressVisible(false) }
+                call = { commentsRepository.deleteComment(commentId).execute() },
+                onResult = { loadComments(reset = false, before = null) },
+                fin = { view?.setProgressVisible(false) }
             )
         }
     }
@@ -93,12 +93,12 @@ abstract class CommentsPresenter(
             view?.setEditable(reset)
             asyncHelper(
                 view = view,
-                block = { fetchComments(before) },
-                onSuccess = {
+                call = { fetchComments(before) },
+                onResult = {
                     cursor = it.nextCursor
                     view?.updateComments(it.comments, before.isNotNull())
                 },
-                onFinally = { view?.setEmptyVisible(false); view?.setProgressVisible(false); view?.setEditable(false); }
+                fin = { view?.setEmptyVisible(false); view?.setProgressVisible(false); view?.setEditable(false); }
             )
         }
     }

@@ -35,10 +35,10 @@ class GoalCommentsPresenter(view: AccountView,
     init {
         headerJob?.cancel()
         // The header loads in the background and updates the view only when the goal data arrives.
-        headerJob = scope.launch {
+        headerJob = getScope().launch {
             asyncHelper(::getHeaderData, { title ->
-                view?.updateAccountBalances(title.name, title.target, title.amount, title.progressPercent, title.imageUrl)
-            }, view = view)
+                getView()?.updateAccountBalances(title.name, title.target, title.amount, title.progressPercent, title.imageUrl)
+            }, view = getView())
         }
     }
 
@@ -72,17 +72,17 @@ class GoalCommentsPresenter(view: AccountView,
     override fun onPostComments(text: String) {
         // A new post cancels the previous one, so only the latest post's job updates the view.
         postJob?.cancel()
-        postJob = scope.launch {
+        postJob = getScope().launch {
             // The always block hides the progress indicator again after both success and error.
-            view?.setProgressVisible(true)
+            getView()?.setProgressVisible(true)
             asyncHelper({ commentsRepository.postGoalComment(goalId, text).execute() },
                     { response ->
-                        view?.showComments(response.comments)
-                        view?.showEmptyState()
+                        getView()?.updateComments(response.comments)
+                        getView()?.showEmptyState()
                     },
-                    view = view,
-                    errorMessage = DialogMessage.ErrorMessage(),
-                    onFinally = { view?.setProgressVisible(false) })
+                    view = getView(),
+                    error = DialogMessage.ErrorMessage(),
+                    always = { getView()?.setProgressVisible(false) })
         }
     }
 

@@ -29,22 +29,22 @@ class TransactionCommentsPresenter(view: AccountView,
 
     init {
         // imageUrl is null when the transaction has no metadata.
-        view.showTransactionHeader(transaction.title, transaction.amount, transaction.purchaseDate, transaction.metadata?.imageUrl)
+        view.updateAccountHeaderPeriod(transaction.title, transaction.amount, transaction.purchaseDate, transaction.metadata?.imageUrl)
     }
 
     override fun onPostComments(text: String) {
         // Cancelling the pending job means only the newest post's job can update the view.
         postJob?.cancel()
-        postJob = scope.launch {
-            view?.setProgressVisible(true)
+        postJob = getScope().launch {
+            getView()?.setProgressVisible(true)
             asyncHelper({ commentsRepository.postTransactionComment(accountId, transactionId, text).execute() },
                     { response ->
-                        view?.showComments(response.comments)
-                        view?.showEmptyState()
+                        getView()?.updateComments(response.comments)
+                        getView()?.showEmptyState()
                     },
-                    view = view,
-                    errorMessage = DialogMessage.ErrorMessage(),
-                    onFinally = { view?.setProgressVisible(false) })
+                    view = getView(),
+                    error = DialogMessage.ErrorMessage(),
+                    always = { getView()?.setProgressVisible(false) })
         }
     }
 

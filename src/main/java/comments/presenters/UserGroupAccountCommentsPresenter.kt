@@ -4,7 +4,7 @@ import app.accountview.AccountView
 import app.awaits.DialogMessage
 import app.awaits.asyncHelper
 import comments2.CommentUseCaseFactory
-import app.security.getUriForResourceId
+import com.facebook.common.util.UriUtil.getUriForResourceId
 import app.user.usecases.UserUseCaseFactory
 import com.torrevik.R
 import com.torrevik.data.api.bodies.responses.CommentsResponse
@@ -30,11 +30,11 @@ class UserGroupAccountCommentsPresenter(
     init {
         // The header image falls back to a bundled drawable URI when the bank gives no image URL.
         view.updateAccountHeader(
-            accountName = account.name,
-            availableBalance = account.availableBalance,
-            imageUrl = account.bank.imageUrl
+            title = account.name,
+            amount = account.availableBalance,
+            pictureUrl = account.bank.imageUrl
                 ?: getUriForResourceId(R.drawable.ic_torrevik_spending).toString(),
-            member = member
+            userGroupMember = member
         )
     }
 
@@ -42,24 +42,24 @@ class UserGroupAccountCommentsPresenter(
         // Cancelling the earlier post first keeps one post in flight, so a slower earlier reply
         // cannot overwrite the list set by a newer one.
         commentJob?.cancel()
-        commentJob = scope.launch {
-            view?.setProgressVisible(true)
+        commentJob = getScope().launch {
+            getView()?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
             asyncHelper(
-                block = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
-                onSuccess = {
-                    view?.setComments(it.comments)
-                    view?.showEmptyState()
+                request = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
+                onResponse = {
+                    getView()?.updateComments(it.comments)
+                    getView()?.showEmptyState()
                 },
-                onFinally = { view?.setProgressVisible(false) },
-                view = view,
-                errorMessage = DialogMessage.ErrorMessage()
+                onComplete = { getView()?.setProgressVisible(false) },
+                clientUi = getView(),
+                ignoreErrors = DialogMessage.ErrorMessage()
             )
         }
     }
 
-    override suspend fun fetchComments(before: n_2): CommentsResponse {
+    override suspend fun fetchComments(before: n_2?): CommentsResponse {
         // Returns one page of this shared account's comments, chosen by before.
-        return commentsRepository.getSharedAccountCommentsPage(accountId, before).load()
+        return commentsRepository.getSharedAccountCommentsPage(accountId, before).execute()
     }
 }

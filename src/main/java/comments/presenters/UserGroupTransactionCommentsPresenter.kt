@@ -39,24 +39,24 @@ class UserGroupTransactionCommentsPresenter(
         // Cancelling the earlier post first keeps one post in flight, so a slower earlier reply
         // cannot overwrite the list set by a newer one.
         commentJob?.cancel()
-        commentJob = scope.launch {
-            view?.setProgressVisible(true)
+        commentJob = getScope().launch {
+            getView()?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
             asyncHelper(
-                block = {
+                request = {
                     commentsRepository.postSharedTransactionComment(
                         sharedAccountId,
                         transactionId,
                         text
                     ).execute()
                 },
-                onSuccess = {
-                    view?.setComments(it.comments)
-                    view?.showEmptyState()
+                onResponse = {
+                    getView()?.updateComments(it.comments)
+                    getView()?.showEmptyState()
                 },
-                onFinally = { view?.setProgressVisible(false) },
-                view = view,
-                errorMessage = DialogMessage.ErrorMessage()
+                onComplete = { getView()?.setProgressVisible(false) },
+                clientUi = getView(),
+                ignoreErrors = DialogMessage.ErrorMessage()
             )
         }
     }

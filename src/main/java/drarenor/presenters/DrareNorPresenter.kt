@@ -36,8 +36,8 @@ class DrareNorPresenter(
                         )
                         view?.showLoading()
                     },
-                    loadingMessage = DialogMessage.PleaseWaitMessage(),
-                    errorMessage = DialogMessage.ErrorMessage(),
+                    whenWorking = DialogMessage.PleaseWaitMessage(),
+                    whenOffline = DialogMessage.ErrorMessage(),
                     view = view
             )
         }

@@ -151,8 +151,8 @@ class FeedTabFragmentPresenter(
                         }
                     }
                 },
-                onFinally = { view?.setLoading(false) },
-                view = view
+                onComplete = { view?.setLoading(false) },
+                errorView = view
             )
         }
 
@@ -170,7 +170,7 @@ class FeedTabFragmentPresenter(
                         loadBanners(customerInfo)
                     }
                 },
-                view = view,
+                errorView = view,
             )
         }
     }

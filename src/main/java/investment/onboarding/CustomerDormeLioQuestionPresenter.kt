@@ -62,7 +62,7 @@ class CustomerDormeLioQuestionPresenter(
                             .createSavingsAccount()
                     }
                 },
-                onSuccess = {
+                onComplete = {
                     when (it.customerInfo.status) {
                         // A denied customer skips the questions and the onboarding state is
                         // updated.
@@ -70,7 +70,7 @@ class CustomerDormeLioQuestionPresenter(
                         else -> view?.showQuestions(it.customerQuestions, onboardingType)
                     }.exhaustive
                 },
-                view = view,
+                loadingView = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
@@ -91,10 +91,10 @@ class CustomerDormeLioQuestionPresenter(
                         }
                     }
                 },
-                onSuccess = {
+                onComplete = {
                     view?.openOnboardingType(onboardingType)
                 },
-                view = view,
+                loadingView = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
@@ -117,12 +117,12 @@ class CustomerDormeLioQuestionPresenter(
                     customerDormeLioRepository.createDormeLioFetcher(dormeLioRequest!!)
                         .fetch()
                 },
-                onSuccess = { response ->
+                onComplete = { response ->
                     response.nextQuestion?.run {
                         view?.showDormeLio(this)
                     } ?: view?.showSubmitted()
                 },
-                view = view,
+                loadingView = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )

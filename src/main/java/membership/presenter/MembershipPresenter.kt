@@ -91,7 +91,7 @@ class MembershipPresenter(
                 },
                 view = view,
                 loadingMessage = DialogMessage.Loading(),
-                errorMessage = DialogMessage.ErrorMessage()
+                errorMessage = DialogMessage.Error()
             )
         }
     }
@@ -110,9 +110,9 @@ class MembershipPresenter(
                 { memberships: MembershipsResponse ->
                     view?.updateMemberships(memberships)
                 },
-                onFinally = { view?.onSubscribe() },
+                finallyBlock = { view?.onSubscribe() },
                 view = view,
-                errorMessage = DialogMessage.ErrorMessage()
+                errorMessage = DialogMessage.Error()
             )
         }
     }
@@ -136,7 +136,7 @@ class MembershipPresenter(
                         { view?.hideEmptyState() },
                         view = view,
                         loadingMessage = DialogMessage.Loading(),
-                        errorMessage = DialogMessage.ErrorMessage()
+                        errorMessage = DialogMessage.Error()
                     )
                 }
             }
@@ -177,9 +177,9 @@ class MembershipPresenter(
                     }
                     features.isCancelMembership().ifTrue { view?.showLoadingMemberships() }
                 },
-                onFinally = { view?.onSubscribe() },
+                finallyBlock = { view?.onSubscribe() },
                 view = view,
-                errorMessage = DialogMessage.ErrorMessage()
+                errorMessage = DialogMessage.Error()
             )
         }
     }

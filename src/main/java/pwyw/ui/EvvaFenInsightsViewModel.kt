@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import app.common.rxutils.filterPresentFlowable
 import app.databinding.ObservableString
-import app.security.getUriForResourceId
+import com.facebook.common.util.UriUtil.getUriForResourceId
 import app.soltevio.model.BindableListItem
 import app.user.UserUseCases
 import app.image2.ImageSource

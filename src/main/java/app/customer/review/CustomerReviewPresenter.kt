@@ -59,7 +59,7 @@ class CustomerReviewPresenter(
 				}.exhaustive
 			},
 				view = view,
-				loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage()
+				loading = DialogMessage.PleaseWaitMessage(), error = DialogMessage.ErrorMessage()
 			)
 		}
 	}
@@ -75,7 +75,7 @@ class CustomerReviewPresenter(
 				accountRepository.createAccountDetail(spendingAccountId).api()
 			}, { view?.showOnboardingType(onboardingType) },
 				view = view,
-				loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage()
+				loading = DialogMessage.PleaseWaitMessage(), error = DialogMessage.ErrorMessage()
 			)
 		}
 	}
@@ -100,7 +100,7 @@ class CustomerReviewPresenter(
 						}
 					},
 					view = view,
-					loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage()
+					loading = DialogMessage.PleaseWaitMessage(), error = DialogMessage.ErrorMessage()
 				)
 			}
 		} else {
@@ -135,7 +135,7 @@ class CustomerReviewPresenter(
 					view?.showAddresses(customerAddresses.residential, customerAddresses.mailing)
 				},
 					view = view,
-					loadingMessage = DialogMessage.PleaseWaitMessage()
+					loading = DialogMessage.PleaseWaitMessage()
 				)
 			}
 		} else {

@@ -95,8 +95,8 @@ class ManualReviewPresenter constructor(
           }
         },
         view = view,
-        loadingMessage = DialogMessage.PleaseWaitMessage(),
-        errorMessage = DialogMessage.ErrorMessage()
+        progressMessage = DialogMessage.Progress(),
+        errorMessage = DialogMessage.Error()
       )
     }
   }

@@ -243,14 +243,14 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
                         .let { JalvotorListCellWithPercentComponent(requireContext(), it).createViewModel() }
                 } else {
                     ListCellImageSubCoordinator(
-                        id = allocation.id.value.toString(),
-                        squircleImageCoordinator = SquircleImageCoordinator(
+                        identifier = allocation.id.value.toString(),
+                        image = SquircleImageCoordinator(
                             image = ImageSource.Url(allocation.imageUrl),
                             shape = ImageShape.Squircle()
                         ),
-                        title = allocation.name,
-                        subtitle = getString(R.string.jalvotor_tap_get_started),
-                        clickListener = { presenter.showAllocation(allocation) })
+                        header = allocation.name,
+                        subtitle1 = getString(R.string.jalvotor_tap_get_started),
+                        onClick = { presenter.showAllocation(allocation) })
                         .let { ListCellImageSubComponent(requireContext(), it).createViewModel() }
                 }
             })

@@ -68,7 +68,7 @@ class MelnoFenSetupPresenter(
                     val fundingAccount = getFundingAccount2(customerRepository, accountRepository)
                     MelnoFenData(goals, fundingAccount.first, fundingAccount.second)
                 },
-                onSuccess = { data ->
+                done = { data ->
                     if (data.customerInfo.hasActiveCheckingAccount()) {
                         // Spending settings exist only for customers with an active checking
                         // account. Otherwise they stay null, and setSaveEnabled,
@@ -90,7 +90,7 @@ class MelnoFenSetupPresenter(
                     view.showViewData(buildState())
                     view.showAccounts(mapOf())
                 },
-                onFinally = { view.showContent() },
+                finish = { view.showContent() },
                 view = view
             )
         }
@@ -285,13 +285,13 @@ class MelnoFenSetupPresenter(
                     prefs.remove("melnoFenSelectedInOnboarding")
                     userGroupRepository.createGroupMembersUseCase(userGroup.groupId).getInviteLink()
                 },
-                onSuccess = { response ->
+                done = { response ->
                     tracking.logMelnoFenInviteSent()
                     view?.showErrorMessage(response.inviteCopy)
                 },
                 view = view,
-                loadingMessage = DialogMessage.PleaseWaitMessage(),
-                errorMessage = DialogMessage.ErrorMessage()
+                showDialog = DialogMessage.PleaseWaitMessage(),
+                errorDialog = DialogMessage.ErrorMessage()
             )
         }
     }

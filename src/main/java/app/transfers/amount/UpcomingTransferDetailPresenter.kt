@@ -3,8 +3,6 @@ package app.transfers.amount
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
 import app.awaits.asyncHelper
-import app.awaits.asyncHelper2
-import app.awaits.asyncHelper3
 import app.investments.InvestmentsFactory
 import app.transfers2.InvestmentEventView
 import app.transfers2.UpcomingEventsView
@@ -100,9 +98,9 @@ class UpcomingTransferDetailPresenter(
                     onSuccess = {
                         view?.finishActivity()
                     },
-                    view = dialogView,
-                    loadingMessage = cancellingMessage,
-                    errorMessage = errorMessageFactory
+                    dialogView = dialogView,
+                    pleaseWait = cancellingMessage,
+                    error = errorMessageFactory
                 )
             }
         }
@@ -131,8 +129,8 @@ class UpcomingTransferDetailPresenter(
                 },
                 onSuccess = { investmentGoal ->
                     view?.showInvestmentEvent(investmentGoal, event, isCancellable)
-                }, view = view,
-                errorMessage = errorMessageFactory
+                }, dialogView = view,
+                error = errorMessageFactory
             )
         }
     }
@@ -148,19 +146,19 @@ class UpcomingTransferDetailPresenter(
         loadJob = scope.launch {
             val errorMessageFactory = DialogMessage.ErrorMessage()
 
-            asyncHelper3(
-                block1 = {
+            asyncHelper(
+                block = {
                     savingsGoalsRepository.observeSavingsGoalState(
                         event.savingsGoalId!!
                     ).getByIdFromDisk()!!
                 },
-                block2 = {
+                ruleBlock = {
                     event.zenleDorId?.let {
                         // With no rule id, a null rule reaches onSuccess.
                         bellaTiaRepository.createCachedRule(it).loadRuleById()
                     }
                 },
-                block3 = {
+                accountBlock = {
                     event.accountId?.let {
                         // With no account id, a null account reaches onSuccess.
                         accountRepository.createAccountDetail(it).disk()
@@ -170,7 +168,7 @@ class UpcomingTransferDetailPresenter(
                     view?.showSavingsEvent(
                         savingsGoal, zenleDor, event, account, isCancellable
                     )
-                }, view = view, errorMessage = errorMessageFactory
+                }, dialogView = view, error = errorMessageFactory
             )
         }
     }
@@ -180,21 +178,21 @@ class UpcomingTransferDetailPresenter(
         loadJob = scope.launch {
             val errorMessageFactory = DialogMessage.ErrorMessage()
 
-            asyncHelper2(
-                block1 = {
+            asyncHelper(
+                block = {
                     savingsGoalsRepository.syncSavingsGoals()
                         .getAllFromDisk()
                         .filter { event.savingsGoalIds.contains(it.id) }
                         .sortedWith(SavingsGoalIdComparator())
                 },
-                block2 = {
+                accountBlock = {
                     event.accountId?.let {
                         accountRepository.createAccountDetail(it).disk()
                     }
                 },
                 onSuccess = { savingsGoals, account ->
                     view?.showTransferEvent(event, savingsGoals, account, false)
-                }, view = view, errorMessage = errorMessageFactory
+                }, dialogView = view, error = errorMessageFactory
             )
         }
     }
@@ -226,7 +224,7 @@ class UpcomingTransferDetailPresenter(
                 investmentRepository.getInvestmentEvent(scheduledDepositId).api()
             },
             onSuccess = { view?.finishActivity() },
-            view = view, loadingMessage = cancellingMessage, errorMessage = errorMessageFactory
+            dialogView = view, pleaseWait = cancellingMessage, error = errorMessageFactory
         )
     }
 
@@ -239,7 +237,7 @@ class UpcomingTransferDetailPresenter(
                 investmentRepository.getInvestmentEvents(withdrawalId).api()
             },
             onSuccess = { view?.finishActivity() },
-            view = view, loadingMessage = cancellingMessage, errorMessage = errorMessageFactory
+            dialogView = view, pleaseWait = cancellingMessage, error = errorMessageFactory
         )
     }
 

@@ -108,28 +108,28 @@ class UpcomingTransfersPresenter(
             // All three loads must succeed before onResultReceived runs. The total adds pending
             // and scheduled, e.g. pending 500 + 250 and scheduled 1000 gives 1750 cents.
             asyncHelper3(
-                block1 = {
+                loader1 = {
                     val upcoming = upcomingDepositRepository.createAccountUpcomingUseCase(accountId).execute()
                     hasScheduled = upcoming.scheduled.isNotEmpty()
                     upcoming
                 },
-                block2 = {
+                loader2 = {
                     savingsGoalsRepository.syncSavingsGoals().load()
                 },
-                block3 = {
+                loader3 = {
                     bellaTiaRepository.createRuleList().execute()
                 },
-                onSuccess = { upcoming: UpcomingForAccount, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
+                onResultReceived = { upcoming: UpcomingForAccount, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
                     val total = (upcoming.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
                             upcoming.scheduled.fold(Cents.zero) { acc, it -> acc + it.amount })
                     view?.showAccountSummary(total, upcoming, savingsGoalNames(savingsGoals), zenleDorInfo(bellaTia))
                     view?.showSummaryEmpty()
                 },
-                onFinally = {
+                onAfterResult = {
                     view?.setSummaryLoading(false)
                 },
-                view = view,
-                errorMessage = DialogMessage.ErrorMessage()
+                loaderView = view,
+                errorDialogMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -141,15 +141,15 @@ class UpcomingTransfersPresenter(
     private fun loadUpcomingForInvestmentGoal(investmentGoalId: GoalId.InvestmentGoalId): Job {
         return scope.launch {
             asyncHelper2(
-                block1 = {
+                loader1 = {
                     val upcoming = investmentRepository.getGoalHistory(investmentGoalId).fetchUpcomingTransfers()
                     hasScheduled = upcoming.deposits.scheduled.isNotEmpty() || upcoming.withdrawals.scheduled.isNotEmpty()
                     upcoming
                 },
-                block2 = {
+                loader2 = {
                     investmentRepository.getInvestmentGoals().loadFromDisk()
                 },
-                onSuccess = { upcoming: InvestmentUpcomingTransfersResponse, investmentGoals: List<InvestmentGoal> ->
+                onResultReceived = { upcoming: InvestmentUpcomingTransfersResponse, investmentGoals: List<InvestmentGoal> ->
                     val totalDeposit = (upcoming.deposits.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
                             upcoming.deposits.scheduled.fold(Cents.zero) { acc, it -> acc + it.amount })
                     val totalWithdrawal = (upcoming.withdrawals.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
@@ -157,11 +157,11 @@ class UpcomingTransfersPresenter(
                     view?.showInvestmentSummary(totalDeposit, totalWithdrawal, upcoming.deposits, upcoming.withdrawals, investmentGoalNames(investmentGoals))
                     view?.showSummaryEmpty()
                 },
-                onFinally = {
+                onAfterResult = {
                     view?.setSummaryLoading(false)
                 },
-                view = view,
-                errorMessage = DialogMessage.ErrorMessage()
+                loaderView = view,
+                errorDialogMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -169,28 +169,28 @@ class UpcomingTransfersPresenter(
     private fun loadUpcomingForSavingsGoal(savingsGoalId: GoalId.SavingsGoalId): Job {
         return scope.launch {
             asyncHelper3(
-                block1 = {
+                loader1 = {
                     val upcoming = upcomingDepositRepository.createGoalUpcomingUseCase(savingsGoalId).execute()
                     hasScheduled = upcoming.scheduled.isNotEmpty()
                     upcoming
                 },
-                block2 = {
+                loader2 = {
                     savingsGoalsRepository.syncSavingsGoals().load()
                 },
-                block3 = {
+                loader3 = {
                     bellaTiaRepository.createRuleList().execute()
                 },
-                onSuccess = { upcoming: UpcomingForGoal, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
+                onResultReceived = { upcoming: UpcomingForGoal, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
                     val total = upcoming.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
                             upcoming.scheduled.fold(Cents.zero) { acc, it -> acc + it.amount }
                     view?.showGoalSummary(total, upcoming, savingsGoalNames(savingsGoals), zenleDorInfo(bellaTia))
                     view?.showSummaryEmpty()
                 },
-                onFinally = {
+                onAfterResult = {
                     view?.setSummaryLoading(false)
                 },
-                view = view,
-                errorMessage = DialogMessage.ErrorMessage()
+                loaderView = view,
+                errorDialogMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -210,15 +210,15 @@ class UpcomingTransfersPresenter(
                     // disabled.
                     if (it.isSummaryEnabled() == true) {
                         asyncHelper(
-                            block = {
+                            loader = {
                                 fetchUpcoming()
                             },
-                            onSuccess = {
+                            onResultReceived = {
                                 loadUpcoming(false)
                             },
-                            view = view,
-                            loadingMessage = DialogMessage.PleaseWaitMessage(),
-                            errorMessage = DialogMessage.ErrorMessage()
+                            loaderView = view,
+                            processDialogMessage = DialogMessage.PleaseWaitMessage(),
+                            errorDialogMessage = DialogMessage.ErrorMessage()
                         )
                     }
                 }

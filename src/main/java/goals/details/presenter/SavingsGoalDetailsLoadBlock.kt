@@ -21,10 +21,10 @@ class SavingsGoalDetailsLoadBlock(
         // and passes all six to onResult. The members list puts the current user before the
         // connected users.
         asyncHelper6(
-            block1 = { presenter.savingsGoalsRepository.getSavingsGoalByIdBuilder(presenter.savingsGoalId).getByIdFromDisk() },
-            block2 = { presenter.customerRepository.customerBuilder().getCustomerFromDisk() },
-            block3 = { presenter.bellaTiaRepository.rulesForGoal(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
-            block4 = {
+            asyncGoal = { presenter.savingsGoalsRepository.getSavingsGoalByIdBuilder(presenter.savingsGoalId).getByIdFromDisk() },
+            asyncCustomer = { presenter.customerRepository.customerBuilder().getCustomerFromDisk() },
+            asyncRules = { presenter.bellaTiaRepository.rulesForGoal(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
+            asyncUserGroup = {
                 if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
                     presenter.userGroupRepository.userGroupBuilder().fetchFromDisk()
                 } else {
@@ -33,9 +33,9 @@ class SavingsGoalDetailsLoadBlock(
                     null
                 }
             },
-            block5 = { presenter.userRepository.userBuilder().getUserFromDisk() },
-            block6 = { presenter.userRepository.connectedUsersBuilder().getUsersFromDisk() },
-            onSuccess = { savingsGoal, customerInfo, rules, userGroup, user, connectedUsers ->
+            asyncUser = { presenter.userRepository.userBuilder().getUserFromDisk() },
+            asyncConnectedUsers = { presenter.userRepository.connectedUsersBuilder().getUsersFromDisk() },
+            onResult = { savingsGoal, customerInfo, rules, userGroup, user, connectedUsers ->
 
                 val showComments = userGroup?.groupMembers?.isNotNull() == true
                         && savingsGoal.allConnectedGoals.isNotEmpty()
@@ -61,8 +61,8 @@ class SavingsGoalDetailsLoadBlock(
                     null,
                 )
             },
-            onFinally = { presenter.callUpdateRulesApi(); presenter.loadComments() },
-            view = listener,
+            onComplete = { presenter.callUpdateRulesApi(); presenter.loadComments() },
+            isUserVisible = listener,
             errorMessage = DialogMessage.ErrorMessage(),
         )
     }

@@ -61,7 +61,7 @@ class AccountSettingsDetailsPresenter(
       asyncHelper2(
         block1 = { customerRepositoryV2.createCustomerPreferences().getCustomerFromDisk() },
         block2 = { accountRepositoryV2.createAccountDetail(accountId).disk() },
-        onSuccess = { customerPreferences, accountDetail ->
+        map = { customerPreferences, accountDetail ->
           account = accountDetail
           view?.showAccountSummary(customerPreferences, accountDetail) },
         view = view
@@ -74,7 +74,7 @@ class AccountSettingsDetailsPresenter(
     investmentGoalJob = scope.launch {
       asyncHelper(
         block = { investmentRepositoryV2.updateInvestmentGoal(investmentGoalId).disk() },
-        onSuccess = { view?.showGoal(it) },
+        map = { view?.showGoal(it) },
         view = view
       )
     }
@@ -106,12 +106,12 @@ class AccountSettingsDetailsPresenter(
           customerRepositoryV2.createCustomerOnboarding().deleteSavingsAccount()
           userRepositoryV2.userSignupUseCase().getUserFromDisk().id
         },
-        onSuccess = {
+        map = {
           val json = JSONObject().put("user", Sha256Hasher.instance.sha256Hex(it.toString()))
           view?.showGoalJson(json)
         },
         view = view,
-        loadingMessage = DialogMessage.PleaseWaitMessage(),
+        startMessage = DialogMessage.PleaseWaitMessage(),
         errorMessage = DialogMessage.ErrorMessage()
       )
     }
@@ -124,9 +124,9 @@ class AccountSettingsDetailsPresenter(
       // account field.
       asyncHelper(
         block = { accountRepositoryV2.createAccountEditor(account).api() },
-        onSuccess = { loadAccountDetails(it.id) },
+        map = { loadAccountDetails(it.id) },
         view = view,
-        loadingMessage = DialogMessage.PleaseWaitMessage(),
+        startMessage = DialogMessage.PleaseWaitMessage(),
         errorMessage = DialogMessage.ErrorMessage()
       )
     }

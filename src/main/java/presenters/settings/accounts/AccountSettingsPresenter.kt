@@ -52,7 +52,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
                 { banksRepository.createBankAccountsUseCase().fetchFromApi() },
                 { investmentRepository.getInvestmentGoals().loadFromApi() },
                 { _, _, _, _ -> updateViewFromDisk() },
-                catchBlock = { view.setRefreshing(false); it },
+                error = { view.setRefreshing(false) },
                 view = view,
                 errorMessage = DialogMessage.ErrorMessage())
         }
@@ -87,9 +87,8 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
                 }).toMutableList()
             }, { checking, savings, funding, holding, banks, goals ->
                 view.showFilter(ViewData(customer, checking, savings, funding, holding, banks, goals))
-            }, catchBlock = {
+            }, error = {
                 view.setRefreshing(false)
-                it
             }, view = view, errorMessage = DialogMessage.ErrorMessage())
         }
     }

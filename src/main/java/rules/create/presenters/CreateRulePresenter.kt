@@ -95,29 +95,28 @@ class CreateRulePresenter(
             // The cached rule wins; otherwise the first fetched rule of ruleType is used, and
             // first throws when none matches.
             asyncHelper4(
-                block1 = {
+                loadRule = {
                     bellaTiaRepository.createCachedRule(ruleId).loadRuleById()
                         ?: bellaTiaRepository.createRuleFetch().fetchAllRules().first { it.ruleType == ruleType }
                 },
-                block2 = {
+                loadSavingsGoals = {
                     savingsGoalsRepository.createSavingsGoalsBuilder().getAll()
                         .filter { goal -> goal.status != SavingsGoal.Status.DELETED }
                 },
-                block3 = {
+                loadInvestmentGoals = {
                     investmentRepository.createInvestmentGoalsBuilder().getAllInvestmentGoals()
                         .filter { goal -> goal.status != InvestmentGoal.Status.DELETED }
                 },
-                block4 = {
+                loadCustomerInfo = {
                     customerRepository.createCustomerProfile().getCustomer()
                 },
-                onSuccess = { zenleDor, savingsGoals, investmentGoals, info ->
+                result = { zenleDor, savingsGoals, investmentGoals, info ->
                     populateView(zenleDor, savingsGoals, investmentGoals, info, cents, bankType, ruleType, view)
                 },
-                catchBlock = {
+                onError = {
                     view.showEmptyState()
-                    it
                 },
-                view = view,
+                progress = view,
                 errorMessage = ErrorMessage()
             )
         }
@@ -227,15 +226,15 @@ class CreateRulePresenter(
         suggestionJob?.cancel()
         suggestionJob = scope.launch {
             asyncHelper(
-                block = {
+                loadTask = {
                     bellaTiaRepository.
                         createFilterValues(filter.valueType).fetchValueSuggestions()
                 },
-                onSuccess = {
+                resultHandler = {
                     view!!.showValueSuggestions(it, position, filter)
                 },
-                view = view,
-                loadingMessage = PleaseWaitMessage(),
+                progress = view,
+                progressMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage()
             )
         }
@@ -263,10 +262,10 @@ class CreateRulePresenter(
             deleteJob = scope.launch {
                 if (view?.confirmDelete(rule.title) == true) {
                     asyncHelper(
-                        block = {
+                        loadTask = {
                             iftttRepository.createIftttConnectionUseCase().fetchUserToken()
                         },
-                        onSuccess = {
+                        resultHandler = {
                             connectionApiClient.api().disableConnection(rule.iftttData!!.connectionId)
                                 .execute(object : PendingResult.ResultCallback<Connection> {
                                     override fun onSuccess(connection: Connection) {
@@ -281,8 +280,8 @@ class CreateRulePresenter(
                                     }
                                 })
                         },
-                        view = view,
-                        loadingMessage = PleaseWaitMessage(),
+                        progress = view,
+                        progressMessage = PleaseWaitMessage(),
                         errorMessage = ErrorMessage()
                     )
                 }
@@ -398,17 +397,17 @@ class CreateRulePresenter(
         } else {
             iftttJob = scope.launch {
                 asyncHelper(
-                    block = {
+                    loadTask = {
                         userRepository.createUserBuilder().getUser()
                     },
-                    onSuccess = { user ->
+                    resultHandler = { user ->
                         if (user != null) {
                             view?.connectIfttt(user.username, iftttData.connectionId) {
                                 storeRule()
                             }
                         }
                     },
-                    view = view,
+                    progress = view,
                     errorMessage = ErrorMessage()
                 )
             }
@@ -420,7 +419,7 @@ class CreateRulePresenter(
         storeJob?.cancel()
         storeJob = scope.launch {
             asyncHelper(
-                block = {
+                loadTask = {
                     val newRuleId = if (ruleId > 0) ruleId else null
                     ZenleDorRequest(
                         newRuleId,
@@ -434,12 +433,12 @@ class CreateRulePresenter(
                         bellaTiaRepository.createRule(request).saveRule()
                     }
                 },
-                onSuccess = { rule ->
+                resultHandler = { rule ->
                     view?.trackRuleSaved(appState.isEnabled(), rule.ruleType)
                     view?.onRuleSaved(rule, targetGoalId)
                 },
-                view = view,
-                loadingMessage = PleaseWaitMessage(),
+                progress = view,
+                progressMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage()
             )
         }
@@ -464,14 +463,14 @@ class CreateRulePresenter(
         deleteJob = scope.launch {
             if (view?.confirmDelete(rule.title) == true) {
                 asyncHelper(
-                    block = {
+                    loadTask = {
                         bellaTiaRepository.createDeleteRule(ruleId).deleteRuleCall()
                     },
-                    onSuccess = {
+                    resultHandler = {
                         view?.onRuleDeleted()
                     },
-                    view = view,
-                    loadingMessage = PleaseWaitMessage(),
+                    progress = view,
+                    progressMessage = PleaseWaitMessage(),
                     errorMessage = ErrorMessage()
                 )
             }
@@ -481,14 +480,14 @@ class CreateRulePresenter(
     private fun forceDeleteRule() {
         deleteJob = scope.launch {
             asyncHelper(
-                block = {
+                loadTask = {
                     bellaTiaRepository.createDeleteRule(ruleId).deleteRuleCall()
                 },
-                onSuccess = {
+                resultHandler = {
                     view?.onRuleDeleted()
                 },
-                view = view,
-                loadingMessage = PleaseWaitMessage(),
+                progress = view,
+                progressMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage()
             )
         }

@@ -53,7 +53,7 @@ import com.torrevik.design.qdl2.components.ListTitleComponent
 import com.torrevik.design.qdl2.nonapproved.ListCellImageSubImageComponent
 import com.torrevik.dynamic.DynamicEntryPoint
 import javax.inject.Inject
-import kinds.CommentsType
+import kinds.EntityType
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime as n_2
 import savingsgoals.factory.SavingsGoalUseCaseFactory
@@ -184,14 +184,14 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
         .addObservableList(footerList))
 
     val intent = intent
-    // A missing type extra makes this cast throw. The when covers every CommentsType, so a new
+    // A missing type extra makes this cast throw. The when covers every EntityType, so a new
     // value needs its own branch and a matching intent factory below.
-    presenter = when (intent.getSerializableExtra(CommentsActivity.INTENT_EXTRA_COMMENTS_TYPE) as CommentsType) {
-      CommentsType.TRANSACTION -> createTransactionPresenter()
-      CommentsType.ACCOUNT -> createAccountPresenter()
-      CommentsType.USER_GROUP_ACCOUNT -> createUserGroupAccountPresenter()
-      CommentsType.GOAL -> createGoalPresenter()
-      CommentsType.USER_GROUP_TRANSACTION -> createUserGroupTransactionPresenter()
+    presenter = when (intent.getSerializableExtra(CommentsActivity.INTENT_EXTRA_COMMENTS_TYPE) as EntityType) {
+      EntityType.TRANSACTION -> createTransactionPresenter()
+      EntityType.ACCOUNT -> createAccountPresenter()
+      EntityType.USER_GROUP_ACCOUNT -> createUserGroupAccountPresenter()
+      EntityType.GOAL -> createGoalPresenter()
+      EntityType.USER_GROUP_TRANSACTION -> createUserGroupTransactionPresenter()
     }
   }
 
@@ -270,7 +270,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
                     ?: ImageSource.InitialsImage(comment.author.initials, R.color.torrevik_black))),
             title = comment.message,
             subtitle = DateFormatter.formatPrefixedLocalDate(this, comment.created.toLocalDate()),
-            longClickListener = View.OnLongClickListener {
+            onLongClickListener = View.OnLongClickListener {
               // The returned boolean tells Android whether the long click was consumed.
               presenter.canEditComment(comment.id, comment.author.userId)
             })).createViewModel()
@@ -350,7 +350,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     binding.sendButton.isEnabled = visible
   }
 
-  override fun setFooterLoading(refresh: Boolean) {
+  override fun setProgressVisible(refresh: Boolean) {
     // The footer holds exactly one progress row when refresh is true and is empty otherwise.
     footerList.setItems(arrayListOf<BindableListItem>().also {
       if (refresh) it += ProgressItem()
@@ -382,7 +382,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
      */
     fun accountIntent(context: Context, account: Account) = Intent(context,
         CommentsActivity::class.java).apply {
-      putExtra(INTENT_EXTRA_COMMENTS_TYPE, CommentsType.ACCOUNT)
+      putExtra(INTENT_EXTRA_COMMENTS_TYPE, EntityType.ACCOUNT)
       putExtra("com.torrevik.data.models.Account", account)
     }
 
@@ -394,7 +394,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
      */
     fun goalIntent(context: Context, goalId: GoalId) = Intent(context,
         CommentsActivity::class.java).apply {
-      putExtra(INTENT_EXTRA_COMMENTS_TYPE, CommentsType.GOAL)
+      putExtra(INTENT_EXTRA_COMMENTS_TYPE, EntityType.GOAL)
       putExtra("com.torrevik.GoalId", goalId)
     }
 
@@ -406,7 +406,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
      */
     fun transactionIntent(context: Context, transaction: Transaction) = Intent(context,
         CommentsActivity::class.java).apply {
-      putExtra(INTENT_EXTRA_COMMENTS_TYPE, CommentsType.TRANSACTION)
+      putExtra(INTENT_EXTRA_COMMENTS_TYPE, EntityType.TRANSACTION)
       putExtra("com.torrevik.Transaction", transaction)
     }
 
@@ -420,7 +420,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     fun userGroupAccountIntent(context: Context, account: UserGroupAccount,
         member: UserGroupMember) = Intent(context, CommentsActivity::class.java)
         .apply {
-          putExtra(INTENT_EXTRA_COMMENTS_TYPE, CommentsType.USER_GROUP_ACCOUNT)
+          putExtra(INTENT_EXTRA_COMMENTS_TYPE, EntityType.USER_GROUP_ACCOUNT)
           putExtra("com.torrevik.data.models.UserGroupAccount", account)
           putExtra("com.torrevik.data.models.UserGroupMember", member)
         }
@@ -435,7 +435,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
      */
     fun userGroupTransactionIntent(context: Context, transaction: UserGroupTransaction,
         sharedAccountId: Id.SharedAccountId) = Intent(context, CommentsActivity::class.java).apply {
-          putExtra(INTENT_EXTRA_COMMENTS_TYPE, CommentsType.USER_GROUP_TRANSACTION)
+          putExtra(INTENT_EXTRA_COMMENTS_TYPE, EntityType.USER_GROUP_TRANSACTION)
           putExtra("com.torrevik.data.models.UserGroupTransaction", transaction)
           putExtra("com.torrevik.SharedAccountId", sharedAccountId)
         }

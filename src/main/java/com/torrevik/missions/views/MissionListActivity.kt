@@ -27,11 +27,11 @@ import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.fragments.ScrollableToTop
 import com.torrevik.R
 import app.list.ListViewModel
-import mission.AvailableMission
+import mission.MissionContentItem
 import mission.CompletedMissionListData
 import mission.MissionDataView
 import mission.MissionListView
-import mission.OngoingMission
+import mission.StartedMissionListData
 
 class MissionListActivity :
   BaseActivity(), MissionDataView, ListViewModel, ScrollableToTop, DynamicEntryPoint {
@@ -86,8 +86,8 @@ class MissionListActivity :
     }
 
   override fun showMissionSections(
-    ongoingMissions: List<OngoingMission>,
-    availableMissions: List<AvailableMission>,
+    ongoingMissions: List<StartedMissionListData>,
+    availableMissions: List<MissionContentItem>,
     completedMissions: List<CompletedMissionListData>
   ) {
     val viewModelList = mutableListOf<BindableListItem>().apply {
@@ -116,12 +116,12 @@ class MissionListActivity :
 
             MissionListItemViewModel(
               this@MissionListActivity,
-              illustrationUrl = illustrationUrl,
+              leftImageUrl = illustrationUrl,
               title = title,
               subtitle = subtitle,
               backgroundColor = backgroundColor,
               textColor = textColor,
-              progressClickHandler = progressClickHandler
+              clickListener = progressClickHandler
             )
           }
       }
@@ -154,14 +154,14 @@ class MissionListActivity :
         this += completedMissions.map { completedMission ->
           MissionListItemViewModel(
               this@MissionListActivity,
-              illustrationUrl = completedMission.mission.content!!.illustrationUrl,
+              leftImageUrl = completedMission.mission.content!!.illustrationUrl,
               title = completedMission.mission.title,
 
               subtitle = getString(
                       R.string.mission_list_completed_item_subtitle,
                       DateFormatter.formatFullMonthDayYear(completedMission.completedDate.toLocalDate())
               ),
-              rightIcon = getRatingDrawable(completedMission.mission.finalRating)
+              rightDrawable = getRatingDrawable(completedMission.mission.finalRating)
           )
         }
       }
@@ -196,8 +196,8 @@ class MissionListActivity :
    * The tapped card is shared with the next screen under transition_key_background, so the
    * animation needs a view with that transition name there.
    */
-  private fun startMissionInfo(view: View, mission: AvailableMission) {
-      val intent = MissionInfoActivity.createIntent(this, mission.mission, true)
+  private fun startMissionInfo(view: View, mission: MissionContentItem) {
+      val intent = MissionInfoActivity.createSetupIntent(this, mission.mission, true)
 
       val backgroundTransitionPartyName = getString(com.torrevik.R.string.transition_key_background)
       val transitionBundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -211,8 +211,8 @@ class MissionListActivity :
   /**
    * Same transition as startMissionInfo, but it opens the init screen for an ongoing mission.
    */
-  private fun startMissionInit(view: View, mission: OngoingMission) {
-    val intent = MissionInitActivity.createIntent(this, mission.mission, true)
+  private fun startMissionInit(view: View, mission: StartedMissionListData) {
+    val intent = MissionInitActivity.createIntent(this, mission.mission.content!!, mission.mission.id, animateView = true)
 
     val backgroundTransitionPartyName = getString(com.torrevik.R.string.transition_key_background)
     val transitionBundle = ActivityOptionsCompat.makeSceneTransitionAnimation(

@@ -302,7 +302,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                                 title = SpannableString(transaction.title),
                                 figure = SpannableString(transaction.amount.formatDollars()),
                                 image = SquircleImageCoordinator(
-                                        image = ImageSource.UrlImage(iconUrl),
+                                        src = ImageSource.UrlImage(iconUrl),
                                         shape = ImageShape.Squircle()))).createViewModel())
             }
         }
@@ -575,13 +575,13 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
             listOf(ListCellImageComponent(
                     this@TransactionDetailActivity,
                     ListCellImageCoordinator(
-                            title = getString(R.string.transaction_detail_see_jalvotor_details),
-                            squircleImageCoordinator = SquircleImageCoordinator(
-                                    image = ImageSource.ResImageWithBackground(
+                            description = getString(R.string.transaction_detail_see_jalvotor_details),
+                            figureImage = SquircleImageCoordinator(
+                                    src = ImageSource.ResImageWithBackground(
                                             src = R.drawable.ic_jalvotor,
                                             backgroundRes = R.drawable.circle_black,
                                             backgroundTint = R.color.torrevik_lumin_97)),
-                            clickListener = {
+                            onClick = {
                                 presenter.onRetryClicked()
                             })).createViewModel())
         }

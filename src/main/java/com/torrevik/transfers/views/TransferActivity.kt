@@ -350,12 +350,12 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             accounts.forEach { account ->
                 ListCellImageSubRadioCoordinator(
-                    squircleImageCoordinator = SquircleImageCoordinator(
+                    image = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(account.displayImageUrl)
                     ),
                     title = account.accountName,
                     subtitle = buildAccountLabel(account),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         // The presenter is told about the choice first, and only then is the
                         // picker closed.
                         presenter.showAccountDetail(account)
@@ -374,13 +374,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             savingsGoals.forEach { _savingsGoal ->
                 ListCellImageSubRadioCoordinator(
-                    squircleImageCoordinator = SquircleImageCoordinator(
+                    image = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_savingsGoal.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _savingsGoal.displayTitle,
                     subtitle = buildSavingsGoalLabel(_savingsGoal),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         presenter.showSavingsGoal(_savingsGoal)
                         dialog?.dismiss()
                     }
@@ -396,13 +396,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             investmentGoals.forEach { _investment ->
                 ListCellImageSubRadioCoordinator(
-                    squircleImageCoordinator = SquircleImageCoordinator(
+                    image = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_investment.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _investment.name,
                     subtitle = buildInvestmentGoalLabel(_investment),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         presenter.showInvestmentDetail(_investment)
                         dialog?.dismiss()
                     }
@@ -552,12 +552,12 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             accounts.forEach { account ->
                 ListCellImageSubRadioCoordinator(
-                    squircleImageCoordinator = SquircleImageCoordinator(
+                    image = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(account.displayImageUrl)
                     ),
                     title = account.accountName,
                     subtitle = buildAccountLabel(account),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         presenter.showAccount(account)
                         dialog?.dismiss()
                     }
@@ -609,13 +609,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             savingsGoals.forEach { _savingsGoal ->
                 ListCellImageSubRadioCoordinator(
-                    squircleImageCoordinator = SquircleImageCoordinator(
+                    image = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_savingsGoal.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _savingsGoal.displayTitle,
                     subtitle = buildSavingsGoalLabel(_savingsGoal),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         presenter.showSavingsDetail(_savingsGoal)
                         dialog?.dismiss()
                     }
@@ -631,13 +631,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             investmentGoals.forEach { _investmentGoal ->
                 ListCellImageSubRadioCoordinator(
-                    squircleImageCoordinator = SquircleImageCoordinator(
+                    image = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_investmentGoal.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _investmentGoal.displayTitle,
                     subtitle = buildInvestmentGoalLabel(_investmentGoal),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         presenter.showInvestmentGoal(_investmentGoal)
                         dialog?.dismiss()
                     }

@@ -19,7 +19,7 @@ import app.di.providers.SavingsGoalUseCaseFactory
 import app.list.FundingOption
 import app.image2.ImageSource
 import app.model.AccountMilestone
-import app.security.getUriForResourceId
+import com.facebook.common.util.UriUtil.getUriForResourceId
 import app.soltevio.model.BindableListItem
 import app.transfers.amount.TransferMoneyPresenter
 import app.transfers.choice.ChoiceViewModel

@@ -85,12 +85,12 @@ class AllAccountsComponent @JvmOverloads constructor(
             // Optional image
             mainSquircleCoordinator = SquircleImageCoordinator(
                 id = "userGroupMainSquircle",
-                image = account.bank?.imageUrl?.run { ImageSource.UrlImage(this) }
+                imageSource = account.bank?.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
             ),
             smallSquircleCoordinator = if (!withAvatar) null else SquircleImageCoordinator(
                 id = "userGroupSmallSquircle",
-                image = user.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
+                imageSource = user.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
                     formattedInitials = user.initials,
                     textColorRes = ColorRes.torrevik_cobalt,
                     textSizeRes = Dimens.overline_title_size
@@ -125,12 +125,12 @@ class AllAccountsComponent @JvmOverloads constructor(
             // Optional images
             mainSquircleCoordinator = SquircleImageCoordinator(
                 id = "userGroupMainSquircle",
-                image = account.bank.imageUrl?.run { ImageSource.UrlImage(this) }
+                imageSource = account.bank.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
             ),
             smallSquircleCoordinator = if (!withAvatar) null else SquircleImageCoordinator(
                 id = "userGroupSmallSquircle",
-                image = member.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
+                imageSource = member.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
                     formattedInitials = member.initials,
                     textColorRes = ColorRes.torrevik_cobalt,
                     textSizeRes = Dimens.overline_title_size

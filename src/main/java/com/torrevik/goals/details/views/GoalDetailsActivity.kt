@@ -486,10 +486,10 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 ListCellImageSubComponent(
                     this,
                     ListCellImageSubCoordinator(
-                        squircleImageCoordinator = clockCoordinator,
+                        illustrationSquircleImageCoordinator = clockCoordinator,
                         title = getString(R.string.upcoming_transfers),
                         subtitle = "+ ${getString(R.string.upcoming_deposits_list_item_subtitle, upcomingDeposits.formatDollars())}",
-                        clickListener = View.OnClickListener { onUpcomingClick(this) }
+                        onClickListener = View.OnClickListener { onUpcomingClick(this) }
                     )
                 ).createViewModel()
             )
@@ -507,7 +507,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 ListCellImageCoordinator(
                     squircleImageCoordinator = activitySquircleImageCoordinator,
                     title = getString(R.string.activity_title),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         onSavingsTransfersClick(savingsGoal)
                     }
                 )
@@ -717,7 +717,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         illustrationSquircleImageCoordinator = squircle,
                         title = comment.message,
                         subtitle = DateFormatter.formatPrefixedLocalDate(this, comment.created.toLocalDate()),
-                        longClickListener = View.OnLongClickListener {
+                        onLongClickListener = View.OnLongClickListener {
                             // Returning true consumes the long press. A long press only counts
                             // when the presenter says the user wrote the comment.
                             return@OnLongClickListener presenter.isCommentAuthor(
@@ -785,7 +785,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         title = rule.title,
                         subtitle = buildRuleSummary(rule, customerInfo.accounts),
                         badgeSquircleImageCoordinator = subtitle,
-                        clickListener = View.OnClickListener { onRuleClick(rule) }
+                        onClickListener = View.OnClickListener { onRuleClick(rule) }
                     )
                 ).createViewModel()
             )
@@ -825,7 +825,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             )
                         ),
                         title = getString(R.string.title_suggested_starting_rule),
-                        clickListener = View.OnClickListener {
+                        onClickListener = View.OnClickListener {
                             onSuggestedRuleClick()
                         }
                     )
@@ -913,7 +913,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             jalvotorAllocation.percentAndAmount.amount.formatDollarsOption(false)
                         ),
                         badgeSquircleImageCoordinator = badgeSquircleImageCoordinator,
-                        clickListener = View.OnClickListener {
+                        onClickListener = View.OnClickListener {
                             onJalvotorClick()
                         }
                     )
@@ -1013,10 +1013,10 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     ListCellImageSubComponent(
                         this,
                         ListCellImageSubCoordinator(
-                            squircleImageCoordinator = clockSquircleImageCoordinator,
+                            illustrationSquircleImageCoordinator = clockSquircleImageCoordinator,
                             title = it.upcomingCountText,
                             subtitle = it.formatUpcomingTotal(),
-                            clickListener = View.OnClickListener {
+                            onClickListener = View.OnClickListener {
                                 onUpcomingDepositsClick()
                             }
                         )
@@ -1037,7 +1037,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         )
                     ),
                     title = getString(R.string.portfolio),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         onPortfolioClick(investmentGoal)
                     }
                 )
@@ -1056,7 +1056,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         )
                     ),
                     title = getString(R.string.activity_title),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         onInvestTransfersClick(investmentGoal)
                     }
                 )
@@ -1075,7 +1075,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         )
                     ),
                     title = getString(R.string.trades_transfers_title),
-                    clickListener = View.OnClickListener {
+                    onClickListener = View.OnClickListener {
                         onTradesClick(investmentGoal)
                     }
                 )

@@ -98,12 +98,12 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				ListCellImageComponent(
 					this,
 					ListCellImageCoordinator(
-						squircleImageCoordinator = SquircleImageCoordinator(
-							image = ImageSource.ResImage(R.drawable.ic_create_your_own),
+						imageCoordinator = SquircleImageCoordinator(
+							img = ImageSource.ResImage(R.drawable.ic_create_your_own),
 							shape = ImageShape.Squircle()
 						),
-						title = getString(R.string.multi_goals_create_new),
-						clickListener = View.OnClickListener { onCreateGoalClick(it) }
+						titleText = getString(R.string.multi_goals_create_new),
+						onClickListener = View.OnClickListener { onCreateGoalClick(it) }
 					)
 				).createViewModel()
 			)
@@ -127,13 +127,13 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				val goalImageUrl = holder.current.goalImage?.url
 				val rightImage = if (holder.isSelected) {
 					SquircleImageCoordinator(
-						image = ImageSource.ResImage(
+						img = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_check
 						)
 					)
 				} else {
 					SquircleImageCoordinator(
-						image = ImageSource.ResImage(
+						img = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_plus
 						)
 					)
@@ -143,8 +143,8 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 					GoalSuggestionCoordinator(
 						uniqueId = holder.current.id.toString(),
 						avatarCoordinator = SquircleImageCoordinator(
-							id = holder.current.id.toString(),
-							image = goalImageUrl?.let { ImageSource.UrlImage(it) }
+							uniqueId = holder.current.id.toString(),
+							img = goalImageUrl?.let { ImageSource.UrlImage(it) }
 								?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
 							shape = ImageShape.Squircle()
 						),
@@ -194,13 +194,13 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				val goalImageUrl = holder.current.goalImage?.url
 				val rightImage = if (holder.isSelected) {
 					SquircleImageCoordinator(
-						image = ImageSource.ResImage(
+						img = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_check
 						)
 					)
 				} else {
 					SquircleImageCoordinator(
-						image = ImageSource.ResImage(
+						img = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_plus
 						)
 					)
@@ -210,8 +210,8 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 					GoalSuggestionCoordinator(
 						uniqueId = holder.current.id.toString(),
 						avatarCoordinator = SquircleImageCoordinator(
-							id = holder.current.id.toString(),
-							image = goalImageUrl?.let { ImageSource.UrlImage(it) }
+							uniqueId = holder.current.id.toString(),
+							img = goalImageUrl?.let { ImageSource.UrlImage(it) }
 								?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
 							shape = ImageShape.Squircle()
 						),

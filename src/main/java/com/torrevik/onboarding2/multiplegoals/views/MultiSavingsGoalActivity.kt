@@ -135,10 +135,10 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                 ParagraphComponent(this, ParagraphCoordinator(getString(R.string.multi_goals_content))).createViewModel(),
                 ListCellImageComponent(this, ListCellImageCoordinator(
                         title = getString(R.string.multi_goals_create_new),
-                        squircleImageCoordinator = SquircleImageCoordinator(
+                        image = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_create_your_own),
-                                shape = ImageShape.Squircle()),
-                        clickListener = View.OnClickListener { view -> onCreateGoalClick(view) })).createViewModel()
+                                imageShape = ImageShape.Squircle()),
+                        action = View.OnClickListener { view -> onCreateGoalClick(view) })).createViewModel()
         ))
 
         customItems.setItems(
@@ -148,7 +148,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                             left = SquircleImageCoordinator(
                                     id = holder.current.id.toString(),
                                     image = holder.current.goalImage?.url?.let { ImageSource.UrlImage(it) } ?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
-                                    shape = ImageShape.Squircle()
+                                    imageShape = ImageShape.Squircle()
                             ),
                             title = holder.current.name,
                             subtitle = if (holder.current.recommendedTargetAmount?.isGreaterThanZero() == true) {
@@ -189,7 +189,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                             left = SquircleImageCoordinator(
                                     id = holder.current.id.toString(),
                                     image = holder.current.goalImage?.url?.let { ImageSource.UrlImage(it) } ?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
-                                    shape = ImageShape.Squircle()
+                                    imageShape = ImageShape.Squircle()
                             ),
                             title = holder.current.name,
                             subtitle = if (holder.current.recommendedTargetAmount?.isGreaterThanZero() == true) {

@@ -156,10 +156,10 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
             } else {
                 ListCellImageSubComponent(this, ListCellImageSubCoordinator(
                     id = it.id.value.toString(),
-                    squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.UrlImage(it.imageUrl), shape = ImageShape.Squircle()),
+                    image = SquircleImageCoordinator(image = ImageSource.UrlImage(it.imageUrl), shape = ImageShape.Squircle()),
                     title = it.name,
                     subtitle = getString(R.string.jalvotor_tap_get_started),
-                    clickListener = View.OnClickListener { v -> onAllocationGetStartedClick(it, v) }
+                    onClickListener = View.OnClickListener { v -> onAllocationGetStartedClick(it, v) }
                 )).asListItem()
             }
         })

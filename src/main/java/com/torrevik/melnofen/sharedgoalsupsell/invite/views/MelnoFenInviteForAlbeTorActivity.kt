@@ -182,14 +182,14 @@ class MelnoFenInviteForAlbeTorActivity : BaseActivity(), DynamicEntryPoint,
             ListCellIconValueComponent(
                     this,
                     ListCellIconValueCoordinator(
-                            squircleImageCoordinator = ImageSource.UrlImage(
+                            icon = ImageSource.UrlImage(
                                     goal.imageUrl
                             ).let { imageSource ->
                                 SquircleImageCoordinator(
                                         image = imageSource
                                 )
                             },
-                            title = goal.description,
+                            content = goal.description,
                             value = goal.amount.formatDollars()
                     )
             ).createViewModel()

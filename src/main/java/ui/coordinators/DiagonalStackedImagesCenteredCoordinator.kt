@@ -1,8 +1,0 @@
-package ui.coordinators
-
-import app.component.Coordinator
-
-data class DiagonalStackedImagesCenteredCoordinator(
-    val squircleImagesList: List<SquircleImageCoordinator> = emptyList(),
-    val placeholder: SquircleImageCoordinator? = null
-) : Coordinator
