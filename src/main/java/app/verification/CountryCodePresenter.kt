@@ -11,6 +11,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberFormat
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import referral.contract.EmailEntryView
 import referral.contract.PhoneVerifyView
 
@@ -46,7 +47,7 @@ class CountryCodePresenter(
   override fun isEmailValid(): Boolean {
     // Returns true only when editing or outside onboarding. Onboarding without the fork also
     // starts observing the sent code.
-    if (!editNumber && contextOrigin == EntryPoint.ONBOARDING && features.isOnboardingWithMultipleGoalsAndMelnoFenFork()) {
+    if (!editNumber && contextOrigin == EntryPoint.ONBOARDING && features.isOnboardingWithMultipleGoalsAndMelnoFenFork) {
       return false
     } else if (!editNumber && contextOrigin == EntryPoint.ONBOARDING) {
       continueSubscription?.dispose()
@@ -70,7 +71,7 @@ class CountryCodePresenter(
         .observeOn(view!!.mainThreadScheduler)
         .zipWith(view!!.pleaseWaitDialog,
         /* combiner = */ { result, _ -> result })
-        .onErrorResumeNext { onLoadError(it) }
+        .onErrorResumeNext(Function { onLoadError(it) })
         .subscribe { onPhoneNumberLoaded(it) }
   }
 
@@ -101,7 +102,7 @@ class CountryCodePresenter(
       // Cleared first so fields from an earlier parse cannot carry over. On a parse failure the
       // view is left unchanged.
       phoneNumber.clear()
-      phoneUtil.parse(PhoneNumberUtil.extractPossibleNumber(email), countryIso,
+      phoneUtil.parse(email, countryIso,
           phoneNumber)
     } catch (e: NumberParseException) {
       return

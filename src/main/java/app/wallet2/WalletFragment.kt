@@ -874,7 +874,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openLinkBank(contextOrigin: EntryPoint) {
-        startActivity(LinkBankInfoActivity.createIntent(requireContext(), contextOrigin, MainActivity.createIntent(requireContext(), true)))
+        startActivity(LinkBankInfoActivity.createIntent(requireContext(), contextOrigin, MainActivity.createIntentInNewTask(requireContext(), true)))
     }
 
     override fun acceptInvite(inviteCode: String) {

@@ -93,7 +93,7 @@ class DalreTorPresenter(
     }
 
     private fun extractFundingAccount(customerInfo: Optional<*>): FundingAccount =
-            (customerInfo.value as CustomerInfo).accounts.fundingAccount
+            (customerInfo.getValue() as CustomerInfo).accounts.fundingAccount
 
     private fun notifyGoalLoaded(transferredRequest: TransferredRequest, goal: InvestmentGoal) {
         // The summary credits the transfer only when it went into this goal. For example, if toId
@@ -106,7 +106,7 @@ class DalreTorPresenter(
         this.view?.showGoalSummary(dalreTorData, goal, amountTransferred)
     }
 
-    private fun extractGoal(it: Optional<*>): InvestmentGoal = it.value as InvestmentGoal
+    private fun extractGoal(it: Optional<*>): InvestmentGoal = it.getValue() as InvestmentGoal
 
     // Waits for the please-wait dialog and passes the request result through unchanged
     private class DialogZipper : BiFunction<Optional<*>, MaterialDialog, Optional<*>> {

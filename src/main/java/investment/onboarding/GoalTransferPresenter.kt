@@ -51,7 +51,7 @@ internal class GoalTransferPresenter constructor(view: InvestFundingView?,
         // or empty.
         disposable = bellaTiaRepository.createBellaTia()
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
-                .map { it.value }
+                .map { it.getValue() }
                 .switchMapSingle { findRulesForGoals(it) }
                 .map { it.toOptional() }
                 .subscribeOn(view!!.ioScheduler)

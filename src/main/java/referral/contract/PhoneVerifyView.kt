@@ -7,7 +7,7 @@ import io.reactivex.Observable as n_2
 interface PhoneVerifyView : BaseView {
     fun observeCodeSent(): n_2<Boolean>
     fun showResendButton()
-    fun showNameError(error: String)
+    fun showNameError(error: String?)
     /**
      * Unlike showNameError, the code error and the verification code may be null.
      */

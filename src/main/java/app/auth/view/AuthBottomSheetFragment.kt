@@ -222,7 +222,7 @@ class AuthBottomSheetFragment :
 
     override fun showPasswordField() {
         dismissAllowingStateLoss()
-        startActivity(MainActivity.newInstanceInNewTask(requireContext(), true))
+        startActivity(MainActivity.createIntentInNewTask(requireContext(), true))
         finishActivity()
     }
 
@@ -241,7 +241,7 @@ class AuthBottomSheetFragment :
     }
 
     override fun showFacebookError(facebookToken: String) {
-        val mainIntent = MainActivity.newInstanceInNewTask(requireContext(), true)
+        val mainIntent = MainActivity.createIntentInNewTask(requireContext(), true)
         val emailIntent = EmailMissingActivity.createIntent(requireContext(), facebookToken, mainIntent)
         dismissAllowingStateLoss()
         startActivity(emailIntent)
@@ -263,7 +263,7 @@ class AuthBottomSheetFragment :
     }
 
     override fun hideLoading() {
-        val mainIntent = MainActivity.newInstanceInNewTask(requireContext(), true)
+        val mainIntent = MainActivity.createIntentInNewTask(requireContext(), true)
         val phoneIntent = PhoneNumberActivity.createIntent(requireContext(), contextOrigin = EntryPoint.ONBOARDING)
         dismissAllowingStateLoss()
         ContextCompat.startActivities(requireContext(), arrayOf(mainIntent, phoneIntent))

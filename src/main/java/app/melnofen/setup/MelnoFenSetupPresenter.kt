@@ -282,7 +282,7 @@ class MelnoFenSetupPresenter(
                         investmentGoalIds(selectedGoalIds)
                     )
                     val userGroup = createGroup.createUserGroup()
-                    prefs.remove("melnoFenSelectedInOnboarding")
+                    prefs.remove2("melnoFenSelectedInOnboarding")
                     userGroupRepository.createGroupMembersUseCase(userGroup.groupId).getInviteLink()
                 },
                 done = { response ->

@@ -54,7 +54,7 @@ class ResetPasswordActivity : BaseActivity(), EmailValidationView {
             override fun afterTextChanged(s: Editable) {
                 // Clears a shown error as soon as the user edits the field, and skips the set when
                 // nothing is shown.
-                if (!emailError.isEmpty)
+                if (!emailError.isEmpty())
                     emailError.set(null)
             }
         }
@@ -74,7 +74,7 @@ class ResetPasswordActivity : BaseActivity(), EmailValidationView {
         })
 
         // compute result
-        return emailError.isEmpty
+        return emailError.isEmpty()
     }
 
     fun submitEmail() {

@@ -123,7 +123,7 @@ class TierZeroProductSelectorActivity : BaseActivity(), MembershipView {
             MembershipSelectedSuccessActivity.createIntent(
                 this,
                 membershipTitle,
-                MainActivity.createIntent(this, true)
+                MainActivity.createIntentInNewTask(this, true)
             )
         )
         // Finishes so that going back from the success screen does not return to the selector.

@@ -515,7 +515,7 @@ class FundingSourceActivity
         // SuccessActivity receives a MainActivity intent as a parameter; this activity is finished
         // right after it starts.
         val intent = SuccessActivity.createIntent(
-            this, SuccessType.LINKED_FUNDING_SOURCE, MainActivity.createIntent(this, true)
+            this, SuccessType.LINKED_FUNDING_SOURCE, MainActivity.createIntentInNewTask(this, true)
         )
 
         startActivity(intent)

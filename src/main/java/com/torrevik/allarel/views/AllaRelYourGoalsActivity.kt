@@ -407,7 +407,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), AllaRelView {
 
     override fun openSuccessScreen() {
         // MainActivity is passed as the screen to open after the success screen.
-        val nextActivity = MainActivity.newIntent(this)
+        val nextActivity = MainActivity.createIntent(this)
         startActivity(SuccessActivity.newIntent(this, AccountMilestone.PAY_ALLOCATION_SUCCESS, nextActivity))
     }
 

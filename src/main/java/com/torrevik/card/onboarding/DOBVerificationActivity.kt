@@ -115,7 +115,7 @@ class DOBVerificationActivity : BaseActivity() {
   private fun validateBirthDate(optionalDate: Optional<SimpleDate>): Optional<SimpleDate> {
     // isAfter is strict, so today's date passes. Only future dates and unparsed input set the
     // error.
-    if (optionalDate.isEmpty || optionalDate.value.toLocalDate().isAfter(LocalDate.now())) {
+    if (optionalDate.isEmpty || optionalDate.getValue().toLocalDate().isAfter(LocalDate.now())) {
       errorMessage.set(getString(R.string.dob_invalid_date))
       return Optional.empty()
     }

@@ -55,7 +55,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
                     OnboardingType.INVESTMENT ->
                         SuccessActivity.createIntent(this,
                                 AccountMilestone.INVESTMENT_UNLOCKED,
-                                forwardIntent ?: MainActivity.createIntent(this, true))
+                                forwardIntent ?: MainActivity.createIntentInNewTask(this, true))
                 }
         )
         if (onboardingType == OnboardingType.SPENDING_ACCOUNT) {

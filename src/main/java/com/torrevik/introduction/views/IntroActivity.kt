@@ -50,10 +50,10 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
                             setIntent(intent)
                         }
                         containsKey(BRANCH_KEY_INVITE_CODE) ->
-                            prefs.putString(INVITE_CODE, get(BRANCH_KEY_INVITE_CODE))
+                            prefs.putString2(INVITE_CODE, get(BRANCH_KEY_INVITE_CODE))
                         containsKey(BRANCH_KEY_USER_GROUP_INVITE_METADATA) ->
                             get(BRANCH_KEY_USER_GROUP_INVITE_METADATA)!!.let {
-                                prefs.putString(USER_GROUP_INVITE_META, it)
+                                prefs.putString2(USER_GROUP_INVITE_META, it)
                             }
                     }
                 }

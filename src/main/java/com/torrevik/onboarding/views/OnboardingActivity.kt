@@ -96,7 +96,7 @@ class OnboardingActivity : BaseActivity() {
         val (membership, customerInfo, savingsGoals, bellaTia) = data
 
         // Members that are not tier 1 open no screen, and this activity just finishes.
-        if (membership.isTier1()) {
+        if (membership.isTier1) {
             // Order matters: missing goals are handled before missing rules, and those before a
             // missing funding account.
             when {
@@ -114,8 +114,8 @@ class OnboardingActivity : BaseActivity() {
                     startActivity(
                         SuccessActivity.createIntent(
                             context = this,
-                            milestone = AccountMilestone.LINKED_FUNDING_SOURCE,
-                            nextDestination = MainActivity.createIntent(this)
+                            successType = AccountMilestone.LINKED_FUNDING_SOURCE,
+                            forwardIntent = MainActivity.createIntent(this)
                         )
                     )
                 }

@@ -106,7 +106,7 @@ class BiometricActivity : ForwardIntentActivity() {
             forwardIntent == null -> {
                 val suggestedStartingRuleActivityIntent = SuggestedStartingRuleActivity.createIntent(this,
                         LinkBankInfoActivity.createIntent(this,
-                                    forwardIntent = MainActivity.createIntent(this, true)))
+                                    forwardIntent = MainActivity.createIntentInNewTask(this, true)))
                 GoalSuggestionsActivity.createIntent(this,
                         EntryPoint.ONBOARDING, suggestedStartingRuleActivityIntent)
             }

@@ -590,7 +590,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
     }
 
     override fun openChangeBudget() {
-        startActivity(MainActivity.createIntent(this, TabType.FUNDING))
+        startActivity(MainActivity.createIntentForTab(this, TabType.FUNDING))
     }
 
     /**

@@ -235,7 +235,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 	 * only finished when signing in.
 	 */
 	override fun onRetry() {
-		val mainIntent = MainActivity.createIntent(this, true)
+		val mainIntent = MainActivity.createIntentInNewTask(this, true)
 		mainIntent.data = intent.data
 
 		if (isSignup) {

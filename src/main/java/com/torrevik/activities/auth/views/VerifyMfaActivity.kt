@@ -165,7 +165,7 @@ class VerifyMfaActivity : ForwardIntentActivity(), CountView {
   }
 
   override fun onRetry() {
-    val intent = MainActivity.newIntent(this, true)
+    val intent = MainActivity.createIntentInNewTask(this, true)
         .also { it.data = this.intent.data }
     startActivity(intent)
     finish()

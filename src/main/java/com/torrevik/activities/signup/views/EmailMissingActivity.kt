@@ -81,7 +81,7 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
     }
 
     override fun openMain() {
-        startActivity(MainActivity.createIntent(this, aLaunchPage = true))
+        startActivity(MainActivity.createIntentInNewTask(this, true))
     }
 
     override fun showInvalidEmailError() {
@@ -111,7 +111,7 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
         // startActivities puts the last intent on top, so PhoneNumberActivity shows first and Back
         // returns to MainActivity.
         val intents = arrayOf(
-                MainActivity.createIntent(this, aLaunchPage = true),
+                MainActivity.createIntentInNewTask(this, true),
                 PhoneNumberActivity.createIntent(this))
         startActivities(intents)
     }

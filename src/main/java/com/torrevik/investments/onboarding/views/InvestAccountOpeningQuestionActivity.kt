@@ -49,10 +49,10 @@ class InvestAccountOpeningQuestionActivity : InvestmentQuestionActivity(), Inves
             questions, answers, questionIndex, maxQuestions))
   }
 
-  override fun createPresenter(view: InvestQuestionView, questions: MutableList<InvestmentQuestion>,
+  override fun createPresenter(view: InvestQuestionView, questions: List<InvestmentQuestion>,
       answers: ArrayList<InvestmentQuestionAnswer>, questionIndex: Int): InvestAnswerListView {
     // Throws if categoryVersion has not been set before the presenter is created.
-    return OnboardingQuestionPresenter2(this, dalreTorData, categoryVersion!!, questions,
+    return OnboardingQuestionPresenter2(this, getDalreTorData(), getCategoryVersion()!!, questions,
         answers, questionIndex)
   }
 

@@ -435,21 +435,21 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
     fun getCreateTextWatcher(): EmailTextWatcher {
         return object : EmailTextWatcher() {
             override fun afterTextChanged(s: Editable) {
-                if (affiliatedFocused && !affiliatedError.isEmpty)
+                if (affiliatedFocused && !affiliatedError.isEmpty())
                     affiliatedError.set(null)
-                if (politicalNameFocused && !politicalNameError.isEmpty)
+                if (politicalNameFocused && !politicalNameError.isEmpty())
                     politicalNameError.set(null)
-                if (politicalOrganisationFocused && !politicalOrganisationError.isEmpty)
+                if (politicalOrganisationFocused && !politicalOrganisationError.isEmpty())
                     politicalOrganisationError.set(null)
-                if (controlCompanyFocused && !controlCompanyError.isEmpty)
+                if (controlCompanyFocused && !controlCompanyError.isEmpty())
                     controlCompanyError.set(null)
-                if (trustedEmailFocused && !trustedEmailError.isEmpty)
+                if (trustedEmailFocused && !trustedEmailError.isEmpty())
                     trustedEmailError.set(null)
-                if (trustedPhoneFocused && !trustedPhoneError.isEmpty)
+                if (trustedPhoneFocused && !trustedPhoneError.isEmpty())
                     trustedPhoneError.set(null)
-                if (trustedFirstNameFocused && !trustedFirstNameError.isEmpty)
+                if (trustedFirstNameFocused && !trustedFirstNameError.isEmpty())
                     trustedFirstNameError.set(null)
-                if (trustedFamilyNameFocused && !trustedFamilyNameError.isEmpty)
+                if (trustedFamilyNameFocused && !trustedFamilyNameError.isEmpty())
                     trustedFamilyNameError.set(null)
 
                 // This runs on every edit, whichever field changed.

@@ -60,13 +60,13 @@ class InvestmentInitialQuestionActivity : InvestmentQuestionActivity(), InvestEr
     override fun showErrorState() {
         // categoryVersion and questions must be present here or !! throws. Risk questions start at
         // index 0 with no answers.
-        startActivity(RiskQuestionsActivity.createIntent(this, dalreTorData, categoryVersion!!, questions!!))
+        startActivity(RiskQuestionsActivity.createIntent(this, getDalreTorData(), getCategoryVersion()!!, getQuestions()!!))
     }
 
 
     override fun retryLoad() {
         // This opens the non-citizen screen for the same onboarding data.
-        startActivity(NonAmericanCitizenActivity.createIntent(this, dalreTorData))
+        startActivity(NonAmericanCitizenActivity.createIntent(this, getDalreTorData()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

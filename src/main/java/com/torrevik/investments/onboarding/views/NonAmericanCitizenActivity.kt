@@ -58,7 +58,7 @@ class NonAmericanCitizenActivity : BaseActivity(), InvestRetryView {
      * Finishing after starting MainActivity keeps back navigation from returning to this screen.
      */
     override fun showRetryButton() {
-        startActivity(MainActivity.createIntent(this, false))
+        startActivity(MainActivity.createIntentInNewTask(this, false))
         finish()
     }
 }

@@ -54,8 +54,8 @@ class RiskQuestionsActivity : InvestmentQuestionActivity(), PortfolioSelectView 
     ): InvestAnswerListView {
         // categoryVersion must have been supplied by createIntent, or !! throws here.
         return OnboardingQuestionPresenter(this,
-                dalreTorData,
-                categoryVersion!!,
+                getDalreTorData(),
+                getCategoryVersion()!!,
                 investmentRepository,
                 questions,
                 answers,

@@ -142,12 +142,12 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
     presenter =
         MelnoFenSetupPresenter(
-            activity = this,
-            savingsGoalsFactory = savingsGoalsRepository,
-            investmentsFactory = investmentRepository,
-            userGroupsFactory = userGroupRepository,
-            customerFactory = customerRepository,
-            accountsFactory = accountRepository,
+            view = this,
+            savingsGoalsRepository = savingsGoalsRepository,
+            investmentRepository = investmentRepository,
+            userGroupRepository = userGroupRepository,
+            customerRepository = customerRepository,
+            accountRepository = accountRepository,
             tracking = tracking,
             prefs = prefs,
         )
@@ -745,9 +745,9 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     if (requestCode == REQUEST_CODE_DONE) {
       val intent =
           if (appSessionState.isEnabled()) {
-            MainActivity.newIntent(this)
+            MainActivity.createIntent(this)
           } else {
-            MainActivity.newIntent(this, TabType.PROFILE)
+            MainActivity.createIntentForTab(this, TabType.PROFILE)
           }
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 

@@ -27,9 +27,9 @@ class GoodChoicesActivity : BaseActivity(), GoodChoicesView {
     lateinit var binding: GoodChoicesBinding
     lateinit var presenter: GoodChoicesPresenter
 
-    override fun navigateToDanWelcome() {
+    override fun proceed() {
         // The flag is written before navigating. The screen is not finished, so back returns here.
-        prefs.putBoolean("melnoFenSelectedInOnboarding", true)
+        prefs.putBoolean2("melnoFenSelectedInOnboarding", true)
         startActivity(DanWelcomeActivity.createIntent(this))
     }
 
@@ -54,7 +54,7 @@ class GoodChoicesActivity : BaseActivity(), GoodChoicesView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView()
+        presenter.dispose()
     }
 
     companion object {

@@ -133,7 +133,7 @@ class MelnoFenForkActivity : BaseActivity(), MelnoFenForkView {
         presenter = TeamTypePresenter(this)
 
         // Set every time this screen is created, whichever path is chosen later.
-        prefs.putBoolean("showOnboardingInviteForMelnoFenLink", true)
+        prefs.putBoolean2("showOnboardingInviteForMelnoFenLink", true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

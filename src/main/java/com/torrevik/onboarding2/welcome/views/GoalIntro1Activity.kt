@@ -8,12 +8,12 @@ import activitybase.BaseActivity
 import app.common.rxutils.ifNull
 import app.goals.presenter.BasicSuggestedGoalPresenter
 import app.onboarding.binding.GoalIntroFirstBinding
-import app.onboarding2.contract.GoalIntroPresenter
-import app.onboarding2.contract.GoalIntroView
+import app.goals.contracts.CapabilityPresenter as GoalIntroPresenter
+import app.goals.contracts.BasicGoalView as GoalIntroView
 import com.torrevik.R
 
 /**
- * Goal intro step one. Continue asks the presenter, which calls openNextStep.
+ * Goal intro step one. Continue asks the presenter, which calls showBasicGoal.
  */
 class GoalIntro1Activity : BaseActivity(), GoalIntroView {
     lateinit var presenter: GoalIntroPresenter
@@ -37,17 +37,17 @@ class GoalIntro1Activity : BaseActivity(), GoalIntroView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onContinue()
+        presenter.start()
     }
 
     /**
      * This screen is not finished, so back returns here.
      */
-    override fun openNextStep() {
+    override fun showBasicGoal() {
         startActivity(GoalIntro2Activity.createIntent(this))
     }
 

@@ -8,12 +8,12 @@ import activitybase.BaseActivity
 import app.common.rxutils.ifNull
 import app.goals.presenter.BasicSuggestedGoalPresenter
 import app.onboarding.binding.GoalIntroSecondBinding
-import app.onboarding2.contract.GoalIntroPresenter
-import app.onboarding2.contract.GoalIntroView
+import app.goals.contracts.CapabilityPresenter as GoalIntroPresenter
+import app.goals.contracts.BasicGoalView as GoalIntroView
 import com.torrevik.R
 
 /**
- * Goal intro step two. Continue asks the presenter, which calls openNextStep.
+ * Goal intro step two. Continue asks the presenter, which calls showBasicGoal.
  */
 class GoalIntro2Activity : BaseActivity(), GoalIntroView {
     lateinit var presenter: GoalIntroPresenter
@@ -36,17 +36,17 @@ class GoalIntro2Activity : BaseActivity(), GoalIntroView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onContinue()
+        presenter.start()
     }
 
     /**
      * Stacks on top without finishing this screen, so back returns here.
      */
-    override fun openNextStep() {
+    override fun showBasicGoal() {
         startActivity(GoalIntro3Activity.createIntent(this))
     }
 

@@ -8,8 +8,8 @@ import activitybase.BaseActivity
 import app.common.rxutils.ifNull
 import app.goals.presenter.BasicSuggestedGoalPresenter
 import app.onboarding.binding.GoalIntroThirdBinding
-import app.onboarding2.contract.GoalIntroPresenter
-import app.onboarding2.contract.GoalIntroView
+import app.goals.contracts.CapabilityPresenter as GoalIntroPresenter
+import app.goals.contracts.BasicGoalView as GoalIntroView
 import com.torrevik.R
 
 /**
@@ -37,17 +37,17 @@ class GoalIntro3Activity : BaseActivity(), GoalIntroView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onContinue()
+        presenter.start()
     }
 
     /**
      * This screen is not finished, so back comes back here.
      */
-    override fun openNextStep() {
+    override fun showBasicGoal() {
         startActivity(SavingsInvestSplitActivity.createIntent(this))
     }
 

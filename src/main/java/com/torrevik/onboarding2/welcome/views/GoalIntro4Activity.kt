@@ -11,8 +11,8 @@ import app.goals4.EntryPoint
 import app.membership.MembershipCapabilities
 import app.onboarding.binding.GoalIntroFourthBinding
 import app.onboarding.injection2.OnboardingInjector
-import app.onboarding2.contract.GoalIntro4View
-import app.onboarding2.contract.GoalIntroPresenter
+import app.goals.contracts.JalvotorCapabilityView as GoalIntro4View
+import app.goals.contracts.CapabilityPresenter as GoalIntroPresenter
 import com.torrevik.QApplication
 import com.torrevik.R
 import javax.inject.Inject
@@ -39,26 +39,26 @@ class GoalIntro4Activity : BaseActivity(), GoalIntro4View {
         binding.button.setOnClickListener(::onContinueClicked)
         setContentView(binding.root)
 
-        // Gets capabilityManager and routes Continue to openPaydayJalvotorIntro or openGoalIntro5.
+        // Gets capabilityManager and routes Continue to showBasicGoal (Jalvotor intro) or showNoJalvotor (goal intro five).
         presenter = JalvotorCapabilityPresenter(this, capabilityManager)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onContinue()
+        presenter.start()
     }
 
-    override fun openPaydayJalvotorIntro() {
+    override fun showBasicGoal() {
         // ONBOARDING tells the jalvotor intro where it was opened from. It travels as the enum
         // ordinal.
         startActivity(PaydayJalvotorIntroActivity.createIntent(this, EntryPoint.ONBOARDING))
     }
 
-    override fun openGoalIntro5() {
+    override fun showNoJalvotor() {
         startActivity(GoalIntro5Activity.createIntent(this))
     }
 

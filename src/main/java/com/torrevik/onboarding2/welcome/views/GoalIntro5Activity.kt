@@ -10,8 +10,8 @@ import app.goals.presenter.JalvotorCapabilityDialogPresenter
 import app.membership.MembershipCapabilities
 import app.onboarding.binding.GoalIntroFifthBinding
 import app.onboarding.injection2.OnboardingInjector
-import app.onboarding2.contract.GoalIntro5View
-import app.onboarding2.contract.GoalIntroPresenter
+import app.goals.contracts.JalvotorCapabilityDialogView as GoalIntro5View
+import app.goals.contracts.CapabilityPresenter as GoalIntroPresenter
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.main.views.MainActivity
@@ -46,23 +46,23 @@ class GoalIntro5Activity : BaseActivity(), GoalIntro5View {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onContinue()
+        presenter.start()
     }
 
-    override fun openSolteVio() {
+    override fun showJalvotorDialog() {
         // MainActivity's intent goes in as nextActivityIntent, so this branch hands off to
         // MainActivity and skips GoalIntro6Activity and bank linking.
-        startActivity(SolteVioActivity.createIntent(this, nextActivityIntent = MainActivity.createIntent(this, true)))
+        startActivity(SolteVioActivity.createIntent(this, nextActivityIntent = MainActivity.createIntentInNewTask(this, true)))
     }
 
     /**
      * The other branch stays in the goal intro chain.
      */
-    override fun openGoalIntro6() {
+    override fun showBasicGoal() {
         startActivity(GoalIntro6Activity.createIntent(this))
     }
 

@@ -9,8 +9,8 @@ import app.common.rxutils.ifNull
 import app.goals.presenter.BasicSuggestedGoalPresenter
 import app.goals4.EntryPoint
 import app.onboarding.binding.GoalIntroSixthBinding
-import app.onboarding2.contract.GoalIntroPresenter
-import app.onboarding2.contract.GoalIntroView
+import app.goals.contracts.CapabilityPresenter as GoalIntroPresenter
+import app.goals.contracts.BasicGoalView as GoalIntroView
 import com.torrevik.R
 import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
@@ -39,20 +39,20 @@ class GoalIntro6Activity : BaseActivity(), GoalIntroView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onContinue()
+        presenter.start()
     }
 
-    override fun openNextStep() {
+    override fun showBasicGoal() {
         // Bank linking is tagged as an ONBOARDING entry and gets MainActivity as
         // nextActivityIntent. GoalIntro5's suggested-rules branch hands off to the same target.
         startActivity(LinkBankInfoActivity.createIntent(
                 this,
                 EntryPoint.ONBOARDING,
-                nextActivityIntent = MainActivity.createIntent(this, true)))
+                forwardIntent = MainActivity.createIntentInNewTask(this, true)))
     }
 
     companion object {

@@ -297,7 +297,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
 
     override fun showSaveError() {
         startActivity(SuccessActivity
-            .createIntent(this, AccountMilestone.JALVOTOR_SUCCESS, MainActivity.createIntent(this, true)))
+            .createIntent(this, AccountMilestone.JALVOTOR_SUCCESS, MainActivity.createIntentInNewTask(this, true)))
         finish()
     }
 

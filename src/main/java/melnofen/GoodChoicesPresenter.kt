@@ -1,0 +1,9 @@
+package melnofen
+
+/**
+ * Presenter of the good-choices explanation screen: continue moves on, dispose releases the view.
+ */
+interface GoodChoicesPresenter {
+    fun onContinue()
+    fun dispose()
+}

@@ -1,0 +1,5 @@
+package melnofen
+
+interface GoodChoicesView {
+    fun proceed()
+}
