@@ -67,8 +67,8 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
         )
         binding.button.setCoordinator(
             ButtonPrimaryCoordinator(
-                text = getString(com.torrevik.R.string.button_continue),
-                clickListener = View.OnClickListener {
+                title = getString(com.torrevik.R.string.button_continue),
+                onClickListener = View.OnClickListener {
                     // Continue does not navigate directly. Moving on happens through the view
                     // callbacks.
                     presenter.refresh()

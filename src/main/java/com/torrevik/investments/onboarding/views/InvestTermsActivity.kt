@@ -85,7 +85,7 @@ class InvestTermsActivity : BaseActivity(), InvestConfirmView {
         // disables both buttons together.
         binding.buttonGroup.coordinator = ButtonGroupCoordinator(
                 ButtonPrimaryCoordinator(getString(R.string.investment_terms_accept), { presenter.showReviewLoading() }, enabled),
-                ButtonSecondaryCoordinator(getString(R.string.investment_terms_read_terms), { presenter.showReviewDone() }, enabled = enabled)
+                ButtonSecondaryCoordinator(getString(R.string.investment_terms_read_terms), { presenter.showReviewDone() }, isEnabled = enabled)
         )
     }
 

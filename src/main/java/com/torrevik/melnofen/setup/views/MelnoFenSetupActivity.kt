@@ -228,7 +228,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                         activity = this,
                         coordinator =
                             ListCellImageSubToggleCoordinator(
-                                cellId = it.goalId.value.toString(),
+                                id = it.goalId.value.toString(),
                                 imageCoordinator =
                                     SquircleImageCoordinator(
                                         image = ImageSource.UrlImage(it.imageUrl),
@@ -240,7 +240,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                                 onToggleListener = { _, isChecked ->
                                   presenter.onGoalToggled(it.goalId, isChecked)
                                 },
-                                enabled = true,
+                                isEnabled = true,
                             ),
                     )
                     .build()
@@ -312,11 +312,11 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_account_basics),
                       subtitle = it.viewBalance.sharingLabel(),
                       onClickListener = { presenter.onBalanceInfoClicked() },
-                      toggled = it.viewBalance,
+                      isToggled = it.viewBalance,
                       onToggleListener = { _, isChecked ->
                         presenter.onSpendingBalanceToggled(isChecked)
                       },
-                      enabled = true,
+                      isEnabled = true,
                   ),
           ),
       )
@@ -329,11 +329,11 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_transactions),
                       subtitle = it.viewTransactions.sharingLabel(),
                       onClickListener = { presenter.onTransactionsInfoClicked() },
-                      toggled = it.viewTransactions,
+                      isToggled = it.viewTransactions,
                       onToggleListener = { _, isChecked ->
                         presenter.onSpendingTransactionsToggled(isChecked)
                       },
-                      enabled = true,
+                      isEnabled = true,
                   ),
           ),
       )
@@ -346,11 +346,11 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_allow_deposits),
                       subtitle = it.allowDeposit.allowedLabel(),
                       onClickListener = { presenter.onAllowDepositsInfoClicked() },
-                      toggled = it.allowDeposit,
+                      isToggled = it.allowDeposit,
                       onToggleListener = { _, isChecked ->
                         presenter.onAllowDepositsToggled(isChecked)
                       },
-                      enabled = true,
+                      isEnabled = true,
                   ),
           ),
       )
@@ -411,11 +411,11 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_account_basics),
                       subtitle = it.viewBalance.sharingLabel(),
                       onClickListener = { presenter.onBalanceInfoClicked() },
-                      toggled = it.viewBalance,
+                      isToggled = it.viewBalance,
                       onToggleListener = { _, isChecked ->
                         presenter.onFundingBalanceToggled(isChecked)
                       },
-                      enabled = true,
+                      isEnabled = true,
                   ),
           ),
       )
@@ -428,9 +428,9 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_transactions),
                       subtitle = it.viewTransactions.sharingLabel(),
                       onClickListener = { presenter.onTransactionsInfoClicked() },
-                      toggled = it.viewTransactions,
+                      isToggled = it.viewTransactions,
                       onToggleListener = { _, isChecked -> presenter.setTransactionsIncluded(isChecked) },
-                      enabled = it.viewBalance,
+                      isEnabled = it.viewBalance,
                   ),
           ),
       )
@@ -597,7 +597,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_account_basics),
                       subtitle = currentAccountData.settings.viewBalance.sharingLabel(),
                       onClickListener = { presenter.onBalanceInfoClicked() },
-                      toggled = currentAccountData.settings.viewBalance,
+                      isToggled = currentAccountData.settings.viewBalance,
                       onToggleListener = { _, isChecked ->
                         presenter.onExternalBalanceToggled(
                             currentAccountData.settings.accountId!!,
@@ -616,14 +616,14 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_transactions),
                       subtitle = currentAccountData.settings.viewTransactions.sharingLabel(),
                       onClickListener = { presenter.onTransactionsInfoClicked() },
-                      toggled = currentAccountData.settings.viewTransactions,
+                      isToggled = currentAccountData.settings.viewTransactions,
                       onToggleListener = { _, isChecked ->
                         presenter.onExternalTransactionsToggled(
                             currentAccountData.settings.accountId!!,
                             isChecked,
                         )
                       },
-                      enabled = currentAccountData.settings.viewBalance,
+                      isEnabled = currentAccountData.settings.viewBalance,
                   ),
           ),
       )

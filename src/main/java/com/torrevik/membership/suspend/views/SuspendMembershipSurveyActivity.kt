@@ -93,21 +93,21 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
     surveyId = data.surveyId
 
     binding.changedMyMindButton.coordinator = ButtonSecondaryCoordinator(
-        text = data.cancelButton,
-        listener = View.OnClickListener { presenter.onStart() }
+        title = data.cancelButton,
+        onClickListener = View.OnClickListener { presenter.onStart() }
     )
 
     // Starts disabled. Only refreshSubmitButton enables it, once the presenter accepts the
     // feedback text or the selected options.
     binding.suspendButton.coordinator = ButtonSecondaryCoordinator(
-        text = data.submitButton,
+        title = data.submitButton,
         isEnabled = false,
-        listener = View.OnClickListener { presenter.onResume() }
+        onClickListener = View.OnClickListener { presenter.onResume() }
     )
 
     adapter.setItems(MergedObservableList<BindableListItem>().apply {
       add(TitleComponent(this@SuspendMembershipSurveyActivity,
-          TitleCoordinator(text = data.title)).createViewModel())
+          TitleCoordinator(title = data.title)).createViewModel())
       add(ParagraphComponent(
           this@SuspendMembershipSurveyActivity,
           ParagraphCoordinator(text = data.subtitle)).createViewModel())

@@ -77,27 +77,27 @@ class MelnoFenAcceptInviteActivity : BaseActivity(), DynamicEntryPoint, MelnoFen
         binding.buttonGroup.coordinator = ButtonGroupCoordinator(
             buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
                 title = joinButtonString,
-                actionHandler = {
+                onClickListener = {
                     presenter.onAcceptClicked()
                 }
             ),
             buttonSecondaryCoordinator = ButtonSecondaryCoordinator(
                 title = declineButtonString,
-                actionHandler = {
+                onClickListener = {
                     presenter.onDeclineClicked()
                 }
             )
         )
     }
 
-    override fun navigateToMelnoFenFork() {
+    override fun dismissInvite() {
         // CLEAR_TOP removes any screens stacked above an existing fork screen, and finish drops
         // this one, so back does not return to the invite.
         startActivity(MelnoFenForkIntents.createIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
     }
 
-    override fun navigateToWaitingForPartner() {
+    override fun onInviteAccepted() {
         startActivity(WaitingForPartnerActivity.createIntent(this))
         finish()
     }
@@ -130,7 +130,7 @@ class MelnoFenAcceptInviteActivity : BaseActivity(), DynamicEntryPoint, MelnoFen
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView()
+        presenter.dispose()
     }
 
     companion object {

@@ -40,7 +40,7 @@ class MelnoFenForkActivity : BaseActivity(), MelnoFenForkView {
     /**
      * Each branch sets the image, the selected toggle and the primary button title together.
      */
-    override fun showFork(fork: MelnoFenFork) {
+    override fun setSelectedFork(fork: MelnoFenFork) {
         when (fork) {
             MelnoFenFork.SINGLE -> {
                 binding.centerImage.setImageResource(R.drawable.dream_team_fork_single_image)
@@ -69,23 +69,23 @@ class MelnoFenForkActivity : BaseActivity(), MelnoFenForkView {
         }
     }
 
-    override fun navigateToPartner() {
+    override fun proceedWithTeam() {
         tracking.logMelnoFenForkContinued("withAPartner")
         // Not finished, so back returns to the fork.
         startActivity(GoodChoicesActivity.createIntent(this))
     }
 
-    override fun navigateToSoloWelcome() {
+    override fun proceed() {
         tracking.logMelnoFenForkContinued("byMyself")
         startActivity(DanWelcomeActivity.createIntent(this))
     }
 
-    override fun showGotItSheet() {
+    override fun showLearnMore() {
         val sheet = GotItBottomSheet(this)
         sheet.show()
     }
 
-    override fun showInfoSheet() {
+    override fun showInfo() {
         val sheet = InfoBottomSheet(this)
         sheet.show()
     }
@@ -110,11 +110,11 @@ class MelnoFenForkActivity : BaseActivity(), MelnoFenForkView {
             buttonGroup.coordinator = ButtonGroupCoordinator(
                 buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
                     title = getString(R.string.dream_team_fork_primary_button_text_alone),
-                    actionHandler = { presenter.onContinue() }
+                    onClickListener = { presenter.onContinue() }
                 ),
                 buttonSecondaryCoordinator = ButtonSecondaryCoordinator(
                     title = getString(R.string.dream_team_fork_secondary_button_text),
-                    actionHandler = { presenter.onLearnMore() }
+                    onClickListener = { presenter.onLearnMore() }
                 )
             )
 

@@ -22,7 +22,7 @@ class WaitingForPartnerActivity : BaseActivity(), WaitingForPartnerView {
 
     lateinit var presenter: WaitingForPartnerPresenter
 
-    override fun navigateToDanWelcome() {
+    override fun proceed() {
         // Finished so back from the welcome screen does not return here.
         startActivity(DanWelcomeActivity.createIntent(this))
         finish()
@@ -50,7 +50,7 @@ class WaitingForPartnerActivity : BaseActivity(), WaitingForPartnerView {
             // The button calls onSecondary, while back calls onPrimary.
             button.coordinator = ButtonPrimaryCoordinator(
                 title = getString(com.torrevik.R.string.waiting_for_partner_button_text),
-                actionHandler = { presenter.onSecondary() }
+                onClickListener = { presenter.onSecondary() }
             )
 
             setContentView(root)

@@ -96,16 +96,16 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
 
         // Starts disabled; the presenter turns it on through enableSaveButton.
         binding.button.coordinator = ButtonPrimaryCoordinator(
-            text = getString(R.string.save_goal),
-            clickListener = View.OnClickListener {
+            title = getString(R.string.save_goal),
+            onClickListener = View.OnClickListener {
                 presenter.showCreateGoalScreen()
             },
             isEnabled = false
         )
 
         binding.resetToOriginal.coordinator = ButtonSecondaryCoordinator(
-            text = getString(R.string.reset_goal),
-            clickListener = View.OnClickListener {
+            title = getString(R.string.reset_goal),
+            onClickListener = View.OnClickListener {
                 presenter.showSaveButton()
             }
         )

@@ -86,7 +86,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				TitleComponent(
 					this,
 					TitleCoordinator(
-						text = getString(R.string.multi_invest_goals_title)
+						title = getString(R.string.multi_invest_goals_title)
 					)
 				).createViewModel(),
 				ParagraphComponent(
@@ -99,7 +99,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 					this,
 					ListCellImageCoordinator(
 						imageCoordinator = SquircleImageCoordinator(
-							img = ImageSource.ResImage(R.drawable.ic_create_your_own),
+							image = ImageSource.ResImage(R.drawable.ic_create_your_own),
 							shape = ImageShape.Squircle()
 						),
 						titleText = getString(R.string.multi_goals_create_new),
@@ -127,13 +127,13 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				val goalImageUrl = holder.current.goalImage?.url
 				val rightImage = if (holder.isSelected) {
 					SquircleImageCoordinator(
-						img = ImageSource.ResImage(
+						image = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_check
 						)
 					)
 				} else {
 					SquircleImageCoordinator(
-						img = ImageSource.ResImage(
+						image = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_plus
 						)
 					)
@@ -141,20 +141,20 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				GoalSuggestionComponent(
 					this,
 					GoalSuggestionCoordinator(
-						uniqueId = holder.current.id.toString(),
-						avatarCoordinator = SquircleImageCoordinator(
-							uniqueId = holder.current.id.toString(),
-							img = goalImageUrl?.let { ImageSource.UrlImage(it) }
+						id = holder.current.id.toString(),
+						squircleImageCoordinator = SquircleImageCoordinator(
+							id = holder.current.id.toString(),
+							image = goalImageUrl?.let { ImageSource.UrlImage(it) }
 								?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
 							shape = ImageShape.Squircle()
 						),
 						title = holder.current.name,
 						subtitle = subtitle,
-						onPrimaryClickListener = View.OnClickListener {
+						onClickListener = View.OnClickListener {
 							onCustomGoalPrimaryClick(it, holder)
 						},
-						rightImageCoordinator =rightImage,
-						onSecondaryClickListener = View.OnClickListener {
+						iconImageCoordinator =rightImage,
+						checkClickListener = View.OnClickListener {
 							onCustomGoalSecondaryClick(it, holder)
 						}
 					)
@@ -194,13 +194,13 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				val goalImageUrl = holder.current.goalImage?.url
 				val rightImage = if (holder.isSelected) {
 					SquircleImageCoordinator(
-						img = ImageSource.ResImage(
+						image = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_check
 						)
 					)
 				} else {
 					SquircleImageCoordinator(
-						img = ImageSource.ResImage(
+						image = ImageSource.ResImage(
 							R.drawable.ic_suggested_goal_plus
 						)
 					)
@@ -208,20 +208,20 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				GoalSuggestionComponent(
 					this,
 					GoalSuggestionCoordinator(
-						uniqueId = holder.current.id.toString(),
-						avatarCoordinator = SquircleImageCoordinator(
-							uniqueId = holder.current.id.toString(),
-							img = goalImageUrl?.let { ImageSource.UrlImage(it) }
+						id = holder.current.id.toString(),
+						squircleImageCoordinator = SquircleImageCoordinator(
+							id = holder.current.id.toString(),
+							image = goalImageUrl?.let { ImageSource.UrlImage(it) }
 								?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
 							shape = ImageShape.Squircle()
 						),
 						title = holder.current.name,
 						subtitle = subtitle,
-						onPrimaryClickListener = View.OnClickListener {
+						onClickListener = View.OnClickListener {
 							onSuggestedGoalPrimaryClick(it, holder)
 						},
-						rightImageCoordinator =rightImage,
-						onSecondaryClickListener = View.OnClickListener {
+						iconImageCoordinator =rightImage,
+						checkClickListener = View.OnClickListener {
 							onSuggestedGoalSecondaryClick(it, holder)
 						}
 					)

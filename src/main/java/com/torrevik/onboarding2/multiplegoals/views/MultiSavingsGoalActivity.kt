@@ -81,7 +81,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
             }
 
             button.coordinator = ButtonPrimaryCoordinator(
-                    action = View.OnClickListener { onBottomButtonClick() })
+                    onClickListener = View.OnClickListener { onBottomButtonClick() })
         }
 
         // Distribute it to the presenter
@@ -137,7 +137,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                         title = getString(R.string.multi_goals_create_new),
                         image = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_create_your_own),
-                                imageShape = ImageShape.Squircle()),
+                                shape = ImageShape.Squircle()),
                         action = View.OnClickListener { view -> onCreateGoalClick(view) })).createViewModel()
         ))
 
@@ -145,10 +145,10 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                 customGoals.map { holder ->
                     return@map GoalSuggestionComponent(this, GoalSuggestionCoordinator(
                             id = holder.current.id.toString(),
-                            left = SquircleImageCoordinator(
+                            squircleImageCoordinator = SquircleImageCoordinator(
                                     id = holder.current.id.toString(),
                                     image = holder.current.goalImage?.url?.let { ImageSource.UrlImage(it) } ?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
-                                    imageShape = ImageShape.Squircle()
+                                    shape = ImageShape.Squircle()
                             ),
                             title = holder.current.name,
                             subtitle = if (holder.current.recommendedTargetAmount?.isGreaterThanZero() == true) {
@@ -173,12 +173,12 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
         // empty list (0 == 0) it shows clear.
         recommendedItems.setItems(listOf(
                 ListTitleValueComponent(this, ListTitleValueCoordinator(
-                        label = getString(R.string.multi_goals_our_recommendation),
+                        title = getString(R.string.multi_goals_our_recommendation),
                         value = getString(
                                 if (fentaZa.filter { it.isSelected }.size == fentaZa.size) R.string.multi_goals_clear
                                 else R.string.multi_goals_select_all
                         ),
-                        action = View.OnClickListener { onSelectAllClick(fentaZa) }))
+                        onClickListener = View.OnClickListener { onSelectAllClick(fentaZa) }))
                         .createViewModel()
         ))
 
@@ -186,10 +186,10 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                 fentaZa.map { holder ->
                     return@map GoalSuggestionComponent(this, GoalSuggestionCoordinator(
                             id = holder.current.id.toString(),
-                            left = SquircleImageCoordinator(
+                            squircleImageCoordinator = SquircleImageCoordinator(
                                     id = holder.current.id.toString(),
                                     image = holder.current.goalImage?.url?.let { ImageSource.UrlImage(it) } ?: ImageSource.ResImage(com.torrevik.R.drawable.ic_goal_image_placeholder_medium),
-                                    imageShape = ImageShape.Squircle()
+                                    shape = ImageShape.Squircle()
                             ),
                             title = holder.current.name,
                             subtitle = if (holder.current.recommendedTargetAmount?.isGreaterThanZero() == true) {

@@ -9,8 +9,8 @@ import app.common.rxutils.ifNull
 import app.goals.presenter.UserGoalsPresenter
 import app.onboarding.binding.ActivityDanWelcomeBinding
 import app.onboarding.injection2.OnboardingInjector
-import app.onboarding2.contract.DanWelcomePresenter
-import app.onboarding2.contract.DanWelcomeView
+import app.goals.contracts.UserGoalsContract as DanWelcomePresenter
+import app.goals.contracts.UserGoalsView as DanWelcomeView
 import app.components.ButtonPrimaryCoordinator
 import app.user.UserUseCases
 import com.torrevik.QApplication
@@ -43,8 +43,8 @@ class DanWelcomeActivity : BaseActivity(), DanWelcomeView {
         binding = ActivityDanWelcomeBinding.inflate(layoutInflater).apply {
             button.setCoordinator(
                 ButtonPrimaryCoordinator(
-                    caption = getString(com.torrevik.R.string.button_continue),
-                    clickListener = ::onContinueClicked
+                    title = getString(com.torrevik.R.string.button_continue),
+                    onClickListener = ::onContinueClicked
                 )
             )
         }
@@ -57,19 +57,19 @@ class DanWelcomeActivity : BaseActivity(), DanWelcomeView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onContinue()
+        presenter.onStop()
     }
 
-    override fun showUserName(user: User) {
+    override fun showUserGoals(user: User) {
         // The user's first name fills the format argument of the title.
         binding.title.text = getString(R.string.dan_welcome_title, user.firstName)
     }
 
-    override fun openGoalIntro() {
+    override fun hideUserGoals() {
         startActivity(GoalIntro1Activity.createIntent(this))
     }
 

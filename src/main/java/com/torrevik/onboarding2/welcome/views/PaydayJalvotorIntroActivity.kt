@@ -13,8 +13,8 @@ import app.goals.presenter.DynamicFeaturePresenter
 import app.goals4.EntryPoint
 import app.onboarding.binding.PaydayJalvotorIntroBinding
 import app.onboarding.injection2.OnboardingInjector
-import app.onboarding2.contract.PaydayJalvotorIntroPresenter
-import app.onboarding2.contract.PaydayJalvotorIntroView
+import app.goals.contracts.DynamicFeatureContract as PaydayJalvotorIntroPresenter
+import app.goals.contracts.DynamicFeatureView as PaydayJalvotorIntroView
 import com.torrevik.QApplication
 import com.torrevik.R
 import app.destinations.JalvotorDepositSettingsIntents
@@ -45,13 +45,13 @@ class PaydayJalvotorIntroActivity : BaseActivity(), PaydayJalvotorIntroView {
             setupToolbar(toolbar)
             buttonGroup.setCoordinator(
                 ButtonGroupCoordinator(
-                    primary = ButtonPrimaryCoordinator(
-                        caption = getString(R.string.payday_jalvotor_intro_primary_button),
-                        clickListener = ::onPrimaryClicked
+                    buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
+                        title = getString(R.string.payday_jalvotor_intro_primary_button),
+                        onClickListener = ::onPrimaryClicked
                     ),
-                    secondary = ButtonSecondaryCoordinator(
-                        caption = getString(R.string.payday_jalvotor_intro_secondary_button),
-                        clickListener = ::onSecondaryClicked
+                    buttonSecondaryCoordinator = ButtonSecondaryCoordinator(
+                        title = getString(R.string.payday_jalvotor_intro_secondary_button),
+                        onClickListener = ::onSecondaryClicked
                     )
                 )
             )
@@ -67,24 +67,24 @@ class PaydayJalvotorIntroActivity : BaseActivity(), PaydayJalvotorIntroView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     private fun onPrimaryClicked(view: View) {
-        presenter.onPrimaryAction()
+        presenter.loadFeature()
     }
 
     private fun onSecondaryClicked(view: View) {
-        presenter.onSecondaryAction()
+        presenter.onRetry()
     }
 
-    override fun openPaydayJalvotorIntro(contextOrigin: EntryPoint) {
+    override fun openFeature(contextOrigin: EntryPoint) {
         // Passes on the origin this screen was opened with. The intent is built from the origin
         // alone, with no Context.
         startActivity(JalvotorDepositSettingsIntents.createIntent(contextOrigin))
     }
 
-    override fun openGoalIntro5() {
+    override fun showRetry() {
         startActivity(GoalIntro5Activity.createIntent(this))
     }
 

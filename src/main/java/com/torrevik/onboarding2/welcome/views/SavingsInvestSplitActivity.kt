@@ -13,8 +13,8 @@ import app.goals.presenter.FentaZaPresenter
 import app.image2.ImageSource
 import app.onboarding.binding.SavingsInvestSplitBinding
 import app.onboarding.injection2.OnboardingInjector
-import welcome.SavingsInvestSplitPresenter
-import welcome.SavingsInvestSplitView
+import app.goals.contracts.FentaZaContract as SavingsInvestSplitPresenter
+import app.goals.contracts.FentaZaView as SavingsInvestSplitView
 import app.fentaza.factory.FentaZaFactory
 import app.ui.view.hide
 import app.ui.view.setVisible
@@ -57,7 +57,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
                 getString(R.string.selection_button_title),
                 View.OnClickListener(::onSkipClicked)
             )
-            // The invest button stays hidden until enableInvestStep shows it and gives it the
+            // The invest button stays hidden until showContent shows it and gives it the
             // invest title.
             setVisible(igButton, false)
         }
@@ -81,7 +81,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         presenter.detachView()
     }
 
-    override fun showSuggestedSavingsGoalImages(savingsGoals: List<SuggestedGoalV2>) {
+    override fun showSavingsGoals(savingsGoals: List<SuggestedGoalV2>) {
         // The filter keeps only goals whose image url is non-null, which is what the !! below rely
         // on. first() throws NoSuchElementException if no goal has an image, so at least one is
         // required.
@@ -145,7 +145,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         }
     }
 
-    override fun showSavingsGoals(savingsGoals: List<SavingsGoal>) {
+    override fun showSuggestedSavingsGoals(savingsGoals: List<SavingsGoal>) {
         // The caption depends on the goal count. With 4 goals it uses the _after_n text with the
         // first goal's name and 3. An empty list falls to else and first() throws.
         binding.sgCaption.text = when (savingsGoals.size) {
@@ -166,7 +166,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         setVisible(binding.sgCheckmark, true)
     }
 
-    override fun setSavingsStepInactive() {
+    override fun hideEmptyState() {
         // Only badge 1 stays visible in the inactive savings step, next to the checkmark.
         setVisible(binding.sgBadge2, false)
         setVisible(binding.sgBadge3, false)
@@ -174,14 +174,14 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         binding.sgSection.setBackgroundColor(
             ContextCompat.getColor(this, com.torrevik.R.color.torrevik_lumin_97)
         )
-        // Title and caption share one dimmed colour. enableInvestStep restores black for the
+        // Title and caption share one dimmed colour. showContent restores black for the
         // invest section only.
         val titleColor = ContextCompat.getColor(this, com.torrevik.R.color.torrevik_lumin_60)
         binding.sgTitle.setTextColor(titleColor)
         binding.sgCaption.setTextColor(titleColor)
     }
 
-    override fun setInvestStepInactive() {
+    override fun showEmptyState() {
         hide(binding.igButton)
         binding.igSection.setBackgroundColor(
             ContextCompat.getColor(this, com.torrevik.R.color.torrevik_lumin_97)
@@ -191,7 +191,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         binding.igCaption.setTextColor(titleColor)
     }
 
-    override fun enableInvestStep() {
+    override fun showContent() {
         setVisible(binding.igButton, true)
         // copy changes only the title and keeps the onSkipClicked listener set in onCreate.
         binding.igButton.coordinator = binding.igButton.coordinator.copy(
@@ -203,7 +203,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         binding.igCaption.setTextColor(titleColor)
     }
 
-    override fun openMultiInvestGoals(investmentGoals: List<SuggestedGoalV2>) {
+    override fun openInvestmentGoals(investmentGoals: List<SuggestedGoalV2>) {
         startActivity(
             MultiInvestGoalActivity.buildIntent(
                 this,
@@ -212,18 +212,18 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         )
     }
 
-    override fun openMultiSavingsGoals(fentaZa: List<SuggestedGoalV2>) {
+    override fun openSavingsGoals(fentaZa: List<SuggestedGoalV2>) {
         startActivity(
             MultiSavingsGoalActivity.createIntent(this, fentaZa)
         )
     }
 
     private fun onContinueClicked(view: View) {
-        presenter.onSavingsGoalsClicked()
+        presenter.onViewAllSavings()
     }
 
     private fun onSkipClicked(view: View) {
         // This is the igButton handler, and it hands the click to the invest-goal path.
-        presenter.onInvestGoalsClicked()
+        presenter.onViewAllInvestments()
     }
 }

@@ -1,0 +1,9 @@
+package app.goals.contracts
+
+interface DynamicFeatureContract {
+  fun loadFeature()
+
+  fun onRetry()
+
+  fun detachView()
+}

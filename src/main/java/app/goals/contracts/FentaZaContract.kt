@@ -1,0 +1,9 @@
+package app.goals.contracts
+
+interface FentaZaContract {
+  fun onViewAllSavings()
+
+  fun onViewAllInvestments()
+
+  fun detachView()
+}

@@ -1,0 +1,7 @@
+package app.goals.contracts
+
+interface UserGoalsContract {
+  fun onStop()
+
+  fun detachView()
+}

@@ -1,0 +1,10 @@
+package melnofen
+
+interface WaitingForPartnerPresenter {
+    fun onPrimary()
+    fun onSecondary()
+}
+
+interface WaitingForPartnerView {
+    fun proceed()
+}
