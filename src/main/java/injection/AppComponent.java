@@ -59,6 +59,7 @@ import app.data.repository2.InvestPortfolioRepository;
 import app.data.repository2.UserGroupAccountsRepository;
 import app.data.repository2.UserGroupRepository;
 import app.data.repository2.VersionStatusRepository;
+import app.deeplink.DeepLinkRouter;
 import app.deeplink.IntentFactory;
 import app.deeplink.NavigationFactory;
 import app.deposit.UpcomingDepositUseCaseFactory;
@@ -369,6 +370,7 @@ import com.torrevik.onboarding.views.OnboardingProgressActivity;
 import com.torrevik.onboarding.views.OnboardingTourActivity;
 import com.torrevik.password.ResetPasswordActivity;
 import com.torrevik.plaid.views.PlaidActivity;
+import com.torrevik.promotions.views.FeaturePromotionActivity;
 import com.torrevik.referral.ReferralActivity;
 import com.torrevik.retirement.views.AccountTypeQuestionActivity;
 import com.torrevik.retirement.views.ChooseAccountTypeActivity;
@@ -511,7 +513,7 @@ public final class AppComponent implements ActivityComponent {
 
   private Provider<IntentFactory> intentFactoryProvider;
 
-  private Provider<app.deeplink.DeepLinkRouter> deepLinkRouterProvider;
+  private Provider<DeepLinkRouter> deepLinkRouterProvider;
 
   private Provider<DeviceSafetyChecker> deviceSafetyCheckerProvider;
 
@@ -3393,11 +3395,12 @@ public final class AppComponent implements ActivityComponent {
   }
 
   @Override
-  public void inject(com.torrevik.promotions.views.FeaturePromotionActivity instance) {
+  public void inject(FeaturePromotionActivity instance) {
     injectFeaturePromotionActivity(instance);
   }
 
-  private com.torrevik.promotions.views.FeaturePromotionActivity injectFeaturePromotionActivity(com.torrevik.promotions.views.FeaturePromotionActivity instance) {
+  private FeaturePromotionActivity injectFeaturePromotionActivity(FeaturePromotionActivity instance) {
+    BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
 

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.destinations.JalvotorDepositDetailsIntents
-import app.tabs.TabType
+import tabs.TabType
 import com.torrevik.main.views.MainActivity
 import java.lang.ref.WeakReference
 

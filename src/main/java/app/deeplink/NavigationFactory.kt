@@ -2,7 +2,7 @@ package app.deeplink
 
 import android.content.Intent
 import app.navigation.AppNavigator
-import app.tabs.TabType
+import tabs.TabType
 import com.torrevik.data.models.GoalId
 import com.torrevik.investments.models.DalreTorData
 import com.torrevik.main.views.MainActivity

@@ -19,14 +19,14 @@ import analytics2.AnalyticsTracker
 import app.customer.CustomerUseCases
 import app.data.ToggleState
 import app.databinding.ActivityMainBinding
-import app.deeplink.DeepLinkAction
+import app.deeplink.Navigation
 import app.deeplink.DeepLinkRouter
 import app.destinations.AcceptInviteIntents
 import app.destinations.MelnoFenAcceptInviteIntents
 import app.destinations.ProfileTabFragmentFactory
 import app.di.activity.ScreenFactory
 import app.gifting.MembershipGiftingDialog
-import app.gifting.MembershipGiftingRepository
+import app.repository.MembershipGiftingRepository
 import app.goals4.NotificationChannels
 import app.goals4.PushTokenUpdater
 import app.injection.PaycheckRulesTabsFragment
@@ -37,8 +37,8 @@ import app.navigation.AppNavigator
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
 import app.push.IterableService
-import app.referral.ReferralContract
-import app.referral.ReferralView
+import contracts.ReferralContract
+import contracts.ReferralView
 import app.referral3.ReferralFactory
 import app.referral4.ReferralPresenter
 import app.reporting.ErrorReporter
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity(), ReferralView {
         )
 
         // This runs on every onCreate, including recreation after a configuration change.
-        popupManager.trigger(PopupManager.Trigger.APP_START_SIGNED_IN)
+        popupManager.trigger(PopupManager.AppEvent.APP_START_SIGNED_IN)
 
         // Notification channels exist only from API 26 (Android O); earlier versions have no such
         // call.
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity(), ReferralView {
         super.onDestroy()
         // The view is detached after super.onDestroy so the presenter stops calling back into a
         // dead activity.
-        presenter?.detachView()
+        presenter?.dispose()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity(), ReferralView {
 
     override fun onResume() {
         super.onResume()
-        appSessionState.enabled = false
+        appSessionState.setEnabled(false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -309,7 +309,7 @@ class MainActivity : BaseActivity(), ReferralView {
             override fun onParamsReady(referringParams: ReferringParams) {
                 val customProperties = referringParams.extras
 
-                Logger.debug("""customProperties $customProperties""")
+                Logger.d("""customProperties $customProperties""")
 
                 // The keys are checked in this order and only the first one present is handled, so
                 // a link with both "deeplink" and "inviteCode" never opens the invitation.
@@ -386,10 +386,10 @@ class MainActivity : BaseActivity(), ReferralView {
                 FeedTabsFragment.newInstance()
             }
             R.id.tab_funding -> {
-                PaycheckRulesTabsFragment.newInstance()
+                PaycheckRulesTabsFragment.create()
             }
             R.id.tab_transfer -> {
-                TelreTixFragment.FACTORY.newInstance()
+                TelreTixFragment.FACTORY.create()
             }
             R.id.tab_wallet -> {
                 WalletFragment.newInstance()
@@ -442,8 +442,8 @@ class MainActivity : BaseActivity(), ReferralView {
         }
     }
 
-    private fun runDeepLinkAction(action: DeepLinkAction) {
-        action.execute()
+    private fun runDeepLinkAction(action: Navigation) {
+        action.navigate()
     }
 
     private fun onDeepLinkError(error: Throwable) {
@@ -451,7 +451,7 @@ class MainActivity : BaseActivity(), ReferralView {
         // data.
         val uri = intent.data
         if (uri != null) {
-            Logger.error(
+            Logger.e(
                 error, "Unable to handle deep link %s %s",
                 uri.authority, uri.path
             )
@@ -505,11 +505,11 @@ class MainActivity : BaseActivity(), ReferralView {
      */
     private fun trackTabSelection(@IdRes tabItem: Int) {
         when (tabItem) {
-            R.id.tab_feed -> tracking.trackFeedTab()
-            R.id.tab_funding -> tracking.trackFundingTab()
-            R.id.tab_profile -> tracking.trackProfileTab()
-            R.id.tab_transfer -> tracking.trackTransferTab()
-            R.id.tab_wallet -> tracking.trackWalletTab()
+            R.id.tab_feed -> tracking.logFeedTabViewed()
+            R.id.tab_funding -> tracking.logFundingTabViewed()
+            R.id.tab_profile -> tracking.logViewYouTabShown()
+            R.id.tab_transfer -> tracking.logTelreTixViewed()
+            R.id.tab_wallet -> tracking.logWalletTabViewed()
         }
     }
 
@@ -559,29 +559,29 @@ class MainActivity : BaseActivity(), ReferralView {
         }
     }
 
-    override fun openInvestUpsell() {
+    override fun onBundleUnavailable() {
         startActivity(InvestUpsellActivity.createIntent(this))
     }
 
-    override fun onTabStateChanged(tabState: TabState) {
+    override fun renderTabState(tabState: TabState) {
         // currentTabId holds the tab requested at launch or restore, not the one shown now, so a
         // state change goes back to that tab.
         resetTabs(tabState.menuResId, currentTabId)
     }
 
-    override fun openBundleIntro(bundle: QBundle) {
+    override fun openBundle(bundle: QBundle) {
         startActivity(BundleIntroActivity.createIntent(this, bundle))
     }
 
-    override fun showSignUpCode(signUpCode: String) {
+    override fun onSignUpCodeValid(signUpCode: String) {
         MembershipGiftingDialog(this, membershipGiftingRepository, signUpCode).show()
     }
 
-    override fun openInviteCodeHelp(inviteCode: String) {
+    override fun showOnboardingInvite(inviteCode: String) {
         startActivity(AcceptInviteIntents.createIntentWithInviteCode(inviteCode))
     }
 
-    override fun openInviteCodeScreen(inviteCode: String) {
+    override fun showMelnoFenInvite(inviteCode: String) {
         startActivity(MelnoFenAcceptInviteIntents.createIntentWithInviteCode(inviteCode))
     }
 

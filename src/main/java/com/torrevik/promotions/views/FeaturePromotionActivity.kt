@@ -65,8 +65,8 @@ class FeaturePromotionActivity : BaseActivity() {
         override val eventSource: PopupManager.PopupCondition
             get() = PopupManager.PopupCondition.all()
 
-        override fun bindActivity(activity: Activity?, metaData: String?) {
-            if (activity != null && metaData != null) {
+        override fun bindActivity(activity: Activity, metaData: String?) {
+            if (metaData != null) {
                 activity.startActivity(createIntent(activity, metaData))
             }
         }
