@@ -72,7 +72,7 @@ class ArchivedTransactionsPresenter(
      */
     private fun fetchTransactions(qPresenterView: ArchivedTransactionsView, dates: Pair<String, String>) =
             archivedTransactionsRepository.getArchivedTransactions(dates.first, dates.second)
-                    .compose(ErrorHandlingTransformer.factory.create(qPresenterView.qRxErrorInterface))
+                    .observeApi(ErrorHandlingTransformer.factory.create(qPresenterView.qRxErrorInterface))
                     .filterPresent()
 
     private fun showTransactions(transactions: List<ArchivedTransaction>) {

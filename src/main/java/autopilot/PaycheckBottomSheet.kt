@@ -40,26 +40,26 @@ class PaycheckBottomSheet(
   }
 
   init {
-    binding.image.setCoordinator(ImageCoordinator(
+    binding.image.coordinator = ImageCoordinator(
         imageResource = ImageSource.ResImage(R.drawable.ic_question_mark)
-    ))
-    binding.titleCaption.setCoordinator(TitleParagraphCoordinator(
+    )
+    binding.titleCaption.coordinator = TitleParagraphCoordinator(
         mTitle = qActivity.getString(R.string.autopilot_how_did_we_find_it_title),
         mDescription = jalvotorPaycheckSuggestionResponse.explanation
-    ))
+    )
     // The schedule label is lowercased with Locale.US so that it reads mid-sentence. The casing
     // then does not depend on the device locale.
-    binding.paragraph.setCoordinator(ParagraphCoordinator(
+    binding.paragraph.coordinator = ParagraphCoordinator(
         text = qActivity.getString(R.string.autopilot_how_did_we_find_it_description,
             formatDollarsOption(
                 jalvotorPaycheckSuggestionResponse.amount, false),
             ScheduleLabelFormatter.format(qActivity, jalvotorPaycheckSuggestionResponse.schedule).toLowerCase(Locale.US)
         )
-    ))
-    binding.button.setCoordinator(ButtonPrimaryCoordinator(
+    )
+    binding.button.coordinator = ButtonPrimaryCoordinator(
         mText = context.getString(com.torrevik.R.string.got_it),
         mClickListener = View.OnClickListener { this.dismissOnClick(it) }
-    ))
+    )
     setContentView(binding.root)
   }
 

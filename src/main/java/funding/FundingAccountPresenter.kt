@@ -24,7 +24,7 @@ class FundingAccountPresenter(
      * getFundingAccountId, whose !! would throw on a missing id. Loading uses view.ioScheduler,
      * and display uses the main-thread scheduler.
      */
-    private var subscription: Disposable? = customerRepository.customerProfile().d()
+    private var subscription: Disposable? = customerRepository.customerProfile().observeDisk()
             .filterPresent()
             .x(this::hasFundingAccount)
             .F(this::getFundingAccountId)
@@ -42,7 +42,7 @@ class FundingAccountPresenter(
     }
 
     private fun loadAccount(accountRepository: AccountUseCaseFactory, id: Id.AccountId): AccountPublisher {
-        return accountRepository.createAccount(id).d().filterPresent()
+        return accountRepository.createAccount(id).observeDisk().filterPresent()
     }
 
     private fun showAccount(view: AccountListView, account: Account) {

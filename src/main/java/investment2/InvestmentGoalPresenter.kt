@@ -41,7 +41,7 @@ class InvestmentGoalPresenter(
 
   private fun loadGoal() {
     goalDisposable = investmentRepository.createGoalOverview(investmentGoalId)
-      .toFlowable()
+      .observeDisk()
       .filterPresentFlowable()
       .observeOn(view!!.mainThreadScheduler)
       .subscribe(this::showGoalName)

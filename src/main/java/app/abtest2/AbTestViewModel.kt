@@ -8,7 +8,7 @@ import io.reactivex.Flowable as f_2
 
 class AbTestViewModel(private val abTestRepository: AbTestUseCaseFactory) {
     fun getAbTests(): f_2<List<AbTest>> {
-        return this.abTestRepository.createAbTestUseCase().execute()
+        return this.abTestRepository.createAbTestUseCase().observeDisk()
     }
 
     enum class EmergencyAmount {

@@ -20,7 +20,7 @@ class BalancePresenterImpl(
      */
     init {
         subscription = customerRepository.customerPreferences()
-            .compose(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
             .filterPresent()
             .observeOn(view.mainThreadScheduler)
             .zipWith(view.pleaseWaitDialog, BiFunction<Cents, MaterialDialog, Cents> { balance, _ -> balance })

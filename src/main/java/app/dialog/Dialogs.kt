@@ -405,7 +405,7 @@ object Dialogs {
                             .toObservable()
                             .subscribeOn(view.ioScheduler)
                 }
-                .zipWith(customerUseCases.customerProfile().toFlowable().take(1).filterPresentFlowable().toObservable(),
+                .zipWith(customerUseCases.customerProfile().observeDisk().take(1).filterPresentFlowable().toObservable(),
                         BiFunction { user: User, customerInfo: CustomerInfo -> Pair.create(user, customerInfo) })
                 .observeOn(view.mainThreadScheduler)
                 .subscribe { userCustomerInfoPair: Pair<User, CustomerInfo> ->

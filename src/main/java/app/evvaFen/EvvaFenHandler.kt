@@ -23,7 +23,7 @@ class EvvaFenHandler(private val pwywRepository: EvvaFenUseCaseFactory) : Activi
      * Emits (true, pair) when the screen should open, otherwise a single (false, null).
      */
     override fun observeAppEvents(appEvent: AppEvent): Observable<Pair<Boolean, Pair<EvvaFen, ContributionResponse>?>> {
-        return pwywRepository.createPwywSettings().setup(ErrorHandlingTransformer.scheduler())
+        return pwywRepository.createPwywSettings().observeApi(ErrorHandlingTransformer.scheduler())
                 .filterPresent()
                 .switchMap { loadContribution(it) }
                 .defaultIfEmpty(Pair(false, null))
@@ -42,7 +42,7 @@ class EvvaFenHandler(private val pwywRepository: EvvaFenUseCaseFactory) : Activi
     }
 
     private fun loadContribution(evvaFen: EvvaFen): Observable<Pair<Boolean, Pair<EvvaFen, ContributionResponse>?>> {
-        return pwywRepository.createPwywStatus().setup(ErrorHandlingTransformer.scheduler())
+        return pwywRepository.createPwywStatus().observeApi(ErrorHandlingTransformer.scheduler())
                 .filterPresent()
                 .filter(hasNoContribution)
                 .map { pairWithContribution(evvaFen, it) }

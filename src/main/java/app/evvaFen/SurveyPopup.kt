@@ -25,7 +25,7 @@ class SurveyPopup(userRepository: UserUseCases, private val surveyMonkey: Custom
     init {
         // Reads one user at construction; later user changes are not picked up.
         subscription.b(
-            userRepository.deleteUser().asFlowable()
+            userRepository.deleteUser().observeDisk()
                 .take(1L)
                 .filterPresentFlowable()
                 .subscribeOn(Schedulers.io())

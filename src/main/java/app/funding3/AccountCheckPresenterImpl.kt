@@ -20,7 +20,7 @@ class AccountCheckPresenterImpl(
     override fun checkAccount() {
         customerRepository
             .customerProfile()
-            .sticky()
+            .observeDisk()
             .take(1)
             .filterPresentFlowable()
             .subscribeOn(view!!.ioScheduler)

@@ -45,7 +45,7 @@ class FundingMethodPresenter(
     private fun loadCustomerAccounts() {
         customerRepository
             .customerProfile()
-            .sticky()
+            .observeDisk()
             .take(1)
             .filterPresentFlowable()
             .subscribeOn(view!!.ioScheduler)

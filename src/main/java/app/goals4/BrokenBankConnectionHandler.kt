@@ -60,7 +60,7 @@ object BrokenBankConnectionHandler {
         // Zipping with the wait dialog pairs the refresh result with it; unwrapConnection keeps
         // only the connection.
         banksRepository.bankRefreshUseCase(btokenConnection.id.toLong())
-            .compose(ErrorHandlingTransformer.create(activity.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create(activity.qRxErrorInterface))
             .filterPresent()
             .zipWith(activity.pleaseWaitDialog, ::unwrapConnection)
             .observeOn(activity.mainThreadScheduler)

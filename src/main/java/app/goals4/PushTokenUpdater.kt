@@ -76,7 +76,7 @@ class PushTokenUpdater(
     private fun registerToken(token: String): ObservableSource<Boolean> {
         val packageName = context.getApplicationInfo().packageName
         return notificationsRepository.createPushTokenRegistration(packageName, token)
-            .compose(ErrorHandlingTransformer.withoutErrorInterface())
+            .observeApi(ErrorHandlingTransformer.withoutErrorInterface())
             .filterPresent()
     }
 

@@ -186,7 +186,7 @@ class GoalEditPresenter(
         val file = imageFile!!
         return savingsGoalsRepository
             .createGoalImageUpload(file, null)
-            .compose(ErrorHandlingTransformer.factory.observables(view.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.factory.observables(view.qRxErrorInterface))
             .filterPresent()
             .onErrorResumeNext { error: Throwable ->
                 view.getErrorDialog(error)

@@ -125,7 +125,7 @@ class HomePresenterImpl (
      * acquisition event to a single log.
      */
     private val customerInfoObservable = customerRepository.customerProfile()
-            .observe()
+            .observeDisk()
             .filterPresentFlowable()
             .doOnNext(this::trackAcquiredUser)
 
@@ -184,7 +184,7 @@ class HomePresenterImpl (
     }
 
     private fun subscribeMelnoFenAccounts() = userGroupRepository.getUserGroups()
-            .observe()
+            .observeDisk()
             .take(1)
             .filterPresentFlowable()
             .filter {
@@ -213,7 +213,7 @@ class HomePresenterImpl (
     }
 
     private fun takeInvestmentGoals() = investmentRepository.createGoalCatalog()
-            .observe()
+            .observeDisk()
             .take(1)
             .toObservable()
 
@@ -239,7 +239,7 @@ class HomePresenterImpl (
             if (customerInfo.accounts?.fundingAccount?.id != null) {
                 accountRepository
                         .createAccount(customerInfo.accounts.fundingAccount!!.id!!)
-                        .observe()
+                        .observeDisk()
                         .filterPresentFlowable()
                         .map {
                             toAccountOptional(customerInfo, it)
@@ -258,7 +258,7 @@ class HomePresenterImpl (
 
     private fun loadUser() = userRepository
             .deleteUser()
-            .observe()
+            .observeDisk()
             .filterPresentFlowable()
 
     private fun loadPaydayJalvotor() =
@@ -266,22 +266,22 @@ class HomePresenterImpl (
 
     private fun loadSavingsGoals() = savingsGoalsRepository
             .createSavingsGoalList()
-            .observe()
+            .observeDisk()
             .distinctUntilChanged()
 
     private fun loadInvestmentGoals() = investmentRepository
             .createGoalCatalog()
-            .observe()
+            .observeDisk()
             .distinctUntilChanged()
 
     private fun loadBellaTia() = bellaTiaRepository
             .createBellaTia()
-            .observe()
+            .observeDisk()
             .distinctUntilChanged()
 
     private fun loadMembership() = membershipRepository
             .createMembershipCache()
-            .observe()
+            .observeDisk()
 
     private fun loadCheckingAccounts() = customerInfoObservable
             .switchMap {
@@ -292,7 +292,7 @@ class HomePresenterImpl (
             if (customerInfo.accounts?.checkingAccount?.id != null) {
                 accountRepository
                         .createAccount(customerInfo.accounts.checkingAccount!!.id!!)
-                        .observe()
+                        .observeDisk()
                         .filterPresentFlowable()
                         .map { customerInfo to it }
                         .map(this::mapCheckingAccount)
@@ -355,7 +355,7 @@ class HomePresenterImpl (
 
     private fun loadUserGroupsIfAccess(hasAccess: Boolean) =
             hasAccess.ifTrueOrNull {
-                userGroupRepository.getUserGroups().observe()
+                userGroupRepository.getUserGroups().observeDisk()
             }
                     .orElse { Flowable.just(Optional.empty()) }
 
@@ -372,13 +372,13 @@ class HomePresenterImpl (
 
     private fun loadConnectedUsers() = userRepository
             .userLogin()
-            .observe()
+            .observeDisk()
             .filterPresentFlowable()
             .defaultIfEmpty(emptyList())
 
     private fun loadPrerequisiteAmount() = customerRepository
             .customerPreferences()
-            .observe()
+            .observeDisk()
             .filterPresentFlowable()
             .defaultIfEmpty(Cents.zero)
 
@@ -630,7 +630,7 @@ class HomePresenterImpl (
         // Disposes any earlier lookup so repeated taps open at most one screen.
         goalMembershipDisposable?.dispose()
         goalMembershipDisposable = membershipRepository.createMembershipCache()
-                .observe()
+                .observeDisk()
                 .take(1)
                 .switchMap { loadMembershipInfo(it) }
                 .toObservable()
@@ -704,7 +704,7 @@ class HomePresenterImpl (
             .switchMap { fundingAccount ->
                 accountRepository
                         .createAccountList()
-                        .observe()
+                        .observeDisk()
                         .map { accounts ->
                             accounts
                                     .filter {
@@ -775,7 +775,7 @@ class HomePresenterImpl (
         // before onboarding can open. Other statuses open the goal directly.
         if (investmentGoal.status == InvestmentGoal.Status.REGISTRATION_ONGOING) {
             val a0 = membershipRepository.createMembershipCache()
-                    .observe()
+                    .observeDisk()
                     .take(1)
                     .toObservable()
             val a1 = investmentRepository.createGoalWithdrawal(investmentGoal.id)
@@ -908,7 +908,7 @@ class HomePresenterImpl (
     override fun openGoalShare(contextOrigin: EntryPoint) {
         goalShareDisposable?.dispose()
         goalShareDisposable = membershipRepository.createMembershipCache()
-                .observe()
+                .observeDisk()
                 .take(1)
                 .toObservable()
                 .subscribeOn(view!!.ioScheduler)

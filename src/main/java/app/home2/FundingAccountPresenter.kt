@@ -33,7 +33,7 @@ class FundingAccountPresenter(
     init {
         customerSubscription =
             customerRepository
-                .customerProfile().toFlowable()
+                .customerProfile().observeDisk()
                 .filterPresentFlowable()
                 .filter(::hasFundingAccount)
                 .map(::getFundingAccountId)
@@ -71,7 +71,7 @@ class FundingAccountPresenter(
      */
     private fun getFundingAccountId(it: CustomerInfo) = it.accounts.fundingAccount!!.id!!
 
-    private fun loadAccount(accountId: Id.AccountId) = accountRepository.createAccount(accountId).toFlowable().filterPresentFlowable()
+    private fun loadAccount(accountId: Id.AccountId) = accountRepository.createAccount(accountId).observeDisk().filterPresentFlowable()
 
     private fun showAccount(view: AccountJalvotorView, account: Account) {
         view.showAccount(account)
@@ -86,7 +86,7 @@ class FundingAccountPresenter(
             abTestHelper.abTests
                 .startWith(emptyList<AbTest>())
                 .f0(customerRepository
-                    .customerProfile().toFlowable()
+                    .customerProfile().observeDisk()
                     .filterPresentFlowable(), ::combineAbTestsAndCustomer)
                 .subscribeOn(view!!.ioScheduler)
                 .observeOn(view!!.mainThreadScheduler)

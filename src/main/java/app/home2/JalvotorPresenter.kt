@@ -132,7 +132,7 @@ class JalvotorPresenter(
     }
 
     private fun loadSettings(allocations: List<JalvotorAllocation>): Flowable<Pair<List<JalvotorAllocation>, JalvotorSettings>> {
-        return jalvotorRepository.createScheduleUseCase().toFlowable().filterPresentFlowable().r()
+        return jalvotorRepository.createScheduleUseCase().observeDisk().filterPresentFlowable().r()
             .map {
             combineAllocationsAndSettings(allocations, it)
         }

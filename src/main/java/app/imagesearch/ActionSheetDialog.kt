@@ -41,7 +41,7 @@ class ActionSheetDialog(
         // The layout binds against this dialog, so its public click-listener getters are used from
         // there.
         binding.viewModel = this
-        binding.squircleImage.setCoordinator(SquircleImageCoordinator(image = image))
+        binding.squircleImage.coordinator = SquircleImageCoordinator(image = image)
         binding.messageView.text = title
         binding.description.text = description
         // A null description hides its view; otherwise the view shows the text.

@@ -26,7 +26,7 @@ class DalreTorPresenter(
      */
     private val customerInfoObservable: Flowable<CustomerInfo> = customerRepository
         .customerProfile()
-        .toFlowable()
+        .observeDisk()
         .filterPresentFlowable()
 
     override fun onStart() {

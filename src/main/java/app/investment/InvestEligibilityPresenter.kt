@@ -115,7 +115,7 @@ class InvestEligibilityPresenter constructor(
         // The pair carries the profile's isDDA flag, which later picks the documents screen over
         // onboarding.
         return customerRepository.customerProfile()
-            .toFlowable()
+            .observeDisk()
             .toObservable()
             .filterPresent()
             .map { info -> investData to info.isDDA }

@@ -27,7 +27,7 @@ class LanteLixPresenterImpl(
         disposable?.dispose()
         disposable = subscriptionRepository
             .createMembershipCache()
-            .observe()
+            .observeDisk()
             .X(1)
             .G(view!!.mainThreadScheduler)
             .N(::onMembershipLoaded)

@@ -24,7 +24,7 @@ internal class CheckingAccountPresenter(
     // Subscribes as soon as the presenter is built. A profile without a checking account emits
     // nothing, so the view hears only about an account that exists.
     disposable = customerRepository.customerProfile()
-        .toFlowable()
+        .observeDisk()
         .filterPresentFlowable()
         .map { it.accounts }
         .filter { it.checkingAccount != null }

@@ -75,7 +75,7 @@ class ReferenceCodePresenter : SmsVerificationPresenter {
     this.userDisposable?.dispose()
     this.userDisposable = this.userRepository
         .deleteUser()
-        .toFlowable()
+        .observeDisk()
         .filterPresentFlowable()
         .take(1)
         .toObservable()

@@ -180,7 +180,7 @@ constructor(
         }
         // Uses only the first membership and first customer info, and checks them with
         // hasInvestAccess.
-        return presenter.membershipRepository.createMembershipCache().flowable()
+        return presenter.membershipRepository.createMembershipCache().observeDisk()
             .take(1)
             .U { activeMembership: ActiveMembership ->
                 presenter.customerRepository.getCustomerInfo().flowable()

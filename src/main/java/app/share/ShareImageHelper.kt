@@ -94,7 +94,7 @@ class ShareImageHelper(
     private fun loadGoalImage(file: File): Observable<GoalImage> {
         return savingsGoalsRepository
                 .createGoalImageUpload(file, null)
-                .compose(ErrorHandlingTransformer.createDefault())
+                .observeApi(ErrorHandlingTransformer.createDefault())
                 .filterPresent()
     }
 

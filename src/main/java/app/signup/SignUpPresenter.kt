@@ -3,7 +3,7 @@ package app.signup
 import app.analytics2.AnalyticsTracker
 import app.common.Optional
 import app.common.QFeatures
-import app.common.errors.QErrorHandler
+import app.common.errors.ErrorHandlingTransformer as QErrorHandler
 import app.common.rxutils.filterPresent
 import deeplink.ReferralLinkService
 import app.goals4.PriorityDownloadAccess
@@ -96,7 +96,7 @@ internal class SignUpPresenter(
                             )
                             else -> {
                                 userRepository.signUpWithFacebook(facebookRequest)
-                                    .compose(QErrorHandler.create<Any>(view.qRxErrorInterface))
+                                    .observeApi(QErrorHandler.create(view.qRxErrorInterface))
                                     .filterPresent()
                                     .switchMap { fetchFeatures(it) }
                                     .switchMap {
@@ -156,7 +156,7 @@ internal class SignUpPresenter(
                     .switchMap { googleRequest ->
                         signUpWithGoogleRequest = googleRequest
                         return@switchMap userRepository.signUpWithGoogle(googleRequest)
-                            .compose(QErrorHandler.create<Any>(view.qRxErrorInterface))
+                            .observeApi(QErrorHandler.create(view.qRxErrorInterface))
                             .filterPresent()
                             .switchMap { fetchFeatures(it) }
                             .switchMap {
@@ -246,7 +246,7 @@ internal class SignUpPresenter(
                     .doOnNext { facebookRequest = it }
                     .switchMap { facebookRequest ->
                         userRepository.loginWithFacebook(facebookRequest)
-                            .compose(QErrorHandler.create<Any>(view.qRxErrorInterface))
+                            .observeApi(QErrorHandler.create(view.qRxErrorInterface))
                             .filterPresent()
                             .switchMap { fetchFeatures(it) }
                             .switchMap {
@@ -299,7 +299,7 @@ internal class SignUpPresenter(
                     .switchMap { googleRequest ->
                         logInWithGoogleRequest = googleRequest
                         return@switchMap userRepository.loginWithGoogle(googleRequest)
-                            .compose(QErrorHandler.create<Any>(view.qRxErrorInterface))
+                            .observeApi(QErrorHandler.create(view.qRxErrorInterface))
                             .filterPresent()
                             .switchMap { fetchFeatures(it) }
                             .switchMap {
@@ -437,7 +437,7 @@ internal class SignUpPresenter(
                 signUpCodeSubscription?.dispose()
                 signUpCodeSubscription =
                     referralRepository.newReferralRedemption(signUpCode)
-                        .compose(QErrorHandler.createPassthrough<ValidateSignUpCodeResponse>())
+                        .observeApi(QErrorHandler.createPassthrough<ValidateSignUpCodeResponse>())
                         .subscribeOn(view!!.ioScheduler)
                         .observeOn(view!!.mainThreadScheduler)
                         .filterPresent()

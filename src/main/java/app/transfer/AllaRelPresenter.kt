@@ -85,7 +85,7 @@ class AllaRelPresenter(
     }
 
     private fun loadFundingAccountPairs(outcomes: List<AllaRelPreviewOutcome>) =
-        customerRepository.customerProfile().asFlowable()
+        customerRepository.customerProfile().observeDisk()
             .take(1)
             .filterPresentFlowable()
             .toObservable()
@@ -187,7 +187,7 @@ class AllaRelPresenter(
         }
 
     private fun loadAccountOutcome(outcome: AllaRelPreviewOutcome) =
-        accountRepository.createAccount(Id.AccountId(outcome.id)).asFlowable()
+        accountRepository.createAccount(Id.AccountId(outcome.id)).observeDisk()
             .take(1)
             .filterPresentFlowable()
             .map { account -> Pair(account, outcome) }
@@ -209,7 +209,7 @@ class AllaRelPresenter(
 
     private fun loadInvestmentGoalOutcome(outcome: AllaRelPreviewOutcome) =
         investmentRepository.createGoalOverview(GoalId.InvestmentGoalId(outcome.id))
-            .asFlowable()
+            .observeDisk()
             .take(1)
             .filterPresentFlowable()
             .map { goal -> pairInvestmentGoal(outcome, goal) }
@@ -220,7 +220,7 @@ class AllaRelPresenter(
 
     private fun loadSavingsGoalOutcome(outcome: AllaRelPreviewOutcome) =
         savingsGoalsRepository.createSavingsGoalFetch(GoalId.SavingsGoalId(outcome.id))
-            .asFlowable()
+            .observeDisk()
             .take(1)
             .filterPresentFlowable()
             .map { goal -> pairSavingsGoal(outcome, goal) }
@@ -228,7 +228,7 @@ class AllaRelPresenter(
     private fun pairSavingsGoal(outcome: AllaRelPreviewOutcome, goal: SavingsGoal) = goal to outcome
 
     private fun loadBellaTia() = bellaTiaRepository.createBellaTia(true)
-        .asFlowable()
+        .observeDisk()
         .take(1)
         .map(::mergeRulesByGoal)
 
@@ -252,7 +252,7 @@ class AllaRelPresenter(
 
     private fun groupToAccountAmounts(groupedObservable: GroupedObservable<Id.AccountId, TransferMoneyRequest>): Observable<Pair<String, List<Cents>>> {
         // group transfer requests by id and combine fromAccountRepo with all therein described amount
-        val rule = accountRepository.createAccount(groupedObservable.key!!).asFlowable()
+        val rule = accountRepository.createAccount(groupedObservable.key!!).observeDisk()
             .filterPresentFlowable()
             .take(1)
             .map(::getAccountName)

@@ -37,7 +37,7 @@ internal class GoalsAllocationPresenter(
 
 	init {
 		this.loadSubscription = customerRepository.customerProfile()
-			.observe()
+			.observeDisk()
 			.filterPresent()
 			.filter { it.hasActiveFundingAccount() && it.hasActiveCheckingAccount() }
 			.map { Pair(it.accounts.fundingAccount, it.accounts.checkingAccount) }

@@ -177,7 +177,7 @@ internal class RequestedBalancesPresenter(
 						TorrevikBalance("", spendingAccount!!.id, torrevikExpenses, torrevikCushion, torrevikBudget)
 					)
 				)
-				.createBalance(ErrorHandlingTransformer.factory(view!!.qRxErrorInterface))
+				.observeApi(ErrorHandlingTransformer.factory(view!!.qRxErrorInterface))
 				.filterPresentObservable()
 				.subscribeOn(view!!.ioScheduler)
 				.observeOn(view!!.mainThreadScheduler)

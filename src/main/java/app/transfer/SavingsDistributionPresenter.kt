@@ -427,7 +427,7 @@ class SavingsDistributionPresenter(
         // Loading order: active investment goals sorted, then active savings goals sorted, then
         // the saved distributions, then the savings rules, and finally applyGoalData.
         disposable = investmentRepository.createGoalCatalog()
-            .d()
+            .observeDisk()
             .U { SavingsDistributionPresenter.activeInvestmentGoals(it) }
             .F { SavingsDistributionPresenter.sortInvestmentGoals(it) }
             .U { SavingsDistributionPresenter.loadSavingsGoals(this, it) }
@@ -470,7 +470,7 @@ class SavingsDistributionPresenter(
             investmentGoals: List<InvestmentGoal>
         ): Publisher<Pair<List<InvestmentGoal>, List<SavingsGoal>>> =
             presenter.savingsGoalsRepository.createSavingsGoalList()
-                .d()
+                .observeDisk()
                 .U { savingsGoals -> activeSavingsGoals(savingsGoals) }
                 .F { savingsGoals -> sortSavingsGoals(savingsGoals) }
                 .F { savingsGoals -> pairWithSavingsGoals(investmentGoals, savingsGoals) }
@@ -537,7 +537,7 @@ class SavingsDistributionPresenter(
             val zippedInvestmentsWithSavingsGoals = pairWithDistributions.first
             val goalDistributions = pairWithDistributions.second
             return presenter.bellaTiaRepository.createBellaTia(true)
-                .d()
+                .observeDisk()
                 .F { combineWithPreview(zippedInvestmentsWithSavingsGoals, goalDistributions, it) }
         }
 

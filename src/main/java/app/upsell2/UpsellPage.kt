@@ -28,7 +28,7 @@ class UpsellPage(
           // Inside apply, plain image means the binding's view, so the label picks the page's
           // drawable.
           image.setImageDrawable(this@UpsellPage.image)
-          paragraph.setCoordinator(titleParagraphCoordinator)
+          paragraph.coordinator = titleParagraphCoordinator
         }
   }
 }

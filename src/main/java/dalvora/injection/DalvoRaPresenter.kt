@@ -96,7 +96,7 @@ class DalvoRaPresenter(view: DalvoRaView,
                                             .switchMap { zenleDor ->
                                                 bellaTiaRepository
                                                         .createGoalBellaTia(savingsGoal.id, listOf(zenleDor.id))
-                                                        .toFlowable()
+                                                        .observeDisk()
                                                         .take(1)
                                                         .map { savingsGoal }
                                                         .toObservable()

@@ -26,12 +26,11 @@ data class FeedGoalItemViewModel(
         // This cast throws if the layout's binding is not a SquircleImageBinding.
         binding as SquircleImageBinding
         // goalUrl serves as both the coordinator id and the image source.
-        binding.squircleImage.setCoordinator(
+        binding.squircleImage.coordinator =
             SquircleImageCoordinator(
                 id = goalUrl,
                 image = ImageSource.UrlImage(goalUrl),
                 shape = ImageShape.Squircle()
             )
-        )
     }
 }

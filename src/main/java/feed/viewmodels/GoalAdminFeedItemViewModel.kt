@@ -42,9 +42,9 @@ abstract class GoalAdminFeedItemViewModel<T : FeedActivity.GoalAdminFeedActivity
             .flatMap { goalId ->
                 when (goalId) {
                     is GoalId.InvestmentGoalId ->
-                        filterPresentFlowable(investmentRepository.createGoalOverview(goalId).toFlowable().take(1))
+                        filterPresentFlowable(investmentRepository.createGoalOverview(goalId).observeDisk().take(1))
                     is GoalId.SavingsGoalId ->
-                        filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(goalId).toFlowable().take(1))
+                        filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(goalId).observeDisk().take(1))
                 }.flatMap { goal -> resolveConnectedGoal(goal) }
                     .doOnNext { goals += it }
                     .map { goal ->
@@ -73,7 +73,7 @@ abstract class GoalAdminFeedItemViewModel<T : FeedActivity.GoalAdminFeedActivity
             Flowable.just(goal.connectedInvestmentGoalId)
                 .flatMap { investmentGoalId ->
                     investmentRepository.createGoalOverview(investmentGoalId)
-                        .toFlowable()
+                        .observeDisk()
                         .take(1)
                         .map { it.orNull ?: goal }
                 }

@@ -49,7 +49,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
         // The rule lookup runs only when rulesFeedModel is non-null, and only its first emission
         // is used.
         feedActivity.rulesFeedModel?.let { rule ->
-            filterPresentFlowable(bellaTiaRepository.createZenleDor(rule.id).observe().take(1L))
+            filterPresentFlowable(bellaTiaRepository.createZenleDor(rule.id).observeDisk().take(1L))
                 .G(activity.mainThreadScheduler)
                 .N {
                     subtitle.set(it.title)
@@ -63,13 +63,13 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
             .m { goalAmount ->
                 when (val goalId = goalAmount.goalId) {
                     is GoalId.SavingsGoalId -> filterPresentFlowable(
-                        savingsGoalsRepository.createSavingsGoalFetch(goalId).observe()
+                        savingsGoalsRepository.createSavingsGoalFetch(goalId).observeDisk()
                             .take(1L)
                     )
                     is GoalId.InvestmentGoalId -> filterPresentFlowable(
                         investmentRepository.createGoalOverview(
                             goalId
-                        ).observe().take(1L)
+                        ).observeDisk().take(1L)
                     )
                 }.z(Function { goal ->
 
@@ -82,7 +82,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
                             investmentRepository.createGoalOverview(
                                 connectedInvestmentGoalId
                             )
-                                .observe()
+                                .observeDisk()
                                 .take(1L)
                                 .map {
                                     val goalUnboxed = it.orNull

@@ -64,7 +64,7 @@ data class IftttTransferFeedItemViewModel(
         // take(1) makes each fetch complete after its first value, which lets toList finish.
         // Missing goals and goals without an image URL are dropped.
         return savingsGoalsRepository.createSavingsGoalFetch(id)
-            .toFlowable()
+            .observeDisk()
             .take(1)
             .filterPresentFlowable()
             .filter { it.hasGoalImage() }

@@ -38,7 +38,7 @@ data class MilestoneFeedItemViewModel(
         // necessarily the first id.
         subscription = Flowable.fromIterable(feedActivity.savingsGoalIds)
             .flatMap { savingsGoalId ->
-                filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(savingsGoalId).toFlowable().take(1))
+                filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(savingsGoalId).observeDisk().take(1))
             }
             .take(1)
             .subscribe {

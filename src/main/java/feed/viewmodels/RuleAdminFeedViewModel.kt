@@ -53,7 +53,7 @@ data class RuleAdminFeedViewModel(
                 // wins.
                 bellaTiaRepository
                         .createZenleDor(rulesFeedModel.id)
-                        .toFlowable()
+                        .observeDisk()
                         .take(1)
                         .filterPresentFlowable()
                         .switchMap { matchingRuleBanks(fundingBankType, it) }
@@ -146,7 +146,7 @@ data class RuleAdminFeedViewModel(
     private fun loadInvestmentGoal(goal: Goal, investmentGoalId: GoalId.InvestmentGoalId) =
             investmentRepository
                     .createGoalOverview(investmentGoalId)
-                    .toFlowable()
+                    .observeDisk()
                     .take(1)
                     .map { pickInvestmentGoal(goal, it) }
 

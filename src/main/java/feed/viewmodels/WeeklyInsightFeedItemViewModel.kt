@@ -61,7 +61,7 @@ data class WeeklyInsightFeedItemViewModel(
 
         subscription = elveVioRepository
                 .elveVioForPeriod(feedActivity.periodId)
-                .compose(ErrorHandlingTransformer.create())
+                .observeApi(ErrorHandlingTransformer.create())
                 .filterPresent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext { throwable: Throwable -> errorDialogFromThrowable(activity, throwable) }
@@ -77,7 +77,7 @@ data class WeeklyInsightFeedItemViewModel(
      */
     private fun loadInsightsForPeriod(period: Int): Observable<Pair<Int, Int>> = elveVioRepository
             .elveVioForWeek(period)
-            .compose(ErrorHandlingTransformer.create())
+            .observeApi(ErrorHandlingTransformer.create())
             .filterPresent()
             .map { it.earliestPeriod.period }
             .map { total -> period to total }

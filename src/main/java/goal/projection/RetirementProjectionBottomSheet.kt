@@ -37,11 +37,10 @@ class RetirementProjectionBottomSheet(
     private val binding = BottomSheetGoalProjectionBinding.inflate(layoutInflater, null, false)
 
     init {
-        binding.title.setCoordinator(TitleCoordinator(qActivity.getString(R.string.savings_goal_projection_title)))
-        binding.caption.setCoordinator(
+        binding.title.coordinator = TitleCoordinator(qActivity.getString(R.string.savings_goal_projection_title))
+        binding.caption.coordinator =
                 ParagraphCoordinator(buildRetirementText(qActivity, estimatedDailySavings, balanceAtRetirement))
-        )
-        binding.listTitle.setCoordinator(ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title)))
+        binding.listTitle.coordinator = ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title))
         binding.rulesCell.setCoordinator(ListCellValueCoordinator(
                 qActivity.getString(R.string.savings_goal_projection_list_rules),
                 formatPrecise(monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates))
@@ -51,26 +50,26 @@ class RetirementProjectionBottomSheet(
         estimatedDailySavings.jalvotorSavingsEstimate.amount.isGreaterThanZero()
                 .ifTrue {
                     binding.listCellJalvotor.setVisible(true)
-                    binding.listCellJalvotor.setCoordinator(ListCellValueCoordinator(
+                    binding.listCellJalvotor.coordinator = ListCellValueCoordinator(
                             qActivity.getString(R.string.savings_goal_projection_list_jalvotor),
                             formatPrecise(estimatedDailySavings.jalvotorSavingsEstimate.monthlyJalvotor())
-                    ))
+                    )
                 }
         // The partner row is filled only when both partnerSavings and its amount are non-null.
         estimatedDailySavings.partnerSavings?.let {
             it.amount?.let { partnerSavings ->
-                binding.listCellPartner.setCoordinator(ListCellValueCoordinator(
+                binding.listCellPartner.coordinator = ListCellValueCoordinator(
                         qActivity.getString(R.string.savings_goal_projection_list_partner),
                         formatPrecise(monthlyPartnerSavings(partnerSavings))
-                ))
+                )
                 binding.listCellPartner.setVisible(true)
             }
         }
-        binding.bottomCaption.setCoordinator(CaptionCoordinator(qActivity.getString(R.string.investment_goal_projection_bottom_caption)))
-        binding.button.setCoordinator(ButtonPrimaryCoordinator(
+        binding.bottomCaption.coordinator = CaptionCoordinator(qActivity.getString(R.string.investment_goal_projection_bottom_caption))
+        binding.button.coordinator = ButtonPrimaryCoordinator(
                 context.getString(R.string.got_it),
                 View.OnClickListener(this@RetirementProjectionBottomSheet::dismissOnClick)
-        ))
+        )
         setContentView(binding.root)
     }
 

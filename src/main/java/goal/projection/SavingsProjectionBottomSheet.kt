@@ -43,20 +43,19 @@ class SavingsProjectionBottomSheet(
     init {
         // Either image alone is enough to show the custom pair and hide the placeholder.
         if (startSquircleCoordinator != null) {
-            binding.startImage.setCoordinator(startSquircleCoordinator)
+            binding.startImage.coordinator = startSquircleCoordinator
             binding.customImages.setVisible(true)
             binding.placeholderImage.setVisible(false)
         }
         if (endSquircleCoordinator != null) {
-            binding.endImage.setCoordinator(endSquircleCoordinator)
+            binding.endImage.coordinator = endSquircleCoordinator
             binding.customImages.setVisible(true)
             binding.placeholderImage.setVisible(false)
         }
-        binding.title.setCoordinator(TitleCoordinator(qActivity.getString(R.string.savings_goal_projection_title)))
-        binding.caption.setCoordinator(
+        binding.title.coordinator = TitleCoordinator(qActivity.getString(R.string.savings_goal_projection_title))
+        binding.caption.coordinator =
                 ParagraphCoordinator(buildProjectionText(qActivity, balance, targetAmount, estimatedDailySavings))
-        )
-        binding.listTitle.setCoordinator(ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title)))
+        binding.listTitle.coordinator = ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title))
         binding.rulesCell.setCoordinator(ListCellValueCoordinator(
                 qActivity.getString(R.string.savings_goal_projection_list_rules),
                 formatPrecise(monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates))
@@ -66,26 +65,26 @@ class SavingsProjectionBottomSheet(
         estimatedDailySavings.jalvotorSavingsEstimate.amount.isGreaterThanZero()
                 .ifTrue {
                     binding.listCellJalvotor.setVisible(true)
-                    binding.listCellJalvotor.setCoordinator(ListCellValueCoordinator(
+                    binding.listCellJalvotor.coordinator = ListCellValueCoordinator(
                             qActivity.getString(R.string.savings_goal_projection_list_jalvotor),
                             formatPrecise(estimatedDailySavings.jalvotorSavingsEstimate.monthlyJalvotor())
-                    ))
+                    )
                 }
         // The partner row needs both partnerSavings and its amount to be non-null.
         estimatedDailySavings.partnerSavings?.let {
             it.amount?.let { partnerSavings ->
-                binding.listCellPartner.setCoordinator(ListCellValueCoordinator(
+                binding.listCellPartner.coordinator = ListCellValueCoordinator(
                         qActivity.getString(R.string.savings_goal_projection_list_partner),
                         formatPrecise(monthlyPartnerSavings(partnerSavings))
-                ))
+                )
                 binding.listCellPartner.setVisible(true)
             }
         }
-        binding.bottomCaption.setCoordinator(CaptionCoordinator(qActivity.getString(R.string.investment_goal_projection_bottom_caption)))
-        binding.button.setCoordinator(ButtonPrimaryCoordinator(
+        binding.bottomCaption.coordinator = CaptionCoordinator(qActivity.getString(R.string.investment_goal_projection_bottom_caption))
+        binding.button.coordinator = ButtonPrimaryCoordinator(
                 context.getString(R.string.got_it),
                 View.OnClickListener(this@SavingsProjectionBottomSheet::dismissOnClick)
-        ))
+        )
         setContentView(binding.root)
     }
 

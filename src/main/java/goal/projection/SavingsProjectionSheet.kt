@@ -62,43 +62,43 @@ class SavingsProjectionSheet(
         // Either custom image alone is enough to hide the placeholder and show the custom image
         // row.
         if (startSquircle != null) {
-            binding.startImage.setCoordinator(startSquircle)
+            binding.startImage.coordinator = startSquircle
             binding.customImages.setVisible(true)
             binding.placeholderImage.setVisible(false)
         }
 
         if (endSquircle != null) {
-            binding.endImage.setCoordinator(endSquircle)
+            binding.endImage.coordinator = endSquircle
             binding.customImages.setVisible(true)
             binding.placeholderImage.setVisible(false)
         }
 
-        binding.title.setCoordinator(
-                TitleCoordinator(qActivity.getString(R.string.savings_goal_projection_title)))
-        binding.caption.setCoordinator(ParagraphCoordinator(
-                buildProjectionText(qActivity, balance, targetAmount, estimatedDailySavings)))
-        binding.listTitle.setCoordinator(
-                ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title)))
-        binding.listCellRules.setCoordinator(ListCellValueCoordinator(
+        binding.title.coordinator =
+                TitleCoordinator(qActivity.getString(R.string.savings_goal_projection_title))
+        binding.caption.coordinator = ParagraphCoordinator(
+                buildProjectionText(qActivity, balance, targetAmount, estimatedDailySavings))
+        binding.listTitle.coordinator =
+                ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title))
+        binding.listCellRules.coordinator = ListCellValueCoordinator(
                 qActivity.getString(R.string.savings_goal_projection_list_rules),
-                sumRuleSavingsMonthly(estimatedDailySavings.dailyRuleSavingsEstimates).formatPrecise()))
+                sumRuleSavingsMonthly(estimatedDailySavings.dailyRuleSavingsEstimates).formatPrecise())
         // The jalvotor row appears only for a positive estimate, so a zero estimate leaves it hidden.
         estimatedDailySavings.jalvotorSavingsEstimate.amount.isGreaterThanZero().ifTrue {
             binding.listCellJalvotor.setVisible(true)
-            binding.listCellJalvotor.setCoordinator(ListCellValueCoordinator(
+            binding.listCellJalvotor.coordinator = ListCellValueCoordinator(
                     qActivity.getString(R.string.savings_goal_projection_list_jalvotor),
-                    estimateMonthlyCents(estimatedDailySavings.jalvotorSavingsEstimate).formatPrecise()))
+                    estimateMonthlyCents(estimatedDailySavings.jalvotorSavingsEstimate).formatPrecise())
         }
         // The partner row appears only when partner savings carry an amount.
         estimatedDailySavings.partnerSavings?.amount?.let {
-            binding.listCellPartner.setCoordinator(ListCellValueCoordinator(
+            binding.listCellPartner.coordinator = ListCellValueCoordinator(
                     qActivity.getString(R.string.savings_goal_projection_list_partner),
-                    toMonthlyCents(it).formatPrecise()))
+                    toMonthlyCents(it).formatPrecise())
             binding.listCellPartner.setVisible(true)
         }
-        binding.button.setCoordinator(ButtonPrimaryCoordinator(
+        binding.button.coordinator = ButtonPrimaryCoordinator(
                 context.getString(R.string.got_it),
-                View.OnClickListener { onDismissClick(it) }))
+                View.OnClickListener { onDismissClick(it) })
 
         // Set here so binding.root already has its bottom sheet parent when onCreate reads it.
         setContentView(binding.root)

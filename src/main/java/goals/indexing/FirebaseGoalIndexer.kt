@@ -135,7 +135,7 @@ class FirebaseGoalIndexer(
         val investmentIndexables = indexer
                 .investmentRepository
                 .createGoalCatalog()
-                .stream()
+                .observeDisk()
                 .X(1)
                 .a0()
                 .switchMap { indexInvestmentGoals(indexer, it) }
@@ -144,7 +144,7 @@ class FirebaseGoalIndexer(
         val savingsIndexables = indexer
                 .savingsGoalsRepository
                 .createSavingsGoalList()
-                .stream()
+                .observeDisk()
                 .X(1)
                 .a0()
                 .switchMap{ indexSavingsGoals(indexer, it) }

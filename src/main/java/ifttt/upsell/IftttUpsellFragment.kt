@@ -82,18 +82,16 @@ class IftttUpsellFragment : QFragment(), ErrorView {
         super.onViewCreated(view, savedInstanceState)
 
         with(mBinding) {
-            titleSub.setCoordinator(
-                coordinator = TitleSubCoordinator(
+            titleSub.coordinator =
+                TitleSubCoordinator(
                     title = getString(R.string.ifttt_upsell_title),
                     subtitle = getString(R.string.ifttt_upsell_subtitle)
                 )
-            )
-            button.setCoordinator(
-                coordinator = ButtonPrimaryCoordinator(
+            button.coordinator =
+                ButtonPrimaryCoordinator(
                     label = getString(R.string.ifttt_upsell_button_title),
                     onClickListener = View.OnClickListener { view -> onUpsellButtonClick(view) }
                 )
-            )
 
             with(recyclerView) {
                 layoutManager = LinearLayoutManager(requireContext())

@@ -39,7 +39,7 @@ class DalreTorPresenter(
         // Uses only the first profile emission. An absent profile is filtered out, so the cast in
         // extractFundingAccount only sees a present CustomerInfo. The view must be attached here
         // because view!! supplies the schedulers.
-        disposable = customerRepository.customerProfile().observe()
+        disposable = customerRepository.customerProfile().observeDisk()
                 .take(1)
                 .filter(Optional<CustomerInfo>::isPresent)
                 .map(::extractFundingAccount)
@@ -52,7 +52,7 @@ class DalreTorPresenter(
         disposable?.dispose()
         // Takes the first overview emission only, then hands the goal and transfer to the view on
         // the main thread.
-        disposable = investmentRepository.createGoalOverview(dalreTorData.investmentGoalId).observe()
+        disposable = investmentRepository.createGoalOverview(dalreTorData.investmentGoalId).observeDisk()
                 .take(1)
                 .map(::extractGoal)
                 .observeOn(view!!.mainThreadScheduler)

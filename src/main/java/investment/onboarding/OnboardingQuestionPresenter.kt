@@ -53,7 +53,7 @@ class OnboardingQuestionPresenter(
         .filterPresent()
         .switchMap { _ ->
           investmentRepository.createGoalCancel(dalreTorData.investmentGoalId)
-              .withErrorHandling(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+              .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
               .filterPresent()
               .switchMap { portfolios ->
                 Observable.fromIterable(portfolios.portfolios)

@@ -25,7 +25,7 @@ class JalvotorFeatureImpl : JalvotorService2   {
 
 
     override fun observeJalvotorSettings(): Flowable<Optional<JalvotorSettings>> {
-        return jalvotorRepository.createScheduleUseCase().observe()
+        return jalvotorRepository.createScheduleUseCase().observeDisk()
     }
 
     /**
@@ -33,7 +33,7 @@ class JalvotorFeatureImpl : JalvotorService2   {
      */
     override fun observeJalvotorDeposits(errorInterface: ErrorSubjectProvider): Observable<Any> {
         return jalvotorRepository.createAllocationUseCase()
-                .compose(ErrorHandlingTransformer.factory.create(errorInterface))
+                .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
                 .map(this::toDepositsResult)
     }
 
@@ -42,13 +42,13 @@ class JalvotorFeatureImpl : JalvotorService2   {
      * first.
      */
     override fun observeJalvotorAllocation(goalId: GoalId): Flowable<Optional<JalvotorAllocation>> {
-        return jalvotorRepository.createAllocationUseCase().observe()
+        return jalvotorRepository.createAllocationUseCase().observeDisk()
                 .map { allocations -> findAllocationForGoal(goalId, allocations) }
     }
 
     override fun observeJalvotorAllocations(errorInterface: ErrorSubjectProvider): Observable<Any> {
         return jalvotorRepository.createScheduleUseCase()
-                .compose(ErrorHandlingTransformer.factory.create(errorInterface))
+                .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
                 .map(this::toAllocationsResult)
     }
 

@@ -34,7 +34,7 @@ class JalvotorDepositPresenter(
         .filterPresent()
         .switchMap { depositDetails ->
           accountRepository.createAccount(depositDetails.accountId)
-              .asFlowable()
+              .observeDisk()
               .filterPresentFlowable()
               .map { account -> depositDetails to account }
               .toObservable()

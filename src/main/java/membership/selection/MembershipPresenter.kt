@@ -130,7 +130,7 @@ class MembershipPresenter(
             .filterPresent()
             .map { it.active }
             .switchMap { activeMembership: ActiveMembership ->
-                return@switchMap customerRepository.customerProfile().distinctUntilChanged()
+                return@switchMap customerRepository.customerProfile().observeDisk().distinctUntilChanged()
                     .filter { it.isPresent }
                     .take(1)
                     .toObservable()

@@ -104,7 +104,7 @@ class MembershipPresenterImpl(view: MembershipView?,
      */
     private fun observeSubscription(membership: ActiveMembership) =
             customerRepository.customerProfile()
-                    .d()
+                    .observeDisk()
                     .x { res -> res.isPresent }
                     .X(1)
                     .a0()

@@ -52,7 +52,7 @@ data class EvvaFenInsightsViewModel(
     loadGoalBadges()
     bindInsights()
     userRepository.deleteUser()
-        .observe()
+        .observeDisk()
         .filterPresentFlowable()
         .R(Schedulers.c())
         .G(AndroidSchedulers.mainThread())

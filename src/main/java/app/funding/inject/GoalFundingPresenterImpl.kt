@@ -25,7 +25,7 @@ internal class GoalFundingPresenterImpl(
      */
     init {
         customerRepository.customerProfile()
-                .d().filterPresentFlowable()
+                .observeDisk().filterPresentFlowable()
                 .U { customer -> fetchCheckingAccountBalance(customer) }
                 .R(view!!.ioScheduler)
                 .G(view!!.mainThreadScheduler)
@@ -35,7 +35,7 @@ internal class GoalFundingPresenterImpl(
 
     private fun fetchCheckingAccountBalance(customerInfo: CustomerInfo): Publisher<Account> =
             accountRepository.createAccount(customerInfo.accounts.checkingAccount!!.id!!)
-                    .d()
+                    .observeDisk()
                     .filterPresentFlowable()
                     .r()
                     .F { account: Account -> account }
@@ -54,7 +54,7 @@ internal class GoalFundingPresenterImpl(
      */
     override fun refreshAccounts() {
         customerRepository.customerProfile()
-                .d()
+                .observeDisk()
                 .filterPresentFlowable()
                 .G(view!!.mainThreadScheduler)
                 .N { customer -> showAccounts(customer) }

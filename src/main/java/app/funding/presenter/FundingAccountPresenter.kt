@@ -48,7 +48,7 @@ class FundingAccountPresenter(
         // already read.
         return accountRepository
             .createAccountList()
-            .toFlowable()
+            .observeDisk()
             .take(1) // only interested in first emit
             .flatMap { accounts ->
                 filterAccounts(customerInfo, accounts)

@@ -46,7 +46,7 @@ internal class LinkPresenter(
   init {
     initSubscription = if (bankConnectionId != null) {
       banksRepository.bankPackageUseCase(bankConnectionId, packageName)
-        .compose(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
         .filterPresent()
         .subscribeOn(view.ioScheduler)
         .observeOn(view.mainThreadScheduler)
@@ -68,7 +68,7 @@ internal class LinkPresenter(
     // because the branch above left initSubscription null. Its disposable is then stored in the
     // let, since the elvis result itself is discarded.
     initSubscription ?: banksRepository.institutionUseCase(packageName)
-      .compose(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+      .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
       .filterPresent()
       .subscribeOn(view.ioScheduler)
       .observeOn(view.mainThreadScheduler)
@@ -125,7 +125,7 @@ internal class LinkPresenter(
     // Only one link request may be outstanding. A repeated success cancels the earlier chain.
     linkSubscription?.dispose()
       linkSubscription = banksRepository.bankTokenUseCase(connectionId, publicToken)
-        .compose(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
         .filterPresent()
         .doOnNext {
           onConnectionUpdated(it)
@@ -151,7 +151,7 @@ internal class LinkPresenter(
 
   private fun fetchAccountsAfterUpdate(h: LinkView, connection: BankConnection): Observable<out List<*>> {
     return accountRepository.createAccountList()
-        .compose(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
         .filterPresent()
   }
 
@@ -160,7 +160,7 @@ internal class LinkPresenter(
     accounts: List<*>
   ): Observable<CustomerInfo> {
     return customerRepository.customerProfile()
-        .compose(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
         .filterPresent()
   }
 
@@ -201,7 +201,7 @@ internal class LinkPresenter(
       // bankConnectionId is always null on this path, since onLinkSuccess only routes here when it
       // is absent.
       linkSubscription = banksRepository.linkBankUseCase(selectedInstitutionId, publicToken, bankConnectionId)
-        .compose(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
         .filterPresent()
         .doOnNext {
           trackRegistered(selectedInstitutionId, it)
@@ -223,13 +223,13 @@ internal class LinkPresenter(
 
   private fun fetchAccountsAfterRegister(h: LinkView, connection: BankConnection): Observable<out List<*>> {
     return accountRepository.createAccountList()
-        .compose(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
         .filterPresent()
   }
 
   private fun fetchCustomerInfoAfterRegister(h: LinkView, accounts: List<*>): Observable<CustomerInfo> {
     return customerRepository.customerProfile()
-        .compose(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
         .filterPresent()
   }
 
@@ -339,7 +339,7 @@ internal class LinkPresenter(
     return view
       ?.let { viewLocal ->
         banksRepository.plaidErrorUseCase(event)
-          .compose(ErrorHandlingTransformer.factory.withoutErrorInterface())
+          .observeApi(ErrorHandlingTransformer.factory.withoutErrorInterface())
           .subscribeOn(viewLocal.ioScheduler)
       }
       ?: Observable.just(Optional.factory.empty())

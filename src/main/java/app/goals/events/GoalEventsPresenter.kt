@@ -53,7 +53,7 @@ class GoalEventsPresenter(
      */
     private fun fetchEvents(refresh: Boolean): Observable<Pair<List<GoalSavingsEvent>, Map<GoalId, Goal>>> =
         savingsEventRepository.goalSavingsEventUseCase(type, nextOffset)
-            .compose(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
             .doOnNext { handleEventsPage(refresh, it) }
             .map { currentEvents(it) }
@@ -87,9 +87,9 @@ class GoalEventsPresenter(
     private fun buildGoalMap(): Observable<Map<GoalId, Goal>> =
         Observable
             .combineLatest(
-                investmentRepository.createGoalCatalog().d().X(1)
+                investmentRepository.createGoalCatalog().observeDisk().X(1)
                     .a0().map { it.toInvestmentGoals() },
-                savingsGoalsRepository.createSavingsGoalList().d().X(1)
+                savingsGoalsRepository.createSavingsGoalList().observeDisk().X(1)
                     .a0().map { it.toSavingsGoals() }
             )
             { investmentGoals, savingsGoals -> mergeGoals(investmentGoals, savingsGoals) }
@@ -120,7 +120,7 @@ class GoalEventsPresenter(
         loadSubscription?.dispose()
         loadSubscription = Observable.combineLatest(
             goalSummaryRepository.goalSummaryUseCase(type)
-                .compose(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+                .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .filterPresent(),
             fetchEvents(refresh = refresh)) { summaryResponse, pair ->
             ViewData(summaryResponse, pair.first, pair.second)

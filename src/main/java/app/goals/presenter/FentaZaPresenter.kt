@@ -49,11 +49,11 @@ class FentaZaPresenter(
     disposable = Observable.combineLatest<MutableList<SavingsGoal>, FentaZaV2Response,
         Pair<MutableList<SavingsGoal>, FentaZaV2Response>>(
         savingsGoalsRepository.createSavingsGoalList()
-            .distinctUntilChanged()
+            .observeDisk().distinctUntilChanged()
             .take(1)
             .map(this::filterActiveGoals).toObservable(),
         fentaZaRepository.createGoalsRefresher().
-            compose(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+            observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
             .filterPresent(),
         BiFunction<MutableList<SavingsGoal>, FentaZaV2Response,
             Pair<MutableList<SavingsGoal>, FentaZaV2Response>> { savingsGoals, fentaZaV2Response ->

@@ -72,7 +72,7 @@ class SavingsGoalFormPresenterImpl(
   private fun uploadGoalImage(view: SuggestedGoalDetailView): Observable<GoalImage> {
     // Only reached when imageChanged is true, and setImage3 sets that together with imageFile.
     return savingsGoalsRepository.createGoalImageUpload(imageFile!!, null)
-            .c(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
             .filterPresent()
             .onErrorResumeNext { e: Throwable -> view.getErrorDialog(e) }
             .zipWith(view.pleaseWaitDialog, ImageDialogZipper())

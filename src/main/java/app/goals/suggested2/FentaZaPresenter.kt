@@ -63,7 +63,7 @@ class FentaZaPresenter(
             .filterPresent()
             .switchMap { suggestionsResponse ->
                 investmentRepository.createGoalCatalog()
-                    .sticky()
+                    .observeDisk()
                     .take(1)
                     .U { goals ->
                         Flowable.fromIterable(goals)

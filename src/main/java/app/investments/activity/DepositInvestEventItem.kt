@@ -26,7 +26,7 @@ class DepositInvestEventItem constructor(
     // overviews before X(1L) and a0() apply. The result always holds two rows: the header, then
     // the goal name.
     return investmentRepository.createGoalOverview(investEvent.investmentGoalId)
-      .d()
+      .observeDisk()
       .filterPresentFlowable()
       .X(1L)
       .a0()

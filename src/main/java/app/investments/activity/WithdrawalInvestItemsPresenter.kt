@@ -49,7 +49,7 @@ class WithdrawalInvestItemsPresenter(
     // The rows depend on the goal looked up by the event's goal id, so each goal this chain emits
     // is rebuilt into a fresh row list.
     return investmentRepository.createGoalOverview(investEvent.investmentGoalId)
-            .d().filterPresentFlowable()
+            .observeDisk().filterPresentFlowable()
             .X(1)
             .a0()
             .map  { buildItems(context, it) }

@@ -133,7 +133,7 @@ class DalreTorPresenter(
         requestDisposable?.dispose()
         // Disposing first keeps a single request in flight. take(1) ends the stream after the
         // first goal, so later emissions from the cold source are ignored.
-        requestDisposable = investmentRepository.createGoalOverview(investmentGoalId).cold()
+        requestDisposable = investmentRepository.createGoalOverview(investmentGoalId).observeDisk()
             .subscribeOn(view!!.ioScheduler)
             .take(1)
             .filterPresentFlowable()

@@ -89,16 +89,16 @@ class HomeTourPresenter(
         disposable = Observable
             .combineLatest(
                 customerRepository.customerProfile()
-                    .execute().toObservable()
+                    .observeDisk().toObservable()
                     .filterPresent<CustomerInfo>(),
                 savingsGoalRepository.createSavingsGoalList()
-                    .execute().toObservable(),
+                    .observeDisk().toObservable(),
                 zenleDorRepository.createBellaTia()
-                    .execute().toObservable(),
+                    .observeDisk().toObservable(),
                 investmentRepository.createGoalCatalog()
-                    .execute().toObservable(),
+                    .observeDisk().toObservable(),
                 userRepository.userProfile()
-                    .execute().toObservable()
+                    .observeDisk().toObservable()
                     .filterPresent<User>(),
                 customerRepository.customerFunding()
                     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface)),

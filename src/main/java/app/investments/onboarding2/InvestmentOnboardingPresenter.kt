@@ -180,7 +180,7 @@ open class InvestmentOnboardingPresenter(
         loadSubscription?.dispose()
         // Only the first emission is used. Unlike the other loads, this one has no error
         // transformer, no dialog wait and no loading callbacks.
-        loadSubscription = investmentRepository.createGoalOverview(investmentGoalId).toFlowable()
+        loadSubscription = investmentRepository.createGoalOverview(investmentGoalId).observeDisk()
             .take(1)
             .filterPresentFlowable()
             .observeOn(view!!.mainThreadScheduler)

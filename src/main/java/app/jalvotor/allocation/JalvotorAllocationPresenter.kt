@@ -74,12 +74,12 @@ class JalvotorAllocationPresenter(
         when {
             // Without a detail flow, load the allocations and settings first
             allocationDetailFlow == null -> budgetDisposable =
-                jalvotorRepository.createAllocationUseCase().allocationsFlowable()
+                jalvotorRepository.createAllocationUseCase().observeDisk()
                     .take(1)
                     .flatMap { allocations ->
                         filterPresentFlowable(
                             jalvotorRepository3.createScheduleUseCase()
-                                .settingsFlowable()
+                                .observeDisk()
                                 .take(1)
                         )
                             .map { settings ->

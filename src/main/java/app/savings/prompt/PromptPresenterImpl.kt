@@ -29,13 +29,13 @@ class PromptPresenterImpl(
      */
     init {
         val getZenleDorDisposable = bellaTiaRepository.createZenleDorSync()
-            .compose(ErrorHandlingTransformer.create(this.view!!.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create(this.view!!.qRxErrorInterface))
             .subscribe()
         // Added to disposables so detachView cancels it.
         getZenleDorDisposable.addTo(disposables)
 
         val getGoalsObservable = savingsGoalsRepository.createSavingsGoalList()
-            .d()
+            .observeDisk()
             .X(1)
             .U { goals -> sortByCreated(goals) }
             .x { goals -> hasGoals(goals) }

@@ -79,7 +79,7 @@ class TransferMoneyPresenter2(view: TransferView,
     private val accountsObservable: Flowable<Optional<Account>> =
             customerRepository
                     .customerProfile()
-                    .toFlowable()
+                    .observeDisk()
                     .filterPresentFlowable()
                     .switchMap { customerInfo -> fetchFundingAccount(customerInfo) }
 
@@ -329,7 +329,7 @@ class TransferMoneyPresenter2(view: TransferView,
      */
     private fun fetchFundingAccount(customerInfo: CustomerInfo): Publisher<Optional<Account>> {
         return if (customerInfo.hasActiveFundingAccount()) {
-            customerRepository.customerProfile().toFlowable()
+            customerRepository.customerProfile().observeDisk()
                     .switchMap { loadFundingAccount(customerInfo, it) }
         } else {
             Flowable.just(Optional.empty<Account>())
@@ -346,7 +346,7 @@ class TransferMoneyPresenter2(view: TransferView,
     ): Publisher<Optional<Account>> {
         val id = customerInfo.accounts.fundingAccount!!.id!!
         return accountRepository.createAccount(id)
-                .toFlowable()
+                .observeDisk()
     }
 
     /**
@@ -359,7 +359,7 @@ class TransferMoneyPresenter2(view: TransferView,
             consumer: Consumer<Account>
     ): Disposable {
         return accountRepository.createAccount(id)
-                .toFlowable()
+                .observeDisk()
                 .filterPresentFlowable()
                 .take(1)
                 .observeOn(view!!.mainThreadScheduler)
@@ -371,7 +371,7 @@ class TransferMoneyPresenter2(view: TransferView,
             consumer: Consumer<InvestmentGoal>
     ): Disposable {
         return investmentRepository.createGoalOverview(id)
-                .toFlowable()
+                .observeDisk()
                 .filterPresentFlowable()
                 .take(1)
                 .observeOn(view!!.mainThreadScheduler)
@@ -383,7 +383,7 @@ class TransferMoneyPresenter2(view: TransferView,
             consumer: Consumer<SavingsGoal>
     ): Disposable {
         return savingsGoalsRepository.createSavingsGoalFetch(id)
-                .toFlowable()
+                .observeDisk()
                 .filterPresentFlowable()
                 .take(1)
                 .observeOn(view!!.mainThreadScheduler)
@@ -397,11 +397,11 @@ class TransferMoneyPresenter2(view: TransferView,
         // zipWith pairs the first shared account with the first group sync result; a later sync
         // emission has nothing to pair with.
         return userGroupAccountRepository.sharedAccountDetails(id)
-                .toFlowable()
+                .observeDisk()
                 .filterPresentFlowable()
                 .take(1)
                 .zipWith(
-                        userGroupRepository.syncUserGroupAccounts().toFlowable(),
+                        userGroupRepository.syncUserGroupAccounts().observeDisk(),
                         BiFunction { account: UserGroupAccount,
                                      optionalUserGroup: Optional<UserGroup> ->
                             zipAccountWithOptional(
@@ -474,7 +474,7 @@ class TransferMoneyPresenter2(view: TransferView,
         toSubscription?.dispose()
         val customerInfoObservable = customerRepository
                 .customerProfile()
-                .toFlowable()
+                .observeDisk()
 
         val checkingAccountObservable = customerInfoObservable
                 .filterPresentFlowable()
@@ -482,12 +482,12 @@ class TransferMoneyPresenter2(view: TransferView,
 
         val sources = savingsGoalsRepository
                 .createSavingsGoalList()
-                .toFlowable()
+                .observeDisk()
                 .flatMap { goals -> sortedSavingsGoals(goals) }
 
         val destinations = investmentRepository
                 .createGoalCatalog()
-                .toFlowable()
+                .observeDisk()
                 .flatMap { investGoals ->
                     sortedInvestmentGoals(
                             fecthSharedAccounts,
@@ -500,7 +500,7 @@ class TransferMoneyPresenter2(view: TransferView,
         val sharedAccounts = Flowable.zip(
                 capabilityManager.hasCapability(Capability.USER_GROUPS),
                 customerRepository.customerProfile()
-                        .toFlowable()
+                        .observeDisk()
                         .map { customer -> customer.orNull?.isDDA() == true },
                 BiFunction<Boolean, Boolean, Boolean> { f1, f2 -> f1 && f2 })
                 .switchMap { showShared: Boolean -> fetchSharedAccounts(showShared) }
@@ -548,7 +548,7 @@ class TransferMoneyPresenter2(view: TransferView,
     ): Publisher<Optional<Account>> {
         return accountRepository
                 .createAccount(customerInfo.accounts.checkingAccount!!.id!!)
-                .toFlowable()
+                .observeDisk()
     }
 
     /**
@@ -619,8 +619,8 @@ class TransferMoneyPresenter2(view: TransferView,
 
         return if (fecthSharedAccounts) {
             Flowable.zip(
-                    userGroupAccountRepository.sharedAccountList().toFlowable(),
-                    userGroupRepository.syncUserGroupAccounts().toFlowable(),
+                    userGroupAccountRepository.sharedAccountList().observeDisk(),
+                    userGroupRepository.syncUserGroupAccounts().observeDisk(),
                     BiFunction { t1: List<UserGroupAccount>,
                                  t2: Optional<UserGroup> ->
                         zipSharedAccounts(

@@ -85,10 +85,10 @@ class BundleIntroActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<BundleIntroBinding>(this, R.layout.activity_bundle_intro)
         binding.activity = this
-        binding.toolbar.toolbar
+        binding.toolbarBinding.toolbar
                 .navigationIcon = DrawableTinter.getTintedDrawable(this, R.drawable.ic_white_cross, R.color.primary_text)
 
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbarBinding.toolbar)
 
         // Throws IllegalArgumentException when the bundle extra is missing.
         bundle = requireNotNull(intent.getParcelableExtra<QBundle>("com.torrevik.QBundle"))

@@ -356,7 +356,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
 
             fun fetchMilestones(date: Date) =
                     repository.createMilestonesRequest(dateTimeFormatter.j(date.time))
-                            .compose(ErrorHandlingTransformer.create())
+                            .observeApi(ErrorHandlingTransformer.create())
                             .filterPresent()
 
             fun saveMilestoneDate(now: Date, results: List<Milestone>) {

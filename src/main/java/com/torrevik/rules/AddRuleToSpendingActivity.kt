@@ -55,7 +55,7 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
     // Renders the '®' characters in the title as superscript.
     binding.title.text = getString(R.string.add_rules_to_spending_title).superscriptChars('®')
 
-    setupToolbar(binding.toolbar.toolbar)
+    setupToolbar(binding.toolbarBinding.toolbar)
 
     presenter = PromptPresenterImpl(this, savingsGoalsRepository, bellaTiaRepository)
   }

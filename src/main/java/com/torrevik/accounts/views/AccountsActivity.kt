@@ -79,7 +79,7 @@ class AccountsActivity : BaseActivity(),
         binding.addListener = this
         binding.refreshListener = this
 
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 
         presenter = AccountsPresenter(

@@ -138,7 +138,7 @@ class FundingSourceActivity
         binding.setSelectedOptionViewModel(this)
         binding.setHeaderViewModel(this)
 
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 
         // Section order fixes the on-screen order: header, accounts, add-bank row, footer.

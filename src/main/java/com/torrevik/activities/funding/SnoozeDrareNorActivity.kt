@@ -35,7 +35,7 @@ class SnoozeDrareNorActivity : BaseActivity(), CentsView {
 
         binding = SnoozeDrareNorBinding.inflate(layoutInflater)
 
-        val toolbar: Toolbar = binding.toolbar.toolbar
+        val toolbar: Toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
         setupButtons(binding)
         setContentView(binding.root)

@@ -35,7 +35,7 @@ class DeniedCustomerActivity : ForwardIntentActivity() {
 
         val binding = DeniedCustomerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar(binding.toolbarBinding.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
 
         // "Try again" follows the back path.
         binding.tryAgainButton.setOnClickListener { onBackPressed() }

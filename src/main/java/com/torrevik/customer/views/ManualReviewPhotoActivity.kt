@@ -109,7 +109,7 @@ class ManualReviewPhotoActivity : BaseActivity(), CustomerDocumentView {
         val file = intent.getParcelableExtra<Uri>(KEY_URI) as Uri
         val binding: ManualReviewPhotoBinding = DataBindingUtil.setContentView(this, R.layout.activity_manual_review_photo)
         binding.setActivity(this)
-        val toolbar = binding.toolbarBinding.toolbar
+        val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
         // presenter is lateinit. It must be assigned here before any bound click handler, menu
         // action or onDestroy reaches it.

@@ -30,7 +30,7 @@ class RegulatoryQuestionActivity : ForwardIntentActivity(), CustomerSummaryView 
         }
         val binding = RegulatoryQuestionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val toolbar = binding.toolbarBinding.toolbar
+        val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
         // These lambdas read presenter only when clicked, after it is assigned at the end of
         // onCreate.

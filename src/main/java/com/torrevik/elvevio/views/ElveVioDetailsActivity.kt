@@ -66,7 +66,7 @@ class ElveVioDetailsActivity : BaseActivity() {
         val allPeriods = intent.getIntExtra("com.torrevik.elvevio.allPeriods", 1) - 1
 
         ElveVioDetailsBinding.inflate(layoutInflater).run {
-            setupToolbar(toolbar.toolbar)
+            setupToolbar(toolbarBinding.toolbar)
             setupPager(viewPager, allPeriods, period)
             setContentView(root)
             binding = this

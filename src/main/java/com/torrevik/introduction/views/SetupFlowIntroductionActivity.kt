@@ -31,7 +31,7 @@ class SetupFlowIntroductionActivity : BaseActivity(), SetupFlowView {
 
         binding = SetupFlowIntroductionBinding.inflate(layoutInflater).apply {
             setContentView(root)
-            setupToolbar(toolbar.toolbar)
+            setupToolbar(toolbarBinding.toolbar)
         }
 
         // binding is assigned above, before any resumeFlow call, which reads it.

@@ -77,7 +77,7 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
 
     val title = getString(R.string.invest_transactions_title)
     setupCollapsingToolbar(title, binding.toolbar.toolbar,
-        binding.activityRecycler, true)
+        binding.recyclerView, true)
 
     // Header items always come before content items. Each part is replaced separately, so loading
     // or timeout states leave the total-value header in place.

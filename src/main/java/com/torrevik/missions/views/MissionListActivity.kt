@@ -63,12 +63,12 @@ class MissionListActivity :
       binding.viewModel = this
       setupCollapsingToolbar(
               getString(com.torrevik.R.string.missions_title),
-              binding.toolbar.toolbar,
-              binding.activityRecycler,
+              binding.toolbarBinding.toolbar,
+              binding.recyclerView,
               true
       )
       setContentView(binding.root)
-      binding.activityRecycler.tag = "missions"
+      binding.recyclerView.tag = "missions"
       presenter = MissionListPresenter(this, missionRepository)
   }
 

@@ -130,7 +130,7 @@ class OnboardingProgressActivity :
         // reference.
         binding.activity = this
         progressStepListView = binding.progressRecyclerView
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbarBinding.toolbar)
             .setNavigationIcon(R.drawable.ic_close)
 
         // The launch extras decide which steps are shown and which presenter drives them

@@ -65,7 +65,7 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
             binding.toolbar,
             hasUpNavigation = false
         )
-        binding.button.setCoordinator(
+        binding.button.coordinator =
             ButtonPrimaryCoordinator(
                 title = getString(com.torrevik.R.string.button_continue),
                 onClickListener = View.OnClickListener {
@@ -74,7 +74,6 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
                     presenter.refresh()
                 }
             )
-        )
 
         setContentView(binding.root)
 

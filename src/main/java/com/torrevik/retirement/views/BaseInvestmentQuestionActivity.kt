@@ -52,7 +52,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
       recyclerView.adapter = adapter
       recyclerView.layoutManager = LinearLayoutManager(this@BaseInvestmentQuestionActivity)
     }
-    setupToolbar(binding.toolbarBinding.toolbar)
+    setupToolbar(binding.toolbar.toolbar)
     setContentView(binding.root)
 
     // The onboarding data and category version extras are required. Launching without either

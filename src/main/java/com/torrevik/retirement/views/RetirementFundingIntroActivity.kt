@@ -85,7 +85,7 @@ class RetirementFundingIntroActivity : BaseActivity(), DalreTorCompletionView {
 
 		// Bindings
 		val binding = RetirementFundingIntroBinding.inflate(layoutInflater)
-		binding.buttonGroup.setCoordinator(
+		binding.buttonGroup.coordinator =
 			ButtonGroupCoordinator(
 				ButtonPrimaryCoordinator(
 					getString(R.string.retirement_funding_intro_primary_button_text),
@@ -96,7 +96,6 @@ class RetirementFundingIntroActivity : BaseActivity(), DalreTorCompletionView {
 					View.OnClickListener { view -> onSecondaryClicked(view) }
 				)
 			)
-		)
 		setupToolbar(binding.toolbar)
 		setContentView(binding.root)
 

@@ -27,7 +27,7 @@ class RetirementUpsellActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     var binding = RetirementUpsellBinding.inflate(layoutInflater)
     // The button leaves the screen the same way the back key does.
-    binding.buttonBottom.setCoordinator(ButtonPrimaryCoordinator(getString(R.string.got_it), ::navigateBack))
+    binding.buttonBottom.coordinator = ButtonPrimaryCoordinator(getString(R.string.got_it), ::navigateBack)
     setupToolbar(binding.toolbar).setNavigationIcon(R.drawable.ic_close)
     setContentView(binding.root)
   }

@@ -176,7 +176,7 @@ class ConfirmationCodeActivity : ForwardIntentActivity(), PhoneEntryView {
                 R.color.torrevik_black
             )
             // The empty key is delete, raw numbers are digits, and other keys are ignored.
-            numPad.setCoordinator(NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
+            numPad.coordinator = NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
                 override fun onNumPadKey(numPadKey: WidgetState) {
                     when (numPadKey) {
                         is WidgetState.EmptyState -> presenter.onBack()
@@ -184,7 +184,7 @@ class ConfirmationCodeActivity : ForwardIntentActivity(), PhoneEntryView {
                         else -> {}
                     }
                 }
-            }))
+            })
         }
         presenter = PinEntryPresenter(
             this, userRepository,

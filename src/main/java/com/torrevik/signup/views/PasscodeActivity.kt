@@ -327,7 +327,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
 
         val binding = DataBindingUtil.setContentView<PasscodeBinding>(this, R.layout.activity_passcode)
         binding.activity = this
-        binding.numPad.setCoordinator(NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
+        binding.numPad.coordinator = NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
             override fun onNumPadKey(numPadKey: WidgetState) {
                 // A digit appends and EmptyState deletes the last digit. Every key re-emits the
                 // whole input, even when it is unchanged.
@@ -338,7 +338,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
                 }
                 passcodeInputSubject.onNext(currentInput)
             }
-        }))
+        })
 
         initToolbar(getString(R.string.passcode), binding.toolbar, contextOrigin != EntryPoint.ONBOARDING)
 

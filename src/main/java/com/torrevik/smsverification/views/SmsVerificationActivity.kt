@@ -49,7 +49,7 @@ class SmsVerificationActivity : BaseActivity(), SmsVerificationView {
                 DataBindingUtil.setContentView(this, R.layout.activity_sms_verification)
         binding.activity = this
 
-        setupToolbar(binding.toolbar)
+        setupToolbar(binding.toolbarBinding)
 
         // The listener reads presenter only when a key is pressed, so presenter being assigned
         // further down is enough.

@@ -85,30 +85,30 @@ class FundSpendingAccountActivity : BaseActivity(), TransferPreviewView {
     private fun bindContent(binding: ActivityFundSpendingAccountBinding, amount: Cents) {
         val title = getString(R.string.fund_spending_account_title_text)
         val subtitle = getString(R.string.fund_spending_account_subtitle_text)
-        binding.title.setCoordinator(TitleSubAltCoordinator(title, subtitle))
+        binding.title.coordinator = TitleSubAltCoordinator(title, subtitle)
 
         val paragraph = getString(
             R.string.fund_spending_account_paragraph_text,
             formatDollarsOption(amount, false)
         )
-        binding.paragraph.setCoordinator(ParagraphCoordinator(paragraph))
+        binding.paragraph.coordinator = ParagraphCoordinator(paragraph)
 
         val source = ImageSource.ResImage(R.drawable.card_vertical_small)
-        binding.illustration.setCoordinator(IllustrationCoordinator(SquircleImageCoordinator(imageSource = source)))
-        binding.listTitle.setCoordinator(ListTitleCoordinator(getString(R.string.fund_spending_account_list_title_text)))
+        binding.illustration.coordinator = IllustrationCoordinator(SquircleImageCoordinator(imageSource = source))
+        binding.listTitle.coordinator = ListTitleCoordinator(getString(R.string.fund_spending_account_list_title_text))
 
         // This title button must be built the same way as in showAmount, which replaces it
         // whenever the amount changes.
         val buttonString = formatDollarsOption(amount, false)
         val editText = getString(R.string.edit)
         val onClick = View.OnClickListener { presenter.restoreAmount() }
-        binding.titleButton.setCoordinator(TitleButtonCoordinator(buttonString, editText, onClick))
+        binding.titleButton.coordinator = TitleButtonCoordinator(buttonString, editText, onClick)
 
-        binding.caption.setCoordinator(CaptionCoordinator(getString(R.string.fund_spending_account_tiny_text)))
+        binding.caption.coordinator = CaptionCoordinator(getString(R.string.fund_spending_account_tiny_text))
 
         val onClickTransfer = View.OnClickListener { presenter.subscribeToPreview() }
         val buttonText = getString(R.string.fund_spending_account_button_text)
-        binding.bottomButton.setCoordinator(ButtonPrimaryCoordinator(buttonText, onClickTransfer))
+        binding.bottomButton.coordinator = ButtonPrimaryCoordinator(buttonText, onClickTransfer)
     }
 
     /**
@@ -120,7 +120,7 @@ class FundSpendingAccountActivity : BaseActivity(), TransferPreviewView {
         val editText = getString(R.string.edit)
         val onClick = View.OnClickListener { presenter.restoreAmount() }
 
-        binding.titleButton.setCoordinator(TitleButtonCoordinator(buttonString, editText, onClick))
+        binding.titleButton.coordinator = TitleButtonCoordinator(buttonString, editText, onClick)
     }
 
     override fun showPreview(

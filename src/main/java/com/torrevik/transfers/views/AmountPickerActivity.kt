@@ -124,7 +124,7 @@ public class AmountPickerActivity : BaseActivity(), SavingsView {
     super.onCreate(savedInstanceState)
     binding = AmountPickerBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    val toolbar: Toolbar = binding.toolbarBinding.toolbar
+    val toolbar: Toolbar = binding.toolbar.toolbar
     setupToolbar(toolbar)
     // Both extras must be present or the !! throws; createIntent always puts them.
     val minAmount = intent.getParcelableExtra<Cents>("com.torrevik.Transfer.MinAmount")!!

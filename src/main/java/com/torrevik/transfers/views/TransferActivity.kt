@@ -281,7 +281,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
             with(toSquircle) {
                 setVisible(true)
 
-                setCoordinator(
+                coordinator =
                     SquircleImageCoordinator(
                         image =
                         to.bank.imageUrl?.let {
@@ -289,7 +289,6 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
                             ImageSource.UrlImage(it)
                         } ?: ImageSource.ResImage(R.drawable.ic_torrevik_spending)
                     )
-                )
             }
 
             with(toSquircleSmall) {
@@ -305,13 +304,12 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
                         )
                 // Uses the same id and circular white-border shape as the member icon in
                 // showAllOptions.
-                setCoordinator(
+                coordinator =
                     SquircleImageCoordinator(
                         id = "melnoFenSaverSquircle",
                         image = image,
                         shape = border
                     )
-                )
             }
         }
     }
@@ -447,12 +445,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         }
 
         with(fromSquircle) {
-            setCoordinator(
+            coordinator =
                 SquircleImageCoordinator(
                     image = ImageSource.UrlImage(from.displayImageUrl),
                     shape = ImageShape.Squircle()
                 )
-            )
             setVisible(true)
         }
     }
@@ -492,12 +489,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         }
 
         with(toSquircle) {
-            setCoordinator(
+            coordinator =
                 SquircleImageCoordinator(
                     image = ImageSource.UrlImage(to.displayImageUrl),
                     shape = ImageShape.Border()
                 )
-            )
             setVisible(true)
         }
     }
@@ -702,12 +698,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         }
 
         with(toSquircle) {
-            setCoordinator(
+            coordinator =
                 SquircleImageCoordinator(
                     image = ImageSource.UrlImage(to.displayImageUrl),
                     shape = ImageShape.Squircle()
                 )
-            )
             setVisible(true)
         }
     }
@@ -725,12 +720,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
             }
             fromSubtitleExtra.setVisible(false)
             with(fromSquircle) {
-                setCoordinator(
+                coordinator =
                     SquircleImageCoordinator(
                         image = ImageSource.UrlImage(from.displayImageUrl),
                         shape = ImageShape.Border()
                     )
-                )
                 setVisible(true)
             }
         }
@@ -751,12 +745,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         }
         fromSubtitleExtra.setVisible(false)
         with(fromSquircle) {
-            setCoordinator(
+            coordinator =
                 SquircleImageCoordinator(
                     image = ImageSource.UrlImage(from.displayImageUrl),
                     shape = ImageShape.Squircle()
                 )
-            )
             setVisible(true)
         }
     }
@@ -795,12 +788,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         }
 
         with(toSquircle) {
-            setCoordinator(
+            coordinator =
                 SquircleImageCoordinator(
                     image = ImageSource.UrlImage(to.displayImageUrl),
                     shape = ImageShape.Squircle()
                 )
-            )
             setVisible(true)
         }
     }

@@ -261,7 +261,7 @@ class TransferPreviewActivity :
                 setHeaderViewModel(this@TransferPreviewActivity)
             }
 
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbarBinding.toolbar)
 
         // Logged only on first creation, so recreating the activity, for example after rotation,
         // does not log a second view.

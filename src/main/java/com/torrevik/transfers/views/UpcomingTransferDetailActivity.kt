@@ -288,7 +288,7 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
         val binding = DataBindingUtil.setContentView<RecyclerToolbarBinding2>(this, R.layout.activity_recycler_toolbar_mvp).apply {
             setViewModel(this@UpcomingTransferDetailActivity)
         }
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 
         presenter = UpcomingTransferDetailPresenter(this, investmentRepository, savingsGoalsRepository,

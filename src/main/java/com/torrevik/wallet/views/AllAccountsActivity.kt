@@ -444,7 +444,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
         setupCollapsingToolbar(
             getString(R.string.connected_accounts_title),
             binding.toolbar.toolbar,
-            binding.activityRecycler,
+            binding.recyclerView,
             true)
 
         setContentView(binding.root)

@@ -324,7 +324,7 @@ class AccountSettingsActivity: BaseActivity(),
         binding.adapterSource = this
         binding.refreshSource = this
         val title = getString(R.string.account_settings_title)
-        setupCollapsingToolbar(title, binding.toolbar.toolbar, binding.activityRecycler, true)
+        setupCollapsingToolbar(title, binding.toolbar.toolbar, binding.recyclerView, true)
 
         presenter = AccountSettingsPresenter(
                 this,

@@ -67,7 +67,7 @@ class DirectDepositIntroActivity : ForwardIntentActivity(), AccountPickerView {
         setContentView(binding.root)
         binding.setActivity(this)
 
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
         clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 

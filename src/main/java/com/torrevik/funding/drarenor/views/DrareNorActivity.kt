@@ -191,7 +191,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
         val binding = DataBindingUtil.setContentView<DrareNorBinding>(this, R.layout.activity_recurring_funding)
         binding.setActivity(this)
 
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
         editorActionListener = createEditorActionListener()
 

@@ -163,10 +163,10 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
         contextOrigin = EntryPoint.values()[origin]
 
         val binding: RecyclerToolbarBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_recycler_toolbar_mvp)
-        recyclerView = binding.activityRecycler
+        recyclerView = binding.recyclerView
         binding.viewModel = this
 
-        setupCollapsingToolbar("", binding.toolbar.toolbar, binding.activityRecycler, shouldShowCancelSetup)
+        setupCollapsingToolbar("", binding.toolbarBinding.toolbar, binding.recyclerView, shouldShowCancelSetup)
 
         presenter = FentaZaPresenter(
                 view = this,

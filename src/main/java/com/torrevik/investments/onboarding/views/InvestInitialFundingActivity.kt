@@ -87,8 +87,8 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
         }
 
         // Replaces the title-only coordinator set in onCreate with the styled subtitle.
-        binding.titleSubtitle.setCoordinator(TitleSubAltCoordinator(getString(R.string.fund_your_goal),
-                SpannableString.valueOf(spannableText)))
+        binding.titleSubtitle.coordinator = TitleSubAltCoordinator(getString(R.string.fund_your_goal),
+                SpannableString.valueOf(spannableText))
     }
 
     private fun onCalculationsClicked(view: View) {
@@ -116,15 +116,15 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
 
         binding = app.databinding.InvestInitialFundingBinding.inflate(layoutInflater)
 
-        binding.titleSubtitle.setCoordinator(TitleSubAltCoordinator(getString(R.string.fund_your_goal)))
+        binding.titleSubtitle.coordinator = TitleSubAltCoordinator(getString(R.string.fund_your_goal))
 
-        binding.buttonCalculations.setCoordinator(
+        binding.buttonCalculations.coordinator =
                 ButtonSecondarySmallCoordinator(getString(R.string.invest_initial_funding_calculations),
                         View.OnClickListener {
                             onCalculationsClicked(it)
-                        }))
+                        })
 
-        binding.buttonGroup.setCoordinator(
+        binding.buttonGroup.coordinator =
                 ButtonGroupCoordinator(
                         ButtonPrimaryCoordinator(getString(R.string.invest_initial_funding_calculations_button),
                                 View.OnClickListener {
@@ -134,7 +134,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
                                 View.OnClickListener {
                                     onNotNowClicked(it)
                                 })
-                ))
+                )
 
         binding.toolbar.toolbar.apply {
             setupToolbar(this)

@@ -70,11 +70,11 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
 
         binding = app.databinding.InvestOneTimeFundingBinding.inflate(layoutInflater)
 
-        binding.titleSubtitle.setCoordinator(TitleSubAltCoordinator(
+        binding.titleSubtitle.coordinator = TitleSubAltCoordinator(
                 getString(R.string.fund_your_goal),
-                getString(R.string.invest_setup_transfer_text)))
+                getString(R.string.invest_setup_transfer_text))
 
-        binding.buttonGroup.setCoordinator(
+        binding.buttonGroup.coordinator =
                 ButtonGroupCoordinator(
                         ButtonPrimaryCoordinator(getString(R.string.invest_setup_transfer_button),
                                 View.OnClickListener {
@@ -84,7 +84,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
                                 View.OnClickListener {
                                     onNotNowClicked(it)
                                 })
-                ))
+                )
 
 
         binding.toolbar.toolbar.apply {

@@ -63,7 +63,7 @@ class InvestTermsActivity : BaseActivity(), InvestConfirmView {
         binding.buttonGroup.coordinator = ButtonGroupCoordinator(
                 ButtonPrimaryCoordinator(getString(R.string.investment_terms_accept), { presenter.showReviewLoading() }),
                 ButtonSecondaryCoordinator(getString(R.string.investment_terms_read_terms), { presenter.showReviewDone() }))
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbarBinding.toolbar)
         setContentView(binding.root)
         // Tracking runs only on first creation, not when the activity is recreated with saved
         // state.

@@ -34,7 +34,7 @@ class NonAmericanCitizenActivity : BaseActivity(), InvestRetryView {
         QApplication.getApplicationComponent().inject(this)
         val binding: NonAmericanCitizenBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_non_american_citizen)
         binding.bindActivity(this)
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbarBinding.toolbar)
         // Tracking runs only on first creation, not on recreation from saved state.
         if (savedInstanceState == null) {
             tracking.trackNonAmericanCitizenViewed()

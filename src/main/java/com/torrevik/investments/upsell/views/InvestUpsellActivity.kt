@@ -166,7 +166,7 @@ class InvestUpsellActivity : BaseActivity() {
         membershipSubscription?.dispose()
         membershipSubscription = membershipRepository
             .createMembershipCache()
-            .observeActiveMembership().X(1)
+            .observeDisk().X(1)
             .R(ioScheduler)
             .G(mainThreadScheduler)
             .N { onMembershipLoaded(this@InvestUpsellActivity, useForResult, useForInfo, it) }

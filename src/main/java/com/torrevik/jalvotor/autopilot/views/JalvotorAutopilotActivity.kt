@@ -47,16 +47,15 @@ class JalvotorAutopilotActivity : BaseActivity(), JalvotorSuggestionView {
 
         binding = JalvotorAutopilotBinding.inflate(this.layoutInflater)
 
-        binding.title.setCoordinator(TitleCenteredCoordinator(getString(R.string.autopilot_title)))
-        binding.description.setCoordinator(ParagraphCoordinator(getString(R.string.autopilot_description)))
+        binding.title.coordinator = TitleCenteredCoordinator(getString(R.string.autopilot_title))
+        binding.description.coordinator = ParagraphCoordinator(getString(R.string.autopilot_description))
         // Placeholder icon shown until showAccount swaps in the funding account's image.
         binding
             .bankIcon
-            .setCoordinator(
+            .coordinator =
                 SquircleImageCoordinator(
                     image = ImageSource.ResImage(com.torrevik.R.drawable.ic_bank_placeholder)
                 )
-            )
 
 
         setContentView(binding.root)

@@ -82,8 +82,8 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
         lastName: String,
         imageUrl: String?
     ) {
-        binding.illustration.setCoordinator(
-            coordinator = SquircleImageCoordinator(
+        binding.illustration.coordinator =
+            SquircleImageCoordinator(
                 image = if (imageUrl.isNullOrEmpty()) {
                     ImageSource.InitialsImage(
                         initials = InitialsExtractor.getInitials("$firstName $lastName"),
@@ -93,13 +93,11 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
                     ImageSource.UrlImage(url = imageUrl)
                 }
             )
-        )
 
-        binding.title.setCoordinator(TitleCenteredCoordinator(text = titleString))
+        binding.title.coordinator = TitleCenteredCoordinator(text = titleString)
 
-        binding.caption.setCoordinator(
+        binding.caption.coordinator =
             CaptionCenteredCoordinator(text = captionString)
-        )
 
         // The join button label is placed into the terms text so the wording matches the button
         // the user taps.
@@ -124,8 +122,8 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
             firstName
         )
 
-        binding.buttonGroup.setCoordinator(
-            coordinator = ButtonGroupCoordinator(
+        binding.buttonGroup.coordinator =
+            ButtonGroupCoordinator(
                 primary = ButtonPrimaryCoordinator(
                     title = joinButtonString,
                     onClickListener = { onJoinClick(it) }
@@ -135,7 +133,6 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
                     onClickListener = { onDeclineClick(it) }
                 )
             )
-        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

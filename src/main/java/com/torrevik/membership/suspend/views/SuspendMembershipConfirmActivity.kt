@@ -74,7 +74,7 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
     QApplication.applicationComponent.inject(this)
 
     binding = SuspendMembershipBinding.inflate(layoutInflater).apply {
-      setupToolbar(toolbar.toolbar)
+      setupToolbar(toolbarBinding.toolbar)
       with(recyclerView) {
         adapter = this@SuspendMembershipConfirmActivity.adapter
         layoutManager = LayoutManagers.defaultLayout().createLayoutManager(this)

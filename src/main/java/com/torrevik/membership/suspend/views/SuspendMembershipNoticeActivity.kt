@@ -40,7 +40,7 @@ class SuspendMembershipNoticeActivity : ForwardIntentActivity(), NoticeView {
     QApplication.applicationComponent.inject(this)
 
     binding = SuspendMembershipNoticeBinding.inflate(layoutInflater).apply {
-      setupToolbar(toolbar.toolbar)
+      setupToolbar(toolbarBinding.toolbar)
     }
 
     setContentView(binding.root)

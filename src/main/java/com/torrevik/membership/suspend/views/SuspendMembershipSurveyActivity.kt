@@ -70,7 +70,7 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
     QApplication.applicationComponent.inject(this)
 
     binding = SuspendMembershipSurveyBinding.inflate(layoutInflater).apply {
-      setupToolbar(toolbar.toolbar)
+      setupToolbar(toolbarBinding.toolbar)
       with(recyclerView) {
         adapter = this@SuspendMembershipSurveyActivity.adapter
         layoutManager = LayoutManagers.defaultLayout().createLayoutManager(this)

@@ -105,12 +105,11 @@ class LinkBankInfoActivity : ForwardIntentActivity(), LinkBankView {
             // The up arrow is hidden in the onboarding flow.
             initToolbar(
                     "",
-                    toolbar = it.toolbar.toolbar,
+                    toolbar = it.toolbarBinding.toolbar,
                     displayUpAsHome = isOnboardingFlow().not()
             )
-            it.linkButton.setCoordinator(
+            it.linkButton.coordinator =
                     ButtonPrimaryCoordinator(getString(R.string.link_bank_button_text), this::onContinueClick)
-            )
         }
 
         // The presenter's view callbacks, such as showProgress, read binding, which is already

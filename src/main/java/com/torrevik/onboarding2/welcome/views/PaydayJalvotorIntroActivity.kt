@@ -43,7 +43,7 @@ class PaydayJalvotorIntroActivity : BaseActivity(), PaydayJalvotorIntroView {
             // written out because the imported R is this module's.
             setStatusBarColor(getColor(com.torrevik.R.color.torrevik_lumin_97))
             setupToolbar(toolbar)
-            buttonGroup.setCoordinator(
+            buttonGroup.coordinator =
                 ButtonGroupCoordinator(
                     buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
                         title = getString(R.string.payday_jalvotor_intro_primary_button),
@@ -54,7 +54,6 @@ class PaydayJalvotorIntroActivity : BaseActivity(), PaydayJalvotorIntroView {
                         onClickListener = ::onSecondaryClicked
                     )
                 )
-            )
         }
         setContentView(binding.root)
 

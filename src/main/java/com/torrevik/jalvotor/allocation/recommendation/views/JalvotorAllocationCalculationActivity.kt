@@ -67,7 +67,7 @@ class JalvotorAllocationCalculationActivity : BaseActivity(), JalvotorAllocation
         val binding = JalvotorAllocationCalculationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.bankIcon.setCoordinator(
+        binding.bankIcon.coordinator =
             SquircleImageCoordinator(
                 image = ImageSource.ResImageWithBackground(
                     R.drawable.ic_bank,
@@ -77,7 +77,6 @@ class JalvotorAllocationCalculationActivity : BaseActivity(), JalvotorAllocation
                     R.dimen.default_margin_mini
                 )
             )
-        )
 
         this.binding = binding
         // Created last, after the binding is set up, so callbacks such as showDetailFlow run

@@ -69,32 +69,27 @@ class JalvotorDepositSettingsActivity : BaseActivity(), SetupView, DynamicEntryP
         val isInOnboarding = contextOrigin == EntryPoint.ONBOARDING
         val onboardingText = if (isInOnboarding) getString(R.string.get_started) else ""
 
-        ui.title.setCoordinator(
+        ui.title.coordinator =
             TitleSubAltCoordinator(
                 onboardingText,
                 getString(R.string.payday_settings)
             )
-        )
-        ui.scheduleTitle.setCoordinator(
+        ui.scheduleTitle.coordinator =
             TitleCoordinator(
                 getString(R.string.jalvotor_settings_schedule_title)
             )
-        )
-        ui.scheduleBody.setCoordinator(
+        ui.scheduleBody.coordinator =
             ParagraphCoordinator(
                 getString(R.string.jalvotor_settings_schedule_body)
             )
-        )
-        ui.amountTitle.setCoordinator(
+        ui.amountTitle.coordinator =
             TitleCoordinator(
                 getString(R.string.jalvotor_settings_amount_title)
             )
-        )
-        ui.amountBody.setCoordinator(
+        ui.amountBody.coordinator =
             ParagraphCoordinator(
                 getString(R.string.jalvotor_settings_amount_body)
             )
-        )
 
         ui.confirmButton.setOnClickListener {
             presenter.onContinue()
