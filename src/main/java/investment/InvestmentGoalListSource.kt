@@ -37,8 +37,8 @@ class InvestmentGoalListSource(
                     .toObservable()
 
     private fun List<InvestmentGoalEntity>.toGoalListOptional() =
-            Optional.of(investmentGoalMapper.toBusinessList(this))
+            Optional.of(investmentGoalMapper.toBoList(this))
 
     private fun List<InvestmentGoalEntity>.toGoalList() =
-            investmentGoalMapper.toBusinessList(this)
+            investmentGoalMapper.toBoList(this)
 }

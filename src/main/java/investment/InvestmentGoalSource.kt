@@ -78,10 +78,10 @@ class InvestmentGoalSource(
             )
             .toObservable()
 
-    private fun InvestmentGoalEntity.toGoalOptional() = Optional.of(investmentGoalMapper.toBusiness(this))
+    private fun InvestmentGoalEntity.toGoalOptional() = Optional.of(investmentGoalMapper.toBo(this))
 
     private fun Optional<InvestmentGoalEntity>.unwrapGoalOptional(): Optional<InvestmentGoal> =
-            this.some?.let {
-                Optional.of(investmentGoalMapper.toBusiness(it))
+            this.orNull?.let {
+                Optional.of(investmentGoalMapper.toBo(it))
             } ?: Optional.empty()
 }

@@ -75,5 +75,5 @@ class SelectPortfolioSource(
             )
                     .toObservable()
 
-    private fun InvestmentGoalEntity.toGoalOptional() = Optional.of(investmentGoalMapper.toBusiness(this))
+    private fun InvestmentGoalEntity.toGoalOptional() = Optional.of(investmentGoalMapper.toBo(this))
 }

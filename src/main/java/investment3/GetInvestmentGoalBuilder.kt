@@ -46,6 +46,6 @@ class GetInvestmentGoalBuilder(
      */
     suspend fun disk(): InvestmentGoal? {
         val goalEntity = investmentDiskRepository.getInvestmentGoal(id)
-        return goalEntity?.let { investmentGoalMapper.toBusiness(it) }
+        return goalEntity?.let { investmentGoalMapper.toBo(it) }
     }
 }

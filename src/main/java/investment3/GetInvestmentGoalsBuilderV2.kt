@@ -14,7 +14,7 @@ class GetInvestmentGoalsBuilderV2(
     suspend fun loadFromApi(): List<InvestmentGoal> {
         // The fetched list is returned as is, but the save runs first, so an exception from the
         // save propagates instead of the result.
-        return investmentApiRepository.getInvestmentGoals2().also {
+        return investmentApiRepository.getInvestmentGoals().also {
             val goalEntities = investmentGoalMapper.toEntityList(it)
             investmentDiskRepository.saveInvestmentGoals(goalEntities)
         }
@@ -25,6 +25,6 @@ class GetInvestmentGoalsBuilderV2(
      */
     suspend fun loadFromDisk(): List<InvestmentGoal> =
             investmentDiskRepository.getInvestmentGoals().let { goalEntities: List<InvestmentGoalEntity> ->
-                investmentGoalMapper.toBusinessList(goalEntities)
+                investmentGoalMapper.toBoList(goalEntities)
             }
 }

@@ -17,7 +17,7 @@ class InvestmentGoalsByIdsBuilder(
         return investmentDiskRepository.getInvestmentGoalsByIds(
                 investmentGoalsIds
         ).let {
-            return investmentGoalMapper.toBusinessList(it)
+            return investmentGoalMapper.toBoList(it)
         }
     }
 }

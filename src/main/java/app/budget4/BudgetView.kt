@@ -8,7 +8,7 @@ interface BudgetView: BaseView {
   /**
    * The saved amount is nullable, unlike the text shown while editing.
    */
-  fun showSavedAmount(amount: Cents?)
+  fun showSavedAmount(amount: Cents)
   fun setSaveEnabled(enabled: Boolean)
 
 }

@@ -7,5 +7,5 @@ import io.reactivex.Observable
  * Both the stream and each emitted eligibility value may be null.
  */
 interface DepositView : BaseView {
-  fun observeEligibility(): Observable<Boolean?>?
+  fun observeEligibility(): Observable<Boolean>
 }

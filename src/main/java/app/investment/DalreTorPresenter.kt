@@ -11,6 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith
+import org.joda.time.LocalDate
 
 class DalreTorPresenter(
     view: InvestTimeHorizonView,
@@ -42,10 +43,10 @@ class DalreTorPresenter(
             .subscribe { pair -> onOnboardingReady(pair) }
     }
 
-    override fun dismissView() = view!!.close()
+    override fun dismissView() = view!!.showDatePicker()
 
     override fun setTargetMonth(month: Int) {
-        val date = org.joda.time.m_2.H().M(month)
+        val date = LocalDate.now().plusYears(month)
         // Replaces commonGoalInfo with a copy. A subscription already started keeps the old value.
         commonGoalInfo = commonGoalInfo.copy(targetDate = date)
     }
@@ -67,9 +68,9 @@ class DalreTorPresenter(
         val (customerInfo, onboardingData) = pair
         // isDDA true opens documents. Otherwise onboarding opens.
         if (customerInfo.isDDA) {
-            view?.openDocuments(onboardingData)
+            view?.openOnboardingProgress(onboardingData)
         } else {
-            view?.openOnboarding(onboardingData)
+            view?.openDalreTor(onboardingData)
         }
     }
 }

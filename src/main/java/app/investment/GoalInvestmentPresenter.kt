@@ -3,8 +3,8 @@ package app.investment
 import app.common.errors.ErrorHandlingTransformer
 import app.di.factories.InvestmentUseCaseFactory
 import com.torrevik.data.models.InvestmentGoal
-import contract.GoalPositionsView
-import contract.GoalPresenter
+import goalpositions.GoalPositionsView
+import goalpositions.GoalPresenter
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
@@ -25,7 +25,7 @@ class GoalInvestmentPresenter(
         // Portfolio and balances come straight from the goal and are shown before any loading.
         // Throws if the goal has no portfolio.
         view.showPortfolio(investmentGoal.portfolio!!)
-        view.showBalances(
+        view.showSummary(
             investmentGoal.portfolio!!,
             investmentGoal.currentBalance,
             investmentGoal.positionsBalance,
@@ -35,16 +35,16 @@ class GoalInvestmentPresenter(
         // scheduler. The loading indicator spans the subscription.
         investmentRepository.createGoalUpdate(investmentGoal)
             .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
-            .map { it.value }
+            .map { it.getValue() }
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
-            .doOnSubscribe { this@GoalInvestmentPresenter.view?.showLoading() }
-            .doOnTerminate { this@GoalInvestmentPresenter.view?.hideLoading() }
+            .doOnSubscribe { this@GoalInvestmentPresenter.view?.showPlaceholder() }
+            .doOnTerminate { this@GoalInvestmentPresenter.view?.clearItems() }
             .subscribe { response ->
                 this@GoalInvestmentPresenter.view?.run {
                     // The view is read through the nullable field, so it is skipped once detached.
-                    showAssetClasses(response.lastUpdated, response.assetClasses)
-                    hideLoading()
+                    showPositions(response.lastUpdated, response.assetClasses)
+                    clearItems()
                 }
             }.addTo(disposables)
     }
@@ -52,7 +52,7 @@ class GoalInvestmentPresenter(
     /**
      * Dispose first, then drop the view.
      */
-    override fun detach() {
+    override fun detachView() {
         disposables.dispose()
         this.view = null
     }

@@ -38,7 +38,7 @@ class InvestmentTransactionsPresenter(
         transactionsDisposable?.dispose()
         transactionsDisposable = investmentRepository.createGoalPage(nextOffset, 40)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
-            .map { it.value }
+            .map { it.getValue() }
             .doOnNext { response ->
                 if (reset) {
                     // A refresh replaces the accumulated list instead of appending to it.
@@ -54,7 +54,7 @@ class InvestmentTransactionsPresenter(
             .map { transactions }
             .switchMap { t ->
                 investmentRepository.createGoalCatalog().observeDisk().X(1)
-                    .U { goals -> Flowable.fromIterable(goals).toMap({ goal -> goal.id }) { goal -> goal }.toFlowable() }
+                    .switchMap { goals -> Flowable.fromIterable(goals).toMap({ goal -> goal.id }) { goal -> goal }.toFlowable() }
                     .F { goals -> Pair(t, goals) }
                     .a0()
             }

@@ -33,7 +33,7 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
     private val binding = MultiSelectBottomSheetBinding.inflate(layoutInflater, null, false)
 
     init {
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.recyclerView.adapter = ItemAdapter(
             AdapterFactory.create()
         ).apply {

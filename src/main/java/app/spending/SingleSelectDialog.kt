@@ -33,7 +33,7 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
     private var binding = SingleSelectBottomSheetBinding.inflate(layoutInflater, null, false)
 
     init {
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.recyclerView.adapter = ItemAdapter(
             AdapterFactory.create()
         ).apply {

@@ -180,7 +180,7 @@ class AllaRelPresenter(
     private fun List<AllaRelPreviewOutcome>.loadAccountPairs(pair: Pair<FundingAccount?, CheckingAccount?>) =
         (pair.first to pair.second).let { (fundingAccount, checkingAccount) ->
             Flowable.fromIterable(this)
-                .U(::loadAccountOutcome)
+                .switchMap(::loadAccountOutcome)
                 .toList()
                 .toObservable()
                 .map { accountOutcomeList -> findAccountPairs(fundingAccount, checkingAccount, accountOutcomeList) }

@@ -104,7 +104,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: FragmentBudgetDetailsBinding = DataBindingUtil.inflate(inflater, BudgetR.layout.fragment_budget_details, container, false)
-        binding.presenter = this
+        binding.setPresenter(this)
         return binding.root
     }
 

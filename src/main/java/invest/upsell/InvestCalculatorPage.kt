@@ -92,8 +92,8 @@ class InvestCalculatorPage(context: Context, investUnlocked: Boolean, startedFor
         // and right padding are kept.
         insets?.let {
             (binding as ViewmodelInvestUpsellCalculatorBinding).content.apply {
-                val top = it.l()
-                val bottom = it.i()
+                val top = it.systemWindowInsetTop
+                val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)
             }
         }

@@ -15,8 +15,8 @@ class InvestDisclaimerPage(context: Context, investUnlocked: Boolean, startedFor
         // insets, and left and right are kept.
         insets?.let {
             (binding as ViewmodelInvestUpsellDisclaimerBinding).content.apply {
-                val top = it.l()
-                val bottom = it.i()
+                val top = it.systemWindowInsetTop
+                val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)
             }
         }

@@ -16,8 +16,8 @@ class InvestGetStartedPage(context: Context, investUnlocked: Boolean, startedFor
         // and the sides stay as they are.
         insets?.let {
             (binding as ViewmodelInvestUpsellGetStartedBinding).content.apply {
-                val top = it.l()
-                val bottom = it.i()
+                val top = it.systemWindowInsetTop
+                val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)
             }
         }

@@ -52,8 +52,8 @@ class InvestPortfolioPage(
             setupPager(portfolioViewPager, dotProgressView)
             insets?.let {
                 content.apply {
-                    val top = it.l()
-                    val bottom = it.i()
+                    val top = it.systemWindowInsetTop
+                    val bottom = it.systemWindowInsetBottom
                     setPadding(paddingLeft, top, paddingRight, bottom)
                 }
             }

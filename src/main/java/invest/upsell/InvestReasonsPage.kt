@@ -17,8 +17,8 @@ class InvestReasonsPage(context: Context, investUnlocked: Boolean, startedForRes
         // insets, and left and right stay unchanged.
         insets?.let {
             (binding as ViewmodelInvestUpsellReasonsBinding).content.apply {
-                val top = it.l()
-                val bottom = it.i()
+                val top = it.systemWindowInsetTop
+                val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)
             }
         }

@@ -23,13 +23,13 @@ class DepositInvestEventItem constructor(
 
   override fun buildItems(context: Context): n_2<List<BindableListItem>> {
     // Rows come from the goal overview, not the event. filterPresentFlowable drops absent
-    // overviews before X(1L) and a0() apply. The result always holds two rows: the header, then
+    // overviews before take(1) and toObservable() apply. The result always holds two rows: the header, then
     // the goal name.
     return investmentRepository.createGoalOverview(investEvent.investmentGoalId)
       .observeDisk()
       .filterPresentFlowable()
-      .X(1L)
-      .a0()
+      .take(1)
+      .toObservable()
       .map { investmentGoal ->
         listOf(
           ListHead0100aComponent(

@@ -50,8 +50,8 @@ class WithdrawalInvestItemsPresenter(
     // is rebuilt into a fresh row list.
     return investmentRepository.createGoalOverview(investEvent.investmentGoalId)
             .observeDisk().filterPresentFlowable()
-            .X(1)
-            .a0()
+            .take(1)
+            .toObservable()
             .map  { buildItems(context, it) }
   }
 }

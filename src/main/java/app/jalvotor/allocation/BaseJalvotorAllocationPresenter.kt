@@ -74,7 +74,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
         .observeDisk().filterPresentFlowable()
         .filter(::hasFundingAccount)
         .map(::getFundingAccountId)
-        .U { loadFundingAccount(accountRepository, it) }
+        .switchMap { loadFundingAccount(accountRepository, it) }
         .subscribeOn(view.ioScheduler)
         .observeOn(view.mainThreadScheduler)
         .subscribe { showAccountHeader(view, this, it) }

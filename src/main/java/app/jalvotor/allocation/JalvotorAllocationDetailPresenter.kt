@@ -131,8 +131,8 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
       // Load all allocations (and settings) & goal detail
       jalvotorRepository.createAllocationUseCase()
           .observeDisk().take(1)
-          .U { loadSettingsForAllocations(this, it) }
-          .U { loadDetailWithSettings(this, it) }
+          .switchMap { loadSettingsForAllocations(this, it) }
+          .switchMap { loadDetailWithSettings(this, it) }
           .observeOn(view.mainThreadScheduler)
           .subscribe { onAllocationsLoaded(this, it) }
     } else {

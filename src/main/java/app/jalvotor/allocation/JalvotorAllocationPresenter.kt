@@ -154,7 +154,7 @@ class JalvotorAllocationPresenter(
             .observeOn(view2?.mainThreadScheduler)
             .subscribe({ budgetOptional ->
                 if (budgetOptional.isPresent) {
-                    val budget = budgetOptional.value
+                    val budget = budgetOptional.getValue()
                     val budgetCents = budget.amount ?: Cents.zero
                     // Budget and paycheck are divided by the same factor of 1000 so the progress
                     // count compares like units, e.g. 25000 becomes 25. The result is truncated by
@@ -196,7 +196,7 @@ class JalvotorAllocationPresenter(
             percent,
             allocationDetailData.schedule,
             allocationDetailData.paycheckAmount,
-            budgetOverview.value
+            budgetOverview.getValue()
         )
     }
 

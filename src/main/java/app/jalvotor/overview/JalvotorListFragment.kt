@@ -84,7 +84,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentJalvotorTabBinding.inflate(inflater, container, false)
         // The layout binds to this fragment directly as its view model.
-        binding.viewModel = this
+        binding.setViewModel(this)
         recyclerView = binding.recyclerView
         setupRecyclerView()
         return binding.root

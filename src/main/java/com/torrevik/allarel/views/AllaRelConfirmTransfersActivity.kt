@@ -226,8 +226,8 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
 
         val binding: FundingOptionsBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_recycler_button_mvp)
-        binding.selectedOptionViewModel = this
-        binding.headerViewModel = this
+        binding.setSelectedOptionViewModel(this)
+        binding.setHeaderViewModel(this)
 
         val toolbar: Toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)

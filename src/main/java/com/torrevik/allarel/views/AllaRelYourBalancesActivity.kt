@@ -73,8 +73,8 @@ class AllaRelYourBalancesActivity :
             tracking.logPaydayCurrentBalancesViewed()
         }
         val binding = DataBindingUtil.setContentView<FundingOptionsBinding>(this, R.layout.activity_recycler_button_mvp)
-        binding.selectedOptionViewModel = this
-        binding.headerViewModel = this
+        binding.setSelectedOptionViewModel(this)
+        binding.setHeaderViewModel(this)
 
         val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)

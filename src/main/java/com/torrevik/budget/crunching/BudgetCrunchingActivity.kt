@@ -54,7 +54,7 @@ class BudgetCrunchingActivity : ForwardIntentActivity(), ObvoNexView {
         injectBudgetCrunching(QApplication.getApplicationComponent())
 
         val binding = DataBindingUtil.setContentView<CrunchingBinding>(this, R.layout.activity_budget_crunching)
-        binding.crunchingActivity = this
+        binding.setCrunchingActivity(this)
 
 
         presenter = ObvoNexPresenter(this, budgetRepository)

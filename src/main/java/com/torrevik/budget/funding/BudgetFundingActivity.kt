@@ -48,7 +48,7 @@ class BudgetFundingActivity : ForwardIntentActivity(), GoalFundingView {
         injectBudgetFunding(QApplication.getApplicationComponent())
 
         val binding = DataBindingUtil.setContentView<FundingBinding>(this, R.layout.activity_budget_funding)
-        binding.fundingActivity = this
+        binding.setFundingActivity(this)
 
         setupToolbar(binding.toolbar)
 
@@ -130,8 +130,8 @@ class BudgetFundingActivity : ForwardIntentActivity(), GoalFundingView {
 
     override fun showFundingAccounts(
             amount: Cents,
-            sourceId: Id.AccountId,
-            destId: Id.AccountId
+            sourceId: Id.AccountId?,
+            destId: Id.AccountId?
     ) {
         // Logged when the transfer screen is opened, before any transfer is made.
         tracking.logBudgetManualTransfer()

@@ -42,6 +42,7 @@ import goalpositions.GoalPositionsView
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import org.joda.time.LocalDate as m_2
+import org.joda.time.format.DateTimeFormat
 import kotlin.math.abs
 
 /**
@@ -149,7 +150,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
      * Set by the holding type selector and reused each time showPositions rebuilds the list.
      */
     private var formatType: HoldingType = HoldingType.PERCENT
-    private val lastUpdatedFormat = i90.a_2.d("MMM dd yyyy")
+    private val lastUpdatedFormat = DateTimeFormat.forPattern("MMM dd yyyy")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,7 +184,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
             goal
         )
 
-        supportActionBar!!.o(ContextCompat.getDrawable(this, R.drawable.ic_arrow_white))
+        supportActionBar!!.setHomeAsUpIndicator(ContextCompat.getDrawable(this, R.drawable.ic_arrow_white))
     }
 
     override fun onDestroy() {
@@ -253,7 +254,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
             this += ListViewModel()
 
             val disclaimer = TextViewModel.Builder(this@GoalPositionsActivity)
-                .setText(getString(R.string.invest_portfolio_positions_footer, lastUpdated.i(lastUpdatedFormat)))
+                .setText(getString(R.string.invest_portfolio_positions_footer, lastUpdated.toString(lastUpdatedFormat)))
                 .setGravity(Gravity.CENTER_HORIZONTAL)
                 .setMarginStart(R.dimen.default_margin_huge)
                 .build()

@@ -16,8 +16,8 @@ import app.databinding.InvestTimeHorizonPickerBinding
 import app.databinding.ObservableString
 import app.dialog.Dialogs
 import app.goals4.GoalCreator
-import app.investflow.InvestTimeHorizonPresenter
-import app.investflow.InvestTimeHorizonView
+import app.investment.views.InvestTimeHorizonPresenter
+import app.investment.views.InvestTimeHorizonView
 import app.investment.DalreTorPresenter
 import app.soltevio.model.BindableListItem
 import app.viewmodel2.TitleDrawableViewModel
@@ -107,7 +107,7 @@ class InvestTimeHorizonPickerActivity : BaseActivity(), InvestTimeHorizonView {
         // A negative index is ignored and leaves the current choice unchanged.
         if (selection >= 0) {
             val year = selection + 1
-            presenter.selectYears(year)
+            presenter.setTargetMonth(year)
             this.selectedYears = year
             // A custom year is shown on the "other" row, relabelled with the count, such as "12
             // years". requireNotNull holds because horizonOptions always contains exactly one
@@ -140,11 +140,11 @@ class InvestTimeHorizonPickerActivity : BaseActivity(), InvestTimeHorizonView {
         val value = option.value
         // Choosing "other" selects nothing here. The selection changes only once a year is picked.
         if (value == null) {
-            presenter.onOtherSelected()
+            presenter.dismissView()
         } else {
             // A fixed option does not update selectedYears, so the picker still opens on the last
             // custom year, or on -1 if none was picked.
-            presenter.selectYears(value)
+            presenter.setTargetMonth(value)
             selectOption(horizonOptions, option)
         }
     }
@@ -196,7 +196,7 @@ class InvestTimeHorizonPickerActivity : BaseActivity(), InvestTimeHorizonView {
         super.onCreate(savedInstanceState)
         QApplication.applicationComponent.inject(this)
         val binding = DataBindingUtil.setContentView<InvestTimeHorizonPickerBinding>(this, R.layout.activity_invest_time_horizon_picker)
-        binding.activity = this
+        binding.setActivity(this)
         setupToolbar(binding.toolbar.toolbar)
         setupList()
         val commonGoalInfo = requireNotNull(intent.getParcelableExtra<CommonGoalInfo>("com.torrevik.commonGoalInfo"))
@@ -208,14 +208,14 @@ class InvestTimeHorizonPickerActivity : BaseActivity(), InvestTimeHorizonView {
         // Disposing here stops a pending dialog result from calling the presenter after destroy.
         subscription?.dispose()
         subscription = null
-        presenter.destroy()
+        presenter.detach()
     }
 
     // endregion
 
     // region onClicks
 
-    fun onNext() = presenter.next()
+    fun onNext() = presenter.onStart()
 
     // endregion
 

@@ -19,9 +19,9 @@ import app.goals4.DateFormatter
 import app.dialog.Dialogs
 import budget.injection.injectAddPurchase
 import app.common.rxutils.formatDollarsOption
-import moneyparse.parseDollars
+import money.MoneyFormatter.parseDollars
 import app.deposit2.DepositView
-import purchasecontract.PurchasePresenter
+import app.deposit2.TransferView
 import app.manualentry.ManualEntryPresenter
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -47,7 +47,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
 
     private var disposable3: c_2? = null
     private var manualEntry: ManualEntry? = null
-    private lateinit var presenter: PurchasePresenter
+    private lateinit var presenter: TransferView
     /**
      * Set only when the period-start extra is present. Both factory methods supply it. Without it,
      * the new-purchase default and the day buttons fail because the property was never
@@ -67,9 +67,9 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
     private val isEditing: Boolean
         get() = manualEntry != null
     private val hasAmount: Boolean
-        get() = amount.isGreaterThanZero
+        get() = amount.isGreaterThanZero()
     private val hasDescription: Boolean
-        get() = !descriptionSubject.isEmpty
+        get() = !descriptionSubject.isEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_add_purchase)
-        binding.purchaseActivity = this
+        binding.setPurchaseActivity(this)
 
         if (isEditing) {
             setTitle(R.string.budget_edit_purchase_title)
@@ -106,13 +106,13 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
 
         presenter = ManualEntryPresenter(this, budgetRepository, manualEntry)
 
-        binding.purchaseDescriptionET.addTextChangedListener(object : EmptyTextWatcher() {
+        binding.descriptionEdit.addTextChangedListener(object : EmptyTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 updateCanSave()
             }
         })
 
-        amountEditText = binding.purchaseAmountET
+        amountEditText = binding.amountEdit
         amountEditText.addTextChangedListener(object : EmptyTextWatcher() {
             override fun afterTextChanged(e: Editable) {
                 // This local holds the raw text and shadows the amount field. The field is updated

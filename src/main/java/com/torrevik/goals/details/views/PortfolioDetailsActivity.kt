@@ -273,7 +273,7 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
         )
 
         val binding = PortfolioDetailsBinding.inflate(layoutInflater)
-        binding.portfolioDetails = this
+        binding.setPortfolioDetails(this)
         sparkChartView = binding.chartValue
         // The first button matches the ALL period, which onPeriodClick also uses for any unknown
         // id, so it is selected on launch.

@@ -81,9 +81,9 @@ class TradesAndTransfersActivity : BaseActivity(),
                 R.layout.activity_refresh_recycler_flat
         )
 
-        binding.listPresenter = this
-        binding.recyclerPresenter = this
-        binding.refreshPresenter = this
+        binding.setListPresenter(this)
+        binding.setRecyclerPresenter(this)
+        binding.setRefreshPresenter(this)
         toolbar = binding.toolbar
         // Starts empty to match the unscrolled state that the scroll listener keeps up.
         binding.toolbar.title = ""

@@ -57,7 +57,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
         super.onCreate(savedInstanceState)
         QApplication.getApplicationComponent().inject(this)
         val binding = DataBindingUtil.setContentView<ToolbarRecyclerBinding2>(this, R.layout.activity_recycler_flat)
-        binding.viewModel = this
+        binding.setViewModel(this)
         toolbar = binding.toolbar
         binding.toolbar.title = ""
         binding.recyclerView.k(object : RecyclerView.OnScrollListener() {

@@ -166,10 +166,10 @@ class InvestUpsellActivity : BaseActivity() {
         membershipSubscription?.dispose()
         membershipSubscription = membershipRepository
             .createMembershipCache()
-            .observeDisk().X(1)
-            .R(ioScheduler)
-            .G(mainThreadScheduler)
-            .N { onMembershipLoaded(this@InvestUpsellActivity, useForResult, useForInfo, it) }
+            .observeDisk().take(1)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainThreadScheduler)
+            .subscribe { onMembershipLoaded(this@InvestUpsellActivity, useForResult, useForInfo, it) }
     }
 
     private fun onMembershipLoaded(activity: InvestUpsellActivity, useForResult: Boolean, useForInfo: Boolean, membership: ActiveMembership) {

@@ -75,7 +75,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
 
     private fun applyBottomInset(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         view.setPadding(
-            view.paddingLeft, view.paddingTop, view.paddingRight, insets.i()
+            view.paddingLeft, view.paddingTop, view.paddingRight, insets.systemWindowInsetBottom
         )
         return insets
     }
