@@ -68,7 +68,7 @@ class JalvotorAllocationPresenter(
         this.budgetFeature = budgetFeature
         this.features = features
         view2 = view
-        allocatedAmount = HighPrecisionCents.Companion.getZero()
+        allocatedAmount = HighPrecisionCents.zero
         // Each source is limited with take(1), so this loads once. If settings are never present,
         // filterPresentFlowable emits nothing and the view is never filled.
         when {
@@ -135,14 +135,14 @@ class JalvotorAllocationPresenter(
     ): HighPrecisionCents {
         // Weekly is the annual amount spread over 52 weeks, e.g. 26 paychecks of 10000 gives
         // 260000 / 52 = 5000.
-        return annualAmount(paychecksPerYear, amountPerPaycheck) div 52
+        return annualAmount(paychecksPerYear, amountPerPaycheck).div(52)
     }
 
     private fun annualAmount(
         paychecksPerYear: Int,
         amountPerPaycheck: HighPrecisionCents
     ): HighPrecisionCents {
-        return amountPerPaycheck times paychecksPerYear
+        return amountPerPaycheck.times(paychecksPerYear)
     }
 
     private fun subscribeBudget() {
@@ -185,7 +185,7 @@ class JalvotorAllocationPresenter(
 
     private fun updateAllocated(cents: HighPrecisionCents) {
         allocatedAmount = cents
-        val allocPercent = cents div HighPrecisionCents.Companion.fromCents(allocationDetailData.paycheckAmount)
+        val allocPercent = cents.div(HighPrecisionCents.Companion.fromCents(allocationDetailData.paycheckAmount))
         // setScale rounds up at one decimal, then toInt truncates, e.g. a ratio of 0.12345 becomes
         // 12.345, then 12.4, then 12 percent.
         val percent = allocPercent.value().multiply(BigDecimal(100)).setScale(1, RoundingMode.UP).toInt()
