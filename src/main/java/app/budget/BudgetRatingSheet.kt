@@ -38,7 +38,7 @@ class BudgetRatingSheet(
         ).run {
             // The sheet itself is bound as the layout's vm, so bindings resolve against this
             // instance.
-            vm = this@BudgetRatingSheet
+            setViewModel(this@BudgetRatingSheet)
             captionText.text = text
             fabEdit.scaleType = ImageView.ScaleType.CENTER
             fabAdd.scaleType = ImageView.ScaleType.CENTER

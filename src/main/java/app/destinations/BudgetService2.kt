@@ -23,7 +23,7 @@ interface BudgetService2: Injector<ActivityComponent> {
     /**
      * Same check as checkTransaction, plus an amount in Cents that is left out of it.
      */
-    fun checkTransactionExcluding(errorInterface: ErrorSubjectProvider, budgetTransaction: Transaction, excludedAmount: Cents): n_2<Optional<Boolean>>
+    fun checkTransactionExcluding(errorInterface: ErrorSubjectProvider, budgetTransaction: Transaction, excludedAmount: Cents?): n_2<Optional<Boolean>>
     fun checkTransaction(errorInterface: ErrorSubjectProvider, budgetTransaction: Transaction): n_2<Optional<Boolean>>
     fun fetchBudgetPeriodIds(): n_2<Optional<BudgetPeriodIdsResponse>>
     fun fetchBudget(period: Int): n_2<Optional<Budget>>

@@ -19,7 +19,7 @@ import com.torrevik.design.qdl2.nonapproved.ListCellImageCheckboxComponent
 import com.torrevik.design.qdl2.nonapproved.ListCellImageSubCheckboxComponent
 import ui.coordinators.ListCellImageCheckboxCoordinator
 import ui.coordinators.ListCellImageSubCheckboxCoordinator
-import ui.coordinators.Shape
+import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
 
 class MultiSelectDialog<T : PresentableAndSelectable>(
@@ -48,21 +48,21 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
     private fun buildCells(items: List<T>, placeholderIcon: Int?) = items.map { presentable ->
         // Allowed values are shown without an image
         val image = if (presentable !is AllowedValue) {
-            (placeholderIcon?.let { ImageSource.UrlPlaceholderImage(presentable.getDisplayImageUrl(), it) }
-                ?: ImageSource.UrlImage(presentable.getDisplayImageUrl())).let { imageSource ->
+            (placeholderIcon?.let { ImageSource.UrlPlaceholderImage(presentable.displayImageUrl, it) }
+                ?: ImageSource.UrlImage(presentable.displayImageUrl)).let { imageSource ->
                 SquircleImageCoordinator(
                     image = imageSource,
-                    shape = Shape.Squircle()
+                    shape = ImageShape.Squircle()
                 )
             }
         } else null
 
         val itemClickListener = View.OnClickListener { toggleSelection(presentable, it) }
 
-        if (presentable.getDisplaySubtitle().isBlank()) {
+        if (presentable.displaySubtitle.isBlank()) {
             val coordinator = ListCellImageCheckboxCoordinator(
                 squircleImageCoordinator = image,
-                title = presentable.getDisplayTitle(),
+                title = presentable.displayTitle,
                 onClickListener = itemClickListener,
                 isChecked = presentable.isSelected()
             )
@@ -71,8 +71,8 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
         } else {
             val coordinator = ListCellImageSubCheckboxCoordinator(
                 squircleImageCoordinator = image,
-                title = presentable.getDisplayTitle(),
-                subtitle = presentable.getDisplaySubtitle(),
+                title = presentable.displayTitle,
+                subtitle = presentable.displaySubtitle,
                 clickListener = itemClickListener,
                 isChecked = presentable.isSelected()
             )

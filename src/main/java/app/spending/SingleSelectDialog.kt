@@ -19,7 +19,7 @@ import com.torrevik.design.qdl2.nonapproved.ListCellImageRadioComponent
 import com.torrevik.design.qdl2.nonapproved.ListCellImageSubRadioComponent
 import ui.coordinators.ListCellImageRadioCoordinator
 import ui.coordinators.ListCellImageSubRadioCoordinator
-import ui.coordinators.Shape
+import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
 
 class SingleSelectDialog<T : PresentableAndSelectable>(
@@ -53,11 +53,11 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
     ) = items.map { presentable ->
         // Allowed values are shown without an image
         val image = if (presentable !is AllowedValue) {
-            (placeholderIcon?.let { ImageSource.UrlPlaceholderImage(presentable.getDisplayImageUrl(), it) }
-                ?: ImageSource.UrlImage(presentable.getDisplayImageUrl())).let { imageSource ->
+            (placeholderIcon?.let { ImageSource.UrlPlaceholderImage(presentable.displayImageUrl, it) }
+                ?: ImageSource.UrlImage(presentable.displayImageUrl)).let { imageSource ->
                 SquircleImageCoordinator(
                     image = imageSource,
-                    shape = Shape.Squircle()
+                    shape = ImageShape.Squircle()
                 )
             }
         } else null
@@ -71,10 +71,10 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
             )
         }
 
-        if (presentable.getDisplaySubtitle().isBlank()) {
+        if (presentable.displaySubtitle.isBlank()) {
             val coordinator = ListCellImageRadioCoordinator(
                 squircleImageCoordinator = image,
-                title = presentable.getDisplayTitle(),
+                title = presentable.displayTitle,
                 onClickListener = itemClickListener,
                 isChecked = presentable.isSelected()
             )
@@ -83,8 +83,8 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
         } else {
             val coordinator = ListCellImageSubRadioCoordinator(
                 squircleImageCoordinator = image,
-                title = presentable.getDisplayTitle(),
-                subtitle = presentable.getDisplaySubtitle(),
+                title = presentable.displayTitle,
+                subtitle = presentable.displaySubtitle,
                 onClickListener = itemClickListener,
                 isChecked = presentable.isSelected()
             )

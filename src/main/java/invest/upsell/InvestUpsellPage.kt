@@ -1,6 +1,7 @@
 package invest.upsell
 
 import activitybase.BaseActivity
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -37,7 +38,7 @@ abstract class InvestUpsellPage(val context: Context, private val investUnlocked
         // other screen.
         if(startedForResult || useForInfo) {
             with(context as BaseActivity) {
-                setResult(RESULT_OK)
+                setResult(Activity.RESULT_OK)
                 finish()
             }
         } else if (investUnlocked) {

@@ -35,8 +35,8 @@ class DepositInvestEventItem constructor(
           ListHead0100aComponent(
             context = context,
             coordinator = ListHead0100aCoordinator(
-              text = SpannableString(context.getString(R.string.activity_details)),
-              textColor = R.color.torrevik_lumin_70
+              title = SpannableString(context.getString(R.string.activity_details)),
+              titleTextColor = R.color.torrevik_lumin_70
             )
           ).createViewModel(),
           ListItem0200bViewModel(

@@ -29,7 +29,7 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable as n_2
 import kotlin.Pair as m_2
-import r50.r_2
+import kotlin.Triple as r_2
 
 /**
  * Gets the other allocations, pay schedule and goal detail either from repositories, when no flow
@@ -68,13 +68,13 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     @JvmStatic
     private fun loadDetailWithSettings(presenter: JalvotorAllocationDetailPresenter, arg: m_2<List<JalvotorAllocation>, JalvotorSettings>) =
         presenter.loadGoalDetail(presenter.currentAllocation.id)
-            .map { zipAllocationsWithDetail(arg.a(), arg.b(), it) }
+            .map { zipAllocationsWithDetail(arg.first, arg.second, it) }
 
     @JvmStatic
     private fun onAllocationsLoaded(presenter: JalvotorAllocationDetailPresenter, arg: r_2<List<JalvotorAllocation>, JalvotorSettings, Optional<GoalWrapper>>) {
-      val allocations = arg.a()
-      val settings = arg.b()
-      presenter.allocationDetail = arg.c().orNull
+      val allocations = arg.first
+      val settings = arg.second
+      presenter.allocationDetail = arg.third.orNull
       // The current allocation is left out, so updateView's otherAllocations + allocation counts
       // it exactly once.
       val details = allocations.filterNot { it.id == presenter.currentAllocation.id }

@@ -34,7 +34,7 @@ class BudgetCrunchingActivity : ForwardIntentActivity(), ObvoNexView {
         fun createIntent(context: Context, forwardIntent: Intent?, contextOrigin: EntryPoint): Intent {
             // The origin travels as an int ordinal and is read back in showSuggestedAmount.
             return ForwardIntentActivity
-                .getIntent(
+                .newIntent(
                     context,
                     BudgetCrunchingActivity::class.java,
                     forwardIntent

@@ -184,7 +184,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		// checked. None are marked when nothing matches.
 		suggestions
 			.filter { it.value == selectedFilter.value }
-			.forEach { it.selected = true }
+			.forEach { it.setSelected(true) }
 		SingleSelectDialog(
 			this,
 			selectedFilter.placeholder,
@@ -361,7 +361,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 			activity,
 			selectedFilter.placeholder,
 			null,
-			filterAllowedValues.map { AllowedValue(it, resolveDisplayValue(selectedFilter.type, it, null)).also { allowedValue -> allowedValue.selected = selectedFilter.value == allowedValue.value } }
+			filterAllowedValues.map { AllowedValue(it, resolveDisplayValue(selectedFilter.type, it, null)).also { allowedValue -> allowedValue.setSelected(selectedFilter.value == allowedValue.value) } }
 		) { value ->
 			presenter.showRuleDetails(
 				selectedFilterIndex,
