@@ -41,11 +41,11 @@ class PaycheckBottomSheet(
 
   init {
     binding.image.coordinator = ImageCoordinator(
-        imageResource = ImageSource.ResImage(R.drawable.ic_question_mark)
+        image = ImageSource.ResImage(R.drawable.ic_question_mark)
     )
     binding.titleCaption.coordinator = TitleParagraphCoordinator(
-        mTitle = qActivity.getString(R.string.autopilot_how_did_we_find_it_title),
-        mDescription = jalvotorPaycheckSuggestionResponse.explanation
+        title = qActivity.getString(R.string.autopilot_how_did_we_find_it_title),
+        paragraph = jalvotorPaycheckSuggestionResponse.explanation
     )
     // The schedule label is lowercased with Locale.US so that it reads mid-sentence. The casing
     // then does not depend on the device locale.
@@ -57,8 +57,8 @@ class PaycheckBottomSheet(
         )
     )
     binding.button.coordinator = ButtonPrimaryCoordinator(
-        mText = context.getString(com.torrevik.R.string.got_it),
-        mClickListener = View.OnClickListener { this.dismissOnClick(it) }
+        title = context.getString(com.torrevik.R.string.got_it),
+        onClickListener = View.OnClickListener { this.dismissOnClick(it) }
     )
     setContentView(binding.root)
   }

@@ -207,7 +207,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
             // An empty result still produces one row, the zero-state component, so the section is
             // never blank.
             includedAdapter.setItems(listOf(ZeroStateComponent(requireContext(), ZeroStateCoordinator(
-                    icon = SquircleImageCoordinator(image = ImageSource.Resource(R.drawable.ic_bell_dark_64)),
+                    squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_bell_dark_64)),
                     title = requireContext().getString(BudgetR.string.budget_transactions_zero_state)
             )).createViewModel()))
         }

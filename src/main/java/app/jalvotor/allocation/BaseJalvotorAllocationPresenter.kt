@@ -94,7 +94,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
         paycheckAmount = allocationDetailData.paycheckAmount,
         isEnabled = enabled,
         hasAccountAllocations = hasAccountAllocations,
-        summary = AllocationSummary.create(allocationDetailData.paycheckAmount, allocationDetailData.otherAllocations + allocation),
+        summary = AllocationSummary.fromAllocations(allocationDetailData.paycheckAmount, allocationDetailData.otherAllocations + allocation),
         schedule = allocationDetailData.schedule)
   }
 

@@ -135,9 +135,9 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         // Build header model
         val headerModel = JalvotorListHeaderCoordinator(
             title = getString(R.string.jalvotor_list_title),
-            subtitle = getString(R.string.jalvotor_list_subtitle, allocationSummary.percentages.total()),
-            data = allocationSummary.toProgressBarModel(),
-            onSummaryClicked = { presenter.showLoading() }
+            subTitle = getString(R.string.jalvotor_list_subtitle, allocationSummary.percentages.percentOfPaycheckAllocated),
+            triColorProgressData = allocationSummary.toProgressBarModel(),
+            settingsCallback = { presenter.showLoading() }
         )
         val headerViewModel = JalvotorListHeaderComponent(requireContext(), headerModel).createViewModel()
 
@@ -149,8 +149,8 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         ifTrue(isDisplayAmount) {
             val label = getString(
                 R.string.allocation_spend,
-                if (hasDepositRestrictions) allocationSummary.percentages.spend().toString() + "%"
-                else allocationSummary.amounts.spend().formatDollarsOption(false)
+                if (hasDepositRestrictions) allocationSummary.percentages.spendingPercentAllocated.toString() + "%"
+                else allocationSummary.amounts.spendingAmount.formatDollarsOption(false)
             )
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_spend_circle)
             chipData.add(ChipData(label, icon) { presenter.showEmpty() })
@@ -158,10 +158,10 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         val goals =
             if (hasDepositRestrictions) getString(
                 R.string.allocation_goals,
-                allocationSummary.percentages.goals().toString() + "%"
+                allocationSummary.percentages.goalsPercentAllocated.toString() + "%"
             ) else getString(
                 R.string.allocation_goals,
-                allocationSummary.amounts.goals().formatDollarsOption(false)
+                allocationSummary.amounts.goalsAmount.formatDollarsOption(false)
             )
         val goalIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_goals_circle)
         chipData.add(ChipData(goals, goalIcon) { presenter.showEmpty() })
@@ -169,10 +169,10 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         val left =
             if (hasDepositRestrictions) getString(
                 R.string.allocation_left,
-                allocationSummary.percentages.left().toString() + "%"
+                allocationSummary.percentages.availablePercentForAllocation.toString() + "%"
             ) else getString(
                 R.string.allocation_left,
-                allocationSummary.amounts.left().formatDollarsOption(false)
+                allocationSummary.amounts.leftAmount.formatDollarsOption(false)
             )
         val leftIcon =  ContextCompat.getDrawable(requireContext(), R.drawable.ic_left_circle)
         chipData.add(ChipData(left, leftIcon) { presenter.showEmpty() })
@@ -190,8 +190,8 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         binding.cardView.visibility = View.VISIBLE
         val coordinator = ListCellValueCoordinator(
             title = getString(R.string.jalvotor_next_deposit),
-            subtitle = buildNextDepositText(amount, daysTillDeposit),
-            onClick = { presenter.hideLoading() }
+            value = buildNextDepositText(amount, daysTillDeposit),
+            onItemClickListener = { presenter.hideLoading() }
         )
         binding.valueComponent.coordinator = coordinator
     }
@@ -203,8 +203,8 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
     override fun showDismissed() {
         val buttonModel = ButtonSecondaryCoordinator(
             title = getString(R.string.send_feedback),
-            onClick = { presenter.hideEmpty() },
-            textColor = com.torrevik.R.color.torrevik_lumin_10
+            onClickListener = { presenter.hideEmpty() },
+            titleTextColor = com.torrevik.R.color.torrevik_lumin_10
         )
         val model = JalvotorFeedbackModuleCoordinator(buttonModel)
         val viewModel = JalvotorFeedbackModuleComponent(requireContext(), model).createViewModel()
@@ -227,25 +227,25 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
             allocations.map { allocation ->
                 if (allocation.enabled && allocation.percentAndAmount.percent > 0) {
                     JalvotorListCellWithPercentCoordinator(
-                        identifier = allocation.id.value.toString(),
-                        icon = SquircleImageCoordinator(
-                            image = ImageSource.Url(allocation.imageUrl),
+                        id = allocation.id.value.toString(),
+                        squircleImageCoordinator = SquircleImageCoordinator(
+                            image = ImageSource.UrlImage(allocation.imageUrl),
                             shape = ImageShape.Squircle()
                         ),
                         title = allocation.name,
                         subtitle = formatAllocationSubtitle(allocation),
                         // Only the account allocation shows the total amount
                         budgetAmount = if (allocation.id is Id.AccountId) allocationTotal else null,
-                        percentage = "${allocation.percentAndAmount.percent}%",
-                        iconColor = getAllocationColor(allocation.id),
-                        onClick = { presenter.showAllocation(allocation) }
+                        percent = "${allocation.percentAndAmount.percent}%",
+                        percentTintColor = getAllocationColor(allocation.id),
+                        onClickListener = { presenter.showAllocation(allocation) }
                     )
                         .let { JalvotorListCellWithPercentComponent(requireContext(), it).createViewModel() }
                 } else {
                     ListCellImageSubCoordinator(
                         identifier = allocation.id.value.toString(),
                         image = SquircleImageCoordinator(
-                            image = ImageSource.Url(allocation.imageUrl),
+                            image = ImageSource.UrlImage(allocation.imageUrl),
                             shape = ImageShape.Squircle()
                         ),
                         header = allocation.name,
@@ -295,16 +295,16 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
 
     // Scales the shares down when the allocations add up to more than 100%
     private fun AllocationSummary.toProgressBarModel(): JalvotorTriColorProgressBar.TriColorData {
-        return if (percentages.total() > 100) {
+        return if (percentages.percentOfPaycheckAllocated > 100) {
             // When the percentages add up to more than 100, spend and goals each become their
             // share of the total. For example, spend 60 and goals 80 give a total of 140, so the
             // ratios are 60/140 ≈ 0.43 and 80/140 ≈ 0.57. Each value is rounded on its own, so the
             // two may not add up to exactly 100.
-            val adjustedSpending = (percentages.spend().toDouble() / percentages.total()).toPercent().roundToInt()
-            val adjustedGoals = (percentages.goals().toDouble() / percentages.total()).toPercent().roundToInt()
+            val adjustedSpending = (percentages.spendingPercentAllocated.toDouble() / percentages.percentOfPaycheckAllocated).toPercent().roundToInt()
+            val adjustedGoals = (percentages.goalsPercentAllocated.toDouble() / percentages.percentOfPaycheckAllocated).toPercent().roundToInt()
             JalvotorTriColorProgressBar.TriColorData(adjustedSpending, adjustedGoals)
         } else
-            JalvotorTriColorProgressBar.TriColorData(percentages.spend(), percentages.goals())
+            JalvotorTriColorProgressBar.TriColorData(percentages.spendingPercentAllocated, percentages.goalsPercentAllocated)
     }
 
     @ColorRes

@@ -306,8 +306,8 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
         startActivity(
             SuccessActivity.createIntent(
                 context = this,
-                milestone = AccountMilestone.PAY_ALLOCATION_SUCCESS,
-                goToIntent = mainIntent
+                successType = AccountMilestone.PAY_ALLOCATION_SUCCESS,
+                forwardIntent = mainIntent
             )
         )
     }

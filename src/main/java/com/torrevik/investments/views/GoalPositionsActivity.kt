@@ -121,9 +121,9 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
             val parsedDarkColor = Color.parseColor(portfolio.key.colorDark)
 
             this += PortfolioCurrentValueViewModel(
-                color = parsedColor, colorDark = parsedDarkColor,
-                startValue = formatDollars(investedCash),
-                endValue = formatDollars(cashBalance),
+                portfolioColor = parsedColor, portfolioColorDark = parsedDarkColor,
+                totalInvested = formatDollars(investedCash),
+                totalCash = formatDollars(cashBalance),
                 totalValue = formatDollars(totalAmount)
             )
         })

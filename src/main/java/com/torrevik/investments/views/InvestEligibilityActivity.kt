@@ -253,7 +253,7 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
         startActivity(SolteVioActivity.createIntent(
             this,
             savingsGoalId,
-            finishIntent = finishIntent
+            forwardIntent = finishIntent
         ).apply {
             putExtra("com.torrevik.FromCreateGoal", true)
         })
@@ -268,8 +268,8 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
         startActivity(CreateRuleActivity.makeIntent(
             this,
             ruleType,
-            savingsGoalId = savingsGoalId,
-            finishIntent = finishIntent
+            targetGoalId = savingsGoalId,
+            forwardIntent = finishIntent
         ))
         // Same as for suggested rules: this screen leaves the stack, and the rule screen receives
         // the MainActivity finish intent.

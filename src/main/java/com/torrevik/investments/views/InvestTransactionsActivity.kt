@@ -146,8 +146,8 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
     subscription?.dispose()
     headerAdapter.setItems(listOf(ListHead0300aComponent(this, ListHead0300aCoordinator(
         title = SpannableString(getString(R.string.invest_transactions_title)),
-        value = SpannableString(MoneyFormatter.formatCents(totalValue)),
-        subtitle = SpannableString(getString(R.string.invest_transactions_header_title))))
+        subTitle = SpannableString(MoneyFormatter.formatCents(totalValue)),
+        description = SpannableString(getString(R.string.invest_transactions_header_title))))
         .createViewModel()))
 
     // Groups the transactions by date, each group led by a date header

@@ -151,10 +151,10 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
       AmountInputComponent(
         this,
         AmountInputCoordinator(
-          amountInputHint = getString(
+          hint = getString(
             R.string.annual_income_hint
           ),
-          textChangeListener = {
+          onAfterTextChanged = {
             presenter.showQuestionTitle(it)
           }
         )

@@ -59,13 +59,13 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
         val component: ComponentViewModel = when (recommendation.availability.eligibility) {
             Eligibility.ELIGIBLE -> {
                 val coordinator = RetirementAccountCoordinator(
-                        accountType = recommendation.value,
+                        id = recommendation.value,
                         title = recommendation.title,
                         description = getAccountDescription(recommendation.value),
                         isChecked = selection?.value == recommendation.value,
-                        isFeatured = recommendation.availability.recommended,
+                        isRecommended = recommendation.availability.recommended,
                         bulletPoints = recommendation.bulletPoints,
-                        onClick = { onAccountSelected(recommendation, it) })
+                        onClickListener = { onAccountSelected(recommendation, it) })
 
                 RetirementAccountComponent(this, coordinator).createViewModel()
             }
@@ -163,7 +163,7 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
 
         binding.button.coordinator = ButtonPrimaryCoordinator(
                 title = getString(R.string.investment_question_button),
-                onClick = { onContinueClicked(it) },
+                onClickListener = { onContinueClicked(it) },
                 loading = false
         )
 

@@ -108,9 +108,9 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 				filter.valueType == Filter.ValueType.Place -> {
 					newItems.add(
 						MultiChoiceInputViewModel(
-							placeholder = filterName,
-							value = filterValue,
-							onRowClicked = View.OnClickListener { view ->
+							hint = filterName,
+							text = filterValue,
+							clickListener = View.OnClickListener { view ->
 								selectPlaceFilter(this, index, filter, view)
 							}
 						)
@@ -119,9 +119,9 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 				filter.valueType == Filter.ValueType.Text -> {
 					newItems.add(
 						SingleChoiceInputViewModel(
-							placeholder = filterName,
-							value = filterValue,
-							onRowClicked = View.OnClickListener { view ->
+							hint = filterName,
+							text = filterValue,
+							clickListener = View.OnClickListener { view ->
 								showTextFilterDialog(
 									this,
 									filterName,
@@ -137,9 +137,9 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 				filter.allowedValues.isEmpty() -> {
 					newItems.add(
 						SingleChoiceInputViewModel(
-							placeholder = filterName,
-							value = filterValue,
-							onRowClicked = View.OnClickListener { view ->
+							hint = filterName,
+							text = filterValue,
+							clickListener = View.OnClickListener { view ->
 								showAmountFilterDialog(
 									this,
 									filterName,
@@ -156,9 +156,9 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 				else -> {
 					newItems.add(
 						MultiChoiceInputViewModel(
-							placeholder = filterName,
-							value = filterValue,
-							onRowClicked = View.OnClickListener { view ->
+							hint = filterName,
+							text = filterValue,
+							clickListener = View.OnClickListener { view ->
 								showAllowedValuesDialog(
 									filterAllowedValues,
 									this,
@@ -226,9 +226,9 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		val fundingSourceLabel = getString(R.string.rule_funding_transfer_money_from)
 		filterItems.add(
 			MultiChoiceInputViewModel(
-				placeholder = fundingSourceLabel,
-				value = selectedItemName,
-				onRowClicked = View.OnClickListener { view -> showBankTypePicker(this, availableBankTypes, view) }
+				hint = fundingSourceLabel,
+				text = selectedItemName,
+				clickListener = View.OnClickListener { view -> showBankTypePicker(this, availableBankTypes, view) }
 			)
 		)
 		return filterItems
@@ -239,7 +239,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 	}
 
 	override fun showGoal(investGoal: InvestmentGoal) {
-		goalItems.setItems(listOf(SingleChoiceInputViewModel(placeholder = getString(R.string.save_toward), value = investGoal.name)))
+		goalItems.setItems(listOf(SingleChoiceInputViewModel(hint = getString(R.string.save_toward), text = investGoal.name)))
 	}
 
 	override fun showOnboardingData(dalreTorData: DalreTorData) {

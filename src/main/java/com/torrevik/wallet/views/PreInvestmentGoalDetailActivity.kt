@@ -163,9 +163,9 @@ class PreInvestmentGoalDetailActivity :
 
     binding.btnCamera.coordinator = SquircleImageCoordinator(
       image = ImageSource.ResImageWithBackground(
-        drawable = R.drawable.ic_camera_white,
+        drawableRes = R.drawable.ic_camera_white,
         backgroundRes = R.drawable.circle_black,
-        backgroundTint = R.color.torrevik_lumin_60_40transparent,
+        backgroundDrawableTint = R.color.torrevik_lumin_60_40transparent,
       ),
     )
     binding.btnCamera.setOnClickListener {

@@ -123,11 +123,11 @@ class TradesAndTransfersActivity : BaseActivity(),
         // with zero counting as positive. For example, -1500 cents is formatted from 1500 with the
         // negative style, and +1500 gives the same text with the positive style.
         return ListItemFigure0101aViewModel(
-                figure = ImageSource.ResImage(InvestEventIcon.iconFor(investEvent)),
-                text = investEvent.text,
-                textRight = formatDollars(investEvent.amount.absoluteValue()),
+                image = ImageSource.ResImage(InvestEventIcon.iconFor(investEvent)),
+                title = investEvent.text,
+                rightTitle = formatDollars(investEvent.amount.absoluteValue()),
                 onClickListener = createItemClickListener(tradeDate, investEvent),
-                extraStyle = if (investEvent.amount.isEqualOrGreaterThan(Cents.zero))
+                styleRes = if (investEvent.amount.isEqualOrGreaterThan(Cents.zero))
                     R.style.ListItemPositiveAmount
                 else R.style.ListItemNegativeAmount
 
@@ -201,8 +201,8 @@ class TradesAndTransfersActivity : BaseActivity(),
             val scCoordinator = SquircleImageCoordinator(
                     image = ImageSource.ResImage(R.drawable.ic_bell_dark_64))
             val zeroStateCoordinator = ZeroStateCoordinator(
-                    image = scCoordinator,
-                    text = getString(R.string.transactions_zero_state))
+                    squircleImageCoordinator = scCoordinator,
+                    title = getString(R.string.transactions_zero_state))
             transactionsSection.setItems(
                     listOf(ZeroStateComponent(
                             context = this,

@@ -83,7 +83,7 @@ class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPayche
                 subtitle = getString(R.string.autopilot_paycheck_subtitle)
             )
             it.description.coordinator = ParagraphCoordinator(
-                paragraph = getString(R.string.autopilot_description)
+                text = getString(R.string.autopilot_description)
             )
             it.paycheckComponent.coordinator = JalvotorAutopilotPaycheckCoordinator(
                 bankIcon = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_bank_placeholder)),

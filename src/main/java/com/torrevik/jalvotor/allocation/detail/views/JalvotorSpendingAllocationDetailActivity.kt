@@ -115,11 +115,11 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
         binding.sssParagraph.coordinator = ParagraphCoordinator(getString(R.string.jalvotor_allocation_sss_caption))
 
         binding.sssListAction.coordinator = ListActionImageCoordinator(
-                image = SquircleImageCoordinator(
+                squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.ResImage(com.torrevik.R.drawable.ic_plus_add)
                 ),
                 title = getString(com.torrevik.R.string.budget_wallet_action),
-                onClick = { presenter.onBudgetWalletActionClicked() }
+                onClickListener = { presenter.onBudgetWalletActionClicked() }
         )
 
         binding.sssSlider.sliderType = JalvotorSlider.SliderType.SSS
@@ -173,24 +173,24 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
         binding.chipGroup.coordinator = JalvotorChipGroupCoordinator(mutableListOf<JalvotorChipGroupCoordinator.ChipData>().apply {
             add(
                     JalvotorChipGroupCoordinator.ChipData(
-                            labelText = getString(R.string.allocation_goals, if (showPercentage) "${allocationSummary.percentages.goals}%" else allocationSummary.amounts.goals.formatDollarsOption(false)),
-                            icon = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_goals_circle),
+                            text = getString(R.string.allocation_goals, if (showPercentage) "${allocationSummary.percentages.goalsPercentAllocated}%" else allocationSummary.amounts.goalsAmount.formatDollarsOption(false)),
+                            drawable = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_goals_circle),
                             onClickListener = { presenter.onAllocationChipClicked() }
                     )
             )
             hasSpendingAllocations.ifTrue {
                 add(
                         JalvotorChipGroupCoordinator.ChipData(
-                                labelText = getString(R.string.allocation_spend, if (showPercentage) "${allocationSummary.percentages.spend}%" else allocationSummary.amounts.spend.formatDollarsOption(false)),
-                                icon = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_spend_circle),
+                                text = getString(R.string.allocation_spend, if (showPercentage) "${allocationSummary.percentages.spendingPercentAllocated}%" else allocationSummary.amounts.spendingAmount.formatDollarsOption(false)),
+                                drawable = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_spend_circle),
                                 onClickListener = { presenter.onAllocationChipClicked() }
                         )
                 )
             }
             add(
                     JalvotorChipGroupCoordinator.ChipData(
-                            labelText = getString(R.string.allocation_left, if (showPercentage) "${allocationSummary.percentages.left}%" else allocationSummary.amounts.left.formatDollarsOption(false)),
-                            icon = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_left_circle),
+                            text = getString(R.string.allocation_left, if (showPercentage) "${allocationSummary.percentages.availablePercentForAllocation}%" else allocationSummary.amounts.leftAmount.formatDollarsOption(false)),
+                            drawable = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_left_circle),
                             onClickListener = { presenter.onAllocationChipClicked() }
                     )
             )
@@ -271,10 +271,10 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
         binding.fundingIcon.coordinator = binding.fundingIcon.coordinator.copy(
                 image = bankUrl?.let { ImageSource.UrlImage(it) }
                         ?: ImageSource.ResImageWithBackground(
-                                image = com.torrevik.R.drawable.ic_bank,
-                                imageTint = com.torrevik.R.color.torrevik_lumin_60,
-                                background = com.torrevik.R.drawable.circle_black,
-                                backgroundTint = com.torrevik.R.color.torrevik_lumin_97)
+                                drawableRes = com.torrevik.R.drawable.ic_bank,
+                                drawableTint = com.torrevik.R.color.torrevik_lumin_60,
+                                backgroundRes = com.torrevik.R.drawable.circle_black,
+                                backgroundDrawableTint = com.torrevik.R.color.torrevik_lumin_97)
         )
 
         binding.goalIcon.coordinator = binding.goalIcon.coordinator.copy(
@@ -333,12 +333,12 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
 
         data?.apply {
             binding.sssBudgetOverview.coordinator = BudgetOverviewCoordinator(
-                    leftText = formatSpentText(data),
-                    rightText = formatTargetProgress(data.spentThisWeek, amount.toCents()),
-                    remainingDays = data.remainingDays,
-                    progress = data.spentThisWeek.value().toInt(),
-                    max = amount.value().toInt(),
-                    onClick = { presenter.onBudgetOverviewClicked() }
+                    availableText = formatSpentText(data),
+                    targetText = formatTargetProgress(data.spentThisWeek, amount.toCents()),
+                    statusText = data.remainingDays,
+                    progressBarProgress = data.spentThisWeek.value().toInt(),
+                    progressBarMax = amount.value().toInt(),
+                    onClickListener = { presenter.onBudgetOverviewClicked() }
             )
             // Only GONE is switched to visible; a view left INVISIBLE stays hidden.
             if (binding.sssBudgetOverview.visibility == View.GONE) {

@@ -200,7 +200,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                 this,
                 JalvotorListHeaderCoordinator(
                     title = getString(R.string.jalvotor_allocation_recommendation_title),
-                    subtitle = getString(R.string.jalvotor_allocation_recommendation_subtitle, allocationSummary.percentages.total, ScheduleLabelFormatter.format(this, schedule)),
+                    subtitle = getString(R.string.jalvotor_allocation_recommendation_subtitle, allocationSummary.percentages.percentOfPaycheckAllocated, ScheduleLabelFormatter.format(this, schedule)),
                     progressData = buildProgressBar(allocationSummary)
                 )
             ).asListItem(),
@@ -211,7 +211,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                             .apply {
                                 add(
                                     JalvotorChipGroupCoordinator.ChipData(
-                                        text = getString(R.string.allocation_goals, if (showPercentHeader) "${allocationSummary.percentages.goals}%" else allocationSummary.amounts.goals.formatDollarsOption(false)),
+                                        text = getString(R.string.allocation_goals, if (showPercentHeader) "${allocationSummary.percentages.goalsPercentAllocated}%" else allocationSummary.amounts.goalsAmount.formatDollarsOption(false)),
                                         drawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_goals_circle),
                                         onClickListener = View.OnClickListener { v -> onGoalsClick(v) }
                                     )
@@ -221,7 +221,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                                 showSpend.ifTrue {
                                     add(
                                         JalvotorChipGroupCoordinator.ChipData(
-                                            text = getString(R.string.allocation_spend,  if (showPercentHeader) "${allocationSummary.percentages.spend}%" else allocationSummary.amounts.spend.formatDollarsOption(false)),
+                                            text = getString(R.string.allocation_spend,  if (showPercentHeader) "${allocationSummary.percentages.spendingPercentAllocated}%" else allocationSummary.amounts.spendingAmount.formatDollarsOption(false)),
                                             drawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_spend_circle),
                                             onClickListener = View.OnClickListener { v -> onSpendClick(v) }
                                         )
@@ -229,7 +229,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                                 }
                                 add(
                                     JalvotorChipGroupCoordinator.ChipData(
-                                        text = getString(R.string.allocation_left,  if (showPercentHeader) "${allocationSummary.percentages.left}%" else allocationSummary.amounts.left.formatDollarsOption(false)),
+                                        text = getString(R.string.allocation_left,  if (showPercentHeader) "${allocationSummary.percentages.availablePercentForAllocation}%" else allocationSummary.amounts.leftAmount.formatDollarsOption(false)),
                                         drawable = ContextCompat.getDrawable(this@JalvotorAllocationRecommendationActivity, R.drawable.ic_left_circle),
                                         onClickListener = View.OnClickListener { v -> onUnallocatedClick(v) }
                                     )
@@ -246,14 +246,14 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
         // total. Spend 60 and goals 80 give a total of 140, so the ratios are about 0.43 and 0.57
         // before toPercent and rounding. Because the total is above 100 here, the division never
         // meets a zero total.
-        return if (summary.percentages.total > 100) {
+        return if (summary.percentages.percentOfPaycheckAllocated > 100) {
             JalvotorTriColorProgressBar.TriColorData(
-                (summary.percentages.spend.toDouble() / summary.percentages.total).toPercent().roundToInt(),
-                (summary.percentages.goals.toDouble() / summary.percentages.total).toPercent().roundToInt())
+                (summary.percentages.spendingPercentAllocated.toDouble() / summary.percentages.percentOfPaycheckAllocated).toPercent().roundToInt(),
+                (summary.percentages.goalsPercentAllocated.toDouble() / summary.percentages.percentOfPaycheckAllocated).toPercent().roundToInt())
         } else {
             // At or below 100 the percentages already fit, so they pass through unchanged.
             JalvotorTriColorProgressBar.TriColorData(
-                summary.percentages.spend, summary.percentages.goals
+                summary.percentages.spendingPercentAllocated, summary.percentages.goalsPercentAllocated
             )
         }
     }
