@@ -63,7 +63,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
     private var hasPrevious: Boolean = false
     private var hasNext: Boolean = false
 
-    private val itemAdapter = ItemAdapter<BindableListItem>(AdapterFactory.itemBinder())
+    private val itemAdapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
     private val includedAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.itemCallback())
     private val excludedAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.itemCallback())
 

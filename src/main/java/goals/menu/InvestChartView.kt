@@ -10,7 +10,7 @@ interface InvestChartView : BaseView {
     fun showChartError()
     fun showChartSkeleton()
     fun showChartForGoal(goal: InvestmentGoal)
-    fun showChartData(timeSeries: List<ChartTimeSeriesItem>, from: Cents, to: Cents)
+    fun showChartData(timeSeries: List<ChartTimeSeriesItem>, from: Cents?, to: Cents?)
     /**
      * date takes the type imported from org.joda.time, not a java.time type.
      */

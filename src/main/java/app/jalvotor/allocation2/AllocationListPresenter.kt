@@ -60,7 +60,7 @@ class AllocationListPresenter(
     expanded = expanded.not();
     view?.showScheduleOptions(expanded,
         hasAccount,
-        AllocationSummary.summarize(paycheckAmount, allocations),
+        AllocationSummary.fromAllocations(paycheckAmount, allocations),
         schedule)
 
   }
@@ -151,7 +151,7 @@ class AllocationListPresenter(
     // After detachView clears view, both calls are skipped.
     view?.showScheduleOptions(expanded,
         hasAccount,
-        AllocationSummary.summarize(paycheckAmount, allocations),
+        AllocationSummary.fromAllocations(paycheckAmount, allocations),
         schedule)
     view?.showAllocations(allocations)
   }

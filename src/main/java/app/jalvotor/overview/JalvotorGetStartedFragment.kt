@@ -80,9 +80,9 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
     override fun showSpinner() {
         // Opens deposit settings marked as an onboarding entry.
         startActivity(
-            JalvotorDepositSettingsActivity.LAUNCHER.createIntent(
+            JalvotorDepositSettingsActivity.createIntent(
                 requireContext(),
-                entryPoint = EntryPoint.ONBOARDING
+                contextOrigin = EntryPoint.ONBOARDING
             )
         )
     }
@@ -99,7 +99,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
                             getString(R.string.jalvotor_get_started_paragraph),
                             it
                         )
-                    ).build()
+                    ).createViewModel()
                 )
             )
         }
@@ -110,13 +110,13 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
         requireActivity().startActivity(
             LinkBankInfoActivity.createIntent(
                 requireContext(),
-                callbackIntent = MainActivity.createIntent(requireContext())
+                forwardIntent = MainActivity.createIntent(requireContext())
             )
         )
     }
 
     override fun hideSpinner() {
-        startActivity(JalvotorAutopilotActivity.LAUNCHER.createIntent(requireContext()))
+        startActivity(JalvotorAutopilotActivity.createIntent(requireContext()))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,12 +144,12 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
                         getString(R.string.jalvotor_get_started_subtitle),
                         getString(R.string.jalvotor_get_started_paragraph)
                     )
-                ).build()
+                ).createViewModel()
             )
         )
 
         // Adapter that supports both static and dynamic rows
-        val adapter = ItemAdapter(AdapterFactory.createDelegatesManager<BindableListItem>())
+        val adapter = ItemAdapter(AdapterFactory.create<BindableListItem>())
 
         // The header list is observed, so later changes to headerSubject reach the adapter; the
         // button row is fixed and always follows the header.
@@ -162,7 +162,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
                             getString(R.string.jalvotor_get_started_button_text),
                             View.OnClickListener(::onButtonClick)
                         )
-                    ).build()
+                    ).createViewModel()
                 )
         )
 

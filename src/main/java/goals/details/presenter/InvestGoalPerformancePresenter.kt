@@ -14,7 +14,7 @@ import com.torrevik.data.models.InvestmentGoal
 import goals.indexing.GoalIndexer
 import goals.menu.InvestChartView
 import goals.menu.InvestPerformanceView
-import imageshare.SocialImageShareCreator
+import imageshare.TextImageSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
@@ -27,7 +27,7 @@ class InvestGoalPerformancePresenter(
     private val investmentRepository: InvestmentUseCaseFactory,
     private val popupManager: PopupManager,
     private val appIndexing: GoalIndexer,
-    private val socialImageShareCreator: SocialImageShareCreator
+    private val socialImageShareCreator: TextImageSource
 ) : InvestPerformanceView {
 
     private var performanceDisposable: Disposable? = null

@@ -52,7 +52,7 @@ class AllaRelYourBalancesActivity :
     lateinit var savingsGoalsRepository: SavingsGoalUseCaseFactory
     lateinit var investmentRepository: InvestmentUseCaseFactory
     lateinit var accountRepository: AccountUseCaseFactory
-    override val adapter = ItemAdapter<BindableListItem>(AdapterFactory.itemBinder())
+    override val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
     override val buttonState = ObservableString()
     override val progressVisible = ObservableBoolean()
 

@@ -117,7 +117,7 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
      * Built at construction so onCreate can attach the adapter before the presenter delivers any
      * data.
      */
-    private val accountComponentAdapter = ItemAdapter<BindableListItem>(AdapterFactory.createCellAdapter())
+    private val accountComponentAdapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
     private val accountComponentList = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
     override fun showRecommendations(

@@ -42,14 +42,14 @@ class PrerequisiteForCardActivity : BaseActivity(), BalanceView {
 
     override fun showNoBalance() {
         val intent = MainActivity.createIntent(this@PrerequisiteForCardActivity)
-        val open = SuccessActivity.launcher.createIntent(
+        val open = SuccessActivity.createIntent(
             this,
             AccountMilestone.PREREQUISITE_FOR_CARD_MET,
             intent
         )
         // The intents nest from the outside in: OPEN_ACCOUNT wraps PREREQUISITE_FOR_CARD_MET,
         // which wraps the main screen.
-        val success = SuccessActivity.launcher.createIntent(this, AccountMilestone.OPEN_ACCOUNT, open)
+        val success = SuccessActivity.createIntent(this, AccountMilestone.OPEN_ACCOUNT, open)
 
         startActivity(success)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
@@ -60,7 +60,7 @@ class PrerequisiteForCardActivity : BaseActivity(), BalanceView {
     override fun showBalance(amount: Cents) {
         // The balance reported by the presenter becomes the required amount on the funding screen.
         val intent = FundSpendingAccountActivity.createIntent(this@PrerequisiteForCardActivity, amount)
-        val success = SuccessActivity.launcher.createIntent(this, AccountMilestone.OPEN_ACCOUNT, intent)
+        val success = SuccessActivity.createIntent(this, AccountMilestone.OPEN_ACCOUNT, intent)
 
         startActivity(success)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)

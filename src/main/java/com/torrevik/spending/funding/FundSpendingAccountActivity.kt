@@ -148,7 +148,7 @@ class FundSpendingAccountActivity : BaseActivity(), TransferPreviewView {
         // A cancelled preview, or a result with no data, leaves the user on this screen.
         if (requestCode == TRANSFER_PREVIEW_REQUEST && resultCode == Activity.RESULT_OK && data != null) {
             val intent = MainActivity.createIntent(this@FundSpendingAccountActivity)
-            val success = SuccessActivity.launcher.createIntent(this, AccountMilestone.PREREQUISITE_FOR_CARD_MET, intent)
+            val success = SuccessActivity.createIntent(this, AccountMilestone.PREREQUISITE_FOR_CARD_MET, intent)
 
             startActivity(success)
         }

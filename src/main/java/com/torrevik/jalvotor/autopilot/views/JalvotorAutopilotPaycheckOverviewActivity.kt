@@ -139,7 +139,7 @@ class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPayche
 
     override fun showSchedule(paycheckAmount: Cents, schedule: Schedule) {
         startActivity(
-            JalvotorDepositSettingsActivity.LAUNCHER.createIntent(
+            JalvotorDepositSettingsActivity.createIntent(
                 this,
                 schedule,
                 paycheckAmount,
@@ -150,7 +150,7 @@ class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPayche
 
     override fun showAllocations(amount: Cents, schedule: Schedule, suggestedJalvotorAllocations: List<JalvotorAllocation>) {
         startActivity(
-            JalvotorGoalAllocationDetailActivity.LAUNCHER.createIntent(
+            JalvotorGoalAllocationDetailActivity.createIntent(
                 this,
                 null,
                 JalvotorAllocationDetailFlow(

@@ -80,7 +80,7 @@ class JalvotorGetStartedActivity : BaseActivity(), AccountListView {
             // The extra must hold a valid EntryPoint ordinal. If the extra is absent, UNSPECIFIED
             // is used.
             val entryPoint = EntryPoint.values()[it]
-            val settingsIntent = JalvotorDepositSettingsActivity.LAUNCHER.createIntent(this, entryPoint = entryPoint)
+            val settingsIntent = JalvotorDepositSettingsActivity.createIntent(this, contextOrigin = entryPoint)
 
             // The GoalId is passed on only when the launching intent carries one.
             intent.getParcelableExtra<GoalId>("com.torrevik.GoalId")?.let {

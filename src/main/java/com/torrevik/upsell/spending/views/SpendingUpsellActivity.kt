@@ -40,7 +40,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
     private lateinit var binding: ActivitySpendingUpsellBinding
     private lateinit var presenter: BasePresenter
 
-    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.diffCallback())
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
     private val pageChangeCallback = PageChangeListener()
 
     // System UI visibility flags for each page, indexed by page position
