@@ -37,6 +37,8 @@ public final class LayoutRes {
 
   public static final int component_illustration = R.layout.component_illustration;
 
+  public static final int component_jalvotor_list_cell_with_percent = R.layout.component_jalvotor_list_cell_with_percent;
+
   public static final int component_list_cell_icon = R.layout.component_list_cell_icon;
 
   public static final int component_list_cell_icon_sub = R.layout.component_list_cell_icon_sub;
@@ -206,6 +208,8 @@ public final class LayoutRes {
   public static final int viewmodel_component_h1_title_figure = R.layout.viewmodel_component_h1_title_figure;
 
   public static final int viewmodel_component_illustration = R.layout.viewmodel_component_illustration;
+
+  public static final int viewmodel_component_jalvotor_list_cell_with_percent = R.layout.viewmodel_component_jalvotor_list_cell_with_percent;
 
   public static final int viewmodel_component_list_cell_icon = R.layout.viewmodel_component_list_cell_icon;
 

@@ -36,7 +36,7 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
         // The presenter is created last so that any view callback made from its constructor finds
         // the content set, the recycler view wired to the adapter and every section bound. Moving
         // it above these lines would let such calls reach an unbound layout.
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         bindAllSections()
         presenter = ScheduleEditPresenter(this, schedules)
     }
@@ -49,13 +49,13 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
 
     override fun onStart() {
         super.onStart()
-        val sheet = binding.rootView.parent as View
+        val sheet = binding.root.parent as View
         sheet.background = ContextCompat.getDrawable(sheet.context, com.torrevik.R.drawable.bottom_sheet_background)
         behavior.setState(4)
 
         // The translucent flags are changed only when a view with this id exists in the window's
         // hierarchy. Otherwise the window flags stay untouched.
-        if (binding.rootView.rootView.findViewById<View>(com.torrevik.R.id.container) != null) {
+        if (binding.root.rootView.findViewById<View>(com.torrevik.R.id.container) != null) {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION)
         }
@@ -76,13 +76,13 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
      */
     override fun dismiss() {
         super.dismiss()
-        presenter.onDialogDismissed()
+        presenter.detachView()
     }
 
     override fun showSchedules(schedules: List<Schedule>) {
         // This replaces the whole list with one button per schedule. An empty list leaves the
         // initial page with no buttons.
-        adapter.set(schedules.mapToButtons())
+        adapter.setItems(schedules.mapToButtons())
     }
 
     /**
@@ -101,7 +101,7 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
             com.torrevik.R.color.torrevik_lumin_60
         )
         // Page with the week start choices
-        binding.rootView.displayedChild = 4
+        binding.root.displayedChild = 4
     }
 
     /**
@@ -109,7 +109,7 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
      * updating both this mapping and the index used in showDateRange.
      */
     override fun showStage(displayState: SetupStage) {
-        binding.rootView.displayedChild = when (displayState) {
+        binding.root.displayedChild = when (displayState) {
             SetupStage.INITIAL -> 0
             SetupStage.WEEKLY_SETUP -> 1
             SetupStage.TWICE_MONTHLY_SETUP -> 2
@@ -374,19 +374,19 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
     }
 
     private fun formatWeekLabel(date: m_2): String {
-        val thisWeek = m_2.H().S(7)
-        val nextWeek = thisWeek.L(1)
+        val thisWeek = m_2.now().withDayOfWeek(7)
+        val nextWeek = thisWeek.plusWeeks(1)
         // The first matching branch wins. A date that matches neither reference value gets the
-        // generic label built from date.E().
+        // generic label built from date.toString().
         return when {
-            date.g(thisWeek) -> {
+            date.isEqual(thisWeek) -> {
                 context.getString(R.string.schedule_picker_this_week)
             }
-            date.g(nextWeek) -> {
+            date.isEqual(nextWeek) -> {
                 context.getString(R.string.schedule_picker_next_week)
             }
             else -> {
-                context.getString(R.string.schedule_picker_week_x, date.E())
+                context.getString(R.string.schedule_picker_week_x, date.toString())
             }
         }
     }

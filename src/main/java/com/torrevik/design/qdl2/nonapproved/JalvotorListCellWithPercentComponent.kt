@@ -54,23 +54,23 @@ class JalvotorListCellWithPercentComponent @JvmOverloads constructor(context: Co
 
         coordinator.let {
 
-            this.illustrationImageView?.coordinator = it.imageCoordinator
+            this.illustrationImageView?.coordinator = it.squircleImageCoordinator
             this.titleTextView?.text = it.title
             this.subtitleTextView?.text = it.subtitle
 
             this.percentTextView?.let { percentView ->
-                percentView.text = it.percentText
+                percentView.text = it.percent
                 // percentTintColor is a color resource id, resolved against this view's context
                 // before it tints the background drawable.
                 percentView.background.setTint(ContextCompat.getColor(context, it.percentTintColor))
             }
 
             this.budgetAmountTextView?.let { budgetView ->
-                if (isNull(it.budgetAmount)) {
+                if (it.budgetAmount.isNull()) {
                     budgetView.visibility = View.GONE
                 } else {
                     budgetView.visibility = View.VISIBLE
-                    budgetView.text = formatDollarsOption(it.budgetAmount, shouldForceHide = false)
+                    budgetView.text = formatDollarsOption(it.budgetAmount, useFractions = false)
                 }
             }
 
