@@ -8,8 +8,8 @@ import com.torrevik.data.models.jalvotor.Schedule
  * onContinue takes no arguments, so continuing relies on state the implementer already holds.
  */
 interface ScheduleSetupView : BasePresenter {
-    fun showAmount(paycheckAmount: Cents)
+    fun showAmount(paycheckAmount: Cents?)
     fun onContinue()
 
-    fun showSchedule(schedule: Schedule)
+    fun showSchedule(schedule: Schedule?)
 }

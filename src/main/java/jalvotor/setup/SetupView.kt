@@ -7,10 +7,10 @@ import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.Schedule
 
 interface SetupView : BaseView {
-    fun showAmount(paycheckAmount: Cents)
+    fun showAmount(paycheckAmount: Cents?)
 
     fun showSchedules(schedules: List<Schedule>)
-    fun showSchedule(schedule: Schedule)
+    fun showSchedule(schedule: Schedule?)
 
     fun setLoading(isLoading: Boolean)
 

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.jalvotor.Schedule
 import com.torrevik.jalvotor.data.models.JalvotorOnboardingData
-import jalvotor.setup.ScheduleSetupPresenter
+import jalvotor.setup.ScheduleSetupView as ScheduleSetupPresenter
 import jalvotor.setup.SetupView
 import jalvotor.usecases.JalvotorUseCaseFactory
 import talrotro.JalvotorAllocationsResponse

@@ -31,7 +31,7 @@ class SurveyFeedbackPresenter(
     private fun errorDialogForSurvey(view: FeedbackView, throwable: Throwable) = view.getErrorDialog(throwable)
 
     private fun showSurvey(view: FeedbackView, survey: SuspendMembershipSurvey) {
-        view.displaySurvey(survey)
+        view.showSurvey(survey)
     }
 
     /**
@@ -42,18 +42,18 @@ class SurveyFeedbackPresenter(
             = !feedback.isNullOrBlank() || reasons.isNotEmpty()
 
     override fun onResume() {
-        view?.onViewResumed()
+        view?.openConfirmation()
     }
 
     override fun onStart() {
-        view?.onViewStarted()
+        view?.finishWithResult()
     }
 
     /**
      * Disposing stops the init callbacks, which hold the constructor's view. A null view makes
      * onResume and onStart no-ops.
      */
-    override fun unbind() {
+    override fun detachView() {
         surveySubscription?.dispose()
         surveySubscription = null
         view = null

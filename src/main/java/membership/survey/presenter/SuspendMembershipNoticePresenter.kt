@@ -20,7 +20,7 @@ class SuspendMembershipNoticePresenter(
     private var noticeSubscription: Disposable? = null
 
     /**
-     * The callbacks capture the constructor's view, not the field. Disposing in unbind is what
+     * The callbacks capture the constructor's view, not the field. Disposing in detachView is what
      * stops them reaching a released view.
      */
     init {
@@ -35,21 +35,21 @@ class SuspendMembershipNoticePresenter(
     private fun errorDialogForNotice(view: SuspendNoticeView, throwable: Throwable) = view.getErrorDialog(throwable)
 
     private fun showNotice(view: SuspendNoticeView, notice: SuspendMembershipNotice) {
-        view.displayNotice(notice)
+        view.showNotice(notice)
     }
 
     override fun onResume() {
-        view?.onViewResumed()
+        view?.openSurvey()
     }
 
     override fun onStart() {
-        view?.onViewStarted()
+        view?.finishWithResult()
     }
 
     /**
      * A null view turns onResume and onStart into no-ops.
      */
-    override fun unbind() {
+    override fun detachView() {
         noticeSubscription?.dispose()
         noticeSubscription = null
         view = null

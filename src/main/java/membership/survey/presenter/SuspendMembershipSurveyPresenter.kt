@@ -47,7 +47,7 @@ class SuspendMembershipSurveyPresenter(
                 .subscribe { showConfirmCopyAndOptions(view, it) }
     }
 
-    private fun hideLoader(view: SuspendSurveyView) {view.hideLoading()}
+    private fun hideLoader(view: SuspendSurveyView) {view.showFooter()}
 
     private fun resumeWithErrorDialog(view: SuspendSurveyView, throwable: Throwable) = view.getErrorDialog(throwable)
 
@@ -72,15 +72,15 @@ class SuspendMembershipSurveyPresenter(
     private fun combineToPair(confirmCopy: SuspendMembershipConfirmCopy, survey: SuspendMembershipSurvey)
             = confirmCopy to survey
 
-    private fun showLoading(view: SuspendSurveyView) {view.showLoading()}
+    private fun showLoading(view: SuspendSurveyView) {view.hideFooter()}
 
     override fun onStart() {
-        view?.onViewStarted()
+        view?.finishWithResult()
     }
 
     /**
      * Disposes the previous request first, so repeated calls never run in parallel. Must not be
-     * called after unbind, because view is dereferenced with !!.
+     * called after detachView, because view is dereferenced with !!.
      */
     override fun loadMembership() {
         membershipSubscription?.dispose()
@@ -96,7 +96,7 @@ class SuspendMembershipSurveyPresenter(
     /**
      * After this, onStart is a no-op, and no loading callbacks fire.
      */
-    override fun unbind() {
+    override fun detachView() {
         surveySubscription?.dispose()
         surveySubscription = null
         membershipSubscription?.dispose()
@@ -106,13 +106,13 @@ class SuspendMembershipSurveyPresenter(
 
     private fun errorDialogForMembership(throwable: Throwable) = view!!.getErrorDialog(throwable)
 
-    private fun fetchMembershipAfterSuccess(response: MembershipsResponse) = view!!.fetchMembership()
+    private fun fetchMembershipAfterSuccess(response: MembershipsResponse) = view!!.showSuspendDialog()
 
     /**
      * The survey finishes whatever the loaded flag is.
      */
     private fun onMembershipLoaded(loaded: Boolean) {
-        view?.finishSurvey()
+        view?.openMembership()
     }
 
     /**

@@ -28,8 +28,8 @@ import com.torrevik.R
 import com.torrevik.design.widgets.QNumPad
 import com.torrevik.design.widgets.WidgetState
 import com.torrevik.widgets.PasscodeSquareView.SquareState
-import verification.SmsVerificationPresenter
-import verification.SmsVerificationView
+import app.verification.SmsVerificationPresenter
+import app.verification.SmsVerificationView
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -192,11 +192,11 @@ class SmsVerificationActivity : BaseActivity(), SmsVerificationView {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun showConfirmationInfo(string: String) {
+    override fun showPhoneNumber(string: String) {
         binding.titleText.setText(getString(R.string.confirmation_code_info_text, string))
     }
 
-    override fun showResendTimer() {
+    override fun onReferenceCodeReceived() {
         // menu is null until the options menu is created; the timer then runs with no item to
         // update.
         val menuItem = menu?.findItem(R.id.action_resend)
@@ -210,7 +210,7 @@ class SmsVerificationActivity : BaseActivity(), SmsVerificationView {
      * Squares up to index turn activated and the next one focused, so index 1 activates 0 and 1,
      * focuses 2 and disables 3.
      */
-    override fun setDigit(index: Int, value: Int) {
+    override fun showDigit(index: Int, value: Int) {
         digitStates[index].set("$value")
         squareStates.forEachIndexed { i, square ->
             when {
@@ -235,7 +235,7 @@ class SmsVerificationActivity : BaseActivity(), SmsVerificationView {
         }
     }
 
-    override fun finishWithReferenceCode(referenceCode: String) {
+    override fun onCodeSubmitted(referenceCode: String) {
         val data = Intent()
         data.putExtra("com.torrevik.smsverification.ReferenceCode", referenceCode)
         setResult(RESULT_OK, data)

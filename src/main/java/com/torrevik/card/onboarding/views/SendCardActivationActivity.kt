@@ -20,7 +20,7 @@ import app.customer.CustomerUseCases
 import app.databinding.SendCardActivationBinding
 import java.text.SimpleDateFormat
 import javax.inject.Inject
-import presenters.DefaultCardActivationPresenter
+import card.activation.CardActivationPresenter as DefaultCardActivationPresenter
 import app.ui.view.setVisible
 
 /**
@@ -61,7 +61,7 @@ class SendCardActivationActivity : BaseActivity(), CardActivationView {
         view = this,
         customerRepository = customerRepository,
         tracking = tracking,
-        activationRequest = activateCardRequest
+        activateCardRequest = activateCardRequest
     )
   }
 

@@ -20,7 +20,7 @@ import app.components.TitleParagraphCoordinator
 import databinding.ActivityVerifyCardNumberBinding
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
-import presenters.DefaultCardNumberPresenter
+import card.activation.CardNumberPresenter as DefaultCardNumberPresenter
 import app.ui.view.setVisible
 
 /**
@@ -82,7 +82,7 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
     // A missing request extra throws IllegalArgumentException here.
     presenter = DefaultCardNumberPresenter(
         view = this,
-        activateCardRequest = requireNotNull(intent.getParcelableExtra("com.torrevik.card.ActivateCardRequest")))
+        request = requireNotNull(intent.getParcelableExtra("com.torrevik.card.ActivateCardRequest")))
     // Logged only on a fresh start, not when recreated from saved state.
     if (savedInstanceState == null) {
       tracking.logActivateCardNumbersViewed()

@@ -17,7 +17,7 @@ import com.torrevik.data.models.InvestmentQuestion
 import com.torrevik.data.models.InvestmentQuestionAnswer
 import com.torrevik.investments.models.DalreTorData
 import investment.onboarding.EmploymentQuestionPresenter
-import dalretor.InvestCategoryPresenter
+import dalretor.InvestAnswersView as InvestCategoryPresenter
 import dalretor.InvestCategoryView
 
 /**

@@ -33,8 +33,8 @@ import com.torrevik.membership.views.MembershipActivity
 import io.reactivex.Observable as n_2
 import javax.inject.Inject
 import membership.survey.presenter.SuspendMembershipSurveyPresenter
-import membership.survey.view.ConfirmPresenter
-import membership.survey.view.ConfirmView
+import suspension.SuspendSurveyPresenter as ConfirmPresenter
+import suspension.SuspendSurveyView as ConfirmView
 
 /**
  * Final step of the suspend flow. It lists the reasons chosen in the survey and either suspends
@@ -100,7 +100,7 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.destroy()
+    presenter.detachView()
   }
 
   /**

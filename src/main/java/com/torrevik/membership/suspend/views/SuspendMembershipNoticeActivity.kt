@@ -14,8 +14,8 @@ import com.torrevik.QApplication
 import com.torrevik.data.models.suspend.SuspendMembershipNotice
 import javax.inject.Inject
 import membership.survey.presenter.SuspendMembershipNoticePresenter
-import membership.survey.view.NoticePresenter
-import membership.survey.view.NoticeView
+import suspension.SuspendNoticePresenter as NoticePresenter
+import suspension.SuspendNoticeView as NoticeView
 
 /**
  * First screen of the suspend flow. It shows the notice copy and then opens the survey.
@@ -52,7 +52,7 @@ class SuspendMembershipNoticeActivity : ForwardIntentActivity(), NoticeView {
 
   override fun onDestroy() {
     super.onDestroy()
-    presenter.destroy()
+    presenter.detachView()
   }
 
   override fun showNotice(data: SuspendMembershipNotice) {

@@ -30,8 +30,8 @@ import com.torrevik.design.qdl2.nonapproved.InputAddressComponent
 import com.torrevik.design.qdl2.nonapproved.ListCellCheckboxCollapsibleComponent
 import javax.inject.Inject
 import membership.survey.presenter.SurveyFeedbackPresenter
-import survey.SurveyPresenter
-import survey.SurveyView
+import suspension.FeedbackPresenter as SurveyPresenter
+import suspension.FeedbackView as SurveyView
 import ui.coordinators.InputAddressCoordinator
 import ui.coordinators.ListCellCheckboxCollapsibleCoordinator
 

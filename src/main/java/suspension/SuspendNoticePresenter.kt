@@ -1,0 +1,8 @@
+package suspension
+
+import app.awaits.BasePresenter
+
+interface SuspendNoticePresenter : BasePresenter {
+    fun onStart()
+    fun onResume()
+}
