@@ -28,7 +28,7 @@ class ArchivedTransactionsPresenter(
      * stream without a fetch, and the view is never updated.
      */
     init {
-        subscription = customerRepository.customerProfile
+        subscription = customerRepository.customerProfile()
                 .toFlowable()
                 .take(1)
                 .filterPresentFlowable()

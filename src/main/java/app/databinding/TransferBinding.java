@@ -23,17 +23,17 @@ public abstract class TransferBinding extends ViewDataBinding {
 	@NonNull
 	public final MaterialButton continueButton;
 	@NonNull
-	public final MaterialButton cancelButton;
+	public final MaterialButton maxButton;
 	@NonNull
 	public final LinearLayout sourceLayout;
 	@NonNull
 	public final TextView sourceValue;
 	@NonNull
-	public final com.torrevik.design.qdl2.nonapproved.SquircleImageComponent sourceImage;
+	public final com.torrevik.design.qdl2.nonapproved.SquircleImageComponent fromSquircle;
 	@NonNull
 	public final TextView destinationLabel;
 	@NonNull
-	public final TextView destinationValue;
+	public final TextView fromSubtitleExtra;
 	@NonNull
 	public final TextView amountLabel;
 	@NonNull
@@ -41,15 +41,15 @@ public abstract class TransferBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView detailsText;
 	@NonNull
-	public final com.torrevik.design.qdl2.nonapproved.SquircleImageComponent destinationImage;
+	public final com.torrevik.design.qdl2.nonapproved.SquircleImageComponent toSquircle;
 	@NonNull
-	public final ConstraintLayout headerLayout;
+	public final ConstraintLayout toSquircleContainer;
 	@NonNull
-	public final com.torrevik.design.qdl2.nonapproved.SquircleImageComponent headerImage;
+	public final com.torrevik.design.qdl2.nonapproved.SquircleImageComponent toSquircleSmall;
 	@NonNull
-	public final TextView headerTitle;
+	public final TextView toSubtitle;
 	@NonNull
-	public final TextView headerSubtitle;
+	public final TextView toSubtitleExtra;
 	@NonNull
 	public final TextView footerText;
 	/**
@@ -67,20 +67,20 @@ public abstract class TransferBinding extends ViewDataBinding {
 		, EditText amountInput
 		, TextView sourceLabel
 		, MaterialButton continueButton
-		, MaterialButton cancelButton
+		, MaterialButton maxButton
 		, LinearLayout sourceLayout
 		, TextView sourceValue
-		, com.torrevik.design.qdl2.nonapproved.SquircleImageComponent sourceImage
+		, com.torrevik.design.qdl2.nonapproved.SquircleImageComponent fromSquircle
 		, TextView destinationLabel
-		, TextView destinationValue
+		, TextView fromSubtitleExtra
 		, TextView amountLabel
 		, LinearLayout detailsLayout
 		, TextView detailsText
-		, com.torrevik.design.qdl2.nonapproved.SquircleImageComponent destinationImage
-		, ConstraintLayout headerLayout
-		, com.torrevik.design.qdl2.nonapproved.SquircleImageComponent headerImage
-		, TextView headerTitle
-		, TextView headerSubtitle
+		, com.torrevik.design.qdl2.nonapproved.SquircleImageComponent toSquircle
+		, ConstraintLayout toSquircleContainer
+		, com.torrevik.design.qdl2.nonapproved.SquircleImageComponent toSquircleSmall
+		, TextView toSubtitle
+		, TextView toSubtitleExtra
 		, TextView footerText
 		, Toolbar toolbar
 		) {
@@ -88,20 +88,20 @@ public abstract class TransferBinding extends ViewDataBinding {
 		this.amountInput = amountInput;
 		this.sourceLabel = sourceLabel;
 		this.continueButton = continueButton;
-		this.cancelButton = cancelButton;
+		this.maxButton = maxButton;
 		this.sourceLayout = sourceLayout;
 		this.sourceValue = sourceValue;
-		this.sourceImage = sourceImage;
+		this.fromSquircle = fromSquircle;
 		this.destinationLabel = destinationLabel;
-		this.destinationValue = destinationValue;
+		this.fromSubtitleExtra = fromSubtitleExtra;
 		this.amountLabel = amountLabel;
 		this.detailsLayout = detailsLayout;
 		this.detailsText = detailsText;
-		this.destinationImage = destinationImage;
-		this.headerLayout = headerLayout;
-		this.headerImage = headerImage;
-		this.headerTitle = headerTitle;
-		this.headerSubtitle = headerSubtitle;
+		this.toSquircle = toSquircle;
+		this.toSquircleContainer = toSquircleContainer;
+		this.toSquircleSmall = toSquircleSmall;
+		this.toSubtitle = toSubtitle;
+		this.toSubtitleExtra = toSubtitleExtra;
 		this.footerText = footerText;
 		this.toolbar = toolbar;
 	}

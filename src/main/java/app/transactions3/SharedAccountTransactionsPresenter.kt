@@ -237,7 +237,7 @@ internal class SharedAccountTransactionsPresenter(
     // A page counts as last when its nextOffset equals the offset it was requested with, since it
     // made no progress. For example, requested at 40 and returned nextOffset 40. This must run
     // before nextOffset is overwritten below.
-    lastPage = page.isLastPage || nextOffset == page.nextOffset
+    lastPage = page.isLastPage() || nextOffset == page.nextOffset
     view?.setCanLoadMore(!lastPage)
     nextOffset = page.nextOffset
   }

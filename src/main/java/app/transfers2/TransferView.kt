@@ -19,7 +19,7 @@ interface TransferView : BaseView {
     fun showAccounts(accounts: List<Account>, savingsGoals: List<SavingsGoal>, investmentGoals: List<InvestmentGoal>)
     fun showInvestmentTarget(goal: InvestmentGoal)
     fun showAccountOption(account: Account)
-    fun showAmountToMove(amountToMove: Cents)
+    fun showAmountToMove(amountToMove: Cents?)
     fun showSourceAccount(account: Account)
     fun showInvestmentSource(goal: InvestmentGoal)
     fun showSavingsSource(goal: SavingsGoal)

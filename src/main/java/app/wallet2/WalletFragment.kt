@@ -383,7 +383,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         return GoalCardComponent(requireContext(), GoalCardCoordinator(
                 cardId = investmentGoal.id.value.toString(),
                 investGoal = true,
-                hasUpcomingDeposits = investmentGoal.upcoming?.deposits?.isGreaterThanZero ?: false,
+                hasUpcomingDeposits = investmentGoal.upcoming?.deposits?.isGreaterThanZero() ?: false,
                 image = ImageSource.UrlImage(investmentGoal.displayImageUrl),
                 completed = investmentGoal.isCompleted,
                 title = investmentGoal.displayTitle,
@@ -848,7 +848,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
                         title = getString(R.string.renew_your_visa_card),
                         onClickListener = View.OnClickListener { view -> onVisaCardRenewClick(view) }
                 )))
-            } else if (isEligibleForVisa && !isEnrolledIn && preRequisiteAmount.isGreaterThanZero) {
+            } else if (isEligibleForVisa && !isEnrolledIn && preRequisiteAmount.isGreaterThanZero()) {
                 addComponent(ListCellImageComponent(requireContext(), ListCellImageCoordinator(
                         image = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_wallet_add)),
                         title = getString(R.string.get_your_visa_card),

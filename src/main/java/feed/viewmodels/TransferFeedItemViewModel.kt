@@ -37,7 +37,7 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
     /**
      * Evaluated once, at construction.
      */
-    private val hasAmount = !feedActivity.totalAmount.isZero
+    private val hasAmount = !feedActivity.totalAmount.isZero()
 
     init {
         // One lookup per goal id, each using its first emission. An empty goalIds leaves hasGoals
@@ -91,7 +91,7 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
             val text = formatDollars(feedActivity.totalAmount)
             val spannable = SpannableString(text)
             // Zero is colored as positive.
-            val color = if (getTypedFeedActivity().totalAmount.isLessThanZero) R.color.accounts_balance_negative else R.color.accounts_balance_positive
+            val color = if (getTypedFeedActivity().totalAmount.isLessThanZero()) R.color.accounts_balance_negative else R.color.accounts_balance_positive
 
             spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(activity, color)), 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             return spannable

@@ -103,7 +103,7 @@ class TransferMoneyPresenter2(view: TransferView,
         amount?.run {
             isGreaterThanZero().ifTrue {
                 showAvailable(this)
-                view.updateAmount(this)
+                view.showAmountToMove(this)
             }
         }
     }
@@ -122,7 +122,7 @@ class TransferMoneyPresenter2(view: TransferView,
 
     override fun showAvailable(cents: Cents) {
         transferHolder.amount = cents
-        view!!.setTransferEnabled(transferHolder.isValid)
+        view!!.setTransferEnabled(transferHolder.isValid())
     }
 
     override fun showNoGoals() {
@@ -140,7 +140,7 @@ class TransferMoneyPresenter2(view: TransferView,
     override fun showAccount(to: Account) {
         view!!.showSourceAccount(to)
         transferHolder.toId = to.id
-        transferHolder.isToTorrevikBank = to.isTorrevikBank
+        transferHolder.toTorrevikBank = to.isTorrevikBank
         refreshAfterToChange()
     }
 
@@ -156,13 +156,13 @@ class TransferMoneyPresenter2(view: TransferView,
      * have emitted.
      */
     override fun hideGoals() {
-        if (transferHolder.isValid) {
+        if (transferHolder.isValid()) {
 
             view!!.setTransferEnabled(false)
             transferSubscription?.dispose()
             transferSubscription = transferRepository
                     .createTransferMoney(transferHolder.toTransferMoneyRequest())
-                    .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+                    .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .filterPresent()
                     .zipWith(view!!.pleaseWaitDialog, TransferPreviewZipper())
                     .onErrorResumeNext(io.reactivex.functions.Function<Throwable, ObservableSource<out TransferPreviewResponse>?> {
@@ -274,7 +274,7 @@ class TransferMoneyPresenter2(view: TransferView,
     override fun showAccountDetail(from: Account) {
         view!!.showAccountOption(from)
         transferHolder.fromId = from.id
-        transferHolder.isFromTorrevikBank = from.isTorrevikBank
+        transferHolder.fromTorrevikBank = from.isTorrevikBank
         refreshAfterFromChange()
     }
 
@@ -285,7 +285,7 @@ class TransferMoneyPresenter2(view: TransferView,
     private fun bindAccountTo(account: Account) {
         view!!.showSourceAccount(account)
         transferHolder.toId = account.id
-        transferHolder.isToTorrevikBank = account.isTorrevikBank
+        transferHolder.toTorrevikBank = account.isTorrevikBank
         refreshAfterToChange()
     }
 
@@ -306,7 +306,7 @@ class TransferMoneyPresenter2(view: TransferView,
                 toId = null
             }
         }
-        view!!.setTransferEnabled(transferHolder.isValid)
+        view!!.setTransferEnabled(transferHolder.isValid())
     }
 
     /**
@@ -320,7 +320,7 @@ class TransferMoneyPresenter2(view: TransferView,
                 fromId = null
             }
         }
-        view!!.setTransferEnabled(transferHolder.isValid)
+        view!!.setTransferEnabled(transferHolder.isValid())
     }
 
     /**

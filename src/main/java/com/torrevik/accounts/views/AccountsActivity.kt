@@ -170,7 +170,7 @@ class AccountsActivity : BaseActivity(),
                 ?.let {
                     // A missing balance uses the positive colour; only a balance below zero is
                     // coloured negative.
-                    if (it.isLessThanZero) R.color.accounts_balance_negative else R.color.accounts_balance_positive
+                    if (it.isLessThanZero()) R.color.accounts_balance_negative else R.color.accounts_balance_positive
                 }
                 ?: R.color.accounts_balance_positive
 

@@ -131,10 +131,10 @@ class PersonalDetailsActivity : ForwardIntentActivity(), CustomerDataView, DateM
         return object : EmptyTextWatcher() {
 
             override fun afterTextChanged(s: Editable) {
-                if (firstNameFocused && !firstNameError.isEmpty) {
+                if (firstNameFocused && !firstNameError.isEmpty()) {
                     firstNameError.set(null)
                 }
-                if (lastNameFocused && !lastNameError.isEmpty) {
+                if (lastNameFocused && !lastNameError.isEmpty()) {
                     lastNameError.set(null)
                 }
             }

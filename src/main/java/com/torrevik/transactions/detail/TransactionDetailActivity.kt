@@ -399,7 +399,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         val transactionSplitAmount =
                 if (transactionDetailResponse.transaction.metadata?.budget?.excludedAmount != null)
                     transactionDetailResponse.transaction.amount.add(transactionDetailResponse.transaction.metadata?.budget?.excludedAmount!!).absoluteValue()
-                else Cents.getZero()
+                else Cents.zero
 
         val inBudget = transactionDetailResponse.transaction.metadata?.isIncludedInBudget == true
 
@@ -690,7 +690,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         // amount. This matches the CentsRangeFilter below.
         val parsedContent = getString(
                 R.string.budget_wst_split_partial_amount_hint,
-                Cents.getZero().formatDollarsOption(
+                Cents.zero.formatDollarsOption(
                         skipCents = false),
                 transaction.amount.absoluteValue().formatDollars())
         // A zero split leaves the field empty instead of prefilled with a zero amount.
@@ -713,7 +713,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                 cancelText,
                 arrayOf<InputFilter>(
                         DecimalFilter(2),
-                        CentsRangeFilter(Cents.getZero(), transaction.amount.absoluteValue())))
+                        CentsRangeFilter(Cents.zero, transaction.amount.absoluteValue())))
                 .subscribe { splitAmount ->
                     val transactionSplitAmount = transaction.amount.absoluteValue()
                     // The entered value is the amount to keep in the budget, not the amount to

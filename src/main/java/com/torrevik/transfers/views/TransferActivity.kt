@@ -47,7 +47,7 @@ import io.reactivex.disposables.Disposable
 import kotlin.math.roundToInt
 import app.soltevio.model.BindableListItem
 import app.membership.MembershipCapabilities
-import money.format
+import ui.coordinators.format
 import app.di.providers.SavingsGoalUseCaseFactory
 import textwatcher.AmountTextWatcher
 import timber.log.Timber
@@ -855,7 +855,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
                             Cents(
                                 (userAmount
                                     .replace("$", "")
-                                    .toFloat() * 100.0f).roundToInt()
+                                    .toFloat() * 100.0f).roundToInt().toLong()
                             )
                         )
                     }
@@ -904,7 +904,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         val to = intent?.getParcelableExtra<Id>("com.torrevik.Transfer.ToId")
         // A zero amount is treated the same as no amount.
         val amount = intent.getParcelableExtra<Cents>("com.torrevik.Transfer.Amount")
-            ?.takeIf { !it.isZero }
+            ?.takeIf { !it.isZero() }
 
         // Built after the views, so that the isInitialized guard in the amount watcher can skip
         // edits made before this point.

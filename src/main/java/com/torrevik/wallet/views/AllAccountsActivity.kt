@@ -21,7 +21,7 @@ import app.destinations.MelnoFenDetailsIntents
 import app.destinations.UserGroupAccountTransactionsIntent
 import app.databinding.ActivityRecyclerRefreshToolbarMvpBinding
 import app.databinding.MergedObservableList
-import app.goals.overview.OverviewData
+import app.goals.overview.DataHolder as OverviewData
 import app.goals.overview.OverviewRefreshListener
 import app.goals.overview.OverviewScreen
 import app.goals4.AccountNavigator
@@ -35,7 +35,7 @@ import savingsgoals.factory.SavingsGoalUseCaseFactory
 import app.soltevio.model.BindableListItem
 import app.usergroup.UserGroupAccountUseCaseFactory
 import app.usergroup.UserGroupUseCaseFactory
-import viewmodel.LoadingItem
+import app.app.LoadingItem
 import app.wallet2.sum
 import accounts.factory.AccountUseCaseFactory
 import com.torrevik.QApplication
@@ -203,7 +203,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
             ListCellImageSubValueComponent(
                 this,
                 ListCellImageSubValueCoordinator(
-                    cellId = goal.id,
+                    id = goal.id,
                     title = goal.name,
                     subtitle = getString(R.string.account_section_torrevik),
                     value = goal.totalAmount.formatDollars(),
@@ -226,7 +226,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
             val listItem = ListCellImageSubValueComponent(
                 this,
                 ListCellImageSubValueCoordinator(
-                    cellId = checkingAccount.id.toString(),
+                    id = checkingAccount.id.toString(),
                     title = getString(R.string.checking_list_item_default_title),
                     subtitle = getString(R.string.account_section_torrevik),
                     value = (checkingAccount.availableBalance ?: Cents.zero).formatDollars(),
@@ -246,7 +246,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
             ListCellImageSubValueComponent(
                 this,
                 ListCellImageSubValueCoordinator(
-                    cellId = account.id.toString(),
+                    id = account.id.toString(),
                     title = account.accountName,
                     subtitle = account.bank?.name.orEmpty(),
                     value = account.availableBalance?.formatDollars() ?: getString(R.string.not_available),
@@ -301,7 +301,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
             ListCellImageSubValueComponent(
                 this,
                 ListCellImageSubValueCoordinator(
-                    cellId = goal.id,
+                    id = goal.id,
                     title = goal.name,
                     subtitle = getString(R.string.account_section_torrevik),
                     value = goal.totalAmount.formatDollars(),
@@ -363,7 +363,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
                             ListCellImageSubValueComponent(
                                 this@AllAccountsActivity,
                                 ListCellImageSubValueCoordinator(
-                                    cellId = account.id.toString(),
+                                    id = account.id.toString(),
                                     title = account.name,
                                     subtitle = account.bank.name,
                                     value = account.availableBalance.formatDollars(),
@@ -438,8 +438,8 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
         val binding = ActivityRecyclerRefreshToolbarMvpBinding.inflate(layoutInflater)
         // This activity is both the swipe-refresh listener and the item-event listener for the
         // bound layout.
-        binding.refreshListener = this
-        binding.eventListener = this
+        binding.setItemActions(this)
+        binding.setListViewModel(this)
 
         setupCollapsingToolbar(
             getString(R.string.connected_accounts_title),
@@ -464,14 +464,14 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
         // The presenter gets this activity as its screen and the injected repositories. onDestroy
         // and onRefresh rely on it being set by this point.
         this.presenter = AllAccountsPresenter(
-            screen = this,
-            customerUseCase = customerRepository,
-            goalUseCase = savingsGoalsRepository,
-            investmentUseCase = investmentRepository,
-            accountUseCase = accountRepository,
-            userGroupUseCase = userGroupRepository,
-            userGroupAccountUseCase = userGroupAccountRepository,
-            mitaRiaUseCase = goalCollectionsRepository
+            view = this,
+            customerRepository = customerRepository,
+            savingsGoalsRepository = savingsGoalsRepository,
+            investmentRepository = investmentRepository,
+            accountRepository = accountRepository,
+            userGroupRepository = userGroupRepository,
+            userGroupAccountRepository = userGroupAccountRepository,
+            goalCollectionsRepository = goalCollectionsRepository
         )
     }
 

@@ -57,7 +57,7 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
             description = ""
         }
         val indicator: Pair<Int, Int>
-        if (transaction.amount.isGreaterThanZero) {
+        if (transaction.amount.isGreaterThanZero()) {
             indicator = Pair(
                     R.drawable.ic_transfer_positive,
                     R.color.torrevik_seafoam

@@ -43,7 +43,7 @@ import app.list.AddClickListener
 import app.list.DecorationModel
 import app.list.ItemActions
 import app.list.ListViewModel
-import loadingitem.LoadingItem
+import app.app.LoadingItem
 import app.zerostate.ZeroStateCoordinator
 import comments.CommentsUseCaseFactory
 import comments.menu.CommentMenuOptions

@@ -66,7 +66,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
   val zipCodeObservable = ObservableString()
 
   private fun validateState(): Boolean {
-    return if (stateObservable.isEmpty) {
+    return if (stateObservable.isEmpty()) {
       stateLayout.set(getString(R.string.error_field_required))
       false
     } else {
@@ -156,7 +156,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
     return valid
   }
 
-  override fun isAttached(): Boolean {
+  override val isAttached: Boolean get() {
     // && stops at the first invalid field, so only that field and the ones before it get an error
     // set. The order here decides which error shows.
     return checkFirstName() && checkLastName() && validateStreetAddress() && checkCity() &&
@@ -203,12 +203,12 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
      * flags to clear only the focused field's error.
      */
     override fun afterTextChanged(s: Editable) {
-      if (firstNameFocused && !firstNameLayout.isEmpty) firstNameLayout.set(null)
-      if (lastNameFocused && !lastNameLayout.isEmpty) lastNameLayout.set(null)
-      if (streetAddressFocused && !streetAddressLayout.isEmpty) streetAddressLayout.set(null)
-      if (cityFocused && !cityLayout.isEmpty) cityLayout.set(null)
-      if (stateFocused && !stateLayout.isEmpty) stateLayout.set(null)
-      if (zipCodeFocused && !zipCodeLayout.isEmpty) zipCodeLayout.set(null)
+      if (firstNameFocused && !firstNameLayout.isEmpty()) firstNameLayout.set(null)
+      if (lastNameFocused && !lastNameLayout.isEmpty()) lastNameLayout.set(null)
+      if (streetAddressFocused && !streetAddressLayout.isEmpty()) streetAddressLayout.set(null)
+      if (cityFocused && !cityLayout.isEmpty()) cityLayout.set(null)
+      if (stateFocused && !stateLayout.isEmpty()) stateLayout.set(null)
+      if (zipCodeFocused && !zipCodeLayout.isEmpty()) zipCodeLayout.set(null)
     }
   }
 
@@ -241,12 +241,12 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
     return Recipient(
         firstName = firstNameObservable.get()!!.trim { it <= ' ' },
         lastName = lastNameObservable.get()!!.trim { it <= ' ' },
-        streetAddress = streetAddressObservable.get()!!.trim { it <= ' ' },
-        streetAddress2 = streetAddress2Observable.get()!!.trim { it <= ' ' },
-        city = cityObservable.get()!!.trim { it <= ' ' },
-        state = stateObservable.get()!!.trim { it <= ' ' },
-        zipCode = zipCodeObservable.get()!!.trim { it <= ' ' },
-        referenceCode = referenceCode)
+        addressLine1 = streetAddressObservable.get()!!.trim { it <= ' ' },
+        addressLine2 = streetAddress2Observable.get()!!.trim { it <= ' ' },
+        addressCity = cityObservable.get()!!.trim { it <= ' ' },
+        addressState = stateObservable.get()!!.trim { it <= ' ' },
+        addressZip = zipCodeObservable.get()!!.trim { it <= ' ' },
+        phoneVerificationReference = referenceCode)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -259,7 +259,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
 
     val binding: CreateCheckRecipientBinding = DataBindingUtil.setContentView(this,
         R.layout.activity_create_recipient)
-    binding.setActivity(this)
+    binding.bindActivity(this)
 
     setupToolbar(binding.toolbarBinding.toolbar)
     presenter = RecipientPresenterImpl(this, referenceCode, dalteTroRepository)

@@ -50,7 +50,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
     }
 
     override fun isVerificationRequired(): Boolean {
-        return BiometricAuthenticator().canAuthenticate(this)
+        return BiometricAuthenticator.canAuthenticate(this)
     }
 
     override fun requestVerification(): n_2<Boolean> {
@@ -97,7 +97,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
                     .build())
         }
         items.add(divider)
-        val addButton = TitleSubtitleImageViewModel.Builder(activity = this)
+        val addButton = TitleSubtitleImageViewModel.Builder(this)
                 .setImageRes(R.drawable.ic_add_circle)
                 .setTitleRes(R.string.add_new_recipient)
                 .setClickListener { _ ->
@@ -157,11 +157,11 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
 
         presenter = DalteTroPresenterImpl(this, dalteTroRepository)
 
-        adapter.setList(MergedObservableList<BindableListItem>().addObservableList(pickerItems))
+        adapter.setItems(MergedObservableList<BindableListItem>().addObservableList(pickerItems))
 
         // Shows only the add button until the presenter calls showRecipients, which replaces the
         // whole list.
-        pickerItems.items = listOf(TitleSubtitleImageViewModel.Builder(activity = this)
+        pickerItems.items = listOf(TitleSubtitleImageViewModel.Builder(this)
                 .setImageRes(R.drawable.ic_add_circle)
                 .setTitleRes(R.string.add_new_recipient)
                 .setClickListener { _ ->
