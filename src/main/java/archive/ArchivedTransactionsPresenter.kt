@@ -7,6 +7,7 @@ import app.common.rxutils.filterPresentFlowable
 import app.customer.CustomerUseCases
 import archivecontract.ArchivedTransactionsContract
 import archivecontract.ArchivedTransactionsView
+import com.torrevik.data.models.Transaction
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import io.reactivex.disposables.Disposable
 
@@ -75,8 +76,8 @@ class ArchivedTransactionsPresenter(
                     .observeApi(ErrorHandlingTransformer.factory.create(qPresenterView.qRxErrorInterface))
                     .filterPresent()
 
-    private fun showTransactions(transactions: List<ArchivedTransaction>) {
-        view?.showArchivedTransactions(transactions)
+    private fun showTransactions(transactions: List<Transaction>) {
+        view?.showTransactions(transactions)
     }
 
 }

@@ -7,7 +7,7 @@ import com.torrevik.data.models.DrareNor
 
 interface CardView2 : DialogView {
 
-    fun showDrareNor(state: DrareNor.State?, amount: Cents?)
+    fun showDrareNor(state: DrareNor.State, amount: Cents)
 
     /**
      * isLocked is true for every lock status except UNLOCKED, and last4Digits gets the masked
@@ -16,7 +16,7 @@ interface CardView2 : DialogView {
     fun showCardState(
         active: Boolean,
         isLocked: Boolean,
-        account: Account,
+        account: Account?,
         last4Digits: String
     )
 

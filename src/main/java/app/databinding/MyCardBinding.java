@@ -29,7 +29,7 @@ public abstract class MyCardBinding extends ViewDataBinding {
     public final Guideline thirdGuideline;
     public final LinearLayout infoLayout;
     public final TextView titleText;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout myCardHeader;
     public final RelativeLayout cardContainer;
     public final TextView firstLabel;
     public final TextView secondLabel;
@@ -43,8 +43,8 @@ public abstract class MyCardBinding extends ViewDataBinding {
     public final LinearLayout recurringRow;
     public final TextView recurringTitle;
     public final TextView recurringCaption;
-    public final SwitchMaterial recurringSwitch;
-    public final TextView footerText;
+    public final SwitchMaterial myCardSwitch;
+    public final TextView pinNumber;
     /**
      * This is the binding of an included layout, not a view. Reach the toolbar's views through it.
      */
@@ -73,7 +73,7 @@ public abstract class MyCardBinding extends ViewDataBinding {
         Guideline thirdGuideline,
         LinearLayout infoLayout,
         TextView titleText,
-        ConstraintLayout contentLayout,
+        ConstraintLayout myCardHeader,
         RelativeLayout cardContainer,
         TextView firstLabel,
         TextView secondLabel,
@@ -87,8 +87,8 @@ public abstract class MyCardBinding extends ViewDataBinding {
         LinearLayout recurringRow,
         TextView recurringTitle,
         TextView recurringCaption,
-        SwitchMaterial recurringSwitch,
-        TextView footerText,
+        SwitchMaterial myCardSwitch,
+        TextView pinNumber,
         ToolbarBinding toolbar
     ) {
         // localFieldCount is how many observable slots the subclass may register.
@@ -103,7 +103,7 @@ public abstract class MyCardBinding extends ViewDataBinding {
         this.thirdGuideline = thirdGuideline;
         this.infoLayout = infoLayout;
         this.titleText = titleText;
-        this.contentLayout = contentLayout;
+        this.myCardHeader = myCardHeader;
         this.cardContainer = cardContainer;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
@@ -117,8 +117,8 @@ public abstract class MyCardBinding extends ViewDataBinding {
         this.recurringRow = recurringRow;
         this.recurringTitle = recurringTitle;
         this.recurringCaption = recurringCaption;
-        this.recurringSwitch = recurringSwitch;
-        this.footerText = footerText;
+        this.myCardSwitch = myCardSwitch;
+        this.pinNumber = pinNumber;
         this.toolbar = toolbar;
     }
     /**

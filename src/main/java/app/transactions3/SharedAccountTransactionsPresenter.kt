@@ -238,7 +238,7 @@ internal class SharedAccountTransactionsPresenter(
     // made no progress. For example, requested at 40 and returned nextOffset 40. This must run
     // before nextOffset is overwritten below.
     lastPage = page.isLastPage() || nextOffset == page.nextOffset
-    view?.setCanLoadMore(!lastPage)
+    view?.setScrollable(!lastPage)
     nextOffset = page.nextOffset
   }
 
@@ -282,7 +282,7 @@ internal class SharedAccountTransactionsPresenter(
 
   private fun showLoading(reload: Boolean) {
     // A refresh uses the pull indicator instead of the full loading view.
-    if (reload) view?.hideLoading() else view?.showLoading()
+    if (reload) view?.clearTransactions() else view?.showLoadingFooter()
     view?.setRefreshing(reload)
     loading = true
   }
@@ -293,8 +293,8 @@ internal class SharedAccountTransactionsPresenter(
   }
 
   private fun Triple<UserGroupAccount, UserGroupMember, TransactionListResult>.bindAccountData() {
-    view?.hideLoading()
-    view?.showAccountAndMember(first, second)
+    view?.clearTransactions()
+    view?.setHeader(first, second)
     view?.showTransactions(third)
 
     // Depositing requires this shared account to be the member's spending account, with
@@ -302,7 +302,7 @@ internal class SharedAccountTransactionsPresenter(
     val canDepositIntoAccount = second.spendingAccount?.id == sharedAccountId &&
         second.settings.spendingAccount?.allowDeposit == true
 
-    view?.setDepositEnabled(canDepositIntoAccount)
+    view?.setLoading(canDepositIntoAccount)
   }
 
   /**
@@ -331,10 +331,10 @@ internal class SharedAccountTransactionsPresenter(
   ) = Pair(userGroupAccount, userGroupMember)
 
   private fun Pair<UserGroupAccount, UserGroupMember>.updateAccountMember() =
-      view?.setAccountMember(first, second)
+      view?.openComments(first, second)
 
   private fun CustomerInfo.showCheckingAccount() =
-      view?.showFundingAccount(accounts.checkingAccount?.id, sharedAccountId)
+      view?.openTransfer(accounts.checkingAccount?.id, sharedAccountId)
 
   private fun showCommentIndicators(status: CommentReadStatus) {
     view?.let {
@@ -346,7 +346,7 @@ internal class SharedAccountTransactionsPresenter(
       val hasNewComments =
           status == CommentReadStatus.HAS_UNREAD_COMMENTS && features.melnoFenCommunication
 
-      it.setCommentMenuOptions(
+      it.onMenuOptionChanged(
           CommentMenuOptions(
               showHasNewComments = hasNewComments,
               showHasComments = hasNoNewCommentsYet,

@@ -3,4 +3,4 @@ package app.transactions3
 /**
  * Outcome of a transaction load: a date-grouped list or a no-access state.
  */
-internal sealed class TransactionListResult
+sealed class TransactionListResult

@@ -15,20 +15,20 @@ interface TransferScreenView : BaseView {
      * The destination and source use different types: TransferMetaFrom for to, and AccountHeader
      * for from.
      */
-    fun showTransferState(to: TransferMetaFrom, from: AccountHeader, option: TransferOption, transferOptions: List<TransferOption>, fromPreview: TransferPreviewResponse, animate: Boolean)
+    fun showTransferState(fromMeta: TransferMetaFrom, toMeta: AccountHeader, selectedOption: TransferOption?, options: List<TransferOption>, preview: TransferPreviewResponse, showTransferFee: Boolean)
     /**
      * The account may be null, so implementations must return a label for that case too.
      */
-    fun getAccountLabel(account: Account?): String
-    fun getAmountText(): String
+    fun getAccountImageUrl(account: Account): String
+    fun getSpendingImageUri(): String
     /**
      * Returns a stream rather than a value; callers must dispose their subscription.
      */
     fun observeValid(): Observable<Boolean>
-    fun getConfirmEnabled(): Boolean
+    fun isConfirmEnabled(): Boolean
     fun setProcessing(active: Boolean)
     fun setAmountText(text: String)
     fun showTransferred(request: TransferredRequest)
-    fun showConfirmation(transferMoneyHolder: TransferMoneyHolder, message: String, amount: Cents)
+    fun showConfirmation(transferMoneyHolder: TransferMoneyHolder, message: String?, amount: Cents)
     fun observeLoading(): Observable<Boolean>
 }

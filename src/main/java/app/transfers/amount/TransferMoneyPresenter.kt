@@ -10,7 +10,7 @@ import app.transfers2.AccountHeader
 import app.transfers2.AccountHeader.Default as DefaultAccountHeader
 import app.transfers2.AccountHeader.SharedAccount as SharedAccountHeader
 import app.transfers2.TransferMetaFrom as TransferMeta
-import app.transfers2.TransferMoneyContract
+import app.transfers2.TransferOptionView as TransferMoneyContract
 import app.transfers2.TransferScreenView
 import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory
@@ -132,7 +132,7 @@ class TransferMoneyPresenter(
                     .observeDisk()
                     .filterPresentFlowable()
                     .take(1)
-                    .map { TransferMeta(this, it.accountName, view!!.getAccountLabel(it)) }
+                    .map { TransferMeta(this, it.accountName, view!!.getAccountImageUrl(it)) }
                     .toObservable()
             else -> throw IllegalArgumentException("from with type $this is not allowed")
         }
@@ -168,24 +168,24 @@ class TransferMoneyPresenter(
                 Flowable.zip(
                     userGroupAccountRepository.sharedAccountList().observeDisk().take(1),
                     userGroupRepository.syncUserGroupAccounts().observeDisk().filterPresentFlowable().take(1),
-                    BiFunction { t1: List<UserGroupAccount>, t2: UserGroup -> t1 to t2 }
+                    BiFunction { t1: List<UserGroupAccount?>, t2: UserGroup? -> t1 to t2 }
 
                 ).map { (userGroupAccounts, group) ->
-                    val account = userGroupAccounts.find { it.id == this }!!
+                    val account = userGroupAccounts.find { it?.id == this }!!
                     // The shared account must be in the shared account list, and some group
                     // member's spending account must carry this id. If either is missing, !!
                     // throws inside map and the error goes down the stream.
-                    val member: UserGroupMember = group
+                    val member: UserGroupMember = group!!
                         .groupMembers.find { member ->
                             this == member.spendingAccount?.id
                         }!!
 
                     SharedAccountHeader(
                         id = this,
-                        name = account.name,
-                        imageUrl = account.bank.imageUrl ?: view!!.amountText,
-                        avatarUrl = member.avatarUrl,
-                        shortName = member.initials
+                        title = account.name,
+                        imageUrl = account.bank.imageUrl ?: view!!.getSpendingImageUri(),
+                        avatarImageUrl = member.avatarUrl,
+                        avatarInitials = member.initials
                     )
                 }.toObservable()
 
@@ -199,7 +199,7 @@ class TransferMoneyPresenter(
                         DefaultAccountHeader(
                             this,
                             it.accountName,
-                            view!!.getAccountLabel(it)
+                            view!!.getAccountImageUrl(it)
                         )
                     }
                     .toObservable()
@@ -224,7 +224,7 @@ class TransferMoneyPresenter(
 
         if (previewResponse.requiresSmsVerification()) {
             if (previewResponse.requiresBiometricVerification()) {
-                verificationDisposable = if (view!!.isConfirmEnabled) {
+                verificationDisposable = if (view!!.isConfirmEnabled()) {
                     view!!.observeValid()
                         .filter(::isVerified)
                         .onErrorResumeNext { error: Throwable -> errorDialogFallback(this, error) }
@@ -237,7 +237,7 @@ class TransferMoneyPresenter(
             }
 
         } else if (previewResponse.requiresBiometricVerification()) {
-            if (view!!.isConfirmEnabled) {
+            if (view!!.isConfirmEnabled()) {
                 verificationDisposable = view!!.observeValid()
                     .filter(::isBiometricVerified)
                     .onErrorResumeNext { error: Throwable -> biometricErrorFallback(this, error) }
@@ -276,7 +276,7 @@ class TransferMoneyPresenter(
         val request = transferMoneyHolder.toTransferMoneyRequest()
             .copy(
                 transferMethod = selectedOption!!.transferMethod,
-                sms = sms
+                phoneVerificationReference = sms
             )
 
         // A result passes only once it is paired with an emission from the please-wait dialog.
@@ -313,13 +313,13 @@ class TransferMoneyPresenter(
     private fun onTransferCompleted(result: Optional<Any>) {
         with(view) {
             if (fromSharedAccount) {
-                this?.amountText = toMetaName!!
+                this?.setAmountText(toMetaName!!)
             }
 
             this?.showTransferred(
                 TransferredRequest(
-                    realAmount = transferMoneyHolder.amount!!,
-                    transferredAmount = selectedOption!!.amount,
+                    amountTransferredFromAccount = transferMoneyHolder.amount!!,
+                    amountTransferredToAccount = selectedOption!!.amount,
                     fromId = transferMoneyHolder.fromId!!,
                     toId = transferMoneyHolder.toId!!
                 )

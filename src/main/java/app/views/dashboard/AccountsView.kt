@@ -9,5 +9,5 @@ interface AccountsView: DialogView {
     /**
      * customer is nullable, so implementations must render the accounts without it.
      */
-    fun showAccounts(accounts: List<Account>, customer: CustomerInfo?)
+    fun showAccounts(accounts: List<Account>, customer: CustomerInfo)
 }

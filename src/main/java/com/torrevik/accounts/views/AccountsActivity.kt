@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import accounts.AccountUseCaseFactory
+import accounts.factory.AccountUseCaseFactory
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.common.rxutils.formatDollars
@@ -24,7 +24,7 @@ import app.soltevio.model.BindableListItem
 import app.list.AddClickListener
 import app.list.ItemActions
 import app.list.ListViewModel
-import app.viewmodel.DividerViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.TitleSubtitleImageLabelViewModel2
 import app.viewmodel.TitleSubtitleImageViewModel
 import app.views.dashboard.AccountsView
@@ -76,8 +76,8 @@ class AccountsActivity : BaseActivity(),
             R.layout.activity_refresh_recycler_fab_mvp
         )
         binding.setItemListener(this)
-        binding.addListener = this
-        binding.refreshListener = this
+        binding.setAddListener(this)
+        binding.setRefreshListener(this)
 
         val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
@@ -93,7 +93,7 @@ class AccountsActivity : BaseActivity(),
         // however often the accounts are replaced.
         val items: MergedObservableList<BindableListItem> = MergedObservableList<BindableListItem>()
             .addObservableList(accountsSection)
-            .add(buildAddBankItem())
+            .addItem(buildAddBankItem())
 
         adapter.setItems(items)
     }
@@ -109,7 +109,7 @@ class AccountsActivity : BaseActivity(),
         presenter.onRefresh()
     }
 
-    override fun openTransfer() {
+    override fun onFabClicked() {
         startActivity(TransferActivity.createIntent(this))
     }
 
@@ -187,14 +187,14 @@ class AccountsActivity : BaseActivity(),
                 .build()
 
             accountItems.add(accountItem)
-            accountItems.add(DividerViewModel())
+            accountItems.add(DividerLineViewModel())
         }
 
         // Replaces the whole section; the diff callback decides which rows actually change.
         accountsSection.setItems(accountItems)
     }
 
-    override fun getRefreshingState(): ObservableBoolean {
+    override fun getRefreshing(): ObservableBoolean {
         return this.refreshing
     }
 
@@ -216,7 +216,7 @@ class AccountsActivity : BaseActivity(),
         this.refreshing.set(refreshing)
     }
 
-    override fun createRefreshingState(): ObservableBoolean {
+    fun createRefreshingState(): ObservableBoolean {
         // Returns a new instance that starts as true; it is separate from the field returned by
         // getRefreshingState.
         return ObservableBoolean(true)

@@ -42,7 +42,7 @@ class PlaidActivity : ForwardIntentActivity(), LinkView {
             }
         }
 
-    override fun openFundingSource() {
+    override fun showNoFunding() {
         val fundingIntent = FundingSourceActivity.createIntent(this, forwardIntent)
         // Reuses an existing FundingSourceActivity and drops the activities above it.
         fundingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -50,12 +50,12 @@ class PlaidActivity : ForwardIntentActivity(), LinkView {
         finish()
     }
 
-    override fun openDestination() {
+    override fun showActiveFunding() {
         startActivity(forwardIntent)
         finish()
     }
 
-    override fun startLink(token: String) {
+    override fun showName(token: String) {
         // Set just before launch so this Link session's events reach the current presenter.
         Plaid.setLinkEventListener { presenter.onLinkEvent(it) }
         linkLauncher.launch(
@@ -93,7 +93,7 @@ class PlaidActivity : ForwardIntentActivity(), LinkView {
         // The listener captures presenter, so clearing it stops Plaid holding this destroyed
         // activity.
         Plaid.clearLinkEventListener()
-        presenter.dispose()
+        presenter.onDestroy()
     }
 
     companion object {

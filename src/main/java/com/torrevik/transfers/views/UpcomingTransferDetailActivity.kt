@@ -162,11 +162,11 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
     override suspend fun isInvestmentEnabled(): Boolean {
         val confirmDialog = DialogMessage.ConfirmMessage(
             message = getString(R.string.cancel_scheduled_withdrawal_question),
-            positive = getString(R.string.cancel_scheduled_cancel_withdrawal),
-            negative = getString(R.string.cancel_scheduled_keep_withdrawal)
+            positiveText = getString(R.string.cancel_scheduled_cancel_withdrawal),
+            negativeText = getString(R.string.cancel_scheduled_keep_withdrawal)
         )
 
-        return showDialog(confirmDialog, this@UpcomingTransferDetailActivity)
+        return confirmDialog.showDialog(this@UpcomingTransferDetailActivity)
     }
 
     /**
@@ -262,10 +262,10 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
     override suspend fun isUpcomingEnabled(): Boolean {
         val confirmDialog = DialogMessage.ConfirmMessage(
             message = getString(R.string.cancel_scheduled_transfer_question),
-            positive = getString(R.string.cancel_scheduled_cancel_deposit),
-            negative = getString(R.string.cancel_scheduled_keep_deposit)
+            positiveText = getString(R.string.cancel_scheduled_cancel_deposit),
+            negativeText = getString(R.string.cancel_scheduled_keep_deposit)
         )
-        return showDialog(confirmDialog, this@UpcomingTransferDetailActivity)
+        return confirmDialog.showDialog(this@UpcomingTransferDetailActivity)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ import adapters.ItemAdapter
 import org.joda.time.LocalDate
 import kotlin.Pair as Pair2
 import ui.coordinators.SquircleImageCoordinator
-import refresh.PortfolioGoal
+import app.list.ItemActions as PortfolioGoal
 import app.list.ListViewModel as PortfolioItem
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 
 	private val loading = ObservableBoolean(false)
 
-	override fun getLoading(): ObservableBoolean = loading
+	override fun getRefreshing(): ObservableBoolean = loading
 
 	override fun setSummaryLoading(loading: Boolean) = this.loading.set(loading)
 
@@ -150,7 +150,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	/**
 	 * Each call builds a new listener, and every one of them forwards to presenter.onRefresh().
 	 */
-	override fun onRefresh(): SwipeRefreshLayout.OnRefreshListener = refreshPortfolio()
+	override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener = refreshPortfolio()
 
 	private fun refreshPortfolio() = SwipeRefreshLayout.OnRefreshListener { presenter.onRefresh() }
 
@@ -167,14 +167,11 @@ class UpcomingTransfersActivity : BaseActivity(),
 	 * deposits. It returns whatever showDialog reports for that answer.
 	 */
 	override suspend fun isSummaryEnabled(): Boolean {
-		return showDialog(
-			DialogMessage.ConfirmMessage(
+		return DialogMessage.ConfirmMessage(
 				message = getString(R.string.cancel_scheduled_transfers_question),
 				positiveText = getString(R.string.cancel_scheduled_cancel_deposits),
 				negativeText = getString(R.string.cancel_scheduled_keep_deposits)
-			),
-			this
-		)
+			).showDialog(this)
 	}
 
 	/**

@@ -12,13 +12,13 @@ import app.customer.CustomerUseCases
 import app.databinding.RecyclerToolbarBinding2
 import app.goals4.DateFormatter
 import app.soltevio.model.BindableListItem
-import app.viewmodel.DividerViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.EmptyItemViewModel
 import app.viewmodel.ListSectionTitleViewModel
 import app.viewmodel.TitleSubtitleImageLabelViewModel2
 import archive.ArchivedTransactionsPresenter
-import archive.ArchivedTransactionsView
-import archivepresenter.ArchivedTransactionsPresenterImpl
+import archivecontract.ArchivedTransactionsContract
+import archivecontract.ArchivedTransactionsView
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Transaction
@@ -39,7 +39,7 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
 
     @Inject lateinit var customerRepository: CustomerUseCases
     @Inject lateinit var archivedTransactionsRepository: ArchivedTransactionsFactory
-    private lateinit var presenter: ArchivedTransactionsPresenter
+    private lateinit var presenter: ArchivedTransactionsContract
     private var disposable2: Disposable? = null
     private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(
             AdapterFactory.create())
@@ -106,12 +106,12 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
                                     ListSectionTitleViewModel(
                                             DateFormatter.dayLabel(
                                                     this,
-                                                    dateTransactionPair.c()))),
+                                                    dateTransactionPair.key))),
                             dateTransactionPair
                                     .switchMap { (item) ->
                                         Observable.merge(
                                                 Observable.just(item),
-                                                Observable.just(DividerViewModel()))
+                                                Observable.just(DividerLineViewModel()))
                                                 .skipLast(1)
                                     })
                 }
@@ -124,7 +124,7 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
                         )
                 )
                 .toList()
-                .s()
+                .toObservable()
                 .observeOn(mainThreadScheduler)
                 .subscribe { items -> adapter.setItems(items) }
     }
@@ -144,7 +144,7 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
         // The layout gets its adapter from this activity through ListViewModel.
         binding.setViewModel(this)
         setupToolbar(binding.toolbarBinding.toolbar)
-        presenter = ArchivedTransactionsPresenterImpl(
+        presenter = ArchivedTransactionsPresenter(
                 this,
                 customerRepository,
                 archivedTransactionsRepository

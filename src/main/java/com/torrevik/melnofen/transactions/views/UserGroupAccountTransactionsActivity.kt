@@ -35,8 +35,8 @@ import app.transactions3.AvailableUserGroupTransactionList
 import app.transactions3.SharedAccountTransactionsPresenter
 import app.transactions3.TransactionListResult
 import transactionlist.TransactionsLocked
-import app.transactions.TransactionsPresenter
-import transactionscontract.TransactionsView
+import transactions.SharedAccountTransactionsContract
+import transactions.SharedAccountTransactionsView
 import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory
 import app.list.AddClickListener
@@ -70,10 +70,10 @@ import melnofen.header.ListHead2Figure0200aCoordinator
 
 class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListViewModel,
         DecorationModel, SwipeRefreshLayout.OnRefreshListener, AddClickListener,
-        TransactionsView {
+        SharedAccountTransactionsView {
 
     lateinit private var binding: ActivityRefreshRecyclerFabMvpBinding
-    private lateinit var presenter: TransactionsPresenter
+    private lateinit var presenter: SharedAccountTransactionsContract
 
     lateinit var userGroupAccountRepository: UserGroupAccountFactory
     lateinit var userGroupRepository: UserGroupFactory
@@ -305,7 +305,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     }
 
     override fun onAddClicked() {
-        presenter.onTransferClicked()
+        presenter.observeCustomer()
     }
 
     override fun openTransfer(sourceId: Id?, targetId: Id?) {
