@@ -36,9 +36,9 @@ class CommentsHeaderComponent @JvmOverloads constructor(
             onViewBound()
         }
 
-    override fun getLayoutRes() = R.layout.component_comments_header
+    override val layoutRes get() = R.layout.component_comments_header
 
-    override fun getViewModelLayoutRes() = R.layout.viewmodel_component_comments_header
+    override val viewModelLayoutRes get() = R.layout.viewmodel_component_comments_header
 
     override fun bindView(view: View) = with(view) {
         listCell = findViewById(R.id.list_cell)

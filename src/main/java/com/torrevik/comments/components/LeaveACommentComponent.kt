@@ -49,9 +49,9 @@ class LeaveACommentComponent @JvmOverloads constructor(
     private lateinit var emojiThinkingFace: SquircleImageComponent
     private lateinit var emojiQuestionMark: SquircleImageComponent
 
-    override fun getLayoutRes(): Int = R.layout.component_leave_a_comment
+    override val layoutRes: Int get() = R.layout.component_leave_a_comment
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_leave_a_comment
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_leave_a_comment
 
     override fun bindView(view: View) {
         with(view) {

@@ -106,7 +106,7 @@ class WeeklyInsightComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.component_weekly_insight
+    override val layoutRes: Int get() = R.layout.component_weekly_insight
 
-    override fun getViewModelLayoutRes(): Int = R.layout.viewmodel_component_weekly_insight
+    override val viewModelLayoutRes: Int get() = R.layout.viewmodel_component_weekly_insight
 }

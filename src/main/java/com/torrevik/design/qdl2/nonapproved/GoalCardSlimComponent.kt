@@ -53,8 +53,8 @@ class GoalCardSlimComponent @JvmOverloads constructor(
             onViewBound()
         }
 
-    override fun getLayoutRes(): Int = LayoutRes.component_goal_card_slim
-    override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_goal_card_slim
+    override val layoutRes: Int get() = LayoutRes.component_goal_card_slim
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_goal_card_slim
 
     private lateinit var imageView: SimpleDraweeView
     private lateinit var completedImageView: ImageView

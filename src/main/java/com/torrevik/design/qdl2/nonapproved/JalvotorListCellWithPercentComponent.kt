@@ -93,6 +93,6 @@ class JalvotorListCellWithPercentComponent @JvmOverloads constructor(context: Co
         }
     }
 
-    override fun getLayoutRes(): Int = LayoutRes.component_jalvotor_list_cell_with_percent
-    override fun getViewModelLayoutRes(): Int = LayoutRes.viewmodel_component_jalvotor_list_cell_with_percent
+    override val layoutRes: Int get() = LayoutRes.component_jalvotor_list_cell_with_percent
+    override val viewModelLayoutRes: Int get() = LayoutRes.viewmodel_component_jalvotor_list_cell_with_percent
 }

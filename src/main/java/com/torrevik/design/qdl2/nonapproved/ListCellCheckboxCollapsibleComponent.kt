@@ -77,7 +77,7 @@ class ListCellCheckboxCollapsibleComponent @JvmOverloads constructor(
 
     override val layoutRes: Int get() = R.layout.component_list_cell_checkbox_collapsible
 
-    override fun getViewModelLayoutRes(): Int =
+    override val viewModelLayoutRes: Int get() =
         R.layout.viewmodel_component_list_cell_checkbox_collapsible
 
     /**

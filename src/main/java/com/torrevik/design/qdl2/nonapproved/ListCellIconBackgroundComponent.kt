@@ -81,6 +81,6 @@ class ListCellIconBackgroundComponent @JvmOverloads constructor(
 
     override val layoutRes: Int get() = R.layout.component_list_cell_icon_background
 
-    override fun getViewModelLayoutRes(): Int =
+    override val viewModelLayoutRes: Int get() =
         R.layout.viewmodel_component_list_cell_icon_background
 }

@@ -105,11 +105,11 @@ class QuickTransferComponent : BaseComponentView<QuickTransferCoordinator> {
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return LayoutRes.component_quick_transfer
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return LayoutRes.viewmodel_component_quick_transfer
     }
 }

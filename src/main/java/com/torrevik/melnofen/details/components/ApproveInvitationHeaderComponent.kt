@@ -92,7 +92,7 @@ class ApproveInvitationHeaderComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes() = R.layout.component_approve_invitation_header
+    override val layoutRes get() = R.layout.component_approve_invitation_header
 
-    override fun getViewModelLayoutRes() = R.layout.viewmodel_component_approve_invitation_header
+    override val viewModelLayoutRes get() = R.layout.viewmodel_component_approve_invitation_header
 }

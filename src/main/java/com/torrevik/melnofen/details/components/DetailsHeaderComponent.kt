@@ -76,6 +76,6 @@ class DetailsHeaderComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes() = R.layout.component_details_header
-    override fun getViewModelLayoutRes() = R.layout.viewmodel_component_dream_team_header
+    override val layoutRes get() = R.layout.component_details_header
+    override val viewModelLayoutRes get() = R.layout.viewmodel_component_dream_team_header
 }

@@ -92,7 +92,7 @@ class DetailsHeaderInvitePartnerComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes() = R.layout.component_details_header_invite_partner
-    override fun getViewModelLayoutRes() =
+    override val layoutRes get() = R.layout.component_details_header_invite_partner
+    override val viewModelLayoutRes get() =
         R.layout.viewmodel_component_dream_team_header_invite_partner
 }

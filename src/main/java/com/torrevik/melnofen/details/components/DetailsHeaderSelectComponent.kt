@@ -91,6 +91,6 @@ class DetailsHeaderSelectComponent @JvmOverloads constructor(
         }
     }
 
-    override fun getLayoutRes() = R.layout.component_details_header_select
-    override fun getViewModelLayoutRes() = R.layout.viewmodel_component_details_header_select
+    override val layoutRes get() = R.layout.component_details_header_select
+    override val viewModelLayoutRes get() = R.layout.viewmodel_component_details_header_select
 }

@@ -45,11 +45,11 @@ class InviteForAlbeTorHeaderComponent : BaseComponentView<InviteForAlbeTorHeader
         this.coordinator = coordinator
     }
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.component_invite_for_shared_goals_header
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return R.layout.viewmodel_component_invite_for_shared_goals_header
     }
 

@@ -35,11 +35,11 @@ class InviteForAlbeTorTextComponent : BaseComponentView<InviteForAlbeTorTextCoor
             defStyleRes
     )
 
-    override fun getLayoutRes(): Int {
+    override val layoutRes: Int get() {
         return R.layout.component_invite_for_shared_goals_text
     }
 
-    override fun getViewModelLayoutRes(): Int {
+    override val viewModelLayoutRes: Int get() {
         return R.layout.viewmodel_component_invite_for_shared_goals_text
     }
 
