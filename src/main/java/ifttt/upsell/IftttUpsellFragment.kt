@@ -105,22 +105,22 @@ class IftttUpsellFragment : QFragment(), ErrorView {
         // time the view is created.
         val items = listOf(
             PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(imageResId = R.drawable.ic_ifttt),
+                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_ifttt),
                 title = getString(R.string.ifttt_upsell_item_1_title),
                 body = getString(R.string.ifttt_upsell_item_1_body)
             ),
             PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(imageResId = R.drawable.ic_link_ifttt),
+                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_link_ifttt),
                 title = getString(R.string.ifttt_upsell_item_2_title),
                 body = getString(R.string.ifttt_upsell_item_2_body)
             ),
             PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(imageResId = R.drawable.ic_puzzle),
+                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_puzzle),
                 title = getString(R.string.ifttt_upsell_item_3_title),
                 body = getString(R.string.ifttt_upsell_item_3_body)
             ),
             PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(imageResId = R.drawable.ic_switch),
+                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_switch),
                 title = getString(R.string.ifttt_upsell_item_4_title),
                 body = getString(R.string.ifttt_upsell_item_4_body)
             )

@@ -33,7 +33,7 @@ class HandleInvitationSheetDialog(
                 // Otherwise the URL is loaded, and here it is known to be non-empty.
                 avatarUrl.isNullOrEmpty() -> ImageSource.InitialsImage(
                     initials = InitialsExtractor.getInitials(name),
-                    bgColorRes = R.color.torrevik_black
+                    colorRes = R.color.torrevik_black
                 )
                 else -> ImageSource.UrlImage(avatarUrl)
             }

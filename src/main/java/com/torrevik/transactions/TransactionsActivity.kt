@@ -452,7 +452,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
     ): BindableListItem {
         val transaction = transactionAndReadStatus.first
         // The goal's image replaces the usual transaction icon.
-        val image = ImageSource.UrlImage(url = relatedSavingsGoal.imageUrl)
+        val image = ImageSource.UrlImage(imageUrl = relatedSavingsGoal.imageUrl)
         val title = transaction.title
         val valueText = transaction.amount.formatDollars()
         val subtitle = transaction.description

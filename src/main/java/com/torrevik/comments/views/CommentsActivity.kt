@@ -336,7 +336,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
                   image = it.avatarUrl?.let { iconUrl -> ImageSource.UrlImage(iconUrl) }
                       ?: ImageSource.InitialsImage(it.initials, R.color.torrevik_cobalt,
                           R.dimen.overline_title_size),
-                  shape = ImageShape.Circle(strokeWidth = R.dimen.default_margin_micro, strokeColor = R.color.torrevik_white))
+                  shape = ImageShape.Circle(borderWidthRes = R.dimen.default_margin_micro, borderColorRes = R.color.torrevik_white))
         } ?: SquircleImageCoordinator()))
 
     // Replaces the header section with a single row, so each call overwrites the previous header

@@ -112,7 +112,7 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
      */
     private val profileHead by lazy {
         H2TitleFigureViewModel(getString(com.torrevik.R.string.personal_info), "",
-            ImageSource.UrlPlaceholderImage(url = null, resId = com.torrevik.R.drawable.edit_profile_camera),
+            ImageSource.UrlPlaceholderImage(imageUrl = null, placeholderRes = com.torrevik.R.drawable.edit_profile_camera),
             layoutStyle = com.torrevik.R.style.ProfileHead)
     }
 
@@ -252,7 +252,7 @@ class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
         // The view model is copied with a new image so the rest of the header stays the same. A
         // null url leaves the camera placeholder.
         binding.titleFigure.setViewModel(profileHead.copy(
-            image = ImageSource.UrlPlaceholderImage(url = url, resId = com.torrevik.R.drawable.edit_profile_camera)))
+            image = ImageSource.UrlPlaceholderImage(imageUrl = url, placeholderRes = com.torrevik.R.drawable.edit_profile_camera)))
     }
 
     override fun onDestroy() {

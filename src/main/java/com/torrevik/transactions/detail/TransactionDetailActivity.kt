@@ -575,13 +575,13 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
             listOf(ListCellImageComponent(
                     this@TransactionDetailActivity,
                     ListCellImageCoordinator(
-                            description = getString(R.string.transaction_detail_see_jalvotor_details),
-                            figureImage = SquircleImageCoordinator(
-                                    src = ImageSource.ResImageWithBackground(
-                                            src = R.drawable.ic_jalvotor,
+                            title = getString(R.string.transaction_detail_see_jalvotor_details),
+                            squircleImageCoordinator = SquircleImageCoordinator(
+                                    image = ImageSource.ResImageWithBackground(
+                                            drawableRes = R.drawable.ic_jalvotor,
                                             backgroundRes = R.drawable.circle_black,
-                                            backgroundTint = R.color.torrevik_lumin_97)),
-                            onClick = {
+                                            backgroundDrawableTint = R.color.torrevik_lumin_97)),
+                            clickListener = {
                                 presenter.onRetryClicked()
                             })).createViewModel())
         }

@@ -346,7 +346,7 @@ class TransferPreviewActivity :
                         colorRes = R.color.torrevik_cobalt,
                         textSize = R.dimen.overline_title_size
                     ),
-                shape = ImageShape.Circle(width = R.dimen.default_margin_micro, backgroundRes = R.color.torrevik_white)
+                shape = ImageShape.Circle(borderWidthRes = R.dimen.default_margin_micro, borderColorRes = R.color.torrevik_white)
             )
             else -> SquircleImageCoordinator()
         }

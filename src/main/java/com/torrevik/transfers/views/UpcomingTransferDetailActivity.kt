@@ -117,7 +117,7 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
             subTitle = subtitle,
             description = description,
             squircleImageCoordinator = SquircleImageCoordinator(
-                image = ImageSource.UrlPlaceholderImage(url = imageUrl, placeholder = placeholderResource)
+                image = ImageSource.UrlPlaceholderImage(imageUrl = imageUrl, placeholderRes = placeholderResource)
             )
         )
 

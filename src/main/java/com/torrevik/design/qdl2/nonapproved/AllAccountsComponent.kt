@@ -88,12 +88,12 @@ class AllAccountsComponent @JvmOverloads constructor(
                 imageSource = account.bank?.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
             ),
-            smallSquircleCoordinator = if (!withAvatar) null else SquircleImageCoordinator(
+            avatarSquircle = if (!withAvatar) null else SquircleImageCoordinator(
                 id = "userGroupSmallSquircle",
-                imageSource = user.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
-                    formattedInitials = user.initials,
-                    textColorRes = ColorRes.torrevik_cobalt,
-                    textSizeRes = Dimens.overline_title_size
+                image = user.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
+                    initials = user.initials,
+                    colorRes = ColorRes.torrevik_cobalt,
+                    textSize = Dimens.overline_title_size
                 ),
                 shape = ImageShape.Circle(
                     borderWidthRes = Dimens.default_margin_micro,
@@ -102,7 +102,7 @@ class AllAccountsComponent @JvmOverloads constructor(
             ),
             // Callbacks
             onClickCallback = onClickCallback,
-            onLongCallback = onLongCallback
+            longCallback = onLongCallback
         )
     }
 
@@ -128,12 +128,12 @@ class AllAccountsComponent @JvmOverloads constructor(
                 imageSource = account.bank.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
             ),
-            smallSquircleCoordinator = if (!withAvatar) null else SquircleImageCoordinator(
+            avatarSquircle = if (!withAvatar) null else SquircleImageCoordinator(
                 id = "userGroupSmallSquircle",
-                imageSource = member.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
-                    formattedInitials = member.initials,
-                    textColorRes = ColorRes.torrevik_cobalt,
-                    textSizeRes = Dimens.overline_title_size
+                image = member.avatarUrl?.run { ImageSource.UrlImage(this) } ?: ImageSource.InitialsImage(
+                    initials = member.initials,
+                    colorRes = ColorRes.torrevik_cobalt,
+                    textSize = Dimens.overline_title_size
                 ),
                 shape = ImageShape.Circle(
                     borderWidthRes = Dimens.default_margin_micro,
@@ -142,7 +142,7 @@ class AllAccountsComponent @JvmOverloads constructor(
             ),
             // Callbacks
             onClickCallback = onClickCallback,
-            onLongCallback = onLongCallback
+            longCallback = onLongCallback
         )
     }
 

@@ -207,9 +207,9 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                             ImageSource.UrlImage(imageUrl)
                         } ?: run {
                             ImageSource.InitialsImage(
-                                text = it.initials,
-                                backgroundColorRes = ColorRes.torrevik_cobalt,
-                                sizeRes = Dimens.overline_title_size
+                                initials = it.initials,
+                                colorRes = ColorRes.torrevik_cobalt,
+                                textSize = Dimens.overline_title_size
                             )
                         },
                         imageShape = ImageShape.Circle(
@@ -230,9 +230,9 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                             ImageSource.UrlImage(imageUrl)
                         } ?: run {
                             ImageSource.InitialsImage(
-                                text = it.initials,
-                                backgroundColorRes = ColorRes.torrevik_cobalt,
-                                sizeRes = Dimens.overline_title_size
+                                initials = it.initials,
+                                colorRes = ColorRes.torrevik_cobalt,
+                                textSize = Dimens.overline_title_size
                             )
                         },
                         imageShape = ImageShape.Circle(
@@ -261,9 +261,9 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                             ImageSource.UrlImage(imageUrl)
                         } ?: run {
                             ImageSource.InitialsImage(
-                                text = it.initials,
-                                backgroundColorRes = ColorRes.torrevik_cobalt,
-                                sizeRes = Dimens.overline_title_size
+                                initials = it.initials,
+                                colorRes = ColorRes.torrevik_cobalt,
+                                textSize = Dimens.overline_title_size
                             )
                         },
                         imageShape = ImageShape.Circle(
@@ -293,12 +293,12 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                     this.coordinator = firstSaver.coordinator.copy(
                         identifier = "thirdSaver",
                         image = ImageSource.InitialsImage(
-                            text = context.getString(
+                            initials = context.getString(
                                 StringRes.stacked_image_additional,
                                 savers.size - 2
                             ),
-                            backgroundColorRes = ColorRes.torrevik_cobalt,
-                            sizeRes = Dimens.overline_title_size
+                            colorRes = ColorRes.torrevik_cobalt,
+                            textSize = Dimens.overline_title_size
                         ),
                         imageShape = ImageShape.Circle(
                             strokeSize = Dimens.default_margin_micro,

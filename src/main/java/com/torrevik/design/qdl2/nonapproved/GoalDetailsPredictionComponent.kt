@@ -130,8 +130,8 @@ class GoalDetailsPredictionComponent @JvmOverloads constructor(
                         val imageShape = Circle(R.dimen.default_margin_micro, R.color.torrevik_white)
                         val imageSource = InitialsImage(
                                 initials = context.getString(R.string.stacked_image_additional, savers.size - 2),
-                                backgroundColor = R.color.torrevik_lumin_60,
-                                fontSize = R.dimen.overline_title_size
+                                colorRes = R.color.torrevik_lumin_60,
+                                textSize = R.dimen.overline_title_size
                         )
 
                         thirdSaver.coordinator = SquircleImageCoordinator(

@@ -105,7 +105,7 @@ class RuleWithGoalBadgeComponent @JvmOverloads constructor(
                     SquircleImageCoordinator(
                         id = image,
                         image = ImageSource.UrlImage(
-                            urlSource = image
+                            imageUrl = image
                         ),
                         shape = ImageShape.Squircle()
                     )

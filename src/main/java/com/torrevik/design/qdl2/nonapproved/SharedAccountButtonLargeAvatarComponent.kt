@@ -99,11 +99,11 @@ class SharedAccountButtonLargeAvatarComponent @JvmOverloads constructor(
                     id = "userGroupSmallSquircle",
                     image = userGroupMember.avatarUrl?.let {
                         ImageSource.UrlImage(
-                            urlSource = it
+                            imageUrl = it
                         )
                     } ?: ImageSource.InitialsImage(
                         initials = userGroupMember.initials,
-                        backgroundColor = R.color.torrevik_cobalt,
+                        colorRes = R.color.torrevik_cobalt,
                         textSize = R.dimen.overline_title_size
                     ),
                     shape = ImageShape.Circle(
@@ -120,10 +120,10 @@ class SharedAccountButtonLargeAvatarComponent @JvmOverloads constructor(
             // URL is null.
             val source = localCoordinator.userGroupAccount?.bank?.imageUrl?.let {
                 ImageSource.UrlImage(
-                    urlSource = it
+                    imageUrl = it
                 )
             } ?: ImageSource.ResImage(
-                resId = R.drawable.ic_torrevik_spending
+                drawableRes = R.drawable.ic_torrevik_spending
             )
             coordinator = SquircleImageCoordinator(
                 id = "userGroupMainSquircle",

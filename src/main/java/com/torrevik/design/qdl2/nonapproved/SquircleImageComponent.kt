@@ -12,7 +12,10 @@ import androidx.core.content.ContextCompat
 import app.component.BaseComponentView
 import app.image2.ImageSource
 import app.ui.view.setVisible
-import b9.a_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.AbstractDraweeController
+import com.facebook.drawee.generic.RoundingParams
+import androidx.core.graphics.drawable.DrawableCompat
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.torrevik.design.widgets.MultiDraweeView
@@ -59,19 +62,19 @@ class SquircleImageComponent @JvmOverloads constructor(
     private fun buildController(
         imageUrl: Uri,
         overlay: ImageOverlay?
-    ): a_2<*, *> {
+    ): AbstractDraweeController<*, *> {
         val builder = ImageRequestBuilder.newBuilderWithSource(imageUrl)
         // This has no else branch: a null overlay or any other kind adds no postprocessor to the
         // request.
         when {
             overlay is ImageOverlay.ColorOverlay ->
-                builder.x(ColorOverlayProcessor(ContextCompat.getColor(context, overlay.color)))
+                builder.setPostprocessor(ColorOverlayProcessor(ContextCompat.getColor(context, overlay.color)))
             overlay is ImageOverlay.NoOverlay ->
-                builder.x(NoOverlayProcessor())
+                builder.setPostprocessor(NoOverlayProcessor())
         }
         val request = builder.build()
-        return w8.c_2.g().z(request)
-            .a(illustration.controller)
+        return Fresco.newDraweeControllerBuilder().setImageRequest(request)
+            .setOldController(illustration.controller)
             .build()
     }
 
@@ -82,7 +85,7 @@ class SquircleImageComponent @JvmOverloads constructor(
     private fun resetViews() {
         initials.text = ""
         initials.setVisible(false)
-        illustration.hierarchy.w(null)
+        illustration.hierarchy.setBackgroundImage(null)
         illustration.setImageURI("")
         illustration.setVisible(true)
         multiImage.setImageDrawable(null)
@@ -103,24 +106,24 @@ class SquircleImageComponent @JvmOverloads constructor(
 
             val roundingParams = when (val shape = coordinator.shape) {
                 is ImageShape.Circle -> {
-                    val r = f9.e_2.a()
+                    val r = RoundingParams.asCircle()
                     // A border width of -1 means no border. Otherwise both the width and the
                     // colour are resource ids resolved here.
                     if (shape.borderWidth != -1) {
-                        r.o(resources.getDimension(shape.borderWidth))
-                        r.n(ContextCompat.getColor(context, shape.borderColorRes))
+                        r.setBorderWidth(resources.getDimension(shape.borderWidth))
+                        r.setBorderColor(ContextCompat.getColor(context, shape.borderColorRes))
                     }
                     r
                 }
                 is ImageShape.Squircle -> {
-                    val r = f9.e_2.c(resources.getDimension(shape.cornerRadius))
+                    val r = RoundingParams.fromCornersRadius(resources.getDimension(shape.cornerRadius))
                     if (shape.borderWidth != -1) {
-                        r.o(resources.getDimension(shape.borderWidth))
-                        r.n(ContextCompat.getColor(context, shape.borderColorRes))
+                        r.setBorderWidth(resources.getDimension(shape.borderWidth))
+                        r.setBorderColor(ContextCompat.getColor(context, shape.borderColorRes))
                     }
                     r
                 }
-                else -> f9.e_2()
+                else -> RoundingParams()
             }
 
             // Every single-image branch applies roundingParams to the hierarchy. MultiImage
@@ -129,7 +132,7 @@ class SquircleImageComponent @JvmOverloads constructor(
                 is ImageSource.UrlImage -> {
                     val uri = Uri.parse(image.imageUrl)
                     illustration.controller = buildController(uri, coordinator.overlay)
-                    illustration.hierarchy.C(roundingParams)
+                    illustration.hierarchy.setRoundingParams(roundingParams)
                 }
                 is ImageSource.UrlPlaceholderImage -> {
                     // A null URL sets no controller, so only the placeholder shows.
@@ -137,27 +140,27 @@ class SquircleImageComponent @JvmOverloads constructor(
                         val uri = Uri.parse(url)
                         illustration.controller = buildController(uri, coordinator.overlay)
                     }
-                    illustration.hierarchy.z(image.placeholderRes)
-                    illustration.hierarchy.C(roundingParams)
+                    illustration.hierarchy.setPlaceholderImage(image.placeholderRes)
+                    illustration.hierarchy.setRoundingParams(roundingParams)
                 }
                 is ImageSource.ResImage -> {
                     val drawable = ContextCompat.getDrawable(illustration.context, image.drawableRes)
                     // A tint of -1 leaves the drawable as loaded. When a tint is set, the !!
                     // throws if the resource yields no drawable.
                     if (image.drawableTint != -1) {
-                        g2.a_2.n(
-                            g2.a_2.r(drawable!!).mutate(),
+                        DrawableCompat.setTint(
+                            DrawableCompat.wrap(drawable!!).mutate(),
                             ContextCompat.getColor(illustration.context, image.drawableTint)
                         )
                     }
-                    illustration.hierarchy.A(drawable)
-                    illustration.hierarchy.C(roundingParams)
+                    illustration.hierarchy.setPlaceholderImage(drawable)
+                    illustration.hierarchy.setRoundingParams(roundingParams)
                 }
                 is ImageSource.ResImageWithBackground -> {
                     val drawable = ContextCompat.getDrawable(illustration.context, image.drawableRes)
                     if (image.drawableTint != -1) {
-                        g2.a_2.n(
-                            g2.a_2.r(drawable!!).mutate(),
+                        DrawableCompat.setTint(
+                            DrawableCompat.wrap(drawable!!).mutate(),
                             ContextCompat.getColor(illustration.context, image.drawableTint)
                         )
                     }
@@ -173,21 +176,21 @@ class SquircleImageComponent @JvmOverloads constructor(
 
                     val backgroundDrawable = ContextCompat.getDrawable(illustration.context, image.backgroundRes)
                     if (image.backgroundDrawableTint != -1) {
-                        g2.a_2.n(
-                            g2.a_2.r(backgroundDrawable!!).mutate(),
+                        DrawableCompat.setTint(
+                            DrawableCompat.wrap(backgroundDrawable!!).mutate(),
                             ContextCompat.getColor(illustration.context, image.backgroundDrawableTint)
                         )
                     }
 
                     illustration.background = backgroundDrawable
-                    illustration.hierarchy.C(roundingParams)
+                    illustration.hierarchy.setRoundingParams(roundingParams)
                 }
                 is ImageSource.DrawableImage -> {
-                    illustration.hierarchy.A(image.drawable)
-                    illustration.hierarchy.C(roundingParams)
+                    illustration.hierarchy.setPlaceholderImage(image.drawable)
+                    illustration.hierarchy.setRoundingParams(roundingParams)
                 }
                 is ImageSource.InitialsImage -> {
-                    illustration.hierarchy.C(roundingParams)
+                    illustration.hierarchy.setRoundingParams(roundingParams)
 
                     // If both a background and a colour are given, the background is tinted with
                     // the colour. If only one is given, it is used alone. If neither is given,
@@ -195,8 +198,8 @@ class SquircleImageComponent @JvmOverloads constructor(
                     val background = when {
                         image.backgroundRes != -1 && image.colorRes != -1 -> {
                             val drawable = ContextCompat.getDrawable(illustration.context, image.backgroundRes)
-                            g2.a_2.n(
-                                g2.a_2.r(drawable!!).mutate(),
+                            DrawableCompat.setTint(
+                                DrawableCompat.wrap(drawable!!).mutate(),
                                 ContextCompat.getColor(illustration.context, image.colorRes)
                             )
 
@@ -209,7 +212,7 @@ class SquircleImageComponent @JvmOverloads constructor(
                         else -> null
                     }
 
-                    illustration.hierarchy.w(background)
+                    illustration.hierarchy.setBackgroundImage(background)
                     initials.setVisible(true)
                     initials.text = image.initials
                     // getDimension already returns pixels, so passing COMPLEX_UNIT_PX keeps the

@@ -478,7 +478,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             val clockCoordinator = SquircleImageCoordinator(
                 image = ImageSource.ResImageWithBackground(
                     R.drawable.ic_clock,
-                    backgroundDrawable = R.drawable.circle_black,
+                    backgroundRes = R.drawable.circle_black,
                     backgroundDrawableTint = R.color.torrevik_lumin_97
                 )
             )
@@ -497,7 +497,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         val activitySquircleImageCoordinator = SquircleImageCoordinator(
             image = ImageSource.ResImageWithBackground(
                 R.drawable.ic_activity,
-                backgroundDrawable = R.drawable.circle_black,
+                backgroundRes = R.drawable.circle_black,
                 backgroundDrawableTint = R.color.torrevik_lumin_97
             )
         )
@@ -820,7 +820,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.ResImageWithBackground(
                                 R.drawable.ic_add_circle,
-                                backgroundDrawable = R.drawable.circle_black,
+                                backgroundRes = R.drawable.circle_black,
                                 backgroundDrawableTint = R.color.torrevik_lumin_97
                             )
                         ),
@@ -872,7 +872,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             val jalvotorImageCoordinator = SquircleImageCoordinator(
                 image = ImageSource.ResImageWithBackground(
                     R.drawable.ic_jalvotor,
-                    backgroundDrawable = R.drawable.circle_black,
+                    backgroundRes = R.drawable.circle_black,
                     backgroundDrawableTint = R.color.torrevik_lumin_97
                 )
             )
@@ -894,7 +894,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             val jalvotorImageCoordinator = SquircleImageCoordinator(
                 image = ImageSource.ResImageWithBackground(
                     R.drawable.ic_jalvotor,
-                    backgroundDrawable = R.drawable.circle_black,
+                    backgroundRes = R.drawable.circle_black,
                     backgroundDrawableTint = R.color.torrevik_lumin_97
                 )
             )
@@ -926,7 +926,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             val jalvotorImageCoordinator = SquircleImageCoordinator(
                 image = ImageSource.ResImageWithBackground(
                     R.drawable.ic_jalvotor,
-                    backgroundDrawable = R.drawable.circle_black,
+                    backgroundRes = R.drawable.circle_black,
                     backgroundDrawableTint = R.color.torrevik_lumin_97
                 )
             )
@@ -1005,7 +1005,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 val clockSquircleImageCoordinator = SquircleImageCoordinator(
                     image = ImageSource.ResImageWithBackground(
                         R.drawable.ic_clock,
-                        backgroundDrawable = R.drawable.circle_black,
+                        backgroundRes = R.drawable.circle_black,
                         backgroundDrawableTint = R.color.torrevik_lumin_97
                     )
                 )
@@ -1032,7 +1032,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.ResImageWithBackground(
                             R.drawable.ic_graph,
-                            backgroundDrawable = R.drawable.circle_black,
+                            backgroundRes = R.drawable.circle_black,
                             backgroundDrawableTint = R.color.torrevik_lumin_97
                         )
                     ),
@@ -1051,7 +1051,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.ResImageWithBackground(
                             R.drawable.ic_activity,
-                            backgroundDrawable = R.drawable.circle_black,
+                            backgroundRes = R.drawable.circle_black,
                             backgroundDrawableTint = R.color.torrevik_lumin_97
                         )
                     ),
@@ -1070,7 +1070,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.ResImageWithBackground(
                             R.drawable.ic_dollar_sign,
-                            backgroundDrawable = R.drawable.circle_black,
+                            backgroundRes = R.drawable.circle_black,
                             backgroundDrawableTint = R.color.torrevik_lumin_97
                         )
                     ),

@@ -87,10 +87,10 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
                 image = if (imageUrl.isNullOrEmpty()) {
                     ImageSource.InitialsImage(
                         initials = InitialsExtractor.getInitials("$firstName $lastName"),
-                        color = R.color.torrevik_black
+                        colorRes = R.color.torrevik_black
                     )
                 } else {
-                    ImageSource.UrlImage(url = imageUrl)
+                    ImageSource.UrlImage(imageUrl = imageUrl)
                 }
             )
 
