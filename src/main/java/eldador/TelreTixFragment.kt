@@ -163,17 +163,17 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
 
         transferSection.setItems(listOf(
                 ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                        icon = SquircleImageCoordinator(
+                        squircleImageCoordinator = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_transfer)
                         ),
                         title = getString(R.string.money_tab_transfer),
-                        onClick = View.OnClickListener { presenter.onAddFundsClick() }
+                        clickListener = View.OnClickListener { presenter.onAddFundsClick() }
                 )).build()
         ))
 
         drareNorSection.setItems(listOf(
                 ListCellIconValueComponent(requireContext(), ListCellIconValueCoordinator(
-                        icon = SquircleImageCoordinator(
+                        squircleImageCoordinator = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_reccuring_funding)
                         ),
                         title = getString(R.string.recurring_funding_button_title),
@@ -182,7 +182,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                         } else {
                             getString(R.string.recurring_funding_default_state)
                         },
-                        onClick = View.OnClickListener { presenter.onRecurringTransferClick() }
+                        onItemClickListener = View.OnClickListener { presenter.onRecurringTransferClick() }
                 )).build()
         ))
 
@@ -193,7 +193,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
             // them changes which label is chosen below.
             val (activeRulesCount: Int, totalRulesCount: Int) = viewData.getSnoozedRuleInfo()
             rulesSection.setItems(listOf(ListCellIconValueComponent(requireContext(), ListCellIconValueCoordinator(
-                    icon = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.ResImage(R.drawable.ic_rules)),
                     title = getString(R.string.rules_title),
                     value = when {
@@ -205,27 +205,27 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                                 activeRulesCount, totalRulesCount)
                         else -> getString(R.string.snooze_rules_snoozed)
                     },
-                    onClick = View.OnClickListener { presenter.onUiReady() }
+                    onItemClickListener = View.OnClickListener { presenter.onUiReady() }
             )).build()))
         }
 
         payBillsSection.setItems(listOf(
                 ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                        icon = SquircleImageCoordinator(
+                        squircleImageCoordinator = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_bill)
                         ),
                         title = getString(R.string.money_tab_pay_bills_title),
-                        onClick = View.OnClickListener { presenter.onPayBillsClick() }
+                        clickListener = View.OnClickListener { presenter.onPayBillsClick() }
                 )).build()
         ))
 
         directDepositSection.setItems(listOf(
                 ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                        icon = SquircleImageCoordinator(
+                        squircleImageCoordinator = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_deposit)
                         ),
                         title = getString(R.string.money_tab_direct_deposit_title),
-                        onClick = View.OnClickListener { presenter.onDirectDepositClick() }
+                        clickListener = View.OnClickListener { presenter.onDirectDepositClick() }
                 )).build()
         ))
 
@@ -237,11 +237,11 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
             // never removed.
             welveTroSection.setItems(listOf(
                     ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                            icon = SquircleImageCoordinator(
+                            squircleImageCoordinator = SquircleImageCoordinator(
                                     image = ImageSource.ResImage(R.drawable.ic_atm)
                             ),
                             title = getString(R.string.tools_tab_atm_finder),
-                            onClick = View.OnClickListener { presenter.onWelveTroClick() }
+                            clickListener = View.OnClickListener { presenter.onWelveTroClick() }
                     )).build()
             ))
         }

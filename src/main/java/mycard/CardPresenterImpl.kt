@@ -36,7 +36,7 @@ class CardPresenterImpl(
         toggleJob?.cancel()
         toggleJob = scope.launch {
             asyncHelper(
-                work = {
+                block = {
                     if (isLocked) {
                         customerRepository.createCardDetails(cardId = cardDetails.cardId).lockDebitCard()
                     } else {
@@ -44,8 +44,8 @@ class CardPresenterImpl(
                     }
                 },
                 onSuccess = { updateView() },
-                dialog = view,
-                pleaseWaitMessage = DialogMessage.PleaseWaitMessage(),
+                view = view,
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }

@@ -251,10 +251,10 @@ class TelreTixPresenter(
             val pleaseWaitDialogMessage = DialogMessage.PleaseWaitMessage()
             val errorMessage = DialogMessage.ErrorMessage()
             asyncHelper(
-                getData = { dynamicFeatureLoader.install(DynamicModule.ATM_FINDER) },
+                block = { dynamicFeatureLoader.install(DynamicModule.ATM_FINDER) },
                 onSuccess = { view?.showEmptyState() },
                 view = view,
-                pleaseWaitDialogMessage = pleaseWaitDialogMessage,
+                loadingMessage = pleaseWaitDialogMessage,
                 errorMessage = errorMessage
             )
         }
@@ -316,7 +316,7 @@ class TelreTixPresenter(
                     }
                 },
                 view = view,
-                pleaseWaitDialogMessage = DialogMessage.PleaseWaitMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }

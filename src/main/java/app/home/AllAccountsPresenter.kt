@@ -60,7 +60,7 @@ class AllAccountsPresenter(
         loadJob = scope.launch {
             val errorMessage = DialogMessage.ErrorMessage()
             asyncHelper7(
-                load = {
+                block1 = {
                     val customerPreferences = customerRepository.createCustomerPreferences()
                     val customerInfo = customerPreferences.getCustomerFromDisk()!!
                     if (!customerInfo.hasActiveCheckingAccount()) {
@@ -73,33 +73,33 @@ class AllAccountsPresenter(
                         customerInfo to accountRepository.createAccountDetail(accountId).disk()
                     }
                 },
-                load2 = {
+                block2 = {
                     val syncUseCase = savingsGoalsRepository.syncSavingsGoals()
                     val allGoals: List<SavingsGoal> = syncUseCase.getAllFromDisk()
                     allGoals
                 },
-                load3 = {
+                block3 = {
                     val goals = investmentRepository.getInvestmentGoals()
                     goals.loadFromDisk()
                 },
-                load4 = {
+                block4 = {
                     accountRepository.createAccountList()
                         .disk()
                         .filter { !it.isTorrevikBank && it.isActive }
                 },
-                load5 = {
+                block5 = {
                     val groupUseCase = userGroupRepository.createGroupSyncUseCase()
                     val group: UserGroup? = groupUseCase.fetchFromDisk()
                     group
                 },
-                load6 = {
+                block6 = {
                     val accountsUseCase = userGroupAccountRepository.createAccountsUseCase()
                     accountsUseCase.getAccounts()
                 },
-                load7 = {
+                block7 = {
                     val getMitaRiaUseCase = goalCollectionsRepository.getMitaRiaUseCase()
                     getMitaRiaUseCase.fetchGoalsOverview().overviews },
-                combine = { customerAndAccount, savingsGoals, investGoals, accounts, group, userGroupAccounts, goalCollections ->
+                onSuccess = { customerAndAccount, savingsGoals, investGoals, accounts, group, userGroupAccounts, goalCollections ->
                     view.setRefreshing(false)
                     view.showEmptyState()
                     view.showOverview(
@@ -114,8 +114,8 @@ class AllAccountsPresenter(
                         )
                     )
                 },
-                loadingView = view,
-                error = errorMessage
+                view = view,
+                errorMessage = errorMessage
             )
         }
     }

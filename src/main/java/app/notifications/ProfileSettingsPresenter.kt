@@ -90,7 +90,7 @@ class ProfileSettingsPresenter(
                     },
                     { view?.showResetPasswordSent() },
                     view = view,
-                    progress = DialogMessage.PleaseWaitMessage(),
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage()
                 )
             }
@@ -139,7 +139,7 @@ class ProfileSettingsPresenter(
                         view?.showLoggedOut()
                     },
                     view = view,
-                    progress = DialogMessage.PleaseWaitMessage(),
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage()
                 )
             }

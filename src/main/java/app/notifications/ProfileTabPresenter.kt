@@ -104,7 +104,7 @@ class ProfileTabPresenter constructor(
             if (!dynamicFeatureLoader.isInstalled(DynamicModule.DREAM_TEAM)) {
               asyncHelper(
                 { dynamicFeatureLoader.install(DynamicModule.DREAM_TEAM) },
-                errorFn = { throw it }
+                catchBlock = { throw it }
               )
             }
           }

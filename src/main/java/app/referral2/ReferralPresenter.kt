@@ -56,8 +56,8 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
                         // hideDetailLoading and showDetailError do nothing with the view.
                         this@ReferralPresenter.viewData = viewData
                     },
-                    loadingView = view,
-                    pleaseWaitMessage = DialogMessage.PleaseWaitMessage(),
+                    view = view,
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage())
         }
     }
@@ -81,7 +81,7 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
                     view?.showCopyText(it, this@ReferralPresenter.viewData?.copy ?: return@asyncHelper)
                 }
             },
-                    loadingView = view,
+                    view = view,
                     errorMessage = DialogMessage.ErrorMessage())
         }
     }

@@ -85,7 +85,7 @@ class SingleSelectDialog<T : PresentableAndSelectable>(
                 squircleImageCoordinator = image,
                 title = presentable.displayTitle,
                 subtitle = presentable.displaySubtitle,
-                onClickListener = itemClickListener,
+                clickListener = itemClickListener,
                 isChecked = presentable.isSelected()
             )
             ListCellImageSubRadioComponent(context = context, coordinator = coordinator)

@@ -301,7 +301,7 @@ class TransactionsPresenter(
                 val customerInfo = resultFirst
                 // The info item depends only on a checking account and the setup guide, not on the
                 // comments feature.
-                val showInfoComment = accountType == Accounts.Type.checking && SetupGuideLogic(customerInfo, null).shouldShow()
+                val showInfoComment = accountType == Accounts.Type.checking && SetupGuideLogic(customerInfo, null).isEligible()
                 // At most one of the three comment flags is true, and all are false while comments
                 // are disabled.
                 val showNoComment = NO_COMMENTS == this && features.melnoFenCommunication

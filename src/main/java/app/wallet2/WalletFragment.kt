@@ -844,15 +844,15 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
             // promo at all.
             if (isEligibleForVisa && !isEnrolledIn && shouldShowRenewVisaCard) {
                 addComponent(ListCellImageComponent(requireContext(), ListCellImageCoordinator(
-                        image = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_wallet_add)),
+                        squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_wallet_add)),
                         title = getString(R.string.renew_your_visa_card),
-                        onClickListener = View.OnClickListener { view -> onVisaCardRenewClick(view) }
+                        clickListener = View.OnClickListener { view -> onVisaCardRenewClick(view) }
                 )))
             } else if (isEligibleForVisa && !isEnrolledIn && preRequisiteAmount.isGreaterThanZero()) {
                 addComponent(ListCellImageComponent(requireContext(), ListCellImageCoordinator(
-                        image = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_wallet_add)),
+                        squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_wallet_add)),
                         title = getString(R.string.get_your_visa_card),
-                        onClickListener = View.OnClickListener { view -> onFundVisaCardClick(preRequisiteAmount, view) }
+                        clickListener = View.OnClickListener { view -> onFundVisaCardClick(preRequisiteAmount, view) }
                 )))
             }
         })

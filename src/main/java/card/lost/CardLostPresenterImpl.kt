@@ -34,9 +34,9 @@ class CardLostPresenterImpl(
                                 ?: addresses.residential?.buildMultiLineString()
                         )
                     },
-                    dialogHost = view,
-                    dialogFunction = DialogMessage.PleaseWaitMessage(),
-                    errorDialogFunction = DialogMessage.ErrorMessage()
+                    view = view,
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    errorMessage = DialogMessage.ErrorMessage()
                 )
             }
     }

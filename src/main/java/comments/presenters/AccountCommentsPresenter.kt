@@ -37,12 +37,12 @@ class AccountCommentsPresenter(
             asyncHelper(
                 view = getView(),
                 errorMessage = DialogMessage.ErrorMessage(),
-                call = { commentsRepository.postAccountComment(accountId, text).execute() },
-                onResult = {
+                block = { commentsRepository.postAccountComment(accountId, text).execute() },
+                onSuccess = {
                     getView()?.updateComments(it.comments)
                     getView()?.showEmptyState()
                 },
-                fin = {
+                onFinally = {
                     getView()?.setProgressVisible(false)
                 }
             )

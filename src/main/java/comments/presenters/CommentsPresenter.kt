@@ -55,8 +55,8 @@ abstract class CommentsPresenter(
             // The view gets true when the current user is not the author. The method itself
             // returns true before that is known.
             asyncHelper(
-                call = { userRepository.userSignupUseCase().invoke()!!.id },
-                onResult = { currentId -> this@CommentsPresenter.view?.setCommentLikeState(commentId, currentId != authorId) }
+                block = { userRepository.userSignupUseCase().invoke()!!.id },
+                onSuccess = { currentId -> this@CommentsPresenter.view?.setCommentLikeState(commentId, currentId != authorId) }
             )
         }
 
@@ -73,9 +73,9 @@ abstract class CommentsPresenter(
             asyncHelper(
                 view = view,
                 errorMessage = DialogMessage.ErrorMessage(),
-                call = { commentsRepository.deleteComment(commentId).execute() },
-                onResult = { loadComments(reset = false, before = null) },
-                fin = { view?.setProgressVisible(false) }
+                block = { commentsRepository.deleteComment(commentId).execute() },
+                onSuccess = { loadComments(reset = false, before = null) },
+                onFinally = { view?.setProgressVisible(false) }
             )
         }
     }
@@ -93,12 +93,12 @@ abstract class CommentsPresenter(
             view?.setEditable(reset)
             asyncHelper(
                 view = view,
-                call = { fetchComments(before) },
-                onResult = {
+                block = { fetchComments(before) },
+                onSuccess = {
                     cursor = it.nextCursor
                     view?.updateComments(it.comments, before.isNotNull())
                 },
-                fin = { view?.setEmptyVisible(false); view?.setProgressVisible(false); view?.setEditable(false); }
+                onFinally = { view?.setEmptyVisible(false); view?.setProgressVisible(false); view?.setEditable(false); }
             )
         }
     }

@@ -81,8 +81,8 @@ class GoalCommentsPresenter(view: AccountView,
                         getView()?.showEmptyState()
                     },
                     view = getView(),
-                    error = DialogMessage.ErrorMessage(),
-                    always = { getView()?.setProgressVisible(false) })
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    onFinally = { getView()?.setProgressVisible(false) })
         }
     }
 

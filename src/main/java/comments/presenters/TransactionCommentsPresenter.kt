@@ -43,8 +43,8 @@ class TransactionCommentsPresenter(view: AccountView,
                         getView()?.showEmptyState()
                     },
                     view = getView(),
-                    error = DialogMessage.ErrorMessage(),
-                    always = { getView()?.setProgressVisible(false) })
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    onFinally = { getView()?.setProgressVisible(false) })
         }
     }
 

@@ -46,14 +46,14 @@ class UserGroupAccountCommentsPresenter(
             getView()?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
             asyncHelper(
-                request = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
-                onResponse = {
+                block = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
+                onSuccess = {
                     getView()?.updateComments(it.comments)
                     getView()?.showEmptyState()
                 },
-                onComplete = { getView()?.setProgressVisible(false) },
-                clientUi = getView(),
-                ignoreErrors = DialogMessage.ErrorMessage()
+                onFinally = { getView()?.setProgressVisible(false) },
+                view = getView(),
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }

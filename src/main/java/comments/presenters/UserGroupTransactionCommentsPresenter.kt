@@ -43,20 +43,20 @@ class UserGroupTransactionCommentsPresenter(
             getView()?.setProgressVisible(true)
             // On success the returned comment list replaces the one shown.
             asyncHelper(
-                request = {
+                block = {
                     commentsRepository.postSharedTransactionComment(
                         sharedAccountId,
                         transactionId,
                         text
                     ).execute()
                 },
-                onResponse = {
+                onSuccess = {
                     getView()?.updateComments(it.comments)
                     getView()?.showEmptyState()
                 },
-                onComplete = { getView()?.setProgressVisible(false) },
-                clientUi = getView(),
-                ignoreErrors = DialogMessage.ErrorMessage()
+                onFinally = { getView()?.setProgressVisible(false) },
+                view = getView(),
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }

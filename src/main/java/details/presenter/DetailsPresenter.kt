@@ -469,7 +469,7 @@ class DetailsPresenter(
                         investmentGoalSettings
                     ),
                     GoalSwitchResultHandler(this@DetailsPresenter),
-                    onCancel = CancellationFilter,
+                    catchBlock = CancellationFilter,
                     loadingMessage = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage(),
                     view = view

@@ -36,8 +36,8 @@ class DrareNorPresenter(
                         )
                         view?.showLoading()
                     },
-                    whenWorking = DialogMessage.PleaseWaitMessage(),
-                    whenOffline = DialogMessage.ErrorMessage(),
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    errorMessage = DialogMessage.ErrorMessage(),
                     view = view
             )
         }

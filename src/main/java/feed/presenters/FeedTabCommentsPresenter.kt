@@ -85,7 +85,7 @@ class FeedTabCommentsPresenter(
             commentsRepository.recentComments().execute()
           },
           { view?.showComments(it.commentsResources) },
-          doFinally = { view?.setLoading(false) },
+          onFinally = { view?.setLoading(false) },
           view = view)
     }
   }
@@ -134,7 +134,7 @@ class FeedTabCommentsPresenter(
               view?.showComments(it.commentsResources)
             }
           },
-          doFinally = { view?.setLoading(false) },
+          onFinally = { view?.setLoading(false) },
           view = view)
     }
   }
@@ -197,7 +197,7 @@ class FeedTabCommentsPresenter(
             }
           },
           view = view,
-          message = DialogMessage.PleaseWaitMessage())
+          loadingMessage = DialogMessage.PleaseWaitMessage())
     }
   }
   // endregion

@@ -151,8 +151,8 @@ class FeedTabFragmentPresenter(
                         }
                     }
                 },
-                onComplete = { view?.setLoading(false) },
-                errorView = view
+                onFinally = { view?.setLoading(false) },
+                view = view
             )
         }
 
@@ -170,7 +170,7 @@ class FeedTabFragmentPresenter(
                         loadBanners(customerInfo)
                     }
                 },
-                errorView = view,
+                view = view,
             )
         }
     }

@@ -62,7 +62,7 @@ class CustomerDormeLioQuestionPresenter(
                             .createSavingsAccount()
                     }
                 },
-                onComplete = {
+                onSuccess = {
                     when (it.customerInfo.status) {
                         // A denied customer skips the questions and the onboarding state is
                         // updated.
@@ -70,7 +70,7 @@ class CustomerDormeLioQuestionPresenter(
                         else -> view?.showQuestions(it.customerQuestions, onboardingType)
                     }.exhaustive
                 },
-                loadingView = view,
+                view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
@@ -91,10 +91,10 @@ class CustomerDormeLioQuestionPresenter(
                         }
                     }
                 },
-                onComplete = {
+                onSuccess = {
                     view?.openOnboardingType(onboardingType)
                 },
-                loadingView = view,
+                view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
@@ -117,12 +117,12 @@ class CustomerDormeLioQuestionPresenter(
                     customerDormeLioRepository.createDormeLioFetcher(dormeLioRequest!!)
                         .fetch()
                 },
-                onComplete = { response ->
+                onSuccess = { response ->
                     response.nextQuestion?.run {
                         view?.showDormeLio(this)
                     } ?: view?.showSubmitted()
                 },
-                loadingView = view,
+                view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )

@@ -91,7 +91,7 @@ class MembershipPresenter(
                 },
                 view = view,
                 loadingMessage = DialogMessage.Loading(),
-                errorMessage = DialogMessage.Error()
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -110,9 +110,9 @@ class MembershipPresenter(
                 { memberships: MembershipsResponse ->
                     view?.updateMemberships(memberships)
                 },
-                finallyBlock = { view?.onSubscribe() },
+                onFinally = { view?.onSubscribe() },
                 view = view,
-                errorMessage = DialogMessage.Error()
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -136,7 +136,7 @@ class MembershipPresenter(
                         { view?.hideEmptyState() },
                         view = view,
                         loadingMessage = DialogMessage.Loading(),
-                        errorMessage = DialogMessage.Error()
+                        errorMessage = DialogMessage.ErrorMessage()
                     )
                 }
             }
@@ -177,9 +177,9 @@ class MembershipPresenter(
                     }
                     features.isCancelMembership().ifTrue { view?.showLoadingMemberships() }
                 },
-                finallyBlock = { view?.onSubscribe() },
+                onFinally = { view?.onSubscribe() },
                 view = view,
-                errorMessage = DialogMessage.Error()
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }

@@ -44,7 +44,7 @@ class SendCheckPresenter constructor(
         accountsJob?.cancel()
         accountsJob = scope.launch {
             asyncHelper(
-                main = {
+                block = {
                     // Only an active checking account with an id is loaded
                     customerRepository.createCustomerPreferences().getCustomerFromApi().accounts.checkingAccount?.takeIf {
                         it.status == CheckingAccount.Status.active
@@ -58,7 +58,7 @@ class SendCheckPresenter constructor(
                         view?.onAccountLoaded(it)
                     }
                 }, view = view,
-                errorMessage = DialogMessage.Error()
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -67,13 +67,13 @@ class SendCheckPresenter constructor(
         recipientsJob?.cancel()
         recipientsJob = scope.launch {
             asyncHelper(
-                main = {
+                block = {
                     dalteTroRepository.providePayments().getRecipients().find { it.id == recipientId }
                 },
                 onSuccess = { recipient ->
                     view?.setRecipient(recipient)
                 }, view = view,
-                errorMessage = DialogMessage.Error()
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -95,7 +95,7 @@ class SendCheckPresenter constructor(
             // The check is only sent once the user has confirmed it
             if (view?.showConfirmDialog() == true) {
                 asyncHelper(
-                    main = {
+                    block = {
                         dalteTroRepository.provideSendCheck(checkRequest).sendCheck()
                     }, onSuccess = { check ->
                         if (check.status == "ERROR") {
@@ -106,8 +106,8 @@ class SendCheckPresenter constructor(
                             view?.showSendSuccess(check)
                         }
                     }, view = view,
-                    progressMessage = DialogMessage.Progress(),
-                    errorMessage = DialogMessage.Error()
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    errorMessage = DialogMessage.ErrorMessage()
                 )
             }
         }

@@ -59,7 +59,7 @@ class CustomerReviewPresenter(
 				}.exhaustive
 			},
 				view = view,
-				loading = DialogMessage.PleaseWaitMessage(), error = DialogMessage.ErrorMessage()
+				loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage()
 			)
 		}
 	}
@@ -75,7 +75,7 @@ class CustomerReviewPresenter(
 				accountRepository.createAccountDetail(spendingAccountId).api()
 			}, { view?.showOnboardingType(onboardingType) },
 				view = view,
-				loading = DialogMessage.PleaseWaitMessage(), error = DialogMessage.ErrorMessage()
+				loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage()
 			)
 		}
 	}
@@ -100,7 +100,7 @@ class CustomerReviewPresenter(
 						}
 					},
 					view = view,
-					loading = DialogMessage.PleaseWaitMessage(), error = DialogMessage.ErrorMessage()
+					loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage()
 				)
 			}
 		} else {
@@ -135,7 +135,7 @@ class CustomerReviewPresenter(
 					view?.showAddresses(customerAddresses.residential, customerAddresses.mailing)
 				},
 					view = view,
-					loading = DialogMessage.PleaseWaitMessage()
+					loadingMessage = DialogMessage.PleaseWaitMessage()
 				)
 			}
 		} else {

@@ -95,8 +95,8 @@ class ManualReviewPresenter constructor(
           }
         },
         view = view,
-        progressMessage = DialogMessage.Progress(),
-        errorMessage = DialogMessage.Error()
+        loadingMessage = DialogMessage.PleaseWaitMessage(),
+        errorMessage = DialogMessage.ErrorMessage()
       )
     }
   }

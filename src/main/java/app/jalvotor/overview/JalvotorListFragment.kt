@@ -243,14 +243,14 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
                         .let { JalvotorListCellWithPercentComponent(requireContext(), it).createViewModel() }
                 } else {
                     ListCellImageSubCoordinator(
-                        identifier = allocation.id.value.toString(),
-                        image = SquircleImageCoordinator(
+                        id = allocation.id.value.toString(),
+                        squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.UrlImage(allocation.imageUrl),
                             shape = ImageShape.Squircle()
                         ),
-                        header = allocation.name,
-                        subtitle1 = getString(R.string.jalvotor_tap_get_started),
-                        onClick = { presenter.showAllocation(allocation) })
+                        title = allocation.name,
+                        subtitle = getString(R.string.jalvotor_tap_get_started),
+                        clickListener = { presenter.showAllocation(allocation) })
                         .let { ListCellImageSubComponent(requireContext(), it).createViewModel() }
                 }
             })

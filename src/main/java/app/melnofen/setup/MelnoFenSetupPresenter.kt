@@ -68,7 +68,7 @@ class MelnoFenSetupPresenter(
                     val fundingAccount = getFundingAccount2(customerRepository, accountRepository)
                     MelnoFenData(goals, fundingAccount.first, fundingAccount.second)
                 },
-                done = { data ->
+                onSuccess = { data ->
                     if (data.customerInfo.hasActiveCheckingAccount()) {
                         // Spending settings exist only for customers with an active checking
                         // account. Otherwise they stay null, and setSaveEnabled,
@@ -90,7 +90,7 @@ class MelnoFenSetupPresenter(
                     view.showViewData(buildState())
                     view.showAccounts(mapOf())
                 },
-                finish = { view.showContent() },
+                onFinally = { view.showContent() },
                 view = view
             )
         }
@@ -285,13 +285,13 @@ class MelnoFenSetupPresenter(
                     prefs.remove2("melnoFenSelectedInOnboarding")
                     userGroupRepository.createGroupMembersUseCase(userGroup.groupId).getInviteLink()
                 },
-                done = { response ->
+                onSuccess = { response ->
                     tracking.logMelnoFenInviteSent()
                     view?.showErrorMessage(response.inviteCopy)
                 },
                 view = view,
-                showDialog = DialogMessage.PleaseWaitMessage(),
-                errorDialog = DialogMessage.ErrorMessage()
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }

@@ -3,6 +3,8 @@ package app.transfers.amount
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
 import app.awaits.asyncHelper
+import app.awaits.asyncHelper2
+import app.awaits.asyncHelper3
 import app.investments.InvestmentsFactory
 import app.transfers2.InvestmentEventView
 import app.transfers2.UpcomingEventsView
@@ -98,9 +100,9 @@ class UpcomingTransferDetailPresenter(
                     onSuccess = {
                         view?.finishActivity()
                     },
-                    dialogView = dialogView,
-                    pleaseWait = cancellingMessage,
-                    error = errorMessageFactory
+                    view = dialogView,
+                    loadingMessage = cancellingMessage,
+                    errorMessage = errorMessageFactory
                 )
             }
         }
@@ -129,8 +131,8 @@ class UpcomingTransferDetailPresenter(
                 },
                 onSuccess = { investmentGoal ->
                     view?.showInvestmentEvent(investmentGoal, event, isCancellable)
-                }, dialogView = view,
-                error = errorMessageFactory
+                }, view = view,
+                errorMessage = errorMessageFactory
             )
         }
     }
@@ -146,19 +148,19 @@ class UpcomingTransferDetailPresenter(
         loadJob = scope.launch {
             val errorMessageFactory = DialogMessage.ErrorMessage()
 
-            asyncHelper(
-                block = {
+            asyncHelper3(
+                block1 = {
                     savingsGoalsRepository.observeSavingsGoalState(
                         event.savingsGoalId!!
                     ).getByIdFromDisk()!!
                 },
-                ruleBlock = {
+                block2 = {
                     event.zenleDorId?.let {
                         // With no rule id, a null rule reaches onSuccess.
                         bellaTiaRepository.createCachedRule(it).loadRuleById()
                     }
                 },
-                accountBlock = {
+                block3 = {
                     event.accountId?.let {
                         // With no account id, a null account reaches onSuccess.
                         accountRepository.createAccountDetail(it).disk()
@@ -168,7 +170,7 @@ class UpcomingTransferDetailPresenter(
                     view?.showSavingsEvent(
                         savingsGoal, zenleDor, event, account, isCancellable
                     )
-                }, dialogView = view, error = errorMessageFactory
+                }, view = view, errorMessage = errorMessageFactory
             )
         }
     }
@@ -178,21 +180,21 @@ class UpcomingTransferDetailPresenter(
         loadJob = scope.launch {
             val errorMessageFactory = DialogMessage.ErrorMessage()
 
-            asyncHelper(
-                block = {
+            asyncHelper2(
+                block1 = {
                     savingsGoalsRepository.syncSavingsGoals()
                         .getAllFromDisk()
                         .filter { event.savingsGoalIds.contains(it.id) }
                         .sortedWith(SavingsGoalIdComparator())
                 },
-                accountBlock = {
+                block2 = {
                     event.accountId?.let {
                         accountRepository.createAccountDetail(it).disk()
                     }
                 },
                 onSuccess = { savingsGoals, account ->
                     view?.showTransferEvent(event, savingsGoals, account, false)
-                }, dialogView = view, error = errorMessageFactory
+                }, view = view, errorMessage = errorMessageFactory
             )
         }
     }
@@ -224,7 +226,7 @@ class UpcomingTransferDetailPresenter(
                 investmentRepository.getInvestmentEvent(scheduledDepositId).api()
             },
             onSuccess = { view?.finishActivity() },
-            dialogView = view, pleaseWait = cancellingMessage, error = errorMessageFactory
+            view = view, loadingMessage = cancellingMessage, errorMessage = errorMessageFactory
         )
     }
 
@@ -237,7 +239,7 @@ class UpcomingTransferDetailPresenter(
                 investmentRepository.getInvestmentEvents(withdrawalId).api()
             },
             onSuccess = { view?.finishActivity() },
-            dialogView = view, pleaseWait = cancellingMessage, error = errorMessageFactory
+            view = view, loadingMessage = cancellingMessage, errorMessage = errorMessageFactory
         )
     }
 

@@ -108,28 +108,28 @@ class UpcomingTransfersPresenter(
             // All three loads must succeed before onResultReceived runs. The total adds pending
             // and scheduled, e.g. pending 500 + 250 and scheduled 1000 gives 1750 cents.
             asyncHelper3(
-                loader1 = {
+                block1 = {
                     val upcoming = upcomingDepositRepository.createAccountUpcomingUseCase(accountId).execute()
                     hasScheduled = upcoming.scheduled.isNotEmpty()
                     upcoming
                 },
-                loader2 = {
+                block2 = {
                     savingsGoalsRepository.syncSavingsGoals().load()
                 },
-                loader3 = {
+                block3 = {
                     bellaTiaRepository.createRuleList().execute()
                 },
-                onResultReceived = { upcoming: UpcomingForAccount, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
+                onSuccess = { upcoming: UpcomingForAccount, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
                     val total = (upcoming.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
                             upcoming.scheduled.fold(Cents.zero) { acc, it -> acc + it.amount })
                     view?.showAccountSummary(total, upcoming, savingsGoalNames(savingsGoals), zenleDorInfo(bellaTia))
                     view?.showSummaryEmpty()
                 },
-                onAfterResult = {
+                onFinally = {
                     view?.setSummaryLoading(false)
                 },
-                loaderView = view,
-                errorDialogMessage = DialogMessage.ErrorMessage()
+                view = view,
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -141,15 +141,15 @@ class UpcomingTransfersPresenter(
     private fun loadUpcomingForInvestmentGoal(investmentGoalId: GoalId.InvestmentGoalId): Job {
         return scope.launch {
             asyncHelper2(
-                loader1 = {
+                block1 = {
                     val upcoming = investmentRepository.getGoalHistory(investmentGoalId).fetchUpcomingTransfers()
                     hasScheduled = upcoming.deposits.scheduled.isNotEmpty() || upcoming.withdrawals.scheduled.isNotEmpty()
                     upcoming
                 },
-                loader2 = {
+                block2 = {
                     investmentRepository.getInvestmentGoals().loadFromDisk()
                 },
-                onResultReceived = { upcoming: InvestmentUpcomingTransfersResponse, investmentGoals: List<InvestmentGoal> ->
+                onSuccess = { upcoming: InvestmentUpcomingTransfersResponse, investmentGoals: List<InvestmentGoal> ->
                     val totalDeposit = (upcoming.deposits.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
                             upcoming.deposits.scheduled.fold(Cents.zero) { acc, it -> acc + it.amount })
                     val totalWithdrawal = (upcoming.withdrawals.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
@@ -157,11 +157,11 @@ class UpcomingTransfersPresenter(
                     view?.showInvestmentSummary(totalDeposit, totalWithdrawal, upcoming.deposits, upcoming.withdrawals, investmentGoalNames(investmentGoals))
                     view?.showSummaryEmpty()
                 },
-                onAfterResult = {
+                onFinally = {
                     view?.setSummaryLoading(false)
                 },
-                loaderView = view,
-                errorDialogMessage = DialogMessage.ErrorMessage()
+                view = view,
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -169,28 +169,28 @@ class UpcomingTransfersPresenter(
     private fun loadUpcomingForSavingsGoal(savingsGoalId: GoalId.SavingsGoalId): Job {
         return scope.launch {
             asyncHelper3(
-                loader1 = {
+                block1 = {
                     val upcoming = upcomingDepositRepository.createGoalUpcomingUseCase(savingsGoalId).execute()
                     hasScheduled = upcoming.scheduled.isNotEmpty()
                     upcoming
                 },
-                loader2 = {
+                block2 = {
                     savingsGoalsRepository.syncSavingsGoals().load()
                 },
-                loader3 = {
+                block3 = {
                     bellaTiaRepository.createRuleList().execute()
                 },
-                onResultReceived = { upcoming: UpcomingForGoal, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
+                onSuccess = { upcoming: UpcomingForGoal, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
                     val total = upcoming.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
                             upcoming.scheduled.fold(Cents.zero) { acc, it -> acc + it.amount }
                     view?.showGoalSummary(total, upcoming, savingsGoalNames(savingsGoals), zenleDorInfo(bellaTia))
                     view?.showSummaryEmpty()
                 },
-                onAfterResult = {
+                onFinally = {
                     view?.setSummaryLoading(false)
                 },
-                loaderView = view,
-                errorDialogMessage = DialogMessage.ErrorMessage()
+                view = view,
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -210,15 +210,15 @@ class UpcomingTransfersPresenter(
                     // disabled.
                     if (it.isSummaryEnabled() == true) {
                         asyncHelper(
-                            loader = {
+                            block = {
                                 fetchUpcoming()
                             },
-                            onResultReceived = {
+                            onSuccess = {
                                 loadUpcoming(false)
                             },
-                            loaderView = view,
-                            processDialogMessage = DialogMessage.PleaseWaitMessage(),
-                            errorDialogMessage = DialogMessage.ErrorMessage()
+                            view = view,
+                            loadingMessage = DialogMessage.PleaseWaitMessage(),
+                            errorMessage = DialogMessage.ErrorMessage()
                         )
                     }
                 }

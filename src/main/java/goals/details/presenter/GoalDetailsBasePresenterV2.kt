@@ -96,7 +96,7 @@ abstract class GoalDetailsBasePresenterV2(
           goalMenuListener?.showMelnoFenPrompt()
         },
         view = goalMenuListener,
-        loaderMessage = PleaseWaitMessage(),
+        loadingMessage = PleaseWaitMessage(),
         errorMessage = ErrorMessage()
       )
     }
@@ -128,7 +128,7 @@ abstract class GoalDetailsBasePresenterV2(
           } ?: goalMenuListener?.showRuleDetails(zenleDor)
         },
         view = goalMenuListener,
-        loaderMessage = PleaseWaitMessage(),
+        loadingMessage = PleaseWaitMessage(),
         errorMessage = ErrorMessage()
       )
     }
@@ -168,7 +168,7 @@ abstract class GoalDetailsBasePresenterV2(
           onCommentsLoaded()
         },
         view = goalMenuListener,
-        loaderMessage = PleaseWaitMessage(),
+        loadingMessage = PleaseWaitMessage(),
         errorMessage = ErrorMessage()
       )
     }

@@ -21,10 +21,10 @@ class SavingsGoalDetailsLoadBlock(
         // and passes all six to onResult. The members list puts the current user before the
         // connected users.
         asyncHelper6(
-            asyncGoal = { presenter.savingsGoalsRepository.getSavingsGoalByIdBuilder(presenter.savingsGoalId).getByIdFromDisk() },
-            asyncCustomer = { presenter.customerRepository.customerBuilder().getCustomerFromDisk() },
-            asyncRules = { presenter.bellaTiaRepository.rulesForGoal(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
-            asyncUserGroup = {
+            block1 = { presenter.savingsGoalsRepository.getSavingsGoalByIdBuilder(presenter.savingsGoalId).getByIdFromDisk() },
+            block2 = { presenter.customerRepository.customerBuilder().getCustomerFromDisk() },
+            block3 = { presenter.bellaTiaRepository.rulesForGoal(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
+            block4 = {
                 if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
                     presenter.userGroupRepository.userGroupBuilder().fetchFromDisk()
                 } else {
@@ -33,9 +33,9 @@ class SavingsGoalDetailsLoadBlock(
                     null
                 }
             },
-            asyncUser = { presenter.userRepository.userBuilder().getUserFromDisk() },
-            asyncConnectedUsers = { presenter.userRepository.connectedUsersBuilder().getUsersFromDisk() },
-            onResult = { savingsGoal, customerInfo, rules, userGroup, user, connectedUsers ->
+            block5 = { presenter.userRepository.userBuilder().getUserFromDisk() },
+            block6 = { presenter.userRepository.connectedUsersBuilder().getUsersFromDisk() },
+            onSuccess = { savingsGoal, customerInfo, rules, userGroup, user, connectedUsers ->
 
                 val showComments = userGroup?.groupMembers?.isNotNull() == true
                         && savingsGoal.allConnectedGoals.isNotEmpty()
@@ -61,8 +61,8 @@ class SavingsGoalDetailsLoadBlock(
                     null,
                 )
             },
-            onComplete = { presenter.callUpdateRulesApi(); presenter.loadComments() },
-            isUserVisible = listener,
+            onFinally = { presenter.callUpdateRulesApi(); presenter.loadComments() },
+            view = listener,
             errorMessage = DialogMessage.ErrorMessage(),
         )
     }

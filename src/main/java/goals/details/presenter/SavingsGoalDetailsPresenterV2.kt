@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import goals.menu.InvestGoalMenuListener
-import requests.RequestOption
+import app.awaits.DialogMessage
 import app.awaits.asyncHelper
 import app.awaits.asyncHelper2
 import app.awaits.asyncHelper3
@@ -141,7 +141,7 @@ class SavingsGoalDetailsPresenterV2(
                 jalvotorFeature?.getJalvotorStatus()
             }, { customerInfo, jalvotorStatus ->
                 menuView?.showJalvotor(customerInfo, jalvotorStatus)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -155,7 +155,7 @@ class SavingsGoalDetailsPresenterV2(
                 investmentRepository.registrationStatus()
             }, { registrationStatus ->
                 menuView?.showRegistrationStatus(registrationStatus)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -169,7 +169,7 @@ class SavingsGoalDetailsPresenterV2(
                 userGroupRepository.getSavers(savingsGoalId)
             }, { savingsGoal, estimatedDailySavings, savers ->
                 showEstimatedSavings(menuView, savingsGoal, estimatedDailySavings, savers)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -185,7 +185,7 @@ class SavingsGoalDetailsPresenterV2(
                 capabilityManager.getCapabilities()
             }, { savingsGoal, userGroup, user, capabilities ->
                 menuView?.showSavers(savingsGoal, userGroup, user, capabilities)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -279,7 +279,7 @@ class SavingsGoalDetailsPresenterV2(
                 features.getEnabledFeatures()
             }, { savingsGoal, rules, customerInfo, user, enabledFeatures ->
                 menuView?.showRules(savingsGoal, rules, customerInfo, user, enabledFeatures)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -294,10 +294,10 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper(
                 view = menuView,
-                errorHandling = RequestOption.ShowError(),
-                loading = RequestOption.ShowProgress(),
-                request = { savingsGoalsRepository.updateShareSettings(savingsGoalId, showDialog) },
-                onComplete = { loadSaversApi() }
+                errorMessage = DialogMessage.ErrorMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                block = { savingsGoalsRepository.updateShareSettings(savingsGoalId, showDialog) },
+                onSuccess = { loadSaversApi() }
             )
         }
     }
@@ -314,9 +314,9 @@ class SavingsGoalDetailsPresenterV2(
             if (menuView!!.confirmDeleteGoal()) {
                 asyncHelper(
                     view = menuView,
-                    errorHandling = RequestOption.ShowError(),
-                    loading = RequestOption.ShowProgress(),
-                    request = { savingsGoalsRepository.deleteSavingsGoal(savingsGoalId) },
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    block = { savingsGoalsRepository.deleteSavingsGoal(savingsGoalId) },
                     onSuccess = { menuView?.closeGoalDetails() }
                 )
             }
@@ -330,9 +330,9 @@ class SavingsGoalDetailsPresenterV2(
                 savingsGoalsRepository.reopenSavingsGoal(savingsGoalId)
             }, {
                 menuView?.showGoalReopened()
-            }, onComplete = {
+            }, onFinally = {
                 loadPredictionsApi()
-            }, view = menuView, loading = RequestOption.ShowProgress(), errorHandling = RequestOption.ShowError())
+            }, view = menuView, loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -344,10 +344,10 @@ class SavingsGoalDetailsPresenterV2(
             if (menuView!!.confirmCancelInvest()) {
                 asyncHelper(
                     view = menuView,
-                    errorHandling = RequestOption.ShowError(),
-                    loading = RequestOption.ShowProgress(),
-                    request = { investmentRepository.cancelInvestConversion(savingsGoalId) },
-                    onComplete = { loadInvestmentRegistrationStatus() }
+                    errorMessage = DialogMessage.ErrorMessage(),
+                    loadingMessage = DialogMessage.PleaseWaitMessage(),
+                    block = { investmentRepository.cancelInvestConversion(savingsGoalId) },
+                    onSuccess = { loadInvestmentRegistrationStatus() }
                 )
             }
         }
@@ -358,9 +358,9 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper(
                 view = menuView,
-                errorHandling = RequestOption.ShowError(),
-                loading = RequestOption.ShowProgress(),
-                request = { investmentRepository.registrationStatus() },
+                errorMessage = DialogMessage.ErrorMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                block = { investmentRepository.registrationStatus() },
                 onSuccess = { registrationStatus ->
                     menuView?.showInvestConversion(savingsGoalId, registrationStatus)
                 }
@@ -381,7 +381,7 @@ class SavingsGoalDetailsPresenterV2(
                 savingsGoalsRepository.getSavingsGoal(savingsGoalId)
             }, { savingsGoal ->
                 menuView?.openEditGoal(toCommonGoalInfo(savingsGoal))
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -390,9 +390,9 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper(
                 view = menuView,
-                errorHandling = RequestOption.ShowError(),
-                loading = RequestOption.ShowProgress(),
-                request = { investmentRepository.resumeInvestConversion(savingsGoalId) },
+                errorMessage = DialogMessage.ErrorMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                block = { investmentRepository.resumeInvestConversion(savingsGoalId) },
                 onSuccess = { loadInvestmentRegistrationStatus() }
             )
         }
@@ -445,7 +445,7 @@ class SavingsGoalDetailsPresenterV2(
                 savingsGoalsRepository.getSavingsGoal(savingsGoalId)
             }, { savingsGoal ->
                 menuView?.showPredictionDetails(savingsGoal, estimatedDailySavings, targetAmount, hasPartnerSavings)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -454,11 +454,11 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper(
                 view = menuView,
-                errorHandling = RequestOption.ShowError(),
-                loading = RequestOption.ShowProgress(),
-                request = { savingsGoalsRepository.completeSavingsGoal(savingsGoalId) },
+                errorMessage = DialogMessage.ErrorMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                block = { savingsGoalsRepository.completeSavingsGoal(savingsGoalId) },
                 onSuccess = { menuView?.showGoalCompleted() },
-                onComplete = { loadPredictionsApi() }
+                onFinally = { loadPredictionsApi() }
             )
         }
     }
@@ -474,7 +474,7 @@ class SavingsGoalDetailsPresenterV2(
                 savingsGoalsRepository.getSavingsGoal(savingsGoalId)
             }, { savingsGoal ->
                 appIndexing.indexGoal(savingsGoal)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -501,9 +501,9 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper(
                 view = menuView,
-                errorHandling = RequestOption.ShowError(),
-                loading = RequestOption.ShowProgress(),
-                request = { socialImageShareCreator.createShareImage(savingsGoalId) },
+                errorMessage = DialogMessage.ErrorMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                block = { socialImageShareCreator.createShareImage(savingsGoalId) },
                 onSuccess = { shareImage -> menuView?.showShareImage(shareImage) }
             )
         }
@@ -519,9 +519,9 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper(
                 view = menuView,
-                errorHandling = RequestOption.ShowError(),
-                loading = RequestOption.ShowProgress(),
-                request = { qBranch.createGoalShareLink(savingsGoalId) },
+                errorMessage = DialogMessage.ErrorMessage(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                block = { qBranch.createGoalShareLink(savingsGoalId) },
                 onSuccess = { shareLink -> menuView?.showShareLink(shareLink) }
             )
         }
@@ -539,7 +539,7 @@ class SavingsGoalDetailsPresenterV2(
                 capabilityManager.getCapabilities()
             }, { savingsGoal, customerInfo, registrationStatus, capabilities ->
                 menuView?.showMenu(savingsGoal, customerInfo, registrationStatus, capabilities)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -556,7 +556,7 @@ class SavingsGoalDetailsPresenterV2(
                 savingsGoalsRepository.getSavingsGoal(savingsGoalId)
             }, { customerInfo, savingsGoal ->
                 applyCustomerInfo(customerInfo, savingsGoal)
-            }, view = menuView, errorHandling = RequestOption.ShowError())
+            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 

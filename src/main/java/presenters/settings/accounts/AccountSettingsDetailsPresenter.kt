@@ -61,7 +61,7 @@ class AccountSettingsDetailsPresenter(
       asyncHelper2(
         block1 = { customerRepositoryV2.createCustomerPreferences().getCustomerFromDisk() },
         block2 = { accountRepositoryV2.createAccountDetail(accountId).disk() },
-        map = { customerPreferences, accountDetail ->
+        onSuccess = { customerPreferences, accountDetail ->
           account = accountDetail
           view?.showAccountSummary(customerPreferences, accountDetail) },
         view = view
@@ -74,7 +74,7 @@ class AccountSettingsDetailsPresenter(
     investmentGoalJob = scope.launch {
       asyncHelper(
         block = { investmentRepositoryV2.updateInvestmentGoal(investmentGoalId).disk() },
-        map = { view?.showGoal(it) },
+        onSuccess = { view?.showGoal(it) },
         view = view
       )
     }
@@ -106,12 +106,12 @@ class AccountSettingsDetailsPresenter(
           customerRepositoryV2.createCustomerOnboarding().deleteSavingsAccount()
           userRepositoryV2.userSignupUseCase().getUserFromDisk().id
         },
-        map = {
+        onSuccess = {
           val json = JSONObject().put("user", Sha256Hasher.instance.sha256Hex(it.toString()))
           view?.showGoalJson(json)
         },
         view = view,
-        startMessage = DialogMessage.PleaseWaitMessage(),
+        loadingMessage = DialogMessage.PleaseWaitMessage(),
         errorMessage = DialogMessage.ErrorMessage()
       )
     }
@@ -124,9 +124,9 @@ class AccountSettingsDetailsPresenter(
       // account field.
       asyncHelper(
         block = { accountRepositoryV2.createAccountEditor(account).api() },
-        map = { loadAccountDetails(it.id) },
+        onSuccess = { loadAccountDetails(it.id) },
         view = view,
-        startMessage = DialogMessage.PleaseWaitMessage(),
+        loadingMessage = DialogMessage.PleaseWaitMessage(),
         errorMessage = DialogMessage.ErrorMessage()
       )
     }

@@ -52,7 +52,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
                 { banksRepository.createBankAccountsUseCase().fetchFromApi() },
                 { investmentRepository.getInvestmentGoals().loadFromApi() },
                 { _, _, _, _ -> updateViewFromDisk() },
-                error = { view.setRefreshing(false) },
+                catchBlock = { view.setRefreshing(false); it },
                 view = view,
                 errorMessage = DialogMessage.ErrorMessage())
         }
@@ -87,8 +87,9 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
                 }).toMutableList()
             }, { checking, savings, funding, holding, banks, goals ->
                 view.showFilter(ViewData(customer, checking, savings, funding, holding, banks, goals))
-            }, error = {
+            }, catchBlock = {
                 view.setRefreshing(false)
+                it
             }, view = view, errorMessage = DialogMessage.ErrorMessage())
         }
     }

@@ -95,28 +95,29 @@ class CreateRulePresenter(
             // The cached rule wins; otherwise the first fetched rule of ruleType is used, and
             // first throws when none matches.
             asyncHelper4(
-                loadRule = {
+                block1 = {
                     bellaTiaRepository.createCachedRule(ruleId).loadRuleById()
                         ?: bellaTiaRepository.createRuleFetch().fetchAllRules().first { it.ruleType == ruleType }
                 },
-                loadSavingsGoals = {
+                block2 = {
                     savingsGoalsRepository.createSavingsGoalsBuilder().getAll()
                         .filter { goal -> goal.status != SavingsGoal.Status.DELETED }
                 },
-                loadInvestmentGoals = {
+                block3 = {
                     investmentRepository.createInvestmentGoalsBuilder().getAllInvestmentGoals()
                         .filter { goal -> goal.status != InvestmentGoal.Status.DELETED }
                 },
-                loadCustomerInfo = {
+                block4 = {
                     customerRepository.createCustomerProfile().getCustomer()
                 },
-                result = { zenleDor, savingsGoals, investmentGoals, info ->
+                onSuccess = { zenleDor, savingsGoals, investmentGoals, info ->
                     populateView(zenleDor, savingsGoals, investmentGoals, info, cents, bankType, ruleType, view)
                 },
-                onError = {
+                catchBlock = {
                     view.showEmptyState()
+                    it
                 },
-                progress = view,
+                view = view,
                 errorMessage = ErrorMessage()
             )
         }
@@ -226,15 +227,15 @@ class CreateRulePresenter(
         suggestionJob?.cancel()
         suggestionJob = scope.launch {
             asyncHelper(
-                loadTask = {
+                block = {
                     bellaTiaRepository.
                         createFilterValues(filter.valueType).fetchValueSuggestions()
                 },
-                resultHandler = {
+                onSuccess = {
                     view!!.showValueSuggestions(it, position, filter)
                 },
-                progress = view,
-                progressMessage = PleaseWaitMessage(),
+                view = view,
+                loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage()
             )
         }
@@ -262,10 +263,10 @@ class CreateRulePresenter(
             deleteJob = scope.launch {
                 if (view?.confirmDelete(rule.title) == true) {
                     asyncHelper(
-                        loadTask = {
+                        block = {
                             iftttRepository.createIftttConnectionUseCase().fetchUserToken()
                         },
-                        resultHandler = {
+                        onSuccess = {
                             connectionApiClient.api().disableConnection(rule.iftttData!!.connectionId)
                                 .execute(object : PendingResult.ResultCallback<Connection> {
                                     override fun onSuccess(connection: Connection) {
@@ -280,8 +281,8 @@ class CreateRulePresenter(
                                     }
                                 })
                         },
-                        progress = view,
-                        progressMessage = PleaseWaitMessage(),
+                        view = view,
+                        loadingMessage = PleaseWaitMessage(),
                         errorMessage = ErrorMessage()
                     )
                 }
@@ -397,17 +398,17 @@ class CreateRulePresenter(
         } else {
             iftttJob = scope.launch {
                 asyncHelper(
-                    loadTask = {
+                    block = {
                         userRepository.createUserBuilder().getUser()
                     },
-                    resultHandler = { user ->
+                    onSuccess = { user ->
                         if (user != null) {
                             view?.connectIfttt(user.username, iftttData.connectionId) {
                                 storeRule()
                             }
                         }
                     },
-                    progress = view,
+                    view = view,
                     errorMessage = ErrorMessage()
                 )
             }
@@ -419,7 +420,7 @@ class CreateRulePresenter(
         storeJob?.cancel()
         storeJob = scope.launch {
             asyncHelper(
-                loadTask = {
+                block = {
                     val newRuleId = if (ruleId > 0) ruleId else null
                     ZenleDorRequest(
                         newRuleId,
@@ -433,12 +434,12 @@ class CreateRulePresenter(
                         bellaTiaRepository.createRule(request).saveRule()
                     }
                 },
-                resultHandler = { rule ->
+                onSuccess = { rule ->
                     view?.trackRuleSaved(appState.isEnabled(), rule.ruleType)
                     view?.onRuleSaved(rule, targetGoalId)
                 },
-                progress = view,
-                progressMessage = PleaseWaitMessage(),
+                view = view,
+                loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage()
             )
         }
@@ -463,14 +464,14 @@ class CreateRulePresenter(
         deleteJob = scope.launch {
             if (view?.confirmDelete(rule.title) == true) {
                 asyncHelper(
-                    loadTask = {
+                    block = {
                         bellaTiaRepository.createDeleteRule(ruleId).deleteRuleCall()
                     },
-                    resultHandler = {
+                    onSuccess = {
                         view?.onRuleDeleted()
                     },
-                    progress = view,
-                    progressMessage = PleaseWaitMessage(),
+                    view = view,
+                    loadingMessage = PleaseWaitMessage(),
                     errorMessage = ErrorMessage()
                 )
             }
@@ -480,14 +481,14 @@ class CreateRulePresenter(
     private fun forceDeleteRule() {
         deleteJob = scope.launch {
             asyncHelper(
-                loadTask = {
+                block = {
                     bellaTiaRepository.createDeleteRule(ruleId).deleteRuleCall()
                 },
-                resultHandler = {
+                onSuccess = {
                     view?.onRuleDeleted()
                 },
-                progress = view,
-                progressMessage = PleaseWaitMessage(),
+                view = view,
+                loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage()
             )
         }

@@ -29,14 +29,14 @@ class MelvaTecUpsellPresenter(
         // A second click replaces the stored job, so onDestroy cancels only the latest one.
         job = scope.launch {
             asyncHelper2(
-                call1 = { userRepository.userSignupLocalUseCase().getUserFromDisk() },
-                call2 = { melvaTecRepository.service().sendEmail() },
+                block1 = { userRepository.userSignupLocalUseCase().getUserFromDisk() },
+                block2 = { melvaTecRepository.service().sendEmail() },
                 onSuccess = { user, _ ->
                     view?.showUsername(user!!.username, true)
                 },
-                loadingView = view,
+                view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                onError = DialogMessage.ErrorMessage()
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -68,15 +68,15 @@ class MelvaTecUpsellPresenter(
         job = scope.launch {
             // At start-up the username is shown with false, after the setup click with true.
             asyncHelper(
-                call = {
+                block = {
                     userRepository.userSignupLocalUseCase().getUserFromDisk()
                 },
                 onSuccess = { user ->
                     view.showUsername(user!!.username, false)
                 },
-                loadingView = view,
+                view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                onError = DialogMessage.ErrorMessage()
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }

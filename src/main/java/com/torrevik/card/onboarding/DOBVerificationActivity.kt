@@ -10,7 +10,7 @@ import com.torrevik.R
 import com.torrevik.card.onboarding.views.VerifyCardNumberActivity
 import com.torrevik.data.api.bodies.requests.ActivateCardRequest
 import com.torrevik.data.models.SimpleDate
-import com.torrevik.design.widgets.NumPadKey
+import com.torrevik.design.widgets.WidgetState
 import com.torrevik.design.widgets.QNumPad
 import app.common.Optional
 import app.components.NumPadCoordinator
@@ -40,7 +40,7 @@ class DOBVerificationActivity : BaseActivity() {
   private val errorMessage = ObservableString()
   val buttonEnabled = ObservableBoolean()
 
-  private val numPadKeys = PublishSubject.create<NumPadKey>()
+  private val numPadKeys = PublishSubject.create<WidgetState>()
   private var subscription: Disposable? = null
   /**
    * Keeps the last date that passed validation. Later invalid input never clears it, so
@@ -54,15 +54,15 @@ class DOBVerificationActivity : BaseActivity() {
   /**
    * Append or delete a digit based on the user's input
    */
-  private fun appendKey(acc: String, numPadKey: NumPadKey): String {
+  private fun appendKey(acc: String, numPadKey: WidgetState): String {
     var output = acc
     // Deleting works at any length, but digits are ignored once eight are present. Below eight, a
     // key that is neither a digit nor EmptyState throws.
-    if (output.length < DATE_LENGTH || numPadKey == NumPadKey.EmptyState) {
+    if (output.length < DATE_LENGTH || numPadKey == WidgetState.EmptyState) {
       output = when (numPadKey) {
-        is NumPadKey.RawNumber -> output + numPadKey.raw
+        is WidgetState.RawNumber -> output + numPadKey.raw
         // On an empty string dropLast returns "" again, so deleting past the start does nothing.
-        NumPadKey.EmptyState -> output.dropLast(1)
+        WidgetState.EmptyState -> output.dropLast(1)
         else -> throw IllegalStateException()
       }
     }
@@ -165,7 +165,7 @@ class DOBVerificationActivity : BaseActivity() {
         R.layout.activity_dob_verification)
     binding.activity = this
     binding.numPad.coordinator = NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
-      override fun onNumPadKey(numPadKey: NumPadKey) {
+      override fun onNumPadKey(numPadKey: WidgetState) {
         numPadKeys.onNext(numPadKey)
       }
     })

@@ -270,7 +270,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
                     ?: ImageSource.InitialsImage(comment.author.initials, R.color.torrevik_black))),
             title = comment.message,
             subtitle = DateFormatter.formatPrefixedLocalDate(this, comment.created.toLocalDate()),
-            onLongClickListener = View.OnLongClickListener {
+            longClickListener = View.OnLongClickListener {
               // The returned boolean tells Android whether the long click was consumed.
               presenter.canEditComment(comment.id, comment.author.userId)
             })).createViewModel()

@@ -14,7 +14,7 @@ class QNumPad @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyle), View.OnClickListener {
 
     interface OnNumPadClickListener {
-        fun onNumPadKey(key: NumPadKey)
+        fun onNumPadKey(key: WidgetState)
     }
 
     init {
@@ -54,18 +54,18 @@ class QNumPad @JvmOverloads constructor(
     override fun onClick(v: View) {
         // Tags must match these strings exactly. A view with any other tag produces no event.
         val eventToSend = when (v.tag.toString()) {
-            "0" -> NumPadKey.Digit(0)
-            "1" -> NumPadKey.Digit(1)
-            "2" -> NumPadKey.Digit(2)
-            "3" -> NumPadKey.Digit(3)
-            "4" -> NumPadKey.Digit(4)
-            "5" -> NumPadKey.Digit(5)
-            "6" -> NumPadKey.Digit(6)
-            "7" -> NumPadKey.Digit(7)
-            "8" -> NumPadKey.Digit(8)
-            "9" -> NumPadKey.Digit(9)
-            "clear" -> NumPadKey.Clear
-            "dot" -> NumPadKey.Dot
+            "0" -> WidgetState.RawNumber(0)
+            "1" -> WidgetState.RawNumber(1)
+            "2" -> WidgetState.RawNumber(2)
+            "3" -> WidgetState.RawNumber(3)
+            "4" -> WidgetState.RawNumber(4)
+            "5" -> WidgetState.RawNumber(5)
+            "6" -> WidgetState.RawNumber(6)
+            "7" -> WidgetState.RawNumber(7)
+            "8" -> WidgetState.RawNumber(8)
+            "9" -> WidgetState.RawNumber(9)
+            "clear" -> WidgetState.EmptyState
+            "dot" -> WidgetState.PlaceholderState
             else -> return
         }
 

@@ -258,9 +258,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
         // the same state do not duplicate the row.
         spinwheelList.items = response?.let {
             listOfNotNull(ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                    image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_student_loan_24px)),
-                    label = getString(R.string.profile_spinwheel),
-                    onClick = View.OnClickListener { presenter.onSpinwheelClick() }
+                    squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_student_loan_24px)),
+                    title = getString(R.string.profile_spinwheel),
+                    clickListener = View.OnClickListener { presenter.onSpinwheelClick() }
             )).createViewModel())
         } ?: emptyList()
     }
@@ -329,9 +329,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                 ListCellIconComponent(
                         requireContext(),
                         ListCellIconCoordinator(
-                                image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_bank)),
-                                label = getString(R.string.profile_accounts),
-                                onClick = View.OnClickListener { goToAccountSettings() }
+                                squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_bank)),
+                                title = getString(R.string.profile_accounts),
+                                clickListener = View.OnClickListener { goToAccountSettings() }
                         )
                 ).createViewModel()
         )
@@ -344,33 +344,33 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                             ListCellIconSubComponent(
                                     requireContext(),
                                     ListCellIconSubCoordinator(
-                                            image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_chat)),
-                                            label = getString(R.string.profile_support),
-                                            sublabel = getString(R.string.profile_support_delayed),
+                                            squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_chat)),
+                                            title = getString(R.string.profile_support),
+                                            subtitle = getString(R.string.profile_support_delayed),
                                             clickListener = View.OnClickListener { onSupportButtonClick() })
                             ).createViewModel()
                         } else {
                             ListCellIconComponent(
                                     requireContext(),
                                     ListCellIconCoordinator(
-                            image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_chat)),
-                            label = getString(R.string.profile_support),
-                            onClick = View.OnClickListener { onSupportButtonClick() }
+                            squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_chat)),
+                            title = getString(R.string.profile_support),
+                            clickListener = View.OnClickListener { onSupportButtonClick() }
                             )).createViewModel()
                         },
                         ListCellIconComponent(
                                 requireContext(),
                                 ListCellIconCoordinator(
-                                        image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_share)),
-                                        label = getString(R.string.profile_referral),
-                                        onClick = View.OnClickListener { presenter.onInviteFriendsClick() }
+                                        squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_share)),
+                                        title = getString(R.string.profile_referral),
+                                        clickListener = View.OnClickListener { presenter.onInviteFriendsClick() }
                                 )).createViewModel(),
                         ListCellIconComponent(
                                 requireContext(),
                                 ListCellIconCoordinator(
-                                        image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_settings)),
-                                        label = getString(R.string.profile_settings),
-                                        onClick = View.OnClickListener { goToProfileSettings() }
+                                        squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_settings)),
+                                        title = getString(R.string.profile_settings),
+                                        clickListener = View.OnClickListener { goToProfileSettings() }
                                 )).createViewModel()
                 )
     }
@@ -467,9 +467,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                 ListCellIconComponent(
                         requireContext(),
                         ListCellIconCoordinator(
-                                image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_user_group)),
-                                label = getString(R.string.profile_dream_team),
-                                onClick = View.OnClickListener { presenter.onMelnoFenClick() }
+                                squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_user_group)),
+                                title = getString(R.string.profile_dream_team),
+                                clickListener = View.OnClickListener { presenter.onMelnoFenClick() }
                         )
                 ).createViewModel()
         )
@@ -480,9 +480,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                 ListCellIconComponent(
                         requireContext(),
                         ListCellIconCoordinator(
-                                image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_ideas)),
-                                label = getString(R.string.profile_missions),
-                                onClick = View.OnClickListener { presenter.onMissionsClick() }
+                                squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_ideas)),
+                                title = getString(R.string.profile_missions),
+                                clickListener = View.OnClickListener { presenter.onMissionsClick() }
                         )
                 ).createViewModel()
         )
@@ -493,9 +493,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
      */
     override fun showMelvaTec() {
         melvaTecList.items = listOfNotNull(ListCellIconComponent(requireContext(), ListCellIconCoordinator(
-                image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_arrow_circle_dollar)),
-                label = getString(R.string.profile_savvy_shopping),
-                onClick = View.OnClickListener { goToMelvaTec() }
+                squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_arrow_circle_dollar)),
+                title = getString(R.string.profile_savvy_shopping),
+                clickListener = View.OnClickListener { goToMelvaTec() }
         )).createViewModel())
     }
 
@@ -534,9 +534,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
             cardList.items = listOfNotNull(ListCellIconComponent(
                         requireContext(),
                         ListCellIconCoordinator(
-                                image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_card)),
-                                label = getString(R.string.profile_card),
-                                onClick = View.OnClickListener { goToMyCard() }
+                                squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_card)),
+                                title = getString(R.string.profile_card),
+                                clickListener = View.OnClickListener { goToMyCard() }
                         )).createViewModel())
         } else {
             cardList.items = emptyList()
@@ -563,9 +563,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                 ListCellIconComponent(
                         requireContext(),
                         ListCellIconCoordinator(
-                                image = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_membership)),
-                                label = getString(R.string.profile_membership),
-                                onClick = View.OnClickListener { goToMemberships() }
+                                squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_membership)),
+                                title = getString(R.string.profile_membership),
+                                clickListener = View.OnClickListener { goToMemberships() }
                         )
                 ).createViewModel()
         )

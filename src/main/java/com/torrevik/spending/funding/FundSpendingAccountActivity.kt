@@ -94,7 +94,7 @@ class FundSpendingAccountActivity : BaseActivity(), TransferPreviewView {
         binding.paragraph.coordinator = ParagraphCoordinator(paragraph)
 
         val source = ImageSource.ResImage(R.drawable.card_vertical_small)
-        binding.illustration.coordinator = IllustrationCoordinator(SquircleImageCoordinator(imageSource = source))
+        binding.illustration.coordinator = IllustrationCoordinator(SquircleImageCoordinator(image = source))
         binding.listTitle.coordinator = ListTitleCoordinator(getString(R.string.fund_spending_account_list_title_text))
 
         // This title button must be built the same way as in showAmount, which replaces it

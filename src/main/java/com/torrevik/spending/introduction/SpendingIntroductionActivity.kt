@@ -48,27 +48,27 @@ class SpendingIntroductionActivity : BaseActivity(), CustomerInfoView {
         val cardImage = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_spending_intro_card))
         val cardTitle = getString(R.string.spending_intro_card_title)
         val cardSubtitle = getString(R.string.spending_intro_card_subtitle)
-        binding.cardInfo.coordinator = ListCellImageSubCoordinator(imageCoordinator = cardImage, title = cardTitle, subtitle = cardSubtitle)
+        binding.cardInfo.coordinator = ListCellImageSubCoordinator(squircleImageCoordinator = cardImage, title = cardTitle, subtitle = cardSubtitle)
 
         val jalvotorImage = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_spending_intro_jalvotor))
         val jalvotorTitle = getString(R.string.spending_intro_jalvotor_title)
         val jalvotorSubtitle = getString(R.string.spending_intro_jalvotor_subtitle)
-        binding.jalvotorInfo.coordinator = ListCellImageSubCoordinator(imageCoordinator = jalvotorImage, title = jalvotorTitle, subtitle = jalvotorSubtitle)
+        binding.jalvotorInfo.coordinator = ListCellImageSubCoordinator(squircleImageCoordinator = jalvotorImage, title = jalvotorTitle, subtitle = jalvotorSubtitle)
 
         val sssImage = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_spending_intro_sss))
         val sssTitle = getString(R.string.spending_intro_sss_title)
         val sssSubtitle = getString(R.string.spending_intro_sss_subtitle)
-        binding.sssInfo.coordinator = ListCellImageSubCoordinator(imageCoordinator = sssImage, title = sssTitle, subtitle = sssSubtitle)
+        binding.sssInfo.coordinator = ListCellImageSubCoordinator(squircleImageCoordinator = sssImage, title = sssTitle, subtitle = sssSubtitle)
 
         val spendingImage = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_spending_intro_spending))
         val spendingTitle = getString(R.string.spending_intro_spending_title)
         val spendingSubtitle = getString(R.string.spending_intro_spending_subtitle)
-        binding.spendingInfo.coordinator = ListCellImageSubCoordinator(imageCoordinator = spendingImage, title = spendingTitle, subtitle = spendingSubtitle)
+        binding.spendingInfo.coordinator = ListCellImageSubCoordinator(squircleImageCoordinator = spendingImage, title = spendingTitle, subtitle = spendingSubtitle)
 
         val bankImage = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_spending_intro_bank))
         val bankTitle = getString(R.string.spending_intro_bank_title)
         val bankSubtitle = getString(R.string.spending_intro_bank_subtitle)
-        binding.bankInfo.coordinator = ListCellImageSubCoordinator(imageCoordinator = bankImage, title = bankTitle, subtitle = bankSubtitle)
+        binding.bankInfo.coordinator = ListCellImageSubCoordinator(squircleImageCoordinator = bankImage, title = bankTitle, subtitle = bankSubtitle)
 
         // The presenter is read only when the button is clicked, so it can be assigned after
         // bindViews runs.

@@ -302,7 +302,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                                 title = SpannableString(transaction.title),
                                 figure = SpannableString(transaction.amount.formatDollars()),
                                 image = SquircleImageCoordinator(
-                                        src = ImageSource.UrlImage(iconUrl),
+                                        image = ImageSource.UrlImage(iconUrl),
                                         shape = ImageShape.Squircle()))).createViewModel())
             }
         }

@@ -348,12 +348,12 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             accounts.forEach { account ->
                 ListCellImageSubRadioCoordinator(
-                    image = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(account.displayImageUrl)
                     ),
                     title = account.accountName,
                     subtitle = buildAccountLabel(account),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         // The presenter is told about the choice first, and only then is the
                         // picker closed.
                         presenter.showAccountDetail(account)
@@ -372,13 +372,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             savingsGoals.forEach { _savingsGoal ->
                 ListCellImageSubRadioCoordinator(
-                    image = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_savingsGoal.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _savingsGoal.displayTitle,
                     subtitle = buildSavingsGoalLabel(_savingsGoal),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         presenter.showSavingsGoal(_savingsGoal)
                         dialog?.dismiss()
                     }
@@ -394,13 +394,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             investmentGoals.forEach { _investment ->
                 ListCellImageSubRadioCoordinator(
-                    image = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_investment.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _investment.name,
                     subtitle = buildInvestmentGoalLabel(_investment),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         presenter.showInvestmentDetail(_investment)
                         dialog?.dismiss()
                     }
@@ -548,12 +548,12 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             accounts.forEach { account ->
                 ListCellImageSubRadioCoordinator(
-                    image = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(account.displayImageUrl)
                     ),
                     title = account.accountName,
                     subtitle = buildAccountLabel(account),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         presenter.showAccount(account)
                         dialog?.dismiss()
                     }
@@ -605,13 +605,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             savingsGoals.forEach { _savingsGoal ->
                 ListCellImageSubRadioCoordinator(
-                    image = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_savingsGoal.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _savingsGoal.displayTitle,
                     subtitle = buildSavingsGoalLabel(_savingsGoal),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         presenter.showSavingsDetail(_savingsGoal)
                         dialog?.dismiss()
                     }
@@ -627,13 +627,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
             investmentGoals.forEach { _investmentGoal ->
                 ListCellImageSubRadioCoordinator(
-                    image = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                         image = ImageSource.UrlImage(_investmentGoal.displayImageUrl),
                         shape = ImageShape.Squircle()
                     ),
                     title = _investmentGoal.displayTitle,
                     subtitle = buildInvestmentGoalLabel(_investmentGoal),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         presenter.showInvestmentGoal(_investmentGoal)
                         dialog?.dismiss()
                     }

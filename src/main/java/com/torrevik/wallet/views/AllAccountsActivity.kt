@@ -275,7 +275,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
                     ),
                     // TODO translation
                     title = "Add Bank",
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         onAddBankClick(this, it)
                     }
                 )
@@ -337,7 +337,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
                             )
                         ),
                         title = getString(R.string.all_accounts_user_group_name),
-                        onClickListener = View.OnClickListener {
+                        clickListener = View.OnClickListener {
                             onUserGroupClick(this, it)
                         }
                     )

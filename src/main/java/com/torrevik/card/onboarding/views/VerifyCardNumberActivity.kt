@@ -12,7 +12,7 @@ import cardactivation.CardActivationRequestView
 import cardactivation.CardDetailsPresenter
 import com.torrevik.R
 import com.torrevik.data.api.bodies.requests.ActivateCardRequest
-import com.torrevik.design.widgets.NumPadKey
+import com.torrevik.design.widgets.WidgetState
 import com.torrevik.design.widgets.QNumPad
 import app.components.ButtonPrimaryCoordinator
 import app.components.NumPadCoordinator
@@ -44,7 +44,7 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
   private lateinit var numberTextViews: Array<TextView>
 
   private var subscription: Disposable? = null
-  private val numPadKeys = PublishSubject.create<NumPadKey>()
+  private val numPadKeys = PublishSubject.create<WidgetState>()
 
   private fun onNextClicked(view: View) {
     presenter.onActivateClicked()
@@ -66,7 +66,7 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
 
     binding.numPad.coordinator = NumPadCoordinator(
         onNumpadClickListener = object : QNumPad.OnNumPadClickListener {
-          override fun onNumPadKey(numPadKey: NumPadKey) {
+          override fun onNumPadKey(numPadKey: WidgetState) {
             numPadKeys.onNext(numPadKey)
           }
         },
@@ -148,13 +148,13 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
     binding.continueButton.coordinator = binding.continueButton.coordinator.copy(isEnabled = visible)
   }
 
-  private fun appendKey(acc: String, numPadKey: NumPadKey): String {
+  private fun appendKey(acc: String, numPadKey: WidgetState): String {
     var output = acc
     // Digits stop at four while deletion always applies. Any other key below four throws.
-    if (output.length < MAX_LENGTH || numPadKey == NumPadKey.EmptyState) {
+    if (output.length < MAX_LENGTH || numPadKey == WidgetState.EmptyState) {
       output = when (numPadKey) {
-        is NumPadKey.RawNumber -> output + numPadKey.raw
-        NumPadKey.EmptyState -> output.dropLast(1)
+        is WidgetState.RawNumber -> output + numPadKey.raw
+        WidgetState.EmptyState -> output.dropLast(1)
         else -> throw IllegalStateException()
       }
     }

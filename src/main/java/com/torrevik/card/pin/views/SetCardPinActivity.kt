@@ -26,7 +26,7 @@ import app.ui.view.setVisible
 import activitybase.ForwardIntentActivity
 import com.torrevik.QApplication
 import com.torrevik.R
-import com.torrevik.design.widgets.NumPadKey
+import com.torrevik.design.widgets.WidgetState
 import com.torrevik.design.widgets.QNumPad
 import com.torrevik.rules.AddRuleToSpendingActivity
 import com.torrevik.success.SuccessActivity
@@ -65,7 +65,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
     private lateinit var passcodeBoxes: Array<TextView>
     val pinBuffer = ObservableString()
     private var firstPin : String? = null
-    private val numPadKeys = a_2.create<NumPadKey>()
+    private val numPadKeys = a_2.create<WidgetState>()
     private var awaitingNewEntry : Boolean = false
     private var subscription: Disposable? = null
     private var isOnboarding: Boolean = false
@@ -80,7 +80,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
         binding.apply {
             activity = this@SetCardPinActivity
             numPad.coordinator = NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
-                override fun onNumPadKey(key: NumPadKey) {
+                override fun onNumPadKey(key: WidgetState) {
                     numPadKeys.onNext(key)
                 }
             })
@@ -176,14 +176,14 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
                     if (awaitingNewEntry) {
                         awaitingNewEntry = false
                         newPinString =
-                                if (next is NumPadKey.RawNumber)
+                                if (next is WidgetState.RawNumber)
                                     next.raw.toString()
                                 else
                                     ""
-                    } else if (newPinString.length < 4 || next == NumPadKey.EmptyState) {
+                    } else if (newPinString.length < 4 || next == WidgetState.EmptyState) {
                         when (next) {
-                            NumPadKey.EmptyState -> newPinString = newPinString.dropLast(1)
-                            is NumPadKey.RawNumber -> newPinString += next.raw
+                            WidgetState.EmptyState -> newPinString = newPinString.dropLast(1)
+                            is WidgetState.RawNumber -> newPinString += next.raw
                             else -> {
                                 // Only digit and EmptyState keys are expected here; any other key
                                 // type throws inside the stream.

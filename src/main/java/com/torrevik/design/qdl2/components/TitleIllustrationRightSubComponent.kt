@@ -67,8 +67,8 @@ class TitleIllustrationRightSubComponent constructor(
         // Both texts are only set once title and subtitle views are bound
         titleComponent?.let {
             subtitleComponent?.let {
-                titleComponent?.text = coordinator.titleSubCoordinator.subtitle
-                subtitleComponent?.text = coordinator.titleSubCoordinator.caption
+                titleComponent?.text = coordinator.titleSubCoordinator.title
+                subtitleComponent?.text = coordinator.titleSubCoordinator.subtitle
             }
         }
     }

@@ -71,8 +71,8 @@ class AccountButtonComponent : BaseComponentView<AccountButtonCoordinator> {
     }
 
     squircleImageComponent?.run {
-      this.coordinator = SquircleImageCoordinator(tag = "mainSquircle",
-                                             source = coordinator.account?.bank?.imageUrl?.let { ImageSource.UrlImage(it) } ?:
+      this.coordinator = SquircleImageCoordinator(id = "mainSquircle",
+                                             image = coordinator.account?.bank?.imageUrl?.let { ImageSource.UrlImage(it) } ?:
                                                  coordinator.account?.displayImageUrl?.let { ImageSource.UrlImage(it) }
                                                      ?: ImageSource.ResImage(DrawableIds.ic_bank_placeholder))
     }

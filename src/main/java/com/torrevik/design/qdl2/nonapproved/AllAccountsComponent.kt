@@ -85,7 +85,7 @@ class AllAccountsComponent @JvmOverloads constructor(
             // Optional image
             mainSquircleCoordinator = SquircleImageCoordinator(
                 id = "userGroupMainSquircle",
-                imageSource = account.bank?.imageUrl?.run { ImageSource.UrlImage(this) }
+                image = account.bank?.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
             ),
             avatarSquircle = if (!withAvatar) null else SquircleImageCoordinator(
@@ -125,7 +125,7 @@ class AllAccountsComponent @JvmOverloads constructor(
             // Optional images
             mainSquircleCoordinator = SquircleImageCoordinator(
                 id = "userGroupMainSquircle",
-                imageSource = account.bank.imageUrl?.run { ImageSource.UrlImage(this) }
+                image = account.bank.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
             ),
             avatarSquircle = if (!withAvatar) null else SquircleImageCoordinator(

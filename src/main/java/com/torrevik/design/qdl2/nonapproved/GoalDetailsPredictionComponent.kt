@@ -146,7 +146,7 @@ class GoalDetailsPredictionComponent @JvmOverloads constructor(
                     saversContainer.setVisible(true)
                     firstSaver.setVisible(true)
                     firstSaver.coordinator = SquircleImageCoordinator(
-                            imageSource = ResImage(R.drawable.ic_outline_info)
+                            image = ResImage(R.drawable.ic_outline_info)
                     )
                     secondSaver.setVisible(false)
                     thirdSaver.setVisible(false)

@@ -428,7 +428,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
         binding.userGroupSwitch.text = getString(R.string.create_goal_user_group_switch_text, firstName)
         binding.userGroupSwitchImage.setCoordinator(
             SquircleImageCoordinator(
-                imageSource = urlSource?.let { ImageSource.UrlImage(it) }
+                image = urlSource?.let { ImageSource.UrlImage(it) }
                     ?: ImageSource.InitialsImage(initials, R.color.torrevik_black)
             )
         )

@@ -486,10 +486,10 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 ListCellImageSubComponent(
                     this,
                     ListCellImageSubCoordinator(
-                        illustrationSquircleImageCoordinator = clockCoordinator,
+                        squircleImageCoordinator = clockCoordinator,
                         title = getString(R.string.upcoming_transfers),
                         subtitle = "+ ${getString(R.string.upcoming_deposits_list_item_subtitle, upcomingDeposits.formatDollars())}",
-                        onClickListener = View.OnClickListener { onUpcomingClick(this) }
+                        clickListener = View.OnClickListener { onUpcomingClick(this) }
                     )
                 ).createViewModel()
             )
@@ -507,7 +507,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 ListCellImageCoordinator(
                     squircleImageCoordinator = activitySquircleImageCoordinator,
                     title = getString(R.string.activity_title),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         onSavingsTransfersClick(savingsGoal)
                     }
                 )
@@ -717,7 +717,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         illustrationSquircleImageCoordinator = squircle,
                         title = comment.message,
                         subtitle = DateFormatter.formatPrefixedLocalDate(this, comment.created.toLocalDate()),
-                        onLongClickListener = View.OnLongClickListener {
+                        longClickListener = View.OnLongClickListener {
                             // Returning true consumes the long press. A long press only counts
                             // when the presenter says the user wrote the comment.
                             return@OnLongClickListener presenter.isCommentAuthor(
@@ -785,7 +785,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         title = rule.title,
                         subtitle = buildRuleSummary(rule, customerInfo.accounts),
                         badgeSquircleImageCoordinator = subtitle,
-                        onClickListener = View.OnClickListener { onRuleClick(rule) }
+                        clickListener = View.OnClickListener { onRuleClick(rule) }
                     )
                 ).createViewModel()
             )
@@ -825,7 +825,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             )
                         ),
                         title = getString(R.string.title_suggested_starting_rule),
-                        onClickListener = View.OnClickListener {
+                        clickListener = View.OnClickListener {
                             onSuggestedRuleClick()
                         }
                     )
@@ -913,7 +913,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                             jalvotorAllocation.percentAndAmount.amount.formatDollarsOption(false)
                         ),
                         badgeSquircleImageCoordinator = badgeSquircleImageCoordinator,
-                        onClickListener = View.OnClickListener {
+                        clickListener = View.OnClickListener {
                             onJalvotorClick()
                         }
                     )
@@ -1013,10 +1013,10 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     ListCellImageSubComponent(
                         this,
                         ListCellImageSubCoordinator(
-                            illustrationSquircleImageCoordinator = clockSquircleImageCoordinator,
+                            squircleImageCoordinator = clockSquircleImageCoordinator,
                             title = it.upcomingCountText,
                             subtitle = it.formatUpcomingTotal(),
-                            onClickListener = View.OnClickListener {
+                            clickListener = View.OnClickListener {
                                 onUpcomingDepositsClick()
                             }
                         )
@@ -1037,7 +1037,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         )
                     ),
                     title = getString(R.string.portfolio),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         onPortfolioClick(investmentGoal)
                     }
                 )
@@ -1056,7 +1056,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         )
                     ),
                     title = getString(R.string.activity_title),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         onInvestTransfersClick(investmentGoal)
                     }
                 )
@@ -1075,7 +1075,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                         )
                     ),
                     title = getString(R.string.trades_transfers_title),
-                    onClickListener = View.OnClickListener {
+                    clickListener = View.OnClickListener {
                         onTradesClick(investmentGoal)
                     }
                 )

@@ -119,7 +119,7 @@ class ExternalAccountPickerActivity : BaseActivity(), ListViewModel, AccountsLis
                         title = account.accountName,
                         subtitle = account.availableBalance?.formatDollars()
                             ?: getString(com.torrevik.R.string.not_available),
-                        onClickListener = {
+                        clickListener = {
                             onAccountClick(account, it)
                         }
                     )

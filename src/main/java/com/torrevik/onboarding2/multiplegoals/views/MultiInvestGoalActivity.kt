@@ -98,12 +98,12 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 				ListCellImageComponent(
 					this,
 					ListCellImageCoordinator(
-						imageCoordinator = SquircleImageCoordinator(
+						squircleImageCoordinator = SquircleImageCoordinator(
 							image = ImageSource.ResImage(R.drawable.ic_create_your_own),
 							shape = ImageShape.Squircle()
 						),
-						titleText = getString(R.string.multi_goals_create_new),
-						onClickListener = View.OnClickListener { onCreateGoalClick(it) }
+						title = getString(R.string.multi_goals_create_new),
+						clickListener = View.OnClickListener { onCreateGoalClick(it) }
 					)
 				).createViewModel()
 			)

@@ -135,10 +135,10 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                 ParagraphComponent(this, ParagraphCoordinator(getString(R.string.multi_goals_content))).createViewModel(),
                 ListCellImageComponent(this, ListCellImageCoordinator(
                         title = getString(R.string.multi_goals_create_new),
-                        image = SquircleImageCoordinator(
+                        squircleImageCoordinator = SquircleImageCoordinator(
                                 image = ImageSource.ResImage(R.drawable.ic_create_your_own),
                                 shape = ImageShape.Squircle()),
-                        action = View.OnClickListener { view -> onCreateGoalClick(view) })).createViewModel()
+                        clickListener = View.OnClickListener { view -> onCreateGoalClick(view) })).createViewModel()
         ))
 
         customItems.setItems(

@@ -47,7 +47,7 @@ class SpinwheelIntroActivity : BaseActivity(), ExtendedScreenCallbacks {
         with(binding) {
             binding.titleIllustration.setCoordinator(TitleIllustrationSubAltCoordinator(
                     image = ImageSource.ResImage(R.drawable.ic_student_loan),
-                    text = TitleSubAltCoordinator(
+                    titleSubAltCoordinator = TitleSubAltCoordinator(
                             getString(spinwheelR.string.spinwheel_intro_title),
                             getString(spinwheelR.string.spinwheel_intro_subtitle)
                     )

@@ -156,10 +156,10 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
             } else {
                 ListCellImageSubComponent(this, ListCellImageSubCoordinator(
                     id = it.id.value.toString(),
-                    image = SquircleImageCoordinator(image = ImageSource.UrlImage(it.imageUrl), shape = ImageShape.Squircle()),
+                    squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.UrlImage(it.imageUrl), shape = ImageShape.Squircle()),
                     title = it.name,
                     subtitle = getString(R.string.jalvotor_tap_get_started),
-                    onClickListener = View.OnClickListener { v -> onAllocationGetStartedClick(it, v) }
+                    clickListener = View.OnClickListener { v -> onAllocationGetStartedClick(it, v) }
                 )).asListItem()
             }
         })

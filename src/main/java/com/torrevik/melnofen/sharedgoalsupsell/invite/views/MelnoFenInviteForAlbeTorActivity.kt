@@ -182,14 +182,14 @@ class MelnoFenInviteForAlbeTorActivity : BaseActivity(), DynamicEntryPoint,
             ListCellIconValueComponent(
                     this,
                     ListCellIconValueCoordinator(
-                            icon = ImageSource.UrlImage(
+                            squircleImageCoordinator = ImageSource.UrlImage(
                                     goal.imageUrl
                             ).let { imageSource ->
                                 SquircleImageCoordinator(
                                         image = imageSource
                                 )
                             },
-                            content = goal.description,
+                            title = goal.description,
                             value = goal.amount.formatDollars()
                     )
             ).createViewModel()
