@@ -12,7 +12,7 @@ import app.referral3.ReferralFactory
 import app.setup.DeviceSafetyChecker
 import app.setup.LoginService
 import app.user.UserUseCases
-import auth.AuthTracking
+import app.signup.account.AuthTracking
 import com.torrevik.data.api.bodies.requests.FacebookRequest
 import com.torrevik.data.api.bodies.requests.GoogleRequest
 import com.torrevik.data.api.bodies.responses.ValidateSignUpCodeResponse
@@ -50,7 +50,7 @@ internal class SignUpPresenter(
     /**
      * Read once at construction; later changes to referrerId are not picked up.
      */
-    private val branchToken: String = branch.referrerId
+    private val branchToken: String? = branch.getReferrerId()
     private var view: FacebookSignUpView? = view
 
     private data class FacebookSignUpPair(val authScenario: EmailCheckResult, val facebookRequest: FacebookRequest)
@@ -59,7 +59,7 @@ internal class SignUpPresenter(
         /**
          * Loading is hidden only in sign-up mode when Facebook login is disabled.
          */
-        this.view?.setLoadingVisible(!(isSignUp and features.isFacebookLoginDisabledAndroid))
+        this.view?.setLoadingVisible(!(isSignUp and features.facebookLoginDisabledAndroid))
         when {
             isSignUp -> this.view?.showFacebookButton()
             else -> this.view?.onFacebookCancelled()
@@ -85,7 +85,7 @@ internal class SignUpPresenter(
                 // referral is added so the error handler can reuse its token.
                 return@switchMap view.observeFacebookRequest()
                     .doOnNext { facebookRequest = it }
-                    .map { it.copy(referral = authTracking.referralFor(branchToken, code)) }
+                    .map { it.copy(metadata = authTracking.createMetadata(branchToken, code)) }
                     .switchMap<FacebookSignUpPair> { facebookRequest ->
                         return@switchMap when {
                             // A null or empty email skips the API call entirely.
@@ -105,11 +105,11 @@ internal class SignUpPresenter(
                                         val (token, user) = it as Pair<Token, User>
                                         when {
                                             token.isNewUser -> {
-                                                authTracking.trackNewUser(user, "facebook", true)
+                                                authTracking.trackSignUp(user, "facebook", true)
                                                 Observable.just(FacebookSignUpPair(EmailCheckResult.NEW_USER, facebookRequest))
                                             }
                                             else -> {
-                                                authTracking.trackExistingUser(user, "facebook", true)
+                                                authTracking.trackLogin(user, "facebook", true)
                                                 Observable.just(FacebookSignUpPair(EmailCheckResult.EXISTING_USER, facebookRequest))
                                             }
                                         }
@@ -134,7 +134,7 @@ internal class SignUpPresenter(
                 } else {
                     // The second argument is true on the sign-up paths and false on the login
                     // paths.
-                    authTracking.trackFailure("facebook", true)
+                    authTracking.trackError("facebook", true)
                     // Any other error, including the unsafe-device one, ends in the error dialog.
                     view.getErrorDialog(error)
                 }
@@ -151,8 +151,8 @@ internal class SignUpPresenter(
         authSubscription?.dispose()
         authSubscription = verifyDeviceSafety()
             .switchMap {
-                google.googleSignInRequest
-                    .map { it.copy(referral = authTracking.referralFor(branchToken, code)) }
+                google.getGoogleSignInRequest()
+                    .map { it.copy(metadata = authTracking.createMetadata(branchToken, code)) }
                     .switchMap { googleRequest ->
                         signUpWithGoogleRequest = googleRequest
                         return@switchMap userRepository.signUpWithGoogle(googleRequest)
@@ -163,11 +163,11 @@ internal class SignUpPresenter(
                                 val (token, user) = it as Pair<Token, User>
                                 return@switchMap when {
                                     token.isNewUser -> {
-                                        authTracking.trackNewUser(user, "google", true)
+                                        authTracking.trackSignUp(user, "google", true)
                                         Observable.just(AccountStatus.NEW_USER)
                                     }
                                     else -> {
-                                        authTracking.trackExistingUser(user, "google", true)
+                                        authTracking.trackLogin(user, "google", true)
                                         Observable.just(AccountStatus.EXISTING_USER)
                                     }
                                 }
@@ -185,7 +185,7 @@ internal class SignUpPresenter(
                     this.view?.loginWithEmail(signUpWithGoogleRequest?.token, error.mfaToken, error.mfaDescription)
                     Observable.empty()
                 } else {
-                    authTracking.trackFailure("google", true)
+                    authTracking.trackError("google", true)
                     view.getErrorDialog(error)
                 }
             }
@@ -204,7 +204,7 @@ internal class SignUpPresenter(
                 return@switchMap when {
                     isSafeDevice -> Observable.just(true)
                     else -> {
-                        authTracking.trackUnsafeDevice()
+                        authTracking.trackRootedDevice()
                         throw SecurityException(view?.getFacebookToken())
                     }
                 }
@@ -223,7 +223,7 @@ internal class SignUpPresenter(
             .filterPresent()
             .map { input }
             .onErrorResumeNext { e: Throwable ->
-                Logger2.logError(e, "Unable to fetch features on sign up")
+                Logger2.e(e, "Unable to fetch features on sign up")
                 Observable.just(input)
             }
     }
@@ -251,7 +251,7 @@ internal class SignUpPresenter(
                             .switchMap { fetchFeatures(it) }
                             .switchMap {
                                 val user = it as User
-                                authTracking.trackExistingUser(user, "facebook", true)
+                                authTracking.trackLogin(user, "facebook", true)
                                 Observable.just(EmailCheckResult.EXISTING_USER)
                             }
                     }
@@ -271,11 +271,11 @@ internal class SignUpPresenter(
                     // A 401 on login does not count as a plain error. It switches to the email
                     // check flow instead.
                     error is QApiException && error.errorCode == 401 -> {
-                        authTracking.trackFailure("facebook", false)
+                        authTracking.trackError("facebook", false)
                         view.observeEmailCheck()
                     }
                     else -> {
-                        authTracking.trackFailure("facebook", false)
+                        authTracking.trackError("facebook", false)
                         view.getErrorDialog(error)
                     }
                 }
@@ -295,7 +295,7 @@ internal class SignUpPresenter(
         authSubscription?.dispose()
         authSubscription = verifyDeviceSafety()
             .switchMap {
-                google.googleSignInRequest
+                google.getGoogleSignInRequest()
                     .switchMap { googleRequest ->
                         logInWithGoogleRequest = googleRequest
                         return@switchMap userRepository.loginWithGoogle(googleRequest)
@@ -304,7 +304,7 @@ internal class SignUpPresenter(
                             .switchMap { fetchFeatures(it) }
                             .switchMap {
                                 val user = it as User
-                                authTracking.trackExistingUser(user, "google", true)
+                                authTracking.trackLogin(user, "google", true)
                                 Observable.just(AccountStatus.EXISTING_USER)
                             }
                     }
@@ -323,11 +323,11 @@ internal class SignUpPresenter(
                     }
                     // Same 401 fallback as the Facebook login, using the Google email check.
                     error is QApiException && error.errorCode == 401 -> {
-                        authTracking.trackFailure("google", false)
+                        authTracking.trackError("google", false)
                         view.observeGoogleEmailCheck()
                     }
                     else -> {
-                        authTracking.trackFailure("google", false)
+                        authTracking.trackError("google", false)
                         view.getErrorDialog(error)
                     }
                 }
@@ -385,7 +385,7 @@ internal class SignUpPresenter(
         // the order of these calls matters.
         isSignUp = true
         view?.showFacebookButton()
-        view?.setLoadingVisible(!(isSignUp and features.isFacebookLoginDisabledAndroid))
+        view?.setLoadingVisible(!(isSignUp and features.facebookLoginDisabledAndroid))
     }
 
     override fun showLoading() {

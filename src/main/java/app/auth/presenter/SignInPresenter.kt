@@ -78,7 +78,7 @@ class SignInPresenter(
         .filterPresent()
         .map { user }
         .onErrorResumeNext(Function {
-          Logger.log(it, "unable to fetch features on signup")
+          Logger.d(it, "unable to fetch features on signup")
           Observable.just(user)
         })
   }
@@ -90,7 +90,7 @@ class SignInPresenter(
             // The throw inside switchMap reaches subscribers as onError, so the login or sign-up
             // chain stops before any account request.
             authTracking.trackRootedDevice()
-            throw SecurityException(view?.title)
+            throw SecurityException(view?.getTitle())
           }
           Observable.just(true)
         }
@@ -223,7 +223,7 @@ class SignInPresenter(
     signUpSubscription = checkSafetyNet(email)
         .switchMap {
           userRepository
-              .createAccount(email, password, firstName, lastName, deviceId, authTracking.createMetadata(qBranch.referrerId, signUpCode))
+              .createAccount(email, password, firstName, lastName, deviceId, authTracking.createMetadata(qBranch.getReferrerId(), signUpCode))
               .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         }
         .filterPresent()

@@ -13,7 +13,7 @@ import app.ui.view.setVisible
 import app.databinding.ActivityEmailAuthBinding
 import app.databinding.EmptyTextWatcher
 import app.presenter3.AccountsView
-import authcontract.BaseView
+import app.presenter3.BaseView
 import app.auth.presenter.SignInPresenter
 import app.signup.account.AuthTracking
 import app.goals4.DeviceIdProvider
@@ -373,7 +373,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		presenter.destroy()
+		presenter.detachView()
 	}
 
 	/**

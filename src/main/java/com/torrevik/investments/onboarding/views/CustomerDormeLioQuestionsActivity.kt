@@ -137,7 +137,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
   override fun onItemClick(view: View, data: ListItem) {
     if (data is Selectable) {
       val answer = data.label
-      Logger2.log("Selected Answer, %s", answer)
+      Logger2.d("Selected Answer, %s", answer)
       updateSelection(answer)
       // Rows are updated before the presenter gets the chosen label.
       presenter.showPhoneError(answer)

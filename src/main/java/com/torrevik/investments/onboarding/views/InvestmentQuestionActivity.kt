@@ -118,7 +118,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
         // is updated before the presenter is told of the answer.
         if (data is Selectable) {
             val selectedText = data.label
-            Logger2.log("Selected Answer, %s", selectedText)
+            Logger2.d("Selected Answer, %s", selectedText)
 
             updateSelection(selectedText)
 
