@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R
 import app.component.DelegatingBottomSheetDialog
-import databinding.RecyclerBinding
+import app.databinding.ActivityRecyclerBinding as RecyclerBinding
 
 /**
  * Bottom sheet dialog whose sheet opens expanded on a rounded background, with system bar window

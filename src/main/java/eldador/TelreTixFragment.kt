@@ -51,7 +51,7 @@ import contributioncomponents.SavingsGoalsComponent
 import ui.coordinators.QuickTransferCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import app.customer.provider.CustomerUseCaseFactory
-import databinding.ActivityRecyclerToolbarMvpBinding
+import app.databinding.RecyclerToolbarBinding2 as ActivityRecyclerToolbarMvpBinding
 import app.databinding.MergedObservableList
 import app.destinations.WelveTroIntents
 import app.destinations.EvvaFenIntents
@@ -408,9 +408,9 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
 
         // scrollToTop and onViewCreated rely on this assignment. Calling them before onCreateView
         // throws.
-        recycleView = binding.activityRecycler
+        recycleView = binding.recyclerView
         addDynamicTitleToolbar(getString(R.string.money_tab_title), binding
-                .toolbar.toolbar, binding.activityRecycler)
+                .toolbarBinding.toolbar, binding.recyclerView)
         return binding.root
     }
 

@@ -39,10 +39,10 @@ class UserGroupCachedSource constructor(
         diskRepository.userGroup.map { this.toOptionalOrEmpty(it) }
 
     private fun toOptional(entity: UserGroupEntity?): Optional<UserGroup?> =
-        Optional.of(mapper.toBusiness(entity))
+        Optional.of(mapper.toBo(entity))
 
     private fun toOptionalOrEmpty(optional: Optional<UserGroupEntity?>): Optional<UserGroup?> =
-        optional.orNull?.let { entity -> Optional.of(mapper.toBusiness(entity)) }
+        optional.orNull?.let { entity -> Optional.of(mapper.toBo(entity)) }
             ?: Optional.empty()
 
 }

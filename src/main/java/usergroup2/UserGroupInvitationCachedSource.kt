@@ -34,6 +34,6 @@ class UserGroupInvitationCachedSource constructor(
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun toOptional(entity: UserGroupEntity?): Optional<UserGroup?> =
-        Optional.of(mapper.toBusiness(entity))
+        Optional.of(mapper.toBo(entity))
 
 }

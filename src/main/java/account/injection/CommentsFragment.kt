@@ -22,7 +22,7 @@ import app.app.LoadingItem
 import app.comments.injection.CommentActionBottomSheet
 import comments2.CommentUseCaseFactory
 import app.components.ListHead0100aCoordinator
-import app.databinding.ActivityRecyclerRefreshMvpBinding
+import app.databinding.SwipeListBinding as ActivityRecyclerRefreshMvpBinding
 import app.databinding.MergedObservableList
 import app.di.activity.ScreenFactory
 import app.feed.comments.CommentsFeedItem
@@ -265,7 +265,7 @@ class CommentsFragment : QFragment(),
         // The layout binds refreshing, refreshListener and adapter from this fragment.
         binding.setListModel(this)
         binding.setHeaderModel(this)
-        recyclerView = binding.activityRecycler
+        recyclerView = binding.recyclerView
         recyclerView.adapter = itemAdapter
 
         val mergedList = MergedObservableList<BindableListItem>()

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.app.viewmodel.LoadingViewModel
 import app.components.ListHead0100aCoordinator
 import app.customer.provider.CustomerUseCaseFactory
-import app.databinding.ActivityRecyclerRefreshMvpBinding
+import app.databinding.SwipeListBinding as ActivityRecyclerRefreshMvpBinding
 import app.databinding.MergedObservableList
 import app.di.activity.ScreenFactory
 import app.feed.usecases.FeedUseCaseFactory
@@ -117,7 +117,7 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
         binding.listModel = this
         binding.headerModel = this
         binding.footerModel = this
-        recyclerView = binding.activityRecycler
+        recyclerView = binding.recyclerView
 
         // set items for the adapter
         val mergedItems = MergedObservableList<BindableListItem>()

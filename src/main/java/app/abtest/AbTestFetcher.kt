@@ -32,7 +32,7 @@ class AbTestFetcher(
 
     private fun toSuccessResult(assignedTest: List<AbTest>): Optional<List<AbTest>> {
         // Always a present Optional; the stored entities are mapped back to business objects.
-        return Optional.of(abTestMapper.toBusinessList(assignedTest))
+        return Optional.of(abTestMapper.toBoList(assignedTest))
     }
 
     // Stores the API result on disk and continues with the stored entities
@@ -41,6 +41,6 @@ class AbTestFetcher(
     }
 
     private fun toBusinessObjects(assignedTest: List<AbTest>): List<AbTest> {
-        return abTestMapper.toBusinessList(assignedTest)
+        return abTestMapper.toBoList(assignedTest)
     }
 }

@@ -16,7 +16,7 @@ import app.image.ImageActions;
 public abstract class DraweeImageBinding extends ViewDataBinding {
     @NonNull
     public final SimpleDraweeView image;
-    protected ImageActions imageHandler;
+    protected ImageActions mTextModel;
 
     protected DraweeImageBinding(Object bindingComponent, View root, int localFieldCount,
             SimpleDraweeView image) {

@@ -7,7 +7,7 @@ import android.view.View;
  * swipe-to-refresh. Its four variables are set through the abstract setters below.
  */
 public abstract class FragmentListBinding extends androidx.databinding.ViewDataBinding {
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
     public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
@@ -23,14 +23,14 @@ public abstract class FragmentListBinding extends androidx.databinding.ViewDataB
         , com.google.android.material.floatingactionbutton.FloatingActionButton addButton
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
-        , ToolbarBinding toolbarBinding
+        , ToolbarBinding toolbar
     ) {
         // _localFieldCount sets how many observable slots the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbar;
     }
     public abstract void setAddListener(listscreen.AddClickListener addListener);
 

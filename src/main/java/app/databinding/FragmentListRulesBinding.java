@@ -30,10 +30,10 @@ public abstract class FragmentListRulesBinding extends ViewDataBinding {
     public final RecyclerView list;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
-    protected RulesHeaderActions headerHandler;
-    protected PortfolioGoal itemHandler;
-    protected PortfolioItem footerHandler;
-    protected RulesActions actionHandler;
+    protected RulesHeaderActions mHeaderHandler;
+    protected PortfolioGoal mItemHandler;
+    protected PortfolioItem mFooterHandler;
+    protected RulesActions mActionHandler;
 
     protected FragmentListRulesBinding(Object bindingComponent, View root, int localFieldCount,
             FloatingActionButton fab, RecyclerView list, SwipeRefreshLayout refreshLayout) {

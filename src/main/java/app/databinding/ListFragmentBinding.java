@@ -13,7 +13,7 @@ import app.list.ListViewModel;
 /**
  * Puts a ListViewModel's adapter on the recycler view and drives the included toolbar binding.
  */
-public class ListFragmentBinding extends ListBinding {
+public class ListFragmentBinding extends ActivityRecyclerBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -28,7 +28,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
   @Nullable
   protected AddClickListener mFirstViewModel;
   @Nullable
@@ -47,12 +47,12 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       FloatingActionButton refreshButton,
       RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh,
-      ToolbarBinding toolbarBinding
+      ToolbarBinding toolbar
       ) {
     super(bindingComponent, root, localFieldCount);
     this.refreshButton = refreshButton;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbar;
   }
 }

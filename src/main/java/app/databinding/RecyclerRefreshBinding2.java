@@ -18,7 +18,7 @@ public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ToolbarBinding includedLayout;
+    public final ToolbarBinding toolbar;
     protected ListViewModel adapterSource;
     protected ItemActions refreshSource;
     protected DecorationModel emptyStateSource;
@@ -26,12 +26,12 @@ public abstract class RecyclerRefreshBinding2 extends ViewDataBinding {
     protected RecyclerRefreshBinding2(Object bindingComponent, View root, int localFieldCount
             , RecyclerView recyclerView
             , SwipeRefreshLayout swipeRefresh
-            , ToolbarBinding includedLayout
+            , ToolbarBinding toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.includedLayout = includedLayout;
+        this.toolbar = toolbar;
     }
 
     /**

@@ -23,18 +23,18 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final ToolbarBinding emptyState;
+  public final ToolbarBinding toolbar;
 
-  protected ItemActions firstItem;
+  protected ItemActions mFirstItem;
 
-  protected ListViewModel secondItem;
+  protected ListViewModel mSecondItem;
 
   protected RefreshableListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, SwipeRefreshLayout refreshLayout, ToolbarBinding emptyState) {
+      RecyclerView list, SwipeRefreshLayout refreshLayout, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.refreshLayout = refreshLayout;
-    this.emptyState = emptyState;
+    this.toolbar = toolbar;
   }
 
   /**

@@ -28,16 +28,16 @@ public abstract class RefreshableListBinding4 extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout coordinatorLayout;
     @NonNull
     public final ToolbarBinding includedBar;
-    protected AddClickListener headerHandler;
-    protected ListViewModel refreshHandler;
-    protected ItemActions itemHandler;
+    protected AddClickListener mHeaderHandler;
+    protected ListViewModel mRefreshHandler;
+    protected ItemActions mItemHandler;
     /**
      * footerHandler has no abstract setter here, so only a subclass can assign it.
      */
-    protected DecorationModel footerHandler;
+    protected DecorationModel mFooterHandler;
 
     /**
      * ViewDataBinding uses localFieldCount to size the slots for observable registrations the
@@ -45,12 +45,12 @@ public abstract class RefreshableListBinding4 extends ViewDataBinding {
      */
     protected RefreshableListBinding4(Object bindingComponent, View root, int localFieldCount,
             FloatingActionButton fab, RecyclerView list, SwipeRefreshLayout refreshLayout,
-            CoordinatorLayout coordinator, ToolbarBinding includedBar) {
+            CoordinatorLayout coordinatorLayout, ToolbarBinding includedBar) {
         super(bindingComponent, root, localFieldCount);
         this.fab = fab;
         this.list = list;
         this.refreshLayout = refreshLayout;
-        this.coordinator = coordinator;
+        this.coordinatorLayout = coordinatorLayout;
         this.includedBar = includedBar;
     }
 

@@ -22,7 +22,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
 
   public final TextView textView4;
 
-  protected TitleSubtitleImageLabelViewModel2 viewModel;
+  protected TitleSubtitleImageLabelViewModel2 mViewModel;
 
   protected TextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, 
       TextView textView1, TextView textView2, TextView textView3, TextView textView4,

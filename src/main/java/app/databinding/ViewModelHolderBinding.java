@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ViewModelHolderTwo;
+import app.viewmodel.SwitchViewModel;
 
 /**
  * Binding that holds only a view model and exposes no views.
  */
 public abstract class ViewModelHolderBinding extends ViewDataBinding {
 
-    protected ViewModelHolderTwo mViewModel;
+    protected SwitchViewModel mSwitchModel;
 
     protected ViewModelHolderBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -55,7 +55,7 @@ class AccountUseCase(
         return optional
                 .orNull
                 ?.let {
-                    Optional.of(mapper.toBusiness(it))
+                    Optional.of(mapper.toBo(it))
                 }
                 ?: Optional.empty()
     }

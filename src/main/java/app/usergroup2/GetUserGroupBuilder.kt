@@ -33,7 +33,7 @@ internal class GetUserGroupBuilder(
         // Returns null when nothing is cached, without calling the mapper.
         val entity = userGroupDiskRepository.loadUserGroup() ?: return null
 
-        return userGroupMapper.toBusiness(entity)
+        return userGroupMapper.toBo(entity)
     }
 
 }

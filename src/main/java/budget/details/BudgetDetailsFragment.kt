@@ -31,7 +31,7 @@ import app.goals4.ObservableDiffList
 import app.goals4.TransactionIconMapper
 import ui.coordinators.SquircleImageCoordinator
 import ui.coordinators.format
-import databinding.FragmentBudgetDetailsBinding
+import app.budget.databinding.RecyclerBindingBase as FragmentBudgetDetailsBinding
 import app.budget.overview.ExcludedTransactionsPager
 import app.budget.overview.SpendingSweetSpotHeader
 import app.budget.overview.WeekBudgetSummary

@@ -2,7 +2,7 @@ package budget.usecase
 
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import app.disk.DiskBudgetRepository
+import app.data.repository2.BudgetRepository as DiskBudgetRepository
 import app.repository.BudgetRepository
 import io.reactivex.Flowable
 import io.reactivex.Observable

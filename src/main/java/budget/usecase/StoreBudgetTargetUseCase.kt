@@ -3,7 +3,7 @@ package budget.usecase
 import app.banks.entity.BudgetEntity
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import app.disk.DiskBudgetRepository
+import app.data.repository2.BudgetRepository as DiskBudgetRepository
 import app.mapper.BudgetMapper
 import app.repository.BudgetRepository
 import com.torrevik.data.models.Budget

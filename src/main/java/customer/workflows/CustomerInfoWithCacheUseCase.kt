@@ -29,10 +29,10 @@ class CustomerInfoWithCacheUseCase(
         .map(::unwrapOrEmpty)
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =
-        customerDiskRepository.saveCustomerInfo(mapper.toEntity(customerInfo)).s()
+        customerDiskRepository.saveCustomerInfo(mapper.toEntity(customerInfo)).toObservable()
 
     private fun toOptionalInfo(customerInfoEntity: CustomerInfoEntity) =
-        Optional.factory.of(mapper.toCustomerInfo(customerInfoEntity))
+        Optional.factory.of(mapper.toBo(customerInfoEntity))
 
     /**
      * An absent entity becomes an empty Optional rather than null. The disk stream can then still
@@ -40,7 +40,7 @@ class CustomerInfoWithCacheUseCase(
      */
     private fun unwrapOrEmpty(optional: Optional<CustomerInfoEntity>): Optional<CustomerInfo> {
         val customerInfoEntity = optional.orNull
-        val customerInfo = customerInfoEntity?.let(mapper::toCustomerInfo)
+        val customerInfo = customerInfoEntity?.let(mapper::toBo)
         return customerInfo?.let(Optional.factory::of) ?: Optional.factory.empty()
     }
 }

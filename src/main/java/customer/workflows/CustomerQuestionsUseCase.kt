@@ -35,8 +35,8 @@ class CustomerQuestionsUseCase(
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
     private fun saveCustomerInfo(customerInfo: CustomerInfo) =
-        customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(customerInfo)).s()
+        customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(customerInfo)).toObservable()
 
     private fun toOptionalInfo(customerInfoEntity: CustomerInfoEntity) =
-        Optional.factory.of(customerInfoMapper.toCustomerInfo(customerInfoEntity))
+        Optional.factory.of(customerInfoMapper.toBo(customerInfoEntity))
 }

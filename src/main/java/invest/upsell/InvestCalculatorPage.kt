@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import app.common.rxutils.formatDollarsOption
 import app.databinding.ObservableString
-import app.databinding.ViewmodelInvestUpsellCalculatorBinding
+import app.databinding.SeekBarLabelBinding as ViewmodelInvestUpsellCalculatorBinding
 import app.finance.calc.GoalCalculator
 import com.torrevik.R
 import com.torrevik.data.models.Cents

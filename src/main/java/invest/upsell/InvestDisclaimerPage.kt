@@ -2,7 +2,7 @@ package invest.upsell
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.databinding.ViewmodelInvestUpsellDisclaimerBinding
+import app.databinding.ActionCardBinding4 as ViewmodelInvestUpsellDisclaimerBinding
 import com.torrevik.R
 
 class InvestDisclaimerPage(context: Context, investUnlocked: Boolean, startedForResult: Boolean, useForInfo: Boolean) : InvestUpsellPage(context, investUnlocked, startedForResult, useForInfo) {

@@ -3,7 +3,7 @@ package invest.upsell
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.ViewmodelInvestUpsellGetStartedBinding
+import app.databinding.ButtonImageBinding as ViewmodelInvestUpsellGetStartedBinding
 import com.torrevik.R
 
 class InvestGetStartedPage(context: Context, investUnlocked: Boolean, startedForResult: Boolean, useForInfo: Boolean, val onNextListener: View.OnClickListener) : InvestUpsellPage(context, investUnlocked, startedForResult, useForInfo) {

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.databinding.ViewmodelInvestUpsellPortfolioBinding
-import app.databinding.ViewmodelInvestUpsellPortfolioPageBinding
+import app.databinding.PageIndicatorBinding as ViewmodelInvestUpsellPortfolioBinding
+import app.databinding.BaseRiskBinding as ViewmodelInvestUpsellPortfolioPageBinding
 import com.pixelcan.inkpageindicator.InkPageIndicator
 import com.torrevik.R
 import com.torrevik.data.models.PortfolioKey

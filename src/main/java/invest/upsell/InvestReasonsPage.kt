@@ -3,7 +3,7 @@ package invest.upsell
 import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.databinding.ViewmodelInvestUpsellReasonsBinding
+import app.databinding.ActionCardBinding as ViewmodelInvestUpsellReasonsBinding
 import com.torrevik.R
 import com.torrevik.investments.upsell.views.InvestManagementFeesActivity
 

@@ -15,6 +15,6 @@ class GetDepositSettingsBuilder(
     val jalvotorSettings: JalvotorSettingsEntity? = diskRepository.getCurrentAsset()
     // Nothing stored yields null instead of an error, and the mapper runs only when an entity
     // exists.
-    return jalvotorSettings?.let { jalvotorSettingsMapper.toDomain(jalvotorSettings) }
+    return jalvotorSettings?.let { jalvotorSettingsMapper.toBo(jalvotorSettings) }
   }
 }

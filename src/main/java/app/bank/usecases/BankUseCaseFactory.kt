@@ -21,7 +21,7 @@ import com.torrevik.data.models.Id
  */
 class BankUseCaseFactory(
     private val banksApiRepository: BankConnectionsRepository,
-    private val banksDiskRepository: app.data.repository2.BankConnectionsDiskRepository,
+    private val banksDiskRepository: app.data.repository2.BankConnectionsRepository,
     private val bankConnectionMapper: BankConnectionMapper
 ) {
     fun bankListUseCase() : SyncBankConnections {

@@ -2,7 +2,7 @@ package app.banks.usecase
 
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import app.disk.BanksDiskRepository
+import app.data.repository2.BankConnectionsRepository as BanksDiskRepository
 import app.mapper.BankConnectionMapper
 import app.repository.BankConnectionsRepository
 import com.torrevik.data.models.BankConnection

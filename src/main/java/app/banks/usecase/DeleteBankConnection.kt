@@ -2,7 +2,7 @@ package app.banks.usecase
 
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import app.disk.BanksDiskRepository
+import app.data.repository2.BankConnectionsRepository as BanksDiskRepository
 import app.repository.BankConnectionsRepository
 import io.reactivex.Flowable
 import io.reactivex.Observable

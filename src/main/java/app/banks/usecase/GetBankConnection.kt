@@ -2,7 +2,7 @@ package app.banks.usecase
 
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import app.disk.BanksDiskRepository
+import app.data.repository2.BankConnectionsRepository as BanksDiskRepository
 import app.mapper.BankConnectionMapper
 import app.repository.BankConnectionsRepository
 import com.torrevik.data.models.BankConnection
@@ -34,7 +34,7 @@ class GetBankConnection(
                 // value even before the first server fetch is stored.
                 val bankConnectionEntity = it.orNull
                 bankConnectionEntity
-                    ?.let { Optional.of(bankConnectionMapper.toBankConnection(it)) }
+                    ?.let { Optional.of(bankConnectionMapper.toBo(it)) }
                     ?: Optional.empty<BankConnection>()
             }
 }

@@ -2,7 +2,7 @@ package app.banks.usecase
 
 import app.common.Optional
 import app.common.rx.ApiDiskSource
-import app.disk.BanksDiskRepository
+import app.data.repository2.BankConnectionsRepository as BanksDiskRepository
 import app.mapper.BankConnectionMapper
 import com.torrevik.data.models.BankConnection
 import com.torrevik.data.models.Id
@@ -33,7 +33,7 @@ class GetBankConnectionByAccount(
                 // absence reaches subscribers as an ordinary value.
                 val connectionEntity = it.orNull
                 connectionEntity
-                    ?.let { Optional.of(bankConnectionMapper.toBankConnection(it)) }
+                    ?.let { Optional.of(bankConnectionMapper.toBo(it)) }
                     ?: Optional.empty()
             }
 }

@@ -33,7 +33,7 @@ class JalvotorSettingsFetcher(private val apiRepository: JalvotorRepository,
         return response.orNull?.settings?.let {
             diskRepository.saveJalvotorSettings(jalvotorSettingsMapper.toEntity(it))
                     .toObservable()
-                    .map { settings -> Optional.of(jalvotorSettingsMapper.toDomain(settings)) }
+                    .map { settings -> Optional.of(jalvotorSettingsMapper.toBo(settings)) }
         } ?: run { Observable.just(Optional.empty()) }
     }
 }

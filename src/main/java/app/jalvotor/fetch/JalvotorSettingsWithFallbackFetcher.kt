@@ -34,7 +34,7 @@ class JalvotorSettingsWithFallbackFetcher (private val apiRepository: JalvotorRe
         return  response.orNull?.settings?.let {
             diskRepository.saveJalvotorSettings(jalvotorSettingsMapper.toEntity(it))
                     .toObservable()
-                    .map { settings -> Optional.of(jalvotorSettingsMapper.toDomain(settings)) }
+                    .map { settings -> Optional.of(jalvotorSettingsMapper.toBo(settings)) }
         } ?: run { Observable.just(Optional.empty())}
     }
 
@@ -43,7 +43,7 @@ class JalvotorSettingsWithFallbackFetcher (private val apiRepository: JalvotorRe
      */
     private fun Optional<JalvotorSettingsEntity>.mapDiskSettings(): Optional<JalvotorSettings> {
         return getOrNull()?.let { jalvotorSettingsEntity: JalvotorSettingsEntity ->
-            Optional.of(jalvotorSettingsMapper.toDomain(jalvotorSettingsEntity))
+            Optional.of(jalvotorSettingsMapper.toBo(jalvotorSettingsEntity))
         } ?: Optional.empty()
     }
 }

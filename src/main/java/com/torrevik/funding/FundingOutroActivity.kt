@@ -63,7 +63,7 @@ class FundingOutroActivity : BaseActivity(), AccountCheckView {
         QApplication.getApplicationComponent().inject(this)
         val binding = DataBindingUtil.setContentView<BaseFundingBinding>(this, R.layout.activity_funding_outro)
         binding.activity = this
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 
         // Created only in onCreate, so calling refresh before onCreate throws on the lateinit

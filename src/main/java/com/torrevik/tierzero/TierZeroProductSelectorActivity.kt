@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField
 import activitybase.BaseActivity
 import app.customer.CustomerUseCases
 import app.databinding.ObservableString
-import databinding.ActivityTierZeroProductSelectorBinding
+import app.databinding.ProductSelectorBinding4 as ActivityTierZeroProductSelectorBinding
 import app.membership.provider.MembershipUseCaseFactory
 import com.torrevik.QApplication
 import com.torrevik.R

@@ -66,7 +66,7 @@ import ui.coordinators.ListActionImageCoordinator
 import ui.coordinators.ListActionImageValueCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import app.customer.provider.CustomerUseCaseFactory
-import databinding.ActivityRefreshRecyclerFabMvpBinding
+import app.databinding.FragmentListBinding as ActivityRefreshRecyclerFabMvpBinding
 import app.databinding.MergedObservableList
 import org.joda.time.format.DateTimeFormat as DateFormats
 import app.destinations.BudgetDetailsIntents
@@ -645,8 +645,8 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
 
     override fun showAccountHeader(account: Account, connection: BankConnection?) {
         val title = account.accountName
-        val toolbar: Toolbar = binding.toolbar.toolbar
-        val recyclerView: RecyclerView = binding.activityRecycler
+        val toolbar: Toolbar = binding.toolbarBinding.toolbar
+        val recyclerView: RecyclerView = binding.recyclerView
         setupCollapsingToolbar(
             title = title,
             toolbar = toolbar,

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import activitybase.BaseActivity
 import app.databinding.ObservableString
-import budgetbinding.HeaderViewBinding
+import app.budget.databinding.HeaderBinding as HeaderViewBinding
 import app.budget.databinding.SpendingCarouselBinding
 import app.lantelix.LanteLixData
 import app.lantelix.LanteLixPresenter

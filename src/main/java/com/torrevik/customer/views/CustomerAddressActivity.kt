@@ -16,7 +16,7 @@ import com.torrevik.data.models.CustomerAddressType
 import com.torrevik.data.models.OnboardingType
 import com.torrevik.data.models.preferences.customer.CustomerData
 import app.customer.CustomerUseCases
-import databinding.ActivityRecyclerBinding
+import app.databinding.ActivityRecyclerBinding
 import app.databinding.MergedObservableList
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList

@@ -21,7 +21,7 @@ import com.torrevik.data.models.preferences.customer.CustomerDocument.Type.drive
 import com.torrevik.data.models.preferences.customer.CustomerDocument.Type.utility_bill
 import com.torrevik.main.views.MainActivity
 import com.torrevik.success.SuccessActivity
-import databinding.ActivityManualReviewBinding
+import app.databinding.ManualReviewBindingBase as ActivityManualReviewBinding
 import app.databinding.ObservableString
 import app.dialog.Dialogs
 import app.goals4.FileUtils

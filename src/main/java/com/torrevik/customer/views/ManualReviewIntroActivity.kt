@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import activitybase.ForwardIntentActivity
-import databinding.ActivityManualReviewIntroBinding
+import app.databinding.ManualReviewIntroBinding as ActivityManualReviewIntroBinding
 import com.torrevik.R
 
 class ManualReviewIntroActivity : ForwardIntentActivity() {

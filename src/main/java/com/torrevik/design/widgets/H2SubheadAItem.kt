@@ -3,7 +3,7 @@ package com.torrevik.design.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
-import app.databinding2.TwoTextAltBinding
+import app.databinding2.BaseTitleSubtitleBinding as TwoTextAltBinding
 import app.listitems.H2SubheadViewModel
 import com.torrevik.R
 

@@ -21,20 +21,20 @@ import com.torrevik.data.models.atm.AtmLocation
 import com.torrevik.dynamic.DynamicEntryPoint
 import app.atm2.AtmLocationsView
 import app.atm2.AtmMapCameraListener
-import databinding.ActivityMapsBinding
+import app.ui.bindings.ProgressButtonBinding as ActivityMapsBinding
 import app.dialog.Dialogs
 import app.ui.view.setVisible
 import app.welvetro.di.WelveTroInjector
 import io.reactivex.disposables.Disposable
-import preferences.AppPreferences
+import app.prefs.QPrefs as AppPreferences
 import app.atm3.WelveTroPresenter
 import app.atm.AtmSearchFactory
 import location.permission.LocationPermissionManager
 import app.welvetro.AtmLocationSheet
 import app.welvetro.PermissionRationaleSheet
-import tc.b_2
-import tc.c_2
-import tc.e_2
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.OnMapReadyCallback as e_2
 
 /**
  * Screen showing nearby ATMs on a map, with a button that searches around the current map center

@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.dralevex.DalteTroFactory
-import bindings.ActivityRecyclerBinding
+import app.databinding.ActivityRecyclerBinding
 import app.vellara.CheckDetailContract
 import app.vellara.CheckDetailPresenter
 import app.vellara.CheckDetailView

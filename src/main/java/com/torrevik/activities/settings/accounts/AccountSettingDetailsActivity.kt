@@ -31,7 +31,7 @@ import app.user.usecases.UserUseCaseFactory
 import app.viewmodel.ButtonViewModel
 import app.viewmodel.DividerViewModel
 import app.viewmodel.ListSectionTitleViewModel
-import app.viewmodel.ListViewModel
+import app.viewmodel.DividerLineViewModel as ListViewModel
 import app.viewmodel.SwitchDescriptionViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import com.torrevik.QApplication

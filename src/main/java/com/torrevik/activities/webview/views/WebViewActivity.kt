@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
-import app.databinding.WebViewBinding
+import app.databinding.WebViewBinding2Base as WebViewBinding
 import com.torrevik.R
 
 class WebViewActivity : BaseActivity() {

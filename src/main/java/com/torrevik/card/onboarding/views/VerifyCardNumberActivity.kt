@@ -17,7 +17,7 @@ import com.torrevik.design.widgets.QNumPad
 import app.components.ButtonPrimaryCoordinator
 import app.components.NumPadCoordinator
 import app.components.TitleParagraphCoordinator
-import databinding.ActivityVerifyCardNumberBinding
+import app.databinding.VerifyCardNumberBinding as ActivityVerifyCardNumberBinding
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import card.activation.CardNumberPresenter as DefaultCardNumberPresenter
@@ -55,7 +55,7 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
 
     binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_card_number)
     binding.activity = this
-    setupToolbar(binding.toolbar.toolbar)
+    setupToolbar(binding.toolbarBinding.toolbar)
     val titleText = getString(R.string.activate_card_validation_title)
     val subtitle = getString(R.string.activate_card_validation_subtitle)
     binding.titleParagraph.coordinator = TitleParagraphCoordinator(titleText, subtitle)

@@ -57,7 +57,7 @@ import com.torrevik.rules.create.views.CreateRuleActivity
 import com.torrevik.rules.suggested.views.SolteVioActivity
 import com.torrevik.rules.suggested.views.SuggestedStartingRuleActivity
 import activitybase.ForwardIntentActivity
-import bindings.ActivityGoalCreationBinding
+import app.databinding.GoalCreationBinding2 as ActivityGoalCreationBinding
 import app.databinding.EmptyTextWatcher
 import app.databinding.ObservableString
 import app.bing.BingImageSearchRepository
@@ -83,7 +83,7 @@ import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
-import money.format
+import ui.coordinators.format
 import org.joda.time.LocalDate as m_2
 import deeplink.ReferralLinkService
 import app.di.providers.SavingsGoalUseCaseFactory
@@ -708,7 +708,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             }
             btnSubmit.setOnClickListener { presenter.onOptionClicked() }
             observeAmountChanges(etGoalAmount)
-            setupToolbar(toolbar.toolbar)
+            setupToolbar(toolbarBinding.toolbar)
             bottomButton = btnSave
             contentViewGroup = fieldContainer
             cameraButton = btnCamera

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import app.databinding.ActivityInvestEmploymentBinding
+import app.databinding.BaseInvestEmploymentQuestionBinding as ActivityInvestEmploymentBinding
 import app.databinding.EmptyTextWatcher
 import app.databinding.ObservableString
 import activitybase.BaseActivity

@@ -20,7 +20,7 @@ import app.common.rxutils.exhaustive
 import app.common.rxutils.formatDollars
 import app.components.ListHead0100aCoordinator
 import app.customer.CustomerUseCases
-import databinding.ActivityRefreshRecyclerFabMvpBinding
+import app.databinding.FragmentListBinding as ActivityRefreshRecyclerFabMvpBinding
 import app.databinding.MergedObservableList
 import app.melnofen.injection.MelnoFenInjector
 import app.goals4.DiffCallbacks
@@ -212,7 +212,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
 
     override fun setHeader(userGroupAccount: UserGroupAccount, userGroupMember: UserGroupMember) {
         val title = userGroupAccount.name
-        setupCollapsingToolbar(title, binding.toolbar.toolbar, binding.activityRecycler, true)
+        setupCollapsingToolbar(title, binding.toolbarBinding.toolbar, binding.recyclerView, true)
         // Replaces the whole header section with one item; the bank image falls back to a bundled
         // icon and the member avatar to initials.
         headerSection.items = listOf(

@@ -27,8 +27,8 @@ import com.torrevik.data.models.membership.ActiveMembership
 import com.torrevik.data.models.membership.AvailableMembership
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.UpcomingMembership
-import com.torrevik.databinding.ViewmodelProductSelectorPageBinding
-import com.torrevik.databinding.WidgetProductSelectorBinding
+import app.databinding.RecyclerBinding4 as ViewmodelProductSelectorPageBinding
+import app.databinding.ProductSelectorBinding2 as WidgetProductSelectorBinding
 
 import productselector.ProductSelectorViewModel
 

@@ -7,7 +7,7 @@ import android.view.View
 import activitybase.BaseActivity
 import app.common.rxutils.ifNull
 import app.goals.presenter.UserGoalsPresenter
-import app.onboarding.binding.ActivityDanWelcomeBinding
+import app.onboarding.binding.ActivityPresenterWelcomeBinding as ActivityDanWelcomeBinding
 import app.onboarding.injection2.OnboardingInjector
 import app.goals.contracts.UserGoalsContract as DanWelcomePresenter
 import app.goals.contracts.UserGoalsView as DanWelcomeView

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.signup.views.PasscodeActivity
-import databinding.ActivityRecyclerBinding
+import app.databinding.ActivityRecyclerBinding
 import app.passcode.PasscodeView
 import app.passcode.PasscodeStateSource
 import settings.PasscodeSettingsView

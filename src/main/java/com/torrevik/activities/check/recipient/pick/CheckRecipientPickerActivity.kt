@@ -19,7 +19,7 @@ import com.torrevik.activities.check.recipient.create.CreateCheckRecipientActivi
 import com.torrevik.data.models.Recipient
 import com.torrevik.smsverification.views.SmsVerificationActivity
 import app.databinding.MergedObservableList
-import databinding.RecyclerBinding
+import app.databinding.ActivityRecyclerBinding as RecyclerBinding
 import app.dialog.Dialogs
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
