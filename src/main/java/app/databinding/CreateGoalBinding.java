@@ -46,36 +46,36 @@ public class CreateGoalBinding extends PreInvestmentGoalDetailBinding {
 
     public CreateGoalBinding(DataBindingComponent bindingComponent, View root) {
         // 12 must stay one more than the highest index in viewsWithIds, which is 11.
-        this(bindingComponent, root, J(bindingComponent, root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0 is the only flag. It stays set until q() clears it.
+            // Bit 0 is the only flag. It stays set until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     /**
      * There are no expressions to evaluate, so a pass only clears the pending flag.
      */
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public class CreateGoalBinding extends PreInvestmentGoalDetailBinding {
         super(bindingComponent, root, 0, (SquircleImageComponent)bindings[3], (ButtonPrimaryBottomComponent)bindings[11], (TextInputEditText)bindings[8], (TextInputEditText)bindings[6], (AutoCompleteTextView)bindings[10], (LinearLayout)bindings[4], (SquircleImageComponent)bindings[2], (TextInputLayout)bindings[5], (TextInputLayout)bindings[7], (TextInputLayout)bindings[9], (Toolbar)bindings[1]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
-        this.X(root);
-        this.G();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 }

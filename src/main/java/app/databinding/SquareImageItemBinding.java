@@ -24,29 +24,29 @@ public class SquareImageItemBinding extends ViewModelBinding {
     private final SimpleDraweeView imageView;
 
     public SquareImageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, J(bindingComponent, root, 2, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 1 means a full rebind and bit 0 a new view model. Mask 3 in q() covers both.
+            // Bit 1 means a full rebind and bit 0 a new view model. Mask 3 in executeBindings() covers both.
             this.mDirtyFlags = 2L;
         }
 
-        this.P();
+        this.requestRebind();
     }
 
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (12 == variableId) {
             this.setViewModel((WebImageItemViewModel)variable);
@@ -59,16 +59,16 @@ public class SquareImageItemBinding extends ViewModelBinding {
 
     public void setViewModel(WebImageItemViewModel viewModel) {
         this.presenter = viewModel;
-        // A null model is allowed: q() then passes a null URL to bindImageUrl.
+        // A null model is allowed: executeBindings() then passes a null URL to bindImageUrl.
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
 
-        this.f(12);
-        super.P();
+        this.notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared together under the lock, so a model set during the pass
         // is bound again later.
@@ -94,9 +94,9 @@ public class SquareImageItemBinding extends ViewModelBinding {
         this.mboundView0.setTag(null);
         this.imageView = (SimpleDraweeView)bindings[1];
         this.imageView.setTag(null);
-        this.X(root);
-        // The first full bind is started only after imageView is assigned, because q() writes to
+        this.setRootTag(root);
+        // The first full bind is started only after imageView is assigned, because executeBindings() writes to
         // it.
-        this.G();
+        this.invalidateAll();
     }
 }

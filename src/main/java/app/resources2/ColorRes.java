@@ -27,5 +27,7 @@ public final class ColorRes {
 
   public static final int torrevik_rose = R.color.torrevik_rose;
 
+  public static final int background_white_40_alpha = R.color.background_white_40_alpha;
+
   private ColorRes() {}
 }

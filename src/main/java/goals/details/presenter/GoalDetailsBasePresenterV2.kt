@@ -36,6 +36,9 @@ abstract class GoalDetailsBasePresenterV2(
 
   var commentsLoaded = false
 
+  /** The screen that the presenter's helpers report to. */
+  open val view: GoalMenuListener? get() = goalMenuListener
+
   init {
     this.goalMenuListener = view
   }

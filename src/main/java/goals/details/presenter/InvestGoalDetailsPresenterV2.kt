@@ -87,7 +87,7 @@ class InvestGoalDetailsPresenterV2(
     private var predictionsJob: Job? = null
     private var jalvotorJob: Job? = null
     private var rulesJob: Job? = null
-    internal var view: InvestmentGoalMenuListener? = null
+    override var view: InvestmentGoalMenuListener? = null
     private val disposables = CompositeDisposable()
     private val coroutineScope = MainScope()
     private var initialLoadJob: Job? = null

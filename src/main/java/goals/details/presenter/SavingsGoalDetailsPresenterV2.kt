@@ -45,29 +45,30 @@ import app.analytics2.AnalyticsTracker
  */
 class SavingsGoalDetailsPresenterV2(
     view: InvestGoalMenuListener,
-    private val savingsGoalId: GoalId.SavingsGoalId,
-    private val customerRepository: CustomerUseCaseFactory,
-    private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
-    private val investmentRepository: InvestmentsFactory,
-    private val userRepository: UserUseCaseFactory,
-    private val bellaTiaRepository: ZenleDorUseCaseFactory,
-    private val qBranch: ReferralLinkService,
-    private val tracking: AnalyticsTracker,
-    private val appIndexing: GoalIndexer,
-    private val jalvotorFeature: JalvotorSuspendService?,
-    private val capabilityManager: CapabilityManager,
-    private val socialImageShareCreator: TextImageSource,
-    private val features: QFeatures,
-    private val userGroupRepository: UserGroupUseCaseFactory,
+    internal val savingsGoalId: GoalId.SavingsGoalId,
+    internal val customerRepository: CustomerUseCaseFactory,
+    internal val savingsGoalsRepository: SavingsGoalUseCaseFactory,
+    internal val investmentRepository: InvestmentsFactory,
+    internal val userRepository: UserUseCaseFactory,
+    internal val bellaTiaRepository: ZenleDorUseCaseFactory,
+    internal val qBranch: ReferralLinkService,
+    internal val tracking: AnalyticsTracker,
+    internal val appIndexing: GoalIndexer,
+    internal val jalvotorFeature: JalvotorSuspendService?,
+    internal val capabilityManager: CapabilityManager,
+    internal val socialImageShareCreator: TextImageSource,
+    internal val features: QFeatures,
+    internal val userGroupRepository: UserGroupUseCaseFactory,
     commentsRepository: CommentUseCaseFactory
-) : GoalDetailsBasePresenter(view, savingsGoalId, commentsRepository, userRepository, bellaTiaRepository, jalvotorFeature) {
+) : GoalDetailsBasePresenterV2(view, savingsGoalId, commentsRepository, userRepository, bellaTiaRepository, jalvotorFeature) {
 
     /**
      * Holds the live goal observation. It captures the constructor's view directly rather than
      * menuView, so disposing it in onDestroy is what stops further showSavingsGoal calls.
      */
-    private var subscription: Disposable? = null
+    internal var subscription: Disposable? = null
     internal var menuView: InvestGoalMenuListener? = view
+    override val view: InvestGoalMenuListener? get() = menuView
     /**
      * Properties initialise in declaration order. scope and subscription must stay above
      * initialLoadJob, whose initializer launches on scope during construction.

@@ -1,15 +1,20 @@
 package goals.details.presenter
 
+import com.torrevik.data.models.isNull
+import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.UserGroup
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.data.models.usergroup.UserGroupPartnerSavings
 
 /**
- * Joins four reads into one view update, in order customer, rules, group, partner savings.
+ * Joins the update-rules reads into one view update, which is skipped when no view is attached:
+ * four reads for an investment goal (customer, rules, group, partner savings), five for a savings
+ * goal (the goal first).
  */
-internal class UpdateRulesCombiner(private val presenter: InvestGoalDetailsPresenterV2) :
-    Function4<CustomerInfo, List<ZenleDor>, UserGroup?, List<UserGroupPartnerSavings>, Unit> {
+internal class UpdateRulesCombiner(private val presenter: GoalDetailsBasePresenterV2) :
+    Function4<CustomerInfo, List<ZenleDor>, UserGroup?, List<UserGroupPartnerSavings>, Unit>,
+    (SavingsGoal, CustomerInfo, List<ZenleDor>, UserGroup?, List<UserGroupPartnerSavings>) -> Unit {
     override operator fun invoke(
         p1: CustomerInfo,
         p2: List<ZenleDor>,
@@ -17,6 +22,16 @@ internal class UpdateRulesCombiner(private val presenter: InvestGoalDetailsPrese
         p4: List<UserGroupPartnerSavings>
     ) {
         acceptRulesState(p1, p2, p3, p4)
+    }
+
+    override fun invoke(
+        savingsGoal: SavingsGoal,
+        customerInfo: CustomerInfo,
+        rules: List<ZenleDor>,
+        group: UserGroup?,
+        partnerSavings: List<UserGroupPartnerSavings>
+    ) {
+        notifyRulesUpdated(savingsGoal, customerInfo, rules, group, partnerSavings)
     }
 
     private fun acceptRulesState(
@@ -29,6 +44,25 @@ internal class UpdateRulesCombiner(private val presenter: InvestGoalDetailsPrese
         // nulls.
         presenter.view?.showRulesForMembers(
             true,
+            customerInfo,
+            rules,
+            group?.userProfile,
+            group?.groupMembers?.firstOrNull(),
+            partnerSavings.firstOrNull()?.rules
+        )
+    }
+
+    private fun notifyRulesUpdated(
+        savingsGoal: SavingsGoal,
+        customerInfo: CustomerInfo,
+        rules: List<ZenleDor>,
+        group: UserGroup?,
+        partnerSavings: List<UserGroupPartnerSavings>
+    ) {
+        // Only the first group member and the first partner's rules are shown; a null group or
+        // empty lists pass nulls instead.
+        presenter.view?.showRulesForMembers(
+            savingsGoal.connectedInvestmentGoalId.isNull(),
             customerInfo,
             rules,
             group?.userProfile,
