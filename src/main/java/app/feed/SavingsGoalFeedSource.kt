@@ -22,10 +22,10 @@ class SavingsGoalFeedSource(
      * Computed once at construction, so every request from this source sends the same date text. A
      * null toDate stays null.
      */
-    private val toDateText = toDate?.let { dateFormatter.j(it.time) }
-    private val fromDateText = dateFormatter.j(fromDate.time)
+    private val toDateText = toDate?.let { dateFormatter.print(it.time) }
+    private val fromDateText = dateFormatter.print(fromDate.time)
 
-    override fun diskFlowable() = f_2.w<Any>()
+    override fun diskFlowable() = f_2.empty<Any>()
 
     /**
      * Only the feed list of the response is kept, wrapped in Optional.

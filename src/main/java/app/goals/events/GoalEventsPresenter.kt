@@ -87,10 +87,10 @@ class GoalEventsPresenter(
     private fun buildGoalMap(): Observable<Map<GoalId, Goal>> =
         Observable
             .combineLatest(
-                investmentRepository.createGoalCatalog().observeDisk().X(1)
-                    .a0().map { it.toInvestmentGoals() },
-                savingsGoalsRepository.createSavingsGoalList().observeDisk().X(1)
-                    .a0().map { it.toSavingsGoals() }
+                investmentRepository.createGoalCatalog().observeDisk().take(1)
+                    .toObservable().map { it.toInvestmentGoals() },
+                savingsGoalsRepository.createSavingsGoalList().observeDisk().take(1)
+                    .toObservable().map { it.toSavingsGoals() }
             )
             { investmentGoals, savingsGoals -> mergeGoals(investmentGoals, savingsGoals) }
             .switchMap { goalMapOf(it) }

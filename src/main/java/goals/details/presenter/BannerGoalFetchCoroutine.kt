@@ -6,4 +6,4 @@ import com.torrevik.data.models.InvestmentGoal
  * Reads the goal from disk only; a missing goal throws NullPointerException.
  */
 internal suspend fun bannerGoalFetchCoroutine(presenter: InvestGoalDetailsPresenterV2): InvestmentGoal =
-    presenter.investmentRepository.getInvestmentGoalBuilder(presenter.investmentGoalId).disk()!!
+    presenter.investmentRepository.updateInvestmentGoal(presenter.investmentGoalId).disk()!!

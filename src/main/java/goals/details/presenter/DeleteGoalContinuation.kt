@@ -6,10 +6,10 @@ internal class DeleteGoalContinuation(private val presenter: InvestGoalDetailsPr
     operator suspend fun invoke(): n_2<Boolean> {
         // Throws if the goal isn't on disk.
         val investmentGoal =
-            presenter.investmentRepository.goal(presenter.investmentGoalId)
+            presenter.investmentRepository.updateInvestmentGoal(presenter.investmentGoalId)
                 .disk()!!
 
-        presenter.investmentRepository.deleteGoal(investmentGoal).api()
+        presenter.investmentRepository.createInvestmentGoal(investmentGoal).api()
 
         // Skipped when the API delete throws.
         return presenter.appIndexing.removeGoal(investmentGoal)

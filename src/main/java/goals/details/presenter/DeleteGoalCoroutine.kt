@@ -7,14 +7,14 @@ internal class DeleteGoalCoroutine(
 ) {
     suspend operator fun invoke(): n_2<Boolean> {
         val savingsGoal = presenter.savingsGoalsRepository
-            .getById(presenter.savingsGoalId)
+            .observeSavingsGoalState(presenter.savingsGoalId)
             .getByIdFromDisk()
 
         // The repository delete runs first. If it throws, the indexing entry is never removed.
         presenter.savingsGoalsRepository
-            .deleteBuilder(savingsGoal)
-            .fetch()
+            .saveSavingsGoal(savingsGoal)
+            .build()
 
-        return presenter.appIndexing.delete(savingsGoal)
+        return presenter.appIndexing.removeGoal(savingsGoal)
     }
 }

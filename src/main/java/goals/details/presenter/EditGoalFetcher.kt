@@ -10,6 +10,6 @@ internal class EditGoalFetcher(
      */
     suspend operator fun invoke(): SavingsGoal =
         presenter.savingsGoalsRepository
-            .getById(presenter.savingsGoalId)
+            .observeSavingsGoalState(presenter.savingsGoalId)
             .getByIdFromDisk()
 }

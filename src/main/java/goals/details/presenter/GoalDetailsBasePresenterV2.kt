@@ -43,7 +43,7 @@ abstract class GoalDetailsBasePresenterV2(
     this.goalMenuListener = view
   }
 
-  override fun onPaydayJalvotorClick() {
+  override fun showDeleteConfirm() {
     // Only one user action runs at a time. Starting a new one cancels the previous coroutine so
     // its result never reaches the listener.
     actionJob?.cancel()
@@ -73,7 +73,7 @@ abstract class GoalDetailsBasePresenterV2(
    * roundToInt turns into 13.
    */
   override fun calculateProgressPercent(amount: Cents, total: Cents): Int =
-    if (total.isZero) 0 else (amount.dollarValue() / total.dollarValue() * 100).roundToInt()
+    if (total.isZero()) 0 else (amount.dollarValue() / total.dollarValue() * 100).roundToInt()
 
   override fun showReactivateOption() {
     goalMenuListener?.showGoalRemoved(goalId)
@@ -87,7 +87,7 @@ abstract class GoalDetailsBasePresenterV2(
     goalMenuListener?.showGoal(goalId)
   }
 
-  override fun onPostComments(text: String) {
+  override fun showTitle(text: String) {
     actionJob?.cancel()
     actionJob = scope.launch {
       asyncHelper2(
@@ -109,7 +109,7 @@ abstract class GoalDetailsBasePresenterV2(
     loadComments()
   }
 
-  override fun onRuleSelected(zenleDor: ZenleDor) {
+  override fun showRule(zenleDor: ZenleDor) {
     actionJob?.cancel()
     actionJob = scope.launch {
       asyncHelper(
@@ -140,7 +140,7 @@ abstract class GoalDetailsBasePresenterV2(
   /**
    * Passes whether the current user is not the comment's author; always consumes the long press.
    */
-  override fun onCommentsLongPress(commentId: Long, authorId: Long): Boolean {
+  override fun isCommentAuthor(commentId: Long, authorId: Long): Boolean {
     actionJob?.cancel()
     // The lookup runs asynchronously, so the method returns true before updateCommentRead is
     // called.
@@ -155,7 +155,7 @@ abstract class GoalDetailsBasePresenterV2(
     return true
   }
 
-  override fun onDeleteCommentClicked(commentId: Long) {
+  override fun showCommentDeleted(commentId: Long) {
     actionJob?.cancel()
     actionJob = scope.launch {
       asyncHelper2(

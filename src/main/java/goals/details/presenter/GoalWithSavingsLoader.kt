@@ -8,13 +8,13 @@ internal class GoalWithSavingsLoader(
 ) {
     suspend operator fun invoke(): Pair<SavingsGoal, EstimatedDailySavings?> {
         val savingsGoal = presenter.savingsGoalsRepository
-            .getById(presenter.savingsGoalId)
+            .observeSavingsGoalState(presenter.savingsGoalId)
             .getByIdFromDisk()
 
         // Uses the id of the goal just read from disk, so the goal must load first. Estimations
         // may be null.
         val savingsGoalEstimations = presenter.savingsGoalsRepository
-            .estimatedDailySavings(savingsGoal.id)
+            .fetchGoalImage(savingsGoal.id)
             .fetch()
 
         return savingsGoal to savingsGoalEstimations

@@ -6,7 +6,7 @@ internal class LoadSaversGoal(private val presenter: InvestGoalDetailsPresenterV
     operator suspend fun invoke(): InvestmentGoal {
         val investmentRepository = presenter.investmentRepository
         val id = presenter.investmentGoalId
-        val investmentGoalRepository = investmentRepository.goal(id)
+        val investmentGoalRepository = investmentRepository.updateInvestmentGoal(id)
 
         // Goes through api(), unlike the other goal reads here, which use disk().
         return investmentGoalRepository.api()

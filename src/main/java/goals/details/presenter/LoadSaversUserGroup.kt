@@ -9,6 +9,6 @@ internal class LoadSaversUserGroup(private val presenter: InvestGoalDetailsPrese
         if (!presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
             return null
         }
-        return presenter.userGroupRepository.userGroup().fetchFromDisk()
+        return presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
     }
 }

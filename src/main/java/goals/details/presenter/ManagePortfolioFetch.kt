@@ -6,7 +6,7 @@ import com.torrevik.data.models.PortfolioKey
 internal class ManagePortfolioFetch(private val presenter: InvestGoalDetailsPresenterV2) {
     internal operator suspend fun invoke(): Pair<List<InvestPortfolio>, PortfolioKey?> {
         val portfolioSuggestions =
-            presenter.investmentRepository.portfolios(presenter.investmentGoalId)
+            presenter.investmentRepository.getGoalImage(presenter.investmentGoalId)
                 .fetchPortfolios()
 
         // Portfolios with an unknown key are left out

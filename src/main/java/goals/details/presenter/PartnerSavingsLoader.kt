@@ -19,9 +19,9 @@ class PartnerSavingsLoader(
 
         if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
             val partnerSavingsResponse = presenter.userGroupRepository
-                .partnerSavingsBuilder(presenter.savingsGoalId)
+                .createSavingsGoalUseCase(presenter.savingsGoalId)
                 .fetch()
-            userGroup = presenter.userGroupRepository.userGroupBuilder().fetchFromDisk()
+            userGroup = presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
             partnerSavings = partnerSavingsResponse.partnerSavings.firstOrNull()
             // Only the first partner savings entry is used. This is null when there are no partner
             // savings or group members, or when no member has that id.

@@ -21,20 +21,20 @@ class SavingsGoalDetailsLoadBlock(
         // and passes all six to onResult. The members list puts the current user before the
         // connected users.
         asyncHelper6(
-            block1 = { presenter.savingsGoalsRepository.getSavingsGoalByIdBuilder(presenter.savingsGoalId).getByIdFromDisk() },
-            block2 = { presenter.customerRepository.customerBuilder().getCustomerFromDisk() },
-            block3 = { presenter.bellaTiaRepository.rulesForGoal(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
+            block1 = { presenter.savingsGoalsRepository.observeSavingsGoalState(presenter.savingsGoalId).getByIdFromDisk() },
+            block2 = { presenter.customerRepository.createCustomerPreferences().getCustomerFromDisk() },
+            block3 = { presenter.bellaTiaRepository.createGoalRules(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
             block4 = {
                 if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
-                    presenter.userGroupRepository.userGroupBuilder().fetchFromDisk()
+                    presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
                 } else {
                     // Without USER_GROUPS no group is loaded. Comments then stay hidden,
                     // shareWithGroup is false, and members and rules get a null user profile.
                     null
                 }
             },
-            block5 = { presenter.userRepository.userBuilder().getUserFromDisk() },
-            block6 = { presenter.userRepository.connectedUsersBuilder().getUsersFromDisk() },
+            block5 = { presenter.userRepository.userSignupUseCase().getUserFromDisk() },
+            block6 = { presenter.userRepository.userLoginUseCase().getUsersFromDisk() },
             onSuccess = { savingsGoal, customerInfo, rules, userGroup, user, connectedUsers ->
 
                 val showComments = userGroup?.groupMembers?.isNotNull() == true

@@ -8,9 +8,9 @@ internal class SavingsGoalsListFetcher(
     suspend operator fun invoke(): List<SavingsGoal> {
         // The cancel request completes before the API list fetch, so the list is read afterward.
         presenter.savingsGoalsRepository
-            .cancelInvest(presenter.savingsGoalId)
+            .fetchSavingsGoal(presenter.savingsGoalId)
             .fetch()
 
-        return presenter.savingsGoalsRepository.getAll().getAllFromApi()
+        return presenter.savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
     }
 }

@@ -9,5 +9,5 @@ internal class ShareClickGoalFetcher(
      * Reads the goal from disk only and throws when it isn't stored.
      */
     suspend operator fun invoke(): SavingsGoal =
-        presenter.savingsGoalsRepository.h(presenter.savingsGoalId).getByIdFromDisk()!!
+        presenter.savingsGoalsRepository.observeSavingsGoalState(presenter.savingsGoalId).getByIdFromDisk()!!
 }

@@ -9,5 +9,5 @@ internal class UpdateRulesBellaTiaFetcher(
      * The rules are scoped to this goal's id and passed on unchanged.
      */
     suspend operator fun invoke(): List<ZenleDor> =
-        presenter.bellaTiaRepository.d(presenter.savingsGoalId).fetchRulesForGoal()
+        presenter.bellaTiaRepository.createGoalRules(presenter.savingsGoalId).fetchRulesForGoal()
 }

@@ -9,5 +9,5 @@ internal class UpdateRulesGoalFetcher(
      * Unlike the share fetchers, this reads the goal from the API; null throws.
      */
     suspend operator fun invoke(): SavingsGoal =
-        presenter.savingsGoalsRepository.h(presenter.savingsGoalId).getByIdFromApi()!!
+        presenter.savingsGoalsRepository.observeSavingsGoalState(presenter.savingsGoalId).getByIdFromApi()!!
 }

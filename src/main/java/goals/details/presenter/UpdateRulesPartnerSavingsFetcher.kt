@@ -12,7 +12,7 @@ internal class UpdateRulesPartnerSavingsFetcher(
      */
     suspend operator fun invoke(): List<UserGroupPartnerSavings> =
         if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
-            presenter.userGroupRepository.f(presenter.savingsGoalId).fetch().partnerSavings
+            presenter.userGroupRepository.createSavingsGoalUseCase(presenter.savingsGoalId).fetch().partnerSavings
         } else {
             emptyList()
         }

@@ -6,7 +6,7 @@ import com.torrevik.data.models.membership.Capability
 internal suspend fun updateRulesUserGroupCoroutine(presenter: InvestGoalDetailsPresenterV2): UserGroup? {
     // Without the user-groups capability nothing is read and null is returned.
     return if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS))
-        presenter.userGroupRepository.getUserGroupBuilder().fetchFromDisk()
+        presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
     else
         null
 }

@@ -11,7 +11,7 @@ internal class UpdateRulesUserGroupFetcher(
      */
     suspend operator fun invoke(): UserGroup? =
         if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
-            presenter.userGroupRepository.k().fetchFromDisk()
+            presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
         } else {
             null
         }

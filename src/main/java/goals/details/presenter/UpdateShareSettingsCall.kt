@@ -9,9 +9,9 @@ internal class UpdateShareSettingsCall(
 ) {
     suspend operator fun invoke(): UserGroup {
         // Requires a stored group and throws when none is on disk.
-        val group = presenter.userGroupRepository.k().fetchFromDisk()!!
+        val group = presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
         // Only this goal's shared flag is sent; the other settings lists are left empty.
-        return presenter.userGroupRepository.j(
+        return presenter.userGroupRepository.createGroupSettingsUseCase(
             group.groupId,
             null,
             null,

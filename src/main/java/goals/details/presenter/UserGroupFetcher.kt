@@ -12,7 +12,7 @@ internal class UserGroupFetcher(
             return null
         }
         return presenter.userGroupRepository
-            .getUserGroupBuilder()
+            .createGroupSyncUseCase()
             .fetchFromDisk()
     }
 }

@@ -12,11 +12,11 @@ class FetchGoalWithSavingsContinuation(
      */
     suspend fun invoke(): Pair<InvestmentGoal, EstimatedDailySavings> {
         val investmentGoal = presenter.investmentRepository
-            .investmentGoalBuilder(presenter.investmentGoalId)
+            .updateInvestmentGoal(presenter.investmentGoalId)
             .disk()!!
         
         val estimatedDailySavings = presenter.investmentRepository
-            .estimatedDailySavingsBuilder(investmentGoal.id)
+            .deleteInvestmentGoal(investmentGoal.id)
             .fetchEstimatedDailySavings()
         
         return Pair(investmentGoal, estimatedDailySavings)

@@ -7,6 +7,6 @@ class FetchInvestmentGoalContinuation(private val presenter: InvestGoalDetailsPr
      * Reads only the cached goal and throws if none is on disk.
      */
     suspend fun invoke(): InvestmentGoal {
-        return presenter.investmentRepository.investmentGoalBuilder(presenter.investmentGoalId).disk()!!
+        return presenter.investmentRepository.updateInvestmentGoal(presenter.investmentGoalId).disk()!!
     }
 }

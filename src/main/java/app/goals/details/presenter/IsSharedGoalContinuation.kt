@@ -12,7 +12,7 @@ class IsSharedGoalContinuation(
         val hasUserGroups = presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)
         if (!hasUserGroups) return false
 
-        val userGroup = presenter.userGroupRepository.userGroupBuilder().disk()
+        val userGroup = presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
         return userGroup?.sharedInvestmentGoals?.contains(presenter.investmentGoalId) == true
     }
 }
