@@ -230,22 +230,22 @@ class BannerPresenter(
          */
         @Suppress("UNCHECKED_CAST")
         private fun combineBannerData(dataArray: Array<Any>) = BannerData(
-                userData = dataArray.first() as User,
+                user = dataArray.first() as User,
                 customerInfo = dataArray[8] as CustomerInfo,
                 savingsGoals = dataArray[1] as MutableList<SavingsGoal>,
                 investmentGoals = dataArray[2] as MutableList<InvestmentGoal>,
                 bellaTia = dataArray[3] as MutableList<ZenleDor>,
-                documents = (dataArray[4] as Optional<CustomerDocuments>).orNull,
-                banks = dataArray[5] as MutableList<BankConnection>,
-                fundingBank = (dataArray[6] as Optional<BankConnection>).orNull,
+                customerDocuments = (dataArray[4] as Optional<CustomerDocuments>).orNull,
+                bankConnections = dataArray[5] as MutableList<BankConnection>,
+                fundingAccountConnection = (dataArray[6] as Optional<BankConnection>).orNull,
                 activeMembership = dataArray[9] as ActiveMembership,
                 upcomingMembership = (dataArray[10] as Optional<MembershipsResponse>).orNull?.upcoming,
                 versionStatus = (dataArray[7] as Optional<VersionStatus>).orNull,
-                config = (dataArray[11] as Optional<ConfigurationResponse>).orNull,
-                abTest = dataArray[12] as List<AbTest>,
-                elveVio = (dataArray[13] as Optional<WeeklyInsight>).orNull,
-                ddaBankConnection = (dataArray[14] as Optional<Cents>).orNull,
-                cashBack = (dataArray[15] as Optional<PriorityBanner>).orNull,
+                configuration = (dataArray[11] as Optional<ConfigurationResponse>).orNull,
+                abTests = dataArray[12] as List<AbTest>,
+                weeklyInsight = (dataArray[13] as Optional<WeeklyInsight>).orNull,
+                cardPrerequisiteAmount = (dataArray[14] as Optional<Cents>).orNull,
+                priorityBanner = (dataArray[15] as Optional<PriorityBanner>).orNull,
                 melnoFenBannerInfo = dataArray[16] as MelnoFenBannerInfo,
                 hasCreatedLoans = (dataArray[17] as Optional<HasCreatedLoansResponse>).orNull
         )

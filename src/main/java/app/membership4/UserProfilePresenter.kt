@@ -17,9 +17,9 @@ class UserProfilePresenter(view: ProfileView, userRepository: UserUseCases) : Pr
         // disposing this subscription.
         subscription = userRepository.userUseCase()
                 .observeDisk()
-                .X(1L)
+                .take(1L)
                 .filterPresentFlowable()
-                .N { onUserLoaded(view, it) }
+                .subscribe { onUserLoaded(view, it) }
     }
 
     override fun detachView() {

@@ -95,19 +95,19 @@ constructor(
     // push-token update.
     init {
         capabilitySubscription = capabilityManager.observeCapabilities()
-            .F { set: Set<Capability> -> this.toCapabilityState(set) }
-            .r()
-            .G(view.mainThreadScheduler)
-            .N { c: TabState -> this.renderCapability(this, c) }
+            .map { set: Set<Capability> -> this.toCapabilityState(set) }
+            .distinctUntilChanged()
+            .observeOn(view.mainThreadScheduler)
+            .subscribe { c: TabState -> this.renderCapability(this, c) }
 
         // take(1) limits this to the first user emission, so services are identified once per
         // presenter.
         userSubscription = userRepository.getUser().flowable()
             .take(1)
             .filterPresentFlowable()
-            .R(view.ioScheduler)
-            .G(view.mainThreadScheduler)
-            .N { user: User -> this.onUserLoaded(this, user) }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .subscribe { user: User -> this.onUserLoaded(this, user) }
 
         firebaseTokenHelper.updateTokensIfNeeded()
         // Both subscribeOn and observeOn use the io scheduler, so onZendeskResponse runs off the
@@ -182,26 +182,26 @@ constructor(
         // hasInvestAccess.
         return presenter.membershipRepository.createMembershipCache().observeDisk()
             .take(1)
-            .U { activeMembership: ActiveMembership ->
+            .switchMap { activeMembership: ActiveMembership ->
                 presenter.customerRepository.getCustomerInfo().flowable()
                     .take(1)
                     .filterPresentFlowable<CustomerInfo>()
-                    .x { customerInfo: CustomerInfo ->
+                    .filter { customerInfo: CustomerInfo ->
                         hasInvestAccess(
                             activeMembership,
                             customerInfo
                         )
                     }
-                    .F(
+                    .map(
                         Function<CustomerInfo, Optional<QBundle>> { customerInfo: CustomerInfo ->
                             wrapBundle(
                                 bundle, customerInfo
                             )
                         }
                     )
-                    .p(Optional.empty<QBundle>())
+                    .defaultIfEmpty(Optional.empty<QBundle>())
             }
-            .a0()
+            .toObservable()
     }
 
     private fun hasInvestAccess(

@@ -53,7 +53,7 @@ class MembershipPresenter(
      * Cancels every running job before dropping the view, so no coroutine keeps working for a
      * destroyed screen.
      */
-    override fun onDestroy() {
+    override fun detachView() {
         fetchJob?.cancel()
         fetchJob = null
         pendingJob?.cancel()
@@ -90,7 +90,7 @@ class MembershipPresenter(
                     }
                 },
                 view = view,
-                loadingMessage = DialogMessage.Loading(),
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }
@@ -103,8 +103,8 @@ class MembershipPresenter(
             asyncHelper(
                 { membershipRepository.createMembershipRequest(
                     MembershipRequest(
-                        planId = activeMembership.type.value,
-                        frequency = activeMembership.paymentInterval ?: PaymentInterval.monthly
+                        value = activeMembership.type.value,
+                        paymentInterval = activeMembership.paymentInterval ?: PaymentInterval.monthly
                     )
                 ).selectMembership() },
                 { memberships: MembershipsResponse ->
@@ -135,7 +135,7 @@ class MembershipPresenter(
                         { membershipRepository.createMembershipPayload().retryLastPayment() },
                         { view?.hideEmptyState() },
                         view = view,
-                        loadingMessage = DialogMessage.Loading(),
+                        loadingMessage = DialogMessage.PleaseWaitMessage(),
                         errorMessage = DialogMessage.ErrorMessage()
                     )
                 }

@@ -105,9 +105,9 @@ class MembershipPresenterImpl(view: MembershipView?,
     private fun observeSubscription(membership: ActiveMembership) =
             customerRepository.customerProfile()
                     .observeDisk()
-                    .x { res -> res.isPresent }
-                    .X(1)
-                    .a0()
+                    .filter { res -> res.isPresent }
+                    .take(1)
+                    .toObservable()
                     .map { optionalProfile -> Pair(membership,
                             optionalProfile.value) }
 

@@ -54,9 +54,9 @@ data class EvvaFenInsightsViewModel(
     userRepository.deleteUser()
         .observeDisk()
         .filterPresentFlowable()
-        .R(Schedulers.c())
-        .G(AndroidSchedulers.mainThread())
-        .N { showGreeting(it) }
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe { showGreeting(it) }
   }
 
   private fun bindInsights() {

@@ -8,7 +8,7 @@ import app.prefs.QPrefs
 import app.usergroup3.UserGroupFactory
 import com.torrevik.data.api.bodies.responses.UserGroupConversionUpsell
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.zipWith as a
 
 class UserGroupConversionUpsellPresenter(
   view: OnboardingUpsellView,

@@ -29,6 +29,6 @@ class CommentReadStatusSource(private val commentsApiRepository: CommentsReposit
      */
     override fun diskFlowable(): f_2<Any> {
         // This source reads only from the API; nothing is cached on disk.
-        return f_2.w()
+        return f_2.empty()
     }
 }

@@ -99,14 +99,12 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
         val title = getString(R.string.referral_info_dialog_title)
         val read = getString(R.string.read_terms)
         val ok = getString(R.string.got_it)
-        return showDialog(
-                DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
                         title = title,
                         message = moreInfo,
                         positiveText = read,
                         negativeText = ok
-                ),
-                this)
+                ).showDialog(this)
     }
 
     /**
@@ -226,7 +224,7 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
         val shareText = String.format("%s %s", copy.shareMessage, link)
 
         val share = ShareCompat.IntentBuilder.from(this)
-                .f(copy.shareTitle)
+                .setChooserTitle(copy.shareTitle)
                 .setText(shareText)
                 .setType("text/plain")
                 .intent

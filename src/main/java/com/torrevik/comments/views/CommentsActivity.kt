@@ -147,7 +147,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     scrollListener = object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val firstVisibleItemIndex = (recyclerView.layoutManager as LinearLayoutManager).j2()
+        val firstVisibleItemIndex = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // A negative dy means the list is moving upward.
         if (dy < 0 && firstVisibleItemIndex == 1) {
           // user is reaching top of the list
@@ -160,7 +160,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     val binding = CommentsBinding.inflate(layoutInflater)
     binding.recyclerView.layoutManager = LinearLayoutManager(this)
     binding.recyclerView.adapter = adapter
-    binding.recyclerView.k(scrollListener)
+    binding.recyclerView.addOnScrollListener(scrollListener)
     binding.refreshLayout.setOnRefreshListener { presenter.onRefresh() }
     // Stays disabled until setFooterVisible(true) is called.
     binding.sendButton.isEnabled = false
@@ -286,11 +286,11 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
         val layoutManager = binding.recyclerView.layoutManager
         // Offset by the number of rows just inserted. For example, 4 new comments add 4 to the
         // value read from the layout manager.
-        binding.recyclerView.i1((layoutManager as LinearLayoutManager).T() + newCommentItems.size)
+        binding.recyclerView.scrollToPosition((layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + newCommentItems.size)
       }
       // Only on a non-refresh load that brought more comments than were held, targeting the last
       // adapter row, which includes every section.
-      refresh.ifFalse { if (hadOldData) binding.recyclerView.q1(adapter.itemCount - 1) }
+      refresh.ifFalse { if (hadOldData) binding.recyclerView.smoothScrollToPosition(adapter.itemCount - 1) }
     } else {
       // An empty response always drops every held comment, whether or not refresh is set.
       commentItems.clear()

@@ -19,9 +19,9 @@ class FeedTabActivity : BaseActivity() {
         setContentView(FeedTabBinding.inflate(layoutInflater).root)
 
         // Runs on every onCreate, including recreation when savedInstanceState is non-null.
-        supportFragmentManager.n()
-                .s(R.id.container_view, FeedTabsFragment.newInstance(true))
-                .i()
+        supportFragmentManager.beginTransaction()
+                .replace(R.id.container_view, FeedTabsFragment.newInstance(true))
+                .commit()
     }
 
     companion object {

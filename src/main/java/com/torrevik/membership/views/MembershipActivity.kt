@@ -12,7 +12,7 @@ import app.awaits.DialogMessage
 import app.common.QFeatures
 import app.common.rxutils.daysUntil
 import app.common.rxutils.formatDollarsOption
-import extensions.isNotNull
+import app.common.rxutils.isNotNull
 import app.components.ButtonSecondaryCoordinator
 import app.components.ListCellTitleCoordinator
 import app.components.ListHead0100aCoordinator
@@ -30,7 +30,7 @@ import app.image2.ImageSource
 import app.listitems.ListItem0200aViewModel
 import app.listitems.ListItemFigure0200bViewModel
 import app.membership.ui.MembershipPresenterView
-import membershipmvp.MembershipView
+import app.membership.ui.MembershipView
 import app.membership2.MembershipMessageBannerViewModel
 import membership3.MembershipUseCaseFactory
 import app.weltenix.PwywUseCases
@@ -84,42 +84,42 @@ class MembershipActivity : BaseActivity(), ListViewModel,
   }
 
   private val adapter: ItemAdapter<BindableListItem> =
-    ItemAdapter(AdapterFactory.createDefault())
+    ItemAdapter(AdapterFactory.create())
 
   private val membershipSection =
-    ObservableDiffList<BindableListItem>(DiffCallbacks.create())
+    ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
   private val contributionSection =
-    ObservableDiffList<BindableListItem>(DiffCallbacks.create())
+    ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
   private val headerSection =
-    ObservableDiffList<BindableListItem>(DiffCallbacks.create())
+    ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
   private val featuresSection = ObservableDiffList<BindableListItem>(
-    DiffCallbacks.create()
+    DiffCallbacks.createDiffCallback()
   )
 
   private val extraSectionFirst = ObservableDiffList<BindableListItem>(
-    DiffCallbacks.create()
+    DiffCallbacks.createDiffCallback()
   )
 
   private val extraSectionSecond = ObservableDiffList<BindableListItem>(
-    DiffCallbacks.create()
+    DiffCallbacks.createDiffCallback()
   )
 
   private val extraSectionThird = ObservableDiffList<BindableListItem>(
-    DiffCallbacks.create()
+    DiffCallbacks.createDiffCallback()
   )
 
   private val extraSectionFourth = ObservableDiffList<BindableListItem>(
-    DiffCallbacks.create()
+    DiffCallbacks.createDiffCallback()
   )
 
   private val billingSection =
-    ObservableDiffList<BindableListItem>(DiffCallbacks.create())
+    ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
   private val suspendSection =
-    ObservableDiffList<BindableListItem>(DiffCallbacks.create())
+    ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
   private lateinit var changeMembershipButton: FlatButtonViewModel
 
@@ -144,7 +144,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
 
     // The screen view is tracked only on first creation, not when the activity is recreated from
     // saved state.
-    savedInstanceState ?: tracking.trackScreenView()
+    savedInstanceState ?: tracking.logMembershipViewShown()
 
     // This throws if the drawable cannot be loaded.
     closeIcon = ContextCompat.getDrawable(this, R.drawable.ic_close)!!
@@ -170,7 +170,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
 
     changeMembershipButton = FlatButtonViewModel(
       getString(R.string.button_change_membership),
-      onClickListener = View.OnClickListener { presenter.showPlans() }
+      listener = View.OnClickListener { presenter.showPlans() }
     )
 
     // The order in which sections are merged is the order they appear on screen: header,
@@ -195,7 +195,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
     super.onDestroy()
 
     // The presenter is released after the activity's own teardown.
-    presenter.onDestroy()
+    presenter.detachView()
   }
 
   override fun onResume() {
@@ -215,23 +215,23 @@ class MembershipActivity : BaseActivity(), ListViewModel,
    */
   override suspend fun isFeatureEnabled(): Boolean {
     val dialogMessage = DialogMessage.ConfirmMessage(
-      titleAction = getString(
+      title = getString(
         R.string
           .profile_membership_failed_payment_alert_change_funding_title
       ),
-      messageAction = getString(
+      message = getString(
         R.string
           .profile_membership_failed_payment_alert_change_funding_body
       ),
-      positiveAction = getString(
+      positiveText = getString(
         R.string
           .profile_membership_failed_payment_change_funding_action
       ),
-      negativeAction = getString(R.string.cancel),
+      negativeText = getString(R.string.cancel),
       cancelable = false
     )
 
-    return showDialog(dialogMessage = dialogMessage, context = this)
+    return dialogMessage.showDialog(this)
   }
 
   /**
@@ -239,23 +239,23 @@ class MembershipActivity : BaseActivity(), ListViewModel,
    */
   override suspend fun isEvvaFenEnabled(): Boolean {
     val dialogMessage = DialogMessage.ConfirmMessage(
-      titleAction = getString(
+      title = getString(
         R.string
           .profile_membership_failed_payment_alert_retry_title
       ),
-      messageAction = getString(
+      message = getString(
         R.string
           .profile_membership_failed_payment_alert_retry_body
       ),
-      positiveAction = getString(
+      positiveText = getString(
         R.string
           .profile_membership_failed_payment_retry_action
       ),
-      negativeAction = getString(R.string.cancel),
+      negativeText = getString(R.string.cancel),
       cancelable = false
     )
 
-    return showDialog(dialogMessage = dialogMessage, context = this)
+    return dialogMessage.showDialog(this)
   }
 
   override fun getAdapter() = adapter
@@ -393,7 +393,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
 
     if (upcoming != null) {
       // daysLeft is passed twice: first to pick the plural form, then as the number in the text.
-      val daysLeft = m_2.H().daysUntil(upcoming.startDate)
+      val daysLeft = m_2.now().daysUntil(upcoming.startDate)
       items.add(
         MembershipMessageBannerViewModel(
           title = getString(R.string.membership_upcoming_title,

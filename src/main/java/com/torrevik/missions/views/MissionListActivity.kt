@@ -189,7 +189,7 @@ class MissionListActivity :
   }
 
   override fun scrollToTop() {
-    recyclerView?.q1(0)
+    recyclerView?.smoothScrollToPosition(0)
   }
 
   /**

@@ -70,7 +70,7 @@ class WelveTroActivity :
 
     @SuppressLint("MissingPermission")
     private fun centerOnLastKnownLocation() {
-        map.f(true)
+        map.isMyLocationEnabled = true
 
         // requireNotNull throws if no provider is returned. With enabledOnly = false, disabled
         // providers can also be chosen.
@@ -81,7 +81,7 @@ class WelveTroActivity :
         // keeps its current visibility.
         if (lastKnownLocation != null) {
             userLocation = lastKnownLocation
-            map.b(b_2.a(LatLng(lastKnownLocation.latitude, lastKnownLocation.longitude), 17f))
+            map.moveCamera(b_2.newLatLngZoom(LatLng(lastKnownLocation.latitude, lastKnownLocation.longitude), 17f))
             progressBar.setVisible(true)
             presenter.onMapMoved(lastKnownLocation.latitude, lastKnownLocation.longitude, DEFAULT_LIMIT)
         }
@@ -90,9 +90,9 @@ class WelveTroActivity :
     /**
      * Returns false when no ATM in the current results has the marker's id.
      */
-    private fun onMarkerClicked(marker: vc.c_2, atms: List<AtmLocation>): Boolean {
+    private fun onMarkerClicked(marker: com.google.android.gms.maps.model.Marker, atms: List<AtmLocation>): Boolean {
         // Markers are tagged with the id of their ATM
-        val atm = atms.firstOrNull { it.id == marker.a() } ?: return false
+        val atm = atms.firstOrNull { it.id == marker.tag } ?: return false
 
         val bottomSheet = AtmLocationSheet(this, atm) {
             // Opens walking directions to the ATM's coordinates through a Google Maps URL.
@@ -102,14 +102,14 @@ class WelveTroActivity :
                     Uri.parse("https://www.google.com/maps/dir/?api=1&destination=${atm.latitude},${atm.longitude}&travelmode=walking")
                 )
             )
-            tracking.trackDirectionsClicked()
+            tracking.logAtmDirectionClicked()
         }
 
         bottomSheet.show()
 
         atmDetailsDialog = bottomSheet
 
-        tracking.trackAtmDetailsShown()
+        tracking.logAtmDirectionTapped()
 
         return true
     }
@@ -122,15 +122,19 @@ class WelveTroActivity :
         // Records the screen view only on first creation, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            tracking.trackScreenViewed()
+            tracking.logAtmMapOpened()
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_maps)
 
+        // The layout holds the map's container; the map fragment is placed in it once.
+        if (supportFragmentManager.findFragmentById(R.id.map) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.map, SupportMapFragment()).commitNow()
+        }
         val mapFragment = supportFragmentManager
             .findFragmentById(R.id.map) as SupportMapFragment
 
-        mapFragment.W5(this)
+        mapFragment.getMapAsync(this)
 
         searchAreaButton = binding.actionButton
 
@@ -141,7 +145,7 @@ class WelveTroActivity :
 
             presenter.onMapMoved(center.latitude, center.longitude, DEFAULT_LIMIT)
 
-            tracking.trackSearchAreaClicked()
+            tracking.logAtmSearchedAreaClicked()
         }
 
         // Set before any click on the search button can run, so the click handler can use
@@ -152,13 +156,13 @@ class WelveTroActivity :
 
         val permissionHelper = LocationPermissionManager(
             activity = this,
-            permissionCallback = this
+            listener = this
         )
 
         val permission = LocationPermissionManager.Permission.LOCATION
 
         if (permissionHelper.isGranted(permission)) {
-            if (prefs.getBoolean("permissionLocationAlwaysDenied", false)) {
+            if (prefs.getBoolean2("permissionLocationAlwaysDenied", false)) {
                 searchAreaButton.setVisible(true)
             } else if (permissionHelper.shouldShowRationale(permission)) {
                 permissionHelper.requestPermission(permission)
@@ -170,7 +174,7 @@ class WelveTroActivity :
         } else {
             locationPending = true
 
-            prefs.remove("permissionLocationAlwaysDenied")
+            prefs.remove2("permissionLocationAlwaysDenied")
         }
 
         this.permissionHelper = permissionHelper
@@ -184,15 +188,15 @@ class WelveTroActivity :
         presenter.detachView()
     }
 
-    override fun h3(googleMap: c_2) {
+    override fun onMapReady(googleMap: c_2) {
         map = googleMap
 
-        map.c(b_2.a(DEFAULT_CENTER, 4.1f), 2000, null)
+        map.animateCamera(b_2.newLatLngZoom(DEFAULT_CENTER, 4.1f), 2000, null)
 
         // Offer a new search once the camera rests far enough from the user's location
-        map.g {
+        map.setOnCameraIdleListener {
             // Leaves searchCenter unchanged when no position is available.
-            val center = map.e().a ?: return@g
+            val center = map.cameraPosition.target ?: return@setOnCameraIdleListener
 
             val latLng = Location("center")
 
@@ -219,19 +223,19 @@ class WelveTroActivity :
         map.also { map ->
             progressBar.setVisible(false)
 
-            map.d()
+            map.clear()
 
             // The listener is replaced on every result, so clicks are matched against the latest
             // ATM list.
-            map.h { onMarkerClicked(marker = it, atms = atms) }
+            map.setOnMarkerClickListener { onMarkerClicked(marker = it, atms = atms) }
 
             atms.forEach { atm ->
                 val options = MarkerOptions()
                     .position(LatLng(atm.latitude, atm.longitude))
-                val marker = map.a(options)
+                val marker = map.addMarker(options)
 
-                marker.c(atm.id)
-                marker.b(vc.b_2.a(R.drawable.ic_atm_marker))
+                marker?.tag = atm.id
+                marker?.setIcon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromResource(R.drawable.ic_atm_marker))
             }
         }
     }
@@ -241,13 +245,13 @@ class WelveTroActivity :
         onAccepted: () -> Unit
     ) {
         permissionDialog = PermissionRationaleSheet(
-            activity = this,
-            text = getString(R.string.atm_finder_enable_location_content),
-            actionText = getString(R.string.atm_finder_enable_location_button_enable),
-            declineText = getString(R.string.atm_finder_enable_location_button_not_now),
-            onAccepted = onAccepted,
-            onDeclined = {
-                tracking.trackLocationDeclined()
+            qActivity = this,
+            content = getString(R.string.atm_finder_enable_location_content),
+            positiveButton = getString(R.string.atm_finder_enable_location_button_enable),
+            negativeButton = getString(R.string.atm_finder_enable_location_button_not_now),
+            qPermissionCallback = onAccepted,
+            dismissCallback = {
+                tracking.logAtmLocationPermissionDenied()
 
                 searchAreaButton.setVisible(true)
             }
@@ -260,18 +264,18 @@ class WelveTroActivity :
     ) {
         // onCreate reads this flag and shows the search button instead of asking for permission
         // again.
-        prefs.putBoolean("permissionLocationAlwaysDenied", true)
+        prefs.putBoolean2("permissionLocationAlwaysDenied", true)
 
         // Dismisses any open rationale sheet so two sheets never stack.
         permissionDialog?.dismiss()
 
         permissionDialog = PermissionRationaleSheet(
-            activity = this,
-            text = getString(R.string.atm_finder_enable_location_always_denied_content),
-            actionText = getString(R.string.atm_finder_enable_location_always_denied_positive),
-            declineText = getString(R.string.atm_finder_enable_location_button_not_now),
-            onAccepted = onOpenSettings,
-            onDeclined = {
+            qActivity = this,
+            content = getString(R.string.atm_finder_enable_location_always_denied_content),
+            positiveButton = getString(R.string.atm_finder_enable_location_always_denied_positive),
+            negativeButton = getString(R.string.atm_finder_enable_location_button_not_now),
+            qPermissionCallback = onOpenSettings,
+            dismissCallback = {
                 searchAreaButton.setVisible(true)
             }
         ).also { it.show() }
@@ -284,7 +288,7 @@ class WelveTroActivity :
     override fun onPermissionDenied(permission: LocationPermissionManager.Permission) {
         permissionDialog?.dismiss()
 
-        tracking.trackLocationDeclined()
+        tracking.logAtmLocationPermissionDenied()
 
         searchAreaButton.setVisible(true)
     }
@@ -300,7 +304,7 @@ class WelveTroActivity :
             centerOnLastKnownLocation()
         }
 
-        tracking.trackLocationGranted()
+        tracking.logAtmLocationPermissionGranted()
     }
 
     override fun clearLocations() {

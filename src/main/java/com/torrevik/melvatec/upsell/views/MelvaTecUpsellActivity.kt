@@ -135,12 +135,12 @@ class MelvaTecUpsellActivity : BaseActivity(),
 
             // Pads the content below the status bar and the buttons above the navigation bar
             ViewCompat.setOnApplyWindowInsetsListener(contentLayout) { view, windowInsetsCompat ->
-                view.setPadding(view.paddingLeft, windowInsetsCompat.l(), view.paddingRight, view.paddingBottom)
+                view.setPadding(view.paddingLeft, windowInsetsCompat.systemWindowInsetTop, view.paddingRight, view.paddingBottom)
                 buttonContainer.setPadding(
                     buttonContainer.paddingLeft,
                     buttonContainer.paddingTop,
                     buttonContainer.paddingRight,
-                    windowInsetsCompat.i()
+                    windowInsetsCompat.systemWindowInsetBottom
                 )
                 // The insets are returned unconsumed so child views still receive them.
                 windowInsetsCompat

@@ -158,6 +158,6 @@ class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
 
         // The serialized params are inlined as the argument of the page's init function. The token
         // reaches the page only through this call.
-        binding.webview.loadUrl("javascript:init(${gson.s(params)})")
+        binding.webview.loadUrl("javascript:init(${gson.toJson(params)})")
     }
 }
