@@ -58,7 +58,7 @@ import com.torrevik.fragments.QFragment
 import com.torrevik.fragments.ScrollableToTop
 import feed.presenters.FeedTabCommentsPresenter
 import javax.inject.Inject
-import ui.coordinators.Shape
+import ui.coordinators.ImageShape as Shape
 import ui.coordinators.SquircleImageCoordinator
 
 class CommentsFragment : QFragment(),

@@ -23,7 +23,7 @@ import com.torrevik.data.models.HighPrecisionCents
 import com.torrevik.data.models.RuleSavingsEstimate
 import com.torrevik.data.models.SavingsEstimate
 import coordinators.CaptionCoordinator
-import coordinators.ListCellTitleCoordinator
+import app.components.ListCellTitleCoordinator
 import coordinators.ListCellValueCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import java.math.BigDecimal

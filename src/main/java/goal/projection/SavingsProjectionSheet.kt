@@ -15,7 +15,7 @@ import app.databinding.BottomSheetSavingsGoalProjectionBinding
 import app.goals4.DateFormatter
 import app.goals4.StatusBarUtils
 import app.ui.view.setVisible
-import coordinators.ListCellTitleCoordinator
+import app.components.ListCellTitleCoordinator
 import coordinators.ListCellValueCoordinator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R

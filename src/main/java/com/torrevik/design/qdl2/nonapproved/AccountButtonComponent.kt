@@ -14,7 +14,7 @@ import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 import ui.coordinators.AccountButtonCoordinator
 import ui.coordinators.SquircleImageCoordinator
-import coordinators.format
+import ui.coordinators.format
 
 class AccountButtonComponent : BaseComponentView<AccountButtonCoordinator> {
 

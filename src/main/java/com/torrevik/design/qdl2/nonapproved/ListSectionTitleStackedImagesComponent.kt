@@ -10,7 +10,7 @@ import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 import ui.coordinators.ListSectionTitleStackedImagesCoordinator
 import ui.coordinators.SquircleImageCoordinator
-import coordinators.Shape
+import ui.coordinators.ImageShape as Shape
 import ui.coordinators.StackedImagesCoordinator
 
 class ListSectionTitleStackedImagesComponent : BaseComponentView<ListSectionTitleStackedImagesCoordinator> {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import app.component.BaseComponentView
-import coordinators.ListCellTitleCoordinator
+import app.components.ListCellTitleCoordinator
 import app.resources2.LayoutRes
 import app.resources2.ResourceIds
 

@@ -24,8 +24,8 @@ import com.torrevik.data.models.fentaza.SuggestedGoalV2
 import com.torrevik.R
 import com.torrevik.onboarding2.multiplegoals.views.MultiInvestGoalActivity
 import com.torrevik.onboarding2.multiplegoals.views.MultiSavingsGoalActivity
-import coordinators.Overlay
-import coordinators.Shape
+import ui.coordinators.Overlay
+import ui.coordinators.ImageShape as Shape
 import ui.coordinators.SquircleImageCoordinator
 import javax.inject.Inject
 

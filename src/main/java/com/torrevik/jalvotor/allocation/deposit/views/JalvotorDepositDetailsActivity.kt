@@ -23,7 +23,7 @@ import app.components.ListCellValueSubCoordinator
 import app.components.ListTitleCoordinator
 import app.components.ParagraphCoordinator
 import app.components.TitleIllustrationRightSubCoordinator
-import coordinators.TitleSubCoordinator
+import app.components.TitleSubCoordinator
 import app.databinding.MergedObservableList
 import app.databinding3.UpcomingDepositBinding
 import app.jalvotor.contracts.JalvotorView
@@ -33,10 +33,10 @@ import app.jalvotor.di.JalvotorActivityInjector
 import app.jalvotor.sheets.DepositSkipBottomSheet
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
-import common.formatPrefixedDateTime
+import app.goals4.DateFormatter.formatPrefixedDateTime
 import common.formatPrefixedLocalDate
 import app.image2.ImageSource
-import spans.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import app.soltevio.model.BindableListItem
 import activitybase.BaseActivity
 import com.torrevik.QApplication

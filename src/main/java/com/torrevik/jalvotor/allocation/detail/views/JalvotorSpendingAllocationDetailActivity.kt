@@ -43,7 +43,7 @@ import app.ui.NoOpSeekBarListener
 import app.ui.view.setVisible
 import budget.coordinator.BudgetOverviewCoordinator
 import budget.coordinator.BudgetWarningCoordinator
-import coordinators.ParagraphCoordinator
+import app.components.ParagraphCoordinator
 import jalvotor.usecases.JalvotorUseCaseFactory
 import ui.coordinators.ImageCoordinator
 import ui.coordinators.ImageShape
