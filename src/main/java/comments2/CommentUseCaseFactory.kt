@@ -37,7 +37,7 @@ class CommentUseCaseFactory(
      */
     fun getAccountComments(accountId: Id.AccountId): GetCommentReadStatusBuilder {
         return GetCommentReadStatusBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             accountId = accountId
         )
     }
@@ -48,7 +48,7 @@ class CommentUseCaseFactory(
      */
     fun getAccountCommentsPage(accountId: Id.AccountId, before: n_2?): GetAccountCommentsBuilder {
         return GetAccountCommentsBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
             accountId = accountId,
             before = before
@@ -61,7 +61,7 @@ class CommentUseCaseFactory(
      */
     fun postAccountComment(accountId: Id.AccountId, message: String): AddCommentForAccountBuilder {
         return AddCommentForAccountBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             accountId = accountId,
             addCommentRequest = AddCommentRequest(message)
         )
@@ -69,15 +69,15 @@ class CommentUseCaseFactory(
 
     fun postGoalComment(goalId: GoalId, message: String): AddCommentForGoalBuilder {
         return AddCommentForGoalBuilder(
-            commentRepository = commentsApiRepository,
-            goalId = goalId,
+            commentsApiRepository = commentsApiRepository,
+            goalIdentifier = goalId,
             addCommentRequest = AddCommentRequest(message)
         )
     }
 
     fun postSharedAccountComment(accountId: Id.SharedAccountId, message: String): AddCommentForSharedAccountBuilder {
         return AddCommentForSharedAccountBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             accountId = accountId,
             addCommentRequest = AddCommentRequest(message)
         )
@@ -93,7 +93,7 @@ class CommentUseCaseFactory(
         message: String
     ): AddCommentForTransactionBuilder {
         return AddCommentForTransactionBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             accountId = accountId,
             transactionId = transactionId,
             addCommentRequest = AddCommentRequest(message)
@@ -110,7 +110,7 @@ class CommentUseCaseFactory(
         message: String
     ): AddCommentForSharedTransactionBuilder {
         return AddCommentForSharedTransactionBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             accountId = accountId,
             transactionId = transactionId,
             addCommentRequest = AddCommentRequest(message)
@@ -121,14 +121,14 @@ class CommentUseCaseFactory(
      * This takes no id, so only the repository is handed over.
      */
     fun getRecentComments(): GetCommentsResourcesBuilder {
-        return GetCommentsResourcesBuilder(commentRepository = commentsApiRepository)
+        return GetCommentsResourcesBuilder(commentsApiRepository = commentsApiRepository)
     }
 
     /**
      * This returns the transactions read-status builder, with no id and no formatter.
      */
     fun getCommentNotifications(): GetTransactionsCommentReadStatusBuilder {
-        return GetTransactionsCommentReadStatusBuilder(commentRepository = commentsApiRepository)
+        return GetTransactionsCommentReadStatusBuilder(commentsApiRepository = commentsApiRepository)
     }
 
     /**
@@ -137,7 +137,7 @@ class CommentUseCaseFactory(
      */
     fun deleteComment(commentId: Long): DeleteCommentBuilder {
         return DeleteCommentBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             commentId = commentId
         )
     }
@@ -148,7 +148,7 @@ class CommentUseCaseFactory(
      */
     fun getGoalComments(goalId: GoalId): GetGoalCommentReadStatusBuilder {
         return GetGoalCommentReadStatusBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             goalId = goalId
         )
     }
@@ -159,7 +159,7 @@ class CommentUseCaseFactory(
      */
     fun getGoalCommentsPage(goalId: GoalId, before: n_2? = null): GetGoalCommentsBuilder {
         return GetGoalCommentsBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
             goalId = goalId,
             before = before
@@ -168,7 +168,7 @@ class CommentUseCaseFactory(
 
     fun getSharedAccountCommentsPage(accountId: Id.SharedAccountId, before: n_2?): GetSharedAccountCommentsBuilder {
         return GetSharedAccountCommentsBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
             accountId = accountId,
             before = before
@@ -177,7 +177,7 @@ class CommentUseCaseFactory(
 
     fun getTransactionCommentsPage(accountId: Id.AccountId, transactionId: Long, before: n_2?): GetTransactionCommentsBuilder {
         return GetTransactionCommentsBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
             accountId = accountId,
             transactionId = transactionId,
@@ -187,7 +187,7 @@ class CommentUseCaseFactory(
 
     fun getSharedTransactionCommentsPage(accountId: Id.SharedAccountId, transactionId: Long, before: n_2?): GetSharedTransactionCommentsBuilder {
         return GetSharedTransactionCommentsBuilder(
-            commentRepository = commentsApiRepository,
+            commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
             accountId = accountId,
             transactionId = transactionId,

@@ -792,7 +792,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private PwywUseCases newPwywUseCases() {
-    return new PwywUseCases(/*MISSING api.repository.PwywApiRepositoryV2*/null);
+    return new PwywUseCases(new api.repository.PWYWApiRepositoryV2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getDispatcher(), dataComponent.getPWYWServiceV2()));
   }
 
   private ConnectedUserRepository newConnectedUserRepository() {
@@ -896,7 +896,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private BankUseCaseFactory newBankUseCaseFactory() {
-    return new BankUseCaseFactory(newBankConnectionsRepository(), /*MISSING app.data.repository2.BankConnectionsDiskRepository*/null, newBankConnectionMapper());
+    return new BankUseCaseFactory(newBankConnectionsRepository(), new app.data.repository2.BankConnectionsRepository(dataComponent.getStorage2()), newBankConnectionMapper());
   }
 
   private AccountRepository2 newAccountRepository22() {
@@ -1232,7 +1232,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private MissionUseCaseFactory newMissionUseCaseFactory() {
-    return new MissionUseCaseFactory(newMissionRepository(), /*MISSING app.data.repository2.MissionDiskRepository*/null, newMissionContentMapper(), newMissionStateMapper());
+    return new MissionUseCaseFactory(newMissionRepository(), new app.data.repository2.MissionRepository(dataComponent.getStorage2()), newMissionContentMapper(), newMissionStateMapper());
   }
 
   private MembershipGiftingRepository newMembershipGiftingRepository() {

@@ -23,7 +23,7 @@ class GetBellaTiaUseCase(
      * is then saved, read back and filtered the same way as the disk side.
      */
     override fun apiObservable() = bellaTiaApiRepository
-            .rules
+            .getRules()
             .flatMapSingle { bellaTia ->
                 Observable.fromIterable(bellaTia)
                         .flatMap {
@@ -33,7 +33,7 @@ class GetBellaTiaUseCase(
                             bellaTiaDiskRepository.updateZenleDor(
                                     bellaTiaMapper.toEntity(it),
                                     ruleGoals
-                            )
+                            ).toObservable()
                         }
                         .toList()
             }
@@ -59,7 +59,7 @@ class GetBellaTiaUseCase(
             .map { Optional.factory.of(it) }!!
 
     override fun diskFlowable() = bellaTiaDiskRepository
-            .bellaTia
+            .getBellaTia()
             .map { bellaTiaMapper.toBoList(it) }
             .switchMap { rules ->
                 Observable.fromIterable(rules)

@@ -30,7 +30,7 @@ class SaveZenleDorUseCase(
                         .updateZenleDor(
                                 bellaTiaMapper.toEntity(it),
                                 zenleDor2GoalMapper.toEntityList(toRuleGoals(it))
-                        )
+                        ).toObservable()
             }
             .switchMap {
                 bellaTiaDiskRepository

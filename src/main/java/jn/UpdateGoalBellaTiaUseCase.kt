@@ -33,7 +33,7 @@ class UpdateGoalBellaTiaUseCase(
 
     // Reads the stored rules once, applies the goal's rule transformer and saves each resulting rule through the API.
     override fun diskFlowable() = bellaTiaDiskRepository
-            .bellaTia
+            .getBellaTia()
             .take(1)
             .map { bellaTiaMapper.toBoList(it) }
             .toObservable()

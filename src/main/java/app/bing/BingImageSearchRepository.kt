@@ -6,7 +6,7 @@ import com.torrevik.bing.BingService
 import com.torrevik.data.api.bodies.responses.BingImageSearchResponse
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import network.RequestInterceptor
+import interceptors.CommonHeadersInterceptor as RequestInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -26,10 +26,10 @@ class BingImageSearchRepository(
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(
                     OkHttpClient.Builder()
-                            .a(RequestInterceptor())
-                            .g(15, TimeUnit.SECONDS)
-                            .R(30, TimeUnit.SECONDS)
-                            .U(30, TimeUnit.SECONDS)
+                            .addInterceptor(RequestInterceptor())
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(30, TimeUnit.SECONDS)
+                            .writeTimeout(30, TimeUnit.SECONDS)
                             .build())
             .build()
             .create(BingService::class.java)
@@ -42,7 +42,7 @@ class BingImageSearchRepository(
             qBaseApi.checkConnectivity()
                     .switchMap { bingService.searchImages("YOUR_BING_API_KEY", searchTerm, "Strict", "Large", offset, count) }
                     .compose(qBaseApi.schedulers())
-                    .compose(qBaseApi.handleApiExceptions())
+                    .compose(qBaseApi.errorHandling())
 
     companion object
 }

@@ -14,10 +14,10 @@ public abstract class FragmentListBinding extends androidx.databinding.ViewDataB
     /**
      * Stored by the subclass setters and read when the subclass binds.
      */
-    protected listscreen.AddClickListener mAddListener;
-    protected listscreen.ListViewModel mRefreshListener;
-    protected listscreen.ItemActions mItemListener;
-    protected listscreen.DecorationModel mSwipeListener;
+    protected app.list.AddClickListener mAddListener;
+    protected app.list.ListViewModel mRefreshListener;
+    protected app.list.ItemActions mItemListener;
+    protected app.list.DecorationModel mSwipeListener;
 
     protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.floatingactionbutton.FloatingActionButton addButton
@@ -32,12 +32,12 @@ public abstract class FragmentListBinding extends androidx.databinding.ViewDataB
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
     }
-    public abstract void setAddListener(listscreen.AddClickListener addListener);
+    public abstract void setAddListener(app.list.AddClickListener addListener);
 
-    public abstract void setRefreshListener(listscreen.ListViewModel refreshListener);
+    public abstract void setRefreshListener(app.list.ListViewModel refreshListener);
 
-    public abstract void setItemListener(listscreen.ItemActions itemListener);
+    public abstract void setItemListener(app.list.ItemActions itemListener);
 
-    public abstract void setSwipeListener(listscreen.DecorationModel swipeListener);
+    public abstract void setSwipeListener(app.list.DecorationModel swipeListener);
 
 }

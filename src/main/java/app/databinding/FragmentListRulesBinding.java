@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torrevik.R;
 
-import app.rules.PortfolioGoal;
-import app.rules.PortfolioItem;
-import app.rules.RulesActions;
-import app.rules.RulesHeaderActions;
+import app.list.ItemActions;
+import app.list.ListViewModel;
+import app.list.DecorationModel;
+import app.list.AddClickListener;
 
 /**
  * Binding base for the rules list layout. Concrete subclasses supply the handler setters, and
@@ -30,10 +30,10 @@ public abstract class FragmentListRulesBinding extends ViewDataBinding {
     public final RecyclerView list;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
-    protected RulesHeaderActions mHeaderHandler;
-    protected PortfolioGoal mItemHandler;
-    protected PortfolioItem mFooterHandler;
-    protected RulesActions mActionHandler;
+    protected AddClickListener mHeaderHandler;
+    protected ItemActions mItemHandler;
+    protected ListViewModel mFooterHandler;
+    protected DecorationModel mActionHandler;
 
     protected FragmentListRulesBinding(Object bindingComponent, View root, int localFieldCount,
             FloatingActionButton fab, RecyclerView list, SwipeRefreshLayout refreshLayout) {
@@ -43,11 +43,11 @@ public abstract class FragmentListRulesBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setHeaderHandler(@Nullable RulesHeaderActions headerHandler);
+    public abstract void setHeaderHandler(@Nullable AddClickListener headerHandler);
 
-    public abstract void setFooterHandler(@Nullable PortfolioItem footerHandler);
+    public abstract void setFooterHandler(@Nullable ListViewModel footerHandler);
 
-    public abstract void setItemHandler(@Nullable PortfolioGoal itemHandler);
+    public abstract void setItemHandler(@Nullable ItemActions itemHandler);
 
     @NonNull
     public static FragmentListRulesBinding inflate(@NonNull LayoutInflater inflater,

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RecyclerViewModel;
+import app.list.ListViewModel;
 
 /**
  * Base binding for a screen with a RecyclerView and an included toolbar. The view model is held
@@ -15,7 +15,7 @@ import recycler.RecyclerViewModel;
 public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RelativeLayout container;
-    protected RecyclerViewModel viewModel;
+    protected ListViewModel viewModel;
     public final ToolbarBinding toolbarBinding;
     protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RecyclerView recyclerView, RelativeLayout container, ToolbarBinding toolbarBinding) {

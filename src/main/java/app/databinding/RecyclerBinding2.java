@@ -55,7 +55,7 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
         // 10 is the list model's id here. Other layouts use the same number for different
         // variables.
         if (10 == variableId) {
-            setListModel((lists.ListViewModel) variable);
+            setListModel((app.list.ListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
     }
 
     @Override
-    public void setListModel(@Nullable lists.ListViewModel model) {
+    public void setListModel(@Nullable app.list.ListViewModel model) {
         this.mModel = mModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
             this.dirtyFlags = 0;
         }
         recycler.ItemAdapter modelGetAdapter = null;
-        lists.ListViewModel model = this.mModel;
+        app.list.ListViewModel model = this.mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

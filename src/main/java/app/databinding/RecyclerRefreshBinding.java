@@ -83,10 +83,10 @@ public class RecyclerRefreshBinding extends RefreshableListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (5 == variableId) {
-        setSecondItem((viewmodels.PortfolioItem) variable);
+        setSecondItem((app.list.ListViewModel) variable);
     }
     else if (7 == variableId) {
-        setFirstItem((viewmodels.PortfolioGoal) variable);
+        setFirstItem((app.list.ItemActions) variable);
     }
     else {
         variableSet = false;
@@ -95,7 +95,7 @@ public class RecyclerRefreshBinding extends RefreshableListBinding {
   }
 
   @Override
-  public void setSecondItem(@Nullable viewmodels.PortfolioItem SecondItem) {
+  public void setSecondItem(@Nullable app.list.ListViewModel SecondItem) {
     this.mSecondItem = SecondItem;
     synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -104,7 +104,7 @@ public class RecyclerRefreshBinding extends RefreshableListBinding {
     super.requestRebind();
   }
   @Override
-  public void setFirstItem(@Nullable viewmodels.PortfolioGoal FirstItem) {
+  public void setFirstItem(@Nullable app.list.ItemActions FirstItem) {
     this.mFirstItem = FirstItem;
     synchronized(this) {
         mDirtyFlags |= 0x8L;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrevik.R;
 
 import positions.PositionsAdapter;
-import recycler.RecyclerViewModel;
+import app.list.ListViewModel;
 
 /**
  * Gives the RecyclerView the view model's adapter and a default layout manager.
@@ -90,7 +90,7 @@ public class RecyclerToolbarBinding extends ToolbarRecyclerBinding2 {
     // 10 is the view model's variable id, also passed to notifyPropertyChanged. Other ids return
     // false.
     if (10 == variableId) {
-      setViewModel((RecyclerViewModel) variable);
+      setViewModel((ListViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -98,7 +98,7 @@ public class RecyclerToolbarBinding extends ToolbarRecyclerBinding2 {
   }
 
   @Override
-  public void setViewModel(@Nullable RecyclerViewModel viewModel) {
+  public void setViewModel(@Nullable ListViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class RecyclerToolbarBinding extends ToolbarRecyclerBinding2 {
       // the next one.
       this.dirtyFlags = 0;
     }
-    RecyclerViewModel viewModel = mViewModel;
+    ListViewModel viewModel = mViewModel;
     PositionsAdapter viewmodelTypesWrapAdapter = null;
 
     if ((dirtyFlags & 0x3l) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import mvp.RecyclerViewModel;
+import app.list.ListViewModel;
 
 /**
  * Abstract holder for a recycler view under an included toolbar. The concrete subclass implements
@@ -18,7 +18,7 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RelativeLayout rootLayout;
     public final ToolbarBinding toolbarBinding;
-    protected RecyclerViewModel viewModel;
+    protected ListViewModel viewModel;
 
     protected RecyclerToolbarBinding2 (Object object, View view, int localFieldCount, RecyclerView recyclerView, RelativeLayout relativeLayout, ToolbarBinding toolbarBinding) {
         super(object, view, localFieldCount);
@@ -39,5 +39,5 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
         return (RecyclerToolbarBinding2) ViewDataBinding.inflateInternal(layoutInflater, com.torrevik.R.layout.activity_recycler_toolbar_mvp, null, false, object);
     }
 
-    public abstract void setViewModel(RecyclerViewModel viewModel);
+    public abstract void setViewModel(ListViewModel viewModel);
 }

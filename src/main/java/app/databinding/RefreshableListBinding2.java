@@ -21,9 +21,9 @@ public abstract class RefreshableListBinding2 extends ViewDataBinding {
     /**
      * These stay null until their setter runs. The subclass decides how null is bound.
      */
-    protected lists.ListViewModel recyclerPresenter;
-    protected lists.ItemActions listPresenter;
-    protected lists.DecorationModel refreshPresenter;
+    protected app.list.ListViewModel recyclerPresenter;
+    protected app.list.ItemActions listPresenter;
+    protected app.list.DecorationModel refreshPresenter;
 
     protected RefreshableListBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
@@ -35,8 +35,8 @@ public abstract class RefreshableListBinding2 extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }
-    public abstract void setRecyclerPresenter(@Nullable lists.ListViewModel RecyclerPresenter);
-    public abstract void setListPresenter(@Nullable lists.ItemActions ListPresenter);
-    public abstract void setRefreshPresenter(@Nullable lists.DecorationModel RefreshPresenter);
+    public abstract void setRecyclerPresenter(@Nullable app.list.ListViewModel RecyclerPresenter);
+    public abstract void setListPresenter(@Nullable app.list.ItemActions ListPresenter);
+    public abstract void setRefreshPresenter(@Nullable app.list.DecorationModel RefreshPresenter);
 
 }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapters.PositionsAdapter;
 import app.list.DecorationModel;
 import app.list.ItemActions;
-import presentation.RecyclerViewModel;
+import app.list.ListViewModel;
 
 /**
  * Binds a swipe-to-refresh list to three variables. Dirty bits: 0x1 refreshing observable changed,
@@ -97,7 +97,7 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
         boolean variableSet = true;
         // Each id here matches the one its setter passes to notifyPropertyChanged.
         if (4 == variableId) {
-            setRecyclerPresenter((RecyclerViewModel) variable);
+            setRecyclerPresenter((ListViewModel) variable);
         }
         else if (6 == variableId) {
             setListPresenter((ItemActions) variable);
@@ -112,8 +112,8 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
     }
 
     @Override
-    public void setRecyclerPresenter(RecyclerViewModel RecyclerPresenter) {
-        // Stored in refreshPresenter, which executeBindings reads as the RecyclerViewModel that
+    public void setRecyclerPresenter(ListViewModel RecyclerPresenter) {
+        // Stored in refreshPresenter, which executeBindings reads as the ListViewModel that
         // supplies the adapter.
         this.refreshPresenter = RecyclerPresenter;
         synchronized(this) {
@@ -154,7 +154,7 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
         }
         boolean refreshPresenterRefreshing = false;
         SwipeRefreshLayout.OnRefreshListener listPresenterOnRefreshListener = null;
-        RecyclerViewModel refreshPresenter = this.refreshPresenter;
+        ListViewModel refreshPresenter = this.refreshPresenter;
         ItemActions listPresenter = this.listPresenter;
         PositionsAdapter refreshPresenterGetAdapter = null;
         DecorationModel toolbarPresenter = this.toolbarPresenter;

@@ -107,13 +107,13 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		// Ids 4, 6 and 8 must match the ids each setter passes to notifyPropertyChanged. Any other
 		// id returns false.
 		if (4 == variableId) {
-			setListViewModel((viewmodels.RecyclerViewModel) variable);
+			setListViewModel((app.list.ListViewModel) variable);
 		}
 		else if (6 == variableId) {
-			setRefreshViewModel((viewmodels.ItemActions) variable);
+			setRefreshViewModel((app.list.ItemActions) variable);
 		}
 		else if (8 == variableId) {
-			setDecorationViewModel((viewmodels.DecorationModel) variable);
+			setDecorationViewModel((app.list.DecorationModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -122,7 +122,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 	}
 
 	@Override
-	public void setListViewModel(@Nullable viewmodels.RecyclerViewModel ListViewModel) {
+	public void setListViewModel(@Nullable app.list.ListViewModel ListViewModel) {
 		this.listViewModel = ListViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		super.requestRebind();
 	}
 	@Override
-	public void setRefreshViewModel(@Nullable viewmodels.ItemActions RefreshViewModel) {
+	public void setRefreshViewModel(@Nullable app.list.ItemActions RefreshViewModel) {
 		this.refreshViewModel = RefreshViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
@@ -140,7 +140,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		super.requestRebind();
 	}
 	@Override
-	public void setDecorationViewModel(@Nullable viewmodels.DecorationModel DecorationViewModel) {
+	public void setDecorationViewModel(@Nullable app.list.DecorationModel DecorationViewModel) {
 		this.decorationViewModel = DecorationViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
@@ -160,10 +160,10 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		// localize variables for thread safety
 		androidx.databinding.ObservableBoolean refreshViewModelRefreshing = null;
 		adapters.PositionsAdapter listViewModelAdapter = null;
-		viewmodels.ItemActions refreshViewModel = this.refreshViewModel;
+		app.list.ItemActions refreshViewModel = this.refreshViewModel;
 		boolean refreshViewModelRefreshingGet = false;
-		viewmodels.DecorationModel decorationViewModel = this.decorationViewModel;
-		viewmodels.RecyclerViewModel listViewModel = this.listViewModel;
+		app.list.DecorationModel decorationViewModel = this.decorationViewModel;
+		app.list.ListViewModel listViewModel = this.listViewModel;
 		androidx.recyclerview.widget.RecyclerView.OnScrollListener decorationViewModelOnScrollListener = null;
 		SwipeRefreshLayout.OnRefreshListener refreshViewModelOnRefreshListener = null;
 

@@ -90,7 +90,7 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarBinding2 {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (4 == variableId) {
-      setViewModel((app.recycler.RecyclerViewModel) variable);
+      setViewModel((app.list.ListViewModel) variable);
     }
     else {
       variableSet = false;
@@ -99,7 +99,7 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarBinding2 {
   }
 
   @Override
-  public void setViewModel(@Nullable app.recycler.RecyclerViewModel ViewModel) {
+  public void setViewModel(@Nullable app.list.ListViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.recycler.RecyclerViewModel viewModel = this.viewModel;
+    app.list.ListViewModel viewModel = this.viewModel;
     app.adapters.PositionsAdapter viewModelAdapter = null;
     // 0x6 is 0x2 (view model set) or 0x4 (full rebind). A null view model leaves the adapter null,
     // and that null is still applied below.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import k40.RecyclerViewModel;
+import app.list.ListViewModel;
 
 /**
  * Abstract base pairing a toolbar with a RecyclerView; a subclass binds the view model.
@@ -15,7 +15,7 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
-    protected RecyclerViewModel mViewModel;
+    protected ListViewModel mViewModel;
 
     protected ToolbarRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
@@ -28,6 +28,6 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind.
      */
-    public abstract void setViewModel( RecyclerViewModel ViewModel);
+    public abstract void setViewModel( ListViewModel ViewModel);
 
 }

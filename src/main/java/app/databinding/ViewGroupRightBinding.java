@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.viewmodel.TabViewModel;
+import app.viewmodel.TitleSubtitleImageLabelViewModel2;
 
 /**
- * Binds a TabViewModel onto four text views, an avatar and an icon. Observable slots 0 to 13 each
+ * Binds a TitleSubtitleImageLabelViewModel2 onto four text views, an avatar and an icon. Observable slots 0 to 13 each
  * own one dirty bit, from 0x1 to 0x2000. The view model owns 0x4000 and a full invalidation owns
  * 0x8000. So every "0xc000 | bit" mask below means "this slot changed, or the whole model did".
  */
@@ -264,14 +264,14 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
         // 12 is the id of the view model variable. Any other id returns false so the caller can
         // try another binding.
         if (12 == variableId) {
-            setViewModel((app.viewmodel.TabViewModel) value);
+            setViewModel((app.viewmodel.TitleSubtitleImageLabelViewModel2) value);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(app.viewmodel.TabViewModel ViewModel) {
+    public void setViewModel(app.viewmodel.TitleSubtitleImageLabelViewModel2 ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4000 makes the next pass re-read every getter and re-register every observable
@@ -293,7 +293,7 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
             mDirtyFlags = 0;
         }
         // ViewModel
-        final app.viewmodel.TabViewModel ViewModel = mViewModel;
+        final app.viewmodel.TitleSubtitleImageLabelViewModel2 ViewModel = mViewModel;
         // ViewModel Title
         Spanned ModelTitle = null;
         // ViewModel Title Style

@@ -1,8 +1,8 @@
 package app.ifttt
 
 import api.repository.IftttApiRepositoryV2
-import app.ifttt2.IftttAuthCodeFetcher
-import app.ifttt2.IftttUserTokenFetcher
+import com.torrevik.data.repository.v2.ifttt.builders.GetIftttAuthCodeBuilderV2 as IftttAuthCodeFetcher
+import com.torrevik.data.repository.v2.ifttt.builders.GetIftttUserTokenBuilderV2 as IftttUserTokenFetcher
 
 /**
  * Both fetchers share the one injected repository, and each call builds a new instance.

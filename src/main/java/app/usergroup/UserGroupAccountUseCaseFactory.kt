@@ -3,8 +3,8 @@ package app.usergroup
 import api.repository.UserGroupAccountApiRepositoryV2
 import app.mapper.UserGroupAccountMapper
 import app.storage.SharedAccountRepository
-import app.usergroup2.GetAccountByIdBuilder
-import app.usergroup2.GetAccountsBuilder
+import app.usergroup2.GetAccountByIdBuilderV2 as GetAccountByIdBuilder
+import app.usergroup2.GetAccountsBuilderV2 as GetAccountsBuilder
 import app.usergroup2.GetTransactionDetailBuilder
 import com.torrevik.data.models.Id
 

@@ -3,8 +3,8 @@ package app.usergroup
 import api.repository.UserGroupApiRepositoryV2
 import app.mapper.UserGroupMapper
 import app.storage.UserGroupDiskRepository
-import app.usergroup2.ApproveInvitationBuilder
-import app.usergroup2.CreateUserGroupBuilder
+import app.usergroup2.ApproveInvitationBuilderV2 as ApproveInvitationBuilder
+import app.usergroup2.CreateUserGroupBuilderV2 as CreateUserGroupBuilder
 import app.usergroup2.GetGoalIdsBuilder
 import app.usergroup2.GetInviteLinkBuilder
 import app.usergroup2.GetPartnerSavingsBuilder

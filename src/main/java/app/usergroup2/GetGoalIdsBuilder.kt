@@ -3,7 +3,7 @@ package app.usergroup2
 import api.repository.UserGroupApiRepositoryV2
 import com.torrevik.data.models.GoalId
 
-internal class GetGoalIdsBuilder(
+class GetGoalIdsBuilder(
     private val userGroupApiRepository: UserGroupApiRepositoryV2
 ) {
 

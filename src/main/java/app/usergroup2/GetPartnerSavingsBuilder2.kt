@@ -3,7 +3,7 @@ package app.usergroup2
 import api.repository.UserGroupApiRepositoryV2
 import com.torrevik.data.models.GoalId
 
-internal class GetPartnerSavingsBuilder2(
+class GetPartnerSavingsBuilder2(
     private val userGroupApiRepository: UserGroupApiRepositoryV2,
     private val goalId: GoalId.SavingsGoalId
 ) {

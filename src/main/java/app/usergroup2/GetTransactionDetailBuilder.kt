@@ -3,7 +3,7 @@ package app.usergroup2
 import api.repository.UserGroupAccountApiRepositoryV2
 import com.torrevik.data.models.Id
 
-internal class GetTransactionDetailBuilder(
+class GetTransactionDetailBuilder(
     private val userGroupAccountApiRepository: UserGroupAccountApiRepositoryV2,
     private val sharedAccountId: Id.SharedAccountId,
     private val transactionId: Long

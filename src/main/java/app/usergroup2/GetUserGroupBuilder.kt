@@ -5,7 +5,7 @@ import app.mapper.UserGroupMapper
 import app.storage.UserGroupDiskRepository
 import com.torrevik.data.models.UserGroup
 
-internal class GetUserGroupBuilder(
+class GetUserGroupBuilder(
     private val userGroupApiRepository: UserGroupApiRepositoryV2,
     private val userGroupDiskRepository: UserGroupDiskRepository,
     private val userGroupMapper: UserGroupMapper

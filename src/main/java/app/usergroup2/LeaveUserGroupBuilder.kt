@@ -3,7 +3,7 @@ package app.usergroup2
 import api.repository.UserGroupApiRepositoryV2
 import app.storage.UserGroupDiskRepository
 
-internal class LeaveUserGroupBuilder(
+class LeaveUserGroupBuilder(
     private val groupId: Long,
     private val userGroupApiRepository: UserGroupApiRepositoryV2,
     private val userGroupDiskRepository: UserGroupDiskRepository

@@ -5,7 +5,7 @@ import app.mapper.UserGroupMapper
 import app.storage.UserGroupDiskRepository
 import com.torrevik.data.models.UserGroup
 
-internal class RejectInvitationBuilder(
+class RejectInvitationBuilder(
     private val groupId: Long,
     private val invitationId: Long,
     private val userGroupApiRepository: UserGroupApiRepositoryV2,

@@ -5,7 +5,7 @@ import app.mapper.UserGroupMapper
 import app.storage.UserGroupDiskRepository
 import com.torrevik.data.models.UserGroup
 
-internal class RemoveUserFromGroupBuilder(
+class RemoveUserFromGroupBuilder(
     private val groupId: Long,
     private val userId: Long,
     private val userGroupApiRepository: UserGroupApiRepositoryV2,

@@ -12,7 +12,7 @@ import com.torrevik.data.models.UserGroupSettings
  * Null spending or funding settings and empty lists reach the API as given; nothing here checks or
  * defaults them.
  */
-internal class UpdateShareSettingsBuilder(
+class UpdateShareSettingsBuilder(
     private val groupId: Long,
     private val spendingAccountSettings: UserGroupSettings.SpendingAccountSettings?,
     private val fundingAccountSettings: UserGroupSettings.ExternalAccountSettings?,

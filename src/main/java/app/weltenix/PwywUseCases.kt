@@ -1,6 +1,6 @@
 package app.weltenix
 
-import api.repository.PwywApiRepositoryV2
+import api.repository.PWYWApiRepositoryV2 as PwywApiRepositoryV2
 import app.weltenix.requests.PwywContributionBuilder
 import app.weltenix.requests.PwywSetupBuilder
 

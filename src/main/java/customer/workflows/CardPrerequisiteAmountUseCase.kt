@@ -37,9 +37,9 @@ class CardPrerequisiteAmountUseCase(
         get() = with(prefs) {
             // A key that was never stored gives a null cached amount instead of a parse of a
             // missing string.
-            if (sharedPreferences().contains("cardPrerequisiteAmount")) {
-                val json = sharedPreferences().getString("cardPrerequisiteAmount", null)
-                gson().fromJson(json, Cents::class.java)
+            if (prefs.contains("cardPrerequisiteAmount")) {
+                val json = prefs.getString("cardPrerequisiteAmount", null)
+                gson.fromJson(json, Cents::class.java)
             } else {
                 null
             }

@@ -14,7 +14,7 @@ import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.Schedule
 import jalvotor.mapper.JalvotorAllocationMapper
 import jalvotor.mapper.JalvotorSettingsMapper
-import jalvotor.repository.JalvotorDiskRepository
+import app.data.repository2.JalvotorRepository as JalvotorDiskRepository
 
 /**
  * Every fetcher built here shares these repository and mapper instances; each call returns a new

@@ -107,7 +107,7 @@ public final class DaggerJalvotorComponent implements JalvotorComponent {
   }
 
   private jalvotor.usecases.JalvotorUseCaseFactory newJalvotorUseCaseFactory() {
-    return new jalvotor.usecases.JalvotorUseCaseFactory(newJalvotorRepository(), /*MISSING jalvotor.repository.JalvotorDiskRepository*/null, newJalvotorAllocationMapper(), newJalvotorSettingsMapper());
+    return new jalvotor.usecases.JalvotorUseCaseFactory(newJalvotorRepository(), new app.data.repository2.JalvotorRepository(Preconditions.checkNotNullFromComponent(appComponent.getStorage2())), newJalvotorAllocationMapper(), newJalvotorSettingsMapper());
   }
 
   private JalvotorRepositoryV2 newJalvotorRepositoryV2() {

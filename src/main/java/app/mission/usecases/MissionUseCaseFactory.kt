@@ -14,7 +14,7 @@ import mission.usecases.StartMission
  */
 class MissionUseCaseFactory(
     private val missionApiRepository: MissionRepository,
-    private val missionDiskRepository: app.data.repository2.MissionDiskRepository,
+    private val missionDiskRepository: app.data.repository2.MissionRepository,
     private val missionContentMapper: MissionContentMapper,
     private val missionStateMapper: MissionStateMapper
 ) {

@@ -30,9 +30,9 @@ import app.goals4.ObservableDiffList
 import app.goals4.SolteVioAvailability
 import app.image2.ImageSource
 import app.listitems.H2ViewModel
-import app.portfolio.PortfolioGoal
-import app.portfolio.PortfolioItem
-import app.portfolio.RulesHeaderActions
+import app.list.ItemActions as PortfolioGoal
+import app.list.ListViewModel as PortfolioItem
+import app.list.AddClickListener as RulesHeaderActions
 import app.prefs.QPrefs
 import app.drarenor.DrareNorUseCases
 import app.resources.ResourceProvider

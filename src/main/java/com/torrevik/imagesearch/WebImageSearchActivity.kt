@@ -23,7 +23,7 @@ import app.bingsearch.ImageSearchView
 import app.databinding.WebImageSearchBinding
 import adapters.AdapterHolder
 import app.holders.EndlessScrollListener
-import app.portfolio.PortfolioItem
+import app.list.ListViewModel as PortfolioItem
 import app.soltevio.model.BindableListItem
 import app.viewmodel.ProgressBarViewModel
 import app.webimage.WebImageItemViewModel

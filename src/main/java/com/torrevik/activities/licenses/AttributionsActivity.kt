@@ -13,7 +13,7 @@ import adapters.ItemAdapter
 import androidmodules.fromHtmlCompat
 import app.soltevio.model.BindableListItem
 import activitybase.BaseActivity
-import x30.PortfolioItem
+import app.list.ListViewModel as PortfolioItem
 import java.util.Comparator
 
 class AttributionsActivity : BaseActivity(), PortfolioItem {

@@ -49,7 +49,7 @@ import tracking.custom.CustomVariableTracker
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
-import portfolio.PortfolioItem
+import app.list.ListViewModel as PortfolioItem
 
 class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentSummaryView {
 

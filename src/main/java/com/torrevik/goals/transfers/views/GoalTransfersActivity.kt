@@ -16,8 +16,8 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.image2.ImageSource
 import app.listitems.H2ViewModel
-import app.portfolio.PortfolioGoal
-import app.portfolio.PortfolioItem
+import app.list.ItemActions as PortfolioGoal
+import app.list.ListViewModel as PortfolioItem
 import app.soltevio.model.BindableListItem
 import app.user.UserUseCases
 import app.zerostate.ZeroStateCoordinator
