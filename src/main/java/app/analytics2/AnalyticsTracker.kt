@@ -20,6 +20,17 @@ import java.util.Locale
  */
 @Suppress("TooManyFunctions")
 class AnalyticsTracker(private val trackingServices: TrackingServices) {
+    /**
+     * Starts timing the app-open event, so the trackAppOpened that follows sends its duration.
+     */
+    fun initialize() {
+        trackingServices.mixpanel.startTimedEvent("\$app_open")
+    }
+
+    fun trackAppOpened() {
+        trackingServices.mixpanel.trackAppOpen()
+    }
+
     fun logSendingUpsellExited() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("Spending Upsell Exit")

@@ -37,8 +37,8 @@ public class PromoCardBindingImpl extends IntroCarouselBinding {
             , (android.widget.Button) bindings[8]
             , (com.torrevik.widgets.DraggableLayout) bindings[0]
             , (com.torrevik.design.widgets.ProgressStepsView) bindings[5]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
             );
         this.carouselLayout.setTag(null);

@@ -28,9 +28,10 @@ import java.util.Locale
 
 /**
  * Resolves a link that opened MainActivity into the Navigation it names. A deep link is an intent
- * whose data has the backend's deep-link scheme; its host names the destination and its first path
- * segment the id, if any (scheme://goal/s_12, scheme://deposit/34, scheme://ticket/56,
- * scheme://tab/funding, scheme://membership, ...).
+ * whose data has the backend's deep-link scheme. Whatever its authority (scheme://app/... from a
+ * push or a referral, scheme://open/wallet/goal/id/42 from the goal index), its first path segment
+ * after "wallet" names the destination and its last segment the id, if any: goal/s_12,
+ * deposit/34, ticket/56, tab/funding, membership, ...
  */
 class DeepLinkRouter(
     private val budgetDynamicFeature: BudgetService2,
@@ -69,9 +70,11 @@ class DeepLinkRouter(
     }
 
     private fun toNavigation(activity: MainActivity, uri: Uri): Navigation {
-        val id = uri.pathSegments.firstOrNull()
+        val segments = uri.pathSegments.dropWhile { it == "wallet" }
+        val destination = segments.firstOrNull()
+        val id = segments.lastOrNull()?.takeIf { segments.size > 1 }
         with(deepLinkActionFactory) {
-            return when (uri.host) {
+            return when (destination) {
                 "help" -> createHelpNavigation()
                 "deposit" -> createDepositNavigation(activity, id)
                 "goal" -> createGoalNavigation(activity, requireId(uri, id))
@@ -79,13 +82,13 @@ class DeepLinkRouter(
                 "ticket" -> if (id == null) createTicketNavigationDefault(activity) else createTicketNavigationFromString(activity, id)
                 "request" -> createTicketNavigationById(activity, id)
                 "tab" -> createTabNavigation(activity, TabType.valueOf(requireId(uri, id).uppercase(Locale.US)))
-                else -> createMultiIntentNavigation(activity, toIntent(activity, uri, id))
+                else -> createMultiIntentNavigation(activity, toIntent(activity, uri, destination, id))
             }
         }
     }
 
-    private fun toIntent(activity: MainActivity, uri: Uri, id: String?): Intent = with(deepLinkIntentFactory) {
-        when (uri.host) {
+    private fun toIntent(activity: MainActivity, uri: Uri, destination: String?, id: String?): Intent = with(deepLinkIntentFactory) {
+        when (destination) {
             "main" -> createMainIntent(activity)
             "accounts" -> createAllAccountsIntent(activity)
             "account-settings" -> createAccountSettingsIntent(activity)
@@ -94,7 +97,7 @@ class DeepLinkRouter(
             "suggested-rule" -> createSuggestedStartingRuleIntent(activity)
             "membership" -> createMembershipIntent(activity)
             "recurring-funding" -> createDrareNorIntent(activity)
-            "referral" -> createReferralIntent(activity, id ?: uri.host!!)
+            "referral" -> createReferralIntent(activity, id ?: destination)
             "transfer" -> createTransferIntent(activity)
             else -> throw IllegalArgumentException("Unknown deep link $uri")
         }

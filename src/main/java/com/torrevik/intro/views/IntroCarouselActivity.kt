@@ -89,17 +89,17 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
 
         IntroCarouselBinding.inflate(layoutInflater).apply {
             // The layout animates itself only when no shared transition was requested.
-            carouselLayout.setAnimated(!intent.getBooleanExtra("com.torrevik.transitionAnimation", false))
-            this@IntroCarouselActivity.progressView = progressView
-            titleViewTitle = tvTitle
-            contentViewTitle = tvContent
-            textViewGroup = viewGroup
-            imageView = backgroundImageView
+            carouselLayout.animated = !intent.getBooleanExtra("com.torrevik.transitionAnimation", false)
+            this@IntroCarouselActivity.progressView = progressSteps
+            titleViewTitle = titleText
+            contentViewTitle = descriptionText
+            textViewGroup = buttonContainer
+            imageView = slideImage
 
             // A press pauses the progress bar. Releasing after more than 500 ms counts as a hold
             // and resumes it. A quicker tap in the left quarter goes back; anywhere else goes
             // forward. On a 400 px view, x=90 goes back and x=120 goes forward.
-            viewGroup.setOnTouchListener { view, event ->
+            buttonContainer.setOnTouchListener { view, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         lastTouchTime = System.currentTimeMillis()
@@ -124,7 +124,7 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
             nextButton.setOnClickListener(::onPrimaryActionClicked)
             skipButton.setOnClickListener(::onSecondaryActionClicked)
 
-            getStartedButton.apply {
+            backButton.apply {
                 this.setVisible(false)
                 setOnClickListener(::onGetStartedClicked)
             }
@@ -133,7 +133,7 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
         }
 
         // Only the first creation is tracked, not recreation after a configuration change.
-        if (savedInstanceState == null) tracking.trackIntroStart()
+        if (savedInstanceState == null) tracking.logAppIntroViewed()
 
         progressView.apply {
             setSteps(stepCount)
@@ -230,7 +230,7 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
         val step = introSteps[currentStep - 1]
         titleViewTitle.text = getString(step.title)
         contentViewTitle.text = getString(step.content)
-        binding.backgroundImageView.setActualImageResource(step.backgroundImage)
+        binding.slideImage.setActualImageResource(step.backgroundImage)
 
         textViewGroup.removeAllViews()
         TransitionManager.beginDelayedTransition(textViewGroup, transition)
@@ -257,13 +257,13 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
     }
 
     override fun onNext() {
-        tracking.trackNext(currentStep)
+        tracking.logAppIntroSignUpPressed(currentStep)
         // The fixed tag lets onActivityResult find this sheet later.
         AuthBottomSheetFragment.newSignUpInstance().show(supportFragmentManager, "authDialogFragment")
     }
 
     override fun onBack() {
-        tracking.trackBack(currentStep)
+        tracking.logAppIntroLoginPressed(currentStep)
         AuthBottomSheetFragment.newSignInInstance().show(supportFragmentManager, "authDialogFragment")
     }
 
@@ -277,13 +277,13 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
                     // Replacing the intent data means later reads see the app-format deep link.
                     intent.data = buildDeeplink(params["deeplink"]!!)
                 } else if (params.containsKey("inviteCode")) {
-                    prefs.putString("inviteCode", params["inviteCode"])
+                    prefs.putString2("inviteCode", params["inviteCode"])
                 } else if (params.containsKey("userGroupInviteCode")) {
                     // The code is stored under "userGroupInviteMetaData", not under the
                     // parameter's own name.
-                    prefs.putString("userGroupInviteMetaData", params["userGroupInviteCode"]!!)
+                    prefs.putString2("userGroupInviteMetaData", params["userGroupInviteCode"]!!)
                 } else if (params.containsKey("signUpCode")) {
-                    prefs.putString("signUpCode", params["signUpCode"]!!)
+                    prefs.putString2("signUpCode", params["signUpCode"]!!)
                 }
             }
         }, intent.data, this)
