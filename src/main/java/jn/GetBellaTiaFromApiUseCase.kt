@@ -15,7 +15,7 @@ class GetBellaTiaFromApiUseCase(
      */
     override fun apiObservable() = bellaTiaApiRepository
             .getRuleSuggestions()
-            .map { Optional.factory.of(it) }!!
+            .map { Optional.factory.of<List<ZenleDor>>(it) }!!
 
     override fun diskFlowable() = Flowable
             .empty<Optional<List<ZenleDor>>>()!!

@@ -21,7 +21,7 @@ class AccountListUseCase(
      */
     override fun apiObservable(): Observable<Optional<List<Account>>> {
         return diskFlowable()
-                .X(1)
+                .take(1)
                 .toObservable()
                 .switchMap { dbAccounts ->
                     accountApiRepository.getAccounts()
@@ -49,7 +49,7 @@ class AccountListUseCase(
 
     override fun diskFlowable(): Flowable<List<Account>> {
         return accountDiskRepository
-                .getAccounts()
+                .accounts
                 .map(mapper::toBoList)
     }
 }

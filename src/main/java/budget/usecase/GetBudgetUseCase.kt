@@ -43,7 +43,7 @@ class GetBudgetUseCase(
                     if (it.isPresent) {
                         // Emits the entity as saved and mapped back from disk, so the emission
                         // matches the stored copy.
-                        budgetDiskRepository.saveBudget(budgetMapper.toEntity(it.value))
+                        budgetDiskRepository.saveBudget(budgetMapper.toEntity(it.getValue()))
                                 .map { budget -> toOptionalBudget(budget) }
                                 .toObservable()
                     } else {

@@ -17,7 +17,7 @@ class GetBankAccountPackage (
      * cached.
      */
     override fun apiObservable(): Observable<Optional<String>> =
-        banksApiRepository.getBankConnectionPlaidLinkToken(bankConnectionId, packageName).map { Optional.of(it) }
+        banksApiRepository.bankConnectionPlaidLinkToken(bankConnectionId, packageName).map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

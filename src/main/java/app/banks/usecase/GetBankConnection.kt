@@ -21,7 +21,7 @@ class GetBankConnection(
      * save if the server emits again.
      */
     override fun apiObservable(): Observable<Optional<BankConnection>> =
-        banksApiRepository.findBankConnection(bankConnectionId)
+        banksApiRepository.findConnection(bankConnectionId)
             .switchMap { bankConnection ->
                 banksDiskRepository.saveBankConnections(listOf(bankConnectionMapper.toEntity(bankConnection)))
                     .map { bankConnection }.toObservable()

@@ -15,7 +15,7 @@ class GetPlaidPackage (
      * This token request is keyed by package name only, with no connection id.
      */
     override fun apiObservable(): Observable<Optional<String>> =
-        banksApiRepository.getPlaidLinkToken(packageName).map { Optional.of(it) }
+        banksApiRepository.plaidLinkToken(packageName).map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -20,7 +20,7 @@ class SyncBankConnections(
      * what that call returns, not the raw server list, is mapped and emitted.
      */
     override fun apiObservable(): Observable<Optional<List<BankConnection>>> =
-        banksApiRepository.getBankConnections()
+        banksApiRepository.bankConnections()
             .map { bankConnectionMapper.toEntityList(it) }
             .switchMap { banksDiskRepository.replaceBankConnections(it) }
             .map { Optional.of(bankConnectionMapper.toBoList(it)) }
@@ -29,6 +29,6 @@ class SyncBankConnections(
      * Disk rows are mapped with the same mapper as the server path.
      */
     override fun diskFlowable(): Flowable<List<BankConnection>> =
-        banksDiskRepository.getBankConnections()
+        banksDiskRepository.bankConnections
             .map { bankConnectionMapper.toBoList(it) }
 }
