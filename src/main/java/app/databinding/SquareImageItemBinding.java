@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.ImageBindings;
+import app.databinding2.ViewBindings;
 import app.webimage.WebImageItemViewModel;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -84,7 +84,7 @@ public class SquareImageItemBinding extends ViewModelBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBindings.bindImageUrl(this.imageView, thumbnailUrl);
+            ViewBindings.bindImageUrl(this.imageView, thumbnailUrl);
         }
     }
 

@@ -29,22 +29,22 @@ object AccountNavigator {
     fun isCheckingAccount(accountId: Id.AccountId, customerInfo: CustomerInfo): Boolean {
         // A missing accounts object or account yields null, which never equals the non-null id, so
         // the result is false.
-        return customerInfo.getAccounts()?.getCheckingAccount()?.id == accountId
+        return customerInfo.getAccounts()?.checkingAccount?.id == accountId
     }
 
     @JvmStatic
     fun isFundingAccount(accountId: Id.AccountId, customerInfo: CustomerInfo): Boolean {
-        return customerInfo.getAccounts()?.getFundingAccount()?.id == accountId
+        return customerInfo.getAccounts()?.fundingAccount?.id == accountId
     }
 
     @JvmStatic
     fun isHoldingAccount(accountId: Id.AccountId, customerInfo: CustomerInfo): Boolean {
-        return customerInfo.getAccounts()?.getHoldingAccount()?.id == accountId
+        return customerInfo.getAccounts()?.holdingAccount?.id == accountId
     }
 
     @JvmStatic
     fun isSavingsAccount(accountId: Id.AccountId, customerInfo: CustomerInfo): Boolean {
-        return customerInfo.getAccounts()?.getSavingsAccount()?.id == accountId
+        return customerInfo.getAccounts()?.savingsAccount?.id == accountId
     }
 
 

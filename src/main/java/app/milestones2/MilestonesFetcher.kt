@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 class MilestonesFetcher(
         private val milestonesApiRepository: MilestonesRepository,
-        private val dateFrom: String
+        private val dateFrom: String?
 ) : ApiDiskSource<Any?, List<Milestone>>() {
     private fun toMilestones(response: MilestonesResponse): List<Milestone> =
         response.milestones
@@ -30,7 +30,7 @@ class MilestonesFetcher(
      */
     override fun apiObservable(): Observable<Optional<List<Milestone>>> =
             milestonesApiRepository.milestones(
-                    dateFrom = dateFrom
+                    from = dateFrom
             ).map { response ->
                 toMilestones(response)
             }.map { milestones ->

@@ -31,7 +31,7 @@ class SnoozeCustomerInfoCacheSource(
         // Subscribers get info rebuilt from what the save emits, not the API object itself.
         return snoozeApiRepository.enableSnooze(accountId = accountId)
             .switchMap { customerInfo ->
-                customerInfoDiskRepository.saveCustomerInfo(entity = customerInfoMapper.toEntity(customerInfo))
+                customerInfoDiskRepository.saveCustomerInfo(customerInfoEntity = customerInfoMapper.toEntity(customerInfo))
                     .toObservable()
             }
             .map { entity -> Optional.of(customerInfoMapper.toBo(entity)) }

@@ -11,7 +11,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 
 /**
- * Fetches customer info for the account and saves it before passing it on.
+ * Turns snoozing off for the account and saves the customer info that comes back before passing it on.
  */
 class SnoozeCustomerInfoSource(
     private val snoozeApiRepository: SnoozeApiClient,
@@ -29,9 +29,9 @@ class SnoozeCustomerInfoSource(
 
     override fun apiObservable(): Observable<Optional<CustomerInfo>> {
         // Subscribers get info rebuilt from what the save emits, not the API object itself.
-        return snoozeApiRepository.fetchCustomerInfo(accountId = accountId)
+        return snoozeApiRepository.disableSnooze(accountId = accountId)
             .switchMap { customerInfo ->
-                customerDiskRepository.saveCustomerInfo(entity = customerInfoMapper.toEntity(customerInfo))
+                customerDiskRepository.saveCustomerInfo(customerInfoEntity = customerInfoMapper.toEntity(customerInfo))
                     .toObservable()
             }
             .map { entity -> Optional.of(customerInfoMapper.toBo(entity)) }

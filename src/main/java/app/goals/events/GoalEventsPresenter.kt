@@ -113,7 +113,7 @@ class GoalEventsPresenter(
 
     private fun identity(it: Goal) = it
 
-    private fun goalIdOf(it: Goal) = it.getGoalId()
+    private fun goalIdOf(it: Goal) = it.goalId
 
     private fun load(refresh: Boolean) {
         // Only one load runs at a time, and a new call drops the previous one.

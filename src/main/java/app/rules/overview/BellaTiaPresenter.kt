@@ -1,7 +1,7 @@
 package app.rules.overview
 
-import accounts.AccountRepository
-import banks.BanksRepository
+import app.account.provider.AccountUseCaseFactory as AccountRepository
+import app.bank.usecases.BankUseCaseFactory as BanksRepository
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.BankConnection
 import com.torrevik.data.models.GoalId
@@ -12,9 +12,9 @@ import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.ZenleDor2Goal
 import com.torrevik.data.models.rules.ZenleDor
 import app.common.Optional
-import customer.CustomerRepository
+import app.customer.CustomerUseCases as CustomerRepository
 import app.common.errors.ErrorHandlingTransformer
-import investment.InvestmentRepository
+import app.di.factories.InvestmentUseCaseFactory as InvestmentRepository
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -23,12 +23,12 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
-import drarenor.DrareNorRepository
-import rules.SavingsRuleToGoalMappingRepository
-import rules.SavingsRulesRepository
+import app.drarenor.DrareNorUseCases as DrareNorRepository
+import app.savings.data.BellaTiaFactory as SavingsRuleToGoalMappingRepository
+import app.savings.data.ZenleDorUseCaseFactory as SavingsRulesRepository
 import app.common.rxutils.filterPresentFlowable
-import savingsgoals.SavingsGoalRepository
-import snooze.SnoozeRepository
+import app.di.providers.SavingsGoalUseCaseFactory as SavingsGoalRepository
+import app.snooze.SnoozeRepository
 
 class BellaTiaPresenter(
     private var view: SavingsDataView?,
@@ -80,9 +80,9 @@ class BellaTiaPresenter(
         val result = hashMapOf<Long, MutableList<String>>()
         // Deleted goals are left out of the lookup, so their images never appear.
         val goalMap = savingsGoals.filter { it.status != SavingsGoal.Status.DELETED }
-            .associateBy({ it.getId() }, { it })
+            .associateBy({ it.id }, { it })
         val investGoalMap = investGoals.filter { it.status != InvestmentGoal.Status.DELETED }
-            .associateBy({ it.getId() }, { it })
+            .associateBy({ it.id }, { it })
         zenleDorMappers.forEach { rule2UseCase ->
             val url = when (rule2UseCase.goalId) {
                 is GoalId.SavingsGoalId -> goalMap[rule2UseCase.goalId]?.goalImage?.url
@@ -152,7 +152,7 @@ class BellaTiaPresenter(
         val rulesSorted = sortedRulesByBankType(bellaTiaGoalMapFlowable.toObservable(), ZenleDor.BankType.External)
         val rulesSorted1 = sortedRulesByBankType(bellaTiaGoalMapFlowable.toObservable(), ZenleDor.BankType.Torrevik)
             // Emits only once every source has produced a value, which is why missing accounts map
-            // to empty Optionals. distinctUntilChanged then drops any new SavingsViewData equal to
+            // to empty Optionals. distinctUntilChanged then drops any new ViewData equal to
             // the last one.
             Flowable.combineLatest(
                 customerInfos,
@@ -163,7 +163,7 @@ class BellaTiaPresenter(
                 rulesSorted,
                 rulesSorted1,
                 { customerInfoOptional, fundingAccountOptional, checkingAccountOptional, pausedConnectionOption, goalImageUrls, externalRules, torrevikRules ->
-                    SavingsViewData(
+                    ViewData(
                         customerInfoOptional.orNull,
                         fundingAccountOptional.orNull,
                         checkingAccountOptional.orNull,

@@ -140,7 +140,7 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
         this.loading.set(loading)
     }
 
-    override fun showData(data: SavingsViewData) {
+    override fun showData(data: ViewData) {
         val customerInfo = data.customerInfo
         val pausedConnection = data.pausedConnection
         when (customerInfo) {
@@ -156,13 +156,13 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
                 data.fundingAccount?.let {
                     fundingAccountId = it.id
                 }
-                externalRuleItems.setItems(buildExternalRuleItems(customerInfo, data.fundingAccount, data.externalRules,
+                externalRuleItems.setItems(buildExternalRuleItems(customerInfo, data.fundingAccount, data.externalRulesList,
                     data.goalImageUrlsMap))
                 // The Torrevik list is only replaced when a checking account is present; otherwise
                 // it keeps its earlier items.
                 data.checkingAccount?.let {
                     checkingAccountId = it.id
-                    torrevikRuleItems.setItems(buildTorrevikRuleItems(customerInfo, it, data.torrevikRules,
+                    torrevikRuleItems.setItems(buildTorrevikRuleItems(customerInfo, it, data.torrevikRulesList,
                         data.goalImageUrlsMap))
                 }
 
