@@ -43,8 +43,8 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 			);
 		this.recyclerView.setTag(null);
 		this.swipeRefresh.setTag(null);
-		this.rootLayout.setTag(null);
-		setContainedBinding(toolbarBinding);
+		this.toolbarContainer.setTag(null);
+		setContainedBinding(toolbar);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -56,7 +56,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 				return true;
 			}
 		}
-		if (toolbarBinding.hasPendingBindings()) {
+		if (toolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -68,7 +68,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 				// triggers the one-time layout manager and colour setup.
 				mDirtyFlags = 32;
 		}
-		toolbarBinding.invalidateAll();
+		toolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -110,10 +110,10 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 			setListViewModel((app.list.ListViewModel) variable);
 		}
 		else if (6 == variableId) {
-			setRefreshViewModel((app.list.ItemActions) variable);
+			setItemActions((app.list.ItemActions) variable);
 		}
 		else if (8 == variableId) {
-			setDecorationViewModel((app.list.DecorationModel) variable);
+			setDecorationModel((app.list.DecorationModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -131,8 +131,8 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		super.requestRebind();
 	}
 	@Override
-	public void setRefreshViewModel(@Nullable app.list.ItemActions RefreshViewModel) {
-		this.refreshViewModel = RefreshViewModel;
+	public void setItemActions(@Nullable app.list.ItemActions RefreshViewModel) {
+		this.itemActions = RefreshViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x8L;
 		}
@@ -140,8 +140,8 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		super.requestRebind();
 	}
 	@Override
-	public void setDecorationViewModel(@Nullable app.list.DecorationModel DecorationViewModel) {
-		this.decorationViewModel = DecorationViewModel;
+	public void setDecorationModel(@Nullable app.list.DecorationModel DecorationViewModel) {
+		this.decorationModel = DecorationViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
@@ -160,9 +160,9 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		// localize variables for thread safety
 		androidx.databinding.ObservableBoolean refreshViewModelRefreshing = null;
 		adapters.PositionsAdapter listViewModelAdapter = null;
-		app.list.ItemActions refreshViewModel = this.refreshViewModel;
+		app.list.ItemActions refreshViewModel = this.itemActions;
 		boolean refreshViewModelRefreshingGet = false;
-		app.list.DecorationModel decorationViewModel = this.decorationViewModel;
+		app.list.DecorationModel decorationViewModel = this.decorationModel;
 		app.list.ListViewModel listViewModel = this.listViewModel;
 		androidx.recyclerview.widget.RecyclerView.OnScrollListener decorationViewModelOnScrollListener = null;
 		SwipeRefreshLayout.OnRefreshListener refreshViewModelOnRefreshListener = null;
@@ -203,7 +203,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 			if ((dirtyFlags & 0x30L) != 0) {
 					if (decorationViewModel != null) {
 						// read decorationViewModel.onScrollListener
-						decorationViewModelOnScrollListener = decorationViewModel.getOnScrollListener();
+						decorationViewModelOnScrollListener = decorationViewModel.getScrollListener();
 					}
 			}
 		}
@@ -233,6 +233,6 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 			this.swipeRefresh.setRefreshing(refreshViewModelRefreshingGet);
 		}
 		// The toolbar child is rebound after the list views on every pass.
-		ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+		ViewDataBinding.executeBindingsOn(this.toolbar);
 	}
 }

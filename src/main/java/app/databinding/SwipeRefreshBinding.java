@@ -299,13 +299,13 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
         boolean valueSet = true;
     // Variable ids 4, 1, 6 and 8 are the four listeners. Any other id returns false.
     if (4 == variableId) {
-            setItemListener((ListViewModel) variable);
+            setRefreshListener((ListViewModel) variable);
         }
         else if (1 == variableId) {
             setAddListener((AddClickListener) variable);
         }
         else if (6 == variableId) {
-            setRefreshListener((ItemActions) variable);
+            setItemListener((ItemActions) variable);
         }
         else if (8 == variableId) {
             setSwipeListener((DecorationModel) variable);
@@ -328,7 +328,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItemListener(@Nullable ListViewModel ItemListener) {
+    public void setRefreshListener(@Nullable ListViewModel ItemListener) {
         this.mRefreshListener = ItemListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -337,7 +337,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRefreshListener(@Nullable ItemActions RefreshListener) {
+    public void setItemListener(@Nullable ItemActions RefreshListener) {
         this.mItemListener = RefreshListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

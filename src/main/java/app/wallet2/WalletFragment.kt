@@ -242,8 +242,8 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         binding.setRefreshHandler(this)
         binding.setItemHandler(this)
         binding.setHeaderHandler(this)
-        recyclerView = binding.activityRecycler
-        addDynamicTitleToolbar(getGreetingText(), binding.toolbar.toolbar, binding.activityRecycler)
+        recyclerView = binding.list
+        addDynamicTitleToolbar(getGreetingText(), binding.includedBar.toolbar, binding.list)
         return binding.root
     }
 

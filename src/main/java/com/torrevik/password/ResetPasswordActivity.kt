@@ -90,7 +90,7 @@ class ResetPasswordActivity : BaseActivity(), EmailValidationView {
         // Gives the layout access to emailText, emailError, the watcher and the editor listener.
         binding.activity = this
 
-        val toolbar: Toolbar = binding.toolbarBinding.toolbar
+        val toolbar: Toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
         presenter = ResetPasswordPresenter(this, userRepository)

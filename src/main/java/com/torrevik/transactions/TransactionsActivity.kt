@@ -645,7 +645,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
 
     override fun showAccountHeader(account: Account, connection: BankConnection?) {
         val title = account.accountName
-        val toolbar: Toolbar = binding.toolbarBinding.toolbar
+        val toolbar: Toolbar = binding.toolbar.toolbar
         val recyclerView: RecyclerView = binding.recyclerView
         setupCollapsingToolbar(
             title = title,

@@ -79,7 +79,7 @@ class AccountsActivity : BaseActivity(),
         binding.setAddListener(this)
         binding.setRefreshListener(this)
 
-        val toolbar = binding.toolbarBinding.toolbar
+        val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
         presenter = AccountsPresenter(

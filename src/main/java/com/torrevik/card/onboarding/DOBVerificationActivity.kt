@@ -169,7 +169,7 @@ class DOBVerificationActivity : BaseActivity() {
         numPadKeys.onNext(numPadKey)
       }
     })
-    setupToolbar(binding.toolbar.toolbar)
+    setupToolbar(binding.viewModel.toolbar)
     // Logged only on a fresh start, not when recreated from saved state.
     if (savedInstanceState == null) {
       tracking.logDateOfBirthViewed()

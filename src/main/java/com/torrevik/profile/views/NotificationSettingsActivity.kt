@@ -11,7 +11,7 @@ import adapters.ItemAdapter
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.NotificationSettings
-import databinding.RecyclerToolbarBindingMvp
+import app.databinding.RecyclerToolbarBinding2 as RecyclerToolbarBindingMvp
 import j60.j_2
 import javax.inject.Inject
 import app.soltevio.model.BindableListItem
@@ -52,7 +52,7 @@ class NotificationSettingsActivity : BaseActivity(), NotificationSettingsView, L
         val binding = DataBindingUtil.setContentView<RecyclerToolbarBindingMvp>(this, R.layout.activity_recycler_toolbar_mvp)
         // The layout gets its adapter through getAdapter on this activity.
         binding.viewModel = this
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbarBinding.toolbar)
 
         presenter = NotificationSettingsPresenter(this, userRepository)
     }

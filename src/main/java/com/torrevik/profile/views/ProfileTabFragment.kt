@@ -4,7 +4,7 @@ import app.viewmodel.TitleSubtitleViewModel
 import app.viewmodel.ViewModelList
 import app.databinding.DialogRecyclerViewBinding
 import app.databinding.MergedObservableList
-import app.databinding.RecyclerToolbarBinding
+import app.databinding.RecyclerToolbarBinding2
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 
@@ -380,7 +380,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: RecyclerToolbarBinding = DataBindingUtil.inflate(inflater, com.torrevik.R.layout.activity_recycler_toolbar_mvp, container, false)
+        val binding: RecyclerToolbarBinding2 = DataBindingUtil.inflate(inflater, com.torrevik.R.layout.activity_recycler_toolbar_mvp, container, false)
         binding.rootLayout.setBackgroundColor(
                 ContextCompat.getColor(
                         requireContext(),

@@ -411,8 +411,8 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		binding.button.text = getString(R.string.retirement_funding_button_text)
 		binding.button.setOnClickListener { view -> onContinueClicked(this, view) }
 
-		binding.recyclerView.adapter = this.adapter
-		binding.recyclerView.layoutManager = LinearLayoutManager(this)
+		binding.activityRecycler.adapter = this.adapter
+		binding.activityRecycler.layoutManager = LinearLayoutManager(this)
 
 		setupToolbar(binding.toolbar.toolbar)
 		setContentView(binding.root)

@@ -136,8 +136,8 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                 this,
                 R.layout.activity_recycler_toolbar_mvp).let {
             it.setViewModel(this)
-            setupCollapsingToolbar(transaction.description, it.toolbar.toolbar,
-                    it.activityRecycler, true)
+            setupCollapsingToolbar(transaction.description, it.toolbarBinding.toolbar,
+                    it.recyclerView, true)
 
         }
 

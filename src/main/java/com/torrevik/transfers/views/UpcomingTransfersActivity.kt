@@ -100,7 +100,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 		setupCollapsingToolbar(
 			getString(R.string.upcoming_transfers),
 			binding.toolbar.toolbar,
-			binding.activityRecycler, true
+			binding.list, true
 		)
 		// These keys must match the ones written by IntentFactory. Each extra may be absent and
 		// then reads as null. All three are passed on, so the presenter decides which summary to

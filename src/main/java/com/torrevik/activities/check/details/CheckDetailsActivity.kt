@@ -89,7 +89,7 @@ class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
     val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
     binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
-    setupToolbar(binding.toolbarBinding.toolbar)
+    setupToolbar(binding.toolbar.toolbar)
 
     presenter = CheckDetailPresenter(this, dalteTroRepository)
     // Loading starts only after the toolbar and list are bound, so showCheck works even if it is

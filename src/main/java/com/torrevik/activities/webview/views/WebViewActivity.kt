@@ -87,7 +87,7 @@ class WebViewActivity : BaseActivity() {
         webView.webViewClient = createWebViewClient()
         // Throws if the url extra is missing, so start this screen through createIntent.
         webView.loadUrl(url!!)
-        setupToolbar(binding.toolbarBinding.toolbar)
+        setupToolbar(binding.toolbar.toolbar)
         this.binding = binding
         // Needs setupToolbar to have run first, since supportActionBar is otherwise null and this
         // throws.

@@ -70,7 +70,7 @@ class GoalTransfersActivity : BaseActivity(), PortfolioGoal, PortfolioItem, Feed
         binding.firstItem = this
         binding.secondItem = this
 
-        setupCollapsingToolbar(getString(R.string.`activity`), binding.toolbar.toolbar, binding.activityRecycler, true)
+        setupCollapsingToolbar(getString(R.string.`activity`), binding.toolbar.toolbar, binding.list, true)
         // Built after injection because the presenter takes the injected lateinit repositories,
         // which throw if read before inject().
         presenter = FeedPresenter(this, feedRepository, userRepository)

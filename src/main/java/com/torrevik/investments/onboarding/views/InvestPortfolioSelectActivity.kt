@@ -147,7 +147,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         // adapter.
         scrollToPortfolio(portfolios, recommendedPortfolio)
 
-        val toolbar = binding.toolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 
         // An intent from createOnboardingIntent carries EXTRA_INVESTMENT_DATA. Otherwise the goal

@@ -212,7 +212,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
 
     override fun setHeader(userGroupAccount: UserGroupAccount, userGroupMember: UserGroupMember) {
         val title = userGroupAccount.name
-        setupCollapsingToolbar(title, binding.toolbarBinding.toolbar, binding.recyclerView, true)
+        setupCollapsingToolbar(title, binding.toolbar.toolbar, binding.recyclerView, true)
         // Replaces the whole header section with one item; the bank image falls back to a bundled
         // icon and the member avatar to initials.
         headerSection.items = listOf(
