@@ -24,6 +24,7 @@ import api.repository.FeedApiRepositoryV2;
 import api.repository.IftttApiRepositoryV2;
 import api.repository.InvestmentApiRepositoryV2;
 import api.repository.MembershipApiRepositoryV2;
+import api.repository.PWYWApiRepositoryV2;
 import api.repository.SavingsGoalsApiRepositoryV2;
 import api.repository.SurveyApiRepositoryV2;
 import api.repository.TransactionsApiRepositoryV2;
@@ -59,6 +60,7 @@ import app.data.repository2.InvestPortfolioRepository;
 import app.data.repository2.UserGroupAccountsRepository;
 import app.data.repository2.UserGroupRepository;
 import app.data.repository2.VersionStatusRepository;
+import app.data.repository2.ZenleDorGoalRepository;
 import app.deeplink.DeepLinkRouter;
 import app.deeplink.IntentFactory;
 import app.deeplink.NavigationFactory;
@@ -148,7 +150,6 @@ import app.repository.ActivityFeedRepository;
 import app.repository.AdTrackingRepository;
 import app.repository.AllaRelRepository;
 import app.repository.ArchivedTransactionsRepository;
-import app.repository.BankConnectionsRepository;
 import app.repository.BannersRepository;
 import app.repository.CommentsRepository;
 import app.repository.CustomerApiClient;
@@ -162,7 +163,6 @@ import app.repository.GoalSummaryRepository;
 import app.repository.InvestmentRepository;
 import app.repository.MembershipGiftingRepository;
 import app.repository.MilestonesRepository;
-import app.repository.MissionRepository;
 import app.repository.NotificationsRepository;
 import app.repository.PwywRepository;
 import app.repository.RetirementRegistrationRepository;
@@ -185,6 +185,8 @@ import app.retirement.AccountTypeQuestionActivity_MembersInjector;
 import app.retirement.ChooseAccountTypeActivity_MembersInjector;
 import app.retirement.RetirementFundingActivity_MembersInjector;
 import app.retirement.RetirementFundingIntroActivity_MembersInjector;
+import app.rules.overview.RulesFragment;
+import app.savings.data.BellaTiaFactory;
 import app.savingsaccount.factory.SavingsAccountFactory;
 import app.sdk.init.SdkInitializer;
 import app.setup.AppUpdater;
@@ -417,6 +419,7 @@ import deeplink.ReferralLinkService;
 import dynamicfeature.DynamicFeatureManager;
 import dynamicmodule.DynamicModuleManager;
 import eldador.TelreTixFragment;
+import elvevio.details.ElveVioDetailsFragment;
 import evvaFen.EvvaFenUseCaseFactory;
 import features.FeatureProviderFactory;
 import feed.FeedFactory;
@@ -791,8 +794,12 @@ public final class AppComponent implements ActivityComponent {
     return new membership3.MembershipUseCaseFactory(newMembershipApiRepositoryV2(), newMembershipRepository(), newMembershipMapper(), newFeatureUseCaseFactory(), dataComponent.getPreferences());
   }
 
+  private PWYWApiRepositoryV2 newPWYWApiRepositoryV2() {
+    return new PWYWApiRepositoryV2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getDispatcher(), dataComponent.getPWYWServiceV2());
+  }
+
   private PwywUseCases newPwywUseCases() {
-    return new PwywUseCases(new api.repository.PWYWApiRepositoryV2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getDispatcher(), dataComponent.getPWYWServiceV2()));
+    return new PwywUseCases(newPWYWApiRepositoryV2());
   }
 
   private ConnectedUserRepository newConnectedUserRepository() {
@@ -891,14 +898,6 @@ public final class AppComponent implements ActivityComponent {
     return new FentaZaFactory(newFentaZaRepository());
   }
 
-  private BankConnectionsRepository newBankConnectionsRepository() {
-    return new BankConnectionsRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getBankConnectionsService());
-  }
-
-  private BankUseCaseFactory newBankUseCaseFactory() {
-    return new BankUseCaseFactory(newBankConnectionsRepository(), new app.data.repository2.BankConnectionsRepository(dataComponent.getStorage2()), newBankConnectionMapper());
-  }
-
   private AccountRepository2 newAccountRepository22() {
     return new AccountRepository2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getAccountService());
   }
@@ -909,6 +908,38 @@ public final class AppComponent implements ActivityComponent {
 
   private app.account.provider.AccountUseCaseFactory newAccountUseCaseFactory2() {
     return new app.account.provider.AccountUseCaseFactory(newAccountRepository22(), newAccountsRepository(), newAccountMapper());
+  }
+
+  private app.repository.BankConnectionsRepository newBankConnectionsRepository() {
+    return new app.repository.BankConnectionsRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getBankConnectionsService());
+  }
+
+  private app.data.repository2.BankConnectionsRepository newBankConnectionsRepository2() {
+    return new app.data.repository2.BankConnectionsRepository(dataComponent.getStorage2());
+  }
+
+  private BankUseCaseFactory newBankUseCaseFactory() {
+    return new BankUseCaseFactory(newBankConnectionsRepository(), newBankConnectionsRepository2(), newBankConnectionMapper());
+  }
+
+  private app.repository.MembershipRepository newMembershipRepository2() {
+    return new app.repository.MembershipRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getMembershipService());
+  }
+
+  private ActiveMembershipRepository newActiveMembershipRepository() {
+    return new ActiveMembershipRepository(dataComponent.getStorage2());
+  }
+
+  private FeaturesRepository newFeaturesRepository() {
+    return new FeaturesRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getFeaturesService());
+  }
+
+  private FeatureProviderFactory newFeatureProviderFactory() {
+    return new FeatureProviderFactory(newFeaturesRepository(), dataComponent.getPreferences());
+  }
+
+  private app.membership.provider.MembershipUseCaseFactory newMembershipUseCaseFactory2() {
+    return new app.membership.provider.MembershipUseCaseFactory(newMembershipRepository2(), newActiveMembershipRepository(), newMembershipMapper(), newFeatureProviderFactory(), dataComponent.getPreferences());
   }
 
   private CommentsApiRepositoryV2 newCommentsApiRepositoryV2() {
@@ -956,7 +987,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SavingsGoalRepositoryFactory newSavingsGoalRepositoryFactory() {
-    return new SavingsGoalRepositoryFactory((Provider<RxDataRepository>) () -> /*MISSING RxDataRepository*/null);
+    return new SavingsGoalRepositoryFactory((Provider<RxDataRepository>) () -> new RxDataRepository());
   }
 
   private IftttApiRepositoryV2 newIftttApiRepositoryV2() {
@@ -973,26 +1004,6 @@ public final class AppComponent implements ActivityComponent {
 
   private UpcomingDepositUseCaseFactory newUpcomingDepositUseCaseFactory() {
     return new UpcomingDepositUseCaseFactory(newUpcomingDepositApiRepositoryV2());
-  }
-
-  private app.repository.MembershipRepository newMembershipRepository2() {
-    return new app.repository.MembershipRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getMembershipService());
-  }
-
-  private ActiveMembershipRepository newActiveMembershipRepository() {
-    return new ActiveMembershipRepository(dataComponent.getStorage2());
-  }
-
-  private FeaturesRepository newFeaturesRepository() {
-    return new FeaturesRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getFeaturesService());
-  }
-
-  private FeatureProviderFactory newFeatureProviderFactory() {
-    return new FeatureProviderFactory(newFeaturesRepository(), dataComponent.getPreferences());
-  }
-
-  private app.membership.provider.MembershipUseCaseFactory newMembershipUseCaseFactory2() {
-    return new app.membership.provider.MembershipUseCaseFactory(newMembershipRepository2(), newActiveMembershipRepository(), newMembershipMapper(), newFeatureProviderFactory(), dataComponent.getPreferences());
   }
 
   private TransferRepository newTransferRepository() {
@@ -1131,6 +1142,22 @@ public final class AppComponent implements ActivityComponent {
     return new PriorityDownloadAccess(budgetService2Provider.get(), newInvestmentUseCaseFactory(), newCustomerUseCases(), newSavingsGoalUseCaseFactory2(), newAccountUseCaseFactory2(), newBankUseCaseFactory(), newUserUseCases(), newZenleDorUseCaseFactory2(), goalIndexerProvider.get(), newMembershipUseCaseFactory2(), newAbTestUseCaseFactory(), newDrareNorUseCases(), dataComponent.getSessionStore(), dataComponent.getMembershipRepository(), newFeatureProviderFactory(), newUserGroupFactory(), newUserGroupAccountFactory());
   }
 
+  private ZenleDorGoalRepository newZenleDorGoalRepository() {
+    return new ZenleDorGoalRepository(dataComponent.getStorage2());
+  }
+
+  private BellaTiaFactory newBellaTiaFactory() {
+    return new BellaTiaFactory(newZenleDorGoalRepository(), newZenleDor2GoalMapper());
+  }
+
+  private ElveVioRepository newElveVioRepository() {
+    return new ElveVioRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getElveVioService());
+  }
+
+  private ElveVioUseCases newElveVioUseCases() {
+    return new ElveVioUseCases(newElveVioRepository());
+  }
+
   private SuspendMembershipRepository newSuspendMembershipRepository() {
     return new SuspendMembershipRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getSurveyService());
   }
@@ -1171,14 +1198,6 @@ public final class AppComponent implements ActivityComponent {
     return new ReferralFactory(newSignUpCodeRepository());
   }
 
-  private ElveVioRepository newElveVioRepository() {
-    return new ElveVioRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getElveVioService());
-  }
-
-  private ElveVioUseCases newElveVioUseCases() {
-    return new ElveVioUseCases(newElveVioRepository());
-  }
-
   private BannersRepository newBannersRepository() {
     return new BannersRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getBannersService());
   }
@@ -1204,7 +1223,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private FeedFactory newFeedFactory() {
-    return new FeedFactory(newActivityFeedRepository(), /*MISSING time.DateTimeFormatter*/null);
+    return new FeedFactory(newActivityFeedRepository(), new time.DateTimeFormatter());
   }
 
   private FeedPromptFactory newFeedPromptFactory() {
@@ -1219,8 +1238,12 @@ public final class AppComponent implements ActivityComponent {
     return new FeedUseCaseFactory(newFeedApiRepositoryV2(), dataComponent.getDateTimeFormatter());
   }
 
-  private MissionRepository newMissionRepository() {
-    return new MissionRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getMissionService());
+  private app.repository.MissionRepository newMissionRepository() {
+    return new app.repository.MissionRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getMissionService());
+  }
+
+  private app.data.repository2.MissionRepository newMissionRepository2() {
+    return new app.data.repository2.MissionRepository(dataComponent.getStorage2());
   }
 
   private MissionContentMapper newMissionContentMapper() {
@@ -1232,7 +1255,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private MissionUseCaseFactory newMissionUseCaseFactory() {
-    return new MissionUseCaseFactory(newMissionRepository(), new app.data.repository2.MissionRepository(dataComponent.getStorage2()), newMissionContentMapper(), newMissionStateMapper());
+    return new MissionUseCaseFactory(newMissionRepository(), newMissionRepository2(), newMissionContentMapper(), newMissionStateMapper());
   }
 
   private MembershipGiftingRepository newMembershipGiftingRepository() {
@@ -1875,7 +1898,7 @@ public final class AppComponent implements ActivityComponent {
   private AccountsActivity injectAccountsActivity(AccountsActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCaseFactory();
-    instance.accountRepository = /*MISSING accounts.AccountUseCaseFactory*/null;
+    instance.accountRepository = newAccountUseCaseFactory();
     instance.banksRepository = newBanksFactory();
     return instance;
   }
@@ -1903,7 +1926,7 @@ public final class AppComponent implements ActivityComponent {
     instance.qZendesk = appNavigatorProvider.get();
     instance.tracker = analyticsTrackerProvider.get();
     instance.customerRepository = newCustomerUseCases();
-    instance.accountRepository = /*MISSING accountdata.AccountRepository*/null;
+    instance.accountRepository = newAccountUseCaseFactory2();
     instance.bankRepository = newBankUseCaseFactory();
     instance.capabilityManager = dataComponent.getMembershipRepository();
     instance.features = dataComponent.getFeatures();
@@ -1932,7 +1955,7 @@ public final class AppComponent implements ActivityComponent {
 
   private MembershipActivity injectMembershipActivity(MembershipActivity instance) {
     MembershipInjector.injectFeatures(instance, dataComponent.getFeatures());
-    MembershipInjector.injectMembershipRepository(instance, /*MISSING app.membership3.MembershipUseCaseFactory*/null);
+    MembershipInjector.injectMembershipRepository(instance, newMembershipUseCaseFactory());
     MembershipInjector.injectPwywRepository(instance, newPwywUseCases());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.evvaFenRepository = newPwywUseCases();
@@ -1945,7 +1968,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private MembershipPreviewSheet injectMembershipPreviewSheet(MembershipPreviewSheet instance) {
-    TrackingAwareInjector.injectAnalytics(instance, /*MISSING app.membership.provider.MembershipAnalyticsFactory*/null);
+    TrackingAwareInjector.injectAnalytics(instance, newMembershipUseCaseFactory2());
     TrackingAwareInjector.injectTracking(instance, newAnalyticsTracker());
     return instance;
   }
@@ -2054,7 +2077,7 @@ public final class AppComponent implements ActivityComponent {
     instance.appIndexing = goalIndexerProvider.get();
     instance.resourceProvider = resourceProviderProvider.get();
     instance.dynamicFeatureManager = dataComponent.getSessionStore();
-    instance.socialImageShareCreator = /*MISSING sharing.SocialImageShareCreator*/null;
+    instance.socialImageShareCreator = new sharing.SocialImageShareCreator();
     instance.features = dataComponent.getFeatures();
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory();
@@ -2133,7 +2156,7 @@ public final class AppComponent implements ActivityComponent {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.investmentRepository = newInvestmentsFactory();
     instance.savingsGoalsRepository = newSavingsGoalRepositoryFactory();
-    instance.bellaTiaRepository = /*MISSING ruledata.SavingsRuleRepositoryFactory*/null;
+    instance.bellaTiaRepository = new ruledata.SavingsRuleRepositoryFactory();
     instance.userRepository = newUserUseCaseFactory();
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.iftttRepository = newIftttUseCaseFactory();
@@ -2643,6 +2666,39 @@ public final class AppComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(RulesFragment instance) {
+    injectRulesFragment(instance);
+  }
+
+  private RulesFragment injectRulesFragment(RulesFragment instance) {
+    instance.snoozeRepository = new app.snooze.SnoozeRepository();
+    instance.customerRepository = newCustomerUseCases();
+    instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
+    instance.bellaTiaMapperRepository = newBellaTiaFactory();
+    instance.investmentRepository = newInvestmentUseCaseFactory();
+    instance.accountRepository = newAccountUseCaseFactory2();
+    instance.banksRepository = newBankUseCaseFactory();
+    instance.drareNorRepository = newDrareNorUseCases();
+    instance.bellaTiaRepository = newZenleDorUseCaseFactory2();
+    instance.qPrefs = dataComponent.getPreferences();
+    instance.tracking = newAnalyticsTracker();
+    instance.resourceProvider = resourceProviderProvider.get();
+    return instance;
+  }
+
+  @Override
+  public void inject(ElveVioDetailsFragment instance) {
+    injectElveVioDetailsFragment(instance);
+  }
+
+  private ElveVioDetailsFragment injectElveVioDetailsFragment(ElveVioDetailsFragment instance) {
+    instance.elveVioRepository = newElveVioUseCases();
+    instance.customerRepository = newCustomerUseCases();
+    instance.tracking = newAnalyticsTracker();
+    return instance;
+  }
+
+  @Override
   public void inject(ConfirmationCodeActivity instance) {
     injectConfirmationCodeActivity(instance);
   }
@@ -2676,7 +2732,7 @@ public final class AppComponent implements ActivityComponent {
     ProductSelectorActivityInjector.injectSelectorPresenter(instance, toggleStateProvider.get());
     ProductSelectorActivityInjector.injectAnalytics(instance, newCustomerUseCases());
     ProductSelectorActivityInjector.injectProductRepository(instance, dataComponent.getAnalytics());
-    ProductSelectorActivityInjector.injectSelectorRouter(instance, /*MISSING common.AppFeatures*/null);
+    ProductSelectorActivityInjector.injectSelectorRouter(instance, dataComponent.getFeatures());
     ProductSelectorActivityInjector.injectBilling(instance, newMembershipUseCaseFactory2());
     ProductSelectorActivityInjector.injectPreferences(instance, dataComponent.getPreferences());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
@@ -2961,8 +3017,8 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private CustomerDormeLioQuestionsActivity injectCustomerDormeLioQuestionsActivity(CustomerDormeLioQuestionsActivity instance) {
-    CustomerDormeLioInjector.injectAccountRepository(instance, /*MISSING accounts.factory.AccountsUseCaseFactory*/null);
-    CustomerDormeLioInjector.injectCustomerDormeLioRepositoryV2(instance, /*MISSING app.dormelio.CustomerDormeLioRepository*/null);
+    CustomerDormeLioInjector.injectAccountRepository(instance, newAccountUseCaseFactory());
+    CustomerDormeLioInjector.injectCustomerDormeLioRepositoryV2(instance, new dormelio.CustomerDormeLioRepository());
     CustomerDormeLioInjector.injectCustomerRepository(instance, newCustomerUseCaseFactory());
     CustomerDormeLioInjector.injectPrefs(instance, dataComponent.getPreferences());
     CustomerDormeLioInjector.injectUserRepository(instance, newUserUseCaseFactory());
@@ -3058,7 +3114,7 @@ public final class AppComponent implements ActivityComponent {
   private DdaQuestionsActivity injectDdaQuestionsActivity(DdaQuestionsActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.customerRepository = newCustomerUseCases();
-    instance.accountRepository = /*MISSING accountdata.AccountUseCases*/null;
+    instance.accountRepository = newAccountUseCaseFactory2();
     instance.prefs = dataComponent.getPreferences();
     return instance;
   }
@@ -3144,10 +3200,10 @@ public final class AppComponent implements ActivityComponent {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.userRepository = newUserUseCaseFactory();
     instance.customerRepository = newCustomerUseCaseFactory();
-    instance.accountRepository = /*MISSING account.AccountUseCaseFactory*/null;
+    instance.accountRepository = newAccountUseCaseFactory();
     instance.prefs = dataComponent.getPreferences();
     instance.features = dataComponent.getFeatures();
-    instance.customerDormeLioRepositoryV2 = /*MISSING dormelio.CustomerDormeLioRepository*/null;
+    instance.customerDormeLioRepositoryV2 = new app.dormelio.CustomerDormeLioRepository();
     return instance;
   }
 
@@ -3389,7 +3445,7 @@ public final class AppComponent implements ActivityComponent {
     instance.surveyMonkey = customVariableTrackerProvider.get();
     instance.investmentRepositoryV2 = newInvestmentsFactory();
     instance.customerRepositoryV2 = newCustomerUseCaseFactory();
-    instance.accountRepositoryV2 = /*MISSING app.account.provider.AccountRepository*/null;
+    instance.accountRepositoryV2 = newAccountUseCaseFactory();
     instance.userRepositoryV2 = newUserUseCaseFactory();
     return instance;
   }

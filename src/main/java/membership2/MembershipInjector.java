@@ -4,7 +4,7 @@ import com.torrevik.membership.views.MembershipActivity;
 
 import app.common.QFeatures;
 
-import app.membership3.MembershipUseCaseFactory;
+import membership3.MembershipUseCaseFactory;
 
 import app.weltenix.PwywUseCases;
 

@@ -3,7 +3,7 @@ package membership2;
 import javax.inject.Provider;
 import app.analytics2.AnalyticsTracker;
 
-import app.membership.provider.MembershipAnalyticsFactory;
+import app.membership.provider.MembershipUseCaseFactory;
 
 import dagger.MembersInjector;
 
@@ -12,16 +12,16 @@ import dagger.MembersInjector;
  * either order.
  */
 public final class TrackingAwareInjector implements MembersInjector<MembershipPreviewSheet> {
-  private final Provider<MembershipAnalyticsFactory> analyticsProvider;
+  private final Provider<MembershipUseCaseFactory> analyticsProvider;
 
   private final Provider<AnalyticsTracker> trackingProvider;
 
-  public TrackingAwareInjector(Provider<MembershipAnalyticsFactory> analyticsProvider, Provider<AnalyticsTracker> trackingProvider) {
+  public TrackingAwareInjector(Provider<MembershipUseCaseFactory> analyticsProvider, Provider<AnalyticsTracker> trackingProvider) {
     this.analyticsProvider = analyticsProvider;
     this.trackingProvider = trackingProvider;
   }
 
-  public static MembersInjector<MembershipPreviewSheet> create(Provider<MembershipAnalyticsFactory> analyticsProvider, Provider<AnalyticsTracker> trackingProvider) {
+  public static MembersInjector<MembershipPreviewSheet> create(Provider<MembershipUseCaseFactory> analyticsProvider, Provider<AnalyticsTracker> trackingProvider) {
     return new TrackingAwareInjector(analyticsProvider, trackingProvider);
   }
 
@@ -33,7 +33,7 @@ public final class TrackingAwareInjector implements MembersInjector<MembershipPr
 
 
   public static void injectAnalytics(MembershipPreviewSheet instance,
-      MembershipAnalyticsFactory analytics) {
+      MembershipUseCaseFactory analytics) {
     instance.analytics = analytics;
   }
 

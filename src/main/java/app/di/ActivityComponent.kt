@@ -15,6 +15,8 @@ import app.setup.InstallTracker
 import app.soltevio.SolteVioFragment
 import app.indexing.IndexCleaner
 import app.wallet2.WalletFragment
+import app.rules.overview.RulesFragment
+import elvevio.details.ElveVioDetailsFragment
 import app.reporting.ErrorReporter
 import app.sdk.init.SdkInitializer
 import app.user.UserUseCases
@@ -313,6 +315,10 @@ interface ActivityComponent : AppComponent {
     fun inject(activity: AllAccountsActivity)
 
     fun inject(fragment: WalletFragment)
+
+    fun inject(fragment: RulesFragment)
+
+    fun inject(fragment: ElveVioDetailsFragment)
 
     fun inject(confirmationCodeActivity: ConfirmationCodeActivity)
 

@@ -48,11 +48,11 @@ class PushTokenUpdater(
             // unchanged one skips it.
             if (oldGsmToken != null && oldGsmToken != newGsmToken) {
                 Logger2.log("updateTokens: removing old token first")
-                QApplication.getApplicationComponent().primaryPushTokenHandler().removeToken(oldGsmToken)
+                QApplication.getApplicationComponent().analyticsEventLogger().removePushToken(oldGsmToken)
             }
             Logger2.log("updateTokens: setting new token on 3rd party libraries")
-            QApplication.getApplicationComponent().primaryPushTokenHandler().setToken(newGsmToken)
-            QApplication.getApplicationComponent().secondaryPushTokenHandler().setToken(newGsmToken)
+            QApplication.getApplicationComponent().analyticsEventLogger().registerPushToken(newGsmToken)
+            QApplication.getApplicationComponent().iterableService().updatePushToken(newGsmToken)
             // Server registration needs a session token; without one, only the local push handlers
             // receive the new token.
             if (tokenManager.hasToken()) {

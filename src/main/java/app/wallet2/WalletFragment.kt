@@ -45,7 +45,8 @@ import app.destinations.MelvaTecUpsellIntents
 import app.destinations.SpinwheelIntroIntents
 import app.destinations.UserGroupAccountTransactionsIntent
 import dynamicfeature.DynamicFeatureManager
-import app.dynamicfeature.FeatureInjector
+import injection.Injector
+import app.di.ActivityComponent
 import dynamicmodule.DynamicModuleManager
 import app.goals.overview.GoalBlockReason
 import app.goals.overview.GoalsScreen
@@ -464,7 +465,8 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
 
         val jalvotorServiceCreator = QApplication.getApplicationComponent()
         for (creator in ServiceLoader.load(JalvotorService::class.java, JalvotorService::class.java.classLoader)) {
-            (creator as FeatureInjector).inject(jalvotorServiceCreator)
+            @Suppress("UNCHECKED_CAST")
+            (creator as Injector<ActivityComponent>).inject(jalvotorServiceCreator)
             return creator
         }
         return null

@@ -3,7 +3,7 @@ package investments.injection;
 import javax.inject.Provider;
 import com.torrevik.investments.onboarding.views.CustomerDormeLioQuestionsActivity;
 
-import accounts.factory.AccountsUseCaseFactory;
+import accounts.factory.AccountUseCaseFactory;
 
 import app.customer.provider.CustomerUseCaseFactory;
 
@@ -11,7 +11,7 @@ import app.prefs.QPrefs;
 
 import app.user.usecases.UserUseCaseFactory;
 
-import app.dormelio.CustomerDormeLioRepository;
+import dormelio.CustomerDormeLioRepository;
 
 import dagger.MembersInjector;
 
@@ -21,7 +21,7 @@ import dagger.MembersInjector;
  */
 public final class CustomerDormeLioInjector implements
     MembersInjector<CustomerDormeLioQuestionsActivity> {
-  private final Provider<AccountsUseCaseFactory> accountRepositoryProvider;
+  private final Provider<AccountUseCaseFactory> accountRepositoryProvider;
 
   private final Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider;
 
@@ -31,7 +31,7 @@ public final class CustomerDormeLioInjector implements
 
   private final Provider<UserUseCaseFactory> userRepositoryProvider;
 
-  public CustomerDormeLioInjector(Provider<AccountsUseCaseFactory> accountRepositoryProvider, Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
+  public CustomerDormeLioInjector(Provider<AccountUseCaseFactory> accountRepositoryProvider, Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.customerDormeLioRepositoryV2Provider = customerDormeLioRepositoryV2Provider;
     this.customerRepositoryProvider = customerRepositoryProvider;
@@ -39,7 +39,7 @@ public final class CustomerDormeLioInjector implements
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static MembersInjector<CustomerDormeLioQuestionsActivity> create(Provider<AccountsUseCaseFactory> accountRepositoryProvider, Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
+  public static MembersInjector<CustomerDormeLioQuestionsActivity> create(Provider<AccountUseCaseFactory> accountRepositoryProvider, Provider<CustomerDormeLioRepository> customerDormeLioRepositoryV2Provider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
     return new CustomerDormeLioInjector(accountRepositoryProvider, customerDormeLioRepositoryV2Provider, customerRepositoryProvider, prefsProvider, userRepositoryProvider);
   }
 
@@ -54,7 +54,7 @@ public final class CustomerDormeLioInjector implements
 
 
   public static void injectAccountRepository(CustomerDormeLioQuestionsActivity instance,
-      AccountsUseCaseFactory accountRepository) {
+      AccountUseCaseFactory accountRepository) {
     instance.accountRepository = accountRepository;
   }
 

@@ -4,6 +4,7 @@ import activitybase.BaseActivityInjector;
 import api.repository.CustomerApiRepositoryV2;
 import api.repository.FeaturesApiRepositoryV2;
 import api.repository.MembershipApiRepositoryV2;
+import api.repository.PWYWApiRepositoryV2;
 import api.repository.SpinwheelApiRepositoryV2;
 import api.repository.UserApiRepository;
 import api.repository.UserGroupApiRepositoryV2;
@@ -130,8 +131,12 @@ public final class ServiceComponent implements ProfileSubcomponent {
     return new MembershipUseCaseFactory(newMembershipApiRepositoryV2(), newMembershipRepository(), newMembershipMapper(), newFeatureUseCaseFactory(), Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
   }
 
+  private PWYWApiRepositoryV2 newPWYWApiRepositoryV2() {
+    return new PWYWApiRepositoryV2(Preconditions.checkNotNullFromComponent(appComponent.getGson()), Preconditions.checkNotNullFromComponent(appComponent.getSyncEngine()), Preconditions.checkNotNullFromComponent(appComponent.getStorage()), Preconditions.checkNotNullFromComponent(appComponent.getDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getPWYWServiceV2()));
+  }
+
   private PwywUseCases newPwywUseCases() {
-    return new PwywUseCases(/*MISSING api.repository.PwywApiRepositoryV2*/null);
+    return new PwywUseCases(newPWYWApiRepositoryV2());
   }
 
   private SpinwheelApiRepositoryV2 newSpinwheelApiRepositoryV2() {

@@ -3,7 +3,7 @@ package app.injection.selector;
 import javax.inject.Provider;
 import com.torrevik.membership.productselector.views.ProductSelectorActivity;
 
-import common.AppFeatures;
+import app.common.QFeatures;
 import app.customer.CustomerUseCases;
 import app.data.ToggleState;
 import app.membership.provider.MembershipUseCaseFactory;
@@ -24,13 +24,13 @@ public final class ProductSelectorActivityInjector
 
   private final Provider<DynamicModuleManager> dynamicFeatureLoaderProvider;
 
-  private final Provider<AppFeatures> featuresProvider;
+  private final Provider<QFeatures> featuresProvider;
 
   private final Provider<MembershipUseCaseFactory> membershipRepositoryProvider;
 
   private final Provider<QPrefs> subscriptionRepositoryProvider;
 
-  public ProductSelectorActivityInjector(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<AppFeatures> featuresProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> subscriptionRepositoryProvider) {
+  public ProductSelectorActivityInjector(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<QFeatures> featuresProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> subscriptionRepositoryProvider) {
     this.appSessionStateProvider = appSessionStateProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.dynamicFeatureLoaderProvider = dynamicFeatureLoaderProvider;
@@ -39,7 +39,7 @@ public final class ProductSelectorActivityInjector
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
   }
 
-  public static MembersInjector<ProductSelectorActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<AppFeatures> featuresProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> subscriptionRepositoryProvider) {
+  public static MembersInjector<ProductSelectorActivity> create(Provider<ToggleState> appSessionStateProvider, Provider<CustomerUseCases> customerRepositoryProvider, Provider<DynamicModuleManager> dynamicFeatureLoaderProvider, Provider<QFeatures> featuresProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> subscriptionRepositoryProvider) {
     return new ProductSelectorActivityInjector(appSessionStateProvider, customerRepositoryProvider, dynamicFeatureLoaderProvider, featuresProvider, membershipRepositoryProvider, subscriptionRepositoryProvider);
   }
 
@@ -70,7 +70,7 @@ public final class ProductSelectorActivityInjector
     instance.dynamicFeatureLoader = dynamicFeatureLoader;
   }
 
-  public static void injectSelectorRouter(ProductSelectorActivity instance, AppFeatures features) {
+  public static void injectSelectorRouter(ProductSelectorActivity instance, QFeatures features) {
     instance.features = features;
   }
 

@@ -8,7 +8,6 @@ import app.data.repository2.AccountsRepository;
 import app.data.repository2.AssignedTestsRepository;
 import app.destinations.BudgetService2;
 import app.di.ActivityComponent;
-import app.jalvotor.JalvotorRepository;
 import app.jalvotor.JalvotorRepositoryV2;
 import app.jalvotor.di.DynamicFeatureLoader;
 import app.jalvotor.di.JalvotorComponent;
@@ -94,8 +93,12 @@ public final class DaggerJalvotorComponent implements JalvotorComponent {
     return new AccountUseCaseFactory(newAccountRepository2(), newAccountsRepository(), newAccountMapper());
   }
 
-  private JalvotorRepository newJalvotorRepository() {
-    return new JalvotorRepository(Preconditions.checkNotNullFromComponent(appComponent.getGson()), Preconditions.checkNotNullFromComponent(appComponent.getSyncEngine()), Preconditions.checkNotNullFromComponent(appComponent.getStorage()), jalvotorServiceProvider.get());
+  private app.jalvotor.JalvotorRepository newJalvotorRepository() {
+    return new app.jalvotor.JalvotorRepository(Preconditions.checkNotNullFromComponent(appComponent.getGson()), Preconditions.checkNotNullFromComponent(appComponent.getSyncEngine()), Preconditions.checkNotNullFromComponent(appComponent.getStorage()), jalvotorServiceProvider.get());
+  }
+
+  private app.data.repository2.JalvotorRepository newJalvotorRepository2() {
+    return new app.data.repository2.JalvotorRepository(Preconditions.checkNotNullFromComponent(appComponent.getStorage2()));
   }
 
   private JalvotorAllocationMapper newJalvotorAllocationMapper() {
@@ -107,7 +110,7 @@ public final class DaggerJalvotorComponent implements JalvotorComponent {
   }
 
   private jalvotor.usecases.JalvotorUseCaseFactory newJalvotorUseCaseFactory() {
-    return new jalvotor.usecases.JalvotorUseCaseFactory(newJalvotorRepository(), new app.data.repository2.JalvotorRepository(Preconditions.checkNotNullFromComponent(appComponent.getStorage2())), newJalvotorAllocationMapper(), newJalvotorSettingsMapper());
+    return new jalvotor.usecases.JalvotorUseCaseFactory(newJalvotorRepository(), newJalvotorRepository2(), newJalvotorAllocationMapper(), newJalvotorSettingsMapper());
   }
 
   private JalvotorRepositoryV2 newJalvotorRepositoryV2() {
@@ -145,7 +148,7 @@ public final class DaggerJalvotorComponent implements JalvotorComponent {
   @Override
   public void injectDepositDetails(JalvotorDepositDetailsActivity instance) {
     BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
-    instance.jalvotorRepository = /*MISSING JalvotorUseCaseFactory*/null;
+    instance.jalvotorRepository = new JalvotorUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory();
   }
 

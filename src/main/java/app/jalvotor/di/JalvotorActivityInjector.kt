@@ -21,106 +21,108 @@ import com.torrevik.jalvotor.router.views.JalvotorRouterFragment
  * ActivityComponent and a DynamicFeatureLoader; build fails if either is missing. Members are
  * injected by the receiver's exact type, so a subclass needs its own method on JalvotorComponent.
  */
-fun JalvotorDepositDetailsActivity.injectDepositDetails(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectDepositDetails(this)
-}
+object JalvotorActivityInjector {
+    fun injectDepositDetails(jalvotorDepositDetailsActivity: JalvotorDepositDetailsActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectDepositDetails(jalvotorDepositDetailsActivity)
+    }
 
-fun JalvotorGoalAllocationDetailActivity.injectGoalAllocationDetail(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectGoalAllocationDetail(this)
-}
+    fun injectGoalAllocationDetail(jalvotorGoalAllocationDetailActivity: JalvotorGoalAllocationDetailActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectGoalAllocationDetail(jalvotorGoalAllocationDetailActivity)
+    }
 
-fun JalvotorSpendingAllocationDetailActivity.injectSpendingAllocationDetail(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectSpendingAllocationDetail(this)
-}
+    fun injectSpendingAllocationDetail(jalvotorSpendingAllocationDetailActivity: JalvotorSpendingAllocationDetailActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectSpendingAllocationDetail(jalvotorSpendingAllocationDetailActivity)
+    }
 
-fun JalvotorAllocationCalculationActivity.injectAllocationCalculation(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectAllocationCalculation(this)
-}
+    fun injectAllocationCalculation(jalvotorAllocationCalculationActivity: JalvotorAllocationCalculationActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectAllocationCalculation(jalvotorAllocationCalculationActivity)
+    }
 
-fun JalvotorAllocationRecommendationActivity.injectAllocationRecommendation(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectAllocationRecommendation(this)
-}
+    fun injectAllocationRecommendation(jalvotorAllocationRecommendationActivity: JalvotorAllocationRecommendationActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectAllocationRecommendation(jalvotorAllocationRecommendationActivity)
+    }
 
-fun JalvotorDepositSettingsActivity.injectDepositSettings(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectDepositSettings(this)
-}
+    fun injectDepositSettings(jalvotorDepositSettingsActivity: JalvotorDepositSettingsActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectDepositSettings(jalvotorDepositSettingsActivity)
+    }
 
-fun JalvotorAutopilotActivity.injectAutopilot(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectAutopilot(this)
-}
+    fun injectAutopilot(jalvotorAutopilotActivity: JalvotorAutopilotActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectAutopilot(jalvotorAutopilotActivity)
+    }
 
-fun JalvotorAutopilotPaycheckOverviewActivity.injectAutopilotPaycheckOverview(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectAutopilotPaycheckOverview(this)
-}
+    fun injectAutopilotPaycheckOverview(jalvotorAutopilotPaycheckOverviewActivity: JalvotorAutopilotPaycheckOverviewActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectAutopilotPaycheckOverview(jalvotorAutopilotPaycheckOverviewActivity)
+    }
 
-fun JalvotorGetStartedActivity.injectGetStarted(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectGetStarted(this)
-}
+    fun injectGetStarted(jalvotorGetStartedActivity: JalvotorGetStartedActivity, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectGetStarted(jalvotorGetStartedActivity)
+    }
 
-fun JalvotorRouterFragment.injectRouterFragment(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectRouterFragment(this)
-}
+    fun injectRouterFragment(jalvotorRouterFragment: JalvotorRouterFragment, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectRouterFragment(jalvotorRouterFragment)
+    }
 
-fun DepositSkipBottomSheet.injectDepositSkip(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectDepositSkip(this)
-}
+    fun injectDepositSkip(depositSkipBottomSheet: DepositSkipBottomSheet, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectDepositSkip(depositSkipBottomSheet)
+    }
 
-fun JalvotorGetStartedFragment.injectGetStartedFragment(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectGetStartedFragment(this)
-}
+    fun injectGetStartedFragment(jalvotorGetStartedFragment: JalvotorGetStartedFragment, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectGetStartedFragment(jalvotorGetStartedFragment)
+    }
 
-fun JalvotorListFragment.injectListFragment(applicationComponent: ActivityComponent) {
-    DaggerJalvotorComponent.builder()
-        .appComponent(applicationComponent)
-        .dynamicModule(DynamicFeatureLoader(applicationComponent))
-        .build()
-        .injectListFragment(this)
+    fun injectListFragment(jalvotorListFragment: JalvotorListFragment, applicationComponent: ActivityComponent) {
+        DaggerJalvotorComponent.builder()
+            .appComponent(applicationComponent)
+            .dynamicModule(DynamicFeatureLoader(applicationComponent))
+            .build()
+            .injectListFragment(jalvotorListFragment)
+    }
 }

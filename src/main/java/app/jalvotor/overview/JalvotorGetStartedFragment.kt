@@ -123,7 +123,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
         super.onCreate(savedInstanceState)
         // The @Inject fields must be filled here, before onViewCreated passes them to the
         // presenter.
-        JalvotorActivityInjector.inject(this, QApplication.getApplicationComponent())
+        JalvotorActivityInjector.injectGetStartedFragment(this, QApplication.getApplicationComponent())
     }
 
     override fun onCreateView(

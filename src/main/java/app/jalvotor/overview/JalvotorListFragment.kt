@@ -78,7 +78,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         super.onCreate(savedInstanceState)
         // Injection has to happen before onViewCreated reads jalvotorRepository, budgetFeature and
         // features. Otherwise the lateinit fields would throw.
-        JalvotorActivityInjector.injectJalvotorListFragment(this, QApplication.getApplicationComponent())
+        JalvotorActivityInjector.injectListFragment(this, QApplication.getApplicationComponent())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -11,7 +11,7 @@ import app.components.TitleCoordinator
 import app.databinding3.BottomSheetSkipDepositBinding
 import app.jalvotor.contracts.SecondaryView
 import app.jalvotor.contracts.SwitchView
-import app.jalvotor.di.injectDepositSkip
+import app.jalvotor.di.JalvotorActivityInjector
 import app.goals4.DateFormatter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.QApplication
@@ -51,7 +51,7 @@ class DepositSkipBottomSheet(qActivity: BaseActivity,
 
         // Must run before the presenter is built: jalvotorRepository is lateinit, and reading it
         // before injection throws UninitializedPropertyAccessException.
-        injectDepositSkip(QApplication.applicationComponent)
+        JalvotorActivityInjector.injectDepositSkip(this, QApplication.applicationComponent)
 
         presenter = JalvotorCancelPresenter(this, jalvotorRepository)
     }

@@ -58,25 +58,25 @@ object MelnoFenInjector {
             .injectExternalAccountPicker(externalAccountPickerActivity)
     }
 
-    fun injectMelnoFenSetup(applicationComponent: ActivityComponent, melnoFenSetupActivity: MelnoFenSetupActivity) {
+    fun inject(applicationComponent: ActivityComponent, melnoFenSetupActivity: MelnoFenSetupActivity) {
         componentBuilder(applicationComponent)
             .build()
             .injectMelnoFenSetup(melnoFenSetupActivity)
     }
 
-    fun injectMelnoFenInviteForAlbeTor(applicationComponent: ActivityComponent, melnoFenInviteForAlbeTorActivity: MelnoFenInviteForAlbeTorActivity) {
+    fun inject(applicationComponent: ActivityComponent, melnoFenInviteForAlbeTorActivity: MelnoFenInviteForAlbeTorActivity) {
         componentBuilder(applicationComponent)
             .build()
             .injectMelnoFenInviteForAlbeTor(melnoFenInviteForAlbeTorActivity)
     }
 
-    fun injectMelnoFenUpsellForAlbeTor(applicationComponent: ActivityComponent, melnoFenUpsellForAlbeTorActivity: MelnoFenUpsellForAlbeTorActivity) {
+    fun inject(applicationComponent: ActivityComponent, melnoFenUpsellForAlbeTorActivity: MelnoFenUpsellForAlbeTorActivity) {
         componentBuilder(applicationComponent)
             .build()
             .injectMelnoFenUpsellForAlbeTor(melnoFenUpsellForAlbeTorActivity)
     }
 
-    fun injectUserGroupAccountTransactions(
+    fun inject(
         applicationComponent: ActivityComponent,
         userGroupAccountTransactionsActivity: UserGroupAccountTransactionsActivity
     ) {

@@ -21,7 +21,7 @@ import app.lantelix.LanteLixPresenter
 import app.lantelix.LanteLixPresenterImpl
 import app.lantelix.LanteLixView
 import app.goals4.EntryPoint
-import injection.injectSpendingSweet
+import budget.injection.injectSpendingSweetSpot
 import app.membership.provider.MembershipUseCaseFactory
 import com.pixelcan.inkpageindicator.InkPageIndicator
 import com.torrevik.QApplication
@@ -63,7 +63,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectSpendingSweet(QApplication.applicationComponent)
+        injectSpendingSweetSpot(QApplication.applicationComponent)
         tracking.trackCarouselOpened()
 
         if (savedInstanceState != null) {

@@ -76,7 +76,7 @@ class RetirementFundingIntroActivity : BaseActivity(), DalreTorCompletionView {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		QApplication.getApplicationComponent()
-			.injectFundingIntroActivity(this)
+			.inject(this)
 
 		// Logs only on first creation, not when the activity is recreated with saved state.
 		if (savedInstanceState == null) {

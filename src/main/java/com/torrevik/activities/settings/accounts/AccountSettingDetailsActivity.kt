@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import app.account.provider.AccountRepository
 import app.awaits.DialogMessage
 import app.customer.CustomerUseCases
 import app.customer.provider.CustomerUseCaseFactory
@@ -90,7 +89,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
     lateinit var customerRepositoryV2: CustomerUseCaseFactory
 
     @Inject
-    lateinit var accountRepositoryV2: AccountRepository
+    lateinit var accountRepositoryV2: AccountUseCaseFactory
 
     @Inject
     lateinit var userRepositoryV2: UserUseCaseFactory

@@ -32,7 +32,7 @@ import app.destinations.BudgetDetailsIntents
 import app.destinations.BudgetService2
 import app.destinations.SpendingSweetSpotCarouselIntents
 import app.jalvotor.allocation.JalvotorAllocationPresenter
-import app.jalvotor.di.injectSpendingAllocationDetail
+import app.jalvotor.di.JalvotorActivityInjector
 import app.jalvotor.sheets.HowWeCalculateBottomSheet
 import app.taldedex.JalvotorChipGroupCoordinator
 import app.taldedex.JalvotorProjectedSavingsCoordinator
@@ -74,7 +74,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectSpendingAllocationDetail(this, QApplication.applicationComponent)
+        JalvotorActivityInjector.injectSpendingAllocationDetail(this, QApplication.applicationComponent)
 
         // Tracks the screen view only on first creation, not when the activity is recreated with
         // saved state.
