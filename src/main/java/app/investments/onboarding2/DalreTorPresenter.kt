@@ -48,13 +48,13 @@ class DalreTorPresenter(
             // throws here, and onStop will throw on it as well.
             currentStatus = registrationStatus
             when (registrationStatus) {
-                RegistrationStatus.NEW -> { stepIndex = 1 }
-                RegistrationStatus.GOAL_DONE -> { stepIndex = 1 }
-                RegistrationStatus.ACCOUNT_TYPE_SELECTED -> { stepIndex = 1 }
-                RegistrationStatus.RISK_ASSESSMENT_DONE -> { stepIndex = 1 }
-                RegistrationStatus.PORTFOLIO_SELECTED -> { stepIndex = 2 }
-                RegistrationStatus.FUNDED -> { stepIndex = 3 }
-                RegistrationStatus.ACCOUNT_OPENED -> { stepIndex = 3 }
+                RegistrationStatus.NEW -> { setStepIndex(1) }
+                RegistrationStatus.GOAL_DONE -> { setStepIndex(1) }
+                RegistrationStatus.ACCOUNT_TYPE_SELECTED -> { setStepIndex(1) }
+                RegistrationStatus.RISK_ASSESSMENT_DONE -> { setStepIndex(1) }
+                RegistrationStatus.PORTFOLIO_SELECTED -> { setStepIndex(2) }
+                RegistrationStatus.FUNDED -> { setStepIndex(3) }
+                RegistrationStatus.ACCOUNT_OPENED -> { setStepIndex(3) }
                 RegistrationStatus.RETIREMENT_ACCOUNT_DONE -> throw IllegalStateException("Registration status RETIREMENT_ACCOUNT_DONE not allowed for Invest")
             }.exhaustive
         }
@@ -142,7 +142,7 @@ class DalreTorPresenter(
     }
 
     private fun onGoalLoaded(goal: InvestmentGoal) {
-        view?.showGoal(dalreTorData, goal)
+        view?.showGoal2(dalreTorData, goal)
     }
 
     private fun showAccountOpened() {

@@ -48,7 +48,7 @@ import app.onboarding.BasicInfoOnboardingSmallGoal
 import app.onboarding.InvestOpenAccountOnboarding
 import app.onboarding.OnboardingStepProvider
 import app.onboarding.RetirementOnboardingSteps
-import onboardingui.InvestOnboardingView
+import app.onboarding.ui.DalreTorView as InvestOnboardingView
 import app.onboarding.ui.InvestmentStepView
 import app.onboarding.ui.OnboardingQuestionsView
 import app.onboarding.ui.ResumableView
@@ -226,10 +226,10 @@ class OnboardingProgressActivity :
     }
 
     override fun showGoal(data: DalreTorData, latestGoal: InvestmentGoal) {
-        startActivity(RetirementFundingIntroActivity.Companion.createIntent(this, data, latestGoal))
+        startActivity(RetirementFundingIntroActivity.proceedIntent(this, data, latestGoal))
     }
 
-    override fun showOneTimeFundingInfo(data: DalreTorData, latestGoal: InvestmentGoal) {
+    override fun showGoal2(data: DalreTorData, latestGoal: InvestmentGoal) {
         startActivity(InvestOneTimeFundingInfoActivity.Companion.createIntent(this, data))
     }
 
@@ -245,7 +245,7 @@ class OnboardingProgressActivity :
         portfolios: MutableList<InvestPortfolio>,
         recommendedPortfolioKey: PortfolioKey
     ) {
-        startActivity(InvestPortfolioSelectActivity.Companion.createIntent(this, data, portfolios, recommendedPortfolioKey))
+        startActivity(InvestPortfolioSelectActivity.createOnboardingIntent(this, data, portfolios, recommendedPortfolioKey))
     }
 
     override fun showProgress() {
@@ -303,7 +303,7 @@ class OnboardingProgressActivity :
             InvestmentInitialQuestionActivity.Companion.createIntent(this, data, categoryVersion, questions))
     }
 
-    override fun showAccountOpeningQuestions(data: DalreTorData, categoryVersion: CategoryVersion, questions: MutableList<InvestmentQuestion>) {
+    override fun showRiskQuestions(data: DalreTorData, categoryVersion: CategoryVersion, questions: List<InvestmentQuestion>) {
         startActivity(InvestAccountOpeningQuestionActivity.Companion.createIntent(this, data, categoryVersion, questions))
     }
 

@@ -74,7 +74,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
             val item = items[index] as Selectable
             // Matching is by label text, so every option whose label equals selectedText is
             // selected and all others are cleared.
-            item.isSelected = item.label == selectedText
+            item.setSelected(item.label == selectedText)
         }
     }
 

@@ -38,7 +38,7 @@ import com.torrevik.R
 import renvonor.DefaultRenvoNor
 import fentaza.GoalCreateView
 import fentaza.SuggestedGoalDetailView
-import ui.coordinators.Shape.Squircle
+import ui.coordinators.ImageShape.Squircle
 import ui.coordinators.SquircleImageCoordinator
 import java.io.File
 import javax.inject.Inject
