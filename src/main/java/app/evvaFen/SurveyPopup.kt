@@ -8,7 +8,7 @@ import app.user.UserUseCases
 import com.torrevik.data.models.User
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable as b_2
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import tracking.custom.CustomVariableTracker
@@ -24,7 +24,7 @@ class SurveyPopup(userRepository: UserUseCases, private val surveyMonkey: Custom
 
     init {
         // Reads one user at construction; later user changes are not picked up.
-        subscription.b(
+        subscription.add(
             userRepository.deleteUser().observeDisk()
                 .take(1L)
                 .filterPresentFlowable()

@@ -36,7 +36,7 @@ class SafetyNetDeviceCheck(
     private fun checkSafetyNet(username: String?): Observable<Boolean> {
         return safetyNetRepository
             .createPackageAttestation(applicationId, username)
-            .observeApi(ErrorHandlingTransformer.create())
+            .observeApi(ErrorHandlingTransformer.createDefault())
             .filterPresent()
             .switchMap { response ->
                 fetchAttestation(response)
@@ -60,7 +60,7 @@ class SafetyNetDeviceCheck(
         Observable<Boolean> {
         return safetyNetRepository
             .createSignatureAttestation(attestationResponse.jwsResult!!)
-            .observeApi(ErrorHandlingTransformer.create())
+            .observeApi(ErrorHandlingTransformer.createDefault())
             .filterPresent()
     }
 

@@ -95,7 +95,7 @@ class TermsActivity : TermsView, ForwardIntentActivity() {
         // Ticking this box also shows or hides the content group along with the terms.
         val isChecked = (view as CheckBox).isChecked
         presenter.setTermsVisible(isChecked)
-        setVisible(binding.contentGroup, isChecked)
+        binding.contentGroup.setVisible(isChecked)
 
         // Update button's state according to workflow's state
         termsAccepted.set(presenter.isAccepted())

@@ -11,7 +11,7 @@ import app.databinding.IntroBinding
 import app.introduction.IntroductionNavigator
 import app.introduction.IntroductionView
 import app.prefs.QPrefs
-import app.budget4.visible
+import app.ui.view.setVisible
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.integrations.branch.ReferringParams
@@ -120,7 +120,7 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
             logInButton.setOnClickListener { view -> onSecondButtonClicked(this@IntroActivity, view) }
 
             debugButton.apply {
-                visible = false
+                setVisible(false)
                 setOnClickListener { view -> onThirdButtonClicked(this@IntroActivity, view) }
             }
 

@@ -28,7 +28,7 @@ import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as g_2
 import com.torrevik.QApplication
 import com.torrevik.R
-import com.sinch.verification.PhoneNumberFormattingTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher
 import credentials.HintPickerClients
 import io.reactivex.Observable as n_2
 import java.util.Locale

@@ -15,7 +15,7 @@ import app.auth.presenter.GoogleMfaPresenter
 import app.components.NumPadCoordinator
 import app.databinding.ObservableString
 import app.databinding.VerifyMfaBinding
-import graphics.tintDrawable
+import app.goals4.DrawableTinter.tintDrawable
 import app.presenter3.CountView
 import app.presenter3.ProgressView2
 import app.user.UserUseCases

@@ -258,7 +258,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
         private const val EXTRA_TOTAL_QUESTIONS = "com.torrevik.investments.TotalQuestions"
         private const val EXTRA_QUESTION_ANSWERS = "com.torrevik.investments.QuestionAnswers"
 
-        fun createIntent(context: Context, dalreTorData: DalreTorData, categoryVersion: CategoryVersion, questions: MutableList<InvestmentQuestion>, answers: MutableList<InvestmentQuestionAnswer>, questionsIndex: Int, totalQuestions: Int): Intent {
+        fun createIntent(context: Context, dalreTorData: DalreTorData, categoryVersion: CategoryVersion, questions: List<InvestmentQuestion>, answers: MutableList<InvestmentQuestionAnswer>, questionsIndex: Int, totalQuestions: Int): Intent {
             val intent = Intent(context, InvestEmploymentQuestionActivity::class.java)
             // Both list casts require the caller to pass ArrayList instances, because the extras
             // are written as parcelable array lists.

@@ -21,7 +21,7 @@ import com.torrevik.data.api.bodies.responses.CategoryVersion
 import com.torrevik.data.models.InvestmentQuestion
 import com.torrevik.data.models.InvestmentQuestionAnswer
 import com.torrevik.investments.models.DalreTorData
-import com.sinch.verification.PhoneNumberFormattingTextWatcher
+import android.telephony.PhoneNumberFormattingTextWatcher
 import investment.onboarding.InvestmentOnboardingQuestionsPresenter
 import dalretor.ContactInfoView
 import dalretor.InvestProfileView

@@ -59,7 +59,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
             )
             // The invest button stays hidden until showContent shows it and gives it the
             // invest title.
-            setVisible(igButton, false)
+            igButton.setVisible(false)
         }
         setContentView(binding.root)
         // This is created after setContentView, so binding is already set when any view method
@@ -100,7 +100,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
                 ImageSource.UrlImage(it),
                 shape = Shape.Squircle()
             )
-            setVisible(binding.sgBadge2, true)
+            binding.sgBadge2.setVisible(true)
         }
         savingsGoalImages.getOrNull(2)?.let {
             binding.sgBadge3.coordinator = SquircleImageCoordinator(
@@ -108,7 +108,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
                 ImageSource.UrlImage(it),
                 shape = Shape.Squircle()
             )
-            setVisible(binding.sgBadge3, true)
+            binding.sgBadge3.setVisible(true)
         }
     }
 
@@ -132,7 +132,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
                 if (withOverlay) Overlay.NoOverlay() else null,
                 Shape.Squircle()
             )
-            setVisible(binding.igBadge2, true)
+            binding.igBadge2.setVisible(true)
         }
         investGoalImages.getOrNull(2)?.let {
             binding.igBadge3.coordinator = SquircleImageCoordinator(
@@ -141,7 +141,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
                 if (withOverlay) Overlay.NoOverlay() else null,
                 Shape.Squircle()
             )
-            setVisible(binding.igBadge3, true)
+            binding.igBadge3.setVisible(true)
         }
     }
 
@@ -163,14 +163,14 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
             ImageSource.UrlImage(savingsGoals.first().goalImage!!.url!!),
             shape = Shape.Squircle()
         )
-        setVisible(binding.sgCheckmark, true)
+        binding.sgCheckmark.setVisible(true)
     }
 
     override fun hideEmptyState() {
         // Only badge 1 stays visible in the inactive savings step, next to the checkmark.
-        setVisible(binding.sgBadge2, false)
-        setVisible(binding.sgBadge3, false)
-        hide(binding.sgButton)
+        binding.sgBadge2.setVisible(false)
+        binding.sgBadge3.setVisible(false)
+        binding.sgButton.hide()
         binding.sgSection.setBackgroundColor(
             ContextCompat.getColor(this, com.torrevik.R.color.torrevik_lumin_97)
         )
@@ -182,7 +182,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
     }
 
     override fun showEmptyState() {
-        hide(binding.igButton)
+        binding.igButton.hide()
         binding.igSection.setBackgroundColor(
             ContextCompat.getColor(this, com.torrevik.R.color.torrevik_lumin_97)
         )
@@ -192,7 +192,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
     }
 
     override fun showContent() {
-        setVisible(binding.igButton, true)
+        binding.igButton.setVisible(true)
         // copy changes only the title and keeps the onSkipClicked listener set in onCreate.
         binding.igButton.coordinator = binding.igButton.coordinator.copy(
             title = getString(R.string.selection_button_title_invest)
