@@ -57,14 +57,13 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
       headerSubTitle
     ) = staleRuleReactivationInfo
 
-    binding.header.setCoordinator(
+    binding.header.coordinator =
         TitleIllustrationSubAltCoordinator(
             image = ImageSource.Url(headerImage),
             titleSubAltCoordinator = TitleSubAltCoordinator(headerSubTitle, headerTitle)
         )
-    )
 
-    binding.paragraph.setCoordinator(ParagraphCoordinator(paragraph))
+    binding.paragraph.coordinator = ParagraphCoordinator(paragraph)
     // Built once and reused by whichever container ends up visible below.
     val secondaryButtonCoordinator = ButtonSecondaryCoordinator(
         buttonText = getString(R.string.edit_rules_title),
@@ -75,8 +74,8 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
     // With an action, a primary button titled from the action sits above the secondary one.
     // Without an action, only the standalone secondary button is shown.
     action?.run {
-      binding.buttonGroup.setCoordinator(
-          coordinator = ButtonGroupCoordinator(
+      binding.buttonGroup.coordinator =
+          ButtonGroupCoordinator(
               topButton = ButtonPrimaryCoordinator(
                   buttonText = title,
                   clickListener = View.OnClickListener {
@@ -85,10 +84,9 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
               ),
               bottomButton = secondaryButtonCoordinator
           )
-      )
       binding.buttonGroup.setVisible(isVisible = true)
     } ?: run {
-      binding.secondaryAction.setCoordinator(coordinator = secondaryButtonCoordinator)
+      binding.secondaryAction.coordinator = secondaryButtonCoordinator
       binding.secondaryAction.setVisible(isVisible = true)
     }
   }

@@ -45,49 +45,49 @@ class SpinwheelIntroActivity : BaseActivity(), ExtendedScreenCallbacks {
         }
 
         with(binding) {
-            binding.titleIllustration.setCoordinator(TitleIllustrationSubAltCoordinator(
+            binding.titleIllustration.coordinator = TitleIllustrationSubAltCoordinator(
                     image = ImageSource.ResImage(R.drawable.ic_student_loan),
                     titleSubAltCoordinator = TitleSubAltCoordinator(
                             getString(spinwheelR.string.spinwheel_intro_title),
                             getString(spinwheelR.string.spinwheel_intro_subtitle)
                     )
-            ))
-            binding.keepTrackItem.setCoordinator(ListCellRightIconCoordinator(
+            )
+            binding.keepTrackItem.coordinator = ListCellRightIconCoordinator(
                     title = getString(spinwheelR.string.spinwheel_intro_feature_keep_track),
                     squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.ResImage(R.drawable.ic_checkmark_black)
                     )
-            ))
-            binding.prioritizeItem.setCoordinator(ListCellRightIconCoordinator(
+            )
+            binding.prioritizeItem.coordinator = ListCellRightIconCoordinator(
                     title = getString(spinwheelR.string.spinwheel_intro_feature_prioritize),
                     squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.ResImage(R.drawable.ic_checkmark_black)
                     )
-            ))
-            binding.featuresSubheading.setCoordinator(ListCellAltCoordinator(
+            )
+            binding.featuresSubheading.coordinator = ListCellAltCoordinator(
                     titleText = getString(spinwheelR.string.spinwheel_intro_features_subheading)
-            ))
-            binding.lowerInterestItem.setCoordinator(ListCellRightIconCoordinator(
+            )
+            binding.lowerInterestItem.coordinator = ListCellRightIconCoordinator(
                     title = getString(spinwheelR.string.spinwheel_intro_feature_lower_interest),
                     squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.ResImage(R.drawable.ic_checkmark_black)
                     )
-            ))
-            binding.refinanceItem.setCoordinator(ListCellRightIconCoordinator(
+            )
+            binding.refinanceItem.coordinator = ListCellRightIconCoordinator(
                     title = getString(spinwheelR.string.spinwheel_intro_feature_refinance),
                     squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.ResImage(R.drawable.ic_checkmark_black)
                     )
-            ))
-            binding.footnote.setCoordinator(SmallCoordinator(getString(spinwheelR.string.spinwheel_intro_footnote)))
-            binding.learnMoreButton.setCoordinator(ButtonSecondaryCoordinator(
+            )
+            binding.footnote.coordinator = SmallCoordinator(getString(spinwheelR.string.spinwheel_intro_footnote))
+            binding.learnMoreButton.coordinator = ButtonSecondaryCoordinator(
                     title = getString(spinwheelR.string.spinwheel_intro_button_learn_more),
                     onClickListener = View.OnClickListener { presenter.onLearnMoreClicked() }
-            ))
-            binding.getStartedButton.setCoordinator(ButtonPrimaryCoordinator(
+            )
+            binding.getStartedButton.coordinator = ButtonPrimaryCoordinator(
                     title = getString(spinwheelR.string.spinwheel_intro_button_get_started),
                     onClickListener = View.OnClickListener { presenter.onGetStartedClicked() }
-            ))
+            )
         }
 
         setContentView(binding.root)

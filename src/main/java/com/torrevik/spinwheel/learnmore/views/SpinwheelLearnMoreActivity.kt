@@ -40,21 +40,21 @@ class SpinwheelLearnMoreActivity : BaseActivity(), SpinwheelLearnMoreView {
       toolbar.navigationIcon = DrawableTinter.getTintedDrawable(this@SpinwheelLearnMoreActivity, R.drawable.ic_arrow_white, R.color.torrevik_black)
       setupToolbar(toolbar)
 
-      titleSubAlt.setCoordinator(TitleSubAltCoordinator(getString(spinwheelR.string.spinwheel_learn_more_title), getString(spinwheelR.string.spinwheel_learn_more_subtitle)))
+      titleSubAlt.coordinator = TitleSubAltCoordinator(getString(spinwheelR.string.spinwheel_learn_more_title), getString(spinwheelR.string.spinwheel_learn_more_subtitle))
 
       headingText.text = getString(spinwheelR.string.spinwheel_learn_more_details_heading)
-      connectBullet.setCoordinator(ListCellBulletedCoordinator(getString(spinwheelR.string.spinwheel_learn_more_details_bullets_connect)))
-      onePlaceBullet.setCoordinator(ListCellBulletedCoordinator(getString(spinwheelR.string.spinwheel_learn_more_details_bullets_one_place)))
-      trackProgressBullet.setCoordinator(ListCellBulletedCoordinator(getString(spinwheelR.string.spinwheel_learn_more_details_bullets_track_progress)))
+      connectBullet.coordinator = ListCellBulletedCoordinator(getString(spinwheelR.string.spinwheel_learn_more_details_bullets_connect))
+      onePlaceBullet.coordinator = ListCellBulletedCoordinator(getString(spinwheelR.string.spinwheel_learn_more_details_bullets_one_place))
+      trackProgressBullet.coordinator = ListCellBulletedCoordinator(getString(spinwheelR.string.spinwheel_learn_more_details_bullets_track_progress))
 
       collaborationText.text = getString(spinwheelR.string.spinwheel_learn_more_in_collaboration_with)
       spinwheelText.text = getString(spinwheelR.string.spinwheel)
       logo.setActualImageResource(spinwheelR.drawable.ic_spinwheel)
 
       // The listener reads presenter at click time, so presenter can be created after this block.
-      getStartedButton.setCoordinator(ButtonPrimaryCoordinator(getString(spinwheelR.string.spinwheel_learn_more_button_get_started), View.OnClickListener {
+      getStartedButton.coordinator = ButtonPrimaryCoordinator(getString(spinwheelR.string.spinwheel_learn_more_button_get_started), View.OnClickListener {
         presenter.onGetStartedClicked()
-      }))
+      })
     }
     setContentView(binding.root)
     presenter = SpinwheelLearnMorePresenterImpl(this)
