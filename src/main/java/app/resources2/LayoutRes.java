@@ -7,7 +7,11 @@ public final class LayoutRes {
 
   public static final int caption_a = R.layout.caption_a;
 
+  public static final int caption_a_internal = R.layout.caption_a_internal;
+
   public static final int caption_b = R.layout.caption_b;
+
+  public static final int caption_b_internal = R.layout.caption_b_internal;
 
   public static final int component_account_button = R.layout.component_account_button;
 
@@ -30,6 +34,8 @@ public final class LayoutRes {
   public static final int component_caption_centered = R.layout.component_caption_centered;
 
   public static final int component_diagonal_stacked_images_centered = R.layout.component_diagonal_stacked_images_centered;
+
+  public static final int component_goal_details_prediction = R.layout.component_goal_details_prediction;
 
   public static final int component_h1 = R.layout.component_h1;
 
@@ -113,6 +119,10 @@ public final class LayoutRes {
 
   public static final int component_small = R.layout.component_small;
 
+  public static final int component_squircle_image = R.layout.component_squircle_image;
+
+  public static final int component_stacked_images = R.layout.component_stacked_images;
+
   public static final int component_title = R.layout.component_title;
 
   public static final int component_title_button = R.layout.component_title_button;
@@ -127,11 +137,49 @@ public final class LayoutRes {
 
   public static final int component_zero_state = R.layout.component_zero_state;
 
+  public static final int h2_a = R.layout.h2_a;
+
+  public static final int h2_a_internal = R.layout.h2_a_internal;
+
+  public static final int h2_subhead_a = R.layout.h2_subhead_a;
+
+  public static final int h2_subhead_a_internal = R.layout.h2_subhead_a_internal;
+
+  public static final int h2_title_a = R.layout.h2_title_a;
+
+  public static final int h2_title_a_internal = R.layout.h2_title_a_internal;
+
   public static final int h2_title_figure_a = R.layout.h2_title_figure_a;
+
+  public static final int h2_title_subtitle_a = R.layout.h2_title_subtitle_a;
+
+  public static final int h2_title_subtitle_a_internal = R.layout.h2_title_subtitle_a_internal;
+
+  public static final int h2_title_subtitle_figure_a = R.layout.h2_title_subtitle_figure_a;
+
+  public static final int image = R.layout.image;
+
+  public static final int image_head_48 = R.layout.image_head_48;
+
+  public static final int image_head_64 = R.layout.image_head_64;
+
+  public static final int image_internal = R.layout.image_internal;
+
+  public static final int image_v2 = R.layout.image_v2;
+
+  public static final int image_v2_internal = R.layout.image_v2_internal;
 
   public static final int input_item = R.layout.input_item;
 
+  public static final int input_item_internal = R.layout.input_item_internal;
+
   public static final int list_action_0100_a = R.layout.list_action_0100_a;
+
+  public static final int list_action_0100_a_internal = R.layout.list_action_0100_a_internal;
+
+  public static final int list_button_md_outlined_internal = R.layout.list_button_md_outlined_internal;
+
+  public static final int list_item_0100_a = R.layout.list_item_0100_a;
 
   public static final int list_item_0100_a_internal = R.layout.list_item_0100_a_internal;
 
@@ -143,11 +191,23 @@ public final class LayoutRes {
 
   public static final int list_item_0101_a_internal = R.layout.list_item_0101_a_internal;
 
+  public static final int list_item_0102_a = R.layout.list_item_0102_a;
+
   public static final int list_item_0102_a_internal = R.layout.list_item_0102_a_internal;
 
   public static final int list_item_0200_a = R.layout.list_item_0200_a;
 
   public static final int list_item_0200_a_internal = R.layout.list_item_0200_a_internal;
+
+  public static final int list_item_0201_a = R.layout.list_item_0201_a;
+
+  public static final int list_item_0202_a = R.layout.list_item_0202_a;
+
+  public static final int list_item_banner_card_internal = R.layout.list_item_banner_card_internal;
+
+  public static final int list_item_banner_card_internal_2 = R.layout.list_item_banner_card_internal_2;
+
+  public static final int list_item_banner_onboarding_card_internal = R.layout.list_item_banner_onboarding_card_internal;
 
   public static final int list_item_figure_0100_a_internal = R.layout.list_item_figure_0100_a_internal;
 
@@ -156,6 +216,10 @@ public final class LayoutRes {
   public static final int list_item_figure_0101_a_internal = R.layout.list_item_figure_0101_a_internal;
 
   public static final int list_item_figure_0102_a_internal = R.layout.list_item_figure_0102_a_internal;
+
+  public static final int list_item_figure_0200_b = R.layout.list_item_figure_0200_b;
+
+  public static final int list_item_figure_0201_a = R.layout.list_item_figure_0201_a;
 
   public static final int list_item_figure_0201_a_internal = R.layout.list_item_figure_0201_a_internal;
 
@@ -171,13 +235,33 @@ public final class LayoutRes {
 
   public static final int list_item_figure_0200_a = R.layout.list_item_figure_0200_a;
 
+  public static final int list_item_figure_0202_a = R.layout.list_item_figure_0202_a;
+
+  public static final int list_item_picker = R.layout.list_item_picker;
+
+  public static final int num_pad_internal = R.layout.num_pad_internal;
+
+  public static final int overline_2 = R.layout.overline_2;
+
+  public static final int paragraph_a = R.layout.paragraph_a;
+
+  public static final int paragraph_a_internal = R.layout.paragraph_a_internal;
+
   public static final int paragraph_b = R.layout.paragraph_b;
 
+  public static final int paragraph_b_internal = R.layout.paragraph_b_internal;
+
+  public static final int progress_view = R.layout.progress_view;
+
   public static final int step_progress_view = R.layout.step_progress_view;
+
+  public static final int text_view = R.layout.text_view;
 
   public static final int text_view_internal = R.layout.text_view_internal;
 
   public static final int title_a_internal = R.layout.title_a_internal;
+
+  public static final int title_b = R.layout.title_b;
 
   public static final int title_b_internal = R.layout.title_b_internal;
 
@@ -189,9 +273,21 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_amount_input = R.layout.viewmodel_component_amount_input;
 
+  public static final int viewmodel_component_button_group = R.layout.viewmodel_component_button_group;
+
+  public static final int viewmodel_component_button_primary = R.layout.viewmodel_component_button_primary;
+
+  public static final int viewmodel_component_button_primary_bottom = R.layout.viewmodel_component_button_primary_bottom;
+
   public static final int viewmodel_component_button_primary_icon = R.layout.viewmodel_component_button_primary_icon;
 
+  public static final int viewmodel_component_button_secondary = R.layout.viewmodel_component_button_secondary;
+
+  public static final int viewmodel_component_button_secondary_bottom = R.layout.viewmodel_component_button_secondary_bottom;
+
   public static final int viewmodel_component_button_secondary_icon = R.layout.viewmodel_component_button_secondary_icon;
+
+  public static final int viewmodel_component_button_secondary_small = R.layout.viewmodel_component_button_secondary_small;
 
   public static final int viewmodel_component_button_small = R.layout.viewmodel_component_button_small;
 
@@ -209,19 +305,41 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_illustration = R.layout.viewmodel_component_illustration;
 
+  public static final int viewmodel_component_illustration_centered = R.layout.viewmodel_component_illustration_centered;
+
+  public static final int viewmodel_component_image = R.layout.viewmodel_component_image;
+
+  public static final int viewmodel_component_input_address = R.layout.viewmodel_component_input_address;
+
   public static final int viewmodel_component_jalvotor_list_cell_with_percent = R.layout.viewmodel_component_jalvotor_list_cell_with_percent;
 
+  public static final int viewmodel_component_list_action_image = R.layout.viewmodel_component_list_action_image;
+
+  public static final int viewmodel_component_list_action_image_value = R.layout.viewmodel_component_list_action_image_value;
+
+  public static final int viewmodel_component_list_cell_alt = R.layout.viewmodel_component_list_cell_alt;
+
+  public static final int viewmodel_component_list_cell_bulleted = R.layout.viewmodel_component_list_cell_bulleted;
+
+  public static final int viewmodel_component_list_cell_checkbox_collapsible = R.layout.viewmodel_component_list_cell_checkbox_collapsible;
+
   public static final int viewmodel_component_list_cell_icon = R.layout.viewmodel_component_list_cell_icon;
+
+  public static final int viewmodel_component_list_cell_icon_background = R.layout.viewmodel_component_list_cell_icon_background;
 
   public static final int viewmodel_component_list_cell_icon_sub = R.layout.viewmodel_component_list_cell_icon_sub;
 
   public static final int viewmodel_component_list_cell_icon_value = R.layout.viewmodel_component_list_cell_icon_value;
+
+  public static final int viewmodel_component_list_cell_image = R.layout.viewmodel_component_list_cell_image;
 
   public static final int viewmodel_component_list_cell_image_checkbox = R.layout.viewmodel_component_list_cell_image_checkbox;
 
   public static final int viewmodel_component_list_cell_image_icon_sub_radio = R.layout.viewmodel_component_list_cell_image_icon_sub_radio;
 
   public static final int viewmodel_component_list_cell_image_radio = R.layout.viewmodel_component_list_cell_image_radio;
+
+  public static final int viewmodel_component_list_cell_image_sub = R.layout.viewmodel_component_list_cell_image_sub;
 
   public static final int viewmodel_component_list_cell_image_sub_badge = R.layout.viewmodel_component_list_cell_image_sub_badge;
 
@@ -230,6 +348,12 @@ public final class LayoutRes {
   public static final int viewmodel_component_list_cell_image_sub_image = R.layout.viewmodel_component_list_cell_image_sub_image;
 
   public static final int viewmodel_component_list_cell_image_sub_radio = R.layout.viewmodel_component_list_cell_image_sub_radio;
+
+  public static final int viewmodel_component_list_cell_image_sub_toggle = R.layout.viewmodel_component_list_cell_image_sub_toggle;
+
+  public static final int viewmodel_component_list_cell_image_sub_value = R.layout.viewmodel_component_list_cell_image_sub_value;
+
+  public static final int viewmodel_component_list_cell_image_sub_value_sub = R.layout.viewmodel_component_list_cell_image_sub_value_sub;
 
   public static final int viewmodel_component_list_cell_image_toggle = R.layout.viewmodel_component_list_cell_image_toggle;
 
@@ -281,7 +405,19 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_paragraph = R.layout.viewmodel_component_paragraph;
 
+  public static final int viewmodel_component_paragraph_b = R.layout.viewmodel_component_paragraph_b;
+
+  public static final int viewmodel_component_shared_account_button = R.layout.viewmodel_component_shared_account_button;
+
+  public static final int viewmodel_component_shared_account_button_large_avatar = R.layout.viewmodel_component_shared_account_button_large_avatar;
+
   public static final int viewmodel_component_small = R.layout.viewmodel_component_small;
+
+  public static final int viewmodel_component_space = R.layout.viewmodel_component_space;
+
+  public static final int viewmodel_component_squircle_image = R.layout.viewmodel_component_squircle_image;
+
+  public static final int viewmodel_component_stacked_images = R.layout.viewmodel_component_stacked_images;
 
   public static final int viewmodel_component_title = R.layout.viewmodel_component_title;
 
@@ -291,7 +427,23 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_title_illustration = R.layout.viewmodel_component_title_illustration;
 
+  public static final int viewmodel_component_title_illustration_right_sub = R.layout.viewmodel_component_title_illustration_right_sub;
+
+  public static final int viewmodel_component_title_illustration_sub = R.layout.viewmodel_component_title_illustration_sub;
+
+  public static final int viewmodel_component_title_illustration_sub_alt = R.layout.viewmodel_component_title_illustration_sub_alt;
+
+  public static final int viewmodel_component_title_illustration_sub_caption = R.layout.viewmodel_component_title_illustration_sub_caption;
+
+  public static final int viewmodel_component_title_large = R.layout.viewmodel_component_title_large;
+
+  public static final int viewmodel_component_title_paragraph = R.layout.viewmodel_component_title_paragraph;
+
   public static final int viewmodel_component_title_sub = R.layout.viewmodel_component_title_sub;
+
+  public static final int viewmodel_component_title_sub_alt = R.layout.viewmodel_component_title_sub_alt;
+
+  public static final int viewmodel_component_title_sub_caption = R.layout.viewmodel_component_title_sub_caption;
 
   public static final int viewmodel_component_title_utility = R.layout.viewmodel_component_title_utility;
 

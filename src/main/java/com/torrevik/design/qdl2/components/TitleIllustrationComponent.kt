@@ -49,7 +49,7 @@ internal class TitleIllustrationComponent @JvmOverloads constructor(
         val coordinator = coordinator
         illustrationImageView?.apply {
             // Runs again on every coordinator assignment, even when the image is unchanged.
-            bindImage(this, coordinator.image)
+            bindImage(coordinator.image)
         }
         titleTextView?.apply {
             // The text is read from the nested titleCoordinator, not from a field on this

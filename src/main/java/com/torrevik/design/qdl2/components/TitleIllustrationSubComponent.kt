@@ -7,7 +7,7 @@ import app.component.BaseComponentView
 import app.components.TitleIllustrationSubCoordinator
 import com.torrevik.R.layout as LayoutIds
 import app.resources2.ResourceIds
-import app.budget4.bindImage
+import app.ui.view.bindImage
 import com.facebook.drawee.view.SimpleDraweeView
 
 /**

@@ -81,9 +81,9 @@ class AllAccountsComponent @JvmOverloads constructor(
             // Required ID
             id = account.id,
             // Optional balance
-            balance = account.availableBalance?.formatCompact(),
+            amount = account.availableBalance?.formatCompact(),
             // Optional image
-            mainSquircleCoordinator = SquircleImageCoordinator(
+            iconSquircle = SquircleImageCoordinator(
                 id = "userGroupMainSquircle",
                 image = account.bank?.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
@@ -101,7 +101,7 @@ class AllAccountsComponent @JvmOverloads constructor(
                 )
             ),
             // Callbacks
-            onClickCallback = onClickCallback,
+            callback = onClickCallback,
             longCallback = onLongCallback
         )
     }
@@ -121,9 +121,9 @@ class AllAccountsComponent @JvmOverloads constructor(
             // Required ID
             id = account.id,
             // Optional balance
-            balance = account.availableBalance.formatCompact(),
+            amount = account.availableBalance.formatCompact(),
             // Optional images
-            mainSquircleCoordinator = SquircleImageCoordinator(
+            iconSquircle = SquircleImageCoordinator(
                 id = "userGroupMainSquircle",
                 image = account.bank.imageUrl?.run { ImageSource.UrlImage(this) }
                     ?: ImageSource.ResImage(DrawableIds.ic_torrevik_spending)
@@ -141,7 +141,7 @@ class AllAccountsComponent @JvmOverloads constructor(
                 )
             ),
             // Callbacks
-            onClickCallback = onClickCallback,
+            callback = onClickCallback,
             longCallback = onLongCallback
         )
     }

@@ -229,6 +229,8 @@ class SquircleImageComponent @JvmOverloads constructor(
                     multiImage.setVisible(true)
                     multiImage.setImages(image.urls, coordinator.shape)
                 }
+                // No image: the views stay as resetViews left them.
+                null -> Unit
             }
         }
 
