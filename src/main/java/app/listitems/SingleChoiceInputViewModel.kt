@@ -7,33 +7,12 @@ import androidx.annotation.StyleRes
  * Keeps its own copies of hint, text, listener and style. The overrides read these copies, so
  * setText updates only this class's text.
  */
-class SingleChoiceInputViewModel(hint: String, text: String, clickListener: View.OnClickListener? = null, @StyleRes styleRes: Int = 0) : InputViewModel(hint, text, clickListener, 0, styleRes) {
-    private val hint: String = hint
-    private var text: String = text
-    private var clickListener: View.OnClickListener? = clickListener
-
-    @StyleRes
-    private val styleRes: Int = styleRes
-
-    override fun getHint(): String {
-        return hint
-    }
-
-    override fun setText(text: String) {
-        this.text = text
-    }
-
-    override fun getText(): String {
-        return text
-    }
-
-    override fun getStyleRes(): Int {
-        return styleRes
-    }
-
-    override fun getClickListener(): View.OnClickListener? {
-        return clickListener
-    }
+class SingleChoiceInputViewModel(
+    override val hint: String,
+    override var text: String,
+    override val clickListener: View.OnClickListener? = null,
+    @StyleRes override val styleRes: Int = 0
+) : InputViewModel(hint, text, clickListener, 0, styleRes) {
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

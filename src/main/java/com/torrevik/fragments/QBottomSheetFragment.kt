@@ -34,7 +34,9 @@ open class QBottomSheetFragment : BottomSheetDialogFragment(), DialogView {
 
     override fun finishActivity() = requireNotNull(qActivity).finishActivity()
 
-    override fun handleCommonExceptions(throwable: Throwable): Throwable =
+    override fun showSnackbar(resId: Int) = requireNotNull(qActivity).showSnackbar(resId)
+
+    override fun handleCommonExceptions(throwable: Throwable): Throwable? =
         requireNotNull(qActivity).handleCommonExceptions(throwable)
 
     override suspend fun createQDialogV2(qDialogV2: DialogMessage) = requireNotNull(qActivity).createQDialogV2(qDialogV2)

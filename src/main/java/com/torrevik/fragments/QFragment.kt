@@ -49,7 +49,7 @@ open class QFragment : Fragment(), DialogView {
 
     override fun <T> getErrorDialog(throwable: Throwable): n_2<T> = requireNotNull(qActivity).getErrorDialog(throwable)
 
-    override fun handleCommonExceptions(throwable: Throwable): Throwable =
+    override fun handleCommonExceptions(throwable: Throwable): Throwable? =
         requireNotNull(qActivity).handleCommonExceptions(throwable)
 
     override suspend fun createQDialogV2(qDialogV2: DialogMessage) {
