@@ -67,8 +67,8 @@ import com.torrevik.melnofen.transactions.views.UserGroupTransactionDetailActivi
 import com.torrevik.melnofen.upsell.views.MelnoFenUpsellActivity;
 
 // Builds the dream team screens' dependencies from the parent component and injects them into the activities.
-public final class MelnoFenComponent implements MelnoFenComponent2 {
-  private final MelnoFenComponent self = this;
+public final class DaggerMelnoFenComponent implements MelnoFenComponent {
+  private final DaggerMelnoFenComponent self = this;
 
   /**
    * Every dependency below is read from this parent on each use. Nothing is cached in this class,
@@ -133,25 +133,25 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
   /**
    * Private, so instances come only from the builder, which passes in the parent component.
    */
-  private MelnoFenComponent(ActivityComponent componentParam) {
+  private DaggerMelnoFenComponent(ActivityComponent componentParam) {
     this.component = componentParam;
   }
 
   /**
    * Returns a new builder on every call, so builders share no state.
    */
-  public static MelnoFenComponent2.Builder builder() {
+  public static MelnoFenComponent.Builder builder() {
     return new Builder();
   }
 
-  private static final class Builder implements MelnoFenComponent2.Builder {
+  private static final class Builder implements MelnoFenComponent.Builder {
     private ActivityComponent component;
 
     /**
      * Returns the same builder so calls can be chained before build.
      */
     @Override
-    public Builder component(ActivityComponent component) {
+    public Builder activityComponent(ActivityComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }
@@ -161,9 +161,9 @@ public final class MelnoFenComponent implements MelnoFenComponent2 {
      * than once.
      */
     @Override
-    public MelnoFenComponent2 build() {
+    public MelnoFenComponent build() {
       Preconditions.checkBuilderRequirement(component, ActivityComponent.class);
-      return new MelnoFenComponent(component);
+      return new DaggerMelnoFenComponent(component);
     }
   }
 
