@@ -12,7 +12,7 @@ class SafetyNetNonceSource(
         private val username: String?,
 ) : ApiDiskSource<Any, SafetyNetNonceResponse>() {
 
-    override fun diskFlowable() = f_2.w<Any>()
+    override fun diskFlowable() = f_2.empty<Any>()
 
     /**
      * A null username is passed through unchanged. The whole response is wrapped in Optional

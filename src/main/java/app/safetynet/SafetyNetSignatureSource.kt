@@ -10,7 +10,7 @@ class SafetyNetSignatureSource(
         private val signature: String,
 ) : ApiDiskSource<Any, Boolean>() {
 
-    override fun diskFlowable() = f_2.w<Any>()
+    override fun diskFlowable() = f_2.empty<Any>()
 
     /**
      * The Boolean result is passed on, wrapped in Optional, without mapping.

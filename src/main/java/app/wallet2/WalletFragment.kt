@@ -38,15 +38,13 @@ import app.di.providers.SavingsGoalUseCaseFactory
 import app.dialog.Dialogs
 import app.destinations.AcceptInviteIntents
 import app.destinations.JalvotorDepositSettingsIntents
-import app.destinations.JalvotorService
+import app.destinations.JalvotorService2
 import app.destinations.MelnoFenDetailsIntents
 import app.destinations.MelnoFenUpsellIntents
 import app.destinations.MelvaTecUpsellIntents
 import app.destinations.SpinwheelIntroIntents
 import app.destinations.UserGroupAccountTransactionsIntent
 import dynamicfeature.DynamicFeatureManager
-import injection.Injector
-import app.di.ActivityComponent
 import dynamicmodule.DynamicModuleManager
 import app.goals.overview.GoalBlockReason
 import app.goals.overview.GoalsScreen
@@ -454,19 +452,17 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     /**
-     * ServiceLoader searches with JalvotorService's own class loader. Only the first provider found
+     * ServiceLoader searches with JalvotorService2's own class loader. Only the first provider found
      * is injected and returned, and any later ones are ignored. The result is null when no
-     * provider is present. A provider that does not implement FeatureInjector fails the cast with
-     * ClassCastException.
+     * provider is present.
      */
-    private fun loadFeatureModule(): JalvotorService? {
+    private fun loadFeatureModule(): JalvotorService2? {
         // Fails fast if the dynamic feature manager has not been injected
         dynamicFeatureManager
 
         val jalvotorServiceCreator = QApplication.getApplicationComponent()
-        for (creator in ServiceLoader.load(JalvotorService::class.java, JalvotorService::class.java.classLoader)) {
-            @Suppress("UNCHECKED_CAST")
-            (creator as Injector<ActivityComponent>).inject(jalvotorServiceCreator)
+        for (creator in ServiceLoader.load(JalvotorService2::class.java, JalvotorService2::class.java.classLoader)) {
+            creator.inject(jalvotorServiceCreator)
             return creator
         }
         return null
