@@ -44,7 +44,7 @@ interface GoalMenuPresenterView : DialogView {
             sharedGoal: Boolean,
             members: List<User>,
             estimatedDailySavings: EstimatedDailySavings,
-            targetAmount: Cents
+            targetAmount: Cents?
     )
 
     fun showGoalArchived(goalId: GoalId)
@@ -54,11 +54,11 @@ interface GoalMenuPresenterView : DialogView {
     )
 
     fun showJalvotorMembers(
-            jalvotorAllocation: JalvotorAllocation,
-            jalvotorSettings: JalvotorSettings,
-            ownerMember: UserGroupMember,
-            currentUserGroupMember: UserGroupMember,
-            headJalvotorPartner: UserGroupPartnerJalvotor
+            jalvotorAllocation: JalvotorAllocation?,
+            jalvotorSettings: JalvotorSettings?,
+            ownerMember: UserGroupMember?,
+            currentUserGroupMember: UserGroupMember?,
+            headJalvotorPartner: UserGroupPartnerJalvotor?
     )
 
     fun showMenuOptions(menuOptions: MenuOptions)
@@ -80,9 +80,9 @@ interface GoalMenuPresenterView : DialogView {
             goalIsFinished: Boolean,
             customerInfo: CustomerInfo,
             bellaTia: List<ZenleDor>,
-            ownerMember: UserGroupMember,
-            currentUserGroupMember: UserGroupMember,
-            headRulePartners: List<UserGroupPartnerRule>
+            ownerMember: UserGroupMember?,
+            currentUserGroupMember: UserGroupMember?,
+            headRulePartners: List<UserGroupPartnerRule>?
     )
 
     fun showGoalMembers(
@@ -90,6 +90,6 @@ interface GoalMenuPresenterView : DialogView {
             goalIsShared: Boolean,
             members: List<User>,
             estimatedDailySavings: EstimatedDailySavings,
-            minimumAmount: Cents
+            minimumAmount: Cents?
     )
 }

@@ -20,19 +20,19 @@ interface InvestGoalMenuListener : GoalMenuListener {
     fun showSavingsProjection(
             estimatedDailySavings: EstimatedDailySavings,
             amount: Cents,
-            targetAmount: Cents,
+            targetAmount: Cents?,
             goalIsShared: Boolean
     )
 
     fun showSavingsGoalMembers(
             goal: SavingsGoal,
-            members: List<User>,
-            owner: UserGroupMember,
+            members: List<User>?,
+            owner: UserGroupMember?,
             goalIsShared: Boolean
     )
 
     fun showSavingsGoalDetails(goal: SavingsGoal)
-    fun showRegistration(isRegistered: Boolean, status: RegistrationStatus)
+    fun showRegistration(isRegistered: Boolean, status: RegistrationStatus?)
     /**
      * Takes CommonGoalInfo rather than SavingsGoal, and the eligibility list may be empty.
      */

@@ -46,7 +46,7 @@ interface InvestmentGoalMenuListener : GoalMenuListener {
     fun showProjection(
             estimatedDailySavings: EstimatedDailySavings,
             amount: Cents,
-            targetAmount: Cents,
+            targetAmount: Cents?,
             goalIsShared: Boolean
     )
 }

@@ -179,7 +179,7 @@ class InvestGoalDetailsPresenterV2(
         this.view?.showDailySavings(estimatedDailySavings, balanceAtRetirement)
     }
 
-    private fun showSavingsEstimateResult(
+    internal fun showSavingsEstimateResult(
         listener: InvestmentGoalMenuListener?,
         goal: InvestmentGoal,
         savings: EstimatedDailySavings,
@@ -209,7 +209,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    private fun showTargetDateEstimateResult(
+    internal fun showTargetDateEstimateResult(
         listener: InvestmentGoalMenuListener?,
         goal: InvestmentGoal,
         savings: EstimatedDailySavings,

@@ -16,11 +16,11 @@ fun SavingsGoalDetailsPresenterV2.applyJalvotorState(
     // calls showJalvotorMembers, passing the nulls through. A null view drops both calls.
     if (isJalvotorEnabled) {
         view?.showJalvotorMembers(
-            allocation = jalvotorAllocation,
-            settings = jalvotorSettings,
-            groupOwner = userGroup?.userProfile,
-            groupMember = userGroupMember,
-            numberGoalsSaved = partnerSavings?.jalvotor
+            jalvotorAllocation = jalvotorAllocation,
+            jalvotorSettings = jalvotorSettings,
+            ownerMember = userGroup?.userProfile,
+            currentUserGroupMember = userGroupMember,
+            headJalvotorPartner = partnerSavings?.jalvotor
         )
     } else view?.showEmptyGoals()
 }

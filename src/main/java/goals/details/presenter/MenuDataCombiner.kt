@@ -2,7 +2,7 @@ package goals.details.presenter
 
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.comments.CommentReadStatus
-import goals.menu.GoalMenuOptions
+import goals.menu.MenuOptions
 
 fun SavingsGoalDetailsPresenterV2.updateMenuState(
     savingsGoal: SavingsGoal,
@@ -11,17 +11,17 @@ fun SavingsGoalDetailsPresenterV2.updateMenuState(
     commentReadStatus: CommentReadStatus,
 ) {
     // The three comment entries are mutually exclusive, one per read status, and all hide when
-    // features.jalvotorEnabled is false. Pinned goals and Discover swap on completion.
+    // features.jalvotorEnabled is false. Mark-as-completed and reopen swap on completion.
     view?.showMenuOptions(
-        GoalMenuOptions(
-            showAddComment = canManage && !isArchived,
-            showDelete = isArchived,
-            showViewUnreadComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && features.jalvotorEnabled,
-            showViewReadComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.jalvotorEnabled,
-            showJalvotor = commentReadStatus == CommentReadStatus.NO_COMMENTS && features.jalvotorEnabled,
-            showPinnedGoals = !savingsGoal.isCompleted,
-            showDiscover = savingsGoal.isCompleted,
-            showAddVanishingFunds = false
+        MenuOptions(
+            showAddToMelnoFen = canManage && !isArchived,
+            showRemoveFromMelnoFen = isArchived,
+            showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && features.jalvotorEnabled,
+            showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.jalvotorEnabled,
+            showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && features.jalvotorEnabled,
+            showMarkAsCompleted = !savingsGoal.isCompleted,
+            showReopen = savingsGoal.isCompleted,
+            showManagePortfolio = false
         )
     )
 }

@@ -23,11 +23,11 @@ class JalvotorCapabilityResultHandler(
         // Without the capability, empty goals are shown even when user group data was loaded.
         if (canSeePartner) {
             presenter.view?.showJalvotorMembers(
-                allocation = jalvotorAllocation,
-                settings = jalvotorSettings,
-                currentUserProfile = userGroup?.userProfile,
-                partnerProfile = member,
-                partnerIncome = sharedInvestment?.jalvotor
+                jalvotorAllocation = jalvotorAllocation,
+                jalvotorSettings = jalvotorSettings,
+                ownerMember = userGroup?.userProfile,
+                currentUserGroupMember = member,
+                headJalvotorPartner = sharedInvestment?.jalvotor
             )
         } else {
             presenter.view?.showEmptyGoals()

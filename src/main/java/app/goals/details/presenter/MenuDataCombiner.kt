@@ -2,7 +2,7 @@ package goals.details.presenter
 
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.comments.CommentReadStatus
-import goals.menu.GoalMenuOptions
+import goals.menu.MenuOptions
 
 class MenuDataCombiner(
     private val presenter: InvestGoalDetailsPresenterV2
@@ -17,17 +17,17 @@ class MenuDataCombiner(
         // three comment options are mutually exclusive, and all are hidden when comments are
         // disabled.
         presenter.view?.let { view ->
-            val menuOptions = GoalMenuOptions(
-                showMarkAsCompeted = isInList && !isShared,
-                showViewShared = isShared,
+            val menuOptions = MenuOptions(
+                showAddToMelnoFen = isInList && !isShared,
+                showRemoveFromMelnoFen = isShared,
                 showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && presenter.commentsFeature.isEnabled(),
-                showCommentsViewed = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && presenter.commentsFeature.isEnabled(),
+                showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && presenter.commentsFeature.isEnabled(),
                 showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && presenter.commentsFeature.isEnabled(),
-                showEdit = false,
-                showDelete = false,
-                showLightBulb = true
+                showMarkAsCompleted = false,
+                showReopen = false,
+                showManagePortfolio = true
             )
-            view.updateMenu(menuOptions)
+            view.showMenuOptions(menuOptions)
         }
     }
 }

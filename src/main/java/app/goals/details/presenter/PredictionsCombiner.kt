@@ -14,20 +14,20 @@ class PredictionsCombiner(
     ) {
         val (investmentGoal, estimatedDailySavings) = goalWithSavings
         // Zero or negative daily savings count as none and show success instead.
-        val hasSavings = estimatedDailySavings?.totalEstimatedSavingsPerDay()?.isGreaterThanZero == true
+        val hasSavings = estimatedDailySavings?.totalEstimatedSavingsPerDay()?.isGreaterThanZero() == true
 
         if (hasSavings) {
             // Individual goals list the current user first, then connected users. Other
             // non-retirement types show nothing.
             when (investmentGoal.type) {
                 InvestmentGoal.Type.INDIVIDUAL ->
-                    presenter.showSavingsEstimate(
+                    presenter.showSavingsEstimateResult(
                         presenter.view,
                         investmentGoal,
                         estimatedDailySavings,
                         listOf(user) + connectedUsers
                     )
-                InvestmentGoal.Type.RETIREMENT -> presenter.showTargetDateEstimate(
+                InvestmentGoal.Type.RETIREMENT -> presenter.showTargetDateEstimateResult(
                     presenter.view,
                     investmentGoal,
                     estimatedDailySavings

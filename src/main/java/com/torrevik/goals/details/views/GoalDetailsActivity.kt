@@ -65,7 +65,7 @@ import app.common.rxutils.formatPreciseOption
 import app.common.rxutils.percentComplete
 import app.common.rxutils.tintNavigationIconWith
 import app.common.rxutils.tintOverflowIcon
-import goals.menu.GoalMenuOptions
+import goals.menu.MenuOptions
 import goals.menu.GoalMenuView
 import goaldetails.InvestGoalDetailsPresenter
 import goals.menu.InvestGoalMenuListener
@@ -224,7 +224,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     private val commentsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val bottomSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
-    private var menuOptions: GoalMenuOptions = GoalMenuOptions()
+    private var menuOptions: MenuOptions = MenuOptions()
 
     /**
      * Result launchers must be registered before the activity is started, which property
@@ -519,7 +519,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     override fun showInvestmentStatus(
         customerInfo: CustomerInfo,
         investmentGoalId: GoalId.InvestmentGoalId,
-        investmentStatus: InvestmentGoal.Status,
+        investmentStatus: InvestmentGoal.Status?,
         currentBalance: Cents
     ) {
         if (customerInfo.hasActiveFundingAccount()) {
@@ -687,7 +687,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         }.last().setLastStep()
     }
 
-    override fun showMenuOptions(menuOptions: GoalMenuOptions) {
+    override fun showMenuOptions(menuOptions: MenuOptions) {
         // The options are stored before invalidateOptionsMenu, because onPrepareOptionsMenu reads
         // this field when it rebuilds the menu.
         this.menuOptions = menuOptions
