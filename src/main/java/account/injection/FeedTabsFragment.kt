@@ -108,7 +108,7 @@ class FeedTabsFragment : QFragment(), ShownTabsView, ScrollableToTop {
         binding.progressBar.setVisible(false)
         // The tab strip is hidden when only one tab exists, though the pager still shows that
         // page.
-        binding.tabs.setVisible(shownTabs.hasMultipleTabs)
+        binding.tabs.setVisible(shownTabs.hasMultipleTabs())
         // A new adapter is installed on every change, so pages are recreated for the new
         // ShownTabs.
         binding.pager.adapter = FeedTabsAdapter(shownTabs)

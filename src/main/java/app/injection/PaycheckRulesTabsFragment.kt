@@ -20,14 +20,14 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.fragments.QFragment
 import com.torrevik.fragments.ScrollableToTop
-import jalvotor.contract.FundingTabsPresenter
-import jalvotor.contract.FundingTabsView
+import jalvotor.contract.JalvotorPresenter
+import jalvotor.contract.JalvotorView
 import javax.inject.Inject
 
-class PaycheckRulesTabsFragment : QFragment(), FundingTabsView, ScrollableToTop {
+class PaycheckRulesTabsFragment : QFragment(), JalvotorView, ScrollableToTop {
     @Inject
     lateinit var tracking: AnalyticsTracker
-    private lateinit var presenter: FundingTabsPresenter
+    private lateinit var presenter: JalvotorPresenter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         QApplication.getApplicationComponent().inject(this)
@@ -63,7 +63,7 @@ class PaycheckRulesTabsFragment : QFragment(), FundingTabsView, ScrollableToTop 
     private fun trackTab(position: Int) {
         when (position) {
             0 -> tracking.logPaydayJalvotorTabViewed()
-            else -> tracking.logFundingRulesTabViewed()
+            else -> tracking.logRulesTabViewed()
         }
     }
 

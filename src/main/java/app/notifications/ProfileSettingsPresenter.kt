@@ -7,8 +7,8 @@ import app.data.ToggleState
 import app.indexing.IndexCleaner
 import app.navigation.AppNavigator
 import app.prefs.QPrefs
-import app.profile.Presenter
-import app.profile.ProfileSettingsView
+import profilecontract.ProfileSettingsPresenterContract
+import profilecontract.ProfileSettingsView
 import app.push.IterableService
 import app.sdk.init.SdkInitializer
 import app.setup.LoginService
@@ -39,7 +39,7 @@ class ProfileSettingsPresenter(
     private val qGoogleAuth: LoginService,
     private val qFacebook: FacebookClient,
     private val prefs: QPrefs
-) : Presenter {
+) : ProfileSettingsPresenterContract {
     private val disposables = CompositeDisposable()
     private var view: ProfileSettingsView? = view
     private var logoutJob: Job? = null
@@ -70,7 +70,7 @@ class ProfileSettingsPresenter(
                 },
                 { user ->
                     if (isInternalTester(isDebugBuild, user)) {
-                        view?.showInternalTesterMessage()
+                        view?.openHelpCenter()
                     }
                 },
                 view = view
@@ -82,13 +82,13 @@ class ProfileSettingsPresenter(
         resetPasswordJob?.cancel()
         resetPasswordJob = scope.launch {
             // A detached view (null) counts as not confirmed, so nothing is sent.
-            if (view?.confirmResetPassword() == true) {
+            if (view?.showResetPasswordDialog() == true) {
                 asyncHelper(
                     {
                         val user = userRepository.userSignupUseCase().getUserFromDisk()!!
                         userRepository.userEmailUseCase(user.username).resetPassword()
                     },
-                    { view?.showResetPasswordSent() },
+                    { view?.showPasswordResetSnackbar() },
                     view = view,
                     loadingMessage = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage()
@@ -101,7 +101,7 @@ class ProfileSettingsPresenter(
         // Cancelling the previous job keeps repeated taps from running two logout flows at once.
         logoutJob?.cancel()
         logoutJob = scope.launch {
-            if (view?.confirmLogout() == true) {
+            if (view?.showLogoutDialog() == true) {
                 asyncHelper(
                     {
                         coroutineScope {
@@ -122,21 +122,21 @@ class ProfileSettingsPresenter(
                     {
                         // This must be read before the key is removed further down. A missing or
                         // unrecognised value clears no social session.
-                        when (prefs.getString("socialSignIn")) {
+                        when (prefs.getString2("socialSignIn")) {
                             "google" -> qGoogleAuth.clearSession()
                             "facebook" -> qFacebook.clearSession()
 
                         }
                         qZendesk.logout()
                         appSessionState.reset()
-                        prefs.remove("socialSignIn")
+                        prefs.remove2("socialSignIn")
                         qMixPanel.onLogout()
                         qIterable.logout()
                         qSift.clearUserId()
                         // Stored feature flags go back to a default QFeatures instance, so the
                         // next user does not inherit them.
                         prefs.putObject("features", QFeatures())
-                        view?.showLoggedOut()
+                        view?.navigateToStart()
                     },
                     view = view,
                     loadingMessage = DialogMessage.PleaseWaitMessage(),

@@ -126,7 +126,7 @@ class CustomerQuestionPresenter(
 
     private fun openCustomerLocked() {
         // Drops the stored customer preference before offering a retry.
-        prefs.remove("customer")
+        prefs.remove2("customer")
         view?.showRetry()
     }
 
@@ -139,7 +139,7 @@ class CustomerQuestionPresenter(
 
     private fun completeCustomerOnboarding() {
         // The stored customer preference is cleared once verification succeeds.
-        prefs.remove("customer")
+        prefs.remove2("customer")
         tracking.logKeyedEventTwo()
         tracking.logVerifySuccessViewed(onboardingType)
         view?.showSubmitted()

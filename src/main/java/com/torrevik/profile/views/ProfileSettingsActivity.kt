@@ -281,7 +281,7 @@ class ProfileSettingsActivity :
     private fun resetIfPermitted() {
         // With no connection, the tap is ignored and no message is shown.
         if (ConnectivityCheck.isConnected(this)) {
-            presenter.onResetPasswordClick()
+            presenter.resetPassword()
         }
     }
 
@@ -296,7 +296,7 @@ class ProfileSettingsActivity :
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is released after the base class has been torn down.
-        presenter.destroy()
+        presenter.onDetach()
     }
 
     override fun showPasswordResetSnackbar() {

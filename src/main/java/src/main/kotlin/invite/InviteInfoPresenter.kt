@@ -82,7 +82,7 @@ class InviteInfoPresenter(
     private fun onAcceptedResult(it: Any) {
         tracking.logMelnoFenInviteAccepted()
         // Accept and decline both clear this key.
-        prefs.remove("showOnboardingInviteForMelnoFenLink")
+        prefs.remove2("showOnboardingInviteForMelnoFenLink")
         view?.onInviteAccepted()
     }
 
@@ -104,7 +104,7 @@ class InviteInfoPresenter(
 
     private fun onDeclinedResult(it: Any?) {
         tracking.logMelnoFenInviteDeclined()
-        prefs.remove("showOnboardingInviteForMelnoFenLink")
+        prefs.remove2("showOnboardingInviteForMelnoFenLink")
         view?.dismissInvite()
     }
 
