@@ -46,11 +46,11 @@ public class ItemAdapter<T extends BindableListItem> extends RecyclerView.Adapte
     }
 
     @SuppressWarnings("unchecked")
-    public void setItems(@Nullable List<T> items) {
+    public void setItems(@Nullable List<? extends T> items) {
         if (this.items instanceof ObservableList) {
             ((ObservableList<T>) this.items).removeOnListChangedCallback(listCallback);
         }
-        this.items = items != null ? items : Collections.<T>emptyList();
+        this.items = items != null ? (List<T>) items : Collections.<T>emptyList();
         if (this.items instanceof ObservableList) {
             ((ObservableList<T>) this.items).addOnListChangedCallback(listCallback);
         }

@@ -17,7 +17,7 @@ public class ViewModelList {
     /**
      * Creates the adapter and fills it with the given items; getItems() returns that same adapter.
      */
-    public ViewModelList(final List<BindableListItem> items) {
+    public ViewModelList(final List<? extends BindableListItem> items) {
         this.items = new ItemAdapter<>(AdapterFactory.create(), null);
         this.items.setItems(items);
     }

@@ -314,23 +314,23 @@ class ProfileSettingsActivity :
      * Suspends until showDialog returns and passes its Boolean result straight to the caller.
      */
     override suspend fun showResetPasswordDialog(): Boolean {
-        return showDialog(DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
             title = getString(com.torrevik.R.string.reset_password_title),
             message = getString(com.torrevik.R.string.reset_password_instructions_text),
             positiveText = getString(com.torrevik.R.string.reset),
             negativeText = getString(com.torrevik.R.string.cancel)
-        ), this)
+        ).showDialog(this)
     }
 
     /**
      * Suspends until showDialog returns and passes its Boolean result straight to the caller.
      */
     override suspend fun showLogoutDialog(): Boolean {
-        return showDialog(DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
             message = getString(R.string.dialog_logout_content),
             positiveText = getString(R.string.profile_logout),
             negativeText = getString(R.string.cancel)
-        ), this)
+        ).showDialog(this)
     }
 
     companion object {

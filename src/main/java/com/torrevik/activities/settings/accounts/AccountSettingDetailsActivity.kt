@@ -404,13 +404,11 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
      * This returns the answer to the close-account confirmation dialog.
      */
     override suspend fun checkEligibility(): Boolean {
-        return showDialog(DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
             title = getString(R.string.close_account_dialog_title),
             message = getString(R.string.close_account_dialog_msg),
             positiveText = getString(R.string.close_account_dialog_button_text),
-            negativeText = getString(R.string.cancel)),
-            this
-        )
+            negativeText = getString(R.string.cancel)).showDialog(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

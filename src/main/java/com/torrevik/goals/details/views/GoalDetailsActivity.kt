@@ -1289,26 +1289,20 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     override suspend fun confirmRemoveFromMelnoFen(): Boolean {
-        return showDialog(
-            DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
                 message = getString(R.string.confirm_close_goal),
                 positiveText = getString(R.string.yes_close),
                 negativeText = getString(R.string.cancel)
-            ),
-            this
-        )
+            ).showDialog(this)
     }
 
     override suspend fun confirmDelete(): Boolean {
-        return showDialog(
-            DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
                 title = getString(R.string.confirm_cancel_conversion_title),
                 message = getString(R.string.confirm_cancel_conversion_body),
                 positiveText = getString(R.string.confirm_cancel_conversion_positive),
                 negativeText = getString(R.string.confirm_cancel_conversion_negative)
-            ),
-            this
-        )
+            ).showDialog(this)
     }
 
     override fun showNewGoalSummary(
