@@ -37,7 +37,7 @@ class ReferralBottomSheet(
         val binding = ReferralBottomSheetBinding.inflate(qActivity.layoutInflater, null, false)
         // The layout binds against this dialog, so public members such as adapter and close are
         // reachable from it.
-        binding.viewModel = this
+        binding.setViewModel(this)
         this.binding = binding
         setContentView(binding.root)
         adapter.items = referrals.map {
@@ -45,7 +45,7 @@ class ReferralBottomSheet(
             // with statusDescription as supporting text.
             when (it.status) {
                 Referral.Status.COMPLETED -> ListItemFigure0101aViewModel(
-                    figure = when (val avatarUrl = it.avatarUrl) {
+                    image = when (val avatarUrl = it.avatarUrl) {
                         // A missing avatar falls back to the bundled profile icon, passed as a
                         // resource URI string.
                         null -> ImageSource.UrlImage(
@@ -53,20 +53,20 @@ class ReferralBottomSheet(
                         )
                         else -> ImageSource.UrlImage(avatarUrl)
                     },
-                    primaryText = it.displayName ?: "",
-                    secondaryText = it.amount.formatAmount(),
-                    styleResource = R.style.ReferralListItem
+                    title = it.displayName ?: "",
+                    rightTitle = it.amount.formatAmount(),
+                    styleRes = R.style.ReferralListItem
                 )
 
                 else -> ListItemFigure0201aViewModel(
-                    figure = when (val avatarUrl = it.avatarUrl) {
+                    image = when (val avatarUrl = it.avatarUrl) {
                         null -> ImageSource.UrlImage(ResourceUris.resourceUri(R.drawable.ic_profile).toString())
                         else -> ImageSource.UrlImage(avatarUrl)
                     },
-                    primaryText = it.displayName ?: "",
-                    supportingText = it.statusDescription ?: "",
-                    secondaryText = it.amount.formatAmount(),
-                    styleResource = R.style.ReferralListItem
+                    title = it.displayName ?: "",
+                    subtitle = it.statusDescription ?: "",
+                    rightTitle = it.amount.formatAmount(),
+                    styleRes = R.style.ReferralListItem
                 )
             }
         }

@@ -64,23 +64,23 @@ class FeedTabFragmentPresenter(
                     // Cents(500); a null balance counts as not above.
                     accountRepository.createAccountList()
                         .disk()
-                        .filter { it.isTorrevikBank() }
+                        .filter { it.isTorrevikBank }
                         .any { account: Account ->
                             account.availableBalance?.isGreaterThan(Cents(500)) ?: false
                         }
                 },
                 { hasExternalErrors: Boolean, hasCashableException: Boolean ->
                     val bannerResult = bannerFactory.createPromptItem(
-                        hasExternalBankErrors = hasExternalErrors,
+                        brokenConnections = hasExternalErrors,
                         customerInfo = preferences,
-                        hasTorrevikBankBalanceAbove500 = hasCashableException,
-                        bannerListener = this@FeedTabFragmentPresenter
+                        fundedTorrevikAccount = hasCashableException,
+                        listener = this@FeedTabFragmentPresenter
                     )
 
                     // The banner replaces whatever items are shown, and an empty list clears a
                     // stale banner.
                     if (bannerResult.isPresent) {
-                        view?.showFeedItems(listOf(bannerResult.value))
+                        view?.showFeedItems(listOf(bannerResult.getValue()))
                     } else {
                         view?.showFeedItems(emptyList())
                     }

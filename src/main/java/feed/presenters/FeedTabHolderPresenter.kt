@@ -40,8 +40,8 @@ class FeedTabHolderPresenter(
                     {
                         // The feature flag is read when the result arrives, not at construction.
                         view.onTabsChanged(ShownTabs(
-                                hasRecentActivities = it,
-                                hasMelnoFenCommunicationMessages = features.isMelnoFenCommunication()
+                                showShared = it,
+                                showComments = features.isMelnoFenCommunication()
                         ))
                     },
                     view = view

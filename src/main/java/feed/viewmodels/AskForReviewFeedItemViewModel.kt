@@ -39,12 +39,12 @@ data class AskForReviewFeedItemViewModel(
         when (step) {
             ReviewStep.START -> setStep(ReviewStep.SUPPORT)
             ReviewStep.SUPPORT -> {
-                prefs.putBoolean("askedToReview", true)
+                prefs.putBoolean2("askedToReview", true)
                 listener.onDismissed()
             }
             ReviewStep.REVIEW -> {
                 tracking.logFeedReviewDeclined()
-                prefs.putBoolean("askedToReview", true)
+                prefs.putBoolean2("askedToReview", true)
                 listener.onDismissed()
             }
         }
@@ -54,16 +54,16 @@ data class AskForReviewFeedItemViewModel(
         when (step) {
             ReviewStep.START -> setStep(ReviewStep.REVIEW)
             ReviewStep.SUPPORT -> {
-                prefs.putBoolean("askedToReview", true)
+                prefs.putBoolean2("askedToReview", true)
                 // Help opens before the banner is dismissed.
                 navigator.openHelp()
                 listener.onDismissed()
             }
             ReviewStep.REVIEW -> {
                 tracking.logFeedReviewAccepted()
-                prefs.putBoolean("askedToReview", true)
+                prefs.putBoolean2("askedToReview", true)
                 // Accepting the review is the only path that stores "hasReviewedApp".
-                prefs.putBoolean("hasReviewedApp", true)
+                prefs.putBoolean2("hasReviewedApp", true)
                 navigator.navigateBack()
                 listener.onDismissed()
             }

@@ -110,7 +110,7 @@ class MembershipPresenter(
                 if (membershipPreview.isPresent) {
                     // If the preview completes without a choice, defaultIfEmpty counts that as
                     // consent to proceed. An explicit false is dropped by the filter below.
-                    return@switchMap this.view!!.showMembershipPreview(type, membershipPreview.value)
+                    return@switchMap this.view!!.showMembershipPreview(type, membershipPreview.getValue())
                         .defaultIfEmpty(true)
                         .map {proceed: Boolean-> Pair(type, proceed)}
                 } else {

@@ -109,7 +109,7 @@ class MembershipPresenterImpl(view: MembershipView?,
                     .take(1)
                     .toObservable()
                     .map { optionalProfile -> Pair(membership,
-                            optionalProfile.value) }
+                            optionalProfile.getValue()) }
 
     /**
      * Shows the membership name. When the type has no name, the activity is finished instead.

@@ -102,7 +102,7 @@ data class EvvaFenInsightsViewModel(
 
     goals.set(StackedImagesCoordinator(
         images,
-        dimenId = R.dimen.pwyw_goals_size
+        iconSize = R.dimen.pwyw_goals_size
     ))
   }
 

@@ -84,7 +84,7 @@ class BundleIntroActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<BundleIntroBinding>(this, R.layout.activity_bundle_intro)
-        binding.activity = this
+        binding.setActivity(this)
         binding.toolbarBinding.toolbar
                 .navigationIcon = DrawableTinter.getTintedDrawable(this, R.drawable.ic_white_cross, R.color.primary_text)
 

@@ -73,7 +73,7 @@ class MelnoFenSectionHeaderComponent @JvmOverloads constructor(
                     )
             }
             if (::titleComponent.isInitialized) {
-                titleComponent.coordinator = TitleCenteredCoordinator(text = it.title)
+                titleComponent.coordinator = TitleCenteredCoordinator(title = it.title)
             }
             if (::captionComponent.isInitialized) {
                 captionComponent.apply {
@@ -88,7 +88,7 @@ class MelnoFenSectionHeaderComponent @JvmOverloads constructor(
                 buttonComponent.let { button ->
                     if (it.onClickListener.isNotNull()) {
                         button.coordinator = ButtonSecondarySmallCoordinator(
-                            text = it.buttonText,
+                            title = it.buttonText,
                             it.onClickListener
                         )
                         button.visibility = VISIBLE

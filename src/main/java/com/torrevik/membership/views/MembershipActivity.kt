@@ -155,7 +155,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
     ).apply {
       // The layout binds to this activity as its ListViewModel and gets the merged list through
       // getAdapter.
-      viewModel = this@MembershipActivity
+      setViewModel(this@MembershipActivity)
     }
     val toolbar = binding.toolbarBinding.toolbar
 
@@ -463,7 +463,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
       SpaceComponent(
         context = this,
         coordinator = SpaceCoordinator(
-          heightRes = R.dimen.space_component_huge_height
+          height = R.dimen.space_component_huge_height
         )
       ).createViewModel()
     )
@@ -484,7 +484,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
       SpaceComponent(
         this,
         coordinator = SpaceCoordinator(
-          heightRes = R.dimen.space_component_small_height
+          height = R.dimen.space_component_small_height
         )
       ).createViewModel()
     )
@@ -495,7 +495,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
           context = this,
           coordinator = ListCellTitleCoordinator(
             title = SpannableString(getString(R.string.membership_billing_account)),
-            content = account.name
+            subtitle = account.name
           )
         ).createViewModel()
       )
@@ -509,7 +509,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
           context = this,
           coordinator = ListCellTitleCoordinator(
             title = SpannableString(getString(R.string.membership_next_payment)),
-            content = formatRenewalText(activeMembership)
+            subtitle = formatRenewalText(activeMembership)
           )
         ).createViewModel()
       )

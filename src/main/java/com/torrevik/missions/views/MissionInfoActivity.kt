@@ -233,7 +233,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     // onSharedTransitionEnd.
     transitionAnimation.set(!intent.getBooleanExtra("com.torrevik.transitionAnimation", false))
     val binding = DataBindingUtil.setContentView<MissionInfoBinding>(this, com.torrevik.R.layout.activity_mission_info)
-    binding.activity = this
+    binding.setActivity(this)
     textViewGroup = binding.textViewGroup
     textViewTitle = binding.textViewTitle
     progressView = binding.progressView

@@ -149,7 +149,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
         val binding = DataBindingUtil.setContentView<MissionInitBinding>(
             this, com.torrevik.R.layout.activity_mission_init)
         binding.let {
-            it.activity = this
+            it.setActivity(this)
             toolbar = it.toolbar
             setupToolbar(toolbar)
         }

@@ -60,7 +60,7 @@ class MissionListActivity :
       }
 
       binding = RecyclerToolbarBinding2.inflate(layoutInflater)
-      binding.viewModel = this
+      binding.setViewModel(this)
       setupCollapsingToolbar(
               getString(com.torrevik.R.string.missions_title),
               binding.toolbarBinding.toolbar,

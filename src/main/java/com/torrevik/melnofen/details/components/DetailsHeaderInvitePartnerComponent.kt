@@ -85,7 +85,7 @@ class DetailsHeaderInvitePartnerComponent @JvmOverloads constructor(
                 // from the context on every refresh; only the click listener follows the
                 // coordinator.
                 button.coordinator = ButtonPrimaryCoordinator(
-                    text = context.getString(R.string.details_header_invite_partner_button_text),
+                    title = context.getString(R.string.details_header_invite_partner_button_text),
                     onClickListener = coordinator.onClickListener
                 )
             }

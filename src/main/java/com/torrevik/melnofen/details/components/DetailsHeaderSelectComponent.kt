@@ -84,7 +84,7 @@ class DetailsHeaderSelectComponent @JvmOverloads constructor(
                 // The label is read from resources on each refresh; only the click listener comes
                 // from the coordinator.
                 unlockButton.coordinator = ButtonSmallCoordinator(
-                    text = context.getString(R.string.header_select_button_text),
+                    title = context.getString(R.string.header_select_button_text),
                     onClickListener = coordinator.onClickListener
                 )
             }

@@ -94,7 +94,7 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
                 }
             )
 
-        binding.title.coordinator = TitleCenteredCoordinator(text = titleString)
+        binding.title.coordinator = TitleCenteredCoordinator(title = titleString)
 
         binding.caption.coordinator =
             CaptionCenteredCoordinator(text = captionString)
@@ -124,11 +124,11 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
 
         binding.buttonGroup.coordinator =
             ButtonGroupCoordinator(
-                primary = ButtonPrimaryCoordinator(
+                buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
                     title = joinButtonString,
                     onClickListener = { onJoinClick(it) }
                 ),
-                secondary = ButtonSecondaryCoordinator(
+                buttonSecondaryCoordinator = ButtonSecondaryCoordinator(
                     title = declineButtonString,
                     onClickListener = { onDeclineClick(it) }
                 )

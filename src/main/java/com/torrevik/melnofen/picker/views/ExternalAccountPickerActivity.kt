@@ -66,7 +66,7 @@ class ExternalAccountPickerActivity : BaseActivity(), ListViewModel, AccountsLis
             com.torrevik.R.layout.activity_recycler_toolbar_mvp
         )
 
-        binding.viewModel = this
+        binding.setViewModel(this)
 
         val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)

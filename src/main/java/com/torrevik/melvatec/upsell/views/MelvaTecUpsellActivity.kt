@@ -54,12 +54,12 @@ class MelvaTecUpsellActivity : BaseActivity(),
         // The label and the action both follow the onboarding state: setup while it is incomplete,
         // close once it is complete.
         binding.setupButton.coordinator = ButtonPrimaryCoordinator(
-            text = if (!isOnboardingComplete) {
+            title = if (!isOnboardingComplete) {
                 getString(R.string.savvy_shopping_onboarding_button_text)
             } else {
                 getString(R.string.savvy_shopping_onboarding_page_last_button)
             },
-            clickListener = { if (!isOnboardingComplete) presenter.onSetupClick() else presenter.onCloseRequested() }
+            onClickListener = { if (!isOnboardingComplete) presenter.onSetupClick() else presenter.onCloseRequested() }
         )
     }
 

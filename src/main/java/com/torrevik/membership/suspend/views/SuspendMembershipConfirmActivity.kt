@@ -119,9 +119,9 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
   override fun showConfirmCopy(suspendMembershipConfirmCopy: SuspendMembershipConfirmCopy, listOfReasons: List<String>) {
 
     headerSection.setItems(listOf(
-        TitleComponent(this, TitleCoordinator(text = suspendMembershipConfirmCopy.title)).createViewModel(),
+        TitleComponent(this, TitleCoordinator(title = suspendMembershipConfirmCopy.title)).createViewModel(),
         ParagraphComponent(this, ParagraphCoordinator(text = suspendMembershipConfirmCopy.body)).createViewModel(),
-        ListTitleComponent(this, ListTitleCoordinator(text = getString(R.string.suspend_membership_confirm_reasons))).createViewModel())
+        ListTitleComponent(this, ListTitleCoordinator(title = getString(R.string.suspend_membership_confirm_reasons))).createViewModel())
     )
 
     // Each reason string is formatted through a resource template. An empty list leaves the reason
@@ -131,13 +131,13 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
     })
 
     binding.changedMyMindButton.coordinator = ButtonSecondaryCoordinator(
-        text = suspendMembershipConfirmCopy.cancelButton,
-        listener = View.OnClickListener { presenter.onStart() }
+        title = suspendMembershipConfirmCopy.cancelButton,
+        onClickListener = View.OnClickListener { presenter.onStart() }
     )
 
     binding.suspendButton.coordinator = ButtonSecondaryCoordinator(
-        text = suspendMembershipConfirmCopy.confirmButton,
-        listener = View.OnClickListener { presenter.loadMembership() }
+        title = suspendMembershipConfirmCopy.confirmButton,
+        onClickListener = View.OnClickListener { presenter.loadMembership() }
     )
 
   }

@@ -56,18 +56,18 @@ class SuspendMembershipNoticeActivity : ForwardIntentActivity(), NoticeView {
   }
 
   override fun showNotice(data: SuspendMembershipNotice) {
-    binding.titleComponent.coordinator = TitleCoordinator(text = data.title)
+    binding.titleComponent.coordinator = TitleCoordinator(title = data.title)
 
     binding.contentText.coordinator = ParagraphCoordinator(text = data.body)
 
     binding.changedMyMindButton.coordinator = ButtonSecondaryCoordinator(
-        text = data.cancelButton,
-        listener = View.OnClickListener { presenter.onStart() }
+        title = data.cancelButton,
+        onClickListener = View.OnClickListener { presenter.onStart() }
     )
 
     binding.suspendButton.coordinator = ButtonSecondaryCoordinator(
-        text = data.confirmButton,
-        listener = View.OnClickListener { presenter.onResume() }
+        title = data.confirmButton,
+        onClickListener = View.OnClickListener { presenter.onResume() }
     )
   }
 
