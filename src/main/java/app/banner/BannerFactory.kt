@@ -13,7 +13,7 @@ import app.data.ToggleState
 import app.goals4.DateFormatter
 import app.goals4.SetupGuideLogic
 import app.goals4.WeekDays
-import app.goals4.requiresSupportContact
+import app.goals4.AccountNavigator.requiresSupportContact
 import app.image2.ImageSource
 import app.prefs.QPrefs
 import app.resources.ResourceProvider
@@ -204,7 +204,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
      * at least one insight.
      */
     private fun shouldShowElveVio(weeklyInsight: WeeklyInsight?): Boolean {
-        val isEmptyState = weeklyInsight == null || weeklyInsight.isZeroState()
+        val isEmptyState = weeklyInsight == null || weeklyInsight.isZeroState
         return WeekDays.isMonday() && weeklyInsight?.insights?.isNotEmpty() == true && !isEmptyState
     }
 
@@ -222,7 +222,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
         items: List<BannerCardViewModel>
     ): BannerCardViewModel? {
         // The "POC not met" banner shows only while a positive prerequisite amount is not met
-        if (setupGuideLogic.isPocMet() || cardPrerequisiteAmount == null || !cardPrerequisiteAmount.isGreaterThanZero) {
+        if (setupGuideLogic.isPocMet() || cardPrerequisiteAmount == null || !cardPrerequisiteAmount.isGreaterThanZero()) {
             val bannerType = BannerType.PocCardSent
             if (isBannerTypeNotDismissed(bannerType, dismissedBanners) && setupGuideLogic.isPocCardSent()) {
                 MessageBannerCardViewModel(
@@ -477,7 +477,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
         // At most one of SelectSubscription, VerifyPennyDeposit or a manual review banner is
         // added, in that priority. None of them can be dismissed or is checked against the
         // dismissed set.
-        if (activeMembership.isAwaitingSelection) {
+        if (activeMembership.isAwaitingSelection()) {
             CobaltBannerCardViewModel(BannerType.SelectSubscription,
                 ImageSource.ResImage(R.drawable.ic_rocket),
                 resourceProvider.getString(R.string.banner_setup_account),
@@ -780,7 +780,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                 }
             }
         }
-        if (qFeatures.isMelvaTec()) {
+        if (qFeatures.melvaTec) {
             WhiteMessageBannerCardViewModel(BannerType.MelvaTec,
                 ImageSource.ResImage(R.drawable.ic_torrevik_card),
                 resourceProvider.getString(R.string.banner_savvy_shopping_title),
@@ -819,7 +819,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
         }
         // Replaces whatever banners the shared holder had from a previous build. The same list is
         // what the listeners' items.indexOf calls search.
-        bannerDismisser.banners = items
+        bannerDismisser.setBanners(items)
         return bannerDismisser
     }
 

@@ -6,8 +6,8 @@ import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
 import app.destinations.EvvaFenIntents
 import app.goals4.DeeplinkSource
-import app.evvaFen.AppEvent
-import app.evvaFen.PopupCondition
+import app.evvaFen.PopupManager.AppEvent
+import app.evvaFen.PopupManager.PopupCondition
 import com.torrevik.data.api.bodies.responses.ContributionResponse
 import com.torrevik.data.api.bodies.responses.EvvaFen
 import io.reactivex.Observable
@@ -23,13 +23,14 @@ class EvvaFenHandler(private val pwywRepository: EvvaFenUseCaseFactory) : Activi
      * Emits (true, pair) when the screen should open, otherwise a single (false, null).
      */
     override fun observeAppEvents(appEvent: AppEvent): Observable<Pair<Boolean, Pair<EvvaFen, ContributionResponse>?>> {
-        return pwywRepository.createPwywSettings().observeApi(ErrorHandlingTransformer.scheduler())
+        return pwywRepository.createPwywSettings().observeApi(ErrorHandlingTransformer.createDefault())
                 .filterPresent()
                 .switchMap { loadContribution(it) }
                 .defaultIfEmpty(Pair(false, null))
     }
 
-    override fun getEventSource(): PopupCondition = PopupCondition.ALL_ACTIVITIES
+    override val eventSource: PopupCondition
+        get() = PopupCondition.all()
 
     /**
      * A null payload starts nothing.
@@ -42,7 +43,7 @@ class EvvaFenHandler(private val pwywRepository: EvvaFenUseCaseFactory) : Activi
     }
 
     private fun loadContribution(evvaFen: EvvaFen): Observable<Pair<Boolean, Pair<EvvaFen, ContributionResponse>?>> {
-        return pwywRepository.createPwywStatus().observeApi(ErrorHandlingTransformer.scheduler())
+        return pwywRepository.createPwywStatus().observeApi(ErrorHandlingTransformer.createDefault())
                 .filterPresent()
                 .filter(hasNoContribution)
                 .map { pairWithContribution(evvaFen, it) }

@@ -138,7 +138,7 @@ class PopupManager(
     private fun showPopupIfValid(pair: Pair<ActivityMetaDataBinder<*>, @JvmSuppressWildcards Any?>) {
         lifecycleCallbacks.activity?.let {
             if (lifecycleCallbacks.isAuthenticated) {
-                if (pair.first.eventSource.matches(it.javaClass)) {
+                if (pair.first.eventSource?.matches(it.javaClass) == true) {
                     @Suppress("UNCHECKED_CAST")
                     (pair.first as ActivityMetaDataBinder<Any?>).bindActivity(it, pair.second)
                 } else {
@@ -149,7 +149,7 @@ class PopupManager(
     }
 
     private fun logError(e: Throwable) {
-        Logger2.error(e)
+        Logger2.e(e)
     }
 
     private fun registerPopups(
@@ -225,7 +225,7 @@ class PopupManager(
                 .apply {
                     while (hasNext()) {
                         next()
-                            .takeIf { it.first.eventSource.matches(activity.javaClass) }
+                            .takeIf { it.first.eventSource?.matches(activity.javaClass) == true }
                             ?.let {
                                 @Suppress("UNCHECKED_CAST")
                                 (it.first as ActivityMetaDataBinder<Any?>).bindActivity(activity, it.second)

@@ -29,7 +29,7 @@ class ReferralBottomSheet(
     referrals: List<Referral>
 ) : DelegatingBottomSheetDialog(qActivity, qActivity) {
 
-    val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.delegates())
+    val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
 
     private val binding: ReferralBottomSheetBinding
 

@@ -94,7 +94,7 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
         infoJob?.cancel()
         infoJob = scope.launch {
             // Share text is shown only when sendInvite returns true.
-            view?.sendInvite(message = moreInfo)?.ifTrue { view?.showShareText(url) }
+            view?.sendInvite(moreInfo = moreInfo)?.ifTrue { view?.showShareText(url) }
         }
     }
 

@@ -80,7 +80,7 @@ constructor(
 
     // The tab state depends only on whether PAYDAY_JALVOTOR is in the capability set.
     private fun toCapabilityState(set: Set<Capability>): TabState {
-        return TabState.Companion.getMenuResId(
+        return TabState.create(
             set.contains(
                 Capability.PAYDAY_JALVOTOR
             )
@@ -102,7 +102,7 @@ constructor(
 
         // take(1) limits this to the first user emission, so services are identified once per
         // presenter.
-        userSubscription = userRepository.getUser().flowable()
+        userSubscription = userRepository.deleteUser().observeDisk()
             .take(1)
             .filterPresentFlowable()
             .subscribeOn(view.ioScheduler)
@@ -183,7 +183,7 @@ constructor(
         return presenter.membershipRepository.createMembershipCache().observeDisk()
             .take(1)
             .switchMap { activeMembership: ActiveMembership ->
-                presenter.customerRepository.getCustomerInfo().flowable()
+                presenter.customerRepository.customerProfile().observeDisk()
                     .take(1)
                     .filterPresentFlowable<CustomerInfo>()
                     .filter { customerInfo: CustomerInfo ->
@@ -296,7 +296,7 @@ constructor(
     // showing the onboarding or Dream Team invite.
     override fun checkInviteCode(inviteCode: String) {
         inviteSubscription?.dispose()
-        inviteSubscription = dynamicFeatureLoader.install(DynamicModule.DREAM_TEAM)
+        inviteSubscription = dynamicFeatureLoader.getInstallProgress(DynamicModule.DREAM_TEAM)
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .onErrorResumeNext { throwable: Throwable ->
@@ -319,7 +319,7 @@ constructor(
     // the view-bound handler used for Zendesk.
     override fun validateSignUpCode(signUpCode: String) {
         signUpSubscription?.dispose()
-        signUpSubscription = referralRepository.validateCode(signUpCode)
+        signUpSubscription = referralRepository.newReferralRedemption(signUpCode)
             .observeApi(ErrorHandlingTransformer.factory.createPassthrough())
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)

@@ -18,7 +18,7 @@ class ReferralNavigator(
 
     override fun openFeed(origin: String) {
         // The referral screen is always opened with the "feed" origin, whatever the caller passes
-        qActivity.startActivity(ReferralActivity.newIntent(qActivity, "feed"))
+        qActivity.startActivity(ReferralActivity.createIntent(qActivity, "feed"))
     }
 
     override fun navigateBack() {

@@ -47,7 +47,7 @@ class UserGroupUpsellPresenter(
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
         // Errors resume into the view's error dialog, so the subscriber only runs on success.
-        subscription = io.reactivex.rxkotlin.c_2.a(request, view!!.pleaseWaitDialog)
+        subscription = io.reactivex.rxkotlin.Observables.zip(request, view!!.pleaseWaitDialog)
             .onErrorResumeNext { view!!.getErrorDialog(it) }
             .subscribe { onUpsellSubscribed() }
     }

@@ -25,8 +25,8 @@ class UpsellAltPage(
     super.bind(binding)
     (binding as ImageTitleSubtitleBinding).let {
       it.image.setImageDrawable(image)
-      it.title.text = title
-      it.titleText.text = subtitle
+      it.titleText.text = title
+      it.subtitleText.text = subtitle
     }
   }
 }

@@ -20,5 +20,5 @@ data class AttentionBannerCardViewModel(
     /**
      * A val fixed at null, so this card never offers a secondary action.
      */
-    override val secondaryClickListener: View.OnClickListener? = null
+    override var secondaryClickListener: View.OnClickListener? = null
 }

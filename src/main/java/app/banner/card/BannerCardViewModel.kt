@@ -20,7 +20,7 @@ abstract class BannerCardViewModel(
     abstract val title: String
     abstract val subtitle: String
     abstract var primaryClickListener: View.OnClickListener?
-    abstract val secondaryClickListener: View.OnClickListener?
+    abstract var secondaryClickListener: View.OnClickListener?
     abstract val backgroundColor: Int
     abstract val textColor: Int
 

@@ -20,5 +20,5 @@ data class CobaltBannerCardViewModel(
     /**
      * A val fixed at null, so this card has no secondary action.
      */
-    override val secondaryClickListener: View.OnClickListener? = null
+    override var secondaryClickListener: View.OnClickListener? = null
 }

@@ -16,7 +16,7 @@ class CommentReadStatusSource(private val commentsApiRepository: CommentsReposit
     /**
      * Returns the [CommentReadStatusResponse] of the [accountId] from the API wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<CommentReadStatusResponse>?> {
+    override fun apiObservable(): n_2<Optional<CommentReadStatusResponse>> {
         // Status is always requested for the accountId fixed at construction, so another account
         // needs a new source instance.
         return commentsApiRepository

@@ -14,7 +14,7 @@ class ContributionStatusSource(private val pwywApiRepository: PwywRepository) : 
     /**
      * Returns the [ContributionResponse] from the API wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<ContributionResponse>?> {
+    override fun apiObservable(): n_2<Optional<ContributionResponse>> {
         // The whole status response is wrapped as it is, without picking fields.
         return pwywApiRepository
                 .status()
@@ -24,8 +24,8 @@ class ContributionStatusSource(private val pwywApiRepository: PwywRepository) : 
     /**
      * Returns an empty stream.
      */
-    override fun diskFlowable(): io.reactivex.f_2<Any> {
+    override fun diskFlowable(): io.reactivex.Flowable<Any> {
         // No disk copy is kept; the status comes only from the API.
-        return io.reactivex.f_2.w()
+        return io.reactivex.Flowable.empty()
     }
 }

@@ -14,7 +14,7 @@ class EvvaFenContributionSource(private val pwywApiRepository: PwywRepository, p
     /**
      * Sends the contribution and returns an empty [Optional] for the response.
      */
-    override fun apiObservable(): n_2<Optional<Any>?> {
+    override fun apiObservable(): n_2<Optional<Any>> {
         // The repository result is discarded and replaced by an empty Optional. Callers learn only
         // that the call emitted, not what it returned.
         return pwywApiRepository
@@ -25,8 +25,8 @@ class EvvaFenContributionSource(private val pwywApiRepository: PwywRepository, p
     /**
      * Returns an empty stream.
      */
-    override fun diskFlowable(): io.reactivex.f_2<Any> {
+    override fun diskFlowable(): io.reactivex.Flowable<Any> {
         // Contributions keep no disk copy.
-        return io.reactivex.f_2.w()
+        return io.reactivex.Flowable.empty()
     }
 }

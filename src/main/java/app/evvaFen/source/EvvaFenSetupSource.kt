@@ -14,7 +14,7 @@ class EvvaFenSetupSource(private val pwywApiRepository: PwywRepository) : ApiDis
     /**
      * Returns the [EvvaFen] of the setup response wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<EvvaFen>?> {
+    override fun apiObservable(): n_2<Optional<EvvaFen>> {
         // Only the evvaFen field of the setup response is kept; its other fields are
         // dropped.
         return pwywApiRepository
@@ -25,8 +25,8 @@ class EvvaFenSetupSource(private val pwywApiRepository: PwywRepository) : ApiDis
     /**
      * Returns an empty stream.
      */
-    override fun diskFlowable(): io.reactivex.f_2<Any> {
+    override fun diskFlowable(): io.reactivex.Flowable<Any> {
         // No disk copy is kept; every read goes to the API.
-        return io.reactivex.f_2.w()
+        return io.reactivex.Flowable.empty()
     }
 }

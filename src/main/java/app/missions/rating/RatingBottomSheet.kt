@@ -58,7 +58,7 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
         // The lateinit field must be set here, because onStart and submitRating read it and run
         // after onCreateView.
         this.binding = binding
-        binding.viewModel = this
+        binding.setViewModel(this)
         return binding.root
     }
 
@@ -79,7 +79,7 @@ class RatingBottomSheet : BottomSheetDialogFragment() {
 
     fun submitRating() {
         // The rating is the slider's progress. With no listener set, nothing is reported.
-        onRatingListener?.invoke(binding.slider.progress)
+        onRatingListener?.invoke(binding.seekBar.progress)
     }
 
     fun setOnRatingListener(onRatingListener: ((rating: Int) -> Unit)?) {
