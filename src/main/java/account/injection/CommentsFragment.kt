@@ -25,7 +25,7 @@ import app.components.ListHead0100aCoordinator
 import app.databinding.SwipeListBinding as ActivityRecyclerRefreshMvpBinding
 import app.databinding.MergedObservableList
 import app.di.activity.ScreenFactory
-import app.feed.comments.CommentsFeedItem
+import app.feed.comments.CommentsFeedItemCoordinator
 import app.feed2.CommentViewData
 import app.feed2.CommentsListView
 import app.feed2.CommentsView
@@ -152,7 +152,7 @@ class CommentsFragment : QFragment(),
             val zdt = comment.created.toLocalDate()
             // The long-click result is the value of presenter.isOwner, so Android treats the long
             // click as consumed only when that returns true.
-            val item = CommentsFeedItem(
+            val item = CommentsFeedItemCoordinator(
                 image,
                 messageText,
                 resourceName,

@@ -57,13 +57,13 @@ class UserGroupApiRepositoryV2(
         userGroupService.getInviteLink(getAuthorization(), groupId)
     }
 
-    suspend fun approveInvitation(groupId: Long, invitationId: Long): UserGroup? = safeApiCall {
+    suspend fun approveInvitation(groupId: Long, invitationId: Long): UserGroup = safeApiCall {
         // A missing userGroup throws NullPointerException inside the safeApiCall block instead of
         // returning null directly. The same holds for reject, create, update and remove.
         userGroupService.approveInvitation(getAuthorization(), groupId, invitationId).userGroup!!
     }
 
-    suspend fun rejectInvitation(groupId: Long, invitationId: Long): UserGroup? = safeApiCall {
+    suspend fun rejectInvitation(groupId: Long, invitationId: Long): UserGroup = safeApiCall {
         userGroupService.rejectInvitation(getAuthorization(), groupId, invitationId).userGroup!!
     }
 
@@ -76,7 +76,7 @@ class UserGroupApiRepositoryV2(
         externalAccounts: List<UserGroupSettings.ExternalAccountSettings>,
         savingsGoals: List<GoalId.SavingsGoalId>,
         investmentGoals: List<GoalId.InvestmentGoalId>
-    ): UserGroup? = safeApiCall {
+    ): UserGroup = safeApiCall {
         userGroupService.create(
             getAuthorization(),
             CreateUserGroupRequest(spendingAccount, externalAccount, externalAccounts, savingsGoals, investmentGoals)
@@ -95,7 +95,7 @@ class UserGroupApiRepositoryV2(
         externalAccounts: List<UserGroupSettings.ExternalAccountSettings>,
         savingsGoals: List<SharedSavingsGoalSettings>,
         investmentGoals: List<SharedInvestmentGoalSettings>
-    ): UserGroup? = safeApiCall {
+    ): UserGroup = safeApiCall {
         // savingsGoals and investmentGoals carry per-goal settings here, whereas create takes bare
         // goal ids.
         userGroupService.updateShareSettings(
@@ -105,7 +105,7 @@ class UserGroupApiRepositoryV2(
         ).userGroup!!
     }
 
-    suspend fun removeUser(groupId: Long, userId: Long): UserGroup? = safeApiCall {
+    suspend fun removeUser(groupId: Long, userId: Long): UserGroup = safeApiCall {
         userGroupService.removeUser(getAuthorization(), groupId, userId).userGroup!!
     }
 }

@@ -3,32 +3,31 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.component.ComponentViewModel;
-
-import com.torrevik.comments.components.LeaveACommentComponent;
-
 /**
- * Binding of R.layout.viewmodel_component_leave_a_comment: the root LeaveACommentComponent shows the coordinator of the bound
- * ComponentViewModel (BR.viewModel).
+ * Binding of viewmodel_component_leave_a_comment: hands a ComponentViewModel to the component that is the layout root. Dirty
+ * bit 0x1 is the data and 0x2 is a full rebind.
  */
 public class LeaveACommentBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private final LeaveACommentComponent component;
-    protected ComponentViewModel viewModel;
-    private long mDirtyFlags = -1L;
+    // views
+    @NonNull
+    private final com.torrevik.comments.components.LeaveACommentComponent component;
+    // variables
+    @Nullable
+    private app.component.ComponentViewModel viewModel;
 
-    public LeaveACommentBinding(DataBindingComponent bindingComponent, View root) {
+    public LeaveACommentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-
-    private LeaveACommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeaveACommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.component = (LeaveACommentComponent) bindings[0];
+        this.component = (com.torrevik.comments.components.LeaveACommentComponent) bindings[0];
         this.component.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -36,34 +35,41 @@ public class LeaveACommentBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
+        synchronized(this) {
+                dirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (com.torrevik.BR.viewModel == variableId) {
-            setViewModel((ComponentViewModel) variable);
-            return true;
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
         return false;
     }
 
-    public void setViewModel(ComponentViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 11 is the id ComponentViewModel binds under. Other ids are rejected.
+        if (11 == variableId) {
+            setViewModel((app.component.ComponentViewModel) variable);
         }
-        notifyPropertyChanged(com.torrevik.BR.viewModel);
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable app.component.ComponentViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
         super.requestRebind();
     }
 
@@ -74,13 +80,17 @@ public class LeaveACommentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        app.component.ComponentViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             app.databinding2.ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
+    // dirty flag
+    private  long dirtyFlags = 0xffffffffffffffffL;
 }

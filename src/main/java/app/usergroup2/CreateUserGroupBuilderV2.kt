@@ -27,7 +27,7 @@ class CreateUserGroupBuilderV2(
      * though the group was already created.
      */
     suspend fun api(): UserGroup {
-        val group = userGroupApiRepository.createUserGroup(
+        val group = userGroupApiRepository.create(
             spendingAccountSettings,
             fundingAccountSettings,
             externalAccountSettings,

@@ -13,7 +13,7 @@ class GetUserGroupBuilder(
 
     suspend fun fetchFromApi(): UserGroup? {
 
-        val userGroup = userGroupApiRepository.fetchUserGroup()
+        val userGroup = userGroupApiRepository.get()
 
         // The disk copy tracks the latest API answer, so a null result clears the cache instead of
         // keeping a stale group.

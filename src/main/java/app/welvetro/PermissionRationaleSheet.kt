@@ -28,9 +28,9 @@ class PermissionRationaleSheet(
 
     init {
 
-        binding.model = this
+        binding.setModel(this)
         binding.titleView.text = content
-        binding.positiveButton.text = positiveButton
+        binding.secondaryButton.text = positiveButton
         // The negative label is shown on primaryButton.
         binding.primaryButton.text = negativeButton
 

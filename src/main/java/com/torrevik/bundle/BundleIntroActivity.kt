@@ -49,7 +49,7 @@ class BundleIntroActivity : BaseActivity() {
             is CreateRuleBundle -> {
                 val bundleRule = bundle as CreateRuleBundle
                 startActivity(
-                        CreateRuleActivity.makeIntent3(this, bundleRule.ruleType,
+                        CreateRuleActivity.makeIntent(this, bundleRule.ruleType,
                                 forwardIntent = MainActivity.createIntent(this))
                 )
             }
@@ -59,7 +59,7 @@ class BundleIntroActivity : BaseActivity() {
                         bundleGoal.goalImage, bundleGoal.suggestedRuleType, renvoNorFlowType = RenvoNorFlowType.SAVINGS)
                 // Savings goals get MainActivity as the forward intent. The investment branch
                 // below passes none.
-                val intent = GoalCreationActivity.createIntent(this, data, MainActivity.createIntent(this))
+                val intent = GoalCreationActivity.makeIntent(this, data, MainActivity.createIntent(this))
                 // The views returned by collectSharedElements animate into the goal creation
                 // screen as a scene transition.
                 val sharedElements = collectSharedElements().toTypedArray()
@@ -70,7 +70,7 @@ class BundleIntroActivity : BaseActivity() {
                 val bundleGoal = bundle as CreateInvestmentGoalBundle
                 val data = SuggestedGoalData(bundleGoal.name, bundleGoal.amount,
                         bundleGoal.goalImage, suggestedTimeHorizon = bundleGoal.suggestedTimeHorizon, renvoNorFlowType = RenvoNorFlowType.INVEST)
-                val intent = GoalCreationActivity.createIntent(this, data)
+                val intent = GoalCreationActivity.makeIntent(this, data)
                 val sharedElements = collectSharedElements().toTypedArray()
                 startActivity(intent, ActivityOptionsCompat
                         .makeSceneTransitionAnimation(this, *sharedElements).toBundle())

@@ -27,7 +27,7 @@ import app.image2.ImageSource
 import app.investments.InvestmentsFactory
 import app.soltevio.model.BindableListItem
 import app.user.usecases.UserUseCaseFactory
-import app.viewmodel.ProgressItem
+import app.app.LoadingItem
 import activitybase.BaseActivity
 import adapters.AdapterFactory
 import adapters.ItemAdapter
@@ -176,7 +176,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
 
     this.binding = binding
     // The order added here is the on-screen order: header, title, empty state, comments, footer.
-    adapter.submitList(MergedObservableList<BindableListItem>()
+    adapter.setItems(MergedObservableList<BindableListItem>()
         .addObservableList(headerList)
         .addObservableList(titleList)
         .addObservableList(emptyStateList)
@@ -211,7 +211,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
    */
   override fun updateAccountBalances(name: String, balance: Cents?, amount: Cents, progress: Int, imageUrl: String) {
     // The subtitle is empty when the balance is null, zero or negative.
-    val subtitle = if (balance != null && balance.isGreaterThanZero) {
+    val subtitle = if (balance != null && balance.isGreaterThanZero()) {
       getString(R.string.invest_header_progress, progress, formatDollarsOption(balance,
           false))
     } else ""
@@ -353,7 +353,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
   override fun setProgressVisible(refresh: Boolean) {
     // The footer holds exactly one progress row when refresh is true and is empty otherwise.
     footerList.setItems(arrayListOf<BindableListItem>().also {
-      if (refresh) it += ProgressItem()
+      if (refresh) it += LoadingItem()
     })
   }
 
@@ -365,7 +365,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
   override fun setEmptyVisible(visible: Boolean) {
     // The empty-state section holds one progress row when visible and is empty otherwise.
     emptyStateList.setItems(arrayListOf<BindableListItem>().also {
-      if (visible) it += ProgressItem()
+      if (visible) it += LoadingItem()
     })
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.component.BaseComponentView
-import app.feed.comments.CommentsFeedItem
+import app.feed.comments.CommentsFeedItemCoordinator
 
 import com.torrevik.R
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent
@@ -19,13 +19,13 @@ class CommentsFeedItemComponent @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-        defStyleRes: Int = 0) : BaseComponentView<CommentsFeedItem>(context, attrs, defStyleAttr, defStyleRes) {
+        defStyleRes: Int = 0) : BaseComponentView<CommentsFeedItemCoordinator>(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
      * The initializer bypasses the setter, so the default value does not run onViewBound. Each
      * later assignment pushes the new item into whichever views are already bound.
      */
-    override var coordinator = CommentsFeedItem()
+    override var coordinator = CommentsFeedItemCoordinator()
         set(value) {
             field = value
             onViewBound()
@@ -42,7 +42,7 @@ class CommentsFeedItemComponent @JvmOverloads constructor(
      * Chains to the primary constructor with no attributes, then assigns through the setter, which
      * runs onViewBound.
      */
-    constructor(context: Context, coordinator: CommentsFeedItem) : this(context, null, 0, 0) {
+    constructor(context: Context, coordinator: CommentsFeedItemCoordinator) : this(context, null, 0, 0) {
         this.coordinator = coordinator
     }
 
@@ -61,7 +61,7 @@ class CommentsFeedItemComponent @JvmOverloads constructor(
             // These isInitialized guards let this run from the coordinator setter before bindView
             // has assigned the views. Unbound views are simply skipped.
             if (::avatarView.isInitialized) {
-                avatarView.coordinator = it.avatarCoordinator
+                avatarView.coordinator = it.avatarSquircleImageCoordinator
             }
             if (::titleView.isInitialized) {
                 titleView.text = it.title
@@ -70,10 +70,10 @@ class CommentsFeedItemComponent @JvmOverloads constructor(
                 subtitleView.text = it.subtitle
             }
             if (::subImageView.isInitialized) {
-                subImageView.coordinator = it.subAvatarCoordinator
+                subImageView.coordinator = it.subSquircleImageCoordinator
             }
             if (::dateView.isInitialized) {
-                dateView.text = it.getCommentDateString()
+                dateView.text = it.commentDateString
             }
 
             if (::root.isInitialized) {
