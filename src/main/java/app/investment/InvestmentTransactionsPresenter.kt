@@ -53,10 +53,10 @@ class InvestmentTransactionsPresenter(
             }
             .map { transactions }
             .switchMap { t ->
-                investmentRepository.createGoalCatalog().observeDisk().X(1)
+                investmentRepository.createGoalCatalog().observeDisk().take(1)
                     .switchMap { goals -> Flowable.fromIterable(goals).toMap({ goal -> goal.id }) { goal -> goal }.toFlowable() }
-                    .F { goals -> Pair(t, goals) }
-                    .a0()
+                    .map { goals -> Pair(t, goals) }
+                    .toObservable()
             }
             .map { (transactions, goals) ->
                 val totalBalance = goals.values

@@ -96,14 +96,14 @@ class AllaRelPresenter(
     private fun loadInvestmentGoalOutcomes(outcomes: List<AllaRelPreviewOutcome>) =
         Flowable.fromIterable(outcomes)
             .filter(::isInvestmentGoal)
-            .z(::loadInvestmentGoalOutcome)
+            .flatMap(::loadInvestmentGoalOutcome)
             .toList()
             .toObservable()
 
     private fun loadSavingsGoalOutcomes(outcomes: List<AllaRelPreviewOutcome>) =
         Flowable.fromIterable(outcomes)
             .filter(::isSavingsGoal)
-            .z(::loadSavingsGoalOutcome)
+            .flatMap(::loadSavingsGoalOutcome)
             .toList()
             .toObservable()
 

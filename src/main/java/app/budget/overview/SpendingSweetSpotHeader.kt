@@ -124,7 +124,7 @@ class SpendingSweetSpotHeader : BindableListItem() {
             spendingItems.clear()
             // A point built from the current time goes ahead of the daily entries. The chart
             // therefore has one more point than spendingPerDay, which the padding ratio ignores.
-            val now = m_2.H()
+            val now = m_2.now()
             spendingItems.add(Budget.Spending(now))
             spendingItems.addAll(items)
             amountValue = amount.value().toFloat()

@@ -185,7 +185,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
                 .setContentView<AllaRelBinding>(this, R.layout.activity_pay_allocation_your_expenses)
         // The layout binds to this activity's observables and focusChangeListener, so it needs the
         // instance.
-        activityAllaRelBinding.activity = this
+        activityAllaRelBinding.setActivity(this)
         syriTiaTargetTextView = activityAllaRelBinding.titleWst
         // lets the clickable span in the weekly spending target text receive taps
         syriTiaTargetTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -194,11 +194,11 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
         setupToolbar(toolbar)
 
         // Each field's subscription is collected here and disposed in onDestroy.
-        disposables.b(bindAmountField(activityAllaRelBinding.edittextFundingExpenses, fundingExpensesObservable))
-        disposables.b(bindAmountField(activityAllaRelBinding.edittextFundingCushion, fundingCushionObservable))
-        disposables.b(bindAmountField(activityAllaRelBinding.edittextSpendingExpenses, spendingExpensesObservable))
-        disposables.b(bindAmountField(activityAllaRelBinding.edittextSpendingWst, spendingWstObservable))
-        disposables.b(bindAmountField(activityAllaRelBinding.edittextSpendingCushion, spendingCushionObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.edittextFundingExpenses, fundingExpensesObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.edittextFundingCushion, fundingCushionObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.edittextSpendingExpenses, spendingExpensesObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.edittextSpendingWst, spendingWstObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.edittextSpendingCushion, spendingCushionObservable))
 
         // The key must match createIntent. A missing extra yields null rather than zero income.
         val incomes = if (intent.hasExtra("com.torrevik.AllaRel.Incomes")) {

@@ -19,7 +19,7 @@ import app.di.factories.InvestmentUseCaseFactory
 import app.goals4.DiffCallbacks
 import util.InvestEventIcon
 import app.goals4.ObservableDiffList
-import util.describeDateShort
+import app.goals4.DateFormatter
 import app.image2.ImageSource
 import app.invest.views.InvestFundsView
 import app.invest.views.InvestHistoryView
@@ -90,7 +90,7 @@ class TradesAndTransfersActivity : BaseActivity(),
         // canScrollVertically(-1) is true once the list has scrolled away from the top. The
         // toolbar then gains elevation and a title, and loses both when the list is back at the
         // top.
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -153,7 +153,7 @@ class TradesAndTransfersActivity : BaseActivity(),
             else -> 0f
         }
 
-        ViewCompat.t0(
+        ViewCompat.setElevation(
                 toolbar,
                 toolbarElevation
         )
@@ -188,7 +188,7 @@ class TradesAndTransfersActivity : BaseActivity(),
                 items.add(ListHead0100aComponent(
                         context = this,
                         coordinator = ListHead0100aCoordinator(
-                                title = SpannableString(describeDateShort(title))))
+                                title = SpannableString(DateFormatter.describeDateShort(this, title))))
                         .createViewModel())
 
                 events.map {

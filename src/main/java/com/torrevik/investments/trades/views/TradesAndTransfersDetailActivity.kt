@@ -13,7 +13,7 @@ import app.common.rxutils.formatDollars
 import app.components.ListHead0300aCoordinator
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
-import util.describeDateShort
+import app.goals4.DateFormatter
 import app.di.factories.InvestmentUseCaseFactory
 import app.soltevio.model.BindableListItem
 import app.investments.activity.InvestActivityItem
@@ -60,7 +60,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
         binding.setViewModel(this)
         toolbar = binding.toolbar
         binding.toolbar.title = ""
-        binding.recyclerView.k(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -76,7 +76,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
         // arrives as the string written by createIntent.
         val investEvent: InvestEvent = requireNotNull(intent.getParcelableExtra("com.torrevik.investments.InvestEvent"))
 
-        val tradeDate = m_2.I(intent.getStringExtra("com.torrevik.investments.ActivityDate"))
+        val tradeDate = m_2.parse(intent.getStringExtra("com.torrevik.investments.ActivityDate"))
 
         // Built straight from the intent data, so the header shows before the presenter delivers
         // anything. contentSection stays empty until the items from showInvestEvent arrive.
@@ -85,7 +85,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
             coordinator = ListHead0300aCoordinator(
                     title = SpannableString(investEvent.text),
                     subTitle = SpannableString(formatDollars(investEvent.amount.absoluteValue())),
-                    description = SpannableString(describeDateShort(tradeDate))
+                    description = SpannableString(DateFormatter.describeDateShort(this, tradeDate))
         )).createViewModel()
 
         val sections = MergedObservableList<BindableListItem>()
@@ -104,13 +104,13 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
             else -> 0f
         }
 
-        ViewCompat.t0(
+        ViewCompat.setElevation(
                 toolbar,
                 toolbarElevation
         )
 
         val title = when {
-            hasElevation -> investViewModel.title
+            hasElevation -> investViewModel.title()
             else -> ""
         }
         toolbar.title = title
@@ -136,7 +136,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
         disposable6?.dispose()
         disposable6 =
                 investViewModel.buildItems(context = this)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { contentSection.setItems(it) }
     }

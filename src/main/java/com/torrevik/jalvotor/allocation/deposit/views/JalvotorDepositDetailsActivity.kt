@@ -34,7 +34,7 @@ import app.jalvotor.sheets.DepositSkipBottomSheet
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.goals4.DateFormatter.formatPrefixedDateTime
-import common.formatPrefixedLocalDate
+import app.goals4.DateFormatter.formatPrefixedLocalDate
 import app.image2.ImageSource
 import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import app.soltevio.model.BindableListItem
@@ -104,7 +104,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
      * The menu is inflated only while the presenter reports loading; otherwise the default menu is
      * used.
      */
-    override fun onCreateOptionsMenu(menu: Menu): Boolean = if (presenter.isLoading) {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean = if (presenter.isLoading()) {
         menuInflater.inflate(R.menu.menu_jalvotor_upcoming_deposit, menu)
         true
     } else super.onCreateOptionsMenu(menu)
@@ -129,7 +129,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
     override fun showEndDate(nextDepositDate: m_2) {
         // The bottom sheet reports its result through the callback. Loading is hidden only on
         // success.
-        with(DepositSkipBottomSheet.factory.create(this, nextDepositDate) { success ->
+        with(DepositSkipBottomSheet.create(this, nextDepositDate) { success ->
             if (success) presenter.hideLoading()
         }) {
             show()
