@@ -4,9 +4,9 @@ import android.view.View
 import activitybase.BaseActivity
 import app.destinations.JalvotorDepositDetailsIntents
 import app.destinations.JalvotorService2
-import destinations.createGoalAllocationIntent
-import destinations.createSpendingAllocationIntent
-import dialog.showAllocationPicker
+import app.destinations.JalvotorGoalAllocationDetailIntents.createIntent as createGoalAllocationIntent
+import app.destinations.JalvotorSpendingAllocationDetailIntents.createIntent as createSpendingAllocationIntent
+import app.dialog.Dialogs.showAllocationPicker
 import app.common.rxutils.filterPresentFlowable
 import com.torrevik.R
 import com.torrevik.data.models.GoalId
