@@ -243,7 +243,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
     }
 
     override fun showAllocationSplit(percentAndAmount: JalvotorAllocation.PercentAndAmount, weeklyAmount: HighPrecisionCents, paycheckAmount: Cents) {
-        HowWeCalculateBottomSheet.factory.create(
+        HowWeCalculateBottomSheet.create(
                 this,
                 JalvotorHowWeCalculateData(
                         title = getString(R.string.how_we_calculated_title),

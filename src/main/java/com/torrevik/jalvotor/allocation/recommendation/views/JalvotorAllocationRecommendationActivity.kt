@@ -146,13 +146,13 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
             if (it.enabled && it.percentAndAmount.percent > 0) {
                 JalvotorListCellWithPercentComponent(this, JalvotorListCellWithPercentCoordinator(
                     id = it.id.value.toString(),
-                    imageCoordinator = SquircleImageCoordinator(image = ImageSource.UrlImage(it.imageUrl), shape = ImageShape.Squircle()),
+                    squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.UrlImage(it.imageUrl), shape = ImageShape.Squircle()),
                     title = it.name,
                     subtitle = getAllocationSubtitle(it),
-                    percentText = "${it.percentAndAmount.percent}%",
+                    percent = "${it.percentAndAmount.percent}%",
                     percentTintColor = getAllocationColor(it.id),
                     onClickListener = View.OnClickListener { v -> onAllocationRowClick(it, v) }
-                )).asListItem()
+                )).createViewModel()
             } else {
                 ListCellImageSubComponent(this, ListCellImageSubCoordinator(
                     id = it.id.value.toString(),
@@ -160,7 +160,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                     title = it.name,
                     subtitle = getString(R.string.jalvotor_tap_get_started),
                     clickListener = View.OnClickListener { v -> onAllocationGetStartedClick(it, v) }
-                )).asListItem()
+                )).createViewModel()
             }
         })
 
@@ -200,10 +200,10 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                 this,
                 JalvotorListHeaderCoordinator(
                     title = getString(R.string.jalvotor_allocation_recommendation_title),
-                    subtitle = getString(R.string.jalvotor_allocation_recommendation_subtitle, allocationSummary.percentages.percentOfPaycheckAllocated, ScheduleLabelFormatter.format(this, schedule)),
-                    progressData = buildProgressBar(allocationSummary)
+                    subTitle = getString(R.string.jalvotor_allocation_recommendation_subtitle, allocationSummary.percentages.percentOfPaycheckAllocated, ScheduleLabelFormatter.format(this, schedule)),
+                    triColorProgressData = buildProgressBar(allocationSummary)
                 )
-            ).asListItem(),
+            ).createViewModel(),
                 JalvotorChipGroupComponent(
                     this,
                     JalvotorChipGroupCoordinator(
@@ -236,7 +236,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
                                 )
                             }
                     )
-                ).asListItem()
+                ).createViewModel()
             )
         )
     }
