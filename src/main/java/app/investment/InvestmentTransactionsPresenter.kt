@@ -4,7 +4,7 @@ import app.common.errors.ErrorHandlingTransformer
 import app.di.factories.InvestmentUseCaseFactory
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.InvestmentTransaction
-import app.transactions.TransactionsPresenter
+import contract.TransactionsPresenter
 import contract.TransactionsView
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
@@ -48,7 +48,7 @@ class InvestmentTransactionsPresenter(
                 // The end is reached when the returned offset equals the one requested, e.g.
                 // requesting 80 and getting 80 back.
                 endReached = nextOffset == response.nextOffset
-                view?.setHasMore(!endReached)
+                view?.setHasMoreRecords(!endReached)
                 nextOffset = response.nextOffset
             }
             .map { transactions }
@@ -68,23 +68,23 @@ class InvestmentTransactionsPresenter(
             .observeOn(view!!.mainThreadScheduler)
             .doOnSubscribe {
                 // A spinner is shown only for refreshes; page loads pass false.
-                view!!.setLoading(reset)
+                view!!.setRefreshing(reset)
                 loading = true
             }
             .doOnTerminate {
-                view!!.setLoading(false)
+                view!!.setRefreshing(false)
                 loading = false
             }
             .subscribe({ (transactions, totalBalance, goals) ->
                 view!!.showTransactions(transactions, totalBalance, goals)
             }) {
-                view!!.showError()
+                view!!.showTimeout()
             }
     }
 
     override fun isLoading() = loading
 
-    override fun detach() {
+    override fun detachView() {
         transactionsDisposable?.dispose()
         transactionsDisposable = null
 

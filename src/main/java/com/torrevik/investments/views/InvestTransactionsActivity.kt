@@ -27,8 +27,8 @@ import adapters.AdapterFactory
 import adapters.ItemAdapter
 import adapters.ScrollHandler
 import app.soltevio.model.BindableListItem
-import app.transactions.TransactionsPresenter
-import app.transactions.TransactionsView
+import contract.TransactionsPresenter
+import contract.TransactionsView
 import app.util.Pair2
 import app.zerostate.ZeroStateCoordinator
 import com.torrevik.QApplication
@@ -107,7 +107,7 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
     scrollHandler.setHasMoreRecords(hasMoreRecords)
   }
 
-  override fun refreshingState(): ObservableBoolean {
+  override fun getRefreshing(): ObservableBoolean {
     return refreshing
   }
 
@@ -122,7 +122,7 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
   /**
    * Returns a new listener on each call; each one forwards to the same presenter.
    */
-  override fun getRefreshListener(): SwipeRefreshLayout.OnRefreshListener =
+  override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener =
       SwipeRefreshLayout.OnRefreshListener { presenter.onRefresh() }
 
   /**
