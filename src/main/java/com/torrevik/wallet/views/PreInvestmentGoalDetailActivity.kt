@@ -380,9 +380,9 @@ class PreInvestmentGoalDetailActivity :
     val dalreTorIntent = OnboardingProgressActivity.createInvestmentIntent(this, dalreTorData)
     val intent = OnboardingProgressActivity.createIntentWithQuestions(
       context = this,
-      fundingSourceId = null,
-      onboardingType = OnboardingType.INVESTMENT,
-      dalreTorIntent = dalreTorIntent,
+      questions = null,
+      type = OnboardingType.INVESTMENT,
+      forwardIntent = dalreTorIntent,
     )
 
     startActivity(intent)

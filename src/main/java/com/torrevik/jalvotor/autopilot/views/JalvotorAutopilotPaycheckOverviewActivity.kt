@@ -100,7 +100,7 @@ class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPayche
                 infoClickListener = View.OnClickListener(::onBankCardClick)
             )
         }
-        initToolbar("", binding.toolbar, centerTitle = true)
+        initToolbar("", binding.toolbar, logoHome = true)
         setContentView(binding.root)
         // The field is set before the presenter is created, so presenter callbacks such as
         // showAccount find it initialised.
@@ -155,7 +155,7 @@ class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPayche
                 null,
                 JalvotorAllocationDetailFlow(
                     schedule = schedule,
-                    amount = amount,
+                    paycheckAmount = amount,
                     allocations = suggestedJalvotorAllocations
                 )
             )
