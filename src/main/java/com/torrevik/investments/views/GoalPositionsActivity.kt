@@ -138,7 +138,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
     }
 
     override fun showPortfolio(portfolio: InvestPortfolio) {
-        setStatusBarColor2(Color.parseColor(portfolio.key.colorDark))
+        setStatusBarColor(Color.parseColor(portfolio.key.colorDark))
         riskReturn.set(portfolio.riskReturn)
         description.set(portfolio.description)
         title.set(portfolio.title)

@@ -1,0 +1,6 @@
+package goal.projection
+
+/**
+ * The projection sheets turn daily savings into a monthly figure over a 30-day month.
+ */
+const val DAYS_IN_MONTH = 30
