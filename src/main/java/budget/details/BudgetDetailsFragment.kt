@@ -147,7 +147,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
     private fun setupAdapter() {
         detailsAdapter = SpendingSweetSpotHeader()
         itemAdapter.setItems(MergedObservableList<BindableListItem>()
-                .add(requireNotNull(detailsAdapter))
+                .addItem(requireNotNull(detailsAdapter))
                 .addObservableList(excludedAdapter)
                 .addObservableList(includedAdapter))
     }

@@ -156,7 +156,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
         adapter.setItems(
             MergedObservableList<BindableListItem>()
                 .addObservableList(headerSubject)
-                .add(
+                .addItem(
                     ButtonPrimaryBottomComponent(
                         requireContext(), ButtonPrimaryCoordinator(
                             getString(R.string.jalvotor_get_started_button_text),

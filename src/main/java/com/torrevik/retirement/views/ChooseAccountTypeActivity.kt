@@ -56,7 +56,7 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
     private fun buildAccountComponent(recommendation: AccountRecommendation, selection: AccountRecommendation?): BindableListItem {
         // This when is an expression over an enum, so it must be exhaustive; adding an Eligibility
         // constant will not compile until it gets a branch here.
-        val component: ComponentViewModel = when (recommendation.availability.eligibility) {
+        val component: ComponentViewModel<*> = when (recommendation.availability.eligibility) {
             Eligibility.ELIGIBLE -> {
                 val coordinator = RetirementAccountCoordinator(
                         id = recommendation.value,
@@ -188,8 +188,8 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
 
         // The title stays first, and the observed account list follows it, so later setItems calls
         // show up without resubmitting.
-        accountComponentAdapter.submit(
-                flow.add(
+        accountComponentAdapter.setItems(
+                flow.addItem(
                         TitleComponent(
                                 this,
                                 TitleCoordinator(

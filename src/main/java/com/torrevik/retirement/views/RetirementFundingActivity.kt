@@ -425,7 +425,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 			startAmount)
 		// Merge order fixes the row order on screen: goal card, filters, goal, then funding
 		// source, whichever show* call arrives first.
-		adapter.submitObservableList(MergedObservableList<BindableListItem>()
+		adapter.setItems(MergedObservableList<BindableListItem>()
 			.addObservableList(imageItems)
 			.addObservableList(filterItems)
 			.addObservableList(goalItems)

@@ -89,7 +89,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
         )).createViewModel()
 
         val sections = MergedObservableList<BindableListItem>()
-                .add(headerViewModel)
+                .addItem(headerViewModel)
                 .addObservableList(contentSection)
 
         adapter.setItems(sections)
