@@ -4,7 +4,7 @@ import com.torrevik.data.models.GoalId
 import app.feed.InvestmentGoalFeedSource
 import app.feed.SavingsGoalFeedSource
 import app.repository.ActivityFeedRepository
-import time.DateTimeFormatter
+import org.joda.time.format.DateTimeFormatter
 import java.util.Date
 
 /**

@@ -38,10 +38,10 @@ class UserGroupCachedSource constructor(
     override fun diskFlowable(): Flowable<Optional<UserGroup?>> =
         diskRepository.userGroup.map { this.toOptionalOrEmpty(it) }
 
-    private fun toOptional(entity: UserGroupEntity?): Optional<UserGroup?> =
+    private fun toOptional(entity: UserGroupEntity): Optional<UserGroup?> =
         Optional.of(mapper.toBo(entity))
 
-    private fun toOptionalOrEmpty(optional: Optional<UserGroupEntity?>): Optional<UserGroup?> =
+    private fun toOptionalOrEmpty(optional: Optional<UserGroupEntity>): Optional<UserGroup?> =
         optional.orNull?.let { entity -> Optional.of(mapper.toBo(entity)) }
             ?: Optional.empty()
 

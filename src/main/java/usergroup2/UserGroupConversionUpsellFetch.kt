@@ -16,7 +16,7 @@ constructor(private val apiRepository: UserGroupInvitationRepository) :
     ApiDiskSource<Any, UserGroupConversionUpsellResponse>() {
 
     override fun apiObservable(): Observable<Optional<UserGroupConversionUpsellResponse>> =
-        apiRepository.conversionUpsell.map { Optional.of(it) }
+        apiRepository.getConversionUpsell().map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 

@@ -33,7 +33,7 @@ class UserGroupInvitationCachedSource constructor(
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 
-    private fun toOptional(entity: UserGroupEntity?): Optional<UserGroup?> =
+    private fun toOptional(entity: UserGroupEntity): Optional<UserGroup?> =
         Optional.of(mapper.toBo(entity))
 
 }

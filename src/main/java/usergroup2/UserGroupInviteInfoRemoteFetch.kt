@@ -16,7 +16,7 @@ constructor(private val apiRepository: UserGroupInvitationRepository) :
     ApiDiskSource<Any, UserGroupInviteInfoResponse>() {
 
     override fun apiObservable(): Observable<Optional<UserGroupInviteInfoResponse>> =
-        apiRepository.lastSeenInvite.map { Optional.of(it) }
+        apiRepository.getLastSeenInvite().map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 

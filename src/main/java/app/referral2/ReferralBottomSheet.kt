@@ -76,7 +76,7 @@ class ReferralBottomSheet(
             R.plurals.referral_footer_text,
             referrals.size,
             referrals.size,
-            amountEarned.formatDollarsOption(noDecimalIfWholeAmount = false)
+            amountEarned.formatDollarsOption(useFractions = true)
         )
     }
 

@@ -13,9 +13,9 @@ import com.torrevik.data.models.User
 import com.torrevik.data.models.feed.FeedActivity
 
 data class CheckFeedItemViewModel(
-    override val activity: BaseActivity,
-    override val feedActivity: FeedActivity.CheckFeedActivity,
-    override val user: User
+    private val activity: BaseActivity,
+    private val feedActivity: FeedActivity.CheckFeedActivity,
+    private val user: User
 ) : FeedItemViewModel(activity, feedActivity, user) {
 
     companion object {

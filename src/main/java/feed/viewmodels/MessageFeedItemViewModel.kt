@@ -8,7 +8,7 @@ import com.torrevik.data.models.feed.FeedActivity
  * Data-class equals, hashCode and copy cover only these three properties.
  */
 data class MessageFeedItemViewModel(
-        override val activity: BaseActivity,
-        override val feedActivity: FeedActivity.MessageFeedActivity,
-        override val user: User
+        private val activity: BaseActivity,
+        private val feedActivity: FeedActivity.MessageFeedActivity,
+        private val user: User
 ): FeedItemViewModel(activity, feedActivity, user)

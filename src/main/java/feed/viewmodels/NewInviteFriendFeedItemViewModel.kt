@@ -23,13 +23,13 @@ data class NewInviteFriendFeedItemViewModel(
     fun dismissInvite() {
         // The dismissal is stored before the listener is notified, so the flag is already saved
         // when the listener reacts.
-        prefs.putBoolean(ASKED_TO_INVITE_KEY, true)
+        prefs.putBoolean2(ASKED_TO_INVITE_KEY, true)
         listener.onDismissed()
     }
 
     companion object {
         @JvmField
-        val PREFS_TYPE = QPrefs.PREFS_TYPE
+        val PREFS_TYPE = QPrefs.cacheVersion
 
         internal const val ASKED_TO_INVITE_KEY = "askedToInvite"
     }

@@ -8,7 +8,7 @@ import com.torrevik.data.models.feed.FeedActivity
  * Adds nothing to the base item, so everything it shows comes from FeedItemViewModel.
  */
 data class UserGroupFeedItemViewModel(
-    override val activity: BaseActivity,
-    override val feedActivity: FeedActivity.UserGroupFeedActivity,
-    override val user: User
+    private val activity: BaseActivity,
+    private val feedActivity: FeedActivity.UserGroupFeedActivity,
+    private val user: User
 ) : FeedItemViewModel(activity, feedActivity, user)

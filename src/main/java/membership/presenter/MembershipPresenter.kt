@@ -175,7 +175,7 @@ class MembershipPresenter(
                     } else {
                         view?.showContributionResult(contribution, pwyw)
                     }
-                    features.isCancelMembership().ifTrue { view?.showLoadingMemberships() }
+                    features.isSuspendMembershipEnabled.ifTrue { view?.showLoadingMemberships() }
                 },
                 onFinally = { view?.onSubscribe() },
                 view = view,

@@ -82,7 +82,7 @@ class MembershipPresenterImpl(view: MembershipView?,
     private fun purchaseMembership(selectedMembership: AvailableMembership) {
         subscription?.dispose()
         subscription = membershipRepository.createMembershipRequest(MembershipRequest(
-                membershipType = selectedMembership.type.value,
+                value = selectedMembership.type.value,
                 paymentInterval = PaymentInterval.monthly
         ))
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
@@ -133,7 +133,7 @@ class MembershipPresenterImpl(view: MembershipView?,
     /**
      * Clearing the view first makes any late view?. calls do nothing.
      */
-    override fun disposeSubscription() {
+    override fun detachView() {
         view = null
         disposables.dispose()
         subscription?.dispose()

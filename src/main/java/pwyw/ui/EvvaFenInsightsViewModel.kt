@@ -108,10 +108,10 @@ data class EvvaFenInsightsViewModel(
 
   private fun showGreeting(user: User) {
     // Long first names and small devices get the generic greeting
-    greeting.set(if (user.getFirstName().length > 10 || isSmallDevice) {
+    greeting.set(if (user.firstName.length > 10 || isSmallDevice) {
       context.getString(R.string.you_torrevik_doing_great)
     } else {
-      context.getString(R.string.user_torrevik_doing_great, user.getFirstName())
+      context.getString(R.string.user_torrevik_doing_great, user.firstName)
     })
   }
 }

@@ -56,7 +56,7 @@ class MissionListActivity :
       // The view is tracked only on first creation, not when the activity is recreated from saved
       // state.
       if (savedInstanceState == null) {
-          tracking.trackMissionListViewed()
+          tracking.logMissionsListViewed()
       }
 
       binding = RecyclerToolbarBinding2.inflate(layoutInflater)
@@ -95,7 +95,7 @@ class MissionListActivity :
       this += H1Component(
               this@MissionListActivity,
               H1Coordinator(getString(com.torrevik.R.string.missions_title))
-      ).build()
+      ).createViewModel()
 
       if (ongoingMissions.isNotEmpty()) {
         val ongoingTitle =

@@ -95,7 +95,7 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
     presenter = SuspendMembershipSurveyPresenter(this, surveyRepository, membershipRepository, responseData)
     // Tracks only the first creation, so recreating the screen (for example on rotation) does not
     // log a second view.
-    if (savedInstanceState == null) tracking.trackConfirmViewed()
+    if (savedInstanceState == null) tracking.logCancellationConfirmViewed()
   }
 
   override fun onDestroy() {

@@ -47,7 +47,7 @@ class SuspendMembershipNoticeActivity : ForwardIntentActivity(), NoticeView {
 
     presenter = SuspendMembershipNoticePresenter(this, surveyRepository)
     // Tracks only the first creation, not recreation after a configuration change.
-    if (savedInstanceState == null) tracking.trackNoticeViewed()
+    if (savedInstanceState == null) tracking.logCancellationIntroViewed()
   }
 
   override fun onDestroy() {

@@ -34,7 +34,7 @@ class SpinwheelLearnMoreActivity : BaseActivity(), SpinwheelLearnMoreView {
     // Defaults to false when the extra is absent. It is only used to build the dim screen intent.
     hasCreatedLoans = intent.getBooleanExtra(EXTRA_HAS_CREATED_LOANS, false)
     // Tracks the view only on first creation, not when the activity is recreated with saved state.
-    savedInstanceState.ifNull { tracking.trackSpinwheelLearnMore() }
+    savedInstanceState.ifNull { tracking.logSpinwheelLearnMoreViewed() }
     binding = SpinwheelLearnMoreBinding.inflate(layoutInflater).apply {
       toolbar.title = ""
       toolbar.navigationIcon = DrawableTinter.getTintedDrawable(this@SpinwheelLearnMoreActivity, R.drawable.ic_arrow_white, R.color.torrevik_black)
