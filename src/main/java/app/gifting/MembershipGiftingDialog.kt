@@ -11,6 +11,8 @@ import app.components.TitleCoordinator
 import app.databinding.GiftingReceivingBottomSheetBinding
 import app.goals4.StatusBarUtils
 import app.referral4.MembershipGiftingPresenter
+import app.repository.MembershipGiftingRepository
+import contracts.MembershipGiftingView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R
 import com.torrevik.data.api.bodies.responses.MembershipGiftingCopyResponse

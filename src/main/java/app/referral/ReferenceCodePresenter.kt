@@ -64,10 +64,10 @@ class ReferenceCodePresenter : SmsVerificationPresenter {
         .subscribe { this.onSubmitSuccess(it) }
   }
 
-  private fun onSubmitError(throwable: Throwable): ObservableSource<Pair<Unit, MaterialDialog>> =
-      this.view!!.getErrorDialog<Pair<Unit, MaterialDialog>>(throwable)
+  private fun onSubmitError(throwable: Throwable): ObservableSource<Pair<Any, MaterialDialog>> =
+      this.view!!.getErrorDialog<Pair<Any, MaterialDialog>>(throwable)
 
-  private fun onSubmitSuccess(pair: Pair<Unit, MaterialDialog>?) {
+  private fun onSubmitSuccess(pair: Pair<Any, MaterialDialog>?) {
     this.view?.onCodeSubmitted(this.referenceCode)
   }
 

@@ -16,7 +16,7 @@ interface ReferralShareView : DialogView {
      */
     suspend fun sendInvite(moreInfo: String): Boolean
 
-    fun showShareText(shareText: String)
+    fun showShareText(shareText: String?)
 
     fun getReferralMessage(user: User): String
 

@@ -111,7 +111,7 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
      * The list argument is not used. The sheet built in showReferralDetails is shown instead, so
      * nothing happens until details have been shown once.
      */
-    override fun showReferrals(referrals: MutableList<Referral>) {
+    override fun showReferrals(referrals: List<Referral>) {
         dialog?.show()
     }
 

@@ -294,7 +294,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
                 .setMessageRes(com.torrevik.R.string.mission_dialog_complete_content)
                 .setPositiveButton(com.torrevik.R.string.got_it)
                 .setCancelable(false)
-                .show()
+                .show
     }
 
     override fun loadingStream(): n_2<Boolean> {
@@ -302,7 +302,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
                 .setTitleRes(com.torrevik.R.string.mission_dialog_abandon_title)
                 .setPositiveButton(com.torrevik.R.string.mission_dialog_abandon_positive)
                 .setNegativeButton(com.torrevik.R.string.mission_dialog_abandon_negative)
-                .show()
+                .show
     }
 
     companion object IntentFactory {

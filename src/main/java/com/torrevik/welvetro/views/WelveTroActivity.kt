@@ -317,7 +317,7 @@ class WelveTroActivity :
         searchSubscription = Dialogs.ConfirmDialogBuilder(this)
             .setMessageRes(R.string.atm_finder_no_results)
             .setPositiveButton(android.R.string.ok)
-            .show()
+            .show
             .subscribe()
     }
 
