@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,31 +78,31 @@ public final class ActivityInvestTermsBinding {
     // message.
     missingId: {
       id = R.id.button_group;
-      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) y3.a_2.a(rootView, id);
+      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.paragraph;
-      ParagraphComponent paragraph = (ParagraphComponent) y3.a_2.a(rootView, id);
+      ParagraphComponent paragraph = (ParagraphComponent) ViewBindings.findChildViewById(rootView, id);
       if (paragraph == null) {
         break missingId;
       }
 
       id = R.id.scroll_container;
-      ScrollView scrollContainer = (ScrollView) y3.a_2.a(rootView, id);
+      ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.title_subtitle;
-      TitleSubComponent titleSubtitle = (TitleSubComponent) y3.a_2.a(rootView, id);
+      TitleSubComponent titleSubtitle = (TitleSubComponent) ViewBindings.findChildViewById(rootView, id);
       if (titleSubtitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = y3.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

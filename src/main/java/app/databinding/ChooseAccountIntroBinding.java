@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,25 +62,25 @@ public final class ChooseAccountIntroBinding {
       // The resource id is button while the field is primaryButton. A view of another type under
       // that id makes the cast throw ClassCastException.
       id = R.id.button;
-      ButtonPrimaryComponent primaryButton = (ButtonPrimaryComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ButtonPrimaryComponent primaryButton = (ButtonPrimaryComponent) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      TextView captionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

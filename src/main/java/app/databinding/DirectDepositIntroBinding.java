@@ -66,14 +66,14 @@ public abstract class DirectDepositIntroBinding extends ViewDataBinding {
      * window or container.
      */
     public static DirectDepositIntroBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.f());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DirectDepositIntroBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The cast assumes this layout always inflates to a DirectDepositIntroBinding subclass.
         // Another result type throws ClassCastException.
-        return (DirectDepositIntroBinding) ViewDataBinding.F(inflater, com.torrevik.R.layout.activity_direct_deposit_intro, null, false, bindingComponent);
+        return (DirectDepositIntroBinding) ViewDataBinding.inflateInternal(inflater, com.torrevik.R.layout.activity_direct_deposit_intro, null, false, bindingComponent);
     }
 
     public abstract void setActivity(DirectDepositIntroActivity activity);

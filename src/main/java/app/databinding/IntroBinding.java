@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,13 +80,13 @@ public final class IntroBinding {
     // id is updated before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.action_apply;
-      MaterialButton actionApply = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton actionApply = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionApply == null) {
         break missingId;
       }
 
       id = R.id.action_log_in;
-      MaterialButton actionLogIn = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      MaterialButton actionLogIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionLogIn == null) {
         break missingId;
       }
@@ -96,19 +97,19 @@ public final class IntroBinding {
 
       id = R.id.debugButton;
       // Required like the others, so a layout without this button makes bind throw.
-      Button debugButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Button debugButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (debugButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -47,12 +47,12 @@ public abstract class IntroCarouselBinding extends ViewDataBinding {
      * root itself.
      */
     public static IntroCarouselBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.f());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static IntroCarouselBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The cast assumes this layout always inflates to an IntroCarouselBinding subclass.
-        return (IntroCarouselBinding) ViewDataBinding.F(inflater, com.torrevik.R.layout.activity_intro_carousel, null, false, bindingComponent);
+        return (IntroCarouselBinding) ViewDataBinding.inflateInternal(inflater, com.torrevik.R.layout.activity_intro_carousel, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -531,7 +532,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.frontCheck, modelPrimaryTextGet);
+            TextViewBindingAdapter.setText(this.frontCheck, modelPrimaryTextGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -539,7 +540,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backCheck, modelTertiaryTextGet);
+            TextViewBindingAdapter.setText(this.backCheck, modelTertiaryTextGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -547,7 +548,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.glareCheck, modelSecondaryTextGet);
+            TextViewBindingAdapter.setText(this.glareCheck, modelSecondaryTextGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
@@ -258,7 +259,7 @@ public class OnboardingTourBinding9 extends ActivityOnboardingTourBinding {
             this.titleText.setVisibility(pendingOrRejectedVisibleViewGONEVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            u2.f_2.g(this.verifyIdentityIcon, stateTextGet);
+            TextViewBindingAdapter.setText(this.verifyIdentityIcon, stateTextGet);
         }
     }
     // Listener Stub Implementations

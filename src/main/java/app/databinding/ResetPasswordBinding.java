@@ -72,7 +72,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
                 dirtyFlags = 0x10L;
         }
         toolbar.invalidateAll();
-        P();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(10);
-        super.P();
+        super.requestRebind();
     }
 
     @Override

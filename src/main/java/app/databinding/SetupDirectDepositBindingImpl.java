@@ -32,7 +32,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The toolbar include takes slot 6 of the 7 binding slots. This matches the ToolbarBinding
         // cast of bindings[6] in the constructor.
-        sIncludes.a(0, new String[]{"toolbar"}, new int[]{6}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{6}, new int[]{R.layout.toolbar});
         sViewsWithIds = null;
     }
 
@@ -47,7 +47,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
     private long mDirtyFlags = -1L;
 
     public SetupDirectDepositBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -118,7 +118,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
      * Pending bits here or pending work in the included toolbar both count.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -128,18 +128,18 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, the full-rebind bit. It overwrites rather than ORs, which is fine
             // because every mask tested in q includes 0x80.
             mDirtyFlags = 128L;
         }
-        toolbar.G();
-        P();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 5 match the ids passed with each observable in q. Unknown ids
         // return false.
         switch (localFieldId) {
@@ -160,7 +160,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id sets nothing and returns false.
         if (10 == variableId) {
@@ -180,12 +180,12 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             // next pass.
             mDirtyFlags |= 0x40L;
         }
-        f(10);
-        super.P();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set while this pass runs are kept
@@ -343,7 +343,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
         if ((dirtyFlags & 0xe0L) != 0) {
             saveButton.setEnabled(enabledFlagBoolean);
         }
-        ViewDataBinding.s(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
 
@@ -363,10 +363,10 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.saveButton.setTag(null);
-        S(this.toolbar);
-        X(root);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
         // Marks a full rebind so the first pass applies every binding.
-        G();
+        invalidateAll();
     }
 
     /**

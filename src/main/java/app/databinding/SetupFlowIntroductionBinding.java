@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,25 +50,25 @@ public final class SetupFlowIntroductionBinding {
     // that view's id for the error message.
     missingId: {
       id = R.id.button;
-      ButtonPrimaryBottomComponent button = (ButtonPrimaryBottomComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ButtonPrimaryBottomComponent button = (ButtonPrimaryBottomComponent) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.titleUtility;
-      TitleUtilityComponent titleUtility = (TitleUtilityComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      TitleUtilityComponent titleUtility = (TitleUtilityComponent) ViewBindings.findChildViewById(rootView, id);
       if (titleUtility == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

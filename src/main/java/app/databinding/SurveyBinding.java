@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,13 +55,13 @@ public final class SurveyBinding {
     int id;
     missingId: {
       id = R.id.buttons;
-      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      ButtonGroupComponent buttonGroup = (ButtonGroupComponent) ViewBindings.findChildViewById(rootView, id);
       if (buttonGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -68,7 +69,7 @@ public final class SurveyBinding {
       id = R.id.toolbar;
       // Kept as a plain View because it is passed to ToolbarBinding.bind, which binds the included
       // layout's own children.
-      View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -317,26 +318,26 @@ public class TierZeroProductSelectorBinding extends ProductSelectorBinding4  {
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            u2.f_2.g(this.title, termsText);
+            TextViewBindingAdapter.setText(this.title, termsText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            u2.f_2.g(this.titleView, buttonText);
+            TextViewBindingAdapter.setText(this.titleView, buttonText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            u2.f_2.g(this.mFooterText, footerState);
+            TextViewBindingAdapter.setText(this.mFooterText, footerState);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.frame.setVisibility(productsVisibility);
         }
         // continueButton gets its text here under 0xe0 and its click runnable below under 0xc0.
         if ((dirtyFlags & 0xe0L) != 0) {
-            u2.f_2.g(this.continueButton, selectorState);
+            TextViewBindingAdapter.setText(this.continueButton, selectorState);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.setOnClickRunnable(this.continueButton, callback);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            u2.f_2.g(this.label1, headerText);
+            TextViewBindingAdapter.setText(this.label1, headerText);
         }
     }
 

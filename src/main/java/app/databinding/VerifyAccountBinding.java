@@ -66,7 +66,7 @@ public abstract class VerifyAccountBinding extends ViewDataBinding {
 
   @NonNull
   public static VerifyAccountBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.DataBindingUtil.f());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,6 +75,6 @@ public abstract class VerifyAccountBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated with no parent and not attached. The cast throws ClassCastException if the layout
     // yields another binding type.
-    return (VerifyAccountBinding) ViewDataBinding.F(inflater, com.torrevik.R.layout.activity_verify_account, null, false, component);
+    return (VerifyAccountBinding) ViewDataBinding.inflateInternal(inflater, com.torrevik.R.layout.activity_verify_account, null, false, component);
   }
 }

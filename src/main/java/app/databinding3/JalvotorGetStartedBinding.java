@@ -1,5 +1,6 @@
 package app.databinding3;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class JalvotorGetStartedBinding {
         int id;
         missingId: {
             id = R.id.button;
-            ButtonPrimaryBottomComponent button = y3.a_2.a(rootView, id);
+            ButtonPrimaryBottomComponent button = ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
@@ -66,12 +67,12 @@ public final class JalvotorGetStartedBinding {
             // before header and toolbar.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = R.id.header;
-            JalvotorGetStartedHeaderComponent header = y3.a_2.a(rootView, id);
+            JalvotorGetStartedHeaderComponent header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = y3.a_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import com.torrevik.widgets.ProgressStepListView;
 /**
  * Binding for the onboarding progress screen, driven by one OnboardingProgressActivity variable.
  * Each observable read from the activity owns one dirty bit. 0x40 marks a new activity and 0x80 a
- * full rebind, and every mask tested in q() includes both.
+ * full rebind, and every mask tested in executeBindings() includes both.
  */
 public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
 
@@ -31,7 +32,7 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
         // Eight view slots: 0 is the root, 1 to 4 are tagged views, 5 is the included toolbar, and
         // 6 and 7 are found by id.
         includes = new ViewDataBinding.IncludedLayouts(8);
-        includes.a(0, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
+        includes.setIncludes(0, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.container, 6);
         viewIds.put(R.id.progressRecyclerView, 7);
@@ -41,12 +42,12 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set; G() in the constructor then replaces the value with 0x80.
+     * Starts with every bit set; invalidateAll() in the constructor then replaces the value with 0x80.
      */
     private long dirtyFlags = -1L;
 
     public OnboardingProgressBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 8, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
     private OnboardingProgressBinding2(DataBindingComponent bindingComponent, View root,
@@ -63,9 +64,9 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        S(this.toolbarBinding);
-        X(root);
-        G();
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -138,34 +139,34 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
      * is checked outside the lock.
      */
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.E()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void G() {
-        // Plain assignment drops any earlier bits and leaves only 0x80, which every mask in q()
+    public void invalidateAll() {
+        // Plain assignment drops any earlier bits and leaves only 0x80, which every mask in executeBindings()
         // covers, so the next pass rereads everything.
         synchronized(this) {
                 dirtyFlags = 0x80L;
         }
         // The included toolbar is reset as well, so both are rebound together.
-        toolbarBinding.G();
-        P();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         // Slot-to-bit map: 0 header 0x1, 1 subtitle 0x2, 2 toolbar 0x4, 3 enabled 0x8, 4 title
-        // 0x10, 5 step count 0x20. The a0() calls in q() use the same indexes. Unknown indexes
+        // 0x10, 5 step count 0x20. The a0() calls in executeBindings() use the same indexes. Unknown indexes
         // return false.
         switch (index) {
             case 0 :
@@ -185,7 +186,7 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is accepted; any other id returns false and leaves state unchanged.
         if (10 == variableId) {
@@ -203,12 +204,12 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
-        f(10);
-        super.P();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes that arrive during this pass set fresh
         // bits for the next pass instead of being lost.
@@ -314,22 +315,22 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
             this.button.setEnabled(loaded);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            u2.f_2.g(this.button, stepTitleGet);
+            TextViewBindingAdapter.setText(this.button, stepTitleGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             BindingAdapters.setOnClickRunnable(this.button, activityOnCancelRequestedAndroidV);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            u2.f_2.g(this.headerText, titleGet);
+            TextViewBindingAdapter.setText(this.headerText, titleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            u2.f_2.g(this.descriptionText, descriptionGet);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionGet);
         }
         // With a null activity or progress observable, stepCount stays 0 and 0 is passed on.
         if ((dirtyFlags & 0xe0L) != 0) {
             BindingAdapters.setImageResourceId(this.iconImage, stepCount);
         }
-        s(toolbarBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // Listener Stub Implementations
     public static class ActivityRunnable implements Runnable {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
@@ -20,7 +21,7 @@ import com.torrevik.signup.views.SignUpCodeActivity;
 
 /**
  * Binding for the sign-up code screen. Bits: 0x1 error text, 0x2 code text, 0x4 new activity, 0x8
- * full rebind. The code field is two-way: q() pushes the code into the field and textCallback
+ * full rebind. The code field is two-way: executeBindings() pushes the code into the field and textCallback
  * writes edits back.
  */
 public class SignUpCodeBinding2 extends SignUpCodeBinding {
@@ -43,7 +44,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
     private long dirtyFlags = -1L;
 
     public SignUpCodeBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 7, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
     }
 
     private SignUpCodeBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -58,8 +59,8 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
         this.codeField.setTag(null);
         this.button.setTag(null);
         this.codeLayout.setTag(null);
-        X(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeError(ObservableString error, int fieldId) {
@@ -83,7 +84,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,15 +94,15 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         switch (index) {
             case 0 :
                 return onChangeError((ObservableString) localFieldObject, fieldId);
@@ -112,7 +113,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is accepted; any other id returns false.
         if (10 == variableId) {
@@ -130,12 +131,12 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        f(10);
-        super.P();
+        notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Make a local copy of the dirty flag state
@@ -200,13 +201,13 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            u2.f_2.g(this.codeField, codeAndroidTextString);
+            TextViewBindingAdapter.setText(this.codeField, codeAndroidTextString);
             this.button.setEnabled(activityGetCodeInputNonNullCodeGetIsNotEmpty);
         }
         // The text listener is attached only on a full rebind (0x8); later passes keep the one
         // already set.
         if ((dirtyFlags & 0x8L) != 0) {
-            u2.f_2.h(this.codeField, null, null, null, textCallback);
+            TextViewBindingAdapter.setTextWatcher(this.codeField, null, null, null, textCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setOnClickRunnable(this.button, activitySubmitCodeAndroidViewViewOnClickListenerNull);
@@ -224,7 +225,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
         @Override
         public void a() {
             // Writes the edited text back into the activity's code input
-            String callbackArg_0 = u2.f_2.a(codeField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeField);
             SignUpCodeActivity activity = SignUpCodeBinding2.this.activity;
             if (activity != null) {
                 ObservableField activityCodeInput = activity.getCodeInput();

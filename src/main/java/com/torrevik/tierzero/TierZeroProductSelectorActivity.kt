@@ -130,9 +130,9 @@ class TierZeroProductSelectorActivity : BaseActivity(), MembershipView {
         finish()
     }
 
-    override fun showSubscriptions(active: ActiveMembership, upcoming: UpcomingMembership?) {
+    override fun showSubscriptions(active: ActiveMembership?, upcoming: UpcomingMembership?) {
         // Origin is tracked only when the active membership is tier 0.
-        if (active.isTier0()) {
+        if (active?.isTier0 == true) {
             tracking.trackOrigin(origin)
         }
     }

@@ -128,7 +128,7 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
         }
         // Tracked only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            tracking.trackIntroViewed()
+            tracking.logAppIntroViewed()
         }
         // The click listeners read presenter only when clicked, so it just needs to be set before
         // the first click.

@@ -63,7 +63,7 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
         initToolbar(
             "",
             binding.toolbar,
-            hasUpNavigation = false
+            logoHome = false
         )
         binding.button.coordinator =
             ButtonPrimaryCoordinator(

@@ -112,7 +112,7 @@ class PhoneNumberActivity :
             setToolbarElevated(scrollY != 0)
         }
         // Coming from onboarding, the toolbar offers no back navigation.
-        initToolbar("", binding.toolbar, canGoBack = contextOrigin != EntryPoint.ONBOARDING)
+        initToolbar("", binding.toolbar, logoHome = contextOrigin != EntryPoint.ONBOARDING)
         phoneNumberEditText.addTextChangedListener(this)
 
         val shouldEditPhoneNumber = intent.getBooleanExtra("com.torrevik.EditPhoneNumber", false)

@@ -111,7 +111,7 @@ class SpendingIntroductionActivity : BaseActivity(), CustomerInfoView {
         QApplication.applicationComponent.inject(this)
 
         // Tracked only on a fresh start, not on recreation
-        if (savedInstanceState == null) tracking.trackSpendingIntroduction()
+        if (savedInstanceState == null) tracking.logSpendingAccountIntroPresented()
 
         val binding = SpendingIntroductionBinding.inflate(layoutInflater)
         val toolbar = binding.toolbarBinding.toolbar

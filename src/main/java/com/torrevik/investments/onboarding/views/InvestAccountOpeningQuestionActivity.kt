@@ -37,7 +37,7 @@ class InvestAccountOpeningQuestionActivity : InvestmentQuestionActivity(), Inves
   }
 
   override fun showQuestionIndex(index: Int) {
-    tracking.trackQuestionIndex(index)
+    tracking.logOpenAccountQuestionViewed(index)
   }
 
   override fun showSavedAnswers(dalreTorData: DalreTorData,

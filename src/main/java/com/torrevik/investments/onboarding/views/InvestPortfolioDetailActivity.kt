@@ -152,7 +152,7 @@ class InvestPortfolioDetailActivity : BaseActivity(), AssetsView {
         QApplication.applicationComponent.inject(this)
 
         if (savedInstanceState == null) {
-            tracking.trackPortfolioDetailShown()
+            tracking.logPortfolioDetailsViewed()
         }
 
         // Must be assigned before setContentView. The binding calls the getters above, which would

@@ -120,7 +120,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         // A null bundle means first creation, so the view is tracked once and not again after
         // recreation.
         if (savedInstanceState == null) {
-            tracking.trackPortfolioSelectionViewed()
+            tracking.logPortfolioSelectorViewed()
         }
 
         // The portfolio list and recommended key are required; requireNotNull throws

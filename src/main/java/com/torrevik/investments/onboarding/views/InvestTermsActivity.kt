@@ -68,7 +68,7 @@ class InvestTermsActivity : BaseActivity(), InvestConfirmView {
         // Tracking runs only on first creation, not when the activity is recreated with saved
         // state.
         if (savedInstanceState == null) {
-            tracking.trackInvestTermsViewed()
+            tracking.logInvestTermsViewed()
         }
         presenter = GoalCreationPresenter(this, data, investmentRepository)
     }

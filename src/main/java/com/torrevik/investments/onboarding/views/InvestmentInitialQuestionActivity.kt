@@ -73,7 +73,7 @@ class InvestmentInitialQuestionActivity : InvestmentQuestionActivity(), InvestEr
         super.onCreate(savedInstanceState)
         // Tracking runs only on first creation, not on recreation from saved state.
         if (savedInstanceState == null) {
-            tracking.trackInitialQuestionViewed()
+            tracking.logCitizenQuestionsViewed()
         }
     }
 }

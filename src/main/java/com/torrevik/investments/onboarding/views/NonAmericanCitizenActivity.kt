@@ -37,7 +37,7 @@ class NonAmericanCitizenActivity : BaseActivity(), InvestRetryView {
         setupToolbar(binding.toolbarBinding.toolbar)
         // Tracking runs only on first creation, not on recreation from saved state.
         if (savedInstanceState == null) {
-            tracking.trackNonAmericanCitizenViewed()
+            tracking.logNonCitizenViewed()
         }
         // This throws IllegalArgumentException if the extra is missing. The presenter receives
         // only the goal id from it.

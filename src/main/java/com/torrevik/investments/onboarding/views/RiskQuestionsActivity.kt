@@ -77,7 +77,7 @@ class RiskQuestionsActivity : InvestmentQuestionActivity(), PortfolioSelectView 
 
     override fun showPortfolioIndex(index: Int) {
         // This only records which risk question is shown.
-        tracking.trackRiskQuestionViewed(index)
+        tracking.logRiskQuestionViewed(index)
     }
 
     override fun showQuestionDetails(

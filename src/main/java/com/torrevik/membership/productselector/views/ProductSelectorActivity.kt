@@ -54,7 +54,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
      * contextOrigin, so it must not be touched before onCreate assigns that field; the first read
      * is at the toolbar setup. `or` evaluates both sides.
      */
-    private val upgradeFlag by lazy { appSessionState.isEnabled or (contextOrigin == ContextOrigin.ONBOARDING) }
+    private val upgradeFlag by lazy { appSessionState.isEnabled() or (contextOrigin == ContextOrigin.ONBOARDING) }
 
     private lateinit var presenter: MembershipContract
 

@@ -106,7 +106,7 @@ class LinkBankInfoActivity : ForwardIntentActivity(), LinkBankView {
             initToolbar(
                     "",
                     toolbar = it.toolbarBinding.toolbar,
-                    displayUpAsHome = isOnboardingFlow().not()
+                    logoHome = isOnboardingFlow().not()
             )
             it.linkButton.coordinator =
                     ButtonPrimaryCoordinator(getString(R.string.link_bank_button_text), this::onContinueClick)

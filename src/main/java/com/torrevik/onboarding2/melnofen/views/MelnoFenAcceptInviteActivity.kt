@@ -52,7 +52,7 @@ class MelnoFenAcceptInviteActivity : BaseActivity(), DynamicEntryPoint, MelnoFen
             image = if (!imageUrl.isNullOrEmpty()) {
                 ImageSource.UrlImage(imageUrl)
             } else {
-                ImageSource.InitialsImage(InitialsExtractor.extractInitials("$firstName $lastName"), R.color.torrevik_black)
+                ImageSource.InitialsImage(InitialsExtractor.getInitials("$firstName $lastName"), R.color.torrevik_black)
             }
         )
         binding.title.coordinator = TitleCenteredCoordinator(titleString)

@@ -92,7 +92,7 @@ class MelnoFenForkActivity : BaseActivity(), MelnoFenForkView {
 
     override fun onBackPressed() {
         // Back is ignored while appSessionState is enabled.
-        if (!appSessionState.isEnabled) {
+        if (!appSessionState.isEnabled()) {
             super.onBackPressed()
         }
     }

@@ -146,16 +146,16 @@ class SaveMultiGoalActivity : ForwardIntentActivity(), SuggestedGoalItemView {
 
         // The title and paragraph are fixed rows. The goal cells from itemsSubject always follow
         // after them.
-        adapter.setDataSource(
+        adapter.setItems(
             MergedObservableList<BindableListItem>()
-                .add(
+                .addItem(
                 TitleComponent(
                     context = this,
                     coordinator = TitleCoordinator(
                         title = getString(com.torrevik.R.string.save_multi_goals_title)
                     )
                 ).createViewModel()
-                ).add(
+                ).addItem(
                     ParagraphComponent(
                         context = this,
                         coordinator = ParagraphCoordinator(
@@ -192,7 +192,7 @@ class SaveMultiGoalActivity : ForwardIntentActivity(), SuggestedGoalItemView {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the presenter's work, so no callback reaches this destroyed activity.
-        presenter.release()
+        presenter.detachView()
     }
 
     // Back navigation is disabled on this onboarding step.

@@ -38,7 +38,7 @@ class DanWelcomeActivity : BaseActivity(), DanWelcomeView {
 
         // savedInstanceState is null only on a fresh launch, so a rotation or a process restore
         // does not log the screen again.
-        savedInstanceState.ifNull { tracking.trackDanWelcomeShown() }
+        savedInstanceState.ifNull { tracking.logDanTheManViewed() }
 
         binding = ActivityDanWelcomeBinding.inflate(layoutInflater).apply {
             button.setCoordinator(

@@ -56,7 +56,7 @@ class GoalIntro5Activity : BaseActivity(), GoalIntro5View {
     override fun showJalvotorDialog() {
         // MainActivity's intent goes in as nextActivityIntent, so this branch hands off to
         // MainActivity and skips GoalIntro6Activity and bank linking.
-        startActivity(SolteVioActivity.createIntent(this, nextActivityIntent = MainActivity.createIntentInNewTask(this, true)))
+        startActivity(SolteVioActivity.createIntent(this, forwardIntent = MainActivity.createIntentInNewTask(this, true)))
     }
 
     /**
