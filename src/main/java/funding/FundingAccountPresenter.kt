@@ -1,15 +1,15 @@
 package funding
 
-import app.account.AccountPublisher
 import app.account.provider.AccountUseCaseFactory
 import app.accounts.ui.AccountListView
 import app.accounts.ui.AccountsView
-import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 import app.customer.CustomerUseCases
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.Id
 import com.torrevik.data.models.isNotNull
 import com.torrevik.data.models.preferences.customer.CustomerInfo
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 
 class FundingAccountPresenter(
@@ -25,13 +25,13 @@ class FundingAccountPresenter(
      * and display uses the main-thread scheduler.
      */
     private var subscription: Disposable? = customerRepository.customerProfile().observeDisk()
-            .filterPresent()
-            .x(this::hasFundingAccount)
-            .F(this::getFundingAccountId)
-            .U { loadAccount(accountRepository, it) }
-            .R(view.ioScheduler)
-            .G(view.mainThreadScheduler)
-            .N { showAccount(view, it) }
+            .filterPresentFlowable()
+            .filter(this::hasFundingAccount)
+            .map(this::getFundingAccountId)
+            .switchMap { loadAccount(accountRepository, it) }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .subscribe { showAccount(view, it) }
 
     private fun hasFundingAccount(customerInfo: CustomerInfo) =
             isNotNull(customerInfo.accounts?.fundingAccount?.id)
@@ -41,8 +41,8 @@ class FundingAccountPresenter(
         return customerInfo.accounts.fundingAccount!!.id!!
     }
 
-    private fun loadAccount(accountRepository: AccountUseCaseFactory, id: Id.AccountId): AccountPublisher {
-        return accountRepository.createAccount(id).observeDisk().filterPresent()
+    private fun loadAccount(accountRepository: AccountUseCaseFactory, id: Id.AccountId): Flowable<Account> {
+        return accountRepository.createAccount(id).observeDisk().filterPresentFlowable()
     }
 
     private fun showAccount(view: AccountListView, account: Account) {
@@ -60,6 +60,6 @@ class FundingAccountPresenter(
     }
 
     override fun hideAccounts() {
-        view?.hideAccounts()
+        view?.showAccounts()
     }
 }

@@ -131,9 +131,9 @@ public class CardButtonsBinding extends TwoButtonBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The buttons and the title are updated in the same pass, so they always reflect the
             // same item.
-            ViewBindings.setClickListenerIfNotNull(this.primaryButton, itemOnClickListener);
+            BindingAdapters.setClickListenerIfNotNull(this.primaryButton, itemOnClickListener);
             TextViewBindingAdapter.setText(this.title, itemText);
-            ViewBindings.setClickListenerIfNotNull(this.secondaryButton, itemOnSecondaryClickListener);
+            BindingAdapters.setClickListenerIfNotNull(this.secondaryButton, itemOnSecondaryClickListener);
         }
     }
     // dirty flag

@@ -14,10 +14,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.facebook.drawee.view.SimpleDraweeView;
-import images.ViewBindings;
+import app.databinding2.ViewBindings;
 import app.viewmodel.TitleSubtitleImageIconViewModel;
 
 /**
@@ -512,7 +512,7 @@ public class CardItemBinding2 extends TwoTextBinding3 {
         BindingAdapters.setClickListenerIfNotNull(this.rootLayout, viewStateClickListener);
         this.avatarImage.setVisibility(viewStateIconVisibility);
         BindingAdapters.setPlaceholderImage(this.avatarImage, viewStateTrailingIcon);
-        ImageBindingAdapter.setImageDrawable(this.iconImage, viewStateLeadingIcon);
+        ImageViewBindingAdapter.setImageDrawable(this.iconImage, viewStateLeadingIcon);
         this.iconImage.setVisibility(viewStateImageVisibility);
     }
     if ((dirtyFlags & 0xc10L) != 0) {

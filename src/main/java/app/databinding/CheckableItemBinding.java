@@ -13,8 +13,8 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding2.ViewBindings;
-import app.databinding.adapters.CheckedAdapter;
-import app.databinding.adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.TitleSubtitleImageCheckBoxViewModel;
 
@@ -294,77 +294,77 @@ public class CheckableItemBinding extends BaseItemBinding {
                     titleColorColorStateList = (itemState != null) ? itemState.getTitleColor() : null;
                     // The index given to a0 is the same number as the onFieldChange case and the
                     // dirty bit for this field (0 and 0x1). The three must change together.
-                    a0(0, titleColorColorStateList);
+                    updateRegistration(0, titleColorColorStateList);
 
 
                 if (titleColorColorStateList != null) {
-                    titleColorColorStateListIntGet = titleColorColorStateList.g();
+                    titleColorColorStateListIntGet = titleColorColorStateList.get();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
 
 
                     titleSpanColorStateList = (itemState != null) ? itemState.getTitleSpan() : null;
-                    a0(1, titleSpanColorStateList);
+                    updateRegistration(1, titleSpanColorStateList);
 
 
                 if (titleSpanColorStateList != null) {
-                    titleSpanColorStateListGet = (android.text.Spanned) titleSpanColorStateList.g();
+                    titleSpanColorStateListGet = (android.text.Spanned) titleSpanColorStateList.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
 
 
                     marginTopPXColorStateList = (itemState != null) ? itemState.getMarginTop() : null;
-                    a0(2, marginTopPXColorStateList);
+                    updateRegistration(2, marginTopPXColorStateList);
 
 
                 if (marginTopPXColorStateList != null) {
-                    marginBottomPXGet = marginTopPXColorStateList.g();
+                    marginBottomPXGet = marginTopPXColorStateList.get();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
 
                     marginEndPXColorStateList = (itemState != null) ? itemState.getTitleStyle() : null;
-                    a0(3, marginEndPXColorStateList);
+                    updateRegistration(3, marginEndPXColorStateList);
 
 
                 if (marginEndPXColorStateList != null) {
-                    titleTextAppearanceGet = marginEndPXColorStateList.g();
+                    titleTextAppearanceGet = marginEndPXColorStateList.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
 
                     subtitleTextColorStateList = (itemState != null) ? itemState.getSubtitleText() : null;
-                    a0(4, subtitleTextColorStateList);
+                    updateRegistration(4, subtitleTextColorStateList);
 
 
                 if (subtitleTextColorStateList != null) {
-                    subtitleTextGet = (java.lang.String) subtitleTextColorStateList.g();
+                    subtitleTextGet = (java.lang.String) subtitleTextColorStateList.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
 
                     subtitleColorColorStateListIntGet = (itemState != null) ? itemState.getSubtitleColor() : null;
-                    a0(5, subtitleColorColorStateListIntGet);
+                    updateRegistration(5, subtitleColorColorStateListIntGet);
 
 
                 if (subtitleColorColorStateListIntGet != null) {
-                    subtitleColorColorStateListInt = subtitleColorColorStateListIntGet.g();
+                    subtitleColorColorStateListInt = subtitleColorColorStateListIntGet.get();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
 
 
                     subtitleSpanColorStateListGet = (itemState != null) ? itemState.getSubtitleSpan() : null;
-                    a0(6, subtitleSpanColorStateListGet);
+                    updateRegistration(6, subtitleSpanColorStateListGet);
 
 
                 if (subtitleSpanColorStateListGet != null) {
-                    subtitleSpanGet = (android.text.Spanned) subtitleSpanColorStateListGet.g();
+                    subtitleSpanGet = (android.text.Spanned) subtitleSpanColorStateListGet.get();
                 }
                     // A null span counts as length 0, so the subtitle is hidden rather than shown
                     // empty.
@@ -391,22 +391,22 @@ public class CheckableItemBinding extends BaseItemBinding {
 
 
                     marginStartPXColorStateList = (itemState != null) ? itemState.getMarginStart() : null;
-                    a0(7, marginStartPXColorStateList);
+                    updateRegistration(7, marginStartPXColorStateList);
 
 
                 if (marginStartPXColorStateList != null) {
-                    marginStartPXGet = marginStartPXColorStateList.g();
+                    marginStartPXGet = marginStartPXColorStateList.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
 
 
                     itemStateCheckedObservable = (itemState != null) ? itemState.getChecked() : null;
-                    a0(8, itemStateCheckedObservable);
+                    updateRegistration(8, itemStateCheckedObservable);
 
 
                 if (itemStateCheckedObservable != null) {
-                    itemStateChecked = itemStateCheckedObservable.g();
+                    itemStateChecked = itemStateCheckedObservable.get();
                 }
             }
         }
@@ -414,7 +414,7 @@ public class CheckableItemBinding extends BaseItemBinding {
         // once per pass.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            CheckedAdapter.setChecked(this.checkBox, itemStateChecked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, itemStateChecked);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
@@ -429,7 +429,7 @@ public class CheckableItemBinding extends BaseItemBinding {
             BindingAdapters.setClickListenerIfNotNull(this.rootLayout, clickListener);
             this.mboundView1.setVisibility(itemVisibilityItemCount);
             BindingAdapters.setPlaceholderImage(this.mboundView1, icon);
-            ImageBindingAdapter.setImageDrawable(this.mboundView2, avatarDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, avatarDrawable);
             this.mboundView2.setVisibility(imageVisibility);
         }
         if ((dirtyFlags & 0x610L) != 0) {

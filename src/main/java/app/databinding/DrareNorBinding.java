@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DrareNorBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.EditText amountInput;
+    public final android.widget.EditText amountEt;
     @NonNull
     public final com.google.android.material.button.MaterialButton saveButton;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class DrareNorBinding extends ViewDataBinding {
     protected com.torrevik.funding.drarenor.views.DrareNorActivity activity;
 
     protected DrareNorBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
-        , android.widget.EditText amountInput
+        , android.widget.EditText amountEt
         , com.google.android.material.button.MaterialButton saveButton
         , android.widget.LinearLayout container
         , android.widget.TextView titleText
@@ -45,7 +45,7 @@ public abstract class DrareNorBinding extends ViewDataBinding {
     ) {
         // localFieldCount is the number of observable slots the concrete subclass registers.
         super(bindingComponent, root, localFieldCount);
-        this.amountInput = amountInput;
+        this.amountEt = amountEt;
         this.saveButton = saveButton;
         this.container = container;
         this.titleText = titleText;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding2.ImageBindings;
+import app.databinding2.ViewBindings;
 import app.viewmodel.TitleSubtitleImageViewModel;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -295,7 +295,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     subtitleColorField = viewModel.getSubtitleColor();
                 }
 
-                a0(0, subtitleColorField);
+                updateRegistration(0, subtitleColorField);
                 if (subtitleColorField != null) {
                     subtitleColor = subtitleColorField.get();
                 }
@@ -307,7 +307,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     titleField = viewModel.getTitle();
                 }
 
-                a0(1, titleField);
+                updateRegistration(1, titleField);
                 if (titleField != null) {
                     // The field value is cast at runtime. A value that is not Spanned throws
                     // ClassCastException here.
@@ -321,7 +321,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     marginTopField = viewModel.getMarginTop();
                 }
 
-                a0(2, marginTopField);
+                updateRegistration(2, marginTopField);
                 if (marginTopField != null) {
                     marginTop = marginTopField.get();
                 }
@@ -333,7 +333,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     marginStartField = viewModel.getMarginStart();
                 }
 
-                a0(3, marginStartField);
+                updateRegistration(3, marginStartField);
                 if (marginStartField != null) {
                     marginStart = marginStartField.get();
                 }
@@ -345,7 +345,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     textField = viewModel.getText();
                 }
 
-                a0(4, textField);
+                updateRegistration(4, textField);
                 if (textField != null) {
                     imageUrl = (String)textField.get();
                 }
@@ -357,7 +357,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     primaryTextColorField = viewModel.getPrimaryTextColor();
                 }
 
-                a0(5, primaryTextColorField);
+                updateRegistration(5, primaryTextColorField);
                 if (primaryTextColorField != null) {
                     primaryTextColor = primaryTextColorField.get();
                 }
@@ -369,7 +369,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     textSizeField = viewModel.getTextSize();
                 }
 
-                a0(6, textSizeField);
+                updateRegistration(6, textSizeField);
                 if (textSizeField != null) {
                     textSize = textSizeField.get();
                 }
@@ -382,7 +382,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     subtitleField = viewModel.getSubtitle();
                 }
 
-                a0(7, subtitleField);
+                updateRegistration(7, subtitleField);
                 if (subtitleField != null) {
                     subtitle = (Spanned)subtitleField.get();
                 }
@@ -421,7 +421,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     secondaryTextColorField = viewModel.getSecondaryTextColor();
                 }
 
-                a0(8, secondaryTextColorField);
+                updateRegistration(8, secondaryTextColorField);
                 if (secondaryTextColorField != null) {
                     secondaryTextColor = secondaryTextColorField.get();
                 }
@@ -432,7 +432,7 @@ public class FundingItemBinding extends DetailRowBinding {
                     marginEndField = viewModel.getMarginEnd();
                 }
 
-                a0(9, marginEndField);
+                updateRegistration(9, marginEndField);
                 if (marginEndField != null) {
                     marginEnd = marginEndField.get();
                 }
@@ -463,7 +463,7 @@ public class FundingItemBinding extends DetailRowBinding {
         if ((dirtyFlags & 3088L) != 0L) {
             // imageUrl stays null when slot 4 or the model is null, and that null is passed
             // through as is.
-            ImageBindings.bindImageUrl(this.mboundView1, imageUrl);
+            ViewBindings.bindImageUrl(this.mboundView1, imageUrl);
         }
 
         if ((dirtyFlags & 3200L) != 0L) {

@@ -212,15 +212,15 @@ public class FundingNextUpActivityBinding extends FundingNextUpBinding  {
         if ((dirtyFlags & 0x18L) != 0) {
 
             BindingAdapters.setOnClickRunnable(this.actionButton, activityRefreshJavaLangRunnableNull);
-            u2.c_2.a(this.iconImage, imageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, imageGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            u2.f_2.g(this.titleText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            u2.f_2.g(this.sectionText, subtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionText, subtitleGet);
         }
         // Runs the toolbar's own pending bindings in the same pass, after this binding's views.
         ViewDataBinding.executeBindingsOn(this.toolbar);

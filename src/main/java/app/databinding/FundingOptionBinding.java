@@ -17,10 +17,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckedAdapter;
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import images.ImageBindings;
+import app.databinding2.ViewBindings;
 import app.viewmodel.TitleSubtitleRadioViewModel;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -451,7 +451,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
         // Views are set only after every value is computed. Each write uses the same mask as its
         // read above; with a different mask, a write could apply an unread default.
         if ((dirtyFlags & 0xe00L) != 0) {
-            CheckedAdapter.setChecked(this.iconImage, viewModelChecked);
+            CompoundButtonBindingAdapter.setChecked(this.iconImage, viewModelChecked);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             this.iconImage.setEnabled(viewModelEnabled);
@@ -466,13 +466,13 @@ public class FundingOptionBinding extends RadioLabelBinding  {
             BindingAdapters.setOnClickListener(this.mboundView0, onClickListener);
             this.mboundView1.setVisibility(iconVisibility);
             BindingAdapters.setDraweeDrawable(this.mboundView1, textImage);
-            ImageBindingAdapter.setImage(this.mboundView2, imageUrl);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, imageUrl);
             this.mboundView2.setVisibility(imageVisibility);
         }
         // When this block and the 0xc00 block both run, the URL for mboundView1 is applied after
         // its drawable because it comes later.
         if ((dirtyFlags & 0xc20L) != 0) {
-            ImageBindings.setImageUrl(this.mboundView1, viewModelImageUrl);
+            ViewBindings.bindImageUrl(this.mboundView1, viewModelImageUrl);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

@@ -472,11 +472,11 @@ public class MyCardBinding2 extends MyCardBinding {
 		}
 		if ((dirtyFlags & 0x700L) != 0) {
 
-			u2.f_2.g(this.messageText, viewModelMessgaTextGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessgaTextGet);
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
 
-			u2.CheckedBindings.setChecked(this.drareNorSwitch, viewModelRecurringIsOn);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.drareNorSwitch, viewModelRecurringIsOn);
 		}
 		if ((dirtyFlags & 0x608L) != 0) {
 

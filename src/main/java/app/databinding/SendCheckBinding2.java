@@ -377,7 +377,7 @@ public class SendCheckBinding2 extends SendCheckBinding {
         // Example: if only the amount observable changed (0x20), this is the only text block that
         // runs.
         if ((dirtyFlags & 0x320L) != 0L) {
-            u2.f_2.g(this.amountInput, amount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, amount);
         }
         // This uses the same 0x300 condition as the fetch above. The values are null here only
         // when the activity itself is null.
@@ -394,23 +394,23 @@ public class SendCheckBinding2 extends SendCheckBinding {
             BindingAdapters.setClickListenerIfNotNull(this.recipientSection, clickListener);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            u2.f_2.g(this.noteInput, memo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, memo);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            u2.f_2.g(this.recipientSubtitleText, recipientSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recipientSubtitleText, recipientSubtitle);
             this.recipientSubtitleText.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            u2.f_2.g(this.recipientTitleText, recipientTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recipientTitleText, recipientTitle);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
             this.sendButton.setEnabled(canSend);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            u2.f_2.g(this.accountSubtitleText, accountSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountSubtitleText, accountSubtitle);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            u2.f_2.g(this.accountTitleText, accountTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountTitleText, accountTitle);
         }
         // Runs the toolbar's own pending bindings after this binding's views are set.
         ViewDataBinding.executeBindingsOn(this.toolbar);

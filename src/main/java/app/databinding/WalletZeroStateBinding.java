@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding2.ViewBindings;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -156,16 +156,16 @@ public class CardBindingImpl extends CardBindingBase  {
             // The icon's visibility follows whether a secondary listener exists. The same flag
             // travels with that listener on the next line.
             ViewBindings.bindVisibility(this.iconView, itemSecondaryClickListenerJavaLangObjectNull);
-            u2.g_2.c(this.iconView, itemSecondaryClickListener, itemSecondaryClickListenerJavaLangObjectNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.iconView, itemSecondaryClickListener, itemSecondaryClickListenerJavaLangObjectNull);
             ViewBindings.bindImageState(this.imageView, itemIconImage);
             ViewBindings.bindImageTint(this.imageView, itemIconTintColor);
             ViewBindings.bindCardBackgroundColor(this.cardView, itemBackgroundColor);
             // The card gets the primary listener together with its presence flag.
-            u2.g_2.c(this.cardView, itemPrimaryClickListener, itemPrimaryClickListenerJavaLangObjectNull);
-            u2.f_2.g(this.titleView, itemTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.cardView, itemPrimaryClickListener, itemPrimaryClickListenerJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTitle);
             // Title and subtitle share the item's textColor.
             ViewBindings.bindTextColor(this.titleView, itemTextColor);
-            u2.f_2.g(this.subtitleView, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
             ViewBindings.bindTextColor(this.subtitleView, itemTextColor);
         }
     }

@@ -130,11 +130,11 @@ public class ItemCardBinding extends ItemCardBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            u2.f_2.g(this.titleView, cardViewModelH2Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cardViewModelH2Title);
             // The callee gets both the listener and whether one exists.
-            u2.g_2.c(this.imageItem, cardViewModelImageClickListener, imageClickListenerNonNull);
-            u2.f_2.g(this.subtitleView, cardViewModelSubtitle);
-            u2.f_2.g(this.titleTextView, cardViewModelTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageItem, cardViewModelImageClickListener, imageClickListenerNonNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, cardViewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, cardViewModelTitle);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ class DrareNorPresenter(
         updateJob = scope.launch {
             asyncHelper(
                     {
-                        drareNorRepository.saveDrareNor(buildFunding(dollarString)).execute()
+                        drareNorRepository.saveDrareNor(buildFunding(dollarString)).updateFunding()
                     },
                     { drareNor ->
                         tracking.logDrareNorToggled(

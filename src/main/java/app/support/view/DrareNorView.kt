@@ -14,7 +14,7 @@ interface DrareNorView : DialogView {
 
     fun hideLoading()
 
-    fun showDrareNor(drareNor: DrareNor)
+    fun showDrareNor(drareNor: DrareNor?)
 
     fun showMessage(message: String)
 

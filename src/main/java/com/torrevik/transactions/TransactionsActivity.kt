@@ -74,7 +74,6 @@ import app.destinations.BudgetSuspendService
 import app.destinations.SpendingSweetSpotCarouselIntents
 import app.common.rxutils.exhaustive
 import app.common.rxutils.formatDollars
-import extensions.isNotNull
 import app.common.QFeatures
 import app.image2.ImageSource
 import app.list.AddClickListener
@@ -89,7 +88,7 @@ import app.soltevio.model.BindableListItem
 import membership3.MembershipUseCaseFactory
 import org.joda.time.LocalDate
 import app.prefs.QPrefs
-import resources.getUriForResourceId
+import com.facebook.common.util.UriUtil.getUriForResourceId
 import app.transaction.TransactionItem
 import transactions.TransactionRequestFactory
 import transactionsmvp.MenuOption
@@ -360,7 +359,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
         if (showBudgetItem) {
             budgetSection.setItems(
                 listOf(
-                    if (data.isNotNull().not()) {
+                    if (data == null) {
                         ListActionImageComponent(
                             this,
                             ListActionImageCoordinator(

@@ -1,6 +1,7 @@
 package com.torrevik.funding.directdeposit.views
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -14,12 +15,13 @@ import app.goals4.DateFormatter
 import app.model.AccountMilestone
 import app.onboarding3.DirectDepositPresenter
 import funding2.EmployerEntryView
-import depositpresenters.DirectDepositPresenterImpl
 import app.user.UserUseCases
 import activitybase.ForwardIntentActivity
 import com.torrevik.QApplication
 import com.torrevik.data.models.Deposit
 import com.torrevik.success.SuccessActivity
+import io.reactivex.Observable
+import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -31,7 +33,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad as SignaturePadView
  * Collects the user's signature and uploads it through the presenter. Afterwards it shows the
  * DIRECT_DEPOSIT success screen, then the forward intent.
  */
-class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryView, SignaturePadView.SignatureListener {
+class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryView, SignaturePadView.OnSignedListener {
 
     @Inject
     lateinit var directDepositRepository: DirectDepositFactory
@@ -75,7 +77,7 @@ class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryVie
 
         val binding = DirectDepositSignatureBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.activity = this
+        binding.setActivity(this)
 
         val toolbar = binding.toolbar
         setupToolbar(toolbar.toolbar)
@@ -92,7 +94,7 @@ class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryVie
         val dateFormat = SimpleDateFormat("MMM d'$dayOfMonthSuffix', yyyy", Locale.US)
         dateText.set(dateFormat.format(Date()))
 
-        presenter = DirectDepositPresenterImpl(this,
+        presenter = DirectDepositPresenter(this,
                 directDepositRepository,
                 userRepository,
                 tracking,
@@ -112,7 +114,7 @@ class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryVie
      * Fades the hint out over 250 ms only the first time. INVISIBLE keeps its layout space so the
      * pad does not shift.
      */
-    override fun onSigningStarted() {
+    override fun onStartSigning() {
         if (signHere.visibility == View.VISIBLE) {
             signHere.animate()
                 .alpha(0.0f)
@@ -125,12 +127,12 @@ class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryVie
 
     override fun onSigned() {
         // Marks the form signed only when the pad actually returns a bitmap.
-        if (signaturePad.getSignatureBitmap(true) != null) {
+        if (signaturePad.getTransparentSignatureBitmap(true) != null) {
             signed.set(true)
         }
     }
 
-    override fun onSignatureCleared() {
+    override fun onClear() {
         signed.set(false)
     }
 
@@ -144,8 +146,11 @@ class DirectDepositSignatureActivity : ForwardIntentActivity(), EmployerEntryVie
 
     fun submitSignature() {
         // The signature is scaled down before upload.
-        val resizedSignature = BitmapScaler.resizeBitmap(signaturePad.getSignatureBitmap(true), -1, 600)
-        presenter.uploadAvatar(resizedSignature)
+        val resizedSignature = BitmapScaler.resizeBitmap(signaturePad.getTransparentSignatureBitmap(true), -1, 600)
+        // The presenter uploads the signature as PNG bytes.
+        presenter.uploadAvatar(Observable.fromCallable {
+            ByteArrayOutputStream().also { resizedSignature.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        })
     }
 
     override fun showNext() {

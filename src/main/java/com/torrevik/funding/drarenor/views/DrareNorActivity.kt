@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import money.MoneyFormatter
 import drarenor.presenters.DrareNorPresenter
-import rxtext.RxTextView.afterTextChangeEvents
+import com.jakewharton.rxbinding2.widget.RxTextView.afterTextChangeEvents
 
 class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
 
@@ -88,7 +88,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
         return afterTextChangeEvents(editText)
                 .observeOn(mainThreadScheduler)
                 .subscribe { event ->
-                    val string = event.text().toString()
+                    val string = event.editable().toString()
                     if (string.startsWith("$"))
                         amountField.set(string)
                     else
@@ -119,7 +119,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
     }
 
     fun submitAmount() {
-        presenter.showArticle(amountField.get())
+        presenter.showArticle(amountField.get() ?: "")
     }
 
     fun onSkip() {
