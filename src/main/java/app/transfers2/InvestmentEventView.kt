@@ -11,5 +11,5 @@ interface InvestmentEventView : BasePresenter {
      * Only the upcoming savings event is nullable; the transfer event and the transfer state are
      * required.
      */
-    fun showEventDetails(event: InvestmentEvent, upcomingSavingsEvent: UpcomingSavingsEvent?, upcomingTransferEvent: UpcomingTransferEvent, transferState: InvestmentEvent.TransferState)
+    fun showEventDetails(event: InvestmentEvent?, upcomingSavingsEvent: UpcomingSavingsEvent?, upcomingTransferEvent: UpcomingTransferEvent?, transferState: InvestmentEvent.TransferState)
 }

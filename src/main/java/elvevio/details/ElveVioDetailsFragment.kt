@@ -172,7 +172,7 @@ class ElveVioDetailsFragment: QFragment(), ListViewModel, ElveVioDetailsView{
                               savedInstanceState: Bundle?): View? {
 
         val binding = DataBindingUtil.inflate<RecyclerViewBinding2>(inflater,R.layout.fragment_weekly_insights_details, container, false)
-        binding.listModel = this
+        binding.setListModel(this)
 
         return binding.root
     }
@@ -192,7 +192,7 @@ class ElveVioDetailsFragment: QFragment(), ListViewModel, ElveVioDetailsView{
         super.onViewCreated(view, savedInstanceState)
         // The sections are attached before loadInsights, so the presenter's show calls update
         // lists the adapter already observes.
-        adapter.setList(MergedObservableList<BindableListItem>()
+        adapter.setItems(MergedObservableList<BindableListItem>()
                 .addObservableList(headerSection)
                 .addObservableList(insightsSection)
                 .addObservableList(upsellSection))

@@ -43,15 +43,15 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
         // One lookup per goal id, each using its first emission. An empty goalIds leaves hasGoals
         // false.
         Flowable.fromIterable(feedActivity.goalIds)
-                .m { goal ->
+                .concatMap { goal ->
                     when (goal) {
                         is GoalId.SavingsGoalId -> filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(goal).observeDisk().take(1L))
                         is GoalId.InvestmentGoalId -> filterPresentFlowable(investmentRepository.createGoalOverview(goal).observeDisk().take(1L))
-                    }.z(Function { goal ->
+                    }.flatMap(Function { goal ->
                         if (goal is SavingsGoal) {
                             // A savings goal is replaced by the overview of its connected
                             // investment goal when present.
-                            Flowable.just(goal.connectedInvestmentGoalId).z { connectedInvestmentGoalId ->
+                            Flowable.just(goal.connectedInvestmentGoalId).flatMap { connectedInvestmentGoalId ->
                                 investmentRepository.createGoalOverview(connectedInvestmentGoalId).observeDisk().take(1L).map {
                                     // Otherwise the savings goal stays. Its imageUrl must be
                                     // non-null, or requireNotNull throws.
@@ -62,12 +62,12 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
                             return@Function Flowable.just(goal)
                         }
                     })
-                            .u { goals.add(it) }
-                            .map { goal -> FeedGoalItemViewModel(imageUrl = requireNotNull(goal.imageUrl), clickListener = View.OnClickListener { openGoal(activity, goal) }) }
+                            .doOnNext { goals.add(it) }
+                            .map { goal -> FeedGoalItemViewModel(goalUrl = requireNotNull(goal.imageUrl), clickListener = View.OnClickListener { openGoal(activity, goal) }) }
                 }
                 .toList()
-                .m(AndroidSchedulers.mainThread())
-                .n {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { 
                     hasGoals.set(!it.isEmpty())
                     itemsRelay.update(it)
                 }

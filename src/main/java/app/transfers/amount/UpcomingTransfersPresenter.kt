@@ -58,14 +58,14 @@ class UpcomingTransfersPresenter(
     private suspend fun fetchUpcoming() {
         when {
             savingsGoalId.isNotNull() -> {
-                upcomingDepositRepository.createGoalDepositsUseCase(savingsGoalId!!).execute()
+                upcomingDepositRepository.createGoalDepositsUseCase(savingsGoalId!!).api()
             }
             investmentGoalId.isNotNull() -> {
-                investmentRepository.getInvestmentGoal(investmentGoalId!!).execute()
+                investmentRepository.getInvestmentGoal(investmentGoalId!!).api()
             }
             else -> {
                 // Throws NullPointerException if accountId is also null.
-                upcomingDepositRepository.createAccountDepositsUseCase(accountId!!).execute()
+                upcomingDepositRepository.createAccountDepositsUseCase(accountId!!).api()
             }
         }
     }
@@ -109,15 +109,15 @@ class UpcomingTransfersPresenter(
             // and scheduled, e.g. pending 500 + 250 and scheduled 1000 gives 1750 cents.
             asyncHelper3(
                 block1 = {
-                    val upcoming = upcomingDepositRepository.createAccountUpcomingUseCase(accountId).execute()
+                    val upcoming = upcomingDepositRepository.createAccountUpcomingUseCase(accountId).api()
                     hasScheduled = upcoming.scheduled.isNotEmpty()
                     upcoming
                 },
                 block2 = {
-                    savingsGoalsRepository.syncSavingsGoals().load()
+                    savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
                 },
                 block3 = {
-                    bellaTiaRepository.createRuleList().execute()
+                    bellaTiaRepository.createRuleList().fetchDeletedRules()
                 },
                 onSuccess = { upcoming: UpcomingForAccount, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
                     val total = (upcoming.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +
@@ -170,15 +170,15 @@ class UpcomingTransfersPresenter(
         return scope.launch {
             asyncHelper3(
                 block1 = {
-                    val upcoming = upcomingDepositRepository.createGoalUpcomingUseCase(savingsGoalId).execute()
+                    val upcoming = upcomingDepositRepository.createGoalUpcomingUseCase(savingsGoalId).api()
                     hasScheduled = upcoming.scheduled.isNotEmpty()
                     upcoming
                 },
                 block2 = {
-                    savingsGoalsRepository.syncSavingsGoals().load()
+                    savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
                 },
                 block3 = {
-                    bellaTiaRepository.createRuleList().execute()
+                    bellaTiaRepository.createRuleList().fetchDeletedRules()
                 },
                 onSuccess = { upcoming: UpcomingForGoal, savingsGoals: List<SavingsGoal>, bellaTia: List<ZenleDor> ->
                     val total = upcoming.pending.fold(Cents.zero) { acc, it -> acc + it.amount } +

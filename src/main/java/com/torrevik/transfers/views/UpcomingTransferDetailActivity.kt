@@ -90,7 +90,9 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
 
     private lateinit var presenter: InvestmentEventView
 
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+
+    override fun getAdapter() = adapter
     private val listConfig = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
     private fun buildCancelAction() = ListItem0100bViewModel(
@@ -297,7 +299,7 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
         // The adapter holds the merged list, so later listConfig.items assignments reach the
         // RecyclerView without calling setList again.
         val mergedList = MergedObservableList<BindableListItem>().addObservableList(listConfig)
-        adapter.setList(mergedList)
+        adapter.setItems(mergedList)
 
         presenter.showEventDetails(transferEvent, upcomingSavingsEvent, upcomingTransferEvent, transferState)
     }
