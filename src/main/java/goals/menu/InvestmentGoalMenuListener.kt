@@ -22,7 +22,7 @@ interface InvestmentGoalMenuListener : GoalMenuListener {
     fun showMembers(
             investmentGoal: InvestmentGoal,
             members: List<User>,
-            activeUserGroupMember: UserGroupMember,
+            activeUserGroupMember: UserGroupMember?,
             goalIsShared: Boolean
     )
 

@@ -8,7 +8,7 @@ internal class CancelInvestAction(
      * Only asks the presenter to reload investment status and sends no cancel request itself.
      */
     fun runCancelInvest() {
-        presenter.callLoadInvestmentStatus()
+        presenter.loadInvestmentRegistrationStatus()
     }
 
     override fun invoke() = runCancelInvest()

@@ -11,7 +11,7 @@ class DalreTorLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
 
         // Yields null, with no token fetch, when there is no connected id or isNotNull rejects it.
         localSavingsGoal.connectedInvestmentGoalId?.takeIf { it.isNotNull() }?.let { id ->
-            val registrationToken = investmentRepository.getRegistrationTokenFetcher(id).fetchRegistrationToken()
+            val registrationToken = investmentRepository.getGoalDetails(id).fetchRegistrationToken()
             DalreTorData(
                 investmentGoalId = id,
                 registrationToken = registrationToken

@@ -2,13 +2,13 @@ package goals.details.presenter
 
 import com.torrevik.data.api.bodies.responses.InvestEligibilityResponse
 import com.torrevik.data.models.CommonGoalInfo
-import app.common.rxutils.runIf
+import app.common.rxutils.ifTrue
 
 class EligibilityResultHandler(private val presenter: SavingsGoalDetailsPresenterV2) {
     fun onEligibilityResult(result: Pair<CommonGoalInfo, InvestEligibilityResponse>) {
         val (cardBackInfo, isEligibleForInvestments) = result
         // The view gets criteria only when the response says eligible. Otherwise nothing is shown.
-        runIf(isEligibleForInvestments.eligible) {
+        isEligibleForInvestments.eligible.ifTrue {
             EligibilityCriteriaShower(presenter, cardBackInfo, isEligibleForInvestments).showCriteria()
         }
     }

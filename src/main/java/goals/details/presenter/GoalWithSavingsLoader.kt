@@ -9,7 +9,7 @@ internal class GoalWithSavingsLoader(
     suspend operator fun invoke(): Pair<SavingsGoal, EstimatedDailySavings?> {
         val savingsGoal = presenter.savingsGoalsRepository
             .observeSavingsGoalState(presenter.savingsGoalId)
-            .getByIdFromDisk()
+            .getByIdFromDisk()!!
 
         // Uses the id of the goal just read from disk, so the goal must load first. Estimations
         // may be null.

@@ -18,7 +18,7 @@ internal class PredictionsLoadedHandler(
 
         // Null estimations, or a daily total of zero or below, fall through to plain success.
         if (estimations?.totalEstimatedSavingsPerDay()?.isGreaterThanZero() == true) {
-            presenter.callShowEstimatedSavings(
+            presenter.showEstimatedSavings(
                 presenter.view,
                 savingsGoal,
                 estimations,

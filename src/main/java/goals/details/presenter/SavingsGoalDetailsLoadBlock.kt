@@ -21,8 +21,8 @@ class SavingsGoalDetailsLoadBlock(
         // and passes all six to onResult. The members list puts the current user before the
         // connected users.
         asyncHelper6(
-            block1 = { presenter.savingsGoalsRepository.observeSavingsGoalState(presenter.savingsGoalId).getByIdFromDisk() },
-            block2 = { presenter.customerRepository.createCustomerPreferences().getCustomerFromDisk() },
+            block1 = { presenter.savingsGoalsRepository.observeSavingsGoalState(presenter.savingsGoalId).getByIdFromDisk()!! },
+            block2 = { presenter.customerRepository.createCustomerPreferences().getCustomerFromDisk()!! },
             block3 = { presenter.bellaTiaRepository.createGoalRules(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
             block4 = {
                 if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
@@ -33,14 +33,14 @@ class SavingsGoalDetailsLoadBlock(
                     null
                 }
             },
-            block5 = { presenter.userRepository.userSignupUseCase().getUserFromDisk() },
+            block5 = { presenter.userRepository.userSignupUseCase().getUserFromDisk()!! },
             block6 = { presenter.userRepository.userLoginUseCase().getUsersFromDisk() },
             onSuccess = { savingsGoal, customerInfo, rules, userGroup, user, connectedUsers ->
 
                 val showComments = userGroup?.groupMembers?.isNotNull() == true
                         && savingsGoal.allConnectedGoals.isNotEmpty()
 
-                presenter.setCommentsLoaded(showComments)
+                presenter.commentsLoaded = showComments
                 listener.showSavingsGoalDetails(savingsGoal)
                 listener.showArchivedSavingsGoal(savingsGoal)
                 listener.showLoading(presenter.features.isLoadingEnabled())
@@ -61,7 +61,7 @@ class SavingsGoalDetailsLoadBlock(
                     null,
                 )
             },
-            onFinally = { presenter.callUpdateRulesApi(); presenter.loadComments() },
+            onFinally = { presenter.updateRulesApi(); presenter.loadComments() },
             view = listener,
             errorMessage = DialogMessage.ErrorMessage(),
         )

@@ -132,10 +132,10 @@ class SavingsGoalDetailsPresenterV2(
         savingsGoal.id
     )
 
-    private fun loadJalvotorApi() {
+    internal fun loadJalvotorApi() {
         loadJalvotorJob = scope.launch {
             asyncHelper2({
-                customerRepository.getCustomerInfo()
+                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
             }, {
                 // Yields null when jalvotorFeature is absent, and showJalvotor then receives a null
                 // status.
@@ -146,7 +146,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    private fun loadInvestmentRegistrationStatus() {
+    internal fun loadInvestmentRegistrationStatus() {
         // Cancels any earlier status request so a slower, older response cannot overwrite a newer
         // one.
         loadInvestmentStatusJob?.cancel()
@@ -160,12 +160,12 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    private fun loadPredictionsApi() {
+    internal fun loadPredictionsApi() {
         loadPredictionsJob = scope.launch {
             asyncHelper3({
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, {
-                bellaTiaRepository.getEstimatedDailySavings(savingsGoalId)
+                savingsGoalsRepository.fetchGoalImage(savingsGoalId).fetch()
             }, {
                 userGroupRepository.getSavers(savingsGoalId)
             }, { savingsGoal, estimatedDailySavings, savers ->
@@ -174,14 +174,14 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    private fun loadSaversApi() : Job {
+    internal fun loadSaversApi() : Job {
        return scope.launch {
             asyncHelper4({
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, {
-                userGroupRepository.getUserGroup(savingsGoalId)
+                userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
             }, {
-                userRepository.getUser()
+                userRepository.userSignupUseCase().getUserFromDisk()!!
             }, {
                 capabilityManager.getCapabilities()
             }, { savingsGoal, userGroup, user, capabilities ->
@@ -194,7 +194,7 @@ class SavingsGoalDetailsPresenterV2(
      * With no active funding account, only showMelnoFenRemoved is called. The goal status is not
      * consulted.
      */
-    private fun applyCustomerInfo(
+    internal fun applyCustomerInfo(
         customerInfo: CustomerInfo,
         savingsGoal: SavingsGoal
     ) {
@@ -233,7 +233,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    private fun showEstimatedSavings(
+    internal fun showEstimatedSavings(
         goalMenuView: InvestGoalMenuListener?,
         savingsGoal: SavingsGoal,
         savingPredictions: EstimatedDailySavings,
@@ -266,16 +266,16 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    private fun updateRulesApi(): Job {
+    internal fun updateRulesApi(): Job {
        return scope.launch {
             asyncHelper5({
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, {
-                bellaTiaRepository.getRules(savingsGoalId)
+                bellaTiaRepository.createGoalRules(savingsGoalId).fetchRulesForGoal()
             }, {
-                customerRepository.getCustomerInfo()
+                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
             }, {
-                userRepository.getUser()
+                userRepository.userSignupUseCase().getUserFromDisk()!!
             }, {
                 features.getEnabledFeatures()
             }, { savingsGoal, rules, customerInfo, user, enabledFeatures ->
@@ -297,7 +297,7 @@ class SavingsGoalDetailsPresenterV2(
                 view = menuView,
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                block = { savingsGoalsRepository.updateShareSettings(savingsGoalId, showDialog) },
+                block = { UpdateShareSettingsCall(this@SavingsGoalDetailsPresenterV2, showDialog)() },
                 onSuccess = { loadSaversApi() }
             )
         }
@@ -317,7 +317,7 @@ class SavingsGoalDetailsPresenterV2(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),
                     loadingMessage = DialogMessage.PleaseWaitMessage(),
-                    block = { savingsGoalsRepository.deleteSavingsGoal(savingsGoalId) },
+                    block = { DeleteGoalCoroutine(this@SavingsGoalDetailsPresenterV2)() },
                     onSuccess = { menuView?.closeGoalDetails() }
                 )
             }
@@ -328,7 +328,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({
-                savingsGoalsRepository.reopenSavingsGoal(savingsGoalId)
+                ReopenedGoalLoader(this@SavingsGoalDetailsPresenterV2).load()
             }, {
                 menuView?.showGoalReopened()
             }, onFinally = {
@@ -379,7 +379,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, { savingsGoal ->
                 menuView?.openEditGoal(toCommonGoalInfo(savingsGoal))
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
@@ -443,7 +443,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, { savingsGoal ->
                 menuView?.showPredictionDetails(savingsGoal, estimatedDailySavings, targetAmount, hasPartnerSavings)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
@@ -457,7 +457,7 @@ class SavingsGoalDetailsPresenterV2(
                 view = menuView,
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                block = { savingsGoalsRepository.completeSavingsGoal(savingsGoalId) },
+                block = { CompletedGoalLoader(this@SavingsGoalDetailsPresenterV2).load() },
                 onSuccess = { menuView?.showGoalCompleted() },
                 onFinally = { loadPredictionsApi() }
             )
@@ -472,7 +472,7 @@ class SavingsGoalDetailsPresenterV2(
         goalEditedJob?.cancel()
         goalEditedJob = scope.launch {
             asyncHelper({
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, { savingsGoal ->
                 appIndexing.indexGoal(savingsGoal)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
@@ -531,9 +531,9 @@ class SavingsGoalDetailsPresenterV2(
     override fun loadMenuData() {
         loadMenuJob = scope.launch {
             asyncHelper4({
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, {
-                customerRepository.getCustomerInfo()
+                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
             }, {
                 investmentRepository.registrationStatus()
             }, {
@@ -552,9 +552,9 @@ class SavingsGoalDetailsPresenterV2(
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper2({
-                customerRepository.getCustomerInfo()
+                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
             }, {
-                savingsGoalsRepository.getSavingsGoal(savingsGoalId)
+                loadSavingsGoal()
             }, { customerInfo, savingsGoal ->
                 applyCustomerInfo(customerInfo, savingsGoal)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())

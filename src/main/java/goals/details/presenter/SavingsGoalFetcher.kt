@@ -11,5 +11,5 @@ internal class SavingsGoalFetcher(
     suspend operator fun invoke(): SavingsGoal =
         presenter.savingsGoalsRepository
             .observeSavingsGoalState(presenter.savingsGoalId)
-            .getByIdFromApi()
+            .getByIdFromApi()!!
 }

@@ -4,5 +4,5 @@ import com.torrevik.data.models.SavingsGoal
 
 suspend fun SavingsGoalDetailsPresenterV2.loadSavingsGoal(): SavingsGoal {
     // Reads only the disk copy; throws if the goal is absent.
-    return savingsGoalsRepository.savingsGoalById(savingsGoalId).getByIdFromDisk()!!
+    return savingsGoalsRepository.observeSavingsGoalState(savingsGoalId).getByIdFromDisk()!!
 }

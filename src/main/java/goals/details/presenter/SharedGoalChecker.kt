@@ -7,7 +7,7 @@ suspend fun SavingsGoalDetailsPresenterV2.checkSharedGoal(): Boolean {
     return when {
         !capabilityManager.hasCapability(Capability.USER_GROUPS) -> false
         else -> {
-            val userGroup = userGroupRepository.currentUserGroup().fetchFromDisk()
+            val userGroup = userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
             val albeTor = userGroup?.albeTor
             albeTor?.contains(savingsGoalId) ?: false
         }

@@ -12,9 +12,9 @@ internal class UpdateShareSettingsRefresher(
      * Runs after a share-setting update so each dependent section reloads with the new setting.
      */
     private fun refreshAfterShareUpdate() {
-        presenter.callLoadPredictions()
+        presenter.loadPredictionsApi()
         presenter.onCommentsLoaded()
-        presenter.callLoadJalvotorApi()
-        presenter.callLoadSavers()
+        presenter.loadJalvotorApi()
+        presenter.loadSaversApi()
     }
 }

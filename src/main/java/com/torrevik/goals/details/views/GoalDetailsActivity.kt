@@ -1196,7 +1196,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         friendsSection.setItems(items)
     }
 
-    override fun showInvestmentGoalMembers(
+    override fun showMembers(
         goal: InvestmentGoal,
         users: List<User>,
         partner: UserGroupMember?,
