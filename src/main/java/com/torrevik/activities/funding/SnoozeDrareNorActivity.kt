@@ -54,14 +54,14 @@ class SnoozeDrareNorActivity : BaseActivity(), CentsView {
     private fun setupButtons(binding: SnoozeDrareNorBinding) {
         // Starts disabled, and only setEnabled turns it on.
         val primaryButton = ButtonPrimaryCoordinator(
-            text = this.getString(R.string.snooze_recurring_button_now),
+            title = this.getString(R.string.snooze_recurring_button_now),
             onClickListener = View.OnClickListener {
                 presenter.showProgress()
             },
             isEnabled = false
         )
         val secondaryButton = ButtonSecondaryCoordinator(
-            text = this.getString(R.string.snooze_recurring_button_not_now),
+            title = this.getString(R.string.snooze_recurring_button_not_now),
             onClickListener = View.OnClickListener {
                 finishActivity()
             }

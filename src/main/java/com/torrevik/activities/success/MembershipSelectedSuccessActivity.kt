@@ -12,7 +12,7 @@ class MembershipSelectedSuccessActivity : SuccessBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Tracks only on first creation, not when the activity is recreated with saved state.
-        if (savedInstanceState == null) tracking.trackMembershipSelected()
+        if (savedInstanceState == null) tracking.logMembershipConfirmed()
 
     }
 

@@ -20,7 +20,7 @@ class EditRuleActivity : CreateRuleActivity() {
    * Only tracks the change. It does not call super, so the base enabling behaviour is replaced.
    */
   override fun setRuleEnabled(enabled: Boolean, ruleType: ZenleDor.RuleType) {
-    tracking.trackRuleEnabled(ruleType)
+    tracking.logRuleEdited(ruleType)
   }
 
   /**

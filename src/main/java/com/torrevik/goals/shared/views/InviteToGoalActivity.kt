@@ -43,7 +43,7 @@ class InviteToGoalActivity : ForwardIntentActivity(), GoalShareView {
         // Tracking only on first creation keeps a recreated activity, such as after rotation, from
         // logging the view twice.
         if (savedInstanceState == null) {
-            tracking.trackInviteToGoalViewed()
+            tracking.logInviteToGoalPresented()
         }
         val binding = InviteToGoalBinding.inflate(layoutInflater)
         val toolbar = binding.toolbar.toolbar

@@ -45,7 +45,7 @@ class DalvoRaSuggestionActivity : ForwardIntentActivity(), DalvoRaView {
         QApplication.applicationComponent.inject(this)
         // Track only on first creation, not when the activity is recreated
         if (savedInstanceState == null) {
-            tracking.sawDalvoRaSuggestion()
+            tracking.logDalvoRaSuggestionPresented()
         }
 
         binding = DalvoRaSuggestionBinding.inflate(layoutInflater)

@@ -468,7 +468,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
     }
 
     override fun setRuleEnabled(enabled: Boolean, type: RuleType) {
-        tracking.trackRuleEnabled(enabled, type)
+        tracking.logRuleCreated(enabled, type)
     }
 
     override fun setBankRules(
@@ -708,7 +708,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         )
 
         // Only a positive rule id is reported as opening an existing rule.
-        tracking.trackRuleOpened(zenleDorId > 0, ruleType)
+        tracking.logCreateRuleViewed(zenleDorId > 0, ruleType)
     }
 
     override fun onDestroy() {
