@@ -28,11 +28,11 @@ class BudgetRepository(gson: Gson,
      * The budget is wrapped in Optional because the server may return none and RxJava 2 streams
      * cannot emit null.
      */
-    fun getBudgetByPeriod(period: Int): Observable<Optional<Budget?>> =
+    fun getBudgetByPeriod(period: Int): Observable<Optional<Budget>> =
             connectivityManager.observeConnectivity()
                     .switchMap { tokenManager.observeToken() }
                     .switchMap { budgetService.getBudget(it.authorization, period) }
-                    .map { Optional.of<Budget?>(it.budget) }
+                    .map { Optional.of<Budget>(it.budget) }
                     .compose(handleErrors())
                     .compose(applySchedulers())
 

@@ -13,19 +13,19 @@ import app.repository.InvestmentRepository;
  * returns a new instance, and nothing is cached here.
  */
 public final class ViewModelFactory
-implements f50.b_2<InvestmentUseCaseFactory> {
-    private final o50.a_2<InvestmentRepository> budgetProvider;
-    private final o50.a_2<InvestmentGoalRepository> pageProvider;
-    private final o50.a_2<InvestPortfolioRepository> listProvider;
-    private final o50.a_2<GoalImageRepository> itemProvider;
-    private final o50.a_2<InvestmentGoalMapper> summaryProvider;
-    private final o50.a_2<InvestPortfolioMapper> detailProvider;
-    private final o50.a_2<GoalImageMapper> statProvider;
+implements dagger.internal.Factory<InvestmentUseCaseFactory> {
+    private final javax.inject.Provider<InvestmentRepository> budgetProvider;
+    private final javax.inject.Provider<InvestmentGoalRepository> pageProvider;
+    private final javax.inject.Provider<InvestPortfolioRepository> listProvider;
+    private final javax.inject.Provider<GoalImageRepository> itemProvider;
+    private final javax.inject.Provider<InvestmentGoalMapper> summaryProvider;
+    private final javax.inject.Provider<InvestPortfolioMapper> detailProvider;
+    private final javax.inject.Provider<GoalImageMapper> statProvider;
 
     /**
      * Providers are stored unresolved. Nothing is fetched until get().
      */
-    public ViewModelFactory(o50.a_2<InvestmentRepository> budgetProvider, o50.a_2<InvestmentGoalRepository> pageProvider, o50.a_2<InvestPortfolioRepository> listProvider, o50.a_2<GoalImageRepository> itemProvider, o50.a_2<InvestmentGoalMapper> summaryProvider, o50.a_2<InvestPortfolioMapper> detailProvider, o50.a_2<GoalImageMapper> statProvider) {
+    public ViewModelFactory(javax.inject.Provider<InvestmentRepository> budgetProvider, javax.inject.Provider<InvestmentGoalRepository> pageProvider, javax.inject.Provider<InvestPortfolioRepository> listProvider, javax.inject.Provider<GoalImageRepository> itemProvider, javax.inject.Provider<InvestmentGoalMapper> summaryProvider, javax.inject.Provider<InvestPortfolioMapper> detailProvider, javax.inject.Provider<GoalImageMapper> statProvider) {
         this.budgetProvider = budgetProvider;
         this.pageProvider = pageProvider;
         this.listProvider = listProvider;
@@ -38,7 +38,7 @@ implements f50.b_2<InvestmentUseCaseFactory> {
     /**
      * Static entry point equal to calling the constructor.
      */
-    public static ViewModelFactory create(o50.a_2<InvestmentRepository> budgetProvider, o50.a_2<InvestmentGoalRepository> pageProvider, o50.a_2<InvestPortfolioRepository> listProvider, o50.a_2<GoalImageRepository> itemProvider, o50.a_2<InvestmentGoalMapper> summaryProvider, o50.a_2<InvestPortfolioMapper> detailProvider, o50.a_2<GoalImageMapper> statProvider) {
+    public static ViewModelFactory create(javax.inject.Provider<InvestmentRepository> budgetProvider, javax.inject.Provider<InvestmentGoalRepository> pageProvider, javax.inject.Provider<InvestPortfolioRepository> listProvider, javax.inject.Provider<GoalImageRepository> itemProvider, javax.inject.Provider<InvestmentGoalMapper> summaryProvider, javax.inject.Provider<InvestPortfolioMapper> detailProvider, javax.inject.Provider<GoalImageMapper> statProvider) {
         return new ViewModelFactory(budgetProvider, pageProvider, listProvider, itemProvider, summaryProvider, detailProvider, statProvider);
     }
 

@@ -9,18 +9,18 @@ import app.repository.SavingsGoalRepository;
  * Builds a new SavingsGoalUseCaseFactory on every get(), with no instance kept.
  */
 public final class UseCaseFactory
-implements f50.b_2<SavingsGoalUseCaseFactory> {
-    private final o50.a_2<SavingsGoalRepository> accountProvider;
+implements dagger.internal.Factory<SavingsGoalUseCaseFactory> {
+    private final javax.inject.Provider<SavingsGoalRepository> accountProvider;
     /**
      * This is a different SavingsGoalRepository type from accountProvider's. Both are passed,
      * first the app.repository one and then the app.data.repository2 one.
      */
-    private final o50.a_2<app.data.repository2.SavingsGoalRepository> transactionProvider;
-    private final o50.a_2<GoalImageRepository> categoryProvider;
-    private final o50.a_2<SavingsGoalMapper> goalProvider;
-    private final o50.a_2<GoalImageMapper> ruleProvider;
+    private final javax.inject.Provider<app.data.repository2.SavingsGoalRepository> transactionProvider;
+    private final javax.inject.Provider<GoalImageRepository> categoryProvider;
+    private final javax.inject.Provider<SavingsGoalMapper> goalProvider;
+    private final javax.inject.Provider<GoalImageMapper> ruleProvider;
 
-    public UseCaseFactory(o50.a_2<SavingsGoalRepository> accountProvider, o50.a_2<app.data.repository2.SavingsGoalRepository> transactionProvider, o50.a_2<GoalImageRepository> categoryProvider, o50.a_2<SavingsGoalMapper> goalProvider, o50.a_2<GoalImageMapper> ruleProvider) {
+    public UseCaseFactory(javax.inject.Provider<SavingsGoalRepository> accountProvider, javax.inject.Provider<app.data.repository2.SavingsGoalRepository> transactionProvider, javax.inject.Provider<GoalImageRepository> categoryProvider, javax.inject.Provider<SavingsGoalMapper> goalProvider, javax.inject.Provider<GoalImageMapper> ruleProvider) {
         this.accountProvider = accountProvider;
         this.transactionProvider = transactionProvider;
         this.categoryProvider = categoryProvider;
@@ -28,7 +28,7 @@ implements f50.b_2<SavingsGoalUseCaseFactory> {
         this.ruleProvider = ruleProvider;
     }
 
-    public static UseCaseFactory create(o50.a_2<SavingsGoalRepository> accountProvider, o50.a_2<app.data.repository2.SavingsGoalRepository> transactionProvider, o50.a_2<GoalImageRepository> categoryProvider, o50.a_2<SavingsGoalMapper> goalProvider, o50.a_2<GoalImageMapper> ruleProvider) {
+    public static UseCaseFactory create(javax.inject.Provider<SavingsGoalRepository> accountProvider, javax.inject.Provider<app.data.repository2.SavingsGoalRepository> transactionProvider, javax.inject.Provider<GoalImageRepository> categoryProvider, javax.inject.Provider<SavingsGoalMapper> goalProvider, javax.inject.Provider<GoalImageMapper> ruleProvider) {
         return new UseCaseFactory(accountProvider, transactionProvider, categoryProvider, goalProvider, ruleProvider);
     }
 

@@ -14,7 +14,7 @@ import app.user.UserUseCases;
  * Each method writes one field of the activity directly, so those fields must stay visible from
  * this package for this class to compile.
  */
-public final class EmailMissingActivityInjector implements e50.b_2<EmailMissingActivity> {
+public final class EmailMissingActivityInjector implements dagger.MembersInjector<EmailMissingActivity> {
   public static void injectAuthTracking(EmailMissingActivity instance, AuthTracking authTracking) {
     instance.authTracking = authTracking;
   }
