@@ -98,7 +98,7 @@ public class AmountBadgeBinding extends ToolbarContentBinding {
   public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (11 == variableId) {
-          setViewModel((gz.BadgeViewModel) variable);
+          setViewModel((app.onboarding.BadgeViewModel) variable);
       }
       else {
           variableSet = false;
@@ -106,7 +106,7 @@ public class AmountBadgeBinding extends ToolbarContentBinding {
       return variableSet;
   }
 
-  public void setViewModel(gz.BadgeViewModel ViewModel) {
+  public void setViewModel(app.onboarding.BadgeViewModel ViewModel) {
     // The model is stored in the superclass field toolbarBinding, which executeBindings reads
     // back.
     this.toolbarBinding = ViewModel;
@@ -126,7 +126,7 @@ public class AmountBadgeBinding extends ToolbarContentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    gz.BadgeViewModel ViewModel = toolbarBinding;
+    app.onboarding.BadgeViewModel ViewModel = toolbarBinding;
     int colorGet = 0;
     java.lang.String viewModelTitle = null;
     int itemIconResIdGet = 0;

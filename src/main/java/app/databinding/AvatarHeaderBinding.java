@@ -13,7 +13,7 @@ import settings.accounts.viewmodels.AccountSettingsItemViewModel;
 
 /**
  * Data-binding base for an avatar header with name and subtitle. The bound view model is held in
- * mViewModel for the concrete subclass to read.
+ * item for the concrete subclass to read.
  */
 public abstract class AvatarHeaderBinding extends ViewDataBinding {
   @NonNull
@@ -26,7 +26,7 @@ public abstract class AvatarHeaderBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   @Bindable
-  protected AccountSettingsItemViewModel mViewModel;
+  protected AccountSettingsItemViewModel item;
 
   protected AvatarHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SimpleDraweeView avatarView, TextView nameView, TextView subtitleView) {

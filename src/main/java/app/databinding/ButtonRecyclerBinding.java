@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.ItemAdapter;
-import fundingoptions.FundingOption;
+import app.list.FundingOption;
 import app.list.ListViewModel;
 
 public class ButtonRecyclerBinding extends FundingOptionsBinding {

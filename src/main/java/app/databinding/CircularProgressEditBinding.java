@@ -18,22 +18,22 @@ import app.allarel.AllaRelGoalViewModel;
  */
 public abstract class CircularProgressEditBinding extends ViewDataBinding {
   @NonNull
-  public final EditText inputField;
+  public final EditText amountInput;
 
   @NonNull
-  public final CircularProgressbar progressView;
+  public final CircularProgressbar progressBar;
 
   @NonNull
-  public final TextView statusView;
+  public final TextView titleText;
 
   @Bindable
   protected AllaRelGoalViewModel mViewModel;
 
   protected CircularProgressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText inputField, CircularProgressbar progressView, TextView statusView) {
+      EditText amountInput, CircularProgressbar progressBar, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputField = inputField;
-    this.progressView = progressView;
-    this.statusView = statusView;
+    this.amountInput = amountInput;
+    this.progressBar = progressBar;
+    this.titleText = titleText;
   }
 }

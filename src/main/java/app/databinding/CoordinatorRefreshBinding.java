@@ -299,7 +299,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         }
         @Override
         public void run() {
-            this.value.refresh();
+            this.value.onFabClicked();
         }
     }
 }

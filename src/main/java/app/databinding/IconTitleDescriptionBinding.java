@@ -53,7 +53,7 @@ public class IconTitleDescriptionBinding extends BottomSheetAddPhotoBinding {
         (SquircleImageComponent) bindings[3], (MaterialButton) bindings[1], (ConstraintLayout) bindings[0]
         , (MaterialButton) bindings[2], (TextView) bindings[4]);
     this.positiveButton.setTag(null);
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     this.negativeButton.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -30,13 +30,13 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarBinding toolbar;
   @Nullable
-  protected AddClickListener mFirstViewModel;
+  protected AddClickListener listViewModel;
   @Nullable
-  protected ItemActions mSecondViewModel;
+  protected ItemActions pagerSource;
   @Nullable
-  protected ListViewModel mThirdViewModel;
+  protected ListViewModel adapterSource;
   @Nullable
-  protected DecorationModel mFourthViewModel;
+  protected DecorationModel recyclerSource;
 
   /**
    * Takes only the views; the view models are not set here.

@@ -193,14 +193,14 @@ public class PayOnlineBinding2 extends PayOnlineBinding {
             payClickListener = null;
         }
         if ((24L & l) != 0L) {
-            BindingAdapters.setOnClickRunnable(this.cancelButton2, supportClickListener);
-            BindingAdapters.setOnClickRunnable(this.confirmButton, payClickListener);
+            BindingAdapters.setOnClickRunnable(this.cancelButton, supportClickListener);
+            BindingAdapters.setOnClickRunnable(this.payButton, payClickListener);
         }
         if ((l & 25L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText2, accountNumber);
+            TextViewBindingAdapter.setText(this.titleText, accountNumber);
         }
         if ((l & 28L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText2, routingNumber);
+            TextViewBindingAdapter.setText(this.subtitleText, routingNumber);
         }
         // Runs the included toolbar's bindings after this layout's own.
         this.executeBindingsOn(this.toolbar);
@@ -212,10 +212,10 @@ public class PayOnlineBinding2 extends PayOnlineBinding {
         super(bindingComponent, view, 3, (Guideline)bindings[7], (Guideline)bindings[6], (MaterialButton)bindings[4], (TextView)bindings[3], (MaterialButton)bindings[2], (TextView)bindings[1], (TextView)bindings[8], (ToolbarBinding)bindings[5]);
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
-        this.cancelButton2.setTag(null);
-        this.titleText2.setTag(null);
-        this.confirmButton.setTag(null);
-        this.subtitleText2.setTag(null);
+        this.cancelButton.setTag(null);
+        this.titleText.setTag(null);
+        this.payButton.setTag(null);
+        this.subtitleText.setTag(null);
         this.setContainedBinding(this.toolbar);
         this.setRootTag(view);
         this.invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import choice.ChoiceViewModel;
 
 /**
- * Title, radio button, subtitle and value views, final and stored as passed. viewModel is
+ * Title, radio button, subtitle and value views, final and stored as passed. item is
  * protected so subclasses set it.
  */
 public abstract class RadioTextBinding extends ViewDataBinding {
@@ -17,20 +17,20 @@ public abstract class RadioTextBinding extends ViewDataBinding {
     public final TextView titleView;
     public final RadioButton radioButton;
     public final TextView subtitleView;
-    public final TextView valueView;
-    protected ChoiceViewModel viewModel;
+    public final TextView captionView;
+    protected ChoiceViewModel item;
 
     protected RadioTextBinding(Object bindingComponent, View root, int localFieldCount
             , TextView titleView
             , RadioButton radioButton
             , TextView subtitleView
-            , TextView valueView
+            , TextView captionView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.radioButton = radioButton;
         this.subtitleView = subtitleView;
-        this.valueView = valueView;
+        this.captionView = captionView;
     }
 
 }

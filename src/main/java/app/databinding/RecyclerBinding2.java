@@ -87,7 +87,7 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        recycler.ItemAdapter modelGetAdapter = null;
+        adapters.ItemAdapter modelGetAdapter = null;
         app.list.ListViewModel model = this.mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {

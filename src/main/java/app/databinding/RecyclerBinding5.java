@@ -85,7 +85,7 @@ public class RecyclerBinding5 extends RecyclerBinding4  {
             this.dirtyFlags = 0;
         }
         productselector.ProductSelectorViewModel viewModel = this.mViewModel;
-        app.adapters.ItemAdapter<app.soltevio.model.BindableListItem> viewModelPlans = null;
+        adapters.ItemAdapter<app.soltevio.model.BindableListItem> viewModelPlans = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

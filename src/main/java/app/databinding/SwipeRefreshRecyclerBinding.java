@@ -342,7 +342,7 @@ public class SwipeRefreshRecyclerBinding extends RefreshableListBinding4  {
         public void run() {
             // value is set whenever this instance has been handed out, because withTarget is only
             // called with a non-null handler.
-            this.value.refresh();
+            this.value.onFabClicked();
         }
     }
 }

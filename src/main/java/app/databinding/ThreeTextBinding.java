@@ -14,7 +14,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  protected TitleViewModel viewModel;
+  protected TitleViewModel item;
 
   /**
    * Three TextView parameters come in body, subtitle, title order. A swap compiles and binds the

@@ -36,7 +36,7 @@ public class TitleContentBinding extends CoverPhotoBottomSheetBinding {
             );
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -17,7 +17,7 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final LinearLayout container;
-    public final ImageView iconView;
+    public final ImageView icon;
     public final LinearLayout footer;
     protected BadgeViewModel toolbarBinding;
 
@@ -26,13 +26,13 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
      * arguments are stored unchanged, in parameter order.
      */
     protected ToolbarContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    TextView titleView, TextView subtitleView, LinearLayout container, ImageView iconView,
+                                    TextView titleView, TextView subtitleView, LinearLayout container, ImageView icon,
                                     LinearLayout footer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.container = container;
-        this.iconView = iconView;
+        this.icon = icon;
         this.footer = footer;
     }
 }

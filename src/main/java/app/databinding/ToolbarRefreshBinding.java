@@ -248,7 +248,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             if (recyclerSource != null) {
-                recyclerHandler = recyclerSource.getRecyclerHandler();
+                recyclerHandler = recyclerSource.getScrollListener();
             }
         }
         // 0xc2 is pager source, refreshing and full rebind.
@@ -313,7 +313,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
 
         @Override
         public void run() {
-            value.onButtonClick();
+            value.onFabClicked();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import feed.viewmodels.ViewModelHolder;
 
 /**
- * Abstract base for a two-button layout. It declares no setter, so mViewModel is assigned outside
+ * Abstract base for a two-button layout. It declares no setter, so item is assigned outside
  * this class.
  */
 public abstract class TwoButtonLayoutBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class TwoButtonLayoutBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final Button firstButton;
     public final Button secondButton;
-    protected ViewModelHolder mViewModel;
+    protected ViewModelHolder item;
 
     protected TwoButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout
