@@ -9,8 +9,8 @@ import app.customer.provider.CustomerUseCaseFactory
 import app.dynamicmodule.DynamicModule
 import app.dynamicmodule.DynamicModuleInstaller
 import app.prefs.QPrefs
-import app.profile.ProfileTabContract
-import app.profile.ProfileTabView
+import contract.ProfileTabPresenterContract
+import contract.ProfileTabView
 import app.weltenix.PwywUseCases
 import spinwheel.SpinwheelProvider
 import app.usergroup.UserGroupUseCaseFactory
@@ -40,7 +40,7 @@ class ProfileTabPresenter constructor(
   private val dynamicFeatureLoader: DynamicModuleInstaller,
   private val prefs: QPrefs,
   private val qFeatures: QFeatures
-) : ProfileTabContract {
+) : ProfileTabPresenterContract {
   private var resumeLoadJob: Job? = null
   private var resumeUserJob: Job? = null
   private var adaBotJob: Job? = null

@@ -398,7 +398,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.onDetach()
     }
 
     /**
