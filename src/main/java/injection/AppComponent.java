@@ -170,6 +170,7 @@ import app.repository.RulesRepository;
 import app.repository.SafetyNetApiClient;
 import app.repository.SavingsAccountRepository;
 import app.repository.SignUpCodeRepository;
+import app.repository.SnoozeApiClient;
 import app.repository.SpinwheelRepository;
 import app.repository.SuspendMembershipRepository;
 import app.repository.TransactionsApiClient;
@@ -194,6 +195,7 @@ import app.setup.DeviceSafetyChecker;
 import app.setup.InstallTracker;
 import app.signup.account.AuthTracking;
 import app.signup.inject.EmailMissingActivityInjector;
+import app.snooze.SnoozeRepository;
 import app.soltevio.SolteVioFragment;
 import app.spinwheel2.SpinwheelUseCaseFactory;
 import app.storage.BankConnectionRepository;
@@ -1142,6 +1144,14 @@ public final class AppComponent implements ActivityComponent {
     return new PriorityDownloadAccess(budgetService2Provider.get(), newInvestmentUseCaseFactory(), newCustomerUseCases(), newSavingsGoalUseCaseFactory2(), newAccountUseCaseFactory2(), newBankUseCaseFactory(), newUserUseCases(), newZenleDorUseCaseFactory2(), goalIndexerProvider.get(), newMembershipUseCaseFactory2(), newAbTestUseCaseFactory(), newDrareNorUseCases(), dataComponent.getSessionStore(), dataComponent.getMembershipRepository(), newFeatureProviderFactory(), newUserGroupFactory(), newUserGroupAccountFactory());
   }
 
+  private SnoozeApiClient newSnoozeApiClient() {
+    return new SnoozeApiClient(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getSnoozeService());
+  }
+
+  private SnoozeRepository newSnoozeRepository() {
+    return new SnoozeRepository(newSnoozeApiClient(), newCustomerInfoRepository(), newCustomerInfoMapper());
+  }
+
   private ZenleDorGoalRepository newZenleDorGoalRepository() {
     return new ZenleDorGoalRepository(dataComponent.getStorage2());
   }
@@ -1223,7 +1233,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private FeedFactory newFeedFactory() {
-    return new FeedFactory(newActivityFeedRepository(), new time.DateTimeFormatter());
+    return new FeedFactory(newActivityFeedRepository(), dataComponent.getDateTimeFormatter());
   }
 
   private FeedPromptFactory newFeedPromptFactory() {
@@ -2671,7 +2681,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private RulesFragment injectRulesFragment(RulesFragment instance) {
-    instance.snoozeRepository = new app.snooze.SnoozeRepository();
+    instance.snoozeRepository = newSnoozeRepository();
     instance.customerRepository = newCustomerUseCases();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
     instance.bellaTiaMapperRepository = newBellaTiaFactory();
