@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import dashboard.DashboardPresenter
+import app.dashboard.DashboardView
 import app.dashboard.DashboardScreen
 import app.databinding3.FragmentJalvotorRouterBinding
 import app.jalvotor.di.JalvotorActivityInjector
@@ -26,7 +26,7 @@ class JalvotorRouterFragment : QFragment(), DashboardScreen, DynamicEntryPoint {
     @Inject
     lateinit var jalvotorRepository: JalvotorUseCaseFactory
 
-    private lateinit var presenter: DashboardPresenter
+    private lateinit var presenter: DashboardView
     private lateinit var progressBar: ProgressBar
 
     /**
