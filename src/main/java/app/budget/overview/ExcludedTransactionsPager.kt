@@ -37,8 +37,8 @@ class ExcludedTransactionsPager(
     private val pageMargin: Int = context.resources
         .getDimensionPixelOffset(R.dimen.investment_portfolio_page_margin)
 
-    override fun getLayoutResId() = R.layout.viewmodel_excluded_transaction_pager
-    override fun getBindingVariableId() = 11
+    override fun layoutResId() = R.layout.viewmodel_excluded_transaction_pager
+    override fun bindingVariableId() = 11
 
     override fun bind(binding: ViewDataBinding) {
         super.bind(binding)

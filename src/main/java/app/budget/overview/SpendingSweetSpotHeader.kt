@@ -90,8 +90,8 @@ class SpendingSweetSpotHeader : BindableListItem() {
         sparkAdapter.updateData(detailsData.weeklyBudget, budget.spendingPerDay)
     }
 
-    override fun getLayoutResId() = R.layout.viewmodel_spending_sweet_spot_header
-    override fun getBindingVariableId() = 12
+    override fun layoutResId() = R.layout.viewmodel_spending_sweet_spot_header
+    override fun bindingVariableId() = 12
 
     override fun bind(binding: ViewDataBinding) {
         super.bind(binding)
