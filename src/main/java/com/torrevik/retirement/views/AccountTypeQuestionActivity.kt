@@ -20,7 +20,7 @@ class AccountTypeQuestionActivity : BaseInvestmentQuestionActivity(), DalreTorVi
 
     override fun createPresenter(
             view: InvestmentQuestionnaireView,
-            questions: MutableList<InvestmentQuestion>,
+            questions: List<InvestmentQuestion>,
             answers: ArrayList<InvestmentQuestionAnswer>,
             index: Int,
             nextQuestionName: String?
@@ -49,7 +49,7 @@ class AccountTypeQuestionActivity : BaseInvestmentQuestionActivity(), DalreTorVi
     override fun showQuestionnaire(
         dalreTorData: DalreTorData,
         categoryVersion: CategoryVersion,
-        questions: MutableList<InvestmentQuestion>,
+        questions: List<InvestmentQuestion>,
         answers: ArrayList<InvestmentQuestionAnswer>,
         index: Int,
         nextQuestionName: String
@@ -89,7 +89,7 @@ class AccountTypeQuestionActivity : BaseInvestmentQuestionActivity(), DalreTorVi
                 context: Context,
                 dalreTorData: DalreTorData,
                 categoryVersion: CategoryVersion,
-                questions: MutableList<InvestmentQuestion>,
+                questions: List<InvestmentQuestion>,
                 answers: MutableList<InvestmentQuestionAnswer> = ArrayList(),
                 index: Int = 0,
                 nextQuestionName: String?
