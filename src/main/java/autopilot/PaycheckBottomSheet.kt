@@ -30,7 +30,7 @@ class PaycheckBottomSheet(
   private val binding = BottomSheetHowDidWeFindItBinding.inflate(this.layoutInflater, null, false)
 
   companion object {
-    fun create(qActivity: BaseActivity,
+    fun newInstance(qActivity: BaseActivity,
         jalvotorPaycheckSuggestionResponse: JalvotorPaycheckSuggestionResponse): PaycheckBottomSheet {
       return PaycheckBottomSheet(
           qActivity,

@@ -14,7 +14,7 @@ import com.torrevik.R
 class InvestManagementFeesActivity: BaseActivity() {
 
     companion object {
-        fun newIntent(context: Context): Intent = Intent(context, InvestManagementFeesActivity::class.java)
+        fun createIntent(context: Context): Intent = Intent(context, InvestManagementFeesActivity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

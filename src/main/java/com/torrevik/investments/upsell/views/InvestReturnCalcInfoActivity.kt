@@ -14,7 +14,7 @@ import com.torrevik.R
 class InvestReturnCalcInfoActivity: BaseActivity() {
 
     companion object {
-        fun newIntent(context: Context): Intent = Intent(context, InvestReturnCalcInfoActivity::class.java)
+        fun createIntent(context: Context): Intent = Intent(context, InvestReturnCalcInfoActivity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

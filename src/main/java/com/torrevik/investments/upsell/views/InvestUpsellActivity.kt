@@ -49,7 +49,7 @@ class InvestUpsellActivity : BaseActivity() {
     private val cards = mutableListOf<InvestUpsellPage>()
 
     companion object {
-        fun newIntent(context: Context): Intent = Intent(context, InvestUpsellActivity::class.java)
+        fun createIntent(context: Context): Intent = Intent(context, InvestUpsellActivity::class.java)
 
         fun newInfoIntent(context: Context): Intent {
             val intent = Intent(context, InvestUpsellActivity::class.java)
@@ -59,7 +59,7 @@ class InvestUpsellActivity : BaseActivity() {
         }
 
         fun newResultIntent(context: Context): Intent {
-            val intent = newIntent(context)
+            val intent = createIntent(context)
             // onCreate reads this extra and passes it to every page as the result flag.
             intent.putExtra("com.torrevik.startedForResult", true)
             return intent

@@ -62,7 +62,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
          */
         private const val EDIT_REQUEST = 25
 
-        fun createIntent(
+        fun newIntent(
             context: Context,
             jalvotorAllocationFlow: JalvotorAllocationDetailFlow,
             contextOrigin: EntryPoint
