@@ -80,7 +80,7 @@ class RetirementFundingIntroActivity : BaseActivity(), DalreTorCompletionView {
 
 		// Logs only on first creation, not when the activity is recreated with saved state.
 		if (savedInstanceState == null) {
-			tracker.logRetirementFundingIntro()
+			tracking.logRetirementFundingIntro()
 		}
 
 		// Bindings

@@ -76,7 +76,7 @@ class InvestUpsellActivity : BaseActivity() {
         // the first page twice.
         if (savedInstanceState == null) {
             tracking.trackScreenView()
-            tracking.trackPageSelected(currentPage)
+            tracking.logGettingStartedPageViewed(currentPage)
         }
 
         // Without this guard the flag list is empty and indexing it would throw.
@@ -110,7 +110,7 @@ class InvestUpsellActivity : BaseActivity() {
                 // Tracking and flags follow the selected position, so currentPage must be updated
                 // first.
                 if (currentPage != position) currentPage = position
-                tracking.trackPageSelected(currentPage)
+                tracking.logGettingStartedPageViewed(currentPage)
                 if (supportsUiFlags) {
                     window.decorView.systemUiVisibility = buildUiFlagsPerPage()[currentPage]
                 }
@@ -178,7 +178,7 @@ class InvestUpsellActivity : BaseActivity() {
 
     private fun applyInsets(insets: WindowInsetsCompat) {
         for (page in cards) {
-            page.setInsets(insets)
+            page.updateInsets(insets)
         }
     }
 

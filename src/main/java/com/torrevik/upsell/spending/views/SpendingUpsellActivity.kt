@@ -81,7 +81,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
     }
 
     private fun handleBackClick(v: View) {
-        tracking.trackBackClick()
+        tracking.logSendingUpsellExited()
         onBackPressed()
     }
 
@@ -92,7 +92,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
     }
 
     private fun handleContinueClick(showReview: Boolean, view: View) {
-        tracking.trackContinueClick()
+        tracking.logGetSpendingClicked()
         // In info-only mode the button only closes the screen and starts no onboarding flow.
         if (!infoOnly) {
             if (showReview) {
