@@ -249,16 +249,16 @@ class PriorityDownloadAccess(
 
     private fun hasJalvotorAccess(): Observable<Boolean> {
         return capabilityManager.hasCapability(Capability.PAYDAY_JALVOTOR)
-            .X(1)
-            .F { it }
-            .a0()
+            .take(1)
+            .filter { it }
+            .toObservable()
     }
 
     private fun hasUserGroupsAccess(): Observable<Boolean> {
         return capabilityManager.hasCapability(Capability.USER_GROUPS)
-            .X(1)
-            .F { it }
-            .a0()
+            .take(1)
+            .filter { it }
+            .toObservable()
     }
 
     /**

@@ -36,10 +36,10 @@ class PromptPresenterImpl(
 
         val getGoalsObservable = savingsGoalsRepository.createSavingsGoalList()
             .observeDisk()
-            .X(1)
-            .U { goals -> sortByCreated(goals) }
-            .x { goals -> hasGoals(goals) }
-            .N { goals -> selectFirstGoal(goals) }
+            .take(1)
+            .map { goals -> sortByCreated(goals) }
+            .filter { goals -> hasGoals(goals) }
+            .subscribe { goals -> selectFirstGoal(goals) }
         getGoalsObservable.addTo(disposables)
     }
 

@@ -50,8 +50,8 @@ public class BellaTiaPresenterImpl(
     loadDisposable?.dispose()
 
     loadDisposable = abTestHelper.getAbTests()
-        .X(1)
-        .a0()
+        .take(1)
+        .toObservable()
         .subscribeOn(view!!.ioScheduler)
         .observeOn(view!!.mainThreadScheduler)
         .subscribe { tests ->
@@ -106,8 +106,8 @@ public class BellaTiaPresenterImpl(
         }
         .switchMap { ruleType ->
           abTestHelper.getAbTests()
-              .X(1)
-              .a0()
+              .take(1)
+              .toObservable()
               .subscribeOn(view!!.ioScheduler)
               .map { Pair(findEmergencyGroup(it), ruleType) }
         }

@@ -22,10 +22,10 @@ class IftttPresenterImpl constructor(
     // The capability is read once, at construction; the toggle is active only if the member has
     // IFTTT. A result arriving after detachView is dropped.
     disposable = capabilityManager.hasCapability(Capability.IFTTT)
-        .r()
-        .R(view.ioScheduler)
-        .G(view.mainThreadScheduler)
-        .N { hasIfttt ->
+        .toObservable()
+        .subscribeOn(view.ioScheduler)
+        .observeOn(view.mainThreadScheduler)
+        .subscribe { hasIfttt ->
           this.view?.setRuleActive(hasIfttt)
         }
   }

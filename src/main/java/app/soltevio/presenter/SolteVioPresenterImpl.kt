@@ -39,7 +39,7 @@ public class SolteVioPresenterImpl(
         .flatMap { Observable.fromIterable(it) }
         .filter { shouldShowRule(it, solteVioListMode) }
         .toList()
-        .s()
+        .toObservable()
 
     // The loading flag is cleared whether the stream completes or fails.
     disposable = bellaTiaObservable
