@@ -21,7 +21,7 @@ public abstract class TitleParagraphBinding extends ViewDataBinding {
 
     public final TitleParagraphComponent paragraph;
 
-    protected UpsellPage mModel;
+    protected UpsellPage mData;
 
     protected TitleParagraphBinding(Object _bindingComponent, View _root, int _localFieldCount, Guideline guideline, ImageView image, TitleParagraphComponent paragraph) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import activitybase.BottomSheetActivity;
  * Base binding with a single recycler, whose layout variable is a BottomSheetActivity.
  */
 public abstract class RecyclerBinding3 extends ViewDataBinding {
-  protected BottomSheetActivity model;
+  protected BottomSheetActivity viewModel;
 
   public final RecyclerView recyclerView;
 

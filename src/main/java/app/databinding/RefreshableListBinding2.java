@@ -21,9 +21,9 @@ public abstract class RefreshableListBinding2 extends ViewDataBinding {
     /**
      * These stay null until their setter runs. The subclass decides how null is bound.
      */
-    protected app.list.ListViewModel recyclerPresenter;
+    protected app.list.ListViewModel refreshPresenter;
     protected app.list.ItemActions listPresenter;
-    protected app.list.DecorationModel refreshPresenter;
+    protected app.list.DecorationModel toolbarPresenter;
 
     protected RefreshableListBinding2(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
