@@ -118,7 +118,7 @@ class MembershipPresenter(
     }
     
     override fun showContribution() {
-        view?.hideLoadingMemberships()
+        view?.showSuspendMembershipNotice()
     }
     
     override fun showPlans() {

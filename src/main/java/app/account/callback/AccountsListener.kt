@@ -9,7 +9,7 @@ interface AccountsListener : BaseView {
    */
   fun onAccountSelected(account: Account)
   /**
-   * Entries are nullable, so check each account before using it.
+   * Called with the accounts that can be picked.
    */
-  fun onAccountsLoaded(list: List<Account?>)
+  fun onAccountsLoaded(list: List<Account>)
 }

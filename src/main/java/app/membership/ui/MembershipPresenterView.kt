@@ -25,7 +25,7 @@ interface MembershipPresenterView : DialogView {
 
   fun hideEmptyState()
 
-  fun hideLoadingMemberships()
+  fun showSuspendMembershipNotice()
 
   fun showFeatures(features: MembershipFeatures)
 

@@ -35,7 +35,7 @@ import app.membership2.MembershipMessageBannerViewModel
 import membership3.MembershipUseCaseFactory
 import app.weltenix.PwywUseCases
 import app.soltevio.model.BindableListItem
-import viewmodel.EmptyViewModel
+import app.app.LoadingItem
 import app.viewmodel.FlatButtonViewModel
 import app.wallet2.BillingFailureCardViewModel
 import activitybase.BaseActivity
@@ -317,7 +317,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
   }
 
   override fun showEmptyState() {
-    startActivity(FundingSourceActivity.createIntent(context = this, deeplinkSource = null))
+    startActivity(FundingSourceActivity.createIntent(context = this, forwardIntent = null))
   }
 
   /**
@@ -340,8 +340,8 @@ class MembershipActivity : BaseActivity(), ListViewModel,
     val billingFailure = BillingFailureCardViewModel(
       title = resources.getString(R.string.profile_membership_failed_payment_retry_title),
       body = billingFailureMessage,
-      action = resources.getString(R.string.profile_membership_failed_payment_retry_action),
-      onClickListener = View.OnClickListener {
+      actionString = resources.getString(R.string.profile_membership_failed_payment_retry_action),
+      clickListener = View.OnClickListener {
         presenter.showPaymentSetup()
       }
     )
@@ -362,8 +362,8 @@ class MembershipActivity : BaseActivity(), ListViewModel,
     val billingFailure = BillingFailureCardViewModel(
       title = resources.getString(R.string.profile_membership_failed_payment_change_funding_title),
       body = billingFailureMessage,
-      action = resources.getString(R.string.profile_membership_failed_payment_change_funding_action),
-      onClickListener = View.OnClickListener {
+      actionString = resources.getString(R.string.profile_membership_failed_payment_change_funding_action),
+      clickListener = View.OnClickListener {
         presenter.showRenewal()
       }
     )
@@ -416,12 +416,12 @@ class MembershipActivity : BaseActivity(), ListViewModel,
           context = this,
           coordinator = ButtonSecondaryCoordinator(
             title = getString(
-              if (upcoming.isTier0()) R.string.membership_resume_membership
+              if (upcoming.isTier0) R.string.membership_resume_membership
               else R.string.membership_cancel_downgrade
             ),
             onClickListener = View.OnClickListener {
               presenter.showActiveMembership(
-                membership = membership
+                activeMembership = membership
               )
             }
           )
@@ -589,7 +589,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
   }
 
   private fun shouldShowNextPayment(activeMembership: ActiveMembership): Boolean {
-    return activeMembership.isPayingCustomer() && activeMembership.renewDate.isNotNull()
+    return activeMembership.isPayingCustomer && activeMembership.renewDate.isNotNull()
   }
 
   /**
@@ -608,7 +608,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
    * The header gets a placeholder item; onSubscribe empties it instead.
    */
   override fun onCancel() {
-    headerSection.setItems(listOf(EmptyViewModel()))
+    headerSection.setItems(listOf(LoadingItem()))
   }
 
   override fun onSubscribe() {
@@ -727,9 +727,9 @@ class MembershipActivity : BaseActivity(), ListViewModel,
       subtitle = getString(R.string.membership_pwyw_subtitle, option)
     )
     // Tapping the confirmed contribution row asks the presenter for the features.
-    pwywConfirmed.setClickListener(View.OnClickListener {
+    pwywConfirmed.clickListener = View.OnClickListener {
       presenter.showFeatures()
-    })
+    }
 
     contributionSection.setItems(
       mutableListOf(listHead0100aComponent, pwywConfirmed)

@@ -49,11 +49,13 @@ class ExternalAccountPickerActivity : BaseActivity(), ListViewModel, AccountsLis
      * Exposed through ListViewModel so the layout, bound through binding.viewModel, can attach it
      * to its list.
      */
-    override val adapter = ItemAdapter<BindableListItem>(
+    private val adapter = ItemAdapter<BindableListItem>(
         AdapterFactory.create()
     )
+
+    override fun getAdapter() = adapter
     private val items = ObservableDiffList<BindableListItem>(
-        callback = DiffCallbacks.createDiffCallback<BindableListItem>()
+        DiffCallbacks.createDiffCallback()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,10 +79,10 @@ class ExternalAccountPickerActivity : BaseActivity(), ListViewModel, AccountsLis
             list = items
         )
 
-        adapter.submitItems(items = dataLists)
+        adapter.setItems(dataLists)
 
         presenter = FundingAccountPresenter(
-            screen = this,
+            view = this,
             accountRepository = accountRepository,
             customerRepository = customerRepository
         )

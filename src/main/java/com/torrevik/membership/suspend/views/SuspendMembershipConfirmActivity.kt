@@ -20,7 +20,7 @@ import app.goals4.ObservableDiffList
 import app.membership.provider.MembershipUseCaseFactory
 import app.soltevio.model.BindableListItem
 import app.survey.SurveyUseCaseFactory
-import app.viewmodel.FooterDivider
+import app.viewmodel.DividerLineViewModel
 import activitybase.BaseActivity
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -64,9 +64,9 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
   private lateinit var presenter: ConfirmPresenter
 
   private val adapter = ItemAdapter(AdapterFactory.create<BindableListItem>())
-  private val headerSection = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-  private val reasonSection = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-  private val footerSection = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
+  private val headerSection = ObservableDiffList(DiffCallbacks.createDiffCallback())
+  private val reasonSection = ObservableDiffList(DiffCallbacks.createDiffCallback())
+  private val footerSection = ObservableDiffList(DiffCallbacks.createDiffCallback())
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -108,12 +108,12 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
    * button.
    */
   override fun showSuspendDialog(): n_2<Boolean> {
-    return Dialogs.Builder(this)
+    return Dialogs.ConfirmDialogBuilder(this)
         .setTitleRes(R.string.membership_suspend_dialog_title)
         .setMessageRes(R.string.membership_suspend_dialog_content)
         .setPositiveButton(R.string.ok)
         .setCancelable(false)
-        .show()
+        .show
   }
 
   override fun showConfirmCopy(suspendMembershipConfirmCopy: SuspendMembershipConfirmCopy, listOfReasons: List<String>) {
@@ -148,7 +148,7 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
   }
 
   override fun showFooter() {
-    footerSection.setItems(listOf(FooterDivider()))
+    footerSection.setItems(listOf(DividerLineViewModel()))
   }
 
   override fun finishWithResult() {
