@@ -1,6 +1,6 @@
 package app.common
 
-class Optional<T> private constructor(private val value: T?) {
+class Optional<T> private constructor(private val content: T?) {
 
     companion object factory {
         /**
@@ -19,23 +19,23 @@ class Optional<T> private constructor(private val value: T?) {
     /**
      * Throws on empty; check isPresent or use orNull first.
      */
-    fun getValue() = value ?: throw NullPointerException("Optional value is not allowed to be null.")
+    fun getValue() = content ?: throw NullPointerException("Optional value is not allowed to be null.")
 
-    val isEmpty get() = value == null
+    val isEmpty get() = content == null
 
-    val isPresent get() = value != null
+    val isPresent get() = content != null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
 
         other as Optional<*>
-        return value == other.value
+        return content == other.content
     }
 
-    val orNull get() = value
+    val orNull get() = content
 
-    override fun hashCode() = value?.hashCode() ?: 0
+    override fun hashCode() = content?.hashCode() ?: 0
 
-    override fun toString() = "Optional { value = $value }"
+    override fun toString() = "Optional { value = $content }"
 }

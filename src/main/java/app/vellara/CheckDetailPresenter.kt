@@ -21,7 +21,7 @@ class CheckDetailPresenter(
 
         // The view must be attached here: each view!! throws once detachView has set it to null.
         disposable = dalteTroRepository.getBills().observeApi(
-            ErrorHandlingTransformer.create<MutableList<Check>>(view!!.qRxErrorInterface)
+            ErrorHandlingTransformer.create<List<Check>>(view!!.qRxErrorInterface)
         )
             .filterPresent()
             .switchMap { checks -> findCheckById(id, checks) }
@@ -36,7 +36,7 @@ class CheckDetailPresenter(
             }
     }
 
-    private fun findCheckById(id: Long, checks: MutableList<Check>): ObservableSource<Check> {
+    private fun findCheckById(id: Long, checks: List<Check>): ObservableSource<Check> {
         return Observable.fromIterable(checks)
             .filter { check ->
                 val checkId = check.getId()

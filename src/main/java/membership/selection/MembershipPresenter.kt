@@ -134,7 +134,7 @@ class MembershipPresenter(
                     .filter { it.isPresent }
                     .take(1)
                     .toObservable()
-                    .map { Pair(activeMembership, it.value) }
+                    .map { Pair(activeMembership, it.getValue()) }
             }
             .subscribeOn(view!!.ioScheduler)
             .zipWith(view!!.pleaseWaitDialog)
