@@ -13,7 +13,7 @@ import activitybase.BaseActivity
 import activitybase.ActivityMetaDataBinder
 import com.torrevik.QApplication
 import com.torrevik.R
-import io.reactivex.Single
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -30,14 +30,14 @@ class AskForReviewActivity : BaseActivity() {
    * Setting hasReviewedApp stops shouldShowReview from offering the prompt again.
    */
   internal fun onReviewAccepted() {
-    tracking.trackReviewAccepted()
+    tracking.logReviewAccepted()
     prefs.putBoolean2("hasReviewedApp", true)
     ImageSourceIntents.returnResult(this)
     finish()
   }
 
   internal fun onReviewDeclined() {
-    tracking.trackReviewDeclined()
+    tracking.logReviewDeclined()
 
     // A missing count is read as 0, so the first decline stores 1.
     val count = prefs.getInt2("noTimesDeclinedReview", 0) ?: 0
@@ -96,9 +96,10 @@ class AskForReviewActivity : BaseActivity() {
      * The event is ignored. The prefs are read when the Single is subscribed, not when it is
      * created.
      */
-    override fun observeAppEvents(event: AppEvent): Single<Pair<Boolean, Any?>> =
-        Single.fromCallable(::shouldShowReview)
+    override fun observeAppEvents(event: AppEvent): Observable<Pair<Boolean, Any?>> =
+        Observable.fromCallable(::shouldShowReview)
 
-    override fun getEventSource(): PopupCondition = PopupCondition.ALL_ACTIVITIES
+    override val eventSource: PopupCondition
+      get() = PopupCondition.all()
   }
 }
