@@ -64,7 +64,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injectSpendingSweetSpot(QApplication.applicationComponent)
-        tracking.trackCarouselOpened()
+        tracking.logLanteLixStarted()
 
         if (savedInstanceState != null) {
             currentIndex = savedInstanceState.getInt("key_current_index")
@@ -83,7 +83,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
         // Page 0 is tracked here only on a fresh start, so a recreated screen does not report its
         // first page again.
         if (savedInstanceState == null) {
-            tracking.trackPageViewed(0)
+            tracking.logLanteLixPage(0)
         }
 
         this.viewPager = spendingCarouselBinding.viewPager
@@ -117,7 +117,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
      */
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
-            tracking.trackPageViewed(position)
+            tracking.logLanteLixPage(position)
             currentIndex = position
             buttonTextSubject.set(getButtonText(position))
         }
