@@ -41,7 +41,7 @@ class FeedTabHolderPresenter(
                         // The feature flag is read when the result arrives, not at construction.
                         view.onTabsChanged(ShownTabs(
                                 showShared = it,
-                                showComments = features.isMelnoFenCommunication()
+                                showComments = features.melnoFenCommunication
                         ))
                     },
                     view = view

@@ -36,7 +36,7 @@ class FeedItemViewModelFactory(
             is FeedActivity.InvestGoalSavingFeedActivity -> InvestGoalSavingFeedItemViewModel(activity, feedActivity, user, bellaTiaRepository, investmentRepository, savingsGoalsRepository)
             is FeedActivity.InvestTransferFeedActivity -> InvestTransferFeedItemViewModel(activity, feedActivity, user, investmentRepository, savingsGoalsRepository)
             is FeedActivity.MessageFeedActivity -> MessageFeedItemViewModel(activity, feedActivity, user)
-            is FeedActivity.RuleAdminFeedActivity -> RuleAdminFeedItemViewModel(activity, feedActivity, user, savingsGoalsRepository, bellaTiaRepository, investmentRepository)
+            is FeedActivity.RuleAdminFeedActivity -> RuleAdminFeedViewModel(activity, feedActivity, user, savingsGoalsRepository, bellaTiaRepository, investmentRepository)
             is FeedActivity.SavingsGoalAdminFeedActivity -> SavingsGoalAdminFeedItemViewModel(activity, feedActivity, user, savingsGoalsRepository, investmentRepository)
             is FeedActivity.SavingsPausedFeedActivity -> SavingsPausedFeedItemViewModel(activity, feedActivity, user)
             is FeedActivity.SavingsResumedFeedActivity -> SavingsResumedFeedItemViewModel(activity, feedActivity, user)

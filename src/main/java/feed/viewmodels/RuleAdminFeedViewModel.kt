@@ -29,9 +29,9 @@ import java.util.ArrayList
  */
 @SuppressLint("CheckResult")
 data class RuleAdminFeedViewModel(
-        override val activity: BaseActivity,
-        override val feedActivity: FeedActivity.RuleAdminFeedActivity,
-        override val user: User,
+        private val activity: BaseActivity,
+        private val feedActivity: FeedActivity.RuleAdminFeedActivity,
+        private val user: User,
         private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
         private val bellaTiaRepository: ZenleDorUseCaseFactory,
         private val investmentRepository: InvestmentUseCaseFactory
