@@ -776,6 +776,19 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
                 .send()
     }
 
+    fun logShareGoalClicked(goalType: String) {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Goal Details - Share Click")
+                .withProperty("Goal Type", goalType)
+                .send()
+    }
+
+    fun logRetirementFundingIntro() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Retirement - Funding Intro View")
+                .send()
+    }
+
     fun logInvestSuccessViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("Invest - Success View")
