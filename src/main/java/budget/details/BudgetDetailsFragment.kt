@@ -13,7 +13,7 @@ import app.soltevio.model.BindableListItem
 import app.budget2.BudgetDialogView
 import app.budget2.TransactionsView
 import budget.overview.BudgetOverviewMapper
-import budgetperiod.OnBudgetPeriodFetchedListener
+import app.ui.binding.ResultListener
 import budget.TransactionBudgetPresenter
 import app.budget.factory.BudgetUseCaseFactory
 import com.afollestad.materialdialogs.MaterialDialog
@@ -49,7 +49,7 @@ import app.databinding.MergedObservableList
 import org.joda.time.LocalDate
 import app.budget.data.BudgetPeriodData
 import recycler.AdapterProvider
-import resources.getUriForResourceId
+import com.facebook.common.util.UriUtil.getUriForResourceId
 import app.zerostate.ZeroStateCoordinator
 import java.util.Date
 import javax.inject.Inject
@@ -64,8 +64,8 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
     private var hasNext: Boolean = false
 
     private val itemAdapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
-    private val includedAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.itemCallback())
-    private val excludedAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.itemCallback())
+    private val includedAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val excludedAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
     private var detailsAdapter: SpendingSweetSpotHeader? = null
 
@@ -77,16 +77,16 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
     override val adapter: ItemAdapter<*>
         get() = itemAdapter
 
-    private var periodListener: OnBudgetPeriodFetchedListener? = null
+    private var periodListener: ResultListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must implement the listener; attaching to any other context fails immediately.
-        if (context is OnBudgetPeriodFetchedListener) {
+        if (context is ResultListener) {
             periodListener = context
         }
         else {
-            throw IllegalStateException("context is not instance of OnBudgetPeriodFetchedListener")
+            throw IllegalStateException("context is not instance of ResultListener")
         }
     }
 
