@@ -47,7 +47,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
     private val uiVisibilityFlags = ArrayList<Int>()
 
     private fun getSystemUiFlags() =
-        getFullscreenUiFlags() or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+        fullscreenUiFlags or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 
     private inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
