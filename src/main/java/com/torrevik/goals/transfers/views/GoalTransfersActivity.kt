@@ -35,7 +35,8 @@ import ui.coordinators.SquircleImageCoordinator
 import javax.inject.Inject
 
 class GoalTransfersActivity : BaseActivity(), PortfolioGoal, PortfolioItem, FeedView {
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    override fun getAdapter() = adapter
     private val items: ObservableDiffList<BindableListItem> = ObservableDiffList(DiffCallbacks.createDiffCallback())
 
     /**
@@ -54,9 +55,10 @@ class GoalTransfersActivity : BaseActivity(), PortfolioGoal, PortfolioItem, Feed
     @Inject
     lateinit var userRepository: UserUseCases
     private lateinit var presenter: GoalListener
-    override val loading = ObservableBoolean(false)
+    private val loading = ObservableBoolean(false)
+    override fun getRefreshing() = loading
 
-    override fun showLoading(show: Boolean) {
+    override fun setRefreshing(show: Boolean) {
         loading.set(show)
     }
 
@@ -78,10 +80,10 @@ class GoalTransfersActivity : BaseActivity(), PortfolioGoal, PortfolioItem, Feed
         // The header row stays first. The feed rows follow, and later setItems calls on this.items
         // reach the adapter through the merged list without re-adding.
         val items = MergedObservableList<BindableListItem>()
-                .add(H2ViewModel(getString(R.string.`activity`)))
+                .addItem(H2ViewModel(getString(R.string.`activity`)))
                 .addObservableList(this.items)
 
-        adapter.addAll(items)
+        adapter.setItems(items)
     }
 
     override fun onDestroy() {
@@ -96,8 +98,7 @@ class GoalTransfersActivity : BaseActivity(), PortfolioGoal, PortfolioItem, Feed
         presenter.onGoalSelected(goalId, false)
     }
 
-    override val refreshListener: SwipeRefreshLayout.OnRefreshListener
-        get() = SwipeRefreshLayout.OnRefreshListener { presenter.onGoalSelected(goalId, true) }
+    override fun getOnRefreshListener() = SwipeRefreshLayout.OnRefreshListener { presenter.onGoalSelected(goalId, true) }
 
     override fun showFeed(user: User, activities: List<FeedActivity>) {
         // An empty feed becomes a single zero-state row, so the header still shows above it rather
