@@ -73,7 +73,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
             fullscreenUiFlags
         textColor.set(Color.parseColor(theme.textColor))
         highlightTextColor.set(Color.parseColor(theme.highlightTextColor))
-        textColorTranslucent.set(f2.a_2.o(Color.parseColor(theme.textColor), 154))
+        textColorTranslucent.set(androidx.core.graphics.ColorUtils.setAlphaComponent(Color.parseColor(theme.textColor), 154))
         textColorPrimary.set(Color.parseColor(theme.textColor))
         highlightColor.set(Color.parseColor(theme.highlightTextColor))
     }
