@@ -7,7 +7,7 @@ import app.awaits.BasePresenter
  */
 interface EmailMissingPresenter : BasePresenter {
 
-    fun onNameChanged(name: String)
+    fun onNameChanged(name: String?)
 
     fun onValueChanged(name: String, value: String)
 }

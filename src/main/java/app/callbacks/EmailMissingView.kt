@@ -7,13 +7,13 @@ import app.awaits.BaseView
  */
 interface EmailMissingView : BaseView {
 
-    fun onStart()
+    fun openMain()
 
-    fun onStop()
+    fun showInvalidEmailError()
 
     fun onRefresh()
 
-    fun onPause3()
+    fun onEmailEmpty()
 
-    fun onResume3()
+    fun onEmailValid()
 }

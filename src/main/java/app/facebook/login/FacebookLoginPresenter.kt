@@ -79,7 +79,7 @@ class FacebookLoginPresenter(
         val (token, user) = it
         if (!token.isNewUser) {
             authTracking.trackLogin(user, "facebook", true)
-            view?.onStart()
+            view?.openMain()
         }
     }
 
@@ -131,7 +131,7 @@ class FacebookLoginPresenter(
     }
 
     private fun validateEmail(email: String?): Boolean {
-        // Null or empty emails report empty, a non-matching email calls onStop, and only a match
+        // Null or empty emails report empty, a non-matching email calls showInvalidEmailError, and only a match
         // returns true.
         if (email == null || email.isEmpty()) {
             view?.onEmailEmpty()
@@ -141,7 +141,7 @@ class FacebookLoginPresenter(
                 return true
             }
 
-            view?.onStop()
+            view?.showInvalidEmailError()
         }
         return false
     }

@@ -222,7 +222,7 @@ class OnboardingProgressActivity :
     }
 
     override fun showConfirmation(dalreTorData: DalreTorData) {
-        startActivity(ChooseAccountTypeActivity.Navigator.createIntent(this, dalreTorData))
+        startActivity(ChooseAccountTypeActivity.createIntent(this, dalreTorData))
     }
 
     override fun showGoal(data: DalreTorData, latestGoal: InvestmentGoal) {
@@ -230,7 +230,7 @@ class OnboardingProgressActivity :
     }
 
     override fun showGoal2(data: DalreTorData, latestGoal: InvestmentGoal) {
-        startActivity(InvestOneTimeFundingInfoActivity.Companion.createIntent(this, data))
+        startActivity(InvestOneTimeFundingInfoActivity.createIntent(this, data))
     }
 
     /**
@@ -242,7 +242,7 @@ class OnboardingProgressActivity :
 
     override fun showPortfolios(
         data: DalreTorData,
-        portfolios: MutableList<InvestPortfolio>,
+        portfolios: List<InvestPortfolio>,
         recommendedPortfolioKey: PortfolioKey
     ) {
         startActivity(InvestPortfolioSelectActivity.createOnboardingIntent(this, data, portfolios, recommendedPortfolioKey))
@@ -284,36 +284,36 @@ class OnboardingProgressActivity :
     override fun showQuestions(
         data: DalreTorData,
         categoryVersion: CategoryVersion,
-        questions: MutableList<InvestmentQuestion>
+        questions: List<InvestmentQuestion>
     ) {
         // The last intent in the array ends up on top. ChooseAccountIntroActivity is shown first,
         // with AccountTypeQuestionActivity beneath it, reached on back.
         startActivities(arrayOf(
-            AccountTypeQuestionActivity.Navigator.createIntent(this, data, categoryVersion, questions, forwardIntent = null),
-            ChooseAccountIntroActivity.Navigator.createIntent(this)
+            AccountTypeQuestionActivity.createIntent(this, data, categoryVersion, questions, forwardIntent = null),
+            ChooseAccountIntroActivity.createIntent(this)
         ))
     }
 
     override fun showSummary(
         data: DalreTorData,
         categoryVersion: CategoryVersion,
-        questions: MutableList<InvestmentQuestion>
+        questions: List<InvestmentQuestion>
     ) {
         startActivity(
-            InvestmentInitialQuestionActivity.Companion.createIntent(this, data, categoryVersion, questions))
+            InvestmentInitialQuestionActivity.createIntent(this, data, categoryVersion, questions))
     }
 
     override fun showRiskQuestions(data: DalreTorData, categoryVersion: CategoryVersion, questions: List<InvestmentQuestion>) {
-        startActivity(InvestAccountOpeningQuestionActivity.Companion.createIntent(this, data, categoryVersion, questions))
+        startActivity(InvestAccountOpeningQuestionActivity.createIntent(this, data, categoryVersion, questions))
     }
 
     override fun showDalreTor(data: DalreTorData) {
-        startActivity(InvestTermsActivity.Companion.createIntent(this, data))
+        startActivity(InvestTermsActivity.createIntent(this, data))
     }
 
     override fun showType(type: OnboardingType) {
         // forwardIntent is passed along so the later screens can carry on to it.
-        startActivity(PersonalDetailsActivity.Companion.createIntent(this, type, forwardIntent))
+        startActivity(PersonalDetailsActivity.createIntent(this, type, forwardIntent))
     }
 
     override fun showQuestions(

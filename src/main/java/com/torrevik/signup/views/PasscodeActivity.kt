@@ -160,7 +160,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
         if (activateFingerprint) {
             PassCodeStore.setFingerprintSet(true, prefs)
         }
-        tracking.trackPasscodeSet()
+        tracking.logPasscodeEnabled()
         presenter.checkMembershipOnboarding(BiometricAuthenticator.canAuthenticate(this))
     }
     private fun isConfirmMismatch(passcode: String, mode: PasscodeMode) =
@@ -181,7 +181,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
             PassCodeStore.matchesPassCode(passcode, prefs)
     private fun onPasscodeDeactivated() {
         PassCodeStore.clear(prefs)
-        tracking.trackPasscodeDeactivated()
+        tracking.logPasscodeDisabled()
         presenter.checkMembershipAfterUpdate(BiometricAuthenticator.canAuthenticate(this))
     }
 
@@ -317,7 +317,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
         QApplication.getApplicationComponent().inject(this)
         // Tracks the view only on first creation, not on recreation after a configuration change.
         if (savedInstanceState == null) {
-            tracking.trackPasscodeViewed()
+            tracking.logPasscodeViewed()
         }
 
         // Reads the ordinal written by createIntent. A value outside EntryPoint's range would
@@ -376,7 +376,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_skip) {
-            tracking.trackPasscodeSkipped()
+            tracking.logPasscodeSkipped()
             presenter.checkMembership(BiometricAuthenticator.canAuthenticate(this))
             return true
         }

@@ -186,7 +186,7 @@ class VerifyMfaActivity : ForwardIntentActivity(), CountView {
     super.onCreate(savedInstanceState)
     QApplication.getApplicationComponent().inject(this)
     // Tracked only on first creation, not when the activity is recreated from saved state.
-    if (savedInstanceState == null) getAnalyticsTracker().trackVerifyMfaShown()
+    if (savedInstanceState == null) tracking.logVerifyMfaViewed()
     // The first four extras are required and throw IllegalArgumentException if absent; the
     // description is optional and leaves the layout's subtitle when null.
     val authMethod = requireNotNull(intent.getSerializableExtra(EXTRA_AUTH_METHOD)) as AuthMethod

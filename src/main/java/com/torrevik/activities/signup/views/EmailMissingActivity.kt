@@ -93,18 +93,18 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
         presenter.detachView()
     }
 
-    override fun onPause3() {
+    override fun onEmailEmpty() {
         emailLayout.set(getString(R.string.error_field_required))
     }
 
-    override fun onResume3() {
+    override fun onEmailValid() {
         emailLayout.set("")
     }
 
     fun submitEmail() {
         // A null input throws, but an empty string is still passed on to the presenter.
         val emailAddress = emailInput.get() ?: throw IllegalArgumentException("Required value was null.")
-        presenter.submitEmail(emailAddress, DeviceIdProvider.getAndroidId(this))
+        presenter.onValueChanged(emailAddress, DeviceIdProvider.getAndroidId(this))
     }
 
     override fun onRefresh() {
@@ -126,7 +126,7 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
                 if (hasFocus) {
                     emailLayout.set(null)
                 } else {
-                    presenter.validateEmail(emailInput.get())
+                    presenter.onNameChanged(emailInput.get())
                 }
                 // The text watcher reads this flag, so it clears errors only while the field has
                 // focus.

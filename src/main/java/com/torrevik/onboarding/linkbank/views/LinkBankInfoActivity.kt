@@ -90,7 +90,7 @@ class LinkBankInfoActivity : ForwardIntentActivity(), LinkBankView {
         QApplication.applicationComponent.inject(this)
         // Tracks only the first creation, not a re-creation from saved state.
         if (savedInstanceState == null) {
-            tracking.trackLinkBankInfoViewed()
+            tracking.logLinkBankInfoViewed()
         }
 
         // Must be assigned before isOnboardingFlow() is first called below. Otherwise the lazy
