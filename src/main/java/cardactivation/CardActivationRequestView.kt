@@ -11,5 +11,5 @@ interface CardActivationRequestView: BaseView {
   /**
    * The error text is nullable, so callers may pass null.
    */
-  fun showCardNumberError(error: String?)
+  fun showCardNumberError(error: String)
 }

@@ -14,6 +14,7 @@ import com.torrevik.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import io.reactivex.subjects.PublishSubject as a_2
 import java.util.concurrent.TimeUnit
 
@@ -49,7 +50,7 @@ class PasscodeDialogPresenter(
     val clickListener: View.OnClickListener
         get() = this
 
-    private val passcodeSubject = a_2.e<String>()
+    private val passcodeSubject = a_2.create<String>()
 
     private var passcode = ""
 
@@ -242,7 +243,7 @@ class PasscodeDialogPresenter(
             onShowSubscription?.dispose()
             onShowSubscription = BiometricAuthenticator()
                     .authenticate(context as FragmentActivity, true)
-                    .onErrorResumeNext{ t -> handleDialogError(t).map { false } }
+                    .onErrorResumeNext(Function { t: Throwable -> handleDialogError(t).map { false } })
                     .subscribe(this::onDialogResult)
         }
     }

@@ -108,7 +108,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
 
     override fun showCategoryQuestions(dalreTorData: DalreTorData,
                                        categoryVersion: CategoryVersion,
-                                       questions: MutableList<InvestmentQuestion>,
+                                       questions: List<InvestmentQuestion>,
                                        answers: ArrayList<InvestmentQuestionAnswer>,
                                        questionIndex: Int) {
         startActivity(InvestAccountOpeningQuestionActivity.createIntent(this,

@@ -30,6 +30,7 @@ import investment.onboarding.GoalTransferPresenter
 import dalretor.InvestFundingView
 import dalretor.InvestWelcomeView
 import org.joda.time.LocalDate as m_2
+import app.common.rxutils.formatDate
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -64,10 +65,10 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
         // is the same text that is put into the sentence.
         val formattedContribution = formatDollarsOption(amountPerWeek.roundUpToNearestDollar(), false)
         val fullText = getString(R.string.invest_initial_funding_text,
-                goalName, targetDate.F(), formattedContribution)
+                goalName, targetDate.formatDate(), formattedContribution)
         val spannableText = SpannableStringBuilder(fullText)
 
-        val datePattern = Pattern.compile(targetDate.F().toString())
+        val datePattern = Pattern.compile(targetDate.formatDate().toString())
         // "$" is a regex end anchor. Without escaping it, the formatted price would never match
         // itself in the text.
         val pricePattern = Pattern.compile(formattedContribution.replace("$", "\\$"))
