@@ -189,7 +189,7 @@ public class ButtonRecyclerBinding extends FundingOptionsBinding {
     if ((dirtyFlags & 0x2dL) != 0) {
       if ((dirtyFlags & 0x29L) != 0) {
         if (headerViewModel != null) {
-          firstg = headerViewModel.getTitle();
+          firstg = headerViewModel.getButtonModel();
         }
         // Moves the listener to the current title observable, so its later changes set 0x1. A null
         // model leaves nothing registered.

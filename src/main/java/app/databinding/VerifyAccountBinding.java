@@ -23,7 +23,7 @@ public abstract class VerifyAccountBinding extends ViewDataBinding {
 
   public final H2AItem header;
 
-  public final ImageHead48 image;
+  public final ImageHead48 padlock;
 
   public final ParagraphB description;
 
@@ -47,14 +47,14 @@ public abstract class VerifyAccountBinding extends ViewDataBinding {
    */
   protected VerifyAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText firstInput, TextInputLayout firstInputLayout, ParagraphB description,
-      ImageHead48 image, MaterialButton submitButton, TextInputEditText secondInput,
+      ImageHead48 padlock, MaterialButton submitButton, TextInputEditText secondInput,
       TextInputLayout secondInputLayout, H2AItem header, ToolbarBinding toolbarBinding,
       TextInputEditText thirdInput, TextInputLayout thirdInputLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstInput = firstInput;
     this.firstInputLayout = firstInputLayout;
     this.description = description;
-    this.image = image;
+    this.padlock = padlock;
     this.submitButton = submitButton;
     this.secondInput = secondInput;
     this.secondInputLayout = secondInputLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
  */
 public interface FundingOption {
 
-    ObservableField<String> getTitle();
+    ObservableField<String> getButtonModel();
 
     ObservableBoolean getEnabled();
 

@@ -170,7 +170,7 @@ class FundingSourceActivity
         presenter.detachView()
     }
 
-    override fun getTitle(): ObservableString {
+    override fun getButtonModel(): ObservableString {
         return titleModel
     }
 

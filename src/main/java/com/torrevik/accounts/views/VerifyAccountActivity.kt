@@ -91,7 +91,7 @@ class VerifyAccountActivity : ForwardIntentActivity(), BankAccountValidationView
 		val binding = VerifyAccountBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 
-		binding.padlock.setViewModel(ImageHead48ViewModel(ImageSource.Resource(R.drawable.pad_lock)))
+		binding.padlock.setViewModel(ImageHead48ViewModel(ImageSource.ResImage(R.drawable.pad_lock)))
 		binding.header.setViewModel(H2ViewModel(getString(R.string.verify_account_title)))
 		binding.description.setViewModel(ParagraphBViewModel(getString(R.string.verify_account_message), R.style.ParagraphB_Grey))
 

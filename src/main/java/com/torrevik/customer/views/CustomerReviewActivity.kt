@@ -180,7 +180,7 @@ class CustomerReviewActivity :
         addressSection.setItems(addresses)
     }
 
-    override fun getTitle(): ObservableString {
+    override fun getButtonModel(): ObservableString {
         return ObservableString(getString(R.string.customer_review_button_text))
     }
 

@@ -78,7 +78,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
 
     private val buttonModel = ObservableString()
     override fun getEnabled(): ObservableBoolean = loading
-    override fun getTitle() = buttonModel
+    override fun getButtonModel() = buttonModel
     private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val footerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val answerItems = ArrayList<BindableListItem>()

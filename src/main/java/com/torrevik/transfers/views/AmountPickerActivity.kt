@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import activitybase.BaseActivity
 import app.common.rxutils.exhaustive
-import app.common.rxutils.formatDollars
+import app.common.rxutils.formatDollarsOption
 import app.components.ButtonPrimaryCoordinator
 import app.components.NumPadCoordinator
 import app.databinding.AmountPickerBinding
@@ -42,24 +42,24 @@ public class AmountPickerActivity : BaseActivity(), SavingsView {
     // Drops the last character of the formatted text, then strips "$" and ",". For example,
     // "$1,234" becomes "$1,23", then "123", which is shown as "$123". A single digit such as "$5"
     // leaves an empty string, which resets the display to zero.
-    val amountDisplay = stripFormatting(binding.amountView.text.dropLast(1).toString())
+    val amountDisplay = stripFormatting(binding.amount.text.dropLast(1).toString())
     if (amountDisplay.isEmpty()) {
-      binding.amountView.setText(Cents.zero.formatDollars(false))
+      binding.amount.setText(Cents.zero.formatDollarsOption(false))
       return
     }
 
-    binding.amountView.setText(
+    binding.amount.setText(
       getString(R.string.dollar_formatted, numberFormat.format(amountDisplay.toDouble().roundToLong()))
     )
   }
 
   private fun appendDigit(digit: Int) {
-    val currentAmount = stripFormatting(binding.amountView.text.toString()) + digit
+    val currentAmount = stripFormatting(binding.amount.text.toString()) + digit
     // Parsing to a number removes leading zeros before regrouping. For example, "0" + 5 gives
     // "05", which is shown as "5", and "1,234" + 5 gives "12,345".
     val trimmedAmount = numberFormat.format(currentAmount.toDouble().roundToLong())
     // Update the view.
-    binding.amountView.setText(
+    binding.amount.setText(
       getString(R.string.dollar_formatted, trimmedAmount)
     )
   }
@@ -82,16 +82,16 @@ public class AmountPickerActivity : BaseActivity(), SavingsView {
   }
 
   override fun showAmounts(minAmount: Cents, startAmount: Cents, valid: Boolean) {
-    binding.amountView.setText(startAmount.formatDollars(false))
-    binding.amountView.setTextColor(colorFor(valid))
+    binding.amount.setText(startAmount.formatDollarsOption(false))
+    binding.amount.setTextColor(colorFor(valid))
     if (minAmount.isGreaterThanZero()) {
-      binding.subtitleView.text =
-        getString(R.string.minimum_deposit_is_amount, minAmount.formatDollars(false))
+      binding.subtitle.text =
+        getString(R.string.minimum_deposit_is_amount, minAmount.formatDollarsOption(false))
     } else {
       // The subtitle is hidden when the minimum is zero or less.
-      binding.subtitleView.visibility = View.GONE
+      binding.subtitle.visibility = View.GONE
     }
-    binding.doneButton.coordinator = ButtonPrimaryCoordinator(
+    binding.btnDone.coordinator = ButtonPrimaryCoordinator(
       getString(R.string.done),
       View.OnClickListener { onDoneClicked(it) },
       valid
@@ -109,15 +109,15 @@ public class AmountPickerActivity : BaseActivity(), SavingsView {
           }
         }.exhaustive
         // The presenter gets the formatted text after every key press, placeholder keys included.
-        val text = binding.amountView.text.toString()
+        val text = binding.amount.text.toString()
         presenter.showMessage(text)
       }
     })
   }
 
   override fun setLoading(loading: Boolean) {
-    binding.amountView.setTextColor(colorFor(loading))
-    binding.doneButton.coordinator = binding.doneButton.coordinator.copy(isEnabled = loading)
+    binding.amount.setTextColor(colorFor(loading))
+    binding.btnDone.coordinator = binding.btnDone.coordinator.copy(isEnabled = loading)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ public class AmountPickerActivity : BaseActivity(), SavingsView {
     presenter.detachView()
   }
 
-  override fun getAmountText(): String = binding.amountView.text.toString()
+  override fun getAmountText(): String = binding.amount.text.toString()
 
   public companion object {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean
 import app.account.provider.AccountUseCaseFactory
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import app.common.rxutils.format
+import ui.coordinators.format
 import app.databinding.FundingOptionsBinding
 import app.databinding.ObservableString
 import app.dialog.Dialogs
@@ -89,7 +89,7 @@ class TransferPreviewActivity :
 
     override fun getEnabled() = loading
 
-    override fun getTitle() = buttonState
+    override fun getButtonModel() = buttonState
 
     // A ⚡ in an option title is shown as an icon instead of as text
     private fun containsBoltMarker(title: String): Boolean = title.contains("⚡")
@@ -127,7 +127,7 @@ class TransferPreviewActivity :
         // Opens the success screen with a subtext that names the account.
         val subtext = getString(R.string.activity_success_transfer_subtext, accountName)
         startActivity(
-            SuccessActivity.createIntent(
+            SuccessActivity.createIntentWithText(
                 this,
                 AccountMilestone.TRANSFER_SUCCESS,
                 subtext,
