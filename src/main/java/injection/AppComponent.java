@@ -1236,10 +1236,6 @@ public final class AppComponent implements ActivityComponent {
     return new FeedFactory(newActivityFeedRepository(), dataComponent.getDateTimeFormatter());
   }
 
-  private FeedPromptFactory newFeedPromptFactory() {
-    return new FeedPromptFactory(resourceProviderProvider.get(), screenFactory.createZendeskNavigator(screenFactory.getActivity(), appNavigatorProvider.get()), dataComponent.getPreferences(), newAnalyticsTracker());
-  }
-
   private FeedApiRepositoryV2 newFeedApiRepositoryV2() {
     return new FeedApiRepositoryV2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getDispatcher(), dataComponent.getActivityFeedServiceV2());
   }
@@ -3580,6 +3576,10 @@ public final class AppComponent implements ActivityComponent {
 
     private ActivityInjectorImpl(ScreenFactory screenFactory) {
       this.screenFactory = screenFactory;
+    }
+
+    private FeedPromptFactory newFeedPromptFactory() {
+      return new FeedPromptFactory(resourceProviderProvider.get(), screenFactory.createZendeskNavigator(screenFactory.getActivity(), appNavigatorProvider.get()), dataComponent.getPreferences(), newAnalyticsTracker());
     }
 
     @Override
