@@ -36,12 +36,12 @@ abstract class BaseFentaZaPresenter constructor(
 
   override fun showNoSuggestions() {
     // Only holders with an original are changed, and addedItems keeps its selection.
-    suggestedItems.filter { it.original != null }.forEach { it.setSelected(false) }
+    suggestedItems.filter { it.original != null }.forEach { it.isSelected = false }
     updateView(replaceAll = false)
   }
 
   override fun clearSuggestions() {
-    suggestedItems.filter { it.original != null }.forEach { it.setSelected(true) }
+    suggestedItems.filter { it.original != null }.forEach { it.isSelected = true }
     updateView(replaceAll = false)
   }
 
@@ -51,8 +51,8 @@ abstract class BaseFentaZaPresenter constructor(
       // Matches on the original's id across both lists. If nothing matches, no holder changes, but
       // the view is still refreshed.
       suggestedItems.plus(addedItems).firstOrNull { holder -> holder.original?.id == goalUnderEdit.id }?.apply {
-        setCurrent(updatedSuggestedGoal)
-        setSelected(true)
+        current = updatedSuggestedGoal
+        isSelected = true
       }
     } else {
       // With no goal under edit, the result becomes a new holder that starts selected.
@@ -66,7 +66,7 @@ abstract class BaseFentaZaPresenter constructor(
     // Matches on the current id and flips its selection. An unknown id leaves the selection
     // unchanged.
     val foundHolder = suggestedItems.plus(addedItems).find { holder.current.id == it.current.id }
-    foundHolder?.setSelected(!foundHolder.isSelected)
+    foundHolder?.let { it.isSelected = !it.isSelected }
 
     updateView(replaceAll = false)
   }
@@ -81,7 +81,7 @@ abstract class BaseFentaZaPresenter constructor(
             id = nextTempId--,
             name = title,
             goalImage = null,
-            recommendedCadence = null,
+            recommendedTargetDate = null,
             recommendedTargetAmount = null
     ), null)
   }
