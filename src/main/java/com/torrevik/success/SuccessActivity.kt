@@ -1,5 +1,6 @@
 package com.torrevik.success
 
+import app.model.AccountMilestone as SuccessType
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList

@@ -43,7 +43,7 @@ import app.funding2.FundingSourceView
 import activitybase.ForwardIntentActivity
 import analytics2.AnalyticsTracker
 import app.prefs.QPrefs
-import com.torrevik.success.SuccessType
+import app.model.AccountMilestone as SuccessType
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Account

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import app.customer.review.ManualReviewPresenter
 import app.onboarding.view.DocumentPickerView
 import app.onboarding.view.DocumentUploadView
-import com.torrevik.success.SuccessType.DOCUMENTS_SENT
+import app.model.AccountMilestone.DOCUMENTS_SENT
 import app.common.rxutils.exhaustive
 
 class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageCaptureHandler.ImageCaptureCallback {
