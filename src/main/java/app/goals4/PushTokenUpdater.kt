@@ -34,15 +34,15 @@ class PushTokenUpdater(
         Logger2.log("onNewToken")
         // Read the previous token before overwriting it, so a replaced token can be removed from
         // the primary handler.
-        val oldGsmToken = prefs.getString("gsmRegistrationToken")
-        prefs.putString("gsmRegistrationToken", newToken)
+        val oldGsmToken = prefs.getString2("gsmRegistrationToken")
+        prefs.putString2("gsmRegistrationToken", newToken)
         updateTokens(oldGsmToken)
     }
 
     @SuppressLint("CheckResult")
     fun updateTokens(oldGsmToken: String?) {
         Logger2.log("updateTokens")
-        val newGsmToken = prefs.getString("gsmRegistrationToken")
+        val newGsmToken = prefs.getString2("gsmRegistrationToken")
         if (newGsmToken != null) {
             // Removal happens only when the token changed; a first token (no old value) or an
             // unchanged one skips it.
@@ -92,8 +92,8 @@ class PushTokenUpdater(
             return
         }
         // Same order as onNewToken: keep the old token before storing the fetched one.
-        val oldGsmToken = prefs.getString("gsmRegistrationToken")
-        prefs.putString("gsmRegistrationToken", (task.result() as InstanceIdResult?)?.token)
+        val oldGsmToken = prefs.getString2("gsmRegistrationToken")
+        prefs.putString2("gsmRegistrationToken", (task.result() as InstanceIdResult?)?.token)
         updateTokens(oldGsmToken)
     }
 

@@ -520,7 +520,7 @@ class InvestGoalDetailsPresenterV2(
             }
 
             listener.showLoading(features.isEnabled)
-            if (prefs.getBoolean("membershipIsInDowngrade", false)) {
+            if (prefs.getBoolean2("membershipIsInDowngrade", false)) {
               listener.showPortfolioPicker()
             }
 

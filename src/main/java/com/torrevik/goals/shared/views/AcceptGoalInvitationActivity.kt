@@ -126,10 +126,10 @@ class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
             }
                 .subscribeOn(Schedulers.c())
                 .map { hasInviteCode -> if (hasInviteCode) {
-                        val inviteCode = prefs.getString(KEY_SHARE_GOAL_INVITE_CODE)
+                        val inviteCode = prefs.getString2(KEY_SHARE_GOAL_INVITE_CODE)
                         // The code is removed as soon as it is read, so a stored invite is
                         // delivered once; a later event sees no key and yields (false, null).
-                        prefs.remove(KEY_SHARE_GOAL_INVITE_CODE)
+                        prefs.remove2(KEY_SHARE_GOAL_INVITE_CODE)
 
                         Pair2(true, inviteCode)
                     } else {
