@@ -18,9 +18,9 @@ import io.reactivex.disposables.Disposable
  * FeedGoalItemViewModel per goal that resolves.
  */
 abstract class GoalAdminFeedItemViewModel<T : FeedActivity.GoalAdminFeedActivity>(
-    final override val activity: BaseActivity,
-    override val feedActivity: T,
-    override val user: User,
+    final private val activity: BaseActivity,
+    private val feedActivity: T,
+    private val user: User,
     private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
     private val investmentRepository: InvestmentUseCaseFactory
 ) : FeedItemViewModel(activity, feedActivity, user) {

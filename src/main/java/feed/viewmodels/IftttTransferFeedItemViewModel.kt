@@ -24,9 +24,9 @@ import io.reactivex.disposables.Disposable
  */
 @SuppressLint("CheckResult")
 data class IftttTransferFeedItemViewModel(
-    override val activity: BaseActivity,
-    override val feedActivity: FeedActivity.IftttTransferFeedActivity,
-    override val user: User,
+    private val activity: BaseActivity,
+    private val feedActivity: FeedActivity.IftttTransferFeedActivity,
+    private val user: User,
     private val savingsGoalsRepository: SavingsGoalUseCaseFactory
 ) : FeedItemViewModel(activity, feedActivity, user) {
 

@@ -14,9 +14,9 @@ import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 
 data class MilestoneFeedItemViewModel(
-    override val activity: BaseActivity,
-    override val feedActivity: FeedActivity.GoalMilestoneFeedActivity,
-    override val user: User,
+    private val activity: BaseActivity,
+    private val feedActivity: FeedActivity.GoalMilestoneFeedActivity,
+    private val user: User,
     private val savingsGoalsRepository: SavingsGoalUseCaseFactory
 ) : FeedItemViewModel(activity, feedActivity, user) {
 

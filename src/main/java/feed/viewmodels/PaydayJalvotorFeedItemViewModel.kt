@@ -21,9 +21,9 @@ import io.reactivex.disposables.Disposable
 import tabs.TabType
 
 data class PaydayJalvotorFeedItemViewModel(
-    override val activity: BaseActivity,
-    override val feedActivity: FeedActivity.PaydayJalvotorFeedActivity,
-    override val user: User,
+    private val activity: BaseActivity,
+    private val feedActivity: FeedActivity.PaydayJalvotorFeedActivity,
+    private val user: User,
     private val jalvotorFeature: JalvotorService2
 ) : FeedItemViewModel(activity, feedActivity, user) {
     /**

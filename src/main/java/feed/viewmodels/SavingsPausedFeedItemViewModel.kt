@@ -8,7 +8,7 @@ import com.torrevik.data.models.feed.FeedActivity
  * Data-class equality and copy come from the three overridden properties.
  */
 data class SavingsPausedFeedItemViewModel(
-        override val activity: BaseActivity,
-        override val feedActivity: FeedActivity.SavingsPausedFeedActivity,
-        override val user: User
+        private val activity: BaseActivity,
+        private val feedActivity: FeedActivity.SavingsPausedFeedActivity,
+        private val user: User
 ) : FeedItemViewModel(activity, feedActivity, user)

@@ -8,7 +8,7 @@ import com.torrevik.data.models.feed.FeedActivity
  * Adds no behaviour of its own; everything comes from FeedItemViewModel.
  */
 data class SavingsUnSnoozedFeedItemViewModel(
-    override val activity: BaseActivity,
-    override val feedActivity: FeedActivity.SavingsUnSnoozedFeedActivity,
-    override val user: User
+    private val activity: BaseActivity,
+    private val feedActivity: FeedActivity.SavingsUnSnoozedFeedActivity,
+    private val user: User
 ) : FeedItemViewModel(activity, feedActivity, user)
