@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import app.res2.StringIds
-import branchsdk.BranchClient
-import branchsdk.BranchClientError
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.User
 import com.torrevik.essentials.exception.QException
 import com.torrevik.integrations.branch.ReferringParams
 import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
 import io.reactivex.Observable
@@ -28,7 +28,7 @@ import com.google.gson.Gson as f_2
  */
 class BranchReferralLinkService(private val context: Context, private val gson: f_2) : ReferralLinkService {
 
-    private val branch: BranchClient = BranchClient.getAutoInstance(context)
+    private val branch: Branch = Branch.getAutoInstance(context)
 
     companion object
 
@@ -36,11 +36,11 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
         val buo = BranchUniversalObject()
                 .setTitle(context.getString(StringIds.branch_invite_saver_title, goal.displayTitle))
                 .setContentDescription(context.getString(StringIds.branch_invite_saver_description, goal.displayTitle))
-                .j(BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE)
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PRIVATE)
         val metadata = ContentMetadata()
         metadata.addCustomMetadata("inviteCode", goal.inviteCode)
         buo.setContentMetadata(metadata)
-                .generateShortUrl(context, LinkProperties(), { url: String?, error: BranchClientError? ->
+                .generateShortUrl(context, LinkProperties(), { url: String?, error: BranchError? ->
                     onInviteSaverLinkCreated(subscriber, url, error) })
     }
 
@@ -48,7 +48,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
      * Shared by the invite path, which receives a raw Observer from unsafeCreate instead of an
      * emitter.
      */
-    private fun onInviteSaverLinkCreated(subscriber: Observer<in String>, url: String?, error: BranchClientError?) {
+    private fun onInviteSaverLinkCreated(subscriber: Observer<in String>, url: String?, error: BranchError?) {
         if (error == null) {
             subscriber.onNext(url!!)
             subscriber.onComplete()
@@ -64,7 +64,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
                 .setTitle(title)
                 .setContentDescription(content)
                 .setContentImageUrl(imageUrl)
-                .j(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         val metadata = ContentMetadata()
         metadata.addCustomMetadata("referral", "register")
@@ -75,11 +75,11 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
         referringUser.avatarUrl?.also { metadata.addCustomMetadata("referringUserImageUrl", it) }
 
         buo.setContentMetadata(metadata)
-                .generateShortUrl(context, LinkProperties().j("share"), { url: String?, error: BranchClientError? ->
+                .generateShortUrl(context, LinkProperties().setFeature("share"), { url: String?, error: BranchError? ->
                     onShareLinkCreated(subscriber, url, error) })
     }
 
-    private fun onShareLinkCreated(subscriber: ObservableEmitter<String>, url: String?, error: BranchClientError?) {
+    private fun onShareLinkCreated(subscriber: ObservableEmitter<String>, url: String?, error: BranchError?) {
         if (error == null) {
             subscriber.onNext(url!!)
             subscriber.onComplete()
@@ -90,15 +90,15 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
     }
 
     private fun subscribeSessionInit(subscriber: ObservableEmitter<Boolean>) {
-        branch.initSession { success: Boolean, error: BranchClientError? ->
-            onSessionInitialized(subscriber, success, error)
-        }
+        branch.initSession(Branch.BranchReferralInitListener { _, error: BranchError? ->
+            onSessionInitialized(subscriber, error == null, error)
+        })
     }
 
     /**
      * The error is ignored; subscribers always get the success flag and completion, never onError.
      */
-    private fun onSessionInitialized(subscriber: ObservableEmitter<Boolean>, success: Boolean, error: BranchClientError?) {
+    private fun onSessionInitialized(subscriber: ObservableEmitter<Boolean>, success: Boolean, error: BranchError?) {
         subscriber.onNext(success)
         subscriber.onComplete()
     }
@@ -111,7 +111,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
         var targetParams: ReferringParams? = null
         referringParams?.also {
             try {
-                targetParams = gson.i(it.toString(), ReferringParams::class.java)
+                targetParams = gson.fromJson(it.toString(), ReferringParams::class.java)
                 val keys = it.names()
 
                 for (i in 0 until it.length()) {
@@ -122,7 +122,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
                         key?.also { requiredKey ->
                             // Keys prefixed by Branch itself are left out of the custom properties.
                             if (!requiredKey.contains("~") && !requiredKey.contains("+") && !requiredKey.contains("$")) {
-                                val customProperties = targetParams!!.customProperties
+                                val customProperties = targetParams!!.extras
                                 customProperties[requiredKey] = it[key].toString()
                             }
                         }
@@ -147,7 +147,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
      * The callback runs only when there is no error and parsing gives a result; errors are only
      * logged.
      */
-    private fun onDeepLinkResolved(callback: ReferralParamsCallback, referringParams: JSONObject?, error: BranchClientError?) {
+    private fun onDeepLinkResolved(callback: ReferralParamsCallback, referringParams: JSONObject?, error: BranchError?) {
         when {
             error == null -> {
                 parseReferringParams(referringParams)?.also {
@@ -177,7 +177,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
     }
 
     override fun resolveDeepLink(callback: ReferralParamsCallback, uri: Uri?, activity: Activity) {
-        branch.initSessionWithData({ referringParams, error ->
+        branch.initSession(Branch.BranchReferralInitListener { referringParams, error ->
             onDeepLinkResolved(callback, referringParams, error)}, uri, activity)
     }
 
@@ -197,7 +197,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
      */
     override fun createReferralLink(user: User): String {
         val buo = BranchUniversalObject()
-                .j(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
+                .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
 
         val metadata = ContentMetadata()
         metadata.addCustomMetadata("referral", "register")
@@ -207,7 +207,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
         user.avatarUrl?.also { metadata.addCustomMetadata("referringUserImageUrl", it) }
         buo.setContentMetadata(metadata)
 
-        val properties = LinkProperties().j("referral")
+        val properties = LinkProperties().setFeature("referral")
 
         buo.setTitle(context.getString(StringIds.branch_referral_share_title_new))
                 .setContentDescription(context.getString(StringIds.branch_referral_stare_content_new))
@@ -220,7 +220,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
         // The referrer id is returned only when the params hold the referral key written with the
         // link metadata.
         return currentReferringParams()
-                ?.takeIf { it.customProperties.containsKey("referral") }
-                ?.customProperties?.get("referringUserId")
+                ?.takeIf { it.extras.containsKey("referral") }
+                ?.extras?.get("referringUserId")
     }
 }

@@ -3,7 +3,7 @@ package app.indexing
 import android.content.Context
 import androidmodules.BackendConfig
 import app.investments.InvestmentsFactory
-import app.savingsgoals.factory.SavingsGoalUseCaseFactory
+import savingsgoals.factory.SavingsGoalUseCaseFactory
 import com.google.firebase.appindexing.FirebaseAppIndex
 
 class AppIndexCleaner(
