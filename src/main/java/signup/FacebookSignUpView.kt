@@ -25,13 +25,13 @@ interface FacebookSignUpView : BaseView {
 
     fun showSignUpSuccess()
 
-    fun showEmailInUse(email: String)
+    fun showEmailInUse(email: String?)
 
     fun showUserNotFound(email: String, name: String)
 
-    fun signUpWithEmail(email: String, password: String, name: String)
+    fun signUpWithEmail(email: String?, password: String, name: String)
 
-    fun loginWithEmail(email: String, password: String, name: String)
+    fun loginWithEmail(email: String?, password: String, name: String)
 
     fun showPasswordField()
 

@@ -23,7 +23,7 @@ interface AccountSettingsView : BasePresenter {
     fun hideEmptyState()
     fun showSuccess()
     fun showEmptyState()
-    fun setLoadingVisible(isLoading: Boolean)
+    fun setViewTransactions(viewTransactions: Boolean)
     fun showProgress()
     /**
      * Inclusion and funding setters change one goal or account at a time, addressed by its id.

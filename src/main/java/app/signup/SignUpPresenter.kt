@@ -119,7 +119,7 @@ internal class SignUpPresenter(
                     }
             }
             .switchMap { authScenario ->
-                essentialDataDownloader.downloadEssentials(view.qRxErrorInterface)
+                essentialDataDownloader.getPriorityDownloadObservable(view.qRxErrorInterface)
                     .map { authScenario }
             }
             .observeOn(view.mainThreadScheduler)
@@ -175,7 +175,7 @@ internal class SignUpPresenter(
                     }
             }
             .switchMap { authScenario ->
-                essentialDataDownloader.downloadEssentials(view.qRxErrorInterface)
+                essentialDataDownloader.getPriorityDownloadObservable(view.qRxErrorInterface)
                     .map { authScenario }
             }
             .observeOn(view.mainThreadScheduler)
@@ -257,7 +257,7 @@ internal class SignUpPresenter(
                     }
             }
             .switchMap { authScenario ->
-                essentialDataDownloader.downloadEssentials(view.qRxErrorInterface)
+                essentialDataDownloader.getPriorityDownloadObservable(view.qRxErrorInterface)
                     .map { Optional.of(authScenario) }
             }
             .observeOn(view.mainThreadScheduler)
@@ -282,7 +282,7 @@ internal class SignUpPresenter(
             }
             .subscribe {
                 // An empty value from the email check fallback leaves the screen unchanged.
-                if (!it.isEmpty()) {
+                if (!it.isEmpty) {
                     this.view?.showPasswordField()
                 }
             }
@@ -310,7 +310,7 @@ internal class SignUpPresenter(
                     }
             }
             .switchMap { authScenario ->
-                essentialDataDownloader.downloadEssentials(view.qRxErrorInterface)
+                essentialDataDownloader.getPriorityDownloadObservable(view.qRxErrorInterface)
                     .map { Optional.of(authScenario) }
             }
             .observeOn(view.mainThreadScheduler)
@@ -324,7 +324,7 @@ internal class SignUpPresenter(
                     // Same 401 fallback as the Facebook login, using the Google email check.
                     error is QApiException && error.errorCode == 401 -> {
                         authTracking.trackError("google", false)
-                        view.observeGoogleEmailCheck()
+                        view.observeUserStatus()
                     }
                     else -> {
                         authTracking.trackError("google", false)
@@ -333,7 +333,7 @@ internal class SignUpPresenter(
                 }
             }
             .subscribe {
-                if (!it.isEmpty()) {
+                if (!it.isEmpty) {
                     this.view?.showPasswordField()
                 }
             }
@@ -344,7 +344,7 @@ internal class SignUpPresenter(
         when (facebookPair.authScenario) {
             // Throws if the request came without a token.
             EmailCheckResult.NO_EMAIL -> view?.showFacebookError(requireNotNull(facebookRequest.token))
-            EmailCheckResult.NEW_USER -> view?.onNewUserAuthenticated()
+            EmailCheckResult.NEW_USER -> view?.hideLoading()
             EmailCheckResult.EXISTING_USER -> view?.showPasswordField()
             else -> Unit
         }
@@ -352,7 +352,7 @@ internal class SignUpPresenter(
 
     private fun routeAuthScenario(authScenario: AccountStatus) {
         when (authScenario) {
-            AccountStatus.NEW_USER -> view?.onNewUserAuthenticated()
+            AccountStatus.NEW_USER -> view?.hideLoading()
             AccountStatus.EXISTING_USER -> view?.showPasswordField()
             else -> Unit
         }

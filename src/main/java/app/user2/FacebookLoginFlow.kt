@@ -19,12 +19,12 @@ class FacebookLoginFlow(
     private val tokenManager: TokenManager,
     private val userMapper: UserMapper,
     private val facebookRequest: FacebookRequest
-) : ApiDiskSource<Any, Pair<Token,User>?>() {
+) : ApiDiskSource<Any, Pair<Token,User>>() {
     /**
      * The token must be saved before the user is fetched. If saving the token emits nothing, the
      * user fetch never runs and the flow completes empty.
      */
-    override fun apiObservable(): Observable<Optional<Pair<Token, User>?>> =
+    override fun apiObservable(): Observable<Optional<Pair<Token, User>>> =
         userApiRepository.registerWithFacebook(facebookRequest)
             .switchMap { edge(it) }
             .switchMap { fetchUserAndSave(it) }
@@ -53,5 +53,5 @@ class FacebookLoginFlow(
 
     private fun UserEntity.toUser() = userMapper.toUser(this)
 
-    private fun Pair<Token, User>.toOptional(): Optional<Pair<Token, User>?> = Optional.of(this)
+    private fun Pair<Token, User>.toOptional(): Optional<Pair<Token, User>> = Optional.of(this)
 }

@@ -117,7 +117,7 @@ class AuthBottomSheetFragment :
         binding.primaryButton.setOnClickListener { presenter.hideKeyboard() }
         binding.tertiaryButton.setOnClickListener { presenter.showTermsScreen() }
         binding.secondaryButton.setOnClickListener { presenter.showEmailError() }
-        binding.inviteCodeButton.setOnClickListener { presenter.showLoading() }
+        binding.quaternaryButton.setOnClickListener { presenter.showLoading() }
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
 
         presenter = SignUpPresenter(
@@ -182,7 +182,7 @@ class AuthBottomSheetFragment :
             .setMessageRes(R.string.facebook_login_dialog_content)
             .setPositiveButton(R.string.social_login_dialog_action2)
             .setNegativeButton(R.string.social_login_dialog_action1)
-            .show()
+            .show
             .observeOn(mainThreadScheduler)
             .doOnNext { accepted -> if (accepted) presenter.navigateToPasswordScreen() else presenter.hideKeyboard() }
             .switchMap { facebookAuthScenario() }
@@ -194,7 +194,7 @@ class AuthBottomSheetFragment :
             .setMessageRes(R.string.google_login_dialog_content)
             .setPositiveButton(R.string.social_login_dialog_action2)
             .setNegativeButton(R.string.social_login_dialog_action1)
-            .show()
+            .show
             .observeOn(mainThreadScheduler)
             .doOnNext { accepted -> if (accepted) presenter.navigateToPasswordScreen() else presenter.hideKeyboard() }
             .switchMap { googleAuthScenario() }
@@ -232,12 +232,12 @@ class AuthBottomSheetFragment :
 
     override fun showUserNotFound(title: String, subtitle: String) {
         binding.footerText.text = getString(R.string.auth_bottom_sheet_create_account_membership_gifting, title, subtitle)
-        binding.inviteCodeButton.setVisible(false)
+        binding.quaternaryButton.setVisible(false)
     }
 
     override fun onEmailEntered(text: String) {
         binding.footerText.text = text
-        binding.inviteCodeButton.setVisible(false)
+        binding.quaternaryButton.setVisible(false)
     }
 
     override fun showFacebookError(facebookToken: String) {
@@ -252,14 +252,14 @@ class AuthBottomSheetFragment :
         binding.subtitleText.text = getString(R.string.auth_bottom_sheet_log_in_title)
         binding.titleText.setVisible(false)
         binding.footerText.setVisible(false)
-        binding.inviteCodeButton.setVisible(false)
+        binding.quaternaryButton.setVisible(false)
     }
 
     override fun showFacebookButton() {
         binding.subtitleText.text = getString(R.string.auth_bottom_sheet_create_account_title)
         binding.titleText.setVisible(true)
         binding.footerText.setVisible(true)
-        binding.inviteCodeButton.setVisible(true)
+        binding.quaternaryButton.setVisible(true)
     }
 
     override fun hideLoading() {

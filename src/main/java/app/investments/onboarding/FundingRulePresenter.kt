@@ -1,7 +1,7 @@
 package app.investments.onboarding
 
 import app.common.errors.ErrorHandlingTransformer
-import rxutils.unwrap
+import app.common.rxutils.filterPresent
 import app.common.Optional
 import app.di.factories.InvestmentUseCaseFactory
 import app.savings.data.ZenleDorUseCaseFactory
@@ -47,15 +47,15 @@ class FundingRulePresenter(
         suggestionsDisposable?.dispose()
 
         val solteVio: Observable<ZenleDor> = bellaTiaRepository
-                .getSolteVio()
-                .execute(ErrorHandlingTransformer.create(view.qRxErrorInterface))
-                .unwrap()
+                .createBellaTia()
+                .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+                .filterPresent()
                 .switchMap { solteVio -> filterSolteVio(this@FundingRulePresenter, solteVio) }
 
         val goal: Observable<InvestmentGoal> = investmentRepository
-                .getInvestmentGoal(dalreTorData.goalId)
-                .execute(ErrorHandlingTransformer.create(view.qRxErrorInterface))
-                .unwrap()
+                .createGoalOverview(dalreTorData.investmentGoalId)
+                .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+                .filterPresent()
 
         // Emits only after both sources have emitted once, then again whenever either emits,
         // always with the other's latest value.
@@ -80,20 +80,20 @@ class FundingRulePresenter(
 
     private fun onFilterOptionsLoaded(i: Int, zenleDorFilter: Filter, filters: List<Filter>) {
         val innerView = this.view!!
-        innerView.showFilter(filters, i, zenleDorFilter)
+        innerView.showValueSuggestions(filters, i, zenleDorFilter)
     }
 
     private fun applyAmountToFilters(cents: Cents) {
         filters
                 .filter { filter -> filter.type == Filter.Type.Amount }
-                .forEach { filter -> filter.setValue(cents.dollarValue().toString()) }
+                .forEach { filter -> filter.value = cents.dollarValue().toString() }
     }
 
     private fun submitRule() {
         val onboardingData = ZenleDorRequest(
                 ruleType = fundingRuleType,
-                goalIds = emptyList(),
-                growthGoalIds = listOf(dalreTorData.goalId),
+                savingsGoalsIds = emptyList(),
+                investmentGoalIds = listOf(dalreTorData.investmentGoalId),
                 status = ZenleDor.Status.Active,
                 filters = filters,
                 fundingBankType = bankType
@@ -102,8 +102,8 @@ class FundingRulePresenter(
         // Disposing first leaves at most one create request in flight.
         requestDisposable?.dispose()
         this.requestDisposable = bellaTiaRepository
-                .createRule(onboardingData)
-                .execute(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+                .createZenleDorUpdate(onboardingData)
+                .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .switchMap{ fetchRuleDetails(this, it) }
                 .zipWith(view!!.pleaseWaitDialog)
                 .observeOn(view!!.mainThreadScheduler)
@@ -140,9 +140,9 @@ class FundingRulePresenter(
         // Only the most recent options request can reach onFilterOptionsLoaded.
         valueTypeDisposable?.dispose()
         this.valueTypeDisposable = bellaTiaRepository
-                .getFilterOptions(filter.valueType)
-                .execute(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
-                .unwrap()
+                .createZenleDorFilter(filter.valueType)
+                .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+                .filterPresent()
                 .observeOn(view!!.mainThreadScheduler)
                 .subscribe({ filters -> onFilterOptionsLoaded(i, filter, filters) })
     }
@@ -171,8 +171,8 @@ class FundingRulePresenter(
     override fun showRuleDetails(i: Int, value: String, displayValue: String?) {
         // The index must be valid for filters. Setting the same value again skips the update.
         if (filters[i].value != value) {
-            filters[i].setValue(value)
-            filters[i].setDisplayValue(displayValue)
+            filters[i].value = value
+            filters[i].displayValue = displayValue
             updateSaveEnabled()
             this.view?.showRuleFilters(fundingRuleType, filters)
         }
@@ -222,8 +222,8 @@ class FundingRulePresenter(
                 presenter: FundingRulePresenter,
                 it: Optional<ZenleDor>
         ): ObservableSource<*> {
-            return presenter.investmentRepository.refreshAccount(presenter.dalreTorData.accountId)
-                    .execute(ErrorHandlingTransformer.create(presenter.view!!.qRxErrorInterface))
+            return presenter.investmentRepository.createGoalOverview(presenter.dalreTorData.investmentGoalId)
+                    .observeApi(ErrorHandlingTransformer.create(presenter.view!!.qRxErrorInterface))
         }
     }
 }

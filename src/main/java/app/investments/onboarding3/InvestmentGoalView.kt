@@ -26,7 +26,7 @@ interface InvestmentGoalView : BaseView {
      * bankType is the current choice, and bankTypes lists the options for ruleType.
      */
     fun showBankTypes(
-        bankType: ZenleDor.BankType,
+        bankType: ZenleDor.BankType?,
         ruleType: ZenleDor.RuleType,
         bankTypes: List<ZenleDor.AvailableBankType>
     )

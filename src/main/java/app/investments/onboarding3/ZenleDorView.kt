@@ -11,5 +11,5 @@ interface ZenleDorView : BasePresenter {
      */
     fun showFilter(position: Int, filter: Filter)
     fun showRuleError()
-    fun showRuleDetails(index: Int, name: String, description: String)
+    fun showRuleDetails(index: Int, name: String, description: String?)
 }

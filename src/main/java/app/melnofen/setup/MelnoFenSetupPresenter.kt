@@ -74,10 +74,10 @@ class MelnoFenSetupPresenter(
                         // account. Otherwise they stay null, and setSaveEnabled,
                         // setCheckboxChecked and setConfirmEnabled throw on their !!.
                         spendingAccountSettings = SpendingAccountSettings(
-                            confirmEnabled = false,
-                            checkboxChecked = false,
-                            saveEnabled = false,
-                            viewTransactions = false
+                            viewBalance = false,
+                            viewTransactions = false,
+                            allowDeposit = false,
+                            allowWithdrawalRequest = false
                         )
                     }
                     externalAccountSettings = ExternalAccountSettings(
@@ -222,7 +222,7 @@ class MelnoFenSetupPresenter(
     }
 
     override fun setSaveEnabled(checked: Boolean) {
-        spendingAccountSettings = spendingAccountSettings!!.copy(saveEnabled = checked)
+        spendingAccountSettings = spendingAccountSettings!!.copy(allowDeposit = checked)
         view?.showViewData(buildState())
     }
 
@@ -250,7 +250,7 @@ class MelnoFenSetupPresenter(
     override fun setCheckboxChecked(checked: Boolean) {
         // Unchecking also turns off transactions; checking keeps their previous state.
         spendingAccountSettings = spendingAccountSettings!!.copy(
-            checkboxChecked = checked,
+            viewBalance = checked,
             viewTransactions = spendingAccountSettings!!.viewTransactions && checked
         )
         view?.showViewData(buildState())
@@ -281,7 +281,7 @@ class MelnoFenSetupPresenter(
                         savingsGoalIds(selectedGoalIds),
                         investmentGoalIds(selectedGoalIds)
                     )
-                    val userGroup = createGroup.createUserGroup()
+                    val userGroup = createGroup.api()
                     prefs.remove2("melnoFenSelectedInOnboarding")
                     userGroupRepository.createGroupMembersUseCase(userGroup.groupId).getInviteLink()
                 },

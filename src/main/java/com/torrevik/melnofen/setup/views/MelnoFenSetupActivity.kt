@@ -15,6 +15,7 @@ import app.components.ButtonPrimaryCoordinator
 import app.components.ButtonSecondaryCoordinator
 import app.components.ListCellImageSubToggleCoordinator
 import app.customer.provider.CustomerUseCaseFactory
+import app.destinations.MelnoFenUpsellIntents
 import app.data.ToggleState
 import app.databinding.MergedObservableList
 import app.melnofen.setup.MelnoFenSetupPresenter
@@ -31,7 +32,7 @@ import app.soltevio.model.BindableListItem
 import app.ui.sheets.InfoSheetDialog
 import app.usergroup.UserGroupUseCaseFactory
 import app.viewmodel.DividerViewModel
-import app.viewmodel.EmptyListItem
+import app.app.LoadingItem
 import com.torrevik.QApplication
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.GoalId
@@ -48,7 +49,6 @@ import com.torrevik.melnofen.details.views.DetailsActivity
 import com.torrevik.melnofen.picker.views.ExternalAccountPickerActivity
 import com.torrevik.melnofen.setup.components.SetupFooterComponent
 import com.torrevik.melnofen.setup.components.SetupHeaderComponent
-import com.torrevik.melnofen.upsell.views.MelnoFenUpsellActivity
 import com.torrevik.main.views.MainActivity
 import melnofen.header.MelnoFenSectionHeaderCoordinator
 import melnofen.header.PlaceholderCoordinator
@@ -129,7 +129,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     // The order of these lists is the on-screen order. emptyItems comes first so the loading row
     // sits above everything, and each section can be replaced on its own through setItems without
     // rebuilding the others.
-    adapter.setItemList(
+    adapter.setItems(
         MergedObservableList<BindableListItem>()
             .addObservableList(emptyItems)
             .addObservableList(headerItems)
@@ -155,7 +155,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     // Launching without the ORIGIN extra throws IllegalArgumentException here, so callers must
     // start this screen through newIntent.
     val origin = requireNotNull(intent.getStringExtra(ORIGIN))
-    tracking.trackOrigin(origin)
+    tracking.logMelnoFenCreateViewed(origin)
   }
 
   override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -166,7 +166,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     // Only the how-it-works item is handled here. Other items go to the base class.
     if (item.itemId == R.id.how_it_works) {
-      presenter.onHowItWorksClicked()
+      presenter.showProgress()
       return true
     }
 
@@ -193,8 +193,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
     val goalsSectionHeader =
         MelnoFenSectionHeaderComponent(
-                activity = this,
-                data =
+                context = this,
+                coordinator =
                     MelnoFenSectionHeaderCoordinator(
                         squircleImagesList = squircleImagesList,
                         placeholder =
@@ -212,10 +212,10 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                               getString(R.string.dream_team_goals_empty_caption)
                             },
                         buttonText = getString(R.string.read_more),
-                        onClickListener = { presenter.onGoalsReadMoreClicked() },
+                        onClickListener = { presenter.hideEmptyState() },
                     ),
             )
-            .build()
+            .createViewModel()
 
     val goalsSectionItems =
         if (viewData.goals.isNotEmpty()) {
@@ -225,7 +225,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
             val member =
                 ListCellImageSubToggleComponent(
-                        activity = this,
+                        context = this,
                         coordinator =
                             ListCellImageSubToggleCoordinator(
                                 id = it.goalId.value.toString(),
@@ -238,27 +238,27 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                                 subtitle = isIncluded.sharingLabel(),
                                 isToggled = isIncluded,
                                 onToggleListener = { _, isChecked ->
-                                  presenter.onGoalToggled(it.goalId, isChecked)
+                                  presenter.setGoalIncluded(it.goalId, isChecked)
                                 },
                                 isEnabled = true,
                             ),
                     )
-                    .build()
+                    .createViewModel()
 
             member
           }
         } else {
           listOf(
-              EmptyListToggleComponent(activity = this, coordinator = PlaceholderCoordinator())
-                  .build()
+              EmptyListToggleComponent(context = this, coordinator = PlaceholderCoordinator())
+                  .createViewModel()
           )
         }
 
     val dividerComponent: BindableListItem =
         DividerViewModel(
-            activity = this,
-            heightResId = QR.dimen.default_margin_large,
-            colorResId = QR.color.torrevik_white,
+            this,
+            QR.dimen.default_margin_large,
+            QR.color.torrevik_white,
         )
 
     // The section is laid out as header, then goal rows, then a divider.
@@ -275,8 +275,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     viewData.spendingAccountSettings?.let {
       mutableList.addComponent(
           MelnoFenSectionHeaderComponent(
-              activity = this,
-              data =
+              context = this,
+              coordinator =
                   MelnoFenSectionHeaderCoordinator(
                       squircleImagesList =
                           listOf(
@@ -299,22 +299,22 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                       title = getString(R.string.dream_team_spending_title),
                       caption = getString(R.string.dream_team_spending_caption),
                       buttonText = getString(R.string.read_more),
-                      onClickListener = { presenter.onSpendingReadMoreClicked() },
+                      onClickListener = { presenter.dismissDialog() },
                   ),
           ),
       )
 
       mutableList.addComponent(
           ListCellSubToggleComponent(
-              activity = this,
+              context = this,
               coordinator =
                   ListCellSubToggleCoordinator(
                       title = getString(R.string.dream_team_account_basics),
                       subtitle = it.viewBalance.sharingLabel(),
-                      onClickListener = { presenter.onBalanceInfoClicked() },
+                      onClickListener = { presenter.showAccountSheet() },
                       isToggled = it.viewBalance,
                       onToggleListener = { _, isChecked ->
-                        presenter.onSpendingBalanceToggled(isChecked)
+                        presenter.setCheckboxChecked(isChecked)
                       },
                       isEnabled = true,
                   ),
@@ -323,15 +323,15 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
       mutableList.addComponent(
           ListCellSubToggleComponent(
-              activity = this,
+              context = this,
               coordinator =
                   ListCellSubToggleCoordinator(
                       title = getString(R.string.dream_team_transactions),
                       subtitle = it.viewTransactions.sharingLabel(),
-                      onClickListener = { presenter.onTransactionsInfoClicked() },
+                      onClickListener = { presenter.navigateBack() },
                       isToggled = it.viewTransactions,
                       onToggleListener = { _, isChecked ->
-                        presenter.onSpendingTransactionsToggled(isChecked)
+                        presenter.setConfirmEnabled(isChecked)
                       },
                       isEnabled = true,
                   ),
@@ -340,15 +340,15 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
       mutableList.addComponent(
           ListCellSubToggleComponent(
-              activity = this,
+              context = this,
               coordinator =
                   ListCellSubToggleCoordinator(
                       title = getString(R.string.dream_team_allow_deposits),
                       subtitle = it.allowDeposit.allowedLabel(),
-                      onClickListener = { presenter.onAllowDepositsInfoClicked() },
+                      onClickListener = { presenter.showSuccess() },
                       isToggled = it.allowDeposit,
                       onToggleListener = { _, isChecked ->
-                        presenter.onAllowDepositsToggled(isChecked)
+                        presenter.setSaveEnabled(isChecked)
                       },
                       isEnabled = true,
                   ),
@@ -357,8 +357,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
       mutableList.addComponent(
           SpaceComponent(
-              activity = this,
-              data =
+              context = this,
+              coordinator =
                   SpaceCoordinator(
                       height = QR.dimen.default_margin_large,
                   ),
@@ -380,8 +380,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
     mutableList.addComponent(
         MelnoFenSectionHeaderComponent(
-            activity = this,
-            data =
+            context = this,
+            coordinator =
                 MelnoFenSectionHeaderCoordinator(
                     squircleImagesList =
                         listOf(
@@ -395,7 +395,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
                     title = getString(R.string.dream_team_funding_title),
                     caption = getString(R.string.dream_team_funding_caption),
                     buttonText = getString(R.string.read_more),
-                    onClickListener = { presenter.onFundingReadMoreClicked() },
+                    onClickListener = { presenter.showEmptyState() },
                 ),
         ),
     )
@@ -405,15 +405,15 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     viewData.fundingAccountSettings?.let {
       mutableList.addComponent(
           ListCellSubToggleComponent(
-              activity = this,
+              context = this,
               coordinator =
                   ListCellSubToggleCoordinator(
                       title = getString(R.string.dream_team_account_basics),
                       subtitle = it.viewBalance.sharingLabel(),
-                      onClickListener = { presenter.onBalanceInfoClicked() },
+                      onClickListener = { presenter.showAccountSheet() },
                       isToggled = it.viewBalance,
                       onToggleListener = { _, isChecked ->
-                        presenter.onFundingBalanceToggled(isChecked)
+                        presenter.setVisible(isChecked)
                       },
                       isEnabled = true,
                   ),
@@ -422,14 +422,14 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
       mutableList.addComponent(
           ListCellSubToggleComponent(
-              activity = this,
+              context = this,
               coordinator =
                   ListCellSubToggleCoordinator(
                       title = getString(R.string.dream_team_transactions),
                       subtitle = it.viewTransactions.sharingLabel(),
-                      onClickListener = { presenter.onTransactionsInfoClicked() },
+                      onClickListener = { presenter.navigateBack() },
                       isToggled = it.viewTransactions,
-                      onToggleListener = { _, isChecked -> presenter.setTransactionsIncluded(isChecked) },
+                      onToggleListener = { _, isChecked -> presenter.setViewTransactions(isChecked) },
                       isEnabled = it.viewBalance,
                   ),
           ),
@@ -438,8 +438,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
     mutableList.addComponent(
         SpaceComponent(
-            activity = this,
-            data =
+            context = this,
+            coordinator =
                 SpaceCoordinator(
                     height = QR.dimen.default_margin_large,
                 ),
@@ -452,13 +452,13 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
   private fun buildFooter() {
     val footer =
         SetupFooterComponent(
-            activity = this,
-            data =
+            context = this,
+            coordinator =
                 SetupFooterCoordinator(
                     buttonPrimaryCoordinator =
                         ButtonPrimaryCoordinator(
                             title = getString(R.string.footer_invite_button_text),
-                            onClickListener = { presenter.onInviteClicked() },
+                            onClickListener = { presenter.showSavedMessage() },
                         ),
                 ),
         )
@@ -473,7 +473,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
   }
 
   private fun buildHeader() {
-    val custom = SetupHeaderComponent(activity = this, data = NoOpCoordinator())
+    val custom = SetupHeaderComponent(context = this, coordinator = NoOpCoordinator())
 
     headerItems.setItems(mutableListOf<BindableListItem>().also { it.addComponent(custom) })
   }
@@ -544,8 +544,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     InfoSheetDialog(
         title = getString(R.string.info_bottom_sheet_title_allow_deposits),
         description = getString(R.string.info_bottom_sheet_description_allow_deposits),
-        drawableRes = QR.drawable.ic_outline_info_56,
-        context = this,
+        iconId = QR.drawable.ic_outline_info_56,
+        qActivity = this,
     ).show()
   }
 
@@ -553,7 +553,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
    * Opens the upsell screen on top of this one, which stays in the back stack.
    */
   override fun hideNoAccounts() {
-    startActivity(MelnoFenUpsellActivity.newIntent(this))
+    startActivity(MelnoFenUpsellIntents.createIntent(requireNotNull(intent.getStringExtra(ORIGIN))))
   }
 
   /**
@@ -572,8 +572,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
       mutableList.addComponent(
           MelnoFenSectionHeaderComponent(
-              activity = this,
-              data =
+              context = this,
+              coordinator =
                   MelnoFenSectionHeaderCoordinator(
                       squircleImagesList =
                           listOf(
@@ -591,15 +591,15 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
       mutableList.addComponent(
           ListCellSubToggleComponent(
-              activity = this,
+              context = this,
               coordinator =
                   ListCellSubToggleCoordinator(
                       title = getString(R.string.dream_team_account_basics),
                       subtitle = currentAccountData.settings.viewBalance.sharingLabel(),
-                      onClickListener = { presenter.onBalanceInfoClicked() },
+                      onClickListener = { presenter.showAccountSheet() },
                       isToggled = currentAccountData.settings.viewBalance,
                       onToggleListener = { _, isChecked ->
-                        presenter.onExternalBalanceToggled(
+                        presenter.setAccountFunding(
                             currentAccountData.settings.accountId!!,
                             isChecked,
                         )
@@ -610,15 +610,15 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
       mutableList.addComponent(
           ListCellSubToggleComponent(
-              activity = this,
+              context = this,
               coordinator =
                   ListCellSubToggleCoordinator(
                       title = getString(R.string.dream_team_transactions),
                       subtitle = currentAccountData.settings.viewTransactions.sharingLabel(),
-                      onClickListener = { presenter.onTransactionsInfoClicked() },
+                      onClickListener = { presenter.navigateBack() },
                       isToggled = currentAccountData.settings.viewTransactions,
                       onToggleListener = { _, isChecked ->
-                        presenter.onExternalTransactionsToggled(
+                        presenter.setAccountIncluded(
                             currentAccountData.settings.accountId!!,
                             isChecked,
                         )
@@ -631,19 +631,19 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
 
     mutableList.addComponent(
         ButtonSecondaryComponent(
-            activity = this,
-            data =
+            context = this,
+            coordinator =
                 ButtonSecondaryCoordinator(
                     title = getString(R.string.add_account_button_text),
-                    onClickListener = { presenter.onAddAccountClicked() },
+                    onClickListener = { presenter.hideKeyboard() },
                 ),
         ),
     )
 
     mutableList.addComponent(
         SpaceComponent(
-            activity = this,
-            data =
+            context = this,
+            coordinator =
                 SpaceCoordinator(
                     height = QR.dimen.default_margin_large,
                 ),
@@ -654,7 +654,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
   }
 
   override fun navigateToFunding() {
-    startActivityForResult(ExternalAccountPickerActivity.newIntent(this), REQUEST_CODE_ACCOUNT)
+    startActivityForResult(ExternalAccountPickerActivity.createIntent(this), REQUEST_CODE_ACCOUNT)
   }
 
   /**
@@ -664,20 +664,20 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     InfoSheetDialog(
         title = getString(R.string.more_info),
         description = getString(R.string.info_bottom_sheet_description_read_more_funding),
-        drawableRes = QR.drawable.ic_outline_info_56,
-        context = this,
+        iconId = QR.drawable.ic_outline_info_56,
+        qActivity = this,
     ).show()
   }
 
   /**
    * Shows the goals read-more info sheet.
    */
-  override fun showLoading() {
+  override fun hideLoading() {
     InfoSheetDialog(
         title = getString(R.string.more_info),
         description = getString(R.string.info_bottom_sheet_read_more_goals),
-        drawableRes = QR.drawable.ic_outline_info_56,
-        context = this,
+        iconId = QR.drawable.ic_outline_info_56,
+        qActivity = this,
     ).show()
   }
 
@@ -688,8 +688,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     InfoSheetDialog(
         title = getString(R.string.info_bottom_sheet_title_balance),
         description = getString(R.string.info_bottom_sheet_description_balance),
-        drawableRes = QR.drawable.ic_outline_info_56,
-        context = this,
+        iconId = QR.drawable.ic_outline_info_56,
+        qActivity = this,
     ).show()
   }
 
@@ -705,7 +705,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
    */
   override fun showLoadingIndicator() {
     emptyItems.setItems(
-        listOf(EmptyListItem()),
+        listOf(LoadingItem()),
     )
   }
 
@@ -716,8 +716,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     InfoSheetDialog(
         title = getString(R.string.more_info),
         description = getString(R.string.info_bottom_sheet_description_read_more_spending),
-        drawableRes = QR.drawable.ic_outline_info_56,
-        context = this,
+        iconId = QR.drawable.ic_outline_info_56,
+        qActivity = this,
     ).show()
   }
 
@@ -728,8 +728,8 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     InfoSheetDialog(
         title = getString(R.string.info_bottom_sheet_title_transactions),
         description = getString(R.string.info_bottom_sheet_description_transactions),
-        drawableRes = QR.drawable.ic_outline_info_56,
-        context = this,
+        iconId = QR.drawable.ic_outline_info_56,
+        qActivity = this,
     ).show()
   }
 
@@ -767,7 +767,7 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
     // ignored without error.
     if (requestCode == REQUEST_CODE_ACCOUNT && resultCode == Activity.RESULT_OK && data != null) {
       data.getParcelableExtra<Account>(EXTRA_EXTERNAL_ACCOUNT)?.let {
-        presenter.onExternalAccountSelected(it)
+        presenter.showAccount(it)
       }
     }
   }
