@@ -3,14 +3,14 @@ package app.compose
 import android.view.ViewGroup
 
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.platform.j0_2
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.o0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
-import d0.i_2
-import d0.m_2
-
-import p3.d_2
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner
 
 /**
  * One shared instance for every call; the new view wraps its content in both directions.
@@ -29,21 +29,21 @@ private val wrapContentParams =
  * @param content The composable content of the activity.
  */
 fun ComponentActivity.setComposeContent(
-    parent: m_2? = null,
-    content: (i_2, Int) -> Unit
+    parent: CompositionContext? = null,
+    content: @Composable () -> Unit
 ) {
-  // Only the first child of the content view is reused, and only if it is a j0_2; otherwise
+  // Only the first child of the content view is reused, and only if it is a ComposeView; otherwise
   // setContentView replaces the content.
   val existingComposeView =
       window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-          as? j0_2
+          as? ComposeView
   if (existingComposeView != null)
       with(existingComposeView) {
         setParentCompositionContext(parent)
         setContent(content)
       }
   else
-      j0_2(this).apply {
+      ComposeView(this).apply {
             setParentCompositionContext(parent)
             setContent(content)
           }
@@ -58,13 +58,13 @@ private fun ComponentActivity.ensureViewTreeOwners() {
   // and attach listeners will see them already present
   val decorView = window.decorView
   // Each owner is set only when missing, so one already on the decor view is kept.
-  if (n0_2.a(decorView) == null) {
-    n0_2.b(decorView, this)
+  if (decorView.findViewTreeLifecycleOwner() == null) {
+    decorView.setViewTreeLifecycleOwner(this)
   }
-  if (o0_2.a(decorView) == null) {
-    o0_2.b(decorView, this)
+  if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+    ViewTreeViewModelStoreOwner.set(decorView, this)
   }
-  if (d_2.a(decorView) == null) {
-    d_2.b(decorView, this)
+  if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+    ViewTreeSavedStateRegistryOwner.set(decorView, this)
   }
 }

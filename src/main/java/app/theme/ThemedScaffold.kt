@@ -3,14 +3,13 @@ package app.theme
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Shapes
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
-
-import b0.e
 
 /**
  * Created once and shared as the default for every ThemedScaffold call.
  */
-private val DEFAULT_STYLE =  e(
+private val DEFAULT_STYLE =  lightColors(
     primary = ColorPalette.DEFAULT_BLACK,
     secondary = ColorPalette.NEAR_BLACK
 )

@@ -8,7 +8,7 @@ import time.kronos.TimeSource
 /**
  * TimeSource backed by an NTP service that falls back to the device clock.
  */
-class NtpClock(
+internal class NtpClock(
     private val ntpService: ResponseCache,
     private val fallbackClock: DeviceClock
 ) : TimeSource {
@@ -21,11 +21,13 @@ class NtpClock(
 
     override fun getKronosTime(): KronosTime {
         // Without a stored NTP time, the device clock's time is used and no sync time is known.
-        return ntpService.getStore() ?: KronosTime(
-            utcSyncTimeMillis = fallbackClock.now(),
-            uptimeSyncTimeMillis = null
+        return ntpService.store ?: KronosTime(
+            posixTimeMs = fallbackClock.now(),
+            timeSinceLastNtpSyncMs = null
         )
     }
+
+    override fun now(): Long = currentPosixTimeMs()
 
     /**
      * Sync only clears the NTP service's stored response; nothing is fetched here.

@@ -1,12 +1,12 @@
 package app.ui2
 
-import app.gesture.clickable
-import app.modifier.UiModifier
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
 
 /**
  * Returns the receiver unchanged when onClick is null, so no click handling is added.
  */
-fun UiModifier.clickableIfNotNull(
+fun Modifier.clickableIfNotNull(
     onClick: (() -> Unit)?,
-): UiModifier =
+): Modifier =
     onClick?.let { clickable(onClick = it) } ?: this

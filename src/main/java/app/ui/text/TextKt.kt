@@ -6,18 +6,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.ColorPalette
-import app.ui.theme.AppTextStyles
-import app.ui2.clickable
+import app.ui.theme.Heading
+import app.ui2.clickableIfNotNull
 
 /**
- * The style is always AppTextStyles.heading, so callers can set colour and alignment but not
- * typography. A null onClick is passed to clickable unchanged.
+ * The style is always Heading, so callers can set colour and alignment but not
+ * typography. A null onClick adds no click handling.
  */
 @Composable
 fun Text(
         modifier: Modifier = Modifier,
         text: String,
-        color: Color = ColorPalette.Black,
+        color: Color = ColorPalette.DEFAULT_BLACK,
         textAlign: TextAlign = TextAlign.Start,
         onClick: (() -> Unit)? = null
 ) {
@@ -25,8 +25,8 @@ fun Text(
                 text = text,
                 color = color,
                 modifier = modifier
-                        .clickable(onClick),
+                        .clickableIfNotNull(onClick),
                 textAlign = textAlign,
-                style = AppTextStyles.heading
+                style = Heading
         )
 }
