@@ -3,8 +3,8 @@ package app.crash
 import android.os.Handler
 import android.os.Looper
 import com.facebook.FacebookSdk
-import app.facebook.CrashReporter
-import app.facebook.ErrorLogger
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -28,8 +28,8 @@ object CrashShieldHandler {
         }
         crashingObjects.add(o)
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            CrashReporter.report(e)
-            ErrorLogger.ErrorLoggerFactory.create(e, ErrorLogger.ErrorCategory.CrashShield).log()
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield).save()
         }
         rethrowOnMainThread(e)
     }

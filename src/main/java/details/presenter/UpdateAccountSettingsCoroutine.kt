@@ -8,9 +8,9 @@ import com.torrevik.data.models.UserGroupSettings
  */
 class UpdateAccountSettingsCoroutine (
     private val presenter: DetailsPresenter,
-    private val spendingAccountSettings: UserGroupSettings.SpendingAccountSettings,
+    private val spendingAccountSettings: UserGroupSettings.SpendingAccountSettings?,
     private val externalAccountSettings: UserGroupSettings.ExternalAccountSettings?,
-    private val externalAccountSettingsList: List<UserGroupSettings.ExternalAccountSettings?>
+    private val externalAccountSettingsList: List<UserGroupSettings.ExternalAccountSettings>
 ) {
     suspend operator fun invoke() : UserGroup {
         // The last two lists are always sent empty; the result is the group returned by

@@ -133,8 +133,8 @@ class CustomerQuestionPresenter(
     private fun awaitPollResult() {
         tracking.logVerificationFailedDialogViewed()
         pollSubscription?.dispose()
-        // Any earlier poll is disposed so finish2 fires from only one subscription.
-        pollSubscription = view?.observeQuestions()?.subscribe { view?.finish2() }
+        // Any earlier poll is disposed so finishProfile fires from only one subscription.
+        pollSubscription = view?.observeQuestions()?.subscribe { view?.finishProfile() }
     }
 
     private fun completeCustomerOnboarding() {

@@ -18,7 +18,7 @@ class BankConnectionIssueItemViewModel(val errorMessage: String?,
     }
 
     private val viewTypeId = 11
-    private val layoutResId = R.layout.viewmodel_bank_connection_issue_item
+    override val layoutResId = R.layout.viewmodel_bank_connection_issue_item
 
     // Items are equal when they show the same error message.
     override fun equals(other: Any?): Boolean {

@@ -192,7 +192,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
         startActivity(DeniedCustomerActivity.createIntent(this, MainActivity.createIntent(this)))
     }
 
-    override fun finish2() {
+    override fun finishProfile() {
         startActivity(MainActivity.createIntent(this))
     }
 

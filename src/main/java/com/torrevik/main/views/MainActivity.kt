@@ -258,7 +258,7 @@ class MainActivity : BaseActivity(), ReferralView {
 
         val generatedBinding =
             DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
-        this.bottomNavigationView = generatedBinding.bottomNavigationView
+        this.bottomNavigationView = generatedBinding.bottomNavigation
         // The action button starts hidden with a listener that does nothing.
         generatedBinding.actionButton.setVisible(false)
         generatedBinding.actionButton.setOnClickListener { }
