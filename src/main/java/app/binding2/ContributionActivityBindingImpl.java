@@ -11,6 +11,7 @@ import com.torrevik.R;
 import com.torrevik.pwyw.views.ContributionActivity;
 
 import app.databinding.ObservableString;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 title row, 0x2 terms row and 0x4 amount row (local fields 0, 1, 2), then 0x8
@@ -217,14 +218,14 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
         ClickBindingAdapter.setOnClickListener(this.avatarView, javaLangObjectNullTotalHandler);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        u2.f_2.g(this.termsView, termsRowGet);
+        TextViewBindingAdapter.setText(this.termsView, termsRowGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // subtitleView shows the amount row text, and footerView shows the title row text.
-        u2.f_2.g(this.subtitleView, amountRowGet);
+        TextViewBindingAdapter.setText(this.subtitleView, amountRowGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        u2.f_2.g(this.footerView, titleRowGet);
+        TextViewBindingAdapter.setText(this.footerView, titleRowGet);
     }
   }
   // Listener Stub Implementations

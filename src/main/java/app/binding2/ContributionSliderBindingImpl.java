@@ -12,6 +12,7 @@ import com.torrevik.R;
 import app.databinding.ObservableString;
 
 import pwyw.ui.EvvaFenContributionViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 contribution (local field 0), 0x2 progress (local field 1), 0x4 view state
@@ -192,10 +193,10 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // amountLabel shows the progress string, and titleView shows the contribution string.
-        u2.f_2.g(this.amountLabel, progressGet);
+        TextViewBindingAdapter.setText(this.amountLabel, progressGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        u2.f_2.g(this.titleView, contributionGet);
+        TextViewBindingAdapter.setText(this.titleView, contributionGet);
     }
   }
   // Listener Stub Implementations

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityImageCropBinding {
   private final ConstraintLayout rootView;
@@ -60,19 +61,19 @@ public final class ActivityImageCropBinding {
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
       id = R.id.crop_button;
-      MaterialButton cropButton = (MaterialButton) viewbinding.ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cropButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cropButton == null) {
         break missingId;
       }
 
       id = R.id.cropImageView;
-      CropImageView cropImageView = (CropImageView) viewbinding.ViewFinder.findChildViewById(rootView, id);
+      CropImageView cropImageView = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImageView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) viewbinding.ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapter.PositionsAdapter;
 import app.budget4.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds AllaRelYourGoalsActivity to its layout. Dirty bits: 0x1 included toolbar, 0x2 action
@@ -254,7 +255,7 @@ public class AllaRelYourGoalsBinding2 extends AllaRelYourGoalsBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            u2.f_2.g(this.actionButton, actionTextGet);
+            TextViewBindingAdapter.setText(this.actionButton, actionTextGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -269,7 +270,7 @@ public class AllaRelYourGoalsBinding2 extends AllaRelYourGoalsBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            u2.f_2.g(this.subtitleView, subtitleGet);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleGet);
             // Receives subtitleEmpty, which is true for non-empty or null text; the text itself is
             // set just before, in the same block.
             ViewBindings.bindVisibility(this.subtitleView, subtitleEmpty);

@@ -9,6 +9,7 @@ import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonSecondaryBottomComponent;
 import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.components.TitleComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the delete-comment bottom sheet. All three child views are required.
@@ -33,13 +34,13 @@ public final class BottomSheetDeleteCommentBinding {
     public static BottomSheetDeleteCommentBinding bind(View paramView) {
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.button;
-        ButtonSecondaryBottomComponent localButton = (ButtonSecondaryBottomComponent) y3.a_2.a(paramView, R.id.button);
+        ButtonSecondaryBottomComponent localButton = (ButtonSecondaryBottomComponent) ViewBindings.findChildViewById(paramView, R.id.button);
         if (localButton != null) {
             missingId = R.id.paragraph_component;
-            ParagraphComponent localParagraphComponent = (ParagraphComponent) y3.a_2.a(paramView, R.id.paragraph_component);
+            ParagraphComponent localParagraphComponent = (ParagraphComponent) ViewBindings.findChildViewById(paramView, R.id.paragraph_component);
             if (localParagraphComponent != null) {
                 missingId = R.id.title_component;
-                TitleComponent localTitleComponent = (TitleComponent) y3.a_2.a(paramView, R.id.title_component);
+                TitleComponent localTitleComponent = (TitleComponent) ViewBindings.findChildViewById(paramView, R.id.title_component);
                 if (localTitleComponent != null) {
                     return new BottomSheetDeleteCommentBinding((LinearLayout) paramView, localButton, localParagraphComponent, localTitleComponent);
                 }

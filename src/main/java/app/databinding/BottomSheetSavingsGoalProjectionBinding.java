@@ -13,6 +13,7 @@ import com.torrevik.design.qdl2.components.TitleComponent;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
 import com.torrevik.design.qdl3.components.ListCellTitleBL60Component;
 import com.torrevik.design.qdl3.components.ListCellValueComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the savings-goal projection bottom sheet. Every view is required, so bind
@@ -89,67 +90,67 @@ public final class BottomSheetSavingsGoalProjectionBinding {
     // id always holds the id just tried, so after a break it names the first missing view.
     missingId: {
       id = R.id.button;
-      ButtonPrimaryComponent button = (ButtonPrimaryComponent) y3.a_2.a(rootView, id);
+      ButtonPrimaryComponent button = (ButtonPrimaryComponent) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      ParagraphComponent caption = (ParagraphComponent) y3.a_2.a(rootView, id);
+      ParagraphComponent caption = (ParagraphComponent) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.custom_images;
-      LinearLayout customImages = (LinearLayout) y3.a_2.a(rootView, id);
+      LinearLayout customImages = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customImages == null) {
         break missingId;
       }
 
       id = R.id.end_image;
-      SquircleImageComponent endImage = (SquircleImageComponent) y3.a_2.a(rootView, id);
+      SquircleImageComponent endImage = (SquircleImageComponent) ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
       }
 
       id = R.id.list_cell_jalvotor;
-      ListCellValueComponent listCellJalvotor = (ListCellValueComponent) y3.a_2.a(rootView, id);
+      ListCellValueComponent listCellJalvotor = (ListCellValueComponent) ViewBindings.findChildViewById(rootView, id);
       if (listCellJalvotor == null) {
         break missingId;
       }
 
       id = R.id.list_cell_partner;
-      ListCellValueComponent listCellPartner = (ListCellValueComponent) y3.a_2.a(rootView, id);
+      ListCellValueComponent listCellPartner = (ListCellValueComponent) ViewBindings.findChildViewById(rootView, id);
       if (listCellPartner == null) {
         break missingId;
       }
 
       id = R.id.list_cell_rules;
-      ListCellValueComponent listCellRules = (ListCellValueComponent) y3.a_2.a(rootView, id);
+      ListCellValueComponent listCellRules = (ListCellValueComponent) ViewBindings.findChildViewById(rootView, id);
       if (listCellRules == null) {
         break missingId;
       }
 
       id = R.id.list_title;
-      ListCellTitleBL60Component listTitle = (ListCellTitleBL60Component) y3.a_2.a(rootView, id);
+      ListCellTitleBL60Component listTitle = (ListCellTitleBL60Component) ViewBindings.findChildViewById(rootView, id);
       if (listTitle == null) {
         break missingId;
       }
 
       id = R.id.placeholder_image;
-      ImageView placeholderImage = (ImageView) y3.a_2.a(rootView, id);
+      ImageView placeholderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
       id = R.id.start_image;
-      SquircleImageComponent startImage = (SquircleImageComponent) y3.a_2.a(rootView, id);
+      SquircleImageComponent startImage = (SquircleImageComponent) ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TitleComponent title = (TitleComponent) y3.a_2.a(rootView, id);
+      TitleComponent title = (TitleComponent) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContributionViewModel. Bits 0x1 to 0x8 are observable slots 0 to 3, 0x10 is a new model
@@ -255,16 +256,16 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        u2.f_2.g(this.titleView, modelTitleGet);
+        TextViewBindingAdapter.setText(this.titleView, modelTitleGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        u2.f_2.g(this.subtitleView, modelSubtitleGet);
+        TextViewBindingAdapter.setText(this.subtitleView, modelSubtitleGet);
         this.subtitleView.setVisibility(modelSubtitleGetLengthViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        u2.f_2.g(this.positiveButton, modelPositiveTextGet);
+        TextViewBindingAdapter.setText(this.positiveButton, modelPositiveTextGet);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -276,7 +277,7 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-        u2.f_2.g(this.negativeButton, modelNegativeTextGet);
+        TextViewBindingAdapter.setText(this.negativeButton, modelNegativeTextGet);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrevik.R;
 import com.torrevik.design.qdl2.components.ButtonPrimaryBottomComponent;
 import com.torrevik.design.qdl2.components.TitleSubComponent;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the IFTTT upsell fragment. The button, list and title are all required.
@@ -34,13 +35,13 @@ public final class FragmentIftttUpsellBinding {
     public static FragmentIftttUpsellBinding bind(View paramView) {
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.button;
-        ButtonPrimaryBottomComponent localButton = (ButtonPrimaryBottomComponent) y3.a_2.a(paramView, R.id.button);
+        ButtonPrimaryBottomComponent localButton = (ButtonPrimaryBottomComponent) ViewBindings.findChildViewById(paramView, R.id.button);
         if (localButton != null) {
             missingId = R.id.recycler_view;
-            RecyclerView localRecyclerView = (RecyclerView) y3.a_2.a(paramView, R.id.recycler_view);
+            RecyclerView localRecyclerView = (RecyclerView) ViewBindings.findChildViewById(paramView, R.id.recycler_view);
             if (localRecyclerView != null) {
                 missingId = R.id.titleSub;
-                TitleSubComponent localTitleSubComponent = (TitleSubComponent) y3.a_2.a(paramView, R.id.titleSub);
+                TitleSubComponent localTitleSubComponent = (TitleSubComponent) ViewBindings.findChildViewById(paramView, R.id.titleSub);
                 if (localTitleSubComponent != null) {
                     return new FragmentIftttUpsellBinding((ConstraintLayout) paramView, localButton, localRecyclerView, localTitleSubComponent);
                 }

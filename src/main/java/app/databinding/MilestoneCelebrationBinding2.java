@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds MilestoneCelebrationActivity to its layout. Dirty bits: 0x1 title text, 0x2 progress, 0x4
@@ -253,7 +254,7 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            u2.f_2.g(this.celebrationText, shareGet);
+            TextViewBindingAdapter.setText(this.celebrationText, shareGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -262,7 +263,7 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
         if ((dirtyFlags & 0x31L) != 0) {
 
             // The title observable feeds subtitleText.
-            u2.f_2.g(this.subtitleText, titleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, titleGet);
         }
     }
     // dirty flag

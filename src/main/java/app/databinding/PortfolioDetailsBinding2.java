@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.BR;
 import com.torrevik.R;
 import com.torrevik.goals.details.views.PortfolioDetailsActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the observables of PortfolioDetailsActivity to the portfolio details layout. Each of the
@@ -724,13 +725,13 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         BindingAdapters.bindAction(this.mSummaryLayout, activityRefreshRunnable);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
-        u2.f_2.g(this.mValueText, activityValue);
+        TextViewBindingAdapter.setText(this.mValueText, activityValue);
     }
     if ((dirtyFlags & 0x6020L) != 0) {
-        u2.f_2.g(this.mEarningsText, activityManagementFee);
+        TextViewBindingAdapter.setText(this.mEarningsText, activityManagementFee);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
-        u2.f_2.g(this.mSimpleReturnText, activityGoalImage);
+        TextViewBindingAdapter.setText(this.mSimpleReturnText, activityGoalImage);
     }
     if ((dirtyFlags & 0x6008L) != 0) {
         com.torrevik.settings.merchants.SettingsBindingAdapter.visible(this.mManagementFeeText, activityManagementFeeVisible);
@@ -739,20 +740,20 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         com.torrevik.settings.merchants.SettingsBindingAdapter.visible(this.mChartProgress, activityReturnsVisible);
     }
     if ((dirtyFlags & 0x6200L) != 0) {
-        u2.f_2.g(this.mPortoflioSubtitle, activityIndicator);
+        TextViewBindingAdapter.setText(this.mPortoflioSubtitle, activityIndicator);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
         com.torrevik.settings.merchants.SettingsBindingAdapter.visible(this.mRoot, activityChartLoading);
         u2.f_2.d(this.mSummarySimile, activityChartLoadingDrawable);
     }
     if ((dirtyFlags & 0x7000L) != 0) {
-        u2.f_2.g(this.mSubtitleChange, activityShowAmount);
+        TextViewBindingAdapter.setText(this.mSubtitleChange, activityShowAmount);
     }
     if ((dirtyFlags & 0x6080L) != 0) {
-        u2.f_2.g(this.mSubtitleLabel, activityTitle);
+        TextViewBindingAdapter.setText(this.mSubtitleLabel, activityTitle);
     }
     if ((dirtyFlags & 0x6100L) != 0) {
-        u2.f_2.g(this.mSubtitleTime, activitySubtitle);
+        TextViewBindingAdapter.setText(this.mSubtitleTime, activitySubtitle);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
         // Applies the visibility computed from scrub-active, INVISIBLE when false. This runs
@@ -760,10 +761,10 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         this.mSubtitleTime.setVisibility(activityScrubActiveVisibility);
     }
     if ((dirtyFlags & 0x6004L) != 0) {
-        u2.f_2.g(this.mSummaryDetail, activityNetDeposits);
+        TextViewBindingAdapter.setText(this.mSummaryDetail, activityNetDeposits);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
-        u2.f_2.g(this.mSummarySimile, activityEarnings);
+        TextViewBindingAdapter.setText(this.mSummarySimile, activityEarnings);
     }
   }
     // Listener Stub Implementations

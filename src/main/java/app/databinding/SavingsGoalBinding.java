@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 
 /**
  * Binds an InvestCalculatorPage. Bits 0x1 to 0x10 are observable slots 0 to 4, 0x20 is a new view
@@ -318,9 +320,9 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
         this.imageOne.setOnClickListener(modelClickListener);
         ViewBindings.setOnClickRunnable(this.actionButton, modelOnOpenInfoAndroidViewViewOnClickListener1);
         ViewBindings.setClickListenerIfNotNull(this.imageTwo, modelAmountListener);
-        u2.e_2.a(this.seekBarOne, goalProgressGet);
+        SeekBarBindingAdapter.setProgress(this.seekBarOne, goalProgressGet);
         ViewBindings.setSeekBarChangeListener(this.seekBarOne, modelContributionListener);
-        u2.e_2.a(this.seekBarTwo, goalYearsMaxGet);
+        SeekBarBindingAdapter.setProgress(this.seekBarTwo, goalYearsMaxGet);
         ViewBindings.setSeekBarChangeListener(this.seekBarTwo, modelYearsListener);
     }
     if ((dirtyFlags & 0x62L) != 0) {
@@ -339,19 +341,19 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-        u2.f_2.g(this.labelOne, perDayTextGet);
+        TextViewBindingAdapter.setText(this.labelOne, perDayTextGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
-        u2.f_2.g(this.labelTwo, totalTextGet);
+        TextViewBindingAdapter.setText(this.labelTwo, totalTextGet);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        u2.f_2.g(this.labelThree, returnTextGet);
+        TextViewBindingAdapter.setText(this.labelThree, returnTextGet);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-        u2.f_2.g(this.labelFour, returnLabelGet);
+        TextViewBindingAdapter.setText(this.labelFour, returnLabelGet);
     }
   }
   // Listener Stub Implementations

@@ -12,6 +12,8 @@ import com.torrevik.design.widgets.ImageItem;
 import app.listitems.ListItemFigure0200aViewModel;
 import app.resources2.BuildConstants;
 import app.resources2.ResourceIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a ListItemFigure0200aViewModel onto a constraint layout holding an ImageItem and two text
@@ -133,9 +135,9 @@ public class ImageItemBinding3 extends ImageItemBindingBase  {
         }
         // This uses the same mask as above, so the reads and the binds always happen together.
         if ((dirtyFlags & 0x3L) != 0) {
-            u2.g_2.c(this.constraintLayout, viewModelOnClickListener, viewModelOnClickListenerIsSet);
-            u2.f_2.g(this.titleText, viewModelSubtitle);
-            u2.f_2.g(this.subtitleText, viewModelTitle);
+            ViewBindingAdapter.setOnClick(this.constraintLayout, viewModelOnClickListener, viewModelOnClickListenerIsSet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
         }
     }
 }

@@ -12,6 +12,8 @@ import app.listitems.ListItemPickerViewModel;
 import com.torrevik.BR;
 import app.resources2.ResourceIds;
 import com.torrevik.design.widgets.ImageItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a ListItemPickerViewModel to a LinearLayout row. The title goes into label, and click
@@ -121,8 +123,8 @@ public class ImageItemBindingImpl3 extends ImageItemTextBaseBinding2 {
                 clickable = viewModelClickListener != null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            u2.g_2.c(this.root, viewModelClickListener, clickable);
-            u2.f_2.g(this.label, viewModelTitle);
+            ViewBindingAdapter.setOnClick(this.root, viewModelClickListener, clickable);
+            TextViewBindingAdapter.setText(this.label, viewModelTitle);
         }
     }
 }

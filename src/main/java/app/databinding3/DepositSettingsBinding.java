@@ -17,6 +17,7 @@ import com.torrevik.design.qdl2.components.ParagraphComponent;
 import com.torrevik.design.qdl2.components.TitleComponent;
 import com.torrevik.design.qdl2.components.TitleSubAltComponent;
 import com.torrevik.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the deposit settings layout. Every field is non-null, because bind throws before
@@ -89,62 +90,62 @@ public final class DepositSettingsBinding {
             // The id is stored before each lookup so the exception after the block names exactly
             // the view that failed.
             id = R.id.amount_body;
-            ParagraphComponent amountBody = y3.a_2.a(rootView, id);
+            ParagraphComponent amountBody = ViewBindings.findChildViewById(rootView, id);
             if (amountBody == null) {
                 break missingId;
             }
             id = R.id.amount_input;
-            TextInputEditText amountInput = y3.a_2.a(rootView, id);
+            TextInputEditText amountInput = ViewBindings.findChildViewById(rootView, id);
             if (amountInput == null) {
                 break missingId;
             }
             id = R.id.amount_input_layout;
-            TextInputLayout amountInputLayout = y3.a_2.a(rootView, id);
+            TextInputLayout amountInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountInputLayout == null) {
                 break missingId;
             }
             id = R.id.amount_title;
-            TitleComponent amountTitle = y3.a_2.a(rootView, id);
+            TitleComponent amountTitle = ViewBindings.findChildViewById(rootView, id);
             if (amountTitle == null) {
                 break missingId;
             }
             id = R.id.confirmButton;
-            MaterialButton confirmButton = y3.a_2.a(rootView, id);
+            MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
             if (confirmButton == null) {
                 break missingId;
             }
             id = R.id.schedule_body;
-            ParagraphComponent scheduleBody = y3.a_2.a(rootView, id);
+            ParagraphComponent scheduleBody = ViewBindings.findChildViewById(rootView, id);
             if (scheduleBody == null) {
                 break missingId;
             }
             id = R.id.schedule_dropdown;
-            TextInputEditText scheduleDropdown = y3.a_2.a(rootView, id);
+            TextInputEditText scheduleDropdown = ViewBindings.findChildViewById(rootView, id);
             if (scheduleDropdown == null) {
                 break missingId;
             }
             id = R.id.schedule_input_layout;
-            TextInputLayout scheduleInputLayout = y3.a_2.a(rootView, id);
+            TextInputLayout scheduleInputLayout = ViewBindings.findChildViewById(rootView, id);
             if (scheduleInputLayout == null) {
                 break missingId;
             }
             id = R.id.schedule_title;
-            TitleComponent scheduleTitle = y3.a_2.a(rootView, id);
+            TitleComponent scheduleTitle = ViewBindings.findChildViewById(rootView, id);
             if (scheduleTitle == null) {
                 break missingId;
             }
             id = R.id.scrollView;
-            ScrollView scrollView = y3.a_2.a(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = R.id.title;
-            TitleSubAltComponent title = y3.a_2.a(rootView, id);
+            TitleSubAltComponent title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = y3.a_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -23,6 +23,7 @@ import com.torrevik.jalvotor.allocation.detail.components.BudgetWarningComponent
 import com.torrevik.jalvotor.allocation.detail.views.JalvotorChipGroupComponent;
 import com.torrevik.jalvotor.allocation.detail.views.JalvotorProjectedSavingsComponent;
 import com.torrevik.jalvotor.allocation.detail.views.JalvotorSlider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the goal allocation details layout. container is the root itself, and the sss-prefixed
@@ -125,17 +126,17 @@ public final class GoalAllocationDetailsBinding {
             // The id named arrow fills the arrowIcon field. Renaming either side independently
             // breaks the link between them.
             id = R.id.arrow;
-            ImageView arrowIcon = y3.a_2.a(rootView, id);
+            ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
             if (arrowIcon == null) {
                 break missingId;
             }
             id = R.id.caption;
-            AppCompatTextView caption = y3.a_2.a(rootView, id);
+            AppCompatTextView caption = ViewBindings.findChildViewById(rootView, id);
             if (caption == null) {
                 break missingId;
             }
             id = R.id.chipGroup;
-            JalvotorChipGroupComponent chipGroup = y3.a_2.a(rootView, id);
+            JalvotorChipGroupComponent chipGroup = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
@@ -143,96 +144,96 @@ public final class GoalAllocationDetailsBinding {
             // ClassCastException here, after the first three views are checked.
             ConstraintLayout container = (ConstraintLayout) rootView;
             id = R.id.fundingIcon;
-            SquircleImageComponent fundingIcon = y3.a_2.a(rootView, id);
+            SquircleImageComponent fundingIcon = ViewBindings.findChildViewById(rootView, id);
             if (fundingIcon == null) {
                 break missingId;
             }
             id = R.id.goalIcon;
-            SquircleImageComponent goalIcon = y3.a_2.a(rootView, id);
+            SquircleImageComponent goalIcon = ViewBindings.findChildViewById(rootView, id);
             if (goalIcon == null) {
                 break missingId;
             }
             id = R.id.goalInfo;
-            TitleSubAltComponent goalInfo = y3.a_2.a(rootView, id);
+            TitleSubAltComponent goalInfo = ViewBindings.findChildViewById(rootView, id);
             if (goalInfo == null) {
                 break missingId;
             }
             id = R.id.paycheckPercentage;
-            TextView paycheckPercentage = y3.a_2.a(rootView, id);
+            TextView paycheckPercentage = ViewBindings.findChildViewById(rootView, id);
             if (paycheckPercentage == null) {
                 break missingId;
             }
             // paycheckSlider and sssSlider share the JalvotorSlider type, so only the id tells them
             // apart. Swapping ids would still compile.
             id = R.id.paycheckSlider;
-            JalvotorSlider paycheckSlider = y3.a_2.a(rootView, id);
+            JalvotorSlider paycheckSlider = ViewBindings.findChildViewById(rootView, id);
             if (paycheckSlider == null) {
                 break missingId;
             }
             id = R.id.projectedSavings;
-            JalvotorProjectedSavingsComponent projectedSavings = y3.a_2.a(rootView, id);
+            JalvotorProjectedSavingsComponent projectedSavings = ViewBindings.findChildViewById(rootView, id);
             if (projectedSavings == null) {
                 break missingId;
             }
             id = R.id.save_button;
-            ButtonPrimaryBottomComponent saveButton = y3.a_2.a(rootView, id);
+            ButtonPrimaryBottomComponent saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
             id = R.id.sss_amount_subtitle;
-            TextView sssAmountSubtitle = y3.a_2.a(rootView, id);
+            TextView sssAmountSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (sssAmountSubtitle == null) {
                 break missingId;
             }
             id = R.id.sss_amount_title;
-            TextView sssAmountTitle = y3.a_2.a(rootView, id);
+            TextView sssAmountTitle = ViewBindings.findChildViewById(rootView, id);
             if (sssAmountTitle == null) {
                 break missingId;
             }
             id = R.id.sss_budget_overview;
-            BudgetOverviewComponent sssBudgetOverview = y3.a_2.a(rootView, id);
+            BudgetOverviewComponent sssBudgetOverview = ViewBindings.findChildViewById(rootView, id);
             if (sssBudgetOverview == null) {
                 break missingId;
             }
             id = R.id.sss_budget_warning;
-            BudgetWarningComponent sssBudgetWarning = y3.a_2.a(rootView, id);
+            BudgetWarningComponent sssBudgetWarning = ViewBindings.findChildViewById(rootView, id);
             if (sssBudgetWarning == null) {
                 break missingId;
             }
             id = R.id.sss_icon;
-            SquircleImageComponent sssIcon = y3.a_2.a(rootView, id);
+            SquircleImageComponent sssIcon = ViewBindings.findChildViewById(rootView, id);
             if (sssIcon == null) {
                 break missingId;
             }
             id = R.id.sss_list_action;
-            ListActionImageComponent sssListAction = y3.a_2.a(rootView, id);
+            ListActionImageComponent sssListAction = ViewBindings.findChildViewById(rootView, id);
             if (sssListAction == null) {
                 break missingId;
             }
             id = R.id.sss_paragraph;
-            ParagraphBComponent sssParagraph = y3.a_2.a(rootView, id);
+            ParagraphBComponent sssParagraph = ViewBindings.findChildViewById(rootView, id);
             if (sssParagraph == null) {
                 break missingId;
             }
             // sssSection is looked up like any other view, so it must be present in the layout
             // even though it is a container.
             id = R.id.sss_section;
-            ConstraintLayout sssSection = y3.a_2.a(rootView, id);
+            ConstraintLayout sssSection = ViewBindings.findChildViewById(rootView, id);
             if (sssSection == null) {
                 break missingId;
             }
             id = R.id.sss_slider;
-            JalvotorSlider sssSlider = y3.a_2.a(rootView, id);
+            JalvotorSlider sssSlider = ViewBindings.findChildViewById(rootView, id);
             if (sssSlider == null) {
                 break missingId;
             }
             id = R.id.sss_title_subtitle;
-            TitleSubAltComponent sssTitleSubtitle = y3.a_2.a(rootView, id);
+            TitleSubAltComponent sssTitleSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (sssTitleSubtitle == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            Toolbar toolbar = y3.a_2.a(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
