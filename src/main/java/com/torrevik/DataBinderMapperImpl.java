@@ -141,8 +141,8 @@ import app.databinding.OnboardingTourBinding2;
 import app.databinding.OnboardingTourBinding4;
 import app.databinding.OnboardingTourBinding7;
 import app.databinding.OnboardingTourBindingImpl;
-import app.databinding.OnboardingTourVerifyYourEmailBinding;
-import app.databinding.OnboardingTourVerifyYourIdentityBinding;
+import app.databinding.OnboardingTourActivityBinding;
+import app.databinding.OnboardingTourBinding9;
 import app.databinding.PagerBinding;
 import app.databinding.PasscodeBinding2;
 import app.databinding.AllaRelBannerBinding;
@@ -1364,13 +1364,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYONBOARDINGTOURVERIFYYOUREMAIL: {
         if ("layout/activity_onboarding_tour_verify_your_email_0".equals(tag)) {
-          return new OnboardingTourVerifyYourEmailBinding(component, view);
+          return new OnboardingTourActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_onboarding_tour_verify_your_email is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYONBOARDINGTOURVERIFYYOURIDENTITY: {
         if ("layout/activity_onboarding_tour_verify_your_identity_0".equals(tag)) {
-          return new OnboardingTourVerifyYourIdentityBinding(component, view);
+          return new OnboardingTourBinding9(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_onboarding_tour_verify_your_identity is invalid. Received: " + tag);
       }
