@@ -9,7 +9,7 @@ import java.io.File
  * showing the form.
  */
 interface GoalEditView : BasePresenter, ImageCaptureHandler.ImageCaptureCallback {
-    fun showTitle(goalTitle: String)
+    fun showTitle(goalTitle: String?)
     fun setGoalImage(image: File)
     fun showProgress()
     fun hideProgress()

@@ -17,53 +17,53 @@ import org.joda.time.LocalDate as m_2
  */
 interface InvestGoalView : DialogView {
     fun showGoalName(name: String)
-    fun showGoalProgress(progress: Int, amount: Cents)
-    fun showGoalTitle(title: String, subtitle: String, description: String)
-    fun openPortfolioSetup(data: DalreTorData)
-    fun showLoadingSpinner()
-    fun showAutoSave(enabled: Boolean, amount: Cents)
-    fun hideLoadingSpinner()
-    fun showCriteria(goalInfo: CommonGoalInfo, criteria: List<InvestEligibilityCriterion>, eligible: Boolean)
-    fun showInvestmentGoal(goal: SavingsGoal)
+    fun showAmount(growthRate: Int, amount: Cents)
+    fun setContribution(firstName: String, initials: String, urlSource: String?)
+    fun openDalreTor(dalreTorData: DalreTorData)
+    fun clearImage()
+    fun setAutoSave(isJointGoal: Boolean, amount: Cents)
+    fun hideProjection()
+    fun showEligibility(commonGoalInfo: CommonGoalInfo, criteria: List<InvestEligibilityCriterion>, eligibilityThreshold: Boolean)
+    fun showSuccessGoal(goal: SavingsGoal)
     fun showLoading()
-    fun showNoteDialog()
-    fun openIntroduction(data: DalreTorData)
-    fun showAddedAmount(amount: Cents)
-    fun openOnboarding(data: DalreTorData)
-    fun showReceipt(receipt: Uri)
-    fun requestPermission()
+    fun showImageOptions()
+    fun openInvestSummary(dalreTorData: DalreTorData)
+    fun showAmountTooSmall(minLimit: Cents)
+    fun openRetirementOnboarding(dalreTorData: DalreTorData)
+    fun cropImage(uri: Uri)
+    fun openSupport()
     fun hideWarning()
     /**
      * Returns raw text or null; parsing and validation are left to the caller.
      */
-    fun readTargetAmount(): String?
-    fun showEligibilityError()
-    fun closeScreen()
-    fun promptEnableConditionalSaving()
+    fun getTargetAmount(): String?
+    fun showAmountRequired()
+    fun resetTargetDate()
+    fun openInvestUpsell()
     fun hideLoading()
-    fun showTargetDate(date: m_2)
-    fun showSaveError()
+    fun setTargetDate(targetDate: m_2)
+    fun clearAmountError()
     /**
      * Returns the picked value, or null when there is none; callers must handle null.
      */
-    fun openDatePicker(): m_2?
-    fun openInvestIntro(data: DalreTorData)
-    fun showGoalImage(image: File)
-    fun showImagePicker()
+    fun getTargetDate(): m_2?
+    fun showInvestConfirmation(dalreTorData: DalreTorData)
+    fun showPicture(file: File)
+    fun openSuggestedStartingRule()
     /**
      * Opens the goal, passing the goal and its text together.
      */
-    fun openGoal(goal: SavingsGoal, text: String)
-    fun readGoalName(): String?
-    fun showTargetDateError()
-    fun showNameError()
+    fun showGoalUpdated(savingsGoal: SavingsGoal, inviteSaverLink: String)
+    fun getGoalName(): String
+    fun clearNameError()
+    fun showNameRequired()
     fun showAmountError()
     /**
      * The rule type is paired with the goal it applies to.
      */
-    fun setAutoSaveType(goal: SavingsGoal, ruleType: ZenleDor.RuleType)
-    fun showWarning(message: String)
-    fun showDeleteConfirmation()
-    fun openCamera()
-    fun finishWithResult()
+    fun openCreateRule(goal: SavingsGoal, suggestedRuleType: ZenleDor.RuleType)
+    fun openUrl(title: String?)
+    fun openRetirementUpsell()
+    fun showAmountTooLarge()
+    fun finishWizard()
 }

@@ -52,7 +52,7 @@ class ImageSelectorSheet(builder: Builder) : BottomSheetDialog(builder.activity)
         setContentView(binding.root)
     }
 
-    fun deliverFile(query: String) {
+    fun deliverFile(query: String?) {
         selector.setSearchQuery(query)
     }
 

@@ -2,8 +2,8 @@ package goal.create.presenter
 
 import app.analytics2.AnalyticsTracker
 import android.net.Uri
-import awaits.AwaitStyle
-import awaits.awaitAndHandle
+import app.awaits.DialogMessage
+import app.awaits.asyncHelper
 import app.bing.BingImageSearchRepository
 import app.finance.calc.GoalCalculator
 import com.torrevik.data.api.bodies.requests.InvestmentGoalRequest
@@ -43,12 +43,13 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import money.parseAmount
+import money.MoneyFormatter
 import org.joda.time.LocalDate
 import app.di.providers.SavingsGoalUseCaseFactory
-import app.usergroup2.GetUserGroupBuilder
+import app.usergroup2.UpdateShareSettingsBuilder
 import app.usergroup.UserGroupUseCaseFactory
 import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 import app.common.rxutils.formatDollarsOption
 
 internal class GoalCreationPresenter(
@@ -97,9 +98,9 @@ internal class GoalCreationPresenter(
     private var imageUrl: String? = null
     private var imageSelected = false
 
-    fun onGalleryPicked(uri: Uri) = throw UnsupportedOperationException()
+    override fun onGalleryPicked(uri: Uri): Unit = throw UnsupportedOperationException()
 
-    override fun onGalleryImageSelected(uri: Uri) {
+    fun onGalleryImageSelected(uri: Uri) {
         onGalleryPicked(uri)
     }
 
@@ -120,9 +121,9 @@ internal class GoalCreationPresenter(
 
     override fun showMessage(message: String) {
         if (isGoalNameValid(message)) {
-            view?.clearInputs()
+            view?.clearNameError()
         } else {
-            view?.hideRefreshing()
+            view?.showNameRequired()
         }
     }
 
@@ -133,11 +134,11 @@ internal class GoalCreationPresenter(
     }
 
     override fun onCropped(uri: Uri) {
-        view?.showImage(uri)
+        view?.cropImage(uri)
     }
 
     override fun onCameraCaptured(uri: Uri) {
-        view?.showImage(uri)
+        view?.cropImage(uri)
     }
 
     override fun showDatePicker() {
@@ -148,14 +149,14 @@ internal class GoalCreationPresenter(
         if (imageSelected || isEditing) {
             submitGoal()
         } else {
-            view?.closeScreen()
+            view?.showImageOptions()
         }
     }
 
-    override fun showKeyboard() {
+    override fun showImagePicker() {
         updateSubmitState()
 
-        if (configuration.isSummaryRequired) {
+        if (configuration.isSummaryRequired()) {
             updateTargetAmountUi()
         }
     }
@@ -165,7 +166,7 @@ internal class GoalCreationPresenter(
 
         return when {
             isTargetAmountValid(targetAmount) -> {
-                view?.setPrivateAmount()
+                view?.clearAmountError()
                 true
             }
             else -> {
@@ -177,18 +178,18 @@ internal class GoalCreationPresenter(
 
     private fun checkTargetAmount(targetAmount: Cents) {
         when {
-            targetAmount.isZero() -> view?.showAmountEmpty()
+            targetAmount.isZero() -> view?.showAmountRequired()
             // Reports only the first failing rule. An amount inside the range that still fails
             // validation shows no message.
-            targetAmount.isLessThan(configuration.minAmount) -> view?.showAmount(configuration.minAmount)
-            targetAmount.isGreaterThan(configuration.maxAmount) -> view?.showTermsDialog()
+            targetAmount.isLessThan(configuration.minAmount) -> view?.showAmountTooSmall(configuration.minAmount)
+            targetAmount.isGreaterThan(configuration.maxAmount) -> view?.showAmountTooLarge()
         }
     }
 
     override fun navigateBack() {
         updateSubmitState()
 
-        if (configuration.isSummaryRequired) {
+        if (configuration.isSummaryRequired()) {
             updateTargetAmountUi()
         }
     }
@@ -201,7 +202,7 @@ internal class GoalCreationPresenter(
     }
 
     override fun clearInputs() {
-        view!!.dismissDialog()
+        view!!.resetTargetDate()
 
         navigateBack()
     }
@@ -215,21 +216,21 @@ internal class GoalCreationPresenter(
     override fun setGoalImage(image: File) {
         // Resizes and then compresses on the IO scheduler, and shows the spinner when the work is
         // subscribed.
-        imageHandler.resizeImage(image)
-            .switchMap { imageHandler.compressImage(it) }
+        imageHandler.resizeImage2(image)
+            .switchMap { imageHandler.compressImage2(it) }
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
-            .doOnSubscribe { view?.showLoadingSpinner() }
+            .doOnSubscribe { view?.clearImage() }
             .subscribe { setSelectedImage(it) }
             .addTo(disposables_)
     }
 
     override fun onWebImageUrl(imageUrl: String) {
         view?.let { view ->
-            view.showLoadingSpinner()
+            view.clearImage()
 
-            imageHandler.downloadWebImage(imageUrl)
-                .switchMap { file -> imageHandler.resizeImage(file) }
+            imageHandler.downloadPhoto(imageUrl)
+                .switchMap { file -> imageHandler.resizeImage2(file) }
                 .subscribeOn(view.ioScheduler)
                 .observeOn(view.mainThreadScheduler)
                 .onErrorResumeNext(Function { view.getErrorDialog(it) })
@@ -241,9 +242,9 @@ internal class GoalCreationPresenter(
     override fun showProgress() {
         when (configuration.flowType) {
             // Any flow type other than these three throws.
-            RenvoNorFlowType.JOINT -> view?.showJointGoalInfo()
-            RenvoNorFlowType.INVEST -> view?.showKeyboard()
-            RenvoNorFlowType.RETIREMENT -> view?.showRetry()
+            RenvoNorFlowType.JOINT -> view?.openSupport()
+            RenvoNorFlowType.INVEST -> view?.openInvestUpsell()
+            RenvoNorFlowType.RETIREMENT -> view?.openRetirementUpsell()
             else -> throw UnsupportedOperationException()
         }
     }
@@ -262,7 +263,7 @@ internal class GoalCreationPresenter(
         // Cancels any search still in flight so a late response cannot overwrite the results.
         imageSearchDisposable?.dispose()
 
-        val searchText = view?.readNote()
+        val searchText = view?.getGoalName()
 
         // Only fetch when needed
         if (bingImages.isEmpty() && searchText.isNullOrEmpty().not()) {
@@ -283,23 +284,23 @@ internal class GoalCreationPresenter(
         if (goal == null) {
             if (suggestedGoalData != null) {
                 this.view?.showGoalName(suggestedGoalData.name ?: "")
-                this.view?.showTargetAmount(suggestedGoalData.amount?.formatDollarsOption(false) ?: "")
+                this.view?.openUrl(suggestedGoalData.amount?.formatDollarsOption(false) ?: "")
 
                 val targetDate = suggestedGoalData.targetDate
                 // An explicit suggested date wins. Otherwise a positive suggestedTimeHorizon of N
                 // years gives today plus N years; zero or negative shows no date.
                 if (targetDate != null && this.view != null) {
-                    this.view?.showTargetDate(targetDate.toLocalDate())
+                    this.view?.setTargetDate(targetDate.toLocalDate())
                 } else {
                     suggestedGoalData.suggestedTimeHorizon
                         ?.takeIf { it > 0 }
                         ?.let { LocalDate.now().plusYears(it) }
-                        ?.let { this.view?.showTargetDate(it) }
+                        ?.let { this.view?.setTargetDate(it) }
                 }
 
                 updateSubmitState()
 
-                if (configuration.isSummaryRequired) {
+                if (configuration.isSummaryRequired()) {
                     updateTargetAmountUi()
                 } else {
                     resetTargetFields()
@@ -315,7 +316,7 @@ internal class GoalCreationPresenter(
 
         // take(1) means only the first present customer info sets isDda. Until it arrives isDda
         // stays false, so creation routes to onboarding or portfolio setup.
-        customerRepository.getCustomerInfo().observe().filterPresent()
+        customerRepository.customerProfile().observeDisk().filterPresentFlowable()
             .take(1)
             .toObservable()
             .subscribe(::onCustomerInfo)
@@ -329,15 +330,15 @@ internal class GoalCreationPresenter(
         ) {
             // Shows the first member of the user's group, if any
             groupMemberJob = coroutineScope.launch {
-                awaitAndHandle(
-                    request = { userGroupRepository.createGroupSyncUseCase()() },
+                asyncHelper(
+                    block = { userGroupRepository.createGroupSyncUseCase().fetchFromApi() },
                     onSuccess = { group ->
                         group?.groupMembers?.firstOrNull()?.let { member ->
-                            view.showGroupMember(member.firstName, member.initials, member.avatarUrl)
+                            view.setContribution(member.firstName, member.initials, member.avatarUrl)
                         }
                     },
                     view = view,
-                    error = AwaitStyle.Error()
+                    errorMessage = DialogMessage.ErrorMessage()
                 )
             }
         }
@@ -350,12 +351,12 @@ internal class GoalCreationPresenter(
         eligibilitySubscription?.dispose()
 
         // An empty amount field is sent as zero.
-        savingsGoalsRepository.getInvestEligibility(
+        savingsGoalsRepository.createSavingsGoalTarget(
             goalInfo.savingsGoalId,
             targetAmount = goalInfo.targetAmount ?: Cents.zero,
             targetDate = goalInfo.targetDate
         )
-            .observe(ErrorHandlingTransformer.createDefault(view.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
             .filterPresent()
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
@@ -385,11 +386,11 @@ internal class GoalCreationPresenter(
 
         // Creation returns onboarding data only. The full investment goal is then fetched by id
         // and paired with it; filterPresent drops empty reads.
-        goalCreationFactory.createInvestmentGoal(goalInfo)
+        goalCreationFactory.startInvestmentOnboarding(goalInfo)
             .flatMap { dalreTorData ->
-                investmentRepository.getInvestmentGoal(dalreTorData.investmentGoalId)
-                    .observe()
-                    .filterPresent()
+                investmentRepository.createGoalOverview(dalreTorData.investmentGoalId)
+                    .observeDisk()
+                    .filterPresentFlowable()
                     .map { it to dalreTorData }
                     .toObservable()
             }
@@ -420,7 +421,7 @@ internal class GoalCreationPresenter(
 
         // subscribeOn placed here still moves the whole upstream, the link creation included, onto
         // the IO scheduler.
-        goalCreationFactory.createSavingsGoal(goalInfo)
+        goalCreationFactory.addSavingsGoal(goalInfo)
             .subscribeOn(view.ioScheduler)
             .flatMap { savingsGoal ->
                 branch.createInviteSaverLink(savingsGoal).map { Pair(savingsGoal, it) }
@@ -451,16 +452,16 @@ internal class GoalCreationPresenter(
 
         goalSubscription?.dispose()
 
-        goalCreationFactory.createRetirementGoal(goalInfo)
+        goalCreationFactory.startRetirementOnboarding(goalInfo)
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
             .zipWith(view.pleaseWaitDialog) { investment, _ -> investment }
             .subscribe {
                 tracking.logCreatedGoalOnboarding()
                 if (isDda) {
-                    view.openInvestSummary(it)
+                    view.showInvestConfirmation(it)
                 } else {
-                    view.openOnboarding(it)
+                    view.openRetirementOnboarding(it)
                 }
             }
             .also { goalSubscription = it }
@@ -473,7 +474,7 @@ internal class GoalCreationPresenter(
 
         goalSubscription?.dispose()
 
-        goalCreationFactory.createSavingsGoal(goalInfo)
+        goalCreationFactory.addSavingsGoal(goalInfo)
             .map { it }
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
@@ -492,15 +493,15 @@ internal class GoalCreationPresenter(
         // Cancels any earlier share so a repeated submit does not share twice.
         submitJob?.cancel()
         submitJob = coroutineScope.launch {
-            awaitAndHandle(
-                request = {
-                    val userGroup = userGroupRepository.createGroupSyncUseCase()()
+            asyncHelper(
+                block = {
+                    val userGroup = userGroupRepository.createGroupSyncUseCase().fetchFromApi()
                     if (userGroup == null) {
                         null
                     } else {
                         // The builder is invoked at once, so the share request runs inside this
                         // request block.
-                        buildSharedGoalSettings(userGroup.groupId, goal.goalId)()
+                        buildSharedGoalSettings(userGroup.groupId, goal.goalId).updateSettings()
                     }
                 },
                 onSuccess = {
@@ -514,8 +515,8 @@ internal class GoalCreationPresenter(
                     }
                 },
                 view = view,
-                loading = AwaitStyle.Loading(),
-                error = AwaitStyle.Error()
+                loadingMessage = DialogMessage.PleaseWaitMessage(),
+                errorMessage = DialogMessage.ErrorMessage()
             )
         }
     }
@@ -527,9 +528,9 @@ internal class GoalCreationPresenter(
     private fun onInvestmentShared(data: DalreTorData) {
         tracking.logCreatedGoalOnboarding()
         if (isDda) {
-            view?.openGoalSummary(data)
+            view?.openInvestSummary(data)
         } else {
-            view?.openPortfolioSetup(data)
+            view?.openDalreTor(data)
         }
     }
 
@@ -539,11 +540,11 @@ internal class GoalCreationPresenter(
             // Checked in this order: the session toggle first, then a suggested rule, then plain
             // goal details.
             appSessionState.isEnabled ->
-                view?.showRenvoNorComplete()
+                view?.finishWizard()
             suggestedGoalData?.suggestedRule != null && view != null ->
-                view?.showRuleDialog(goal, suggestedGoalData!!.suggestedRule!!)
+                view?.openCreateRule(goal, suggestedGoalData!!.suggestedRule!!)
             else ->
-                view?.showGoalDetails(goal)
+                view?.showSuccessGoal(goal)
         }
     }
 
@@ -551,10 +552,10 @@ internal class GoalCreationPresenter(
         val view = view ?: return
         val goal = goal as InvestmentGoal
 
-        val name = view.readNote()
+        val name = view.getGoalName()
         // requireNotNull throws when the amount field yields null. The existing target date is
         // kept, so this edit never changes it.
-        val targetAmount = parseCents(requireNotNull(view.readTargetAmount()))
+        val targetAmount = parseCents(requireNotNull(view.getTargetAmount()))
         val targetDate = goal.targetDate
 
         val request = InvestmentGoalRequest(name, targetAmount, targetDate)
@@ -579,8 +580,8 @@ internal class GoalCreationPresenter(
         val view = view ?: return
 
         val goal = goal as SavingsGoal
-        val goalName = view.readNote()
-        val targetAmount = view.readTargetAmount()
+        val goalName = view.getGoalName()
+        val targetAmount = view.getTargetAmount()
 
         // A null amount text produces a null target amount in the copy.
         val updatedGoal = goal.copy(name = goalName, targetAmount = targetAmount?.let { parseCents(it) })
@@ -591,7 +592,7 @@ internal class GoalCreationPresenter(
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
             .zipWith(view.pleaseWaitDialog) { goal, _ -> goal }
-            .subscribe { view.onGoalEdited() }
+            .subscribe { view.finishWizard() }
             .also { goalSubscription = it }
     }
 
@@ -601,13 +602,13 @@ internal class GoalCreationPresenter(
      */
     private fun buildGoalInfo(view: InvestGoalView): CommonGoalInfo {
         return CommonGoalInfo(
-            name = view.readNote(),
-            targetAmount = view.readTargetAmount()?.let { parseCents(it) },
-            targetDate = view.pickTargetDate(),
-            imageId = goalImage.id,
-            filename = imageFile,
-            imageUrl = imageUrl,
-            suggestedRule = suggestedGoalData?.suggestedRule,
+            goalName = view.getGoalName(),
+            targetAmount = view.getTargetAmount()?.let { parseCents(it) },
+            targetDate = view.getTargetDate(),
+            goalImageId = goalImage.id,
+            image = imageFile,
+            backgroundColor = imageUrl,
+            suggestedRuleType = suggestedGoalData?.suggestedRule,
             savingsGoalId = if (goal?.goalType == GoalType.SAVINGS_GOAL) {
                 goal.goalId as GoalId.SavingsGoalId
             } else {
@@ -620,7 +621,7 @@ internal class GoalCreationPresenter(
      * Shares exactly one goal with the group, with the flag set to true. The goal's type decides
      * which list position carries it; the other lists stay empty.
      */
-    private fun buildSharedGoalSettings(groupId: Long, goalId: GoalId): GetUserGroupBuilder {
+    private fun buildSharedGoalSettings(groupId: Long, goalId: GoalId): UpdateShareSettingsBuilder {
         return when (goalId.type) {
             GoalType.SAVINGS_GOAL -> userGroupRepository.createGroupSettingsUseCase(
                 groupId,
@@ -645,13 +646,13 @@ internal class GoalCreationPresenter(
     }
 
     private fun buildBasicGoalInfo(view: InvestGoalView) = CommonGoalInfo(
-        name = view.readNote(),
+        goalName = view.getGoalName(),
         targetAmount = null,
         targetDate = null,
-        imageId = goalImage.id,
-        filename = imageFile,
-        imageUrl = imageUrl,
-        suggestedRule = suggestedGoalData?.suggestedRule,
+        goalImageId = goalImage.id,
+        image = imageFile,
+        backgroundColor = imageUrl,
+        suggestedRuleType = suggestedGoalData?.suggestedRule,
         savingsGoalId = null
     )
 
@@ -668,16 +669,16 @@ internal class GoalCreationPresenter(
     }
 
     private fun loadInvestmentGoal(goal: Goal) {
-        investmentRepository.getInvestmentGoal(goal.goalId as GoalId.InvestmentGoalId)
-            .observe()
-            .filterPresent()
+        investmentRepository.createGoalOverview(goal.goalId as GoalId.InvestmentGoalId)
+            .observeDisk()
+            .filterPresentFlowable()
             .subscribe { bindInvestmentGoal(it) }
             .addTo(disposables_)
     }
 
     private fun loadSavingsGoal(goal: Goal) {
-        savingsGoalsRepository.getSavingsGoal(goal.goalId as GoalId.SavingsGoalId)
-            .observe()
+        savingsGoalsRepository.createSavingsGoalDetails(goal.goalId as GoalId.SavingsGoalId)
+            .observeApi(ErrorHandlingTransformer.createDefault())
             .filterPresent()
             .subscribe { bindSavingsGoal(it) }
             .addTo(disposables_)
@@ -686,15 +687,15 @@ internal class GoalCreationPresenter(
     private fun bindInvestmentGoal(goal: InvestmentGoal) {
         view?.let {
             it.showGoalName(goal.name)
-            it.showTargetAmount(goal.targetAmount.formatDollarsOption(false))
+            it.openUrl(goal.targetAmount.formatDollarsOption(false))
 
             val targetDate = goal.targetDate.toLocalDate()
 
-            it.showTargetDate(targetDate)
+            it.setTargetDate(targetDate)
 
             updateSubmitState()
 
-            if (configuration.isSummaryRequired) {
+            if (configuration.isSummaryRequired()) {
                 updateTargetAmountUi()
             } else {
                 resetTargetFields()
@@ -705,11 +706,11 @@ internal class GoalCreationPresenter(
     private fun bindSavingsGoal(goal: SavingsGoal) {
         view?.let {
             it.showGoalName(goal.name)
-            it.showTargetAmount(goal.targetAmount?.formatDollarsOption(false))
+            it.openUrl(goal.targetAmount?.formatDollarsOption(false))
 
             updateSubmitState()
 
-            if (configuration.isSummaryRequired) {
+            if (configuration.isSummaryRequired()) {
                 updateTargetAmountUi()
             } else {
                 resetTargetFields()
@@ -771,23 +772,23 @@ internal class GoalCreationPresenter(
         imageFile = file
         imageSelected = true
 
-        view?.showImage(file)
+        view?.showPicture(file)
     }
 
     private fun updateSubmitState() {
         val view = view ?: return
 
         when {
-            isFormValid() -> view.showSuccess()
-            else -> view.hideKeyboard()
+            isFormValid() -> view.showLoading()
+            else -> view.hideLoading()
         }
     }
 
     private fun isFormValid(): Boolean {
         val view = view ?: return false
-        val goalName = view.readNote()
-        val targetAmount = view.readTargetAmount()?.let { parseCents(it) }
-        val targetDate = view.pickTargetDate()
+        val goalName = view.getGoalName()
+        val targetAmount = view.getTargetAmount()?.let { parseCents(it) }
+        val targetDate = view.getTargetDate()
 
         // Checks name, then amount, then date, and stops at the first failure.
         return when {
@@ -801,14 +802,14 @@ internal class GoalCreationPresenter(
     private fun updateTargetAmountUi() {
         val view = view ?: return
 
-        val targetAmount = view.readTargetAmount()?.let { parseCents(it) }
-        val targetDate = view.pickTargetDate()
+        val targetAmount = view.getTargetAmount()?.let { parseCents(it) }
+        val targetDate = view.getTargetDate()
         // Counts calendar years only. A December today to a January target date gives 1; a date in
         // the current year gives 0, which isContributionValid rejects.
         val years = targetDate?.let { it.year - LocalDate.now().year }
 
         if (years == null) {
-            view.showGoalCreated()
+            view.hideProjection()
             view.hideWarning()
             return
         }
@@ -819,7 +820,7 @@ internal class GoalCreationPresenter(
                 // stale value.
                 this.targetAmount = Cents.zero
 
-                view.showGoalCreated()
+                view.hideProjection()
                 view.hideWarning()
             }
 
@@ -830,10 +831,10 @@ internal class GoalCreationPresenter(
                 // for a non-null amount.
                 this.targetAmount = calculateMonthlyContribution(requireNotNull(targetAmount), years)
 
-                view.showContribution(minDurationYears, this.targetAmount)
+                view.showAmount(minDurationYears, this.targetAmount)
 
                 when {
-                    configuration.supportsContributions -> view.showEligibilityError()
+                    configuration.supportsContributions() -> view.showAmountError()
                     else -> view.hideWarning()
                 }
             }
@@ -863,7 +864,7 @@ internal class GoalCreationPresenter(
     private fun resetTargetFields() {
         targetAmount = Cents.zero
 
-        view?.showGoalCreated()
+        view?.hideProjection()
         view?.hideWarning()
     }
 
@@ -879,7 +880,7 @@ internal class GoalCreationPresenter(
         return configuration.isValidTargetDate(targetDate, isEditing)
     }
 
-    private fun isGoalNameValid(name: String?): Boolean {
+    private fun isGoalNameValid(name: String): Boolean {
         return configuration.isValidGoalName(name)
     }
 
@@ -887,7 +888,7 @@ internal class GoalCreationPresenter(
         return configuration.isValidTargetAmount(targetAmount)
     }
 
-    private fun parseCents(amountText: String): Cents = Cents.fromDollars(parseAmount(amountText))
+    private fun parseCents(amountText: String): Cents = Cents.fromDollars(MoneyFormatter.parseDollars(amountText))
 
     private fun onBingImagesLoaded(result: BingImageSearchResponse) {
         bingImages = result.values

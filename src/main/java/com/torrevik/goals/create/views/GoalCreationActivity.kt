@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.palette.graphics.Palette
+import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -65,8 +66,8 @@ import app.customer.CustomerUseCases
 import goal.create.presenter.GoalCreationPresenter
 import app.dialogs.CoverPhotoSheetDialog
 import app.dialogs.DatePickerFragment
-import app.home.GoalEditPresenter
 import goals.GoalEditView
+import goals.InvestGoalView
 import renvonor.DefaultRenvoNor
 import renvonor.RenvoNor
 import renvonor.InvestRenvoNor
@@ -83,7 +84,8 @@ import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
 import javax.inject.Inject
-import ui.coordinators.format
+import kotlin.math.roundToLong
+import app.common.rxutils.formatDollarsOption
 import org.joda.time.LocalDate as m_2
 import deeplink.ReferralLinkService
 import app.di.providers.SavingsGoalUseCaseFactory
@@ -93,10 +95,10 @@ import app.navigation.AppNavigator
 import app.usergroup.UserGroupUseCaseFactory
 import app.goals4.DateFormatter
 import app.goals4.GoalCreator
-import utils.ViewAnimations
+import util.ViewAnimator
 import app.ui.view.setVisible
 
-class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
+class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
 
     private lateinit var resultHandler: ImageCaptureHandler
     private lateinit var bottomSheet: ImageSelectorSheet
@@ -112,7 +114,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     private lateinit var configuration: RenvoNor
     private lateinit var binding: ActivityGoalCreationBinding
     private var hasGoal = false
-    private lateinit var presenter: GoalEditPresenter
+    private lateinit var presenter: GoalEditView
 
     @Inject
     lateinit var customerRepository: CustomerUseCases
@@ -181,7 +183,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     private val cropImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val file = result.data!!.getSerializableExtra("com.torrevik.File") as File
-            presenter.onImageCropped(file)
+            presenter.setGoalImage(file)
         }
     }
 
@@ -209,11 +211,11 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     private fun setInputFocus(view: View, hasFocus: Boolean) {
         when (view.id) {
             R.id.et_goal_amount -> if (!hasFocus && !isFinishing) {
-                presenter.setTargetAmount(targetAmountText.get() ?: "".replace("$", ""))
+                presenter.isAmountValid(targetAmountText.get() ?: "".replace("$", ""))
             }
             R.id.et_goal_name -> {
                 if (!hasFocus && !isFinishing) {
-                    presenter.setGoalName(nameRow.get() ?: "")
+                    presenter.showMessage(nameRow.get() ?: "")
                 }
                 // This gates the name text watcher. Text set on the field while it is unfocused,
                 // such as from showGoalName, is not fed back into the presenter.
@@ -224,19 +226,19 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
 
     private fun clearNameInput() {
         nameRow.set("")
-        presenter.onGoalNameUpdated()
+        presenter.showEmptyState()
     }
 
     private fun clearAmountInput() {
         targetAmountText.set("")
-        presenter.onTargetAmountUpdated()
+        presenter.navigateBack()
     }
 
     private fun applyDateSelection(selection: DatePickerFragment.DateHolder) {
-        val date = m_2.v(selection.toCalendar())
+        val date = m_2.fromCalendarFields(selection.toCalendar())
         dateRow.set(DateFormatter.formatMonthDayYear(date))
         selectedDate = date
-        presenter.onTargetDateSelected()
+        presenter.showImagePicker()
     }
 
     /**
@@ -251,14 +253,14 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
                 if (bitmap != null) {
                     Palette.from(bitmap).maximumColorCount(24).generate { palette ->
                         if (palette != null) {
-                            val color = palette.f()?.e()
+                            val color = palette.dominantSwatch?.rgb
                             // For an opaque colour the ARGB int gives eight hex digits, for
                             // example 0xFF336699 becomes "#ff336699", which Color.parseColor reads
                             // back. Without a swatch, lumin_70 is used.
                             val colorHex = "#" + Integer.toHexString(
                                 color ?: ContextCompat.getColor(this@GoalCreationActivity, R.color.torrevik_lumin_70)
                             )
-                            presenter.setImageBackgroundColor(colorHex)
+                            presenter.showTitle(colorHex)
                             updateCoverColor(colorHex)
                         }
                     }
@@ -268,7 +270,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             // If the fetch fails, the cover colour stays as it was.
             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
             }
-        }, b8.a_2.a())
+        }, CallerThreadExecutor.getInstance())
         currentImageSource = dataSource
         ivGoalImage.controller = controller
     }
@@ -310,7 +312,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     }
 
     private fun isTargetDateEditable(): Boolean {
-        return configuration.hasTargetDate(hasGoal) && configuration.canEditTargetDate(hasGoal)
+        return configuration.isDateEditable(hasGoal) && configuration.isAmountEditable(hasGoal)
     }
 
     private fun initImageSelector() {
@@ -320,7 +322,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             .enableDocuments()
             .usePng()
             .setFileProvider(resultHandler)
-            .build()
+            .build2()
     }
 
     /**
@@ -333,8 +335,8 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
         if (amount.isEmpty()) {
             targetAmountText.set(null)
         } else {
-            val formatted = if (presenter.setTargetAmount(amount)) {
-                numberFormat.format(d60.a_2.d(amount.toDouble()))
+            val formatted = if (presenter.isAmountValid(amount)) {
+                numberFormat.format(amount.toDouble().roundToLong())
             } else {
                 amount
             }
@@ -342,7 +344,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             val editText = event.view() as AppCompatEditText
             editText.setSelection(editText.text!!.length)
         }
-        presenter.onTargetAmountUpdated()
+        presenter.navigateBack()
     }
 
     /**
@@ -383,19 +385,19 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
      * meant to run once, from onCreate.
      */
     private fun applySetup(setup: RenvoNor, isEditing: Boolean) {
-        titleText.set(getString(setup.titleRes(isEditing)))
-        labelRow.set(getString(setup.headerRes(isEditing)))
-        nameLabel.set(getString(setup.nameLabelRes()))
-        if (setup.showsAmount()) {
-            amountHint.set(getString(setup.amountLabelRes()))
-            amountDescription.set(getString(setup.amountDescriptionRes()))
-            amountDescriptionColor.set(ContextCompat.getColor(this, setup.amountDescriptionColorRes(hasGoal)))
+        titleText.set(getString(setup.getTitleRes(isEditing)))
+        labelRow.set(getString(setup.getSetupTitleRes(isEditing)))
+        nameLabel.set(getString(setup.nameHint))
+        if (setup.isSummaryRequired()) {
+            amountHint.set(getString(setup.amountPromptRes))
+            amountDescription.set(getString(setup.dateTitleRes))
+            amountDescriptionColor.set(ContextCompat.getColor(this, setup.getAmountColorRes(hasGoal)))
             isAmountVisible.set(true)
         }
-        isSwitchVisible.set(setup.showsSwitch())
-        if (setup.showsSecondaryLabels(hasGoal)) {
-            secondaryLabel.set(getString(setup.secondaryLabelRes()))
-            secondaryHint.set(getString(setup.secondaryHintRes()))
+        isSwitchVisible.set(setup.isSharedGoal)
+        if (setup.isAmountRequired(hasGoal)) {
+            secondaryLabel.set(getString(setup.headerRes))
+            secondaryHint.set(getString(setup.learnMoreRes))
         }
     }
 
@@ -408,9 +410,9 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
 
     // Image id, url and background colour come from the goal if present, else from the suggested goal
     private fun resolveGoalImage(goal: Goal?, suggestedGoalData: SuggestedGoalData?): GoalImage {
-        val imageId = goal?.imageId ?: suggestedGoalData?.image?.id ?: 0L
-        val imageUrl = goal?.imageUrl ?: suggestedGoalData?.image?.url
-        val imageBackgroundColor = goal?.imageBackgroundColor ?: suggestedGoalData?.image?.backgroundColor
+        val imageId = goal?.imageId ?: suggestedGoalData?.goalImage?.id ?: 0L
+        val imageUrl = goal?.imageUrl ?: suggestedGoalData?.goalImage?.url
+        val imageBackgroundColor = goal?.imageBackgroundColor ?: suggestedGoalData?.goalImage?.backgroundColor
         return GoalImage(id = imageId, url = imageUrl, backgroundColor = imageBackgroundColor)
     }
 
@@ -420,19 +422,19 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
 
     override fun showAmount(growthRate: Int, amount: Cents) {
         growthRow.set(getString(R.string.create_investment_growth_rate, growthRate))
-        weeklyRow.set(getString(R.string.create_investment_save_weekly, amount.format(false)))
+        weeklyRow.set(getString(R.string.create_investment_save_weekly, amount.formatDollarsOption(false)))
         amountRow.set(true)
     }
 
     override fun setContribution(firstName: String, initials: String, urlSource: String?) {
-        binding.userGroupSwitch.text = getString(R.string.create_goal_user_group_switch_text, firstName)
-        binding.userGroupSwitchImage.setCoordinator(
+        binding.sharedSwitch.text = getString(R.string.create_goal_user_group_switch_text, firstName)
+        binding.goalIcon.setCoordinator(
             SquircleImageCoordinator(
                 image = urlSource?.let { ImageSource.UrlImage(it) }
                     ?: ImageSource.InitialsImage(initials, R.color.torrevik_black)
             )
         )
-        binding.userGroupSwitchRoot.setVisible(true)
+        binding.footerLayout.setVisible(true)
     }
 
     override fun openInvestSummary(dalreTorData: DalreTorData) {
@@ -448,11 +450,11 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
         if (isJointGoal) {
             labelRow.set(getString(R.string.set_up_joint_goal))
             amountHint.set(getString(R.string.how_much_will_each_person_save))
-            weeklyRow.set(getString(R.string.create_joint_save_weekly, amount.format(false)))
+            weeklyRow.set(getString(R.string.create_joint_save_weekly, amount.formatDollarsOption(false)))
         } else {
             labelRow.set(getString(R.string.set_up_savings_goal))
             amountHint.set(getString(R.string.how_much_do_you_need))
-            weeklyRow.set(getString(R.string.create_investment_save_weekly, amount.format(false)))
+            weeklyRow.set(getString(R.string.create_investment_save_weekly, amount.formatDollarsOption(false)))
         }
     }
 
@@ -500,7 +502,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     }
 
     override fun showAmountTooSmall(minLimit: Cents) {
-        val message = getString(R.string.amount_too_small_input_error_with_value, minLimit.format(false))
+        val message = getString(R.string.amount_too_small_input_error_with_value, minLimit.formatDollarsOption(false))
         targetAmountError.set(message)
     }
 
@@ -514,19 +516,19 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             override fun afterTextChanged(s: Editable) {
                 // This only runs while the name field has focus, as set in setInputFocus.
                 if (isSaveEnabledFlag && !isFinishing) {
-                    presenter.setGoalName(s.toString())
-                    presenter.onGoalNameUpdated()
+                    presenter.showMessage(s.toString())
+                    presenter.showEmptyState()
                 }
             }
         }
     }
 
     override fun cropImage(uri: Uri) {
-        cropImageLauncher.launch(ImageCropActivity.createIntent(this, uri))
+        cropImageLauncher.launch(ImageCropActivity.createGoalImageIntent(this, uri))
     }
 
     fun submit() {
-        presenter.submit()
+        presenter.showDatePicker()
     }
 
     override fun openSuggestedStartingRule() {
@@ -537,13 +539,13 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     override fun showImageOptions() {
         CoverPhotoSheetDialog(
             this,
-            { presenter.searchImages() },
+            { presenter.finishScreen() },
             { showImageSelector() }
         ).show()
     }
 
     fun showImageSelector() {
-        bottomSheet.setSearchQuery(nameRow.get())
+        bottomSheet.deliverFile(nameRow.get())
         bottomSheet.show()
     }
 
@@ -563,7 +565,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     }
 
     fun selectImage() {
-        presenter.selectImage()
+        presenter.hideProgress()
     }
 
     override fun hideLoading() {
@@ -602,18 +604,18 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             DatePickerFragment(
                 {
                     if (isTargetDateEditable()) {
-                        presenter.clearTargetDate()
+                        presenter.clearInputs()
                     }
                 },
                 { applyDateSelection(it) },
                 selectedDate,
-                configuration.targetDateRange()
+                configuration.minDurationYears
             ).show(supportFragmentManager, "fragment-datePicker")
         }
     }
 
     fun showsAmount(): Boolean {
-        return configuration.showsAmount()
+        return configuration.isSummaryRequired()
     }
 
     override fun showPicture(file: File) {
@@ -624,11 +626,11 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     }
 
     fun hasTargetDate(): Boolean {
-        return configuration.hasTargetDate(hasGoal)
+        return configuration.isDateEditable(hasGoal)
     }
 
     override fun openSupport() {
-        zendesk.showHelpCenter(this)
+        zendesk.openHelp(this)
     }
 
     override fun showGoalUpdated(savingsGoal: SavingsGoal, inviteSaverLink: String) {
@@ -641,7 +643,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
      * cancelled animation does not do this.
      */
     override fun onSharedTransitionEnd() {
-        val set = ViewAnimations.fadeIn(bottomButton, contentViewGroup, cameraButton)
+        val set = ViewAnimator.fadeIn(bottomButton, contentViewGroup, cameraButton)
         set.startDelay = 50L
         set.duration = 100L
         set.addListener(object : Animator.AnimatorListener {
@@ -681,16 +683,16 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
             this,
             R.layout.activity_goal_creation
         ).apply {
-            setActivity(this@GoalCreationActivity)
+            bindActivity(this@GoalCreationActivity)
             // Inside apply, ivGoalImage is the binding's view. The listener fires once, just
             // before that view's first draw, which is when the shared element is ready to start
             // the postponed transition.
-            OneShotPreDrawListener.add(ivGoalImage, PostponedEnterRunnable(ivGoalImage, this@GoalCreationActivity))
-            this@GoalCreationActivity.ivGoalImage = ivGoalImage
-            this@GoalCreationActivity.imageCoverContainer = imageCoverContainer
+            OneShotPreDrawListener.add(avatarImage, PostponedEnterRunnable(avatarImage, this@GoalCreationActivity))
+            this@GoalCreationActivity.ivGoalImage = avatarImage
+            this@GoalCreationActivity.imageCoverContainer = secondCard
             // IME Next on the amount field opens the date picker and consumes the action. Other
             // actions fall through to the default handling.
-            etGoalAmount.setOnEditorActionListener { _, actionId, _ ->
+            amountInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     showDatePicker()
                     true
@@ -698,20 +700,20 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
                     false
                 }
             }
-            btnClearName.setEndIconOnClickListener { clearNameInput() }
-            btnClearAmount.setEndIconOnClickListener { clearAmountInput() }
-            switchPrivate.setOnCheckedChangeListener { _, isChecked ->
-                presenter.onPrivateChanged(isChecked)
+            nameLayout.setEndIconOnClickListener { clearNameInput() }
+            amountLayout.setEndIconOnClickListener { clearAmountInput() }
+            privateSwitch.setOnCheckedChangeListener { _, isChecked ->
+                presenter.setSaveEnabled(isChecked)
             }
-            userGroupSwitch.setOnCheckedChangeListener { _, isChecked ->
-                presenter.onUserGroupChanged(isChecked)
+            sharedSwitch.setOnCheckedChangeListener { _, isChecked ->
+                presenter.setRefreshing(isChecked)
             }
-            btnSubmit.setOnClickListener { presenter.onOptionClicked() }
-            observeAmountChanges(etGoalAmount)
+            closeButton.setOnClickListener { presenter.showProgress() }
+            observeAmountChanges(amountInput)
             setupToolbar(toolbarBinding.toolbar)
-            bottomButton = btnSave
-            contentViewGroup = fieldContainer
-            cameraButton = btnCamera
+            bottomButton = saveButton
+            contentViewGroup = contentLayout
+            cameraButton = backButton
         }
         // Without a transition there is no fade-in, so the views are made fully visible at once.
         if (!isTransitionEnabled()) {
@@ -734,7 +736,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
                 else -> throw IllegalStateException()
             }
         } else {
-            requireNotNull(suggestedGoalData?.goalType)
+            requireNotNull(suggestedGoalData?.renvoNorFlowType)
         }
         // selectSetup throws UnsupportedOperationException for flow types it has no setup for, so
         // an unsupported suggested goal fails here in onCreate.
@@ -779,7 +781,7 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
     }
 
     override fun onSharedTransitionStart() {
-        ViewAnimations.fadeOut(bottomButton, contentViewGroup, cameraButton).start()
+        ViewAnimator.fadeOut(bottomButton, contentViewGroup, cameraButton).start()
     }
 
     override fun getGoalName(): String {
@@ -806,10 +808,10 @@ class GoalCreationActivity : ForwardIntentActivity(), GoalEditView {
      * This uses the same extras as showSuccessGoal, with the suggested rule type added.
      */
     override fun openCreateRule(goal: SavingsGoal, suggestedRuleType: ZenleDor.RuleType) {
-        val intent = CreateRuleActivity.createIntent(
+        val intent = CreateRuleActivity.makeIntent(
             this,
             suggestedRuleType,
-            goalId = goal.id,
+            targetGoalId = goal.id,
             forwardIntent = forwardIntent
         )
         intent.putExtra("com.torrevik.FromCreateGoal", true)
