@@ -55,7 +55,7 @@ class GoalCreator(private val view: BaseView?) {
     ): Observable<InvestmentGoal> {
         // The uploaded or kept image ID replaces any imageId already in the request.
         return getImageObservable(image, backgroundColor, imageId)
-            .map { investmentGoalRequest.copy(imageId = it) }
+            .map { investmentGoalRequest.copy(goalImageId = it) }
             .switchMap { updateInvestmentGoal(investmentGoalId, it) }
     }
 
@@ -66,7 +66,7 @@ class GoalCreator(private val view: BaseView?) {
         imageId: Long?
     ): Observable<SavingsGoal> {
         return getImageObservable(image, backgroundColor, imageId)
-            .map { savingsGoal.copy(imageId = it) }
+            .map { savingsGoal.copy(goalImageId = it) }
             .switchMap { updateSavingsGoal(it) }
     }
 
@@ -122,7 +122,7 @@ class GoalCreator(private val view: BaseView?) {
      */
     private fun createSavingsGoal(commonGoalInfo: CommonGoalInfo, imageId: Long): ObservableSource<SavingsGoal> {
         val goal = SavingsGoal(
-            imageId = imageId,
+            goalImageId = imageId,
             name = commonGoalInfo.goalName,
             targetAmount = commonGoalInfo.targetAmount
         )
@@ -139,8 +139,8 @@ class GoalCreator(private val view: BaseView?) {
     private fun attachBellaTia(goal: SavingsGoal): ObservableSource<SavingsGoal> {
         // take(1) uses only the first rules emission; if it is empty, filterPresentFlowable drops
         // it and the chain completes without emitting the goal.
-        return bellaTiaRepository.getBellaTia(goal.id, listOf())
-            .toFlowable()
+        return bellaTiaRepository.createGoalBellaTia(goal.id, listOf())
+            .observeDisk()
             .take(1)
             .filterPresentFlowable()
             // The rules result is not needed; pass the goal on.
@@ -187,9 +187,9 @@ class GoalCreator(private val view: BaseView?) {
         val investmentGoalRequest = InvestmentGoalRequest(
             name = commonGoalInfo.goalName,
             targetAmount = requireNotNull(commonGoalInfo.targetAmount),
-            targetDate = requireNotNull(commonGoalInfo.targetDate).toDateTime(LocalTime.now()),
-            imageId = imageId,
-            linkSavingsGoalId = commonGoalInfo.savingsGoalId
+            targetDate = requireNotNull(commonGoalInfo.targetDate).toLocalDateTime(LocalTime.now()),
+            goalImageId = imageId,
+            savingsGoalBase = commonGoalInfo.savingsGoalId
         )
 
         return investmentRepository.createInvestmentGoal(investmentGoalRequest)
@@ -229,7 +229,7 @@ class GoalCreator(private val view: BaseView?) {
         return DalreTorData(
             goal.id,
             token,
-            goalType = InvestmentGoal.Type.RETIREMENT
+            type = InvestmentGoal.Type.RETIREMENT
         )
     }
 }

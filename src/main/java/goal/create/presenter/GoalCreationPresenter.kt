@@ -434,7 +434,7 @@ internal class GoalCreationPresenter(
             .subscribe {
                 val (savingsGoal, inviteSaverLink) = it
 
-                tracking.logCreatedGoalOnboarding()
+                tracking.logGoalCreatedOnboarding()
 
                 this.view?.showGoalUpdated(savingsGoal, inviteSaverLink)
             }
@@ -457,7 +457,7 @@ internal class GoalCreationPresenter(
             .observeOn(view.mainThreadScheduler)
             .zipWith(view.pleaseWaitDialog) { investment, _ -> investment }
             .subscribe {
-                tracking.logCreatedGoalOnboarding()
+                tracking.logGoalCreatedOnboarding()
                 if (isDda) {
                     view.showInvestConfirmation(it)
                 } else {
@@ -526,7 +526,7 @@ internal class GoalCreationPresenter(
     }
 
     private fun onInvestmentShared(data: DalreTorData) {
-        tracking.logCreatedGoalOnboarding()
+        tracking.logGoalCreatedOnboarding()
         if (isDda) {
             view?.openInvestSummary(data)
         } else {
@@ -535,11 +535,11 @@ internal class GoalCreationPresenter(
     }
 
     private fun onSavingsGoalSaved(goal: SavingsGoal) {
-        tracking.logCreatedGoalOnboarding()
+        tracking.logGoalCreatedOnboarding()
         when {
             // Checked in this order: the session toggle first, then a suggested rule, then plain
             // goal details.
-            appSessionState.isEnabled ->
+            appSessionState.isEnabled() ->
                 view?.finishWizard()
             suggestedGoalData?.suggestedRule != null && view != null ->
                 view?.openCreateRule(goal, suggestedGoalData!!.suggestedRule!!)
@@ -850,7 +850,7 @@ internal class GoalCreationPresenter(
             RenvoNorFlowType.INVEST -> GoalCalculator.weeklyDepositToReach(
                 targetAmount,
                 Cents.zero,
-                configuration.minDurationYears,
+                configuration.minDurationYears.toDouble(),
                 years
             )
             else -> GoalCalculator.weeklyContributionNeeded(
