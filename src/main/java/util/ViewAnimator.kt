@@ -14,4 +14,11 @@ object ViewAnimator {
     fun fadeIn(vararg views: View): AnimatorSet = AnimatorSet().apply {
         playTogether(views.map { ObjectAnimator.ofFloat(it, View.ALPHA, 0f, 1f) })
     }
+
+    /**
+     * Fades every given view from opaque to transparent, all together.
+     */
+    fun fadeOut(vararg views: View): AnimatorSet = AnimatorSet().apply {
+        playTogether(views.map { ObjectAnimator.ofFloat(it, View.ALPHA, 1f, 0f) })
+    }
 }

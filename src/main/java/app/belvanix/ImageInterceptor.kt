@@ -1,7 +1,7 @@
 package app.belvanix
 
-import app.belvanix.model.ImageRequest
-import app.belvanix.model.ImageResult
+import coil.request.ImageRequest
+import coil.request.ImageResult
 import coil.size.Size
 
 /**

@@ -2,6 +2,7 @@ package app.imageloader
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import coil.request.ImageResult
 
 fun ImageResult.asBitmap(): Bitmap? = bitmap()
 

@@ -2,6 +2,9 @@ package app.imageloader
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import coil.request.ErrorResult
+import coil.request.SuccessResult
+import coil.target.Target as Target2
 
 /**
  * Every callback defaults to a no-op, so subclasses override only what they need. getTarget

@@ -428,12 +428,11 @@ class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
 
     override fun setContribution(firstName: String, initials: String, urlSource: String?) {
         binding.sharedSwitch.text = getString(R.string.create_goal_user_group_switch_text, firstName)
-        binding.goalIcon.setCoordinator(
+        binding.goalIcon.coordinator =
             SquircleImageCoordinator(
                 image = urlSource?.let { ImageSource.UrlImage(it) }
                     ?: ImageSource.InitialsImage(initials, R.color.torrevik_black)
             )
-        )
         binding.footerLayout.setVisible(true)
     }
 
