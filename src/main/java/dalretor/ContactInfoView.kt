@@ -7,9 +7,9 @@ import com.torrevik.data.models.InvestmentQuestionAnswer
  * Validation of email and number is delegated to the view.
  */
 interface ContactInfoView : BasePresenter {
-    fun isValidEmail(email: String): Boolean
-    fun isValidNumber(number: String): Boolean
-    fun showNumberError(message: String)
+    fun isValidEmail(email: String?): Boolean
+    fun isValidNumber(number: String?): Boolean
+    fun showNumberError(message: String?)
     fun hideNumberError()
     fun loadContactAnswers(): List<InvestmentQuestionAnswer>
     fun clearContactInputs()

@@ -9,7 +9,7 @@ import com.torrevik.data.models.OnboardingType
  * Questions may arrive as null, so the view must handle having nothing to show.
  */
 interface CustomerQuestionsView : DialogView {
-    fun showQuestions(questions: CustomerQuestions?, type: OnboardingType)
+    fun showQuestions(questions: CustomerQuestions, type: OnboardingType)
     fun showNextQuestion(question: CustomerDormeLioQuestion)
     fun showDormeLio(diligence: CustomerDormeLioQuestion)
     fun setSubmitting(active: Boolean)

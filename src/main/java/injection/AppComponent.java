@@ -3024,7 +3024,7 @@ public final class AppComponent implements ActivityComponent {
 
   private CustomerDormeLioQuestionsActivity injectCustomerDormeLioQuestionsActivity(CustomerDormeLioQuestionsActivity instance) {
     CustomerDormeLioInjector.injectAccountRepository(instance, newAccountUseCaseFactory());
-    CustomerDormeLioInjector.injectCustomerDormeLioRepositoryV2(instance, new dormelio.CustomerDormeLioRepository());
+    CustomerDormeLioInjector.injectCustomerDormeLioRepositoryV2(instance, new app.dormelio.CustomerDormeLioRepository(new api.repository.CustomerDormeLioApiRepositoryV2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getDispatcher(), dataComponent.getCustomerDormeLioServiceV2())));
     CustomerDormeLioInjector.injectCustomerRepository(instance, newCustomerUseCaseFactory());
     CustomerDormeLioInjector.injectPrefs(instance, dataComponent.getPreferences());
     CustomerDormeLioInjector.injectUserRepository(instance, newUserUseCaseFactory());
@@ -3209,7 +3209,7 @@ public final class AppComponent implements ActivityComponent {
     instance.accountRepository = newAccountUseCaseFactory();
     instance.prefs = dataComponent.getPreferences();
     instance.features = dataComponent.getFeatures();
-    instance.customerDormeLioRepositoryV2 = new app.dormelio.CustomerDormeLioRepository();
+    instance.customerDormeLioRepositoryV2 = new app.dormelio.CustomerDormeLioRepository(new api.repository.CustomerDormeLioApiRepositoryV2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getDispatcher(), dataComponent.getCustomerDormeLioServiceV2()));
     return instance;
   }
 

@@ -12,11 +12,12 @@ import com.torrevik.data.api.bodies.responses.CustomerDormeLioQuestion
 import com.torrevik.data.models.OnboardingType
 import com.torrevik.data.models.preferences.customer.CustomerData
 import com.torrevik.data.models.preferences.customer.CustomerInfo
-import dormelio.CustomerDormeLioRepository
+import app.dormelio.CustomerDormeLioRepository
 import dalretor.CustomerQuestionsView
 import dalretor.InvestPhoneView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -81,7 +82,7 @@ class CustomerDormeLioQuestionPresenter(
         job = scope.launch {
             asyncHelper(
                 {
-                    customerRepository.createCustomerProfile().createSpendingAccount().let { info ->
+                    customerRepository.createCustomerProfile().api().let { info ->
                         // A verified customer with an active checking account also gets its account details loaded
                         if (info.status == CustomerInfo.Status.verified &&
                             info.hasActiveCheckingAccount()) {
@@ -136,11 +137,19 @@ class CustomerDormeLioQuestionPresenter(
             CustomerDormeLioRequest(
                 questionId = cddQuestion.questionId,
                 questionName = cddQuestion.questionName,
-                answerDescription = choiceDescription,
-                answerId = choiceId
+                selectedChoiceDescription = choiceDescription,
+                selectedChoiceId = choiceId
             )
         }
         // Submitting is enabled only while a matching choice is held.
-        view!!.setSubmitting(dormeLioRequest.isNotNull)
+        view!!.setSubmitting(dormeLioRequest.isNotNull())
+    }
+
+    /**
+     * Cancels any request still running and drops the view, so no later callback reaches it.
+     */
+    override fun detachView() {
+        scope.cancel()
+        view = null
     }
 }

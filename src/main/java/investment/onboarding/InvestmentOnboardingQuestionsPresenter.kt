@@ -1,5 +1,6 @@
 package investment.onboarding
 
+import android.util.Patterns
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
@@ -265,9 +266,9 @@ class InvestmentOnboardingQuestionsPresenter(
     }
 
     return try {
-      val parsedNumber = PhoneNumberUtil.P(number)
-      val validatedNumber = phoneNumberUtil.T(parsedNumber, countryIso)
-      phoneNumberUtil.C(validatedNumber) && phoneNumberUtil.F(validatedNumber)
+      val parsedNumber = PhoneNumberUtil.normalizeDiallableCharsOnly(number)
+      val validatedNumber = phoneNumberUtil.parse(parsedNumber, countryIso)
+      phoneNumberUtil.isPossibleNumber(validatedNumber) && phoneNumberUtil.isValidNumber(validatedNumber)
     } catch (e: NumberParseException) {
       false
     }
@@ -279,16 +280,16 @@ class InvestmentOnboardingQuestionsPresenter(
    */
   override fun showNumberError(number: String?) {
     try {
-      phoneNumber.a()
-      phoneNumberUtil.U(
-        PhoneNumberUtil.P(number),
+      phoneNumber.clear()
+      phoneNumberUtil.parse(
+        PhoneNumberUtil.normalizeDiallableCharsOnly(number),
         countryIso, phoneNumber
       )
     } catch (e: NumberParseException) {
       return
     }
     // Follow the region of the entered number's country code
-    val newCountryIso = phoneNumberUtil.x(phoneNumber.k())
+    val newCountryIso = phoneNumberUtil.getRegionCodeForCountryCode(phoneNumber.countryCode)
     // The view is told only when the region actually changes.
     if (countryIso != newCountryIso) {
       countryIso = newCountryIso
@@ -312,7 +313,7 @@ class InvestmentOnboardingQuestionsPresenter(
   override fun isValidEmail(email: String?): Boolean {
     return if (email.isNullOrBlank()) {
       false
-    } else EmailPatterns.emailPattern().matcher(email).matches()
+    } else Patterns.EMAIL_ADDRESS.matcher(email).matches()
   }
 
   /**

@@ -11,7 +11,7 @@ import app.prefs.QPrefs;
 
 import app.user.usecases.UserUseCaseFactory;
 
-import dormelio.CustomerDormeLioRepository;
+import app.dormelio.CustomerDormeLioRepository;
 
 import dagger.MembersInjector;
 

@@ -11,7 +11,7 @@ interface PhoneVerifyView : BaseView {
     /**
      * Unlike showNameError, the code error and the verification code may be null.
      */
-    fun showCodeError(error: String?)
+    fun showCodeError(error: String)
     fun setPhoneNumber(phoneNumber: g_2, valid: Boolean)
     fun setNameValid(valid: Boolean)
     fun setVerificationCode(code: String?)

@@ -24,12 +24,12 @@ import app.user.UserUseCases
 import app.verification.CountryCodePresenter
 import activitybase.ForwardIntentActivity
 import com.google.android.gms.auth.api.credentials.Credential
+import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as g_2
 import com.torrevik.QApplication
 import com.torrevik.R
 import android.telephony.PhoneNumberFormattingTextWatcher
-import credentials.HintPickerClients
 import io.reactivex.Observable as n_2
 import java.util.Locale
 import javax.inject.Inject
@@ -94,7 +94,7 @@ class PhoneNumberActivity :
         // Start tracking fires only on a fresh launch, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            tracking.phoneNumberStart()
+            tracking.logVerifyPhoneNumberViewed()
         }
 
         // The key must match createIntent. A missing extra falls back to UNSPECIFIED.
@@ -103,12 +103,12 @@ class PhoneNumberActivity :
             this,
             R.layout.activity_phone_number
         )
-        binding.activity = this
-        phoneNumberEditText = binding.phoneNumberET
+        binding.setActivity(this)
+        phoneNumberEditText = binding.phoneInput
         toolbar = binding.toolbar
         // The toolbar is raised only while the content is scrolled away from the top.
-        binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener {
-            val scrollY = binding.scrollContainer.scrollY
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+            val scrollY = binding.scrollView.scrollY
             setToolbarElevated(scrollY != 0)
         }
         // Coming from onboarding, the toolbar offers no back navigation.
@@ -130,7 +130,7 @@ class PhoneNumberActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onStop()
+        presenter.detachView()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -142,19 +142,19 @@ class PhoneNumberActivity :
      * watcher.
      */
     override fun afterTextChanged(s: Editable?) {
-        presenter.setEmail(phoneNumberInput.value)
+        presenter.setEmail(phoneNumberInput.get().orEmpty())
     }
 
-    override fun setVerificationCode(flag: String) {
-        flagSubject.value = flag
+    override fun setVerificationCode(flag: String?) {
+        flagSubject.set(flag)
     }
 
-    override fun setNameValidFlag(isValid: Boolean) {
-        loading.value = isValid
+    override fun setNameValid(isValid: Boolean) {
+        loading.set(isValid)
     }
 
     override fun showNameError(phoneNumber: String?) {
-        countrySubject.value = phoneNumber
+        countrySubject.set(phoneNumber)
     }
 
     override fun setPhoneNumber(phoneNumber: g_2, isTest: Boolean) {
@@ -174,7 +174,7 @@ class PhoneNumberActivity :
 
     override fun observeCodeSent(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this).setMessageRes(R.string.cancel_setup_message)
-            .setNegativeButton(R.string.continue_setup).show()
+            .setNegativeButton(R.string.continue_setup).show
     }
 
     override fun showCodeError(countryIso: String) {
@@ -187,8 +187,8 @@ class PhoneNumberActivity :
 
     override fun showResendButton() {
         // Request a phone number hint so the system shows its phone number picker
-        val hintRequest = HintRequest.Builder().b(true).build()
-        val googleApiClient = HintPickerClients.getClient(this)
+        val hintRequest = HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build()
+        val googleApiClient = Credentials.getClient(this)
 
         val intent = googleApiClient.getHintPickerIntent(hintRequest)
 
@@ -220,7 +220,7 @@ class PhoneNumberActivity :
     private fun fillPhoneNumberFromCredential(credential: Credential) {
         val phoneNumber = credential.id
         // Writing the bound value updates the field, which then triggers afterTextChanged.
-        phoneNumberInput.value = phoneNumber
+        phoneNumberInput.set(phoneNumber)
     }
     private fun setToolbarElevated(isElevated: Boolean) {
         ViewCompat.setElevation(toolbar, (if (isElevated) resources.getDimensionPixelOffset(R.dimen.toolbar_elevation) else 0).toFloat())

@@ -26,17 +26,17 @@ import com.torrevik.onboarding.views.OnboardingProgressActivity
 import com.torrevik.spending.card.PrerequisiteForCardActivity
 import com.torrevik.success.SuccessActivity
 import app.customer.provider.CustomerUseCaseFactory
-import dormelio.CustomerDormeLioRepository
+import app.dormelio.CustomerDormeLioRepository
 import dalretor.CustomerQuestionsView
 import dalretor.InvestPhoneView
 import javax.inject.Inject
-import listitems.ListItem
+import app.soltevio.model.BindableListItem
 import adapters.AdapterHolder
 import timber.log.Timber as Logger2
 import app.model.AccountMilestone
 import investment.onboarding.CustomerDormeLioQuestionPresenter
 import app.invest.InvestmentRadioButtonViewModel
-import screens.FundingOption
+import app.list.FundingOption
 import app.list.ListViewModel
 import investments.injection.Selectable
 import app.prefs.QPrefs
@@ -44,7 +44,7 @@ import app.customer.address.TitleViewModel
 import app.user.usecases.UserUseCaseFactory
 
 class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel,
-    FundingOption, AdapterHolder<ListItem>,
+    FundingOption, AdapterHolder<BindableListItem>,
     CustomerQuestionsView {
 
   @Inject lateinit var onboardingRepository: UserUseCaseFactory
@@ -52,12 +52,18 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
   @Inject lateinit var accountRepository: AccountUseCaseFactory
   @Inject lateinit var customerDormeLioRepositoryV2: CustomerDormeLioRepository
   @Inject lateinit var prefs: QPrefs
-  override val loadingState = ObservableBoolean(false)
-  override val disposables = ObservableString()
-  override val adapter: ItemAdapter<ListItem> =
-      ItemAdapter(AdapterFactory.createDefault(), this)
+  private val loadingState = ObservableBoolean(false)
+  private val disposables = ObservableString()
+  private val adapter: ItemAdapter<BindableListItem> =
+      ItemAdapter(AdapterFactory.create(), this)
 
-  private val items = ArrayList<ListItem>()
+  override fun getEnabled() = loadingState
+
+  override fun getButtonModel() = disposables
+
+  override fun getAdapter() = adapter
+
+  private val items = ArrayList<BindableListItem>()
 
   lateinit var onboardingType: OnboardingType
 
@@ -75,8 +81,8 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
 
     val binding = DataBindingUtil.setContentView<FundingOptionsBinding>(
         this, R.layout.activity_recycler_button_mvp)
-    binding.headerViewModel = this
-    binding.selectedOptionViewModel = this
+    binding.setHeaderViewModel(this)
+    binding.setSelectedOptionViewModel(this)
     // The disposables string is the text bound to the submit button on this layout.
     disposables.set(getString(R.string.investment_question_button))
 
@@ -134,7 +140,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
     adapter.setItems(items)
   }
 
-  override fun onItemClick(view: View, data: ListItem) {
+  override fun onItemClick(view: View, data: BindableListItem) {
     if (data is Selectable) {
       val answer = data.label
       Logger2.d("Selected Answer, %s", answer)
@@ -151,7 +157,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
       val item = items[position] as Selectable
       // Matching is by label, so exactly one row ends up selected unless two answers share the
       // same text.
-      item.selected = item.label == questionValue
+      item.setSelected(item.label == questionValue)
     }
   }
 
@@ -159,7 +165,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
     loadingState.set(isSubmitting)
   }
 
-  override fun onNextClicked() {
+  override fun onButtonPressed() {
     presenter.hidePhoneStep()
   }
 
@@ -177,7 +183,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
   }
 
   override fun showQuestionError(questionName: String) {
-    tracking.trackError(questionName)
+    tracking.logSingleChoiceQuestionsViewed(questionName)
   }
 
   override fun showSubmitted() {

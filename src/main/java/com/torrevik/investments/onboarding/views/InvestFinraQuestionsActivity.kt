@@ -129,9 +129,9 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         QApplication.getApplicationComponent().inject(this)
 
         with(DataBindingUtil.setContentView<InvestFinraQuestionsActivityBinding>(this, R.layout.activity_invest_finra)) {
-            activity = this@InvestFinraQuestionsActivity
+            setActivity(this@InvestFinraQuestionsActivity)
             setSupportActionBar(toolbarBinding.toolbar)
-            trustedContactPhoneNumberEditText = trustedContactPhoneNumberET
+            trustedContactPhoneNumberEditText = trustedPhoneInput
 
             // All three extras are required, so this screen must be started through createIntent.
             // A missing one throws IllegalArgumentException in onCreate.
@@ -242,15 +242,15 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         return affiliatedChecked.get()
     }
 
-    override fun isIdentityValidOrEmpty(): Boolean {
+    override fun isFormComplete(): Boolean {
         return trustedContactChecked.get()
     }
 
     override fun showAddress(
-        affiliatedQuestion: String,
-        politicalQuestion: String,
-        controlCompanyQuestion: String,
-        trustedContactQuestion: String
+        affiliatedQuestion: String?,
+        politicalQuestion: String?,
+        controlCompanyQuestion: String?,
+        trustedContactQuestion: String?
     ) {
         this.affiliatedQuestion.set(affiliatedQuestion)
         this.politicalQuestion.set(politicalQuestion)
@@ -271,14 +271,14 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
     }
 
     override fun showPersonalDetails(
-        affiliatedCompany: String,
-        politicalName: String,
-        politicalOrganisation: String,
-        controlCompany: String,
-        trustedContactFirstName: String,
-        trustedContactFamilyName: String,
-        trustedContactPhoneNumber: String,
-        trustedContactEmail: String
+        affiliatedCompany: String?,
+        politicalName: String?,
+        politicalOrganisation: String?,
+        controlCompany: String?,
+        trustedContactFirstName: String?,
+        trustedContactFamilyName: String?,
+        trustedContactPhoneNumber: String?,
+        trustedContactEmail: String?
     ) {
         affiliatedCompanyAnswer.set(affiliatedCompany)
         politicalNameAnswer.set(politicalName)
@@ -425,7 +425,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
     override fun readPostcode() = politicalName.get()
     override fun readDateOfBirth() = trustedEmailName.get()
     override fun readTaxId() = controlCompanyName.get()
-    override fun readMobileNumber() = trustedPhoneNumber.get()
+    override fun readCountry() = trustedPhoneNumber.get()
     override fun readAddressLine() = politicalOrganisationName.get()
 
     /**
