@@ -1,8 +1,11 @@
 package animation.core
 
-interface Animation2<T, V : o_2> {
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
 
-    val animationSpec: k0_2<T, V>
+interface Animation2<T, V : AnimationVector> {
+
+    val animationSpec: TwoWayConverter<T, V>
 
     val targetValue: T
 

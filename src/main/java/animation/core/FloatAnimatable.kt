@@ -1,15 +1,19 @@
 package animation.core
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+
 /**
- * Creates an [a_2] for animating [Float] values.
+ * Creates an [Animatable] for animating [Float] values.
  *
  * @param initialValue The initial value.
- * @param visibilityThreshold Threshold passed on to the [a_2]; 0.01f by default.
+ * @param visibilityThreshold Threshold passed on to the [Animatable]; 0.01f by default.
  */
 fun createFloatAnimatable(
     initialValue: Float,
     visibilityThreshold: Float = 0.01f
-): a_2<Float, l_2> {
+): Animatable<Float, AnimationVector1D> {
     // Passes the initial value and visibility threshold through unchanged.
-    return a_2(initialValue, Float.Companion.b(), visibilityThreshold)
+    return Animatable(initialValue, Float.VectorConverter, visibilityThreshold)
 }

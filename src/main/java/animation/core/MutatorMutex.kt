@@ -2,6 +2,7 @@ package animation.core
 
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -23,7 +24,7 @@ class MutatorMutex {
      * @param block The cancelable mutation to be executed.
      */
     suspend fun <R> mutate(
-        priority: b0_2 = b0_2.Default,
+        priority: MutatePriority = MutatePriority.Default,
         block: suspend () -> R
     ) = coroutineScope {
         // coroutineScope always provides a Job, so the non-null assertion holds.
@@ -42,7 +43,7 @@ class MutatorMutex {
         }
     }
 
-    private class a_2(val priority: b0_2, val job: Job) {
+    private class a_2(val priority: MutatePriority, val job: Job) {
         /**
          * Equal priority wins, so a new mutation replaces a current one of the same priority.
          */

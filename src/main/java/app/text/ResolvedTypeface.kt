@@ -1,7 +1,7 @@
 package app.text
 
 import android.graphics.Typeface
-import d0.w1_2
+import androidx.compose.runtime.State
 
 /**
  * Keeps the value a resolving state had when this wrapper was created.
@@ -9,7 +9,7 @@ import d0.w1_2
  * @param resolveResult state resolving [Typeface]
  */
 internal class ResolvedTypeface(
-        private val resolveResult: w1_2<Any>
+        private val resolveResult: State<Any>
 ) {
     /**
      * Read once, so isOutdated can detect a new value. The resolvedTypeface cast throws if this

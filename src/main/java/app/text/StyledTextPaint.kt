@@ -1,11 +1,11 @@
 package app.text
 
 import android.text.TextPaint
-import s0.f_2
-import t0.n0_2
-import t0.s_2
-import t0.u_2
-import v1.d_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * As [Paint] don't provide API for tracking styling applied to text, this class resolve restates and keeps applied
@@ -21,48 +21,48 @@ class StyledTextPaint(flags: Int, density: Float) : TextPaint(flags) {
         this.density = density
     }
 
-    private var textDecoration: d_2 = d_2.b.b()
-    private var shadow: n0_2 = n0_2.d.a()
+    private var textDecoration: TextDecoration = TextDecoration.None
+    private var shadow: Shadow = Shadow.None
 
-    fun applyColor(color: Long) {
-        // A color equal to s_2.b.e() leaves the current paint color unchanged.
-        if (color != s_2.b.e()) {
-            val colorInt = u_2.k(color)
+    fun applyColor(color: Color) {
+        // Color.Unspecified leaves the current paint color unchanged.
+        if (color.isSpecified) {
+            val colorInt = color.toArgb()
             if (this.color != colorInt) {
                 this.color = colorInt
             }
         }
     }
 
-    fun setShadow(shadow: n0_2?) {
-        // Null is treated as n0_2.d.a(), which clears the shadow layer.
-        val shadow = shadow ?: n0_2.d.a()
+    fun setShadow(shadow: Shadow?) {
+        // Null is treated as Shadow.None, which clears the shadow layer.
+        val shadow = shadow ?: Shadow.None
         if (this.shadow != shadow) {
             this.shadow = shadow
 
-            if (shadow == n0_2.d.a()) {
+            if (shadow == Shadow.None) {
                 clearShadowLayer()
             } else {
                 setShadowLayer(
-                        this.shadow.b(),
-                        f_2.l(this.shadow.d()),
-                        f_2.m(this.shadow.d()),
-                        u_2.k(this.shadow.c())
+                        this.shadow.blurRadius,
+                        this.shadow.offset.x,
+                        this.shadow.offset.y,
+                        this.shadow.color.toArgb()
                 )
             }
         }
     }
 
-    fun setDecoration(decoration: d_2?) {
-        val decoration = decoration ?: d_2.b.b()
+    fun setDecoration(decoration: TextDecoration?) {
+        val decoration = decoration ?: TextDecoration.None
 
         if (textDecoration != decoration) {
             textDecoration = decoration
 
             // Both flags are recomputed from the same decoration, so a decoration without one of
             // them turns that flag off.
-            isUnderlineText = textDecoration.d(d_2.b.c())
-            isStrikeThruText = textDecoration.d(d_2.b.a())
+            isUnderlineText = textDecoration.contains(TextDecoration.Underline)
+            isStrikeThruText = textDecoration.contains(TextDecoration.LineThrough)
         }
     }
 

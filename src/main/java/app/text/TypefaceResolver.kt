@@ -1,13 +1,12 @@
 package app.text
 
 import android.graphics.Typeface
-import q1.i0_2
-import q1.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Resolves a Typeface from weight, style and synthesis flags.
  */
-internal interface TypefaceResolver : i0_2 {
+internal interface TypefaceResolver : androidx.compose.ui.text.font.Typeface {
 
     /**
      * Resolves a [Typeface].
@@ -17,7 +16,7 @@ internal interface TypefaceResolver : i0_2 {
      * @param synthesis font synthesis (weight/style) of the Typeface
      */
     fun resolveTypeface(
-            fontWeight: z_2,
+            fontWeight: FontWeight,
             fontStyle: Int,
             synthesis: Int
     ): Typeface

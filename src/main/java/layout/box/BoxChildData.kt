@@ -1,11 +1,12 @@
 package layout.box
 
-import androidx.compose.ui.platform.v0_2
-import layout.ParentDataModifier
-import app.budget4.Alignment
-import unit.Density
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.platform.InspectorValueInfo
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.unit.Density
 
-private class BoxChildData protected constructor() : ParentDataModifier, v0_2(null) {
+private class BoxChildData protected constructor() : ParentDataModifier, InspectorValueInfo(NoInspectorInfo) {
     var alignment: Alignment? = null
         private set
     var matchParentSize: Boolean = false

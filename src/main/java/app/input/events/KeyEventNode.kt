@@ -1,24 +1,23 @@
 package app.input.events
 
-import app.localvalue.b_2
-import app.localvalue.d_2
-import app.localvalue.e_2
-import app.localvalue.f_2
-import app.input.events.a_2
+import app.localvalue.ContextElementProvider
+import app.localvalue.DefaultFactoryValue
+import app.localvalue.KeyedValue
+import app.localvalue.LocalReader
 
-open class KeyEventNode<T : a_2>(
-    private val onEvent: ((a_2) -> Boolean)?,
-    private val onPreEvent: ((a_2) -> Boolean)?,
-    override val key: f_2<KeyEventNode<T>>
-) : b_2,
-    d_2<KeyEventNode<T>> {
+open class KeyEventNode<T : InputEvent>(
+    private val onEvent: ((InputEvent) -> Boolean)?,
+    private val onPreEvent: ((InputEvent) -> Boolean)?,
+    override val key: DefaultFactoryValue<KeyEventNode<T>>
+) : ContextElementProvider,
+    KeyedValue<KeyEventNode<T>> {
 
     private var parent: KeyEventNode<T>? = null
 
-    override fun D(scope: e_2) {
-        // The parent is whatever the scope holds for this key; if null, both dispatch chains end
+    override fun provide(reader: LocalReader) {
+        // The parent is whatever the reader holds for this key; if null, both dispatch chains end
         // at this node.
-        parent = scope.S(key)
+        parent = reader.read(key)
     }
 
     fun processKeyEvent(event: T): Boolean {
