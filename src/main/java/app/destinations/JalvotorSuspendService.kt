@@ -10,6 +10,6 @@ import injection.Injector
  * Suspend counterpart of JalvotorService2, covering only the settings and one goal's allocation.
  */
 interface JalvotorSuspendService : Injector<ActivityComponent> {
-    suspend fun fetchJalvotorSettings(): JalvotorSettings
-    suspend fun fetchJalvotorAllocation(goalId: GoalId): JalvotorAllocation
+    suspend fun fetchJalvotorSettings(): JalvotorSettings?
+    suspend fun fetchJalvotorAllocation(goalId: GoalId): JalvotorAllocation?
 }

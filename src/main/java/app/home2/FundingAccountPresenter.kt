@@ -1,7 +1,7 @@
 package app.home2
 
 import app.abtest2.AbTestViewModel
-import abtest.matchesTestName
+import app.abtest2.hasTestName
 import app.account.provider.AccountUseCaseFactory
 import app.analytics2.AnalyticsTracker
 import app.common.rxutils.filterPresentFlowable
@@ -53,7 +53,7 @@ class FundingAccountPresenter(
         val (abTests, data) = customerInfo
 
         if (data.hasActiveFundingAccount()) {
-            val pddAbTest = abTests.firstOrNull { it.matchesTestName(AbTestViewModel.TestName.PDD_PAYCHECK_SUGGESTION) }
+            val pddAbTest = abTests.firstOrNull { it.hasTestName(AbTestViewModel.TestName.PDD_PAYCHECK_SUGGESTION) }
             if (pddAbTest != null) {
                 view?.hideSpinner()
             } else {
@@ -83,9 +83,9 @@ class FundingAccountPresenter(
         // Disposes any earlier subscription so repeated calls do not stack listeners.
         accountSubscription?.dispose()
         accountSubscription =
-            abTestHelper.abTests
+            abTestHelper.getAbTests()
                 .startWith(emptyList<AbTest>())
-                .f0(customerRepository
+                .withLatestFrom(customerRepository
                     .customerProfile().observeDisk()
                     .filterPresentFlowable(), ::combineAbTestsAndCustomer)
                 .subscribeOn(view!!.ioScheduler)
@@ -93,7 +93,7 @@ class FundingAccountPresenter(
                 .subscribe(::handleCustomerInfo)
     }
 
-    override fun onDetach() {
+    override fun detachView() {
         view = null
 
         accountSubscription?.dispose()

@@ -42,17 +42,17 @@ class PaycheckRulesTabsFragment : QFragment(), JalvotorView, ScrollableToTop {
         // itself.
         FundingTabBinding.inflate(inflater, container, false).let { binding ->
             binding.headerComponent.coordinator = H1Coordinator(getString(R.string.funding))
-            binding.pager.adapter = TabsPagerAdapter()
+            binding.viewPager.adapter = TabsPagerAdapter()
             // Page positions map as follows everywhere: 0 is the paycheck tab, any other position
             // is the rules tab. trackTab, getTabTitle and createFragment must stay in step.
-            binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     trackTab(position)
                 }
             })
             // TabLayoutMediator reads the pager's adapter when attached, so the adapter has to be
             // set first.
-            TabLayoutMediator(binding.tabLayout, binding.pager) {
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) {
                     tab, position -> bindTabTitle(tab, position)
             }
                 .attach()

@@ -81,8 +81,8 @@ class FirebaseGoalIndexer(
 
     private fun buildIndexable(goal: Goal): Indexable {
         return Indexable.Builder()
-                .setName(goal.getDisplayTitle())
-                .setImage(goal.getDisplayImageUrl())
+                .setName(goal.displayTitle)
+                .setImage(goal.displayImageUrl)
                 .setKeywords(*buildKeywords(goal))
                 .setDescription(buildDescription(goal))
                 .setUrl(buildDeepLink(goal))
@@ -136,8 +136,8 @@ class FirebaseGoalIndexer(
                 .investmentRepository
                 .createGoalCatalog()
                 .observeDisk()
-                .X(1)
-                .a0()
+                .take(1)
+                .toObservable()
                 .switchMap { indexInvestmentGoals(indexer, it) }
                 .defaultIfEmpty(listOf())
 
@@ -145,8 +145,8 @@ class FirebaseGoalIndexer(
                 .savingsGoalsRepository
                 .createSavingsGoalList()
                 .observeDisk()
-                .X(1)
-                .a0()
+                .take(1)
+                .toObservable()
                 .switchMap{ indexSavingsGoals(indexer, it) }
                 .defaultIfEmpty(listOf())
 

@@ -19,11 +19,11 @@ class JalvotorDynamicFeatureImplV2 : JalvotorSuspendService {
     lateinit var jalvotorRepository: JalvotorUseCaseFactory
 
     override suspend fun fetchJalvotorSettings(): JalvotorSettings? {
-        return jalvotorRepository.getSettingsUseCase().execute()
+        return jalvotorRepository.settingsUseCase().fetchDepositSettings()
     }
 
-    override suspend fun getAllocationForGoal(goalId: GoalId): JalvotorAllocation? {
-        val allocations = jalvotorRepository.allocationUseCase.fetchAllocations()
+    override suspend fun fetchJalvotorAllocation(goalId: GoalId): JalvotorAllocation? {
+        val allocations = jalvotorRepository.allocationUseCase().fetchAllocations()
         // Returns null when no allocation id matches. If duplicates match, it returns the first.
         return allocations.firstOrNull { it.id == goalId }
     }

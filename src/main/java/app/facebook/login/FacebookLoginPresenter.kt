@@ -95,7 +95,7 @@ class FacebookLoginPresenter(
     }
 
     private fun fallbackToUser(user: User, e: Throwable): ObservableSource<out User> {
-        Logger.report(e, "unable to fetch features on signup")
+        Logger.e(e, "unable to fetch features on signup")
 
         return Observable.just(user)
     }
@@ -119,7 +119,7 @@ class FacebookLoginPresenter(
                     .filterPresent()
 
     private fun onLoginError(e: Throwable) {
-        authTracking.trackAuthError("facebook", true)
+        authTracking.trackError("facebook", true)
     }
 
     private fun onLoginSuccess(user: User) {

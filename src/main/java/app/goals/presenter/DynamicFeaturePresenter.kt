@@ -6,6 +6,7 @@ import app.goals4.EntryPoint
 import com.afollestad.materialdialogs.MaterialDialog
 import dynamicmodule.DynamicModule
 import dynamicmodule.DynamicModuleManager
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 
@@ -33,7 +34,7 @@ class DynamicFeaturePresenter(
         DynamicModule.PAYDAY_JALVOTOR)
         .subscribeOn(view!!.ioScheduler)
         .observeOn(view!!.mainThreadScheduler)
-        .onErrorResumeNext { e -> onLoadError(e) }
+        .onErrorResumeNext { e: Throwable -> onLoadError(e) }
         .zipWith(view!!.pleaseWaitDialog, ResultZipper())
         .subscribe(::onFeatureLoaded)
   }
@@ -42,7 +43,7 @@ class DynamicFeaturePresenter(
     view?.openFeature(contextOrigin)
   }
 
-  private fun onLoadError(throwable: Throwable) = view?.getErrorDialog(throwable)
+  private fun onLoadError(throwable: Throwable): Observable<Int> = view!!.getErrorDialog(throwable)
 
   override fun onRetry() {
     view?.showRetry()

@@ -24,7 +24,7 @@ class JalvotorSettingsWithFallbackFetcher (private val apiRepository: JalvotorRe
                 switchToDisplaySettings(it)}
 
     override fun diskFlowable(): Flowable<Optional<JalvotorSettings>> =
-            diskRepository.jalvotorSettings.map { it.mapDiskSettings() }
+            diskRepository.getJalvotorSettings().map { it.mapDiskSettings() }
 
     /**
      * A missing response or missing settings emits an empty Optional and skips the save. Otherwise
@@ -42,7 +42,7 @@ class JalvotorSettingsWithFallbackFetcher (private val apiRepository: JalvotorRe
      * An empty entity stays empty, and a present entity is mapped to its domain form.
      */
     private fun Optional<JalvotorSettingsEntity>.mapDiskSettings(): Optional<JalvotorSettings> {
-        return getOrNull()?.let { jalvotorSettingsEntity: JalvotorSettingsEntity ->
+        return orNull?.let { jalvotorSettingsEntity: JalvotorSettingsEntity ->
             Optional.of(jalvotorSettingsMapper.toBo(jalvotorSettingsEntity))
         } ?: Optional.empty()
     }

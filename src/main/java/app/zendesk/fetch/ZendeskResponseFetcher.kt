@@ -15,7 +15,7 @@ class ZendeskResponseFetcher(
      * Every user identifier is wrapped as a present Optional, and there is no disk copy behind it.
      */
     override fun apiObservable(): Observable<Optional<ZendeskResponse>> =
-        zendeskApiRepository.userIdentifier.map { Optional.of(it) }
+        zendeskApiRepository.getUserIdentifier().map { Optional.of(it) }
 
     /**
      * The disk side completes without emitting anything.

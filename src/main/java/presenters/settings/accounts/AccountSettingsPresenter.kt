@@ -94,10 +94,10 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
         }
     }
 
-    private suspend fun fetchAccount(accountId: Id.AccountId): Account = accountRepository.createAccountDetail(accountId).get()
+    private suspend fun fetchAccount(accountId: Id.AccountId): Account = accountRepository.createAccountDetail(accountId).api()
 
     override fun onRefresh() = updateDiskFromApi(true)
-    override fun destroy() {
+    override fun detachView() {
         loadJob?.cancel()
         loadJob = null
 

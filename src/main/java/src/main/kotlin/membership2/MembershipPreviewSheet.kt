@@ -69,7 +69,7 @@ class MembershipPreviewSheet(
     val listHelper = ObservableString()
     init {
         // The layout binds against this sheet and reads listHelper for the button label.
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.list.adapter = adapter
 
         setContentView(binding.root)
@@ -84,7 +84,7 @@ class MembershipPreviewSheet(
     ) {
         listHelper.set(membershipPreview.positiveButton)
         val items: MutableList<BindableListItem> = ArrayList()
-        items.add(SpaceComponent(qActivity, SpaceCoordinator(R.dimen.default_margin)).build())
+        items.add(SpaceComponent(qActivity, SpaceCoordinator(R.dimen.default_margin)).createViewModel())
         items.add(ImageHead48ViewModel(ImageSource.ResImage(getTierIconRes(selectedMembershipType))))
         items.add(TitleAViewModel(membershipPreview.title))
         items.add(ParagraphBViewModel(membershipPreview.subTitle))
