@@ -97,7 +97,7 @@ class InvestGoalDetailsPresenterV2(
         // view is set before the launch so the loading callbacks have a view to report progress
         // to.
         initialLoadJob = coroutineScope.launch {
-            view.showLoadingState()
+            view.showLoading(true)
             loadSaversApi()
         }
     }
@@ -129,47 +129,40 @@ class InvestGoalDetailsPresenterV2(
                 RoundingMode.HALF_UP).toInt()
     }
 
-    private fun loadJalvotorApi() {
+    internal fun loadJalvotorApi() {
         jalvotorJob = coroutineScope.launch {
-            // When jalvotorFeature is null the first lambda yields null, and the view is still told
-            // whether onboarding was seen.
-            asyncHelper2({ jalvotorFeature?.getJalvotor(investmentGoalId) },
-                { prefs.hasSeenJalvotorOnboarding() },
-                { jalvotor, onboardingSeen ->
+            // When jalvotorFeature is null the allocation and settings are null, and the view is
+            // still told about the group's members.
+            asyncHelper2({ LoadPartnerSavings().execute() },
+                { loadJalvotorApiContinuation() },
+                { partnerSavings, jalvotor ->
                     jalvotorDisposable?.dispose()
                     jalvotorDisposable = null
-                    view?.showJalvotor(jalvotor, onboardingSeen)
+                    JalvotorCapabilityResultHandler(this@InvestGoalDetailsPresenterV2)
+                        .handleCapabilityResult(partnerSavings, jalvotor)
                 },
                 view = view,
                 errorMessage = ErrorMessage())
         }
     }
 
-    private fun loadPredictionsApi() {
+    internal fun loadPredictionsApi() {
         predictionsJob = coroutineScope.launch {
-            asyncHelper3({ investmentRepository.getInvestmentGoal(investmentGoalId) },
-                { bellaTiaRepository.getEstimatedDailySavings(investmentGoalId) },
-                { userGroupRepository.getConnectedUsers() },
-                { goal, savings, members ->
-                    if (goal.targetDate != null) {
-                        showTargetDateEstimateResult(view, goal, savings)
-                    } else {
-                        showSavingsEstimateResult(view, goal, savings, members)
-                    }
-                },
+            asyncHelper3({ FetchCurrentUserContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
+                { FetchConnectedUsersContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
+                { FetchGoalWithSavingsContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
+                PredictionsCombiner(this@InvestGoalDetailsPresenterV2)::updatePredictions,
                 view = view,
                 errorMessage = ErrorMessage())
         }
     }
 
-    private fun loadSaversApi() = coroutineScope.launch {
-        asyncHelper4({ savingsGoalRepository.getGoal(investmentGoalId) },
-            { userGroupRepository.getUserGroup() },
-            { userRepository.getCurrentUser() },
-            { userGroupRepository.getConnectedUsers() },
-            { goal, userGroup, user, connectedUsers ->
-                view?.showSavers(goal, userGroup, user, connectedUsers)
-            },
+    internal fun loadSaversApi() = coroutineScope.launch {
+        asyncHelper4({ LoadSaversGoal(this@InvestGoalDetailsPresenterV2)() },
+            { LoadSaversUserGroup(this@InvestGoalDetailsPresenterV2)() },
+            { LoadSaversUser(this@InvestGoalDetailsPresenterV2)() },
+            { LoadSaversConnectedUsers(this@InvestGoalDetailsPresenterV2)() },
+            SaversLoadedHandler(this@InvestGoalDetailsPresenterV2)::onSaversLoaded,
             view = view,
             errorMessage = ErrorMessage())
     }
@@ -242,13 +235,11 @@ class InvestGoalDetailsPresenterV2(
     }
 
     private fun updateRulesApi() = coroutineScope.launch {
-            asyncHelper4({ customerRepository.getCustomer() },
-                { bellaTiaRepository.getRules(investmentGoalId) },
-                { userGroupRepository.getUserGroup() },
-                { bellaTiaRepository.getEstimatedDailySavings(investmentGoalId) },
-                { customer, rules, userGroup, savings ->
-                    view?.showRules(customer, rules, userGroup, savings)
-                },
+            asyncHelper4({ updateRulesCustomerInfoCoroutine(this@InvestGoalDetailsPresenterV2) },
+                { updateRulesSavingsCoroutine(this@InvestGoalDetailsPresenterV2) },
+                { updateRulesUserGroupCoroutine(this@InvestGoalDetailsPresenterV2) },
+                { updateRulesPartnerSavingsCoroutine(this@InvestGoalDetailsPresenterV2) },
+                UpdateRulesCombiner(this@InvestGoalDetailsPresenterV2),
                 view = view,
                 errorMessage = ErrorMessage())
         }
@@ -265,7 +256,8 @@ class InvestGoalDetailsPresenterV2(
         editJob?.cancel()
         editJob = coroutineScope.launch {
 
-            asyncHelper({ investmentRepository.updateShareSettings(investmentGoalId, canShare) },
+            asyncHelper({ updateShareSettingsCoroutine(canShare) },
+                { UpdateShareSettingsCallback(this@InvestGoalDetailsPresenterV2).runUpdate() },
                 catchBlock = { onCommentsLoaded(); it },
                 view = view,
                 loadingMessage = PleaseWaitMessage(),
@@ -283,13 +275,10 @@ class InvestGoalDetailsPresenterV2(
             // This suspends until the user answers, and nothing is deleted unless they confirm.
             val shouldDelete = view!!.confirmRemoveFromMelnoFen()
             if (shouldDelete) {
-                asyncHelper({ savingsGoalRepository.deleteGoal(investmentGoalId) },
-                    {
-                        // The goal is dropped from the index only after the server delete
-                        // succeeds, and then the screen closes.
-                        appIndexing.removeGoal(investmentGoalId)
-                        view?.close()
-                    },
+                // The goal is dropped from the index only after the server delete succeeds, and
+                // then the screen closes.
+                asyncHelper({ DeleteGoalContinuation(this@InvestGoalDetailsPresenterV2)() },
+                    DeleteGoalResultHandler(this@InvestGoalDetailsPresenterV2),
                     view = view,
                     loadingMessage = PleaseWaitMessage(),
                     errorMessage = ErrorMessage())
@@ -307,13 +296,11 @@ class InvestGoalDetailsPresenterV2(
 
     override fun onCommentsLoaded() {
         menuJob = coroutineScope.launch {
-            asyncHelper4({ investmentRepository.getInvestmentGoal(investmentGoalId) },
-                { userRepository.getCurrentUser() },
-                { customerRepository.getCustomer() },
-                { capabilityManager.getCapabilities() },
-                { goal, user, customer, capabilities ->
-                    view?.showMenu(goal, user, customer, capabilities, features)
-                },
+            asyncHelper4({ FetchInvestmentGoalContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
+                { IsSharedGoalContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
+                { IsGoalInListContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
+                { FetchCommentReadStatusContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
+                MenuDataCombiner(this@InvestGoalDetailsPresenterV2)::updateMenu,
                 view = view,
                 errorMessage = ErrorMessage())
         }
@@ -360,22 +347,20 @@ class InvestGoalDetailsPresenterV2(
     override fun showArchiveOption() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
-            asyncHelper({ investmentRepository.getInvestmentGoal(investmentGoalId) },
-                { goal -> view?.openEditGoal(goal) },
+            asyncHelper({ EditGoalFetch(this@InvestGoalDetailsPresenterV2)() },
+                EditGoalResultHandler(this@InvestGoalDetailsPresenterV2)::onEditGoalResult,
                 view = view,
                 errorMessage = ErrorMessage())
         }
     }
 
     override fun showSavings(estimatedDailySavings: EstimatedDailySavings,
-                             balanceAtRetirement: Cents?, qapiStocksEnabled: Boolean) {
+                             balanceAtRetirement: Cents, qapiStocksEnabled: Boolean) {
         editJob?.cancel()
         editJob = coroutineScope.launch {
-        asyncHelper({ customerRepository.getCustomer() },
-            { customer ->
-                view?.showPredictionDetails(customer, estimatedDailySavings,
-                    balanceAtRetirement, qapiStocksEnabled)
-            },
+        asyncHelper({ bannerGoalFetchCoroutine(this@InvestGoalDetailsPresenterV2) },
+            BannerSavingsConsumer(this@InvestGoalDetailsPresenterV2, estimatedDailySavings,
+                balanceAtRetirement, qapiStocksEnabled),
             view = view,
             loadingMessage = PleaseWaitMessage(),
             errorMessage = ErrorMessage())
@@ -388,9 +373,9 @@ class InvestGoalDetailsPresenterV2(
     override fun showEmptyRules() {
         savingsJob?.cancel()
         savingsJob = coroutineScope.launch {
-            asyncHelper({ investmentRepository.getInvestmentGoal(investmentGoalId) },
+            asyncHelper({ GoalEditedFetch(this@InvestGoalDetailsPresenterV2)() },
                 { goal ->
-                    view?.showGoal(goal)
+                    GoalEditedResultHandler(this@InvestGoalDetailsPresenterV2).onGoalEditedResult(goal)
                     // Predictions and jalvotor start only after the goal itself has loaded and been
                     // shown.
                     loadPredictionsApi()
@@ -420,8 +405,8 @@ class InvestGoalDetailsPresenterV2(
         tracking.logShareGoalClicked("invest")
         editJob?.cancel()
         editJob = coroutineScope.launch {
-            asyncHelper({ qBranch.createGoalShareLink(investmentGoalId) },
-                { link -> view?.shareLink(link) },
+            asyncHelper({ shareGoalReferralCoroutine(this@InvestGoalDetailsPresenterV2) },
+                ShareGoalReferralConsumer(this@InvestGoalDetailsPresenterV2),
                 view = view,
                 loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage())
@@ -431,8 +416,8 @@ class InvestGoalDetailsPresenterV2(
     override fun showResumeOption() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
-            asyncHelper({ investmentRepository.getPortfolio(investmentGoalId) },
-                { portfolio -> view?.openManagePortfolio(portfolio) },
+            asyncHelper({ ManagePortfolioFetch(this@InvestGoalDetailsPresenterV2)() },
+                PortfoliosLoadedConsumer(this@InvestGoalDetailsPresenterV2),
                 view = view,
                 loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage())
@@ -442,8 +427,8 @@ class InvestGoalDetailsPresenterV2(
     override fun showNoComments() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
-            asyncHelper({ investmentRepository.getInvestmentGoal(investmentGoalId) },
-                { goal -> view?.shareImage(socialImageShareCreator.create(goal)) },
+            asyncHelper({ shareGoalFetchCoroutine(this@InvestGoalDetailsPresenterV2) },
+                ShareImageConsumer(this@InvestGoalDetailsPresenterV2),
                 view = view,
                 loadingMessage = PleaseWaitMessage(),
                 errorMessage = ErrorMessage())
@@ -453,9 +438,9 @@ class InvestGoalDetailsPresenterV2(
     override fun dismissMenu() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
-            asyncHelper2({ customerRepository.getCustomer() },
-                { capabilityManager.getCapabilities() },
-                { customer, capabilities -> view?.showFabOptions(customer, capabilities) },
+            asyncHelper2({ FabCustomerInfoFetch(this@InvestGoalDetailsPresenterV2)() },
+                { FabGoalFetch(this@InvestGoalDetailsPresenterV2)() },
+                FabResultHandler(this@InvestGoalDetailsPresenterV2)::onFabResult,
                 view = view,
                 errorMessage = ErrorMessage())
         }
@@ -471,23 +456,23 @@ class InvestGoalDetailsPresenterV2(
     launch {
       val goalPair = suspend {
         // Fetch current goal from API
-        val goal = investmentRepository.getInvestmentGoal(investmentGoalId).build()
-        val upcoming = if (goal.convertedSavingsGoalId.isNotNull) {
-          val savingsGoal = savingsGoalRepository.getSavingsGoal(goal.convertedSavingsGoalId!!).build()
-          savingsGoal.upcomingDeposits
+        val goal = investmentRepository.updateInvestmentGoal(investmentGoalId).api()
+        val upcoming = if (goal.convertedSavingsGoalId.isNotNull()) {
+          val savingsGoal = savingsGoalRepository.observeSavingsGoalState(goal.convertedSavingsGoalId!!).getByIdFromDisk()!!
+          savingsGoal.getUpcomingDeposits()
         } else null
         Pair(goal, upcoming)
       }
-      val customerInfo = suspend { customerRepository.getCustomer().build() }
-      val bellaTia = suspend { bellaTiaRepository.getRulesForGoal(investmentGoalId).load() }
+      val customerInfo = suspend { customerRepository.createCustomerPreferences().getCustomerFromDisk()!! }
+      val bellaTia = suspend { bellaTiaRepository.createGoalRules(investmentGoalId).loadRulesForGoalFromDisk() }
       val userGroup = suspend {
         // Without the capability, the group request is skipped and the callback receives a null
         // group.
         if (!capabilityManager.hasCapability(Capability.USER_GROUPS)) null
-        else userGroupRepository.getUserGroup().build()
+        else userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
       }
-      val user = suspend { userRepository.getUser().build() }
-      val connectedUsers = suspend { userRepository.getConnectedUsers().build() }
+      val user = suspend { userRepository.userSignupUseCase().getUserFromDisk()!! }
+      val connectedUsers = suspend { userRepository.userLoginUseCase().getUsersFromDisk() }
 
       // The callback's six arguments arrive in the same order as the type parameters, starting
       // with the goal pair.
@@ -514,7 +499,7 @@ class InvestGoalDetailsPresenterV2(
             // The target amount is shown only for a positive upcoming amount. Null, zero or
             // negative values show nothing.
             if (upcomingDeposits != null) {
-              ifTrue(upcomingDeposits.isGreaterThanZero) {
+              upcomingDeposits.isGreaterThanZero() ifTrue {
                 listener.showTargetAmount(upcomingDeposits)
               }
             }
@@ -541,15 +526,15 @@ class InvestGoalDetailsPresenterV2(
                 headOfHousehold)
 
             listener.showRulesForMembers(
-                offline = true,
+                goalIsFinished = true,
                 customerInfo = customerInfo,
                 bellaTia = rules,
-                partner = userGroup?.userProfile,
-                partnerSavings = null,
-                partnerSavingsMember = null)
+                ownerMember = userGroup?.userProfile,
+                currentUserGroupMember = null,
+                headRulePartners = null)
           },
           catchBlock = {
-            getRefresh()
+            updateRulesApi()
             loadComments()
             it
           },
@@ -565,8 +550,8 @@ class InvestGoalDetailsPresenterV2(
         // Without the user-groups capability, both requests are skipped, so the result is three
         // nulls.
         capabilityManager.hasCapability(Capability.USER_GROUPS) -> {
-          userGroupRepository.getPartnerSavings(investmentGoalId).request().partnerSavings to
-              userGroupRepository.getUserGroup().build()
+          userGroupRepository.createInvestmentGoalUseCase(investmentGoalId).getPartnerSavings().partnerSavings to
+              userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
         }
         else -> null to null
       }

@@ -4,7 +4,7 @@ import com.torrevik.data.models.InvestPortfolio
 import com.torrevik.data.models.PortfolioKey
 
 internal class ManagePortfolioFetch(private val presenter: InvestGoalDetailsPresenterV2) {
-    internal operator suspend fun invoke(): Pair<List<InvestPortfolio>, PortfolioKey?> {
+    internal operator suspend fun invoke(): Pair<List<InvestPortfolio>, PortfolioKey> {
         val portfolioSuggestions =
             presenter.investmentRepository.getGoalImage(presenter.investmentGoalId)
                 .fetchPortfolios()

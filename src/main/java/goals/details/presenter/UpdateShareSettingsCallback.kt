@@ -11,9 +11,9 @@ internal class UpdateShareSettingsCallback(
     }
 
     fun runUpdate() = with(presenter) {
-        reloadPredictionsApi()
+        loadPredictionsApi()
         onCommentsLoaded()
-        reloadJalvotorApi()
-        startLoadingSavers()
+        loadJalvotorApi()
+        loadSaversApi()
     }
 }

@@ -10,18 +10,18 @@ import com.torrevik.data.models.UserGroup
 internal suspend fun InvestGoalDetailsPresenterV2.updateShareSettingsCoroutine(
     shared: Boolean
 ): UserGroup {
-    val currentGoal = userGroupRepository.getUserGroup().fetchFromDisk()
+    val currentGoal = userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
     return userGroupRepository
-        .updateUserGroup(
+        .createGroupSettingsUseCase(
             currentGoal.groupId,
-            groupSettings = null,
-            settings = null,
-            sharedRecurrences = emptyList(),
-            albeTor = emptyList(),
-            sharedInvestmentGoals = listOf(
+            spendingAccountSettings = null,
+            fundingAccountSettings = null,
+            externalAccountSettings = emptyList(),
+            savingsGoalSettings = emptyList(),
+            investmentGoalSettings = listOf(
                 SharedInvestmentGoalSettings(
                     goalId = investmentGoalId,
-                    shared = shared,
+                    shareGoal = shared,
                 )
             )
         )
