@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
-import app.goals.overview.GoalEditContract
+import app.goals.overview.DalreTorScreen
 import app.goals.overview.GoalEditScreen
 import money.MoneyFormatter
 import org.joda.time.LocalDate as m_2
@@ -31,16 +31,16 @@ import java.io.File
  * the view!! calls need an attached view.
  */
 class GoalEditPresenter(
-    view: GoalEditScreen,
+    view: DalreTorScreen,
     private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
     private val customerRepository: CustomerUseCases,
     private val imageHandler: ImageHandler,
     private val savingsGoal: SavingsGoal,
     private val configuration: InvestRenvoNor,
     private val goalCreationFactory: GoalCreator
-) : GoalEditContract {
+) : GoalEditScreen {
 
-    private var view: GoalEditScreen? = view
+    private var view: DalreTorScreen? = view
 
     private val disposables = CompositeDisposable()
 
@@ -95,9 +95,9 @@ class GoalEditPresenter(
     private fun isFormValid(): Boolean {
         return view?.let { view ->
             // every check runs so that each field updates its own validation state
-            val nameValid = isValidGoalName(view.selectedName)
-            val amountValid = isValidTargetAmount(view.amountText)
-            val dateValid = validateTargetDate(view.daysRemaining)
+            val nameValid = isValidGoalName(view.getSelectedName())
+            val amountValid = isValidTargetAmount(view.getAmountText())
+            val dateValid = validateTargetDate(view.getDaysRemaining())
             nameValid && amountValid && dateValid
         } ?: false
     }
@@ -132,7 +132,7 @@ class GoalEditPresenter(
      */
     fun unsupportedUri(uri: Uri?): Nothing = throw UnsupportedOperationException()
 
-    override fun onImageSelected(uri: Uri?) {
+    override fun onGalleryPicked(uri: Uri?) {
         unsupportedUri(uri)
     }
 
@@ -165,12 +165,12 @@ class GoalEditPresenter(
      * Builds the [CommonGoalInfo] from the entered values and the goal's image.
      */
     private fun buildGoalInfo(
-        view: GoalEditScreen,
+        view: DalreTorScreen,
         image: GoalImage
     ) = CommonGoalInfo(
-        view.selectedName,
-        view.amountText?.let { parseCents(it) },
-        view.daysRemaining?.toDateTime(),
+        view.getSelectedName(),
+        view.getAmountText()?.let { parseCents(it) },
+        view.getDaysRemaining()?.toDateTime(),
         image.id,
         null,
         null,
@@ -182,7 +182,7 @@ class GoalEditPresenter(
      * Needs imageFile to be set. showPhotoPicker calls this only when imageChanged, and setImage
      * sets both together.
      */
-    private fun loadImageForSave(view: GoalEditScreen): Observable<GoalImage> {
+    private fun loadImageForSave(view: DalreTorScreen): Observable<GoalImage> {
         val file = imageFile!!
         return savingsGoalsRepository
             .createGoalImageUpload(file, null)
@@ -221,7 +221,7 @@ class GoalEditPresenter(
     }
 
     private fun showResizeProgress(c: Disposable?) {
-        view?.showImageLoading()
+        view?.removePhoto()
     }
 
     private fun onImageResized(file: File) = setImage(file)
@@ -269,13 +269,13 @@ class GoalEditPresenter(
     /**
      * Null text counts as zero cents, so showAmountError takes its empty-view branch.
      */
-    override fun isValidTargetAmount(targetAmountText: String?): Boolean {
+    override fun isValidTargetAmount(targetAmountText: String): Boolean {
         val amount = targetAmountText?.let { parseCents(it) } ?: Cents.zero
         return configuration
             .isValidTargetAmount(amount)
             .also { isValid ->
                 if (isValid) {
-                    view?.hideAmountError()
+                    view?.showLoading()
                 } else {
                     showAmountError(
                         value = amount
@@ -361,7 +361,7 @@ class GoalEditPresenter(
      */
     override fun onWebImageUrl(url: String) {
         view?.let { view ->
-            view.showImageLoading()
+            view.removePhoto()
             val disposable = imageHandler.downloadWebImage(url)
                 .switchMap { image ->
                     processDownloadedImage(image)

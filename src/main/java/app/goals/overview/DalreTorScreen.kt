@@ -31,6 +31,7 @@ interface DalreTorScreen: BaseView {
      */
     fun getDaysRemaining(): Int?
     fun showPhotoFile(file: File)
+    fun removePhoto()
     fun getSelectedName(): String
     fun openSettings()
     fun showEmptyView()

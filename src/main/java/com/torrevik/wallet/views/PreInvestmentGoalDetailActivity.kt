@@ -24,7 +24,7 @@ import app.customer.CustomerUseCases
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.goals.overview.GoalEditScreen
 import app.goals.overview.DalreTorScreen
-import app.goals4.GoalAnimations
+import app.goals4.AnimationHelper
 import app.goals4.GoalCreator
 import app.home.GoalEditPresenter
 import app.image.ImageCaptureHandler
@@ -153,26 +153,26 @@ class PreInvestmentGoalDetailActivity :
     )
 
     // Starts disabled. showBankLinking enables it and showProgressBar disables it again.
-    binding.button.coordinator = ButtonPrimaryCoordinator(
-      label = getString(R.string.start_investing),
+    binding.continueButton.coordinator = ButtonPrimaryCoordinator(
+      title = getString(R.string.start_investing),
       onClickListener = {
         presenter.showPhotoPicker()
       },
       isEnabled = false,
     )
 
-    binding.btnCamera.coordinator = SquircleImageCoordinator(
+    binding.squircleImage.coordinator = SquircleImageCoordinator(
       image = ImageSource.ResImageWithBackground(
         drawableRes = R.drawable.ic_camera_white,
         backgroundRes = R.drawable.circle_black,
         backgroundDrawableTint = R.color.torrevik_lumin_60_40transparent,
       ),
     )
-    binding.btnCamera.setOnClickListener {
+    binding.squircleImage.setOnClickListener {
       showBottomSheet()
     }
 
-    binding.etGoalName.apply {
+    binding.nameInput.apply {
       addTextChangedListener(createTextWatcher())
       // Returning true for IME_ACTION_NEXT consumes the action, so the editor's default handling
       // of Next does not run.
@@ -180,7 +180,7 @@ class PreInvestmentGoalDetailActivity :
       onFocusChangeListener = createFocusChangeListener()
     }
 
-    binding.etGoalAmount.bindAmountInput {
+    binding.amountInput.bindAmountInput {
       // The amount input may report a value before the presenter is created
       if (::presenter.isInitialized) {
         presenter.onSaveClicked()
@@ -254,11 +254,11 @@ class PreInvestmentGoalDetailActivity :
   }
 
   override fun getAmountText(): String {
-    return binding.etGoalAmount.text?.toString() ?: ""
+    return binding.amountInput.text?.toString() ?: ""
   }
 
   override fun getSelectedName(): String {
-    return binding.etGoalName.text?.toString() ?: ""
+    return binding.nameInput.text?.toString() ?: ""
   }
 
   override fun getDaysRemaining(): Int? {
@@ -289,13 +289,13 @@ class PreInvestmentGoalDetailActivity :
         R.id.et_goal_name -> {
           // Validation runs when focus is lost. nameHasFocus is updated afterwards.
           if (!hasFocus && !isFinishing) {
-            presenter.isValidGoalName(binding.etGoalName.text?.toString() ?: "")
+            presenter.isValidGoalName(binding.nameInput.text?.toString() ?: "")
           }
           nameHasFocus = hasFocus
         }
         R.id.et_goal_amount -> {
           if (!hasFocus && !isFinishing) {
-            presenter.isValidTargetAmount(binding.etGoalAmount.text?.toString() ?: "")
+            presenter.isValidTargetAmount(binding.amountInput.text?.toString() ?: "")
           }
         }
       }
@@ -312,12 +312,12 @@ class PreInvestmentGoalDetailActivity :
       .enableCapturePhotos()
       .usePng()
       .setFileProvider(resultHandler)
-      .build()
+      .build2()
   }
 
   private fun showBottomSheet() {
     bottomSheet.apply {
-      deliverFile(binding.etGoalName.text?.toString())
+      deliverFile(binding.nameInput.text?.toString() ?: "")
       show()
     }
   }
@@ -327,19 +327,19 @@ class PreInvestmentGoalDetailActivity :
    */
   private fun showFields() {
     with(binding) {
-      listOf(button, fieldContainer, btnCamera).forEach { it.alpha = 1f }
+      listOf(continueButton, contentLayout, squircleImage).forEach { it.alpha = 1f }
     }
     presenter.onGoalCreated()
   }
 
-  override fun setGoalName(name: String?) {
+  override fun setGoalName(name: String) {
     name?.let {
-      binding.etGoalAmount.setText(name)
+      binding.amountInput.setText(name)
     }
   }
 
   override fun showBankLinking() {
-    binding.button.coordinator = binding.button.coordinator.copy(isEnabled = true)
+    binding.continueButton.coordinator = binding.continueButton.coordinator.copy(isEnabled = true)
   }
 
   override fun openSettings() {
@@ -352,7 +352,7 @@ class PreInvestmentGoalDetailActivity :
 
   override fun showAmountError(name: String) {
     with(binding) {
-      etGoalName.setText(name)
+      nameInput.setText(name)
     }
   }
 
@@ -368,7 +368,7 @@ class PreInvestmentGoalDetailActivity :
   }
 
   override fun showProgressBar() {
-    binding.button.coordinator = binding.button.coordinator.copy(isEnabled = false)
+    binding.continueButton.coordinator = binding.continueButton.coordinator.copy(isEnabled = false)
   }
 
   override fun showDalreTor(dalreTorData: DalreTorData) {
@@ -399,7 +399,7 @@ class PreInvestmentGoalDetailActivity :
 
   override fun showImage(uri: Uri) {
     imageCropLauncher.launch(
-      ImageCropActivity.createIntent(
+      ImageCropActivity.createGoalImageIntent(
         this, uri
       )
     )
@@ -424,10 +424,14 @@ class PreInvestmentGoalDetailActivity :
     )
   }
 
+  override fun onBackPressed2() {
+    onBackPressed()
+  }
+
   override fun onSharedTransitionEnd() {
     with(binding) {
-      val views = arrayOf<View>(button, fieldContainer, btnCamera)
-      GoalAnimations.createGoalAnimations(*views).apply {
+      val views = arrayOf<View>(continueButton, contentLayout, squircleImage)
+      AnimationHelper.createAnimatorSet(views).apply {
         // 50 ms delay and 100 ms duration.
         startDelay = 50
         duration = 100
@@ -453,8 +457,8 @@ class PreInvestmentGoalDetailActivity :
 
   override fun onSharedTransitionStart() {
     with(binding) {
-      val views = arrayOf<View>(button, fieldContainer, btnCamera)
-      GoalAnimations.createGoalAnimations(*views).start()
+      val views = arrayOf<View>(continueButton, contentLayout, squircleImage)
+      AnimationHelper.createAnimatorSet(views).start()
     }
   }
 
