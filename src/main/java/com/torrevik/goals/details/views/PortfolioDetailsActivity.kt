@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
+import androidx.palette.graphics.Palette
 import activitybase.BaseActivity
 import app.databinding.ObservableString
 import app.databinding.PortfolioDetailsBinding
@@ -22,6 +23,12 @@ import app.goals4.DateFormatter
 import app.common.rxutils.formatDollars
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
+import com.facebook.common.executors.UiThreadImmediateExecutorService
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -33,13 +40,13 @@ import com.torrevik.data.models.InvestGoalPerformancePeriod
 import com.torrevik.data.models.InvestmentGoal
 import goals.details.presenter.InvestGoalPerformancePresenter
 import com.torrevik.investments.views.GoalPositionsActivity
+import com.robinhood.spark.SparkAdapter
 import com.robinhood.spark.SparkView
 import goals.indexing.GoalIndexer
 import goals.menu.InvestChartView
 import goals.menu.InvestPerformanceView
 import imageshare.TextImageSource
 import org.joda.time.LocalDate
-import u40.d_2
 import kotlin.math.abs
 
 class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
@@ -56,7 +63,7 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
     private lateinit var scrubbedDateTextView: TextView
     private lateinit var presenter: InvestPerformanceView
     private lateinit var sparkAdapter: ChartAdapter
-    private var imageDataSource: s8.c_2<*>? = null
+    private var imageDataSource: DataSource<*>? = null
 
     private val defaultDisplay : Display
         get() = displayLazy.value
@@ -102,48 +109,48 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
                 .newBuilderWithSource(image.url?.let(Uri::parse))
                 .build()
 
-        val controller = w8.c_2.g()
-                .z(request)
-                .a(binding.goalImage.controller)
+        val controller = Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
+                .setOldController(binding.goalImage.controller)
                 .build()
 
         // Closes the previous request's data source before replacing it, so at most one stays
         // open.
         imageDataSource?.close()
-        imageDataSource = w8.c_2.a().a(request, applicationContext).also {
-            it.g(object : r9.b_2() {
-                override fun g(bitmap: Bitmap?) {
+        imageDataSource = Fresco.getImagePipeline().fetchDecodedImage(request, applicationContext).also {
+            it.subscribe(object : BaseBitmapDataSubscriber() {
+                override fun onNewResultImpl(bitmap: Bitmap?) {
                     if (bitmap != null) {
                         // A custom background colour wins over the palette generated from the
                         // bitmap.
                         if (image.backgroundColor == null) {
                             // Generate a background palette based on the image
-                            k3.b_2.b(bitmap)
-                                    .d(24)
-                                    .a { applyPalette(this@PortfolioDetailsActivity, it) }
+                            Palette.from(bitmap)
+                                    .maximumColorCount(24)
+                                    .generate { applyPalette(this@PortfolioDetailsActivity, it) }
                         } else {
                             // We have a custom color assigned
                             val color = Color.parseColor(image.backgroundColor)
-                            binding.backgroundView.background = ColorDrawable(color)
+                            binding.root.background = ColorDrawable(color)
                             this@PortfolioDetailsActivity.setStatusBarColor(color)
                         }
                     }
                 }
 
-                override fun e(dataSource: s8.c_2<h8.a_2<v9.b_2>>) {
+                override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                 }
 
-                private fun applyPalette(activity: PortfolioDetailsActivity, palette: k3.b_2?) {
+                private fun applyPalette(activity: PortfolioDetailsActivity, palette: Palette?) {
                     if (palette != null) {
-                        val paletteColor = palette.f()
+                        val paletteColor = palette.dominantSwatch
                         // Falls back to a fixed app colour when the palette yields no colour.
-                        val color = paletteColor?.e()
+                        val color = paletteColor?.rgb
                                 ?: ContextCompat.getColor(activity, R.color.torrevik_lumin_70)
-                        binding.backgroundView.background = ColorDrawable(color)
+                        binding.root.background = ColorDrawable(color)
                         activity.setStatusBarColor(color)
                     }
                 }
-            }, b8.a_2.a())
+            }, UiThreadImmediateExecutorService.getInstance())
         }
         binding.goalImage.controller = controller
     }
@@ -159,7 +166,7 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
 
     override fun showChartForGoal(investmentGoal: InvestmentGoal) {
         startActivity(
-                GoalPositionsActivity.createIntent(
+                GoalPositionsActivity.newIntent(
                         this,
                         investmentGoal
                 )
@@ -177,7 +184,7 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
         hasData.set(!items.isEmpty())
 
         // A null max or min becomes 0 for the chart bounds.
-        sparkAdapter.setItems(items, max?.value() ?: 0f, min?.value() ?: 0f)
+        sparkAdapter.setItems(items, max?.value()?.toFloat() ?: 0f, min?.value()?.toFloat() ?: 0f)
         sparkChartView.isScrubEnabled = items.isNotEmpty()
 
         // At most three axis labels. The last one always reads "today" rather than the last item's
@@ -223,7 +230,7 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
         isEmpty.set(false)
     }
 
-    override fun showChartRefreshing2() {
+    override fun showChartRefreshing() {
         loading.set(false)
     }
 
@@ -274,18 +281,18 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
 
         val binding = PortfolioDetailsBinding.inflate(layoutInflater)
         binding.setPortfolioDetails(this)
-        sparkChartView = binding.chartValue
+        sparkChartView = binding.sparkChart
         // The first button matches the ALL period, which onPeriodClick also uses for any unknown
         // id, so it is selected on launch.
         periodButtons = arrayOf(
-                binding.buttonAll,
-                binding.buttonYear1,
-                binding.buttonMonth6,
-                binding.buttonMonth3,
-                binding.buttonMonth1
+                binding.depositButton,
+                binding.withdrawButton,
+                binding.editButton,
+                binding.optionsButton,
+                binding.shareButton
         )
-        scrubbedDateTextView = binding.tvScrubbedDate
-        setContentView(binding.root)
+        scrubbedDateTextView = binding.dateText
+        setContentView(binding.getRoot())
         this.binding = binding
 
         presenter = InvestGoalPerformancePresenter(
@@ -299,14 +306,14 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
 
         sparkAdapter = ChartAdapter()
         sparkChartView.adapter = sparkAdapter
-        sparkChartView.setScrubListener(object : SparkView.c_2 {
-            override fun a(value: Any?) {
+        sparkChartView.setScrubListener(object : SparkView.OnScrubListener {
+            override fun onScrubbed(value: Any?) {
                 // The adapter returns each point's index as its value, so it is cast back to Int;
                 // null becomes -1.
-                presenter.onScrubbed((value as Int?) ?: -1)
+                presenter.showPeriodSelected((value as Int?) ?: -1)
             }
 
-            override fun b(x: Float, y: Float) {
+            override fun onScrubbedPosition(x: Float, y: Float) {
                 positionScrubbedDate(x)
             }
 
@@ -330,19 +337,19 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
         }
 
         selectPeriodButton(view.id)
-        presenter.onPeriodSelected(period)
+        presenter.showPerformancePeriod(period)
     }
 
     override fun onStart() {
         super.onStart()
 
-        presenter.start()
+        presenter.hideChart()
     }
 
     override fun onStop() {
         super.onStop()
 
-        presenter.stop()
+        presenter.showChartLoading()
     }
 
     val portfolioTitle = ObservableString()
@@ -364,26 +371,26 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
      * Feeds chart points by index, with y bounds supplied by the caller instead of taken from the
      * data.
      */
-    private class ChartAdapter : d_2() {
+    private class ChartAdapter : SparkAdapter() {
 
-        override fun h(): Boolean = false
+        override fun hasBaseLine(): Boolean = false
 
         private val items = ArrayList<ChartTimeSeriesItem>()
         private var maxY = 0f
         private var minY = 0f
 
-        override fun c(): Int = items.size
+        override fun getCount(): Int = items.size
 
         // Returns the index itself, which the scrub listener passes to the presenter.
-        override fun e(index: Int): Any = index
+        override fun getItem(index: Int): Any = index
 
-        override fun g(index: Int): Float =
-                items[index].y.value()
+        override fun getY(index: Int): Float =
+                items[index].y.value().toFloat()
 
-        override fun d(): RectF {
+        override fun getDataBounds(): RectF {
             // Overrides only the vertical bounds with the stored min and max. The horizontal ones
             // come from the base class.
-            return super.d().apply {
+            return super.getDataBounds().apply {
                 bottom = maxY
                 top = minY
             }
@@ -399,7 +406,7 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
             // list do not reach the chart.
             this.items.clear()
             this.items.addAll(items)
-            i()
+            notifyDataSetChanged()
         }
     }
 
