@@ -20,7 +20,7 @@ import app.databinding.FundingOptionsBinding
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.dialog.Dialogs
-import app.funding.FundingOption
+import app.list.FundingOption
 import app.list.ListViewModel
 import app.belrilio.BelriLioFactory
 import app.model.AccountMilestone
@@ -30,7 +30,7 @@ import app.allarel.AllaRelView
 import app.savings.data.ZenleDorUseCaseFactory
 import app.soltevio.model.BindableListItem
 import app.transfer.AllaRelPresenter
-import app.viewmodel.DividerViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -51,13 +51,14 @@ import javax.inject.Inject
  * the presenter runs them.
  */
 class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewModel, FundingOption {
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    override fun getAdapter(): ItemAdapter<BindableListItem> = adapter
 
     private val stateHolder = app.databinding.ObservableString()
-    override val statusState: app.databinding.ObservableString
-        get() = stateHolder
+    override fun getButtonModel(): app.databinding.ObservableString = stateHolder
 
-    override val loadingState = ObservableBoolean()
+    private val loadingState = ObservableBoolean()
+    override fun getEnabled(): ObservableBoolean = loadingState
     private lateinit var presenter: AllaRelContract
 
     @Inject
@@ -134,38 +135,38 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
 
             val fundingAmountViewModel = AllaRelBalanceViewModel(
                 title = it.first.accountName,
-                subtitle = colorizeText(it.second.text, R.color.secondary_text),
+                description = colorizeText(it.second.text, R.color.secondary_text),
                 amount = it.second.balance,
                 imageUrl = it.first.displayImageUrl,
             )
 
             list.add(fundingAmountViewModel)
-            list.add(DividerViewModel())
+            list.add(DividerLineViewModel())
         }
 
         secondAccountOutcome?.let {
             val fundingAmountViewModel = AllaRelBalanceViewModel(
                 title = it.first.accountName,
-                subtitle = colorizeText(it.second.text, R.color.secondary_text),
+                description = colorizeText(it.second.text, R.color.secondary_text),
                 amount = it.second.balance,
                 imageUrl = it.first.displayImageUrl,
             )
 
             list.add(fundingAmountViewModel)
-            list.add(DividerViewModel())
+            list.add(DividerLineViewModel())
         }
 
         goalOutcomes.forEachIndexed { index, (goal, outcome) ->
             val amountViewModel = AllaRelBalanceViewModel(
                 title = goal.displayTitle,
-                subtitle = colorizeText(outcome.text, R.color.secondary_text),
+                description = colorizeText(outcome.text, R.color.secondary_text),
                 amount = outcome.balance,
                 imageUrl = goal.displayImageUrl,
             )
             list.add(amountViewModel)
             // No divider after the last goal
             if (index != goalOutcomes.size - 1) {
-                list.add(DividerViewModel())
+                list.add(DividerLineViewModel())
             }
         }
 
@@ -207,9 +208,9 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
                 )
         .setNegativeButton(R.string.cancel)
         .setPositiveButton(R.string.button_continue)
-        .show()
+        .show
 
-    override fun onConfirmClicked() {
+    override fun onButtonPressed() {
         // The transfers start only after the user confirms in the dialog.
         presenter.onStart()
     }
@@ -232,7 +233,7 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
         val toolbar: Toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 
-        // statusState exposes this holder, so the button shows this label.
+        // getButtonModel exposes this holder, so the button shows this label.
         stateHolder.set(
             getString(
                 R.string.pay_allocation_confirm_transfers_button,
@@ -249,7 +250,7 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
         val goalDistributions = intent.getParcelableArrayListExtra<GoalDistribution>(EXTRA_FIELD_GOAL_DISTRIBUTIONS)
         // The cast relies on createIntent always putting this map. A launch without the extra
         // fails here.
-        val removedGoalZenleDorIdMap = intent.getSerializableExtra(EXTRA_FIELD_REMOVED_GOAL_SAVINGS_RULESS) as HashMap<GoalId, MutableSet<Long>>
+        val removedGoalZenleDorIdMap = intent.getSerializableExtra(EXTRA_FIELD_REMOVED_GOAL_SAVINGS_RULESS) as HashMap<GoalId, Set<Long>>
 
         // Built after injection, so every repository passed here is already set.
         presenter = AllaRelPresenter(

@@ -24,7 +24,7 @@ import app.allocation.BudgetPresenter
 import app.allocation.BudgetView
 import app.soltevio.model.BindableListItem
 import app.transfer.GoalsAllocationPresenter
-import app.viewmodel.DividerViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -46,15 +46,18 @@ class AllaRelYourBalancesActivity :
     ListViewModel,
     FundingOption {
 
-    companion object
+    companion object {}
 
     lateinit var customerRepository: CustomerUseCases
     lateinit var savingsGoalsRepository: SavingsGoalUseCaseFactory
     lateinit var investmentRepository: InvestmentUseCaseFactory
     lateinit var accountRepository: AccountUseCaseFactory
-    override val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
-    override val buttonState = ObservableString()
-    override val progressVisible = ObservableBoolean()
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+    override fun getAdapter(): ItemAdapter<BindableListItem> = adapter
+    private val buttonState = ObservableString()
+    override fun getButtonModel(): ObservableString = buttonState
+    private val progressVisible = ObservableBoolean()
+    override fun getEnabled(): ObservableBoolean = progressVisible
 
     // region Presenter
     private lateinit var presenter: BudgetPresenter
@@ -128,8 +131,8 @@ class AllaRelYourBalancesActivity :
                 // The goalId variant decides the cast; a goal whose id kind differs from its class
                 // throws ClassCastException.
                 goal as SavingsGoal
-                if (goal.upcomingDeposits.isGreaterThanZero()) {
-                    buildDepositDescription(goal.upcomingDeposits)
+                if (goal.getUpcomingDeposits().isGreaterThanZero()) {
+                    buildDepositDescription(goal.getUpcomingDeposits())
                 } else {
                     SpannableString("")
                 }
@@ -258,7 +261,7 @@ class AllaRelYourBalancesActivity :
                 fundingAccount.displayImageUrl
             )
             add(fundingViewModel)
-            add(DividerViewModel())
+            add(DividerLineViewModel())
 
             val spendingViewModel = AllaRelBalanceViewModel(
                 spendingAccount.accountName,
@@ -267,7 +270,7 @@ class AllaRelYourBalancesActivity :
                 spendingAccount.displayImageUrl
             )
             add(spendingViewModel)
-            add(DividerViewModel())
+            add(DividerLineViewModel())
 
             goals.forEachIndexed { index, goal ->
                 add(
@@ -281,7 +284,7 @@ class AllaRelYourBalancesActivity :
                 // Dividers go only between goals, never after the last, e.g. three goals get two
                 // dividers; an empty list adds no goal rows at all.
                 if (index != goals.size - 1) {
-                    add(DividerViewModel())
+                    add(DividerLineViewModel())
                 }
             }
         }
@@ -298,7 +301,7 @@ class AllaRelYourBalancesActivity :
         progressVisible.set(loading)
     }
 
-    override fun onRetryClicked() {
+    override fun onButtonPressed() {
         // The button goes on to the expenses screen with the incomes' total.
         presenter.onContinueClicked()
     }

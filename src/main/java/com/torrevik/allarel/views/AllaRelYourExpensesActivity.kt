@@ -178,7 +178,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
         // Tracks the screen view only on first creation, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            tracking.trackScreenView()
+            tracking.logPaydaySetAccountBalances()
         }
 
         val activityAllaRelBinding = DataBindingUtil
@@ -186,7 +186,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
         // The layout binds to this activity's observables and focusChangeListener, so it needs the
         // instance.
         activityAllaRelBinding.setActivity(this)
-        syriTiaTargetTextView = activityAllaRelBinding.titleWst
+        syriTiaTargetTextView = activityAllaRelBinding.hintLabel
         // lets the clickable span in the weekly spending target text receive taps
         syriTiaTargetTextView.movementMethod = LinkMovementMethod.getInstance()
 
@@ -194,11 +194,11 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
         setupToolbar(toolbar)
 
         // Each field's subscription is collected here and disposed in onDestroy.
-        disposables.add(bindAmountField(activityAllaRelBinding.edittextFundingExpenses, fundingExpensesObservable))
-        disposables.add(bindAmountField(activityAllaRelBinding.edittextFundingCushion, fundingCushionObservable))
-        disposables.add(bindAmountField(activityAllaRelBinding.edittextSpendingExpenses, spendingExpensesObservable))
-        disposables.add(bindAmountField(activityAllaRelBinding.edittextSpendingWst, spendingWstObservable))
-        disposables.add(bindAmountField(activityAllaRelBinding.edittextSpendingCushion, spendingCushionObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.nameInput, fundingExpensesObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.amountInput, fundingCushionObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.categoryInput, spendingExpensesObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.dateInput, spendingWstObservable))
+        disposables.add(bindAmountField(activityAllaRelBinding.descriptionInput, spendingCushionObservable))
 
         // The key must match createIntent. A missing extra yields null rather than zero income.
         val incomes = if (intent.hasExtra("com.torrevik.AllaRel.Incomes")) {
@@ -261,7 +261,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
     override fun getSpendingCushion() = parseDollars(spendingCushionObservable.get())
 
     override fun navigateToGoals(amountLeftForGoals: Cents, requestedBalances: RequestedBalances, incomes: Cents?) {
-        startActivity(AllaRelYourGoalsActivity.createIntent(this, amountLeftForGoals, requestedBalances, incomes))
+        startActivity(AllaRelYourGoalsActivity.newIntent(this, amountLeftForGoals, requestedBalances, incomes))
     }
 
     override fun showPrimaryHeader(title: String, imageUrl: String) {
@@ -277,14 +277,14 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
     override fun showRemainingToGoals(amount: Cents) {
         // A negative remainder shows the warning with its absolute value: -50 dollars is shown as
         // 50 dollars.
-        if (amount.isLessThanZero) {
+        if (amount.isLessThanZero()) {
             warningText.set(getString(R.string.pay_allocation_your_expenses_warning_text,
                     formatDollarsOption(amount.negate(), false)))
         } else {
             warningText.set("")
         }
         // The title shows the signed amount, negative or not.
-        supportActionBar?.q(getString(R.string.pay_allocation_your_expenses_left_to_goals,
+        supportActionBar?.setTitle(getString(R.string.pay_allocation_your_expenses_left_to_goals,
                 formatDollars(amount)))
     }
 
@@ -298,7 +298,7 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
 
     override fun showWstMessage(warningAmount: Cents?) {
         // A null amount counts as not positive.
-        wstPositiveObservable.set(warningAmount?.isGreaterThanZero ?: false)
+        wstPositiveObservable.set(warningAmount?.isGreaterThanZero() ?: false)
 
         val wstBaseText = getString(R.string.pay_allocation_your_expenses_wst_base)
         if (warningAmount == null) {
