@@ -7,6 +7,6 @@ import app.awaits.BasePresenter
  */
 interface MissionDetailView : BasePresenter {
   fun setProgress(progress: Int)
-  fun showFieldError(errorStringId: Int, mid: String)
+  fun showFieldError(errorStringId: Int, mid: String?)
   fun showSuccess()
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -20,13 +21,17 @@ public final class SpinwheelDimBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
   public final WebView webview;
 
-  private SpinwheelDimBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull WebView webview) {
+  private SpinwheelDimBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar, @NonNull Toolbar toolbar, @NonNull WebView webview) {
     this.rootView = rootView;
+    this.progressBar = progressBar;
     this.toolbar = toolbar;
     this.webview = webview;
   }
@@ -56,6 +61,12 @@ public final class SpinwheelDimBinding implements ViewBinding {
   public static SpinwheelDimBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -68,7 +79,7 @@ public final class SpinwheelDimBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SpinwheelDimBinding((LinearLayout) rootView, toolbar, webview);
+      return new SpinwheelDimBinding((LinearLayout) rootView, progressBar, toolbar, webview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,10 +75,10 @@ class TelreTixPresenter(
         // contributionLoadJob in detachView keeps them from rendering into a detached view.
         loadJob = scope.launch {
             asyncHelper9(
-                { customerRepository.getCustomerFromDisk()()!! },
-                { userRepository.getUserFromDisk()()!! },
-                { membershipRepository.getActiveMembership()() },
-                { drareNorRepository.fetchFunding()()!! },
+                { customerRepository.createCustomerPreferences().getCustomerFromDisk()!! },
+                { userRepository.userSignupUseCase().getUserFromDisk()!! },
+                { membershipRepository.createMembershipSync().getActiveMembership() },
+                { drareNorRepository.getRecurringFundings().fetchFunding()!! },
                 { getSnoozedRulesCount() },
                 { !capabilityManager.hasCapability(Capability.PAYDAY_JALVOTOR) },
                 { getFundingAccount() },
@@ -108,8 +108,8 @@ class TelreTixPresenter(
 
         contributionLoadJob = scope.launch {
             asyncHelper2(
-                { pWYWRepository.fetchContribution()() },
-                { savingsGoalRepository.getAllFromDisk()() },
+                { pWYWRepository.pwywSettings().fetchContribution() },
+                { savingsGoalRepository.syncSavingsGoals().getAllFromDisk() },
                 { response: ContributionResponse?, savingsGoals: List<SavingsGoal> ->
                     if (response != null) {
                         response.available.ifTrue {
@@ -124,7 +124,7 @@ class TelreTixPresenter(
     }
 
     private suspend fun getFundingAccount(): Account? {
-        val customerInfo = customerRepository.getCustomerFromDisk()() ?: return null
+        val customerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk() ?: return null
         val accountId = customerInfo.accounts?.fundingAccount?.id
 
         // With no funding account id, no account detail is requested.
@@ -132,7 +132,7 @@ class TelreTixPresenter(
             return null
         }
 
-        val fundingAccount = accountRepository.createAccountDetail(accountId)()
+        val fundingAccount = accountRepository.createAccountDetail(accountId).disk()
         return if (fundingAccount != null && isValidFundingAccount(fundingAccount, customerInfo)) {
             fundingAccount
         } else {
@@ -141,8 +141,8 @@ class TelreTixPresenter(
     }
 
     private suspend fun getSharedSpendingAccounts(): List<Pair<UserGroupMember, UserGroupAccount>> {
-        val group = userGroupRepository.fetchFromDisk()()
-        val userGroupAccounts = userGroupAccountRepository.accounts()()
+        val group = userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
+        val userGroupAccounts = userGroupAccountRepository.createAccountsUseCase().disk()
         val res = mutableListOf<Pair<UserGroupMember, UserGroupAccount>>()
 
         // A null group yields no members. A member is listed only if deposits are allowed and an
@@ -160,8 +160,8 @@ class TelreTixPresenter(
 
     // Returns (rules funded from a snoozed account, all rules).
     private suspend fun getSnoozedRulesCount(): Pair<Int, Int> {
-        val deletedRules = bellaTiaRepository.createRuleList()()
-        val customerInfo = customerRepository.getCustomerFromDisk()()
+        val deletedRules = bellaTiaRepository.createRuleList().fetchDeletedRules()
+        val customerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk()
         val externalRulesCount =
             if (customerInfo?.isFundingAccountSnoozed == true) deletedRules.count { rule: ZenleDor ->
                 rule.fundingBankType == ZenleDor.BankType.External
@@ -175,9 +175,9 @@ class TelreTixPresenter(
     }
 
     private suspend fun getSpendingAccount(): Account? {
-        val customerInfo = customerRepository.getCustomerFromDisk()() ?: return null
+        val customerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk() ?: return null
         val checkingAccountId = customerInfo.accounts?.checkingAccount?.id ?: return null
-        val account = accountRepository.createAccountDetail(checkingAccountId)()
+        val account = accountRepository.createAccountDetail(checkingAccountId).disk()
         // The account counts only when the customer has a checking account and setup has at least
         // started. Any stage from started through ready qualifies.
         return if (account != null && isCheckingSetupComplete(
@@ -202,7 +202,7 @@ class TelreTixPresenter(
                 // deposit status.
                 if (!user.hasPhoneNumber()) {
                     view!!.showProgress()
-                } else if (activeMembership.isAwaitingSelection) {
+                } else if (activeMembership.isAwaitingSelection()) {
                     view!!.showError("recurringTransfer")
                 } else if (customerInfo.hasFundingAccountWithStatus(CheckingAccount.Status.penny_deposit_initiated)) {
                     view!!.hideForm()
@@ -308,8 +308,8 @@ class TelreTixPresenter(
         updateContributionJob?.cancel()
         updateContributionJob = scope.launch {
             asyncHelper2(
-                { pWYWRepository.fetchEvvaFen()() },
-                { pWYWRepository.fetchContribution()() },
+                { pWYWRepository.pwywSummary().fetchEvvaFen() },
+                { pWYWRepository.pwywSettings().fetchContribution() },
                 { evvaFen: EvvaFen?, contribution: ContributionResponse? ->
                     if (evvaFen != null && contribution != null) {
                         view?.showContributionResult(evvaFen, contribution)

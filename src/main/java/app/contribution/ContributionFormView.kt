@@ -33,6 +33,8 @@ interface ContributionFormView : DialogView {
 
     fun showError(message: String)
 
+    fun showRetry()
+
     fun showLoading()
 
     fun hideLoading()

@@ -3,21 +3,22 @@ package app.contribution
 import app.awaits.BasePresenter
 
 /**
- * Display callbacks for the goal list: content, empty, loading, error and close.
+ * The money tab's row clicks: ATM finder, recurring transfer, direct deposit, contribution, pay
+ * bills, add funds and rules.
  */
 interface SavingsGoalView : BasePresenter {
 
-    fun showGoals()
+    fun onWelveTroClick()
 
-    fun hideGoals()
+    fun onRecurringTransferClick()
 
-    fun showEmptyGoals()
+    fun onDirectDepositClick()
 
-    fun showLoading()
+    fun onUpdateContributionClick()
 
-    fun hideLoading()
+    fun onPayBillsClick()
 
-    fun showGoalsError()
+    fun onAddFundsClick()
 
-    fun close()
+    fun onUiReady()
 }

@@ -25,6 +25,15 @@ public final class MelvaTecUpsellBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout buttonContainer;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
@@ -45,8 +54,11 @@ public final class MelvaTecUpsellBinding implements ViewBinding {
   @NonNull
   public final ButtonPrimaryComponent setupButton;
 
-  private MelvaTecUpsellBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull TextView terms, @NonNull MaterialButton buttonBottom, @NonNull FrameLayout btnSetupLayout, @NonNull ButtonPrimaryComponent setupButton) {
+  private MelvaTecUpsellBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout buttonContainer, @NonNull LinearLayout contentLayout, @NonNull LinearLayout rootLayout, @NonNull Toolbar toolbar, @NonNull ViewPager2 viewPager, @NonNull TabLayout tabLayout, @NonNull TextView terms, @NonNull MaterialButton buttonBottom, @NonNull FrameLayout btnSetupLayout, @NonNull ButtonPrimaryComponent setupButton) {
     this.rootView = rootView;
+    this.buttonContainer = buttonContainer;
+    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
     this.tabLayout = tabLayout;
@@ -81,6 +93,20 @@ public final class MelvaTecUpsellBinding implements ViewBinding {
   public static MelvaTecUpsellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.button_container;
+      LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
+      if (buttonContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      LinearLayout rootLayout = (LinearLayout) rootView;
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -123,7 +149,7 @@ public final class MelvaTecUpsellBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MelvaTecUpsellBinding((LinearLayout) rootView, toolbar, viewPager, tabLayout, terms, buttonBottom, btnSetupLayout, setupButton);
+      return new MelvaTecUpsellBinding((LinearLayout) rootView, buttonContainer, contentLayout, rootLayout, toolbar, viewPager, tabLayout, terms, buttonBottom, btnSetupLayout, setupButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ class MissionPresenter(
         view = null
     }
 
-    override fun showFieldError(field: Int, error: String) {
+    override fun showFieldError(field: Int, error: String?) {
         check(missionId == null)
 
         subscription?.dispose()

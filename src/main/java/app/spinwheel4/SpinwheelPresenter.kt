@@ -33,7 +33,7 @@ class SpinwheelPresenter(
   override fun loadToken() {
     // A token already fetched is reused, so the request runs only until one succeeds.
     if (this::spinwheelTokenResponse.isInitialized) {
-      if (view != null) view!!.showWheel(
+      if (view != null) view!!.initSpinwheel(
         spinwheelTokenResponse.token, spinwheelTokenResponse.environment,
         spinwheelTokenResponse.enableRefinance, spinwheelTokenResponse.enableOneTimePayment, spinwheelTokenResponse.enableAutoDebit
       )
@@ -50,7 +50,7 @@ class SpinwheelPresenter(
           this.spinwheelTokenResponse = spinwheelTokenResponse
           // The view is checked again because release may have cleared it.
           if (view != null) {
-            view!!.showWheel(
+            view!!.initSpinwheel(
               spinwheelTokenResponse.token,
               spinwheelTokenResponse.environment,
               spinwheelTokenResponse.enableRefinance,
@@ -82,7 +82,7 @@ class SpinwheelPresenter(
   }
 
   override fun onRetry() {
-    if (view != null) view!!.onRetry()
+    if (view != null) view!!.showLoading()
   }
 
   override fun showDelayedWheel() {
@@ -91,6 +91,6 @@ class SpinwheelPresenter(
     delaySubscription = Observable.just(true)
       .delay(3, TimeUnit.SECONDS)
       .observeOn(view!!.mainThreadScheduler)
-      .subscribe { success -> if (view != null) view!!.showDelayedWheel() }
+      .subscribe { success -> if (view != null) view!!.showContent() }
   }
 }

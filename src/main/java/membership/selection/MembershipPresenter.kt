@@ -15,8 +15,8 @@ import com.torrevik.data.models.membership.AvailableMembership
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
 import com.torrevik.data.models.membership.UpcomingMembership
-import membership.contract.MembershipContract
-import membership.contract.MembershipView
+import productselector.MembershipContract
+import productselector.MembershipView
 import dynamicmodule.DynamicModule
 import dynamicmodule.DynamicModuleManager
 import io.reactivex.Observable
@@ -55,8 +55,8 @@ class MembershipPresenter(
         // the scheduler and loading calls use view!!.
         getMembershipObservable()
             .observeOn(this@MembershipPresenter.view!!.mainThreadScheduler)
-            .doOnSubscribe { this.view!!.setLoading(true) }
-            .doOnTerminate { this.view!!.setLoading(false) }
+            .doOnSubscribe { this.view!!.showProgress(true) }
+            .doOnTerminate { this.view!!.showProgress(false) }
             .subscribe { (availableMemberships, membershipResponse) ->
                 activeMembership = membershipResponse.active
                 upcomingMembership = membershipResponse.upcoming
@@ -71,8 +71,8 @@ class MembershipPresenter(
     private fun getMembershipObservable(): Observable<Pair<List<AvailableMembership>, MembershipsResponse>> {
         // filterPresent drops empty results, so nothing is shown until both the fetch and the
         // cache have produced a present value.
-        val available = membershipRepository.createMembershipFetch().observeApi(ErrorHandlingTransformer(view!!.qRxErrorInterface)).filterPresent()
-        val active = membershipRepository.createMembershipCache().observeApi(ErrorHandlingTransformer(view!!.qRxErrorInterface)).filterPresent()
+        val available = membershipRepository.createMembershipFetch().observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface)).filterPresent()
+        val active = membershipRepository.createMembershipCache().observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface)).filterPresent()
         // combineLatest emits only after both sources have emitted at least once. After that it
         // re-emits whenever either source emits, so the list can be redrawn with a newer active
         // membership.
@@ -94,7 +94,7 @@ class MembershipPresenter(
             .switchMap { selectedMembershipType: MembershipType.Value ->
                 val paymentInterval = activeMembership.paymentInterval ?: PaymentInterval.monthly
                 return@switchMap membershipRepository.createMembershipUpdate(MembershipRequest(selectedMembershipType, paymentInterval))
-                    .observeApi(ErrorHandlingTransformer(view!!.qRxErrorInterface))
+                    .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .map {
                         Pair(selectedMembershipType, it)
                     }
@@ -110,7 +110,7 @@ class MembershipPresenter(
                 if (membershipPreview.isPresent) {
                     // If the preview completes without a choice, defaultIfEmpty counts that as
                     // consent to proceed. An explicit false is dropped by the filter below.
-                    return@switchMap this.view!!.showMembershipPreview(type, membershipPreview.getValue())
+                    return@switchMap this.view!!.loadPreview(type, membershipPreview.getValue())
                         .defaultIfEmpty(true)
                         .map {proceed: Boolean-> Pair(type, proceed)}
                 } else {
@@ -125,7 +125,7 @@ class MembershipPresenter(
         // dispose a previous membership request that may still be running
         selectionSubscription?.dispose()
         selectionSubscription = membershipRepository.createMembershipRequest(MembershipRequest(value, PaymentInterval.monthly))
-            .observeApi(ErrorHandlingTransformer(view!!.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .onErrorResumeNext { t: Throwable -> view!!.getErrorDialog(t) }
             .filterPresent()
             .map { it.active }
@@ -147,19 +147,19 @@ class MembershipPresenter(
                 // Branch order matters. Onboarding wins over a downgrade, and a downgrade closes
                 // the screen before any upsell or funding check is made.
                 when {
-                    isInOnboarding -> view!!.openNextOnboardingStep()
+                    isInOnboarding -> view!!.openOnboarding()
                     // a downgrade closes the screen
                     downgrade -> view!!.finishActivity()
                     // show checking upsell if the membership has no checking access and the customer has no funding account
                     !features.isOnboardingWithMultipleGoalsAndMelnoFenFork &&
                             !membership.hasAccessToChecking() &&
                             !fundingAccounts.hasFundingAccount() ->
-                                view!!.showCheckingUpsell()
+                                view!!.openSpendingIntroduction()
                     // show funding account screen if the customer has access to checking but has no checking or funding account
                     !features.isOnboardingWithMultipleGoalsAndMelnoFenFork &&
                             membership.hasAccessToChecking() &&
                             (!fundingAccounts.hasFundingAccount() || !fundingAccounts.hasCheckingAccount()) ->
-                                view!!.showFundingAccountSetup()
+                                view!!.openLinkBank()
                     else -> view!!.finishActivity()
                 }
             }
@@ -192,21 +192,21 @@ class MembershipPresenter(
         this.view = null
     }
 
-    // 0 opens plan setup, 1 opens the follow-up screen for the origin, anything else the default action
+    // 0 (tier 1) shows the header for the origin, 1 the tier 2 header, anything else the tier 3 header
     private fun handleOnboardingAction(onboardingAction: Int) {
             when (onboardingAction) {
-                0 -> { view!!.openPlanSetup() }
-                1 -> {
+                1 -> { view!!.showTier2Header() }
+                0 -> {
                     when (origin) {
-                        "syriTiaTarget" -> view!!.openSyriTiaTarget()
-                        "invest" -> view!!.openInvest()
+                        "syriTiaTarget" -> view!!.showTier1WstHeader()
+                        "invest" -> view!!.showTier1InvestHeader()
                         else -> {
-                            view!!.openDefaultAction()
+                            view!!.showTier1Header()
                         }
                     }
                 }
                 else -> {
-                   view!!.showDefault()
+                   view!!.showTier3Header()
                 }
             }
     }
@@ -223,20 +223,20 @@ class MembershipPresenter(
             // AWAITING_SELECTION is checked first, so a customer without a plan is never compared
             // as an upgrade or downgrade.
             activeMembership.type.value == MembershipType.Value.AWAITING_SELECTION -> {
-                view!!.clearSelectedPlan()
-                view!!.showPlanConfirmation(membership)
+                view!!.showContinueButton()
+                view!!.showFooter(membership)
             }
             activeMembership.type.value == membership.type.value -> {
-                view!!.showAlreadyOnPlan()
+                view!!.hideActionButton()
             }
             membership.type.value < activeMembership.type.value -> {
-                view!!.showDowngradeWarning(membership.type.name!!)
+                view!!.showDowngradeButton(membership.type.name!!)
             }
             membership.type.value > activeMembership.type.value -> {
-                view!!.showUpgradeWarning(membership.type.name!!)
+                view!!.showUpgradeButton(membership.type.name!!)
             }
             else -> {
-                view!!.clearSelectedPlan()
+                view!!.showContinueButton()
             }
         }
     }

@@ -6,14 +6,14 @@ import app.awaits.asyncHelper2
 import app.common.rxutils.ifFalse
 import app.melvatec.repository.MelvaTecRepository
 import app.melvatec.upsell.MelvaTecUpsellView
-import app.user.usecases.UserAsyncUseCase
+import app.user.usecases.UserUseCaseFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class MelvaTecUpsellPresenter(
     view: MelvaTecUpsellView,
-    private val userRepository: UserAsyncUseCase,
+    private val userRepository: UserUseCaseFactory,
     private val melvaTecRepository: MelvaTecRepository
 ) : app.melvatec.upsell.MelvaTecUpsellPresenter {
     // Cleared in onDestroy
@@ -22,17 +22,17 @@ class MelvaTecUpsellPresenter(
     private var job: Job? = null
 
     override fun onDismissed() {
-        view?.dismiss()
+        view?.moveToNextPage()
     }
 
     override fun onSetupClick() {
         // A second click replaces the stored job, so onDestroy cancels only the latest one.
         job = scope.launch {
             asyncHelper2(
-                block1 = { userRepository.userSignupLocalUseCase().getUserFromDisk() },
+                block1 = { userRepository.userSignupUseCase().getUserFromDisk() },
                 block2 = { melvaTecRepository.service().sendEmail() },
                 onSuccess = { user, _ ->
-                    view?.showUsername(user!!.username, true)
+                    view?.showOnboarding(user!!.username, true)
                 },
                 view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
@@ -42,10 +42,10 @@ class MelvaTecUpsellPresenter(
     }
 
     override fun onBackClick() {
-        // Captured once so isFinishing is read from a non-null view; an activity already finishing
-        // is not finished again.
+        // Captured once so the page move is asked of a non-null view; the screen finishes only when
+        // there was no earlier page to go back to.
         view?.let { currentView ->
-            ifFalse(currentView.isFinishing) {
+            currentView.moveToPreviousPage().ifFalse {
                 view?.finishActivity()
             }
         }
@@ -69,10 +69,10 @@ class MelvaTecUpsellPresenter(
             // At start-up the username is shown with false, after the setup click with true.
             asyncHelper(
                 block = {
-                    userRepository.userSignupLocalUseCase().getUserFromDisk()
+                    userRepository.userSignupUseCase().getUserFromDisk()
                 },
                 onSuccess = { user ->
-                    view.showUsername(user!!.username, false)
+                    view.showOnboarding(user!!.username, false)
                 },
                 view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),

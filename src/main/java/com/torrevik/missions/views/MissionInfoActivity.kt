@@ -24,15 +24,15 @@ import app.common.rxutils.tintNavigationIconWith
 import text.highlight.SearchHighlighter
 import screen.ScreenMarker
 import app.goals4.DrawableTinter
-import viewutils.ViewAnimations
+import util.ViewAnimator
 import com.torrevik.R
 import com.torrevik.data.models.missions.MissionContent
 import com.torrevik.data.models.missions.MissionInfoPage
 import com.torrevik.data.models.missions.MissionTheme
 import com.torrevik.dynamic.DynamicEntryPoint
-import app.color.h_2
-import w3.d_2
-import w3.q_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 
 /**
  * Pages are numbered from 1; currentPage - 1 indexes mission.infoPages, so a mission with no info
@@ -49,7 +49,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
   private val transitionAnimation = ObservableBoolean()
   private var currentPage = 1
   private var pageCount = 1
-  private val autoTransition = d_2(1)
+  private val autoTransition = Fade(Fade.IN)
 
   private var touchDownTime: Long = 0
 
@@ -93,7 +93,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
       intent.putExtra("com.torrevik.transitionAnimation", animateTransition)
       // Missions with a setup page go to setup before init; the others go straight to init.
       intent.putExtra("com.torrevik.ForwardIntent", if (missionContent.setupPage != null) {
-        MissionSetupActivity.createIntent(context, missionContent)
+        MissionSetupActivity.newIntent(context, missionContent)
       } else {
         MissionInitActivity.createIntent(context, missionContent)
       })
@@ -103,7 +103,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
 
   private fun createTextView(text: CharSequence, textSize: Int): TextView {
     return TextView(this).apply {
-      typeface = h_2.f(this@MissionInfoActivity, R.font.funkisqtext_medium)
+      typeface = ResourcesCompat.getFont(this@MissionInfoActivity, R.font.funkisqtext_medium)
       // The negative extra spacing draws lines closer than the font's default line height.
       setLineSpacing(resources.getDimensionPixelOffset(R.dimen.default_margin_mini_mini).toFloat() * -1, 1.0f)
       setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(textSize).toFloat())
@@ -113,7 +113,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
   }
 
   private fun animateIn() {
-    ViewAnimations.fadeIn(textViewGroup, toolbar, textViewTitle, imageView).apply {
+    ViewAnimator.fadeIn(textViewGroup, toolbar, textViewTitle, imageView).apply {
       startDelay = 50L
       duration = 100L
     }.start()
@@ -128,13 +128,13 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     // Color.parseColor throws IllegalArgumentException if a theme colour string cannot be parsed.
     backgroundColor.set(Color.parseColor(theme.backgroundColor))
     textColor.set(Color.parseColor(theme.textColor))
-    toolbar.navigationIcon = DrawableTinter.tint(this, R.drawable.ic_close, Color.parseColor(theme.textColor))
+    toolbar.navigationIcon = DrawableTinter.loadTintedDrawable(this, R.drawable.ic_close, Color.parseColor(theme.textColor))
     // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR makes the status bar icons dark, for light theme
     // backgrounds.
     window.decorView.systemUiVisibility = if (theme.darkStatus) {
-      defaultSystemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+      fullscreenUiFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     } else {
-      defaultSystemUiVisibility
+      fullscreenUiFlags
     }
   }
 
@@ -145,13 +145,13 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     if (currentPage < pageCount) {
       currentPage++
       tracking.logMissionInfoViewed(mission.key, currentPage)
-      progressView.startStep(currentPage, getCurrentPageDuration())
+      progressView.start(currentPage, getCurrentPageDuration())
       showCurrentPage()
     } else {
       // Stepping past pageCount fills the last progress step. Duration 0 is passed because no info
       // page exists at this index.
       currentPage++
-      progressView.startStep(currentPage, 0)
+      progressView.start(currentPage, 0)
       // Past the last page: continue to the forwarded screen
       val intent = forwardIntent!!
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -165,7 +165,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     if (currentPage > 1) {
       currentPage--
       tracking.logMissionInfoViewed(mission.key, currentPage)
-      progressView.startStep(currentPage, getCurrentPageDuration())
+      progressView.start(currentPage, getCurrentPageDuration())
       showCurrentPage()
     } else {
       // Already on page 1: resume the progress that the touch-down paused.
@@ -193,7 +193,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
       listOf(text)
     }
     textViewGroup.removeAllViews()
-    q_2.a(textViewGroup, autoTransition)
+    TransitionManager.beginDelayedTransition(textViewGroup, autoTransition)
     if (textList.size > 1) {
       textViewGroup.addView(createTextView(textList.first(), textSize))
       // The first line shows at once and the rest follow. For example, 3 lines appear at 0, 750
@@ -209,7 +209,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     // Each runnable schedules the next one, so only one is pending at a time, and streamRunnable
     // always refers to it.
     streamRunnable = Runnable {
-      q_2.a(textViewGroup, autoTransition)
+      TransitionManager.beginDelayedTransition(textViewGroup, autoTransition)
       textViewGroup.addView(createTextView(textList[index], textSize))
       if (index < textList.size - 1) {
         scheduleStreamItems(textList, textSize, index + 1)
@@ -234,11 +234,11 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     transitionAnimation.set(!intent.getBooleanExtra("com.torrevik.transitionAnimation", false))
     val binding = DataBindingUtil.setContentView<MissionInfoBinding>(this, com.torrevik.R.layout.activity_mission_info)
     binding.setActivity(this)
-    textViewGroup = binding.textViewGroup
-    textViewTitle = binding.textViewTitle
+    textViewGroup = binding.contentLayout
+    textViewTitle = binding.titleView
     progressView = binding.progressView
     toolbar = binding.toolbar
-    imageView = binding.backgroundImageView
+    imageView = binding.avatarView
     mission = requireNotNull(intent.getParcelableExtra<MissionContent>("com.torrevik.Mission"))
     titleText.set(mission.title)
     applyTheme(mission.theme)
@@ -247,13 +247,13 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
     if (savedInstanceState == null) {
       tracking.logMissionInfoViewed(mission.key, currentPage)
     }
-    progressView.steps = pageCount
-    progressView.startStep(currentPage, getCurrentPageDuration())
-    progressView.callback = object : MissionProgressView.Callback {
+    progressView.setSteps(pageCount)
+    progressView.start(currentPage, getCurrentPageDuration())
+    progressView.setCallback(object : MissionProgressView.Callback {
       override fun onComplete() {
         goToNextPage()
       }
-    }
+    })
     showCurrentPage()
     if (!intent.getBooleanExtra("com.torrevik.transitionAnimation", false)) {
       animateIn()

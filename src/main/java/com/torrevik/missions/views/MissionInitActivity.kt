@@ -34,6 +34,8 @@ import javax.inject.Inject
 import mission.MissionDetailView
 import mission.MissionTabsView
 import text.highlight.SearchHighlighter
+import com.github.jinatonic.confetti.CommonConfetti
+import com.github.jinatonic.confetti.ConfettiSource
 
 class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
 
@@ -225,8 +227,8 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
         val rootLayout = findViewById<ViewGroup>(android.R.id.content)
         val size = resources.getDimensionPixelSize(com.torrevik.R.dimen.confetti_size)
         // Both sources sit above the top edge, just outside the left and right sides
-        val location = va.c_2(-size * 8, -size * 10)
-        val target = va.c_2(rootLayout.width + size * 8, -size * 10)
+        val location = ConfettiSource(-size * 8, -size * 10)
+        val target = ConfettiSource(rootLayout.width + size * 8, -size * 10)
         val color = intArrayOf(ContextCompat.getColor(this, com.torrevik.R.color.confetti_purple), ContextCompat.getColor(this, com.torrevik.R.color.confetti_blue), ContextCompat.getColor(this, com.torrevik.R.color.confetti_green), ContextCompat.getColor(this, com.torrevik.R.color.confetti_pink), ContextCompat.getColor(this, com.torrevik.R.color.confetti_yellow))
         val minVelocity = this.resources.getDimensionPixelOffset(com.torrevik.R.dimen.default_velocity_slow).toFloat()
         val defaultVelocity = this.resources.getDimensionPixelOffset(com.torrevik.R.dimen.default_velocity_normal).toFloat()
@@ -234,28 +236,28 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
         val offset = this.resources.getDimensionPixelOffset(com.torrevik.R.dimen.confetti_velocity_offset)
 
 
-        val confettiSource1 = va.a_2.e(rootLayout, location, color)
-        val confettiSource2 = va.a_2.e(rootLayout, target, color)
-        confettiSource1.c()
-                .x(maxVelocity, minVelocity)
-                .o(-defaultVelocity, minVelocity)
-                .w(0f, minVelocity / 2)
-                .y(defaultVelocity, minVelocity)
-                .q(75f)
-                .s(350)
-                .p(150L)
-                .h()
+        val confettiSource1 = CommonConfetti.rainingConfetti(rootLayout, location, color)
+        val confettiSource2 = CommonConfetti.rainingConfetti(rootLayout, target, color)
+        confettiSource1.confettiManager
+                .setVelocityX(maxVelocity, minVelocity)
+                .setAccelerationX(-defaultVelocity, minVelocity)
+                .setTargetVelocityX(0f, minVelocity / 2)
+                .setVelocityY(defaultVelocity, minVelocity)
+                .setEmissionRate(75f)
+                .setNumInitialCount(350)
+                .setEmissionDuration(150L)
+                .animate()
         // This mirrors the first source: the first two ranges have flipped signs, and the first is
         // pushed further out by offset.
-        confettiSource2.c()
-                .x(-maxVelocity - offset, minVelocity)
-                .o(defaultVelocity, minVelocity)
-                .w(0f, minVelocity / 2)
-                .y(defaultVelocity, minVelocity)
-                .q(75f)
-                .s(350)
-                .p(150L)
-                .h()
+        confettiSource2.confettiManager
+                .setVelocityX(-maxVelocity - offset, minVelocity)
+                .setAccelerationX(defaultVelocity, minVelocity)
+                .setTargetVelocityX(0f, minVelocity / 2)
+                .setVelocityY(defaultVelocity, minVelocity)
+                .setEmissionRate(75f)
+                .setNumInitialCount(350)
+                .setEmissionDuration(150L)
+                .animate()
     }
 
     fun showInitialRatingDialog() {

@@ -1,7 +1,9 @@
 package com.torrevik.melvatec.upsell.views
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.SpannableString
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
@@ -12,11 +14,11 @@ import javax.inject.Inject
 import app.melvatec.pages.AlternativePage
 import app.melvatec.pages.FinalPage
 import app.melvatec.pages.MelvaTecPage
-import upsell.SavvyShoppingUpsellPresenter
-import upsell.SavvyShoppingUpsellView
-import presentation.DefaultSavvyShoppingUpsellPresenter
+import app.melvatec.upsell.MelvaTecUpsellPresenter
+import app.melvatec.upsell.MelvaTecUpsellView
+import app.melvatec.upsell.presenters.MelvaTecUpsellPresenter as DefaultMelvaTecUpsellPresenter
 import app.databinding4.MelvaTecUpsellBinding
-import repository.SavvyShoppingRepository
+import app.melvatec.repository.MelvaTecRepository
 import app.user.usecases.UserUseCaseFactory
 import app.ui.view.setVisible
 import app.soltevio.model.BindableListItem
@@ -27,14 +29,14 @@ import adapters.ItemAdapter
 import activitybase.BaseActivity
 
 class MelvaTecUpsellActivity : BaseActivity(),
-    SavvyShoppingUpsellView {
-    private lateinit var presenter: SavvyShoppingUpsellPresenter
+    MelvaTecUpsellView {
+    private lateinit var presenter: MelvaTecUpsellPresenter
 
     @Inject
     lateinit var userRepository: UserUseCaseFactory
 
     @Inject
-    lateinit var melvaTecRepository: SavvyShoppingRepository
+    lateinit var melvaTecRepository: MelvaTecRepository
 
     private lateinit var binding: MelvaTecUpsellBinding
     private val pages: MutableList<BindableListItem> = mutableListOf()
@@ -122,7 +124,7 @@ class MelvaTecUpsellActivity : BaseActivity(),
                     } else {
                         position
                     }
-                    getTracking().trackPageSelected(pageNumber)
+                    tracking.logMelvaTecUpsellViewed(pageNumber)
                 }
             })
 
@@ -130,7 +132,7 @@ class MelvaTecUpsellActivity : BaseActivity(),
             TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
 
             buttonBottom.setOnClickListener {
-                presenter.onNextClick()
+                presenter.onDismissed()
             }
 
             // Pads the content below the status bar and the buttons above the navigation bar
@@ -149,7 +151,7 @@ class MelvaTecUpsellActivity : BaseActivity(),
         }
 
         // Built after injection and binding, because it takes the injected repositories.
-        presenter = DefaultSavvyShoppingUpsellPresenter(
+        presenter = DefaultMelvaTecUpsellPresenter(
             view = this,
             userRepository = userRepository,
             melvaTecRepository = melvaTecRepository
@@ -159,7 +161,7 @@ class MelvaTecUpsellActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // Released after super so the presenter stops working once the activity is gone.
-        presenter.dispose()
+        presenter.onDestroy()
     }
 
     private fun updatePages(
@@ -174,25 +176,25 @@ class MelvaTecUpsellActivity : BaseActivity(),
         pages += if (isOnboardingComplete) {
             listOf(
                 FinalPage(
-                    resetSubtitle = userName
+                    username = userName
                 )
             )
         } else {
             listOf(
                 MelvaTecPage(
-                    icon = ContextCompat.getDrawable(this, R.drawable.savvy_shopping_upsell_first_image)!!,
-                    header = getString(R.string.savvy_shopping_onboarding_page_one_title),
-                    subheader = getString(R.string.savvy_shopping_onboarding_page_one_subtitle)
+                    image = ContextCompat.getDrawable(this, R.drawable.savvy_shopping_upsell_first_image)!!,
+                    title = getString(R.string.savvy_shopping_onboarding_page_one_title),
+                    subtitle = getString(R.string.savvy_shopping_onboarding_page_one_subtitle)
                 ),
                 MelvaTecPage(
-                    icon = ContextCompat.getDrawable(this, R.drawable.savvy_shopping_upsell_second_image)!!,
-                    header = getString(R.string.savvy_shopping_onboarding_page_two_title),
-                    subheader = getString(R.string.savvy_shopping_onboarding_page_two_subtitle)
+                    image = ContextCompat.getDrawable(this, R.drawable.savvy_shopping_upsell_second_image)!!,
+                    title = getString(R.string.savvy_shopping_onboarding_page_two_title),
+                    subtitle = getString(R.string.savvy_shopping_onboarding_page_two_subtitle)
                 ),
                 MelvaTecPage(
-                    icon = ContextCompat.getDrawable(this, R.drawable.savvy_shopping_upsell_third_image)!!,
-                    header = getString(R.string.savvy_shopping_onboarding_page_three_title),
-                    subheader = getString(R.string.savvy_shopping_onboarding_page_three_subtitle)
+                    image = ContextCompat.getDrawable(this, R.drawable.savvy_shopping_upsell_third_image)!!,
+                    title = getString(R.string.savvy_shopping_onboarding_page_three_title),
+                    subtitle = getString(R.string.savvy_shopping_onboarding_page_three_subtitle)
                 ),
                 AlternativePage()
             )
@@ -210,5 +212,16 @@ class MelvaTecUpsellActivity : BaseActivity(),
                 userName
             )
         )
+    }
+
+    // The window draws behind the status and navigation bars; the insets listener set in onCreate
+    // pads the content and the buttons back out of them.
+    private fun setupWindow() {
+        window.decorView.systemUiVisibility = fullscreenUiFlags or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+    }
+
+    private fun setupSystemBars() {
+        setStatusBarColor(Color.TRANSPARENT)
+        window.navigationBarColor = Color.TRANSPARENT
     }
 }

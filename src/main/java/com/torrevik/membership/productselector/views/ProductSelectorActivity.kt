@@ -124,7 +124,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.dispose()
     }
 
     override fun showProgress(loading: Boolean) {

@@ -17,9 +17,9 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import spinwheelbinding.SpinwheelDimBinding
 import spinwheelinjection.SpinwheelInjector
-import dimcontract.SpinwheelContract
+import app.spinwheel.contract.SpinwheelContract
+import app.spinwheel.contract.SpinwheelView
 import dimcontract.SpinwheelInitParams
-import dimcontract.SpinwheelView
 import com.google.gson.Gson as f_2
 import timber.log.Timber as Logger
 import javax.inject.Inject
@@ -52,15 +52,15 @@ class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SpinwheelInjector.inject(QApplication.getApplicationComponent(), this)
+        SpinwheelInjector.inject(QApplication.applicationComponent, this)
         hasCreatedLoans = intent.getBooleanExtra(HasCreatedLoansKey, false)
         // Tracking only when there is no saved state counts each opening once. Recreation, such as
         // after rotation, passes saved state and skips it.
         if (savedInstanceState == null) {
             if (hasCreatedLoans) {
-                analytics().trackSpinwheelDimWithLoans()
+                tracking.logSpinwheelDashboardViewed()
             } else {
-                analytics().trackSpinwheelDimWithoutLoans()
+                tracking.logSpinwheelConnectViewed()
             }
         }
         val binding = SpinwheelDimBinding.inflate(layoutInflater)
@@ -94,23 +94,23 @@ class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
         binding.apply {
             // The web view and the toolbar are never shown together. Loading keeps the close
             // button reachable, and content gives the page the whole screen.
-            setVisible(webview, true)
-            setVisible(progressBar, false)
-            setVisible(toolbar, false)
+            webview.setVisible(true)
+            progressBar.setVisible(false)
+            toolbar.setVisible(false)
         }
     }
 
     override fun showLoading() {
         binding.apply {
-            setVisible(webview, false)
-            setVisible(progressBar, true)
-            setVisible(toolbar, true)
+            webview.setVisible(false)
+            progressBar.setVisible(true)
+            toolbar.setVisible(true)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detach()
+        presenter.release()
     }
 
     @JavascriptInterface
@@ -138,7 +138,7 @@ class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
 
     @JavascriptInterface
     fun onLoad(data: String) {
-        presenter.onSpinwheelLoaded()
+        presenter.showDelayedWheel()
     }
 
     @JavascriptInterface

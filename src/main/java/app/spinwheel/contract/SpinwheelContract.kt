@@ -1,0 +1,17 @@
+package app.spinwheel.contract
+
+interface SpinwheelContract {
+
+  fun loadToken()
+
+  fun loadRules()
+
+  fun onRetry()
+
+  /**
+   * Shows the wheel three seconds after the call; a later call restarts the wait.
+   */
+  fun showDelayedWheel()
+
+  fun release()
+}

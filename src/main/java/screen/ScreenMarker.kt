@@ -1,0 +1,6 @@
+package screen
+
+/**
+ * Marks a full screen of the app; it declares nothing.
+ */
+interface ScreenMarker
