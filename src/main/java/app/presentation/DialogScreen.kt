@@ -6,7 +6,7 @@ interface DialogScreen : BaseView {
     fun confirm()
 
     /**
-     * The caller supplies all three texts; none has a default.
+     * Shows the person whose request waits; the image may be missing.
      */
-    fun showMessage(title: String, message: String, buttonText: String)
+    fun showMessage(firstName: String, lastName: String, imageUrl: String?)
 }

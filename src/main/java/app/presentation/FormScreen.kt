@@ -3,17 +3,18 @@ package app.presentation
 import app.awaits.BaseView
 
 /**
- * View contract that receives all seven form fields as strings in one call.
+ * View contract that receives the invitation's texts and its sender in one call; the sender's
+ * image may be missing.
  */
 interface FormScreen : BaseView {
     fun fillForm(
-        name: String,
-        lastname: String,
-        type: String,
-        identification: String,
-        phone: String,
-        address: String,
-        city: String,
+        titleString: String,
+        captionString: String,
+        joinButtonString: String,
+        declineButtonString: String,
+        firstName: String,
+        lastName: String,
+        imageUrl: String?,
     )
     fun showError()
     fun dismiss()

@@ -11,7 +11,7 @@ import com.torrevik.data.models.CommentResource
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Id
 import comments2.CommentUseCaseFactory
-import extensions.orThrow
+import app.common.rxutils.requireNotNull
 import app.feed2.CommentViewData
 import app.feed2.CommentsListView
 import app.feed2.CommentsView
@@ -62,7 +62,7 @@ class FeedTabCommentsPresenter(
     // Need to clear already running job here
     longPressJob?.cancel()
     longPressJob = scope.launch {
-      asyncHelper({ userRepository.userSignupUseCase().getUserFromDisk().orThrow() },
+      asyncHelper({ userRepository.userSignupUseCase().getUserFromDisk().requireNotNull() },
           { view?.updateCommentState(commentId, it.id != ownerId) },
           view = view)
     }
@@ -82,7 +82,7 @@ class FeedTabCommentsPresenter(
             commentsRepository.deleteComment(commentId = commentId).execute()
             // The reload runs only after the delete succeeds, so the shown list no longer holds
             // the deleted comment. If the delete throws, the reload is skipped.
-            commentsRepository.recentComments().execute()
+            commentsRepository.getRecentComments().execute()
           },
           { view?.showComments(it.commentsResources) },
           onFinally = { view?.setLoading(false) },
@@ -126,7 +126,7 @@ class FeedTabCommentsPresenter(
     view?.setLoading(loading)
     loadJob = scope.launch {
       asyncHelper(
-          { commentsRepository.recentComments().execute() },
+          { commentsRepository.getRecentComments().execute() },
           {
             if (it.commentsResources.isEmpty()) {
               view?.showEmptyState()
@@ -154,7 +154,7 @@ class FeedTabCommentsPresenter(
 
   private fun showAccountCommentsView(commentResource: CommentResource) = scope.launch {
     val id = Id.AccountId(commentResource.resourceId)
-    asyncHelper({ accountRepository.createAccountDetail(id).disk().orThrow() },
+    asyncHelper({ accountRepository.createAccountDetail(id).disk().requireNotNull() },
         { view?.showCommentItem(CommentViewData.AccountCommentViewData(it)) }, view = view)
   }
 
@@ -173,14 +173,14 @@ class FeedTabCommentsPresenter(
   private fun showUserGroupAccountView(commentResource: CommentResource) = scope.launch {
     val accountId = Id.SharedAccountId(commentResource.resourceId)
     asyncHelper2(
-        { userGroupAccountRepository.createSharedAccountUseCase(accountId).getAccountById().orThrow() },
-        { userGroupRepository.createGroupSyncUseCase().fetchFromDisk() }
-    ) { account, groups ->
-      groups?.let {
-        view?.showCommentItem(
-            CommentViewData.UserGroupAccountCommentViewData(account, it.groupMembers.first()))
-      }
-    }
+        { userGroupAccountRepository.createSharedAccountUseCase(accountId).disk().requireNotNull() },
+        { userGroupRepository.createGroupSyncUseCase().fetchFromDisk() },
+        { account, groups ->
+          groups?.let {
+            view?.showCommentItem(
+                CommentViewData.UserGroupAccountCommentViewData(account, it.groupMembers.first()))
+          }
+        })
   }
 
   private fun showUserGroupTransactionCommentsView(commentResource: CommentResource) = scope.launch {

@@ -34,7 +34,7 @@ class PendingApprovalPresenter(
   init {
     // take(1) reads the stored group once, so later disk updates don't replace the shown
     // invitation. An absent group emits nothing.
-    loadSubscription = userGroupRepository.userGroupSource()
+    loadSubscription = userGroupRepository.syncUserGroupAccounts()
         .observeDisk()
         .take(1)
         .filterPresentFlowable()
@@ -99,7 +99,7 @@ class PendingApprovalPresenter(
     // an in-flight approve if the stored group emits again.
     approveSubscription =
         userGroupRepository
-            .userGroupSource()
+            .syncUserGroupAccounts()
             .observeDisk()
             .toObservable()
             .filterPresent()
@@ -127,7 +127,7 @@ class PendingApprovalPresenter(
     // switchMap cancels an earlier decline when the group changes.
     declineSubscription =
         userGroupRepository
-            .userGroupSource()
+            .syncUserGroupAccounts()
             .observeDisk()
             .toObservable()
             .filterPresent()

@@ -124,7 +124,7 @@ class UserGroupInvitePresenter(
   }
 
   private fun acceptInvitation(it: Optional<*>) =
-      userGroupRepository.userGroupSource()
+      userGroupRepository.syncUserGroupAccounts()
         .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
 
   /**

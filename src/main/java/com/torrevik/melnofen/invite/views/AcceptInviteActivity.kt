@@ -32,7 +32,7 @@ import usergroup.presenter.UserGroupInvitePresenter
 import ui.coordinators.CaptionCenteredCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import ui.coordinators.TitleCenteredCoordinator
-import navigation.TabType
+import tabs.TabType
 import javax.inject.Inject
 
 /**
@@ -58,7 +58,7 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
             DetailsActivity.createIntent(
                 context = this,
                 shouldCloseMain = true,
-                intent = MainActivity.createIntent(
+                intent = MainActivity.createIntentForTab(
                     this,
                     TabType.PROFILE
                 ).apply {
@@ -160,8 +160,8 @@ class AcceptInviteActivity : BaseActivity(), DynamicEntryPoint, FormScreen {
             "com.torrevik.MelnoFenInviteMetaData"
         )!!
         presenter = UserGroupInvitePresenter(
-            screen = this,
-            inviteObject = inviteObject,
+            view = this,
+            inviteCode = inviteObject,
             userGroupRepository = userGroupRepository,
             tracking = tracking
         )

@@ -14,7 +14,7 @@ import com.torrevik.melnofen.details.views.DetailsActivity
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.main.views.MainActivity
 import usergroup.presenter.PendingApprovalPresenter
-import navigation.TabType
+import tabs.TabType
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class HandleInvitationActivity : BaseActivity(), DynamicEntryPoint, DialogScreen
         }
 
         presenter = PendingApprovalPresenter(
-            screen = this,
+            view = this,
             userGroupRepository = userGroupRepository,
             tracking = tracking
         )
@@ -56,7 +56,7 @@ class HandleInvitationActivity : BaseActivity(), DynamicEntryPoint, DialogScreen
         startActivity(
             DetailsActivity.createIntent(
                 context = this,
-                intent = MainActivity.createIntent(
+                intent = MainActivity.createIntentForTab(
                     this,
                     TabType.PROFILE
                 )
@@ -77,12 +77,12 @@ class HandleInvitationActivity : BaseActivity(), DynamicEntryPoint, DialogScreen
         HandleInvitationSheetDialog(
             firstName = firstName,
             lastName = lastName,
-            imageUrl = imageUrl,
-            context = this,
-            onDialogDismiss = {
+            avatarUrl = imageUrl,
+            qActivity = this,
+            approveClickCallback = {
                 presenter.scrollToTop()
             },
-            reload = {
+            rejectClickCallback = {
                 presenter.reload()
             }
         )
