@@ -7,6 +7,7 @@ import app.bank.usecases.BankUseCaseFactory
 import app.common.Optional
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 import app.customer.CustomerUseCases
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
@@ -275,7 +276,7 @@ class BannerPresenter(
         return userRepository
                 .deleteUser()
                 .observeDisk()
-                .filterPresent()
+                .filterPresentFlowable()
     }
 
     private fun BannerPresenter.customerVerificationStatusObservable(): Flowable<Optional<VersionStatus>> {
@@ -323,7 +324,7 @@ class BannerPresenter(
     private fun BannerPresenter.customerInfoObservable(): Flowable<CustomerInfo> {
         return customerRepository.customerProfile()
                 .observeDisk()
-                .filterPresent()
+                .filterPresentFlowable()
     }
 
     private fun BannerPresenter.activeMembershipObservable(): Flowable<ActiveMembership> {
@@ -351,12 +352,12 @@ class BannerPresenter(
      * a list to the combine.
      */
     private fun BannerPresenter.aBTestsObservable(): Flowable<List<AbTest>> {
-        return abTestHelper.abTests
+        return abTestHelper.getAbTests()
                 .defaultIfEmpty(emptyList())
                 .onErrorReturn { listOf() }
     }
 
-    private fun BannerPresenter.elveVioObservable(): Flowable<Optional<WeeklyInsight>> {
+    private fun BannerPresenter.elveVioObservable(): Flowable<Optional<WeeklyInsight?>> {
         return elveVioRepository
                 .elveVioForWeek(1)
                 .observeApi(ErrorHandlingTransformer.createDefault())
