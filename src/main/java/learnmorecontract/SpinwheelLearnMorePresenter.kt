@@ -1,0 +1,8 @@
+package learnmorecontract
+
+import app.awaits.BasePresenter
+
+interface SpinwheelLearnMorePresenter : BasePresenter {
+
+  fun onGetStartedClicked()
+}

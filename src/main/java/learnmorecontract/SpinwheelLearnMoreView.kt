@@ -1,0 +1,6 @@
+package learnmorecontract
+
+interface SpinwheelLearnMoreView {
+
+  fun openDimScreen()
+}
