@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableInt
 import app.binding.MissionSetupBinding
 import androidx.core.content.res.ResourcesCompat as FontLoader
-import app.graphics.XyzArgbConverter
+import androidx.core.graphics.ColorUtils
 import app.common.rxutils.hideKeyboard
 import app.databinding.ObservableString
 import app.goals4.DrawableTinter
@@ -118,7 +118,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
     private fun populateOptions() {
         // Clearing first keeps repeated calls from stacking duplicate rows. A null setupPage or
         // null options leaves the container empty.
-        binding.container.removeAllViews()
+        binding.textViewGroup.removeAllViews()
         mission.setupPage?.options?.forEach { option ->
 
             val view = createOptionView(option.text, com.torrevik.R.dimen.mission_setup_option_text_size)
@@ -134,13 +134,13 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
                     startMissionInit(option.text)
                 }
             }
-            binding.container.addView(view)
+            binding.textViewGroup.addView(view)
         }
     }
 
     private fun showEditField(hint: String) {
         // The options are removed so the field takes their place.
-        binding.container.removeAllViews()
+        binding.textViewGroup.removeAllViews()
 
 
         inputField = EditText(this).apply {
@@ -148,7 +148,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
             val editTextColor = Color.parseColor(mission.theme.textColor)
             setTextColor(editTextColor)
             // 103 / 255 ≈ 0.40.
-            setHintTextColor(XyzArgbConverter.withAlpha(editTextColor, 103)) // alpha = 40%
+            setHintTextColor(ColorUtils.setAlphaComponent(editTextColor, 103)) // alpha = 40%
             setHint(hint)
             setBackgroundResource(android.R.color.transparent)
             maxLines = 1
@@ -159,7 +159,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
             // Returning false lets the IME handle every other action.
             setOnEditorActionListener { _, actionCode, _ ->
                 if (actionCode == EditorInfo.IME_ACTION_DONE && text.toString().isNotEmpty()) {
-                    hideKeyboard(this)
+                    hideKeyboard()
                     startMissionInit(text.toString())
                     true
                 } else false
@@ -182,7 +182,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
             showKeyboard()
         }
 
-        binding.container.addView(inputField)
+        binding.textViewGroup.addView(inputField)
     }
 
     fun submitTextInput() {
@@ -191,7 +191,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
         val onTheFlyInput = inputField?.text.toString()
 
         if (onTheFlyInput.trim().isNotEmpty()) {
-            inputField?.let { hideKeyboard(it) }
+            inputField?.let { it.hideKeyboard() }
             startMissionInit(inputField?.text.toString())
         }
     }
@@ -245,7 +245,7 @@ class MissionSetupActivity : BaseActivity(), MissionPresenter, DynamicEntryPoint
 
     @SuppressLint("NewApi")
     private fun startMissionInit(input: String?) {
-        val intent = MissionInitActivity.factory
+        val intent = MissionInitActivity
                 .createIntent(this, mission, null, input, true)
 
         // If MissionInitActivity is already in the task, CLEAR_TOP drops the activities above it.
