@@ -48,7 +48,7 @@ class UserGroupUpsellPresenter(
             .observeOn(view!!.mainThreadScheduler)
         // Errors resume into the view's error dialog, so the subscriber only runs on success.
         subscription = io.reactivex.rxkotlin.Observables.zip(request, view!!.pleaseWaitDialog)
-            .onErrorResumeNext { view!!.getErrorDialog(it) }
+            .onErrorResumeNext { t: Throwable -> view!!.getErrorDialog(t) }
             .subscribe { onUpsellSubscribed() }
     }
 

@@ -7,6 +7,7 @@ import app.onboarding2.OnboardingView
 import app.prefs.QPrefs
 import app.usergroup3.UserGroupFactory
 import com.torrevik.data.api.bodies.responses.UserGroupConversionUpsell
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith as a
 
@@ -55,7 +56,7 @@ class UserGroupConversionUpsellPresenter(
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .a(view!!.pleaseWaitDialog)
-            .onErrorResumeNext { onAcceptError(it) }
+            .onErrorResumeNext { t: Throwable -> onAcceptError(t) }
             .subscribe { onAcceptSuccess() }
   }
 
@@ -69,7 +70,7 @@ class UserGroupConversionUpsellPresenter(
   /**
    * view!! throws if this runs with no view attached.
    */
-  private fun onAcceptError(throwable: Throwable) = view!!.getErrorDialog(throwable)
+  private fun <T> onAcceptError(throwable: Throwable): Observable<T> = view!!.getErrorDialog(throwable)
 
   override fun navigateBack() {
     // A repeated call cancels the earlier request first, so only one stays active.
@@ -82,7 +83,7 @@ class UserGroupConversionUpsellPresenter(
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .a(view!!.pleaseWaitDialog)
-            .onErrorResumeNext { onDeclineError(it) }
+            .onErrorResumeNext { t: Throwable -> onDeclineError(t) }
             .subscribe { onDeclineSuccess() }
   }
 
@@ -93,7 +94,7 @@ class UserGroupConversionUpsellPresenter(
     view?.showNoConnection()
   }
 
-  private fun onDeclineError(throwable: Throwable) = view!!.getErrorDialog(throwable)
+  private fun <T> onDeclineError(throwable: Throwable): Observable<T> = view!!.getErrorDialog(throwable)
 
   override fun dismiss() {
     // view? makes this a no-op after detachView.
