@@ -161,7 +161,7 @@ class FeedTabFragmentPresenter(
             asyncHelper(
                 {
                     customerRepository.createCustomerPreferences()
-                        .getCustomerFromDisk()
+                        .getCustomerFromDisk()!!
                 },
                 { customerInfo: CustomerInfo ->
                     if (tabType == FeedScope.YOU) {

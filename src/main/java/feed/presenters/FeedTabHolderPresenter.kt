@@ -2,11 +2,11 @@ package feed.presenters
 
 import app.awaits.asyncHelper
 import app.common.QFeatures
-import app.dates.DateRangeProvider
 import app.feed.usecases.FeedUseCaseFactory
 import app.feed2.FeedTabsView
 import app.feed2.ShownTabs
 import app.feed2.ShownTabsView
+import feed.paging.DateRangeProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -25,9 +25,9 @@ class FeedTabHolderPresenter(
     private var loadJob: Job? = null
 
     init {
-        val dateRange = DateRangeProvider(-31, -31, emptyList()).build();
-        val from = dateRange.start
-        val to = dateRange.end
+        val dateRange = DateRangeProvider(-31, -31, emptyList()).nextRange()
+        val from = dateRange.from
+        val to = dateRange.to
 
         loadJob?.cancel()
         loadJob = scope.launch {
@@ -49,4 +49,8 @@ class FeedTabHolderPresenter(
         }
     }
 
+    override fun detachView() {
+        loadJob?.cancel()
+        loadJob = null
+    }
 }
