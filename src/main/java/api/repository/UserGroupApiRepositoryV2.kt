@@ -71,7 +71,7 @@ class UserGroupApiRepositoryV2(
      * spendingAccount is required when creating, while updateShareSettings accepts null for it.
      */
     suspend fun create(
-        spendingAccount: UserGroupSettings.SpendingAccountSettings,
+        spendingAccount: UserGroupSettings.SpendingAccountSettings?,
         externalAccount: UserGroupSettings.ExternalAccountSettings?,
         externalAccounts: List<UserGroupSettings.ExternalAccountSettings>,
         savingsGoals: List<GoalId.SavingsGoalId>,

@@ -12,6 +12,7 @@ import com.torrevik.data.api.bodies.responses.CommentsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.joda.time.LocalDateTime as n_2
 
@@ -65,6 +66,13 @@ abstract class CommentsPresenter(
 
 
     protected fun getScope(): CoroutineScope = scope
+
+    /**
+     * Cancels every job started here and in the subclasses, which all run on this scope.
+     */
+    override fun detachView() {
+        scope.cancel()
+    }
 
     override fun openComment(commentId: Long) {
         deleteJob?.cancel()
