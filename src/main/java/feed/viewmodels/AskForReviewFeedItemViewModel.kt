@@ -19,7 +19,7 @@ data class AskForReviewFeedItemViewModel(
     private val listener: FeedBannerItemViewModel.BannerListener,
     private val tracking: AnalyticsTracker
 ) : FeedBannerItemViewModel() {
-    override val layoutId: Int = R.layout.viewmodel_feed_item_review_banner
+    override val layoutResId: Int = R.layout.viewmodel_feed_item_review_banner
     override val iconResId: Int = R.drawable.ic_feed_review
     override val titleResId: Int = 0
     override val visible = ObservableBoolean()

@@ -13,12 +13,12 @@ import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.databinding.MergedObservableList
 import app.databinding.ObservableString
-import app.html.HtmlParser
+import androidmodules.fromHtmlCompat
 import app.image2.ImageSource
 import app.listitems.ImageItemViewModel
 import app.goals4.DateFormatter
-import app.lists.ItemList
-import app.lists.ItemListFactory
+import app.goals4.DiffCallbacks
+import app.goals4.ObservableDiffList
 import app.goals4.MessageFormatter
 import app.soltevio.model.BindableListItem
 import com.torrevik.R
@@ -39,11 +39,11 @@ abstract class FeedItemViewModel(
     private val user: User
 ) : BindableListItem() {
 
-    override val spanCount: Int = 12
-    override val layoutId: Int = R.layout.viewmodel_feed_base_item
+    override val bindingVariableId: Int = 12
+    override val layoutResId: Int = R.layout.viewmodel_feed_base_item
 
-    val itemsSubject = ItemAdapter<BindableListItem>(AdapterFactory.dynamicMaterialDesignGridItem())
-    protected val itemsRelay = ItemList<BindableListItem>(ItemListFactory.dynamicMaterialDesign())
+    val itemsSubject = ItemAdapter<BindableListItem>(AdapterFactory.create())
+    protected val itemsRelay = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     val title = ObservableString()
     val subtitle = ObservableString()
     open val pendingDeposit: ObservableBoolean = ObservableBoolean(false)
@@ -75,14 +75,14 @@ abstract class FeedItemViewModel(
 
     open fun hasAmount(): Boolean = hasAmount
 
-    fun hasSubtitle(): Boolean = !subtitle.isEmpty
+    fun hasSubtitle(): Boolean = !subtitle.isEmpty()
 
     // Drops the HTML styling and colors the bold parts instead.
     val messageText: Spannable
         get() {
             val message = getFeedActivity().message
             val formatted = MessageFormatter.format(message)
-            val spannedText = HtmlParser.fromHtml(formatted, 0)
+            val spannedText = fromHtmlCompat(formatted)
             // Spans are stripped from this copy while spannedText keeps its StyleSpans, whose
             // start and end positions are read in the next loop.
             val spannedString = SpannableString(spannedText)
@@ -115,7 +115,7 @@ abstract class FeedItemViewModel(
     open fun getUser(): User = user
 
     open fun getActivity(): BaseActivity = activity
-    fun hasTitle(): Boolean = !title.isEmpty
+    fun hasTitle(): Boolean = !title.isEmpty()
 
     open fun getFeedActivity(): FeedActivity = feedActivity
 
@@ -135,7 +135,7 @@ abstract class FeedItemViewModel(
         if (investmentGoal.status == InvestmentGoal.Status.DELETED) {
             Toast.makeText(activity, R.string.goal_closed, Toast.LENGTH_SHORT).show()
         } else {
-            activity.startActivity(GoalDetailsActivity.newIntent(activity, investmentGoal.id))
+            activity.startActivity(GoalDetailsActivity.makeIntent(activity, investmentGoal.id))
         }
     }
 
@@ -143,7 +143,7 @@ abstract class FeedItemViewModel(
         if (savingsGoal.status == SavingsGoal.Status.DELETED) {
             Toast.makeText(activity, R.string.goal_closed, Toast.LENGTH_SHORT).show()
         } else {
-            activity.startActivity(GoalDetailsActivity.newIntent(activity, savingsGoal.id))
+            activity.startActivity(GoalDetailsActivity.makeIntent(activity, savingsGoal.id))
         }
     }
 }

@@ -59,7 +59,7 @@ abstract class GoalAdminFeedItemViewModel<T : FeedActivity.GoalAdminFeedActivity
                 hasGoals.set(models.isNotEmpty())
                 // toList emits once, so items and hasGoals are set together a single time, with an
                 // empty list when no goal resolved.
-                itemsRelay.accept(models)
+                itemsRelay.setItems(models)
             }
     }
 

@@ -110,7 +110,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
             .n {
                 // Set before the items are updated, from the same list.
                 hasGoals.set(!it.isEmpty())
-                itemsRelay.update(it)
+                itemsRelay.setItems(it)
             }
     }
 

@@ -75,7 +75,7 @@ data class IftttTransferFeedItemViewModel(
     private fun onGoalsLoaded(t: List<FeedGoalItemViewModel>) {
         // hasGoals is false when no goal survived the image filter.
         hasGoals.set(!t.isEmpty())
-        itemsRelay.accept(t)
+        itemsRelay.setItems(t)
     }
 
     override fun onRecycle() {

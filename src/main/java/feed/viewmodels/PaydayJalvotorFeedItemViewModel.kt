@@ -58,7 +58,7 @@ data class PaydayJalvotorFeedItemViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { models ->
                 hasGoals.set(models.isNotEmpty())
-                itemsRelay.accept(models)
+                itemsRelay.setItems(models)
             }
     }
 

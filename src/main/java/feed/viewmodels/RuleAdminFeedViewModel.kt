@@ -73,7 +73,7 @@ data class RuleAdminFeedViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { items ->
                         hasGoals.accept(items.isNotEmpty())
-                        itemsRelay.accept(items)
+                        itemsRelay.setItems(items)
                     }
         }
     }

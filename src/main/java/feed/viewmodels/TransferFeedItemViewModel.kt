@@ -69,7 +69,7 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { 
                     hasGoals.set(!it.isEmpty())
-                    itemsRelay.update(it)
+                    itemsRelay.setItems(it)
                 }
     }
 

@@ -5,11 +5,9 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import androidmodules.fromHtmlCompat
 import app.analytics2.AnalyticsTracker
-import app.goals4.formatMessage
-import app.common.dates.DateFormats
+import app.goals4.DateFormatter
+import app.goals4.MessageFormatter
 import app.common.errors.ErrorHandlingTransformer
-import app.dialog.errorDialogFromThrowable
-import app.dialog.showPleaseWaitDialog
 import app.soltevio.model.BindableListItem
 import app.elvevio.ElveVioUseCases
 import activitybase.BaseActivity
@@ -45,7 +43,7 @@ data class WeeklyInsightFeedItemViewModel(
     private var subscription: Disposable? = null
 
     fun buildMessage(): SpannableString {
-        val builder = SpannableStringBuilder(fromHtmlCompat(formatMessage(feedActivity.message)))
+        val builder = SpannableStringBuilder(fromHtmlCompat(MessageFormatter.format(feedActivity.message)))
         return SpannableString.valueOf(builder)
     }
 
@@ -53,7 +51,7 @@ data class WeeklyInsightFeedItemViewModel(
      * The header shows the feed item's timestamp in the feed header date format.
      */
     fun buildHeader(): String = activity.getString(R.string.weekly_insights_feed_header,
-            feedActivity.timestamp.format(DateFormats.feedHeaderFormatter()))
+            DateFormatter.formatMonthDay(feedActivity.timestamp.toLocalDate()))
 
     @SuppressLint("CheckResult")
     fun subscribeToInsights() {
@@ -61,13 +59,13 @@ data class WeeklyInsightFeedItemViewModel(
 
         subscription = elveVioRepository
                 .elveVioForPeriod(feedActivity.periodId)
-                .observeApi(ErrorHandlingTransformer.create())
+                .observeApi(ErrorHandlingTransformer.createDefault())
                 .filterPresent()
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext { throwable: Throwable -> errorDialogFromThrowable(activity, throwable) }
+                .onErrorResumeNext { throwable: Throwable -> activity.getErrorDialog(throwable) }
                 .map { it.weekOffset }
                 .switchMap { loadInsightsForPeriod(it) }
-                .zipWith(activity.showPleaseWaitDialog(), WeeklyInsightZipper())
+                .zipWith(activity.pleaseWaitDialog, WeeklyInsightZipper())
                 .subscribe { openDetails(it) }
     }
 
@@ -77,7 +75,7 @@ data class WeeklyInsightFeedItemViewModel(
      */
     private fun loadInsightsForPeriod(period: Int): Observable<Pair<Int, Int>> = elveVioRepository
             .elveVioForWeek(period)
-            .observeApi(ErrorHandlingTransformer.create())
+            .observeApi(ErrorHandlingTransformer.createDefault())
             .filterPresent()
             .map { it.earliestPeriod.period }
             .map { total -> period to total }
