@@ -57,7 +57,7 @@ import app.destinations.WelveTroIntents
 import app.destinations.EvvaFenIntents
 import app.dialog.showDialog
 import app.dynamicmodule.DynamicModuleInstaller
-import extensions.isNotNull
+import app.common.rxutils.isNotNull
 import app.goals4.DeeplinkSource
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
@@ -115,7 +115,9 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
     /**
      * The adapter is created with the fragment, but its items are only assigned in onCreate.
      */
-    override val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+
+    override fun getAdapter() = adapter
 
     /**
      * Each section is its own diffed list, so updating one section re-diffs only that part of the
@@ -144,17 +146,17 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                             requireContext(),
                             QuickTransferCoordinator(
                                     accounts = accountList,
-                                    userAndAccount = viewData.userAndAccount,
-                                    onAccountClicked = { account ->
+                                    userGroupMemberAccountsPair = viewData.userAndAccount,
+                                    onClickCallback = { account ->
                                         startActivity(TransferActivity.createIntent(requireActivity(),
-                                                srcAccountId = account.id))
+                                                fromId = account.id))
                                     },
-                                    onUserGroupAccountId = { userGroupAccount ->
+                                    onMelnoFenCallback = { userGroupAccount ->
                                         startActivity(TransferActivity.createIntent(requireActivity(),
-                                                srcAccountId = userGroupAccount.id))
+                                                fromId = userGroupAccount.id))
                                     }
                             )
-                    ).build()
+                    ).createViewModel()
             ))
         } else {
             // Clear out the views that are null.
@@ -168,7 +170,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                         ),
                         title = getString(R.string.money_tab_transfer),
                         clickListener = View.OnClickListener { presenter.onAddFundsClick() }
-                )).build()
+                )).createViewModel()
         ))
 
         drareNorSection.setItems(listOf(
@@ -183,15 +185,15 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                             getString(R.string.recurring_funding_default_state)
                         },
                         onItemClickListener = View.OnClickListener { presenter.onRecurringTransferClick() }
-                )).build()
+                )).createViewModel()
         ))
 
         // The rules section is only written when rules are displayed. Otherwise it keeps the items
         // it already held.
-        if (viewData.isDisplayRules()) {
+        if (viewData.displayRules) {
             // The first component is the active rule count and the second is the total. Swapping
             // them changes which label is chosen below.
-            val (activeRulesCount: Int, totalRulesCount: Int) = viewData.getSnoozedRuleInfo()
+            val (activeRulesCount: Int, totalRulesCount: Int) = viewData.snoozedRuleInfo
             rulesSection.setItems(listOf(ListCellIconValueComponent(requireContext(), ListCellIconValueCoordinator(
                     squircleImageCoordinator = SquircleImageCoordinator(
                             image = ImageSource.ResImage(R.drawable.ic_rules)),
@@ -206,7 +208,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                         else -> getString(R.string.snooze_rules_snoozed)
                     },
                     onItemClickListener = View.OnClickListener { presenter.onUiReady() }
-            )).build()))
+            )).createViewModel()))
         }
 
         payBillsSection.setItems(listOf(
@@ -216,7 +218,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                         ),
                         title = getString(R.string.money_tab_pay_bills_title),
                         clickListener = View.OnClickListener { presenter.onPayBillsClick() }
-                )).build()
+                )).createViewModel()
         ))
 
         directDepositSection.setItems(listOf(
@@ -226,13 +228,13 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                         ),
                         title = getString(R.string.money_tab_direct_deposit_title),
                         clickListener = View.OnClickListener { presenter.onDirectDepositClick() }
-                )).build()
+                )).createViewModel()
         ))
 
         // && binds tighter than ||. The override flag alone shows the row; without it, both
         // isWelveTro and a tier 3 membership are required.
         if (features.isWelveTroRestrictionsOverride
-            || features.isWelveTro && viewData.activeMembership.isTier3) {
+            || features.isWelveTroEnabled && viewData.activeMembership.isTier3) {
             // There is no else branch here, so the ATM row is only ever added by this render,
             // never removed.
             welveTroSection.setItems(listOf(
@@ -242,7 +244,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
                             ),
                             title = getString(R.string.tools_tab_atm_finder),
                             clickListener = View.OnClickListener { presenter.onWelveTroClick() }
-                    )).build()
+                    )).createViewModel()
             ))
         }
     }
@@ -266,7 +268,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
         // A contribution greater than zero empties the goals section. A null contribution or a
         // zero amount shows the goals component with totalSaved.
         val items = if (contributionResponse
-                        .contribution?.isGreaterThanZero == true) {
+                        .contribution?.isGreaterThanZero() == true) {
             listOf()
         } else {
             listOf(SavingsGoalsComponent(requireContext(),
@@ -278,7 +280,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
     }
 
     override fun refreshGoals() {
-        startActivity(PayBillsActivity.createIntent(requireActivity()))
+        startActivity(PayBillsActivity.newIntent(requireActivity()))
     }
 
     override fun showForm() {
@@ -299,13 +301,13 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
      * and "later" choices.
      */
     override suspend fun checkEligibility(): Boolean {
-        return showDialog(DialogMessage.ConfirmMessage(
+        return DialogMessage.ConfirmMessage(
                 R.drawable.getstarted,
                 getString(R.string.finish_onboarding_dialog_title),
                 getString(R.string.finish_onboarding_dialog_text),
                 getString(R.string.finish_onboarding_dialog_positive),
                 getString(R.string.later)
-        ), requireContext())
+        ).showDialog(requireContext())
     }
 
     override fun showContributionResult(evvaFen: EvvaFen, contributionResponse: ContributionResponse) {
@@ -317,7 +319,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
     }
 
     override fun showSuccess() {
-        startActivity(ListRulesActivity.createIntent(requireActivity()))
+        startActivity(ListRulesActivity.intentFor(requireActivity()))
     }
 
     override fun showError(trackingOrigin: String) {
@@ -365,8 +367,8 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
         // This runs before any view exists, so the adapter already has its list when the
         // RecyclerView binds.
         adapter.items = MergedObservableList<BindableListItem>()
-                .add(H1Component(requireContext(),
-                        H1Coordinator(getString(R.string.money_tab_title))).build())
+                .addItem(H1Component(requireContext(),
+                        H1Coordinator(getString(R.string.money_tab_title))).createViewModel())
                 .addObservableList(savingsGoalsSection)
                 .addObservableList(userGroupSection)
                 .addObservableList(transferSection)
@@ -391,7 +393,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
     }
 
     override fun scrollToTop() {
-        recycleView.q1(0)
+        recycleView.smoothScrollToPosition(0)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -404,7 +406,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.window_background))
         // The layout binds to this fragment as the ListViewModel, which is how it reaches the
         // adapter above.
-        binding.viewModel = this
+        binding.setViewModel(this)
 
         // scrollToTop and onViewCreated rely on this assignment. Calling them before onCreateView
         // throws.
