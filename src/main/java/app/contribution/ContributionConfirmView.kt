@@ -9,7 +9,7 @@ interface ContributionConfirmView : DialogView {
     fun hideConfirm()
 
     /**
-     * Shows the confirmation dialog naming the given account and goal.
+     * Shows the account's number and its bank's routing number; an account may hold neither.
      */
-    fun showConfirmDialog(accountName: String, goalName: String)
+    fun showConfirmDialog(account: String?, bank: String?)
 }

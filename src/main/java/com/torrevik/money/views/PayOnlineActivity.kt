@@ -79,7 +79,7 @@ class PayOnlineActivity : BaseActivity(), ContributionConfirmView {
      * The account value feeds accountNumber and the bank value feeds routingNumber. The copy
      * actions read whatever these observables currently hold.
      */
-    override fun showConfirmDialog(account: String, bank: String) {
+    override fun showConfirmDialog(account: String?, bank: String?) {
         accountNumber.set(account)
         routingNumber.set(bank)
     }
