@@ -14,6 +14,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.R
 import me.tankery.lib.circularseekbar.CircularSeekBar
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 data class EvvaFenContributionViewModel(val context: Context,
                                                val contributionSelection: ContributionSelection,
@@ -34,7 +35,7 @@ data class EvvaFenContributionViewModel(val context: Context,
   private val initialProgress = initialProgressFor(currentContribution, contributionSelection)
   private val step = contributionSelection.step.dollarValue()
   // Seek bar progress is counted in steps
-  private val maxProgress = d60.a_2.d(contributionSelection.max.dollarValue() / step)
+  private val maxProgress = (contributionSelection.max.dollarValue() / step).roundToInt()
 
   val contributionLiveData = ObservableString()
   val progressLiveData = ObservableString()
@@ -71,15 +72,15 @@ data class EvvaFenContributionViewModel(val context: Context,
         refreshContributionText()
       }
 
-      override fun a(seekBar: CircularSeekBar) { }
-      override fun b(seekBar: CircularSeekBar) { }
+      override fun onStopTrackingTouch(seekBar: CircularSeekBar) { }
+      override fun onStartTrackingTouch(seekBar: CircularSeekBar) { }
     })
   }
 
   private fun progressToCents(progress: Float): Cents {
     // Capped at max because progress times step can pass it, e.g. 4 steps of 3 dollars with a max
     // of 10 gives 10.
-    return Cents.fromDollars(min(d60.a_2.e(progress) * step, contributionSelection.max.dollarValue()))
+    return Cents.fromDollars(min(progress.roundToInt() * step, contributionSelection.max.dollarValue()))
   }
 
   /**
