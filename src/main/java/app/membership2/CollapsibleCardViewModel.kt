@@ -45,7 +45,7 @@ internal class CollapsibleCardViewModel : BindableListItem() {
         val card = (binding as CollapsibleCardBinding).cardView
         // Items and drawable are pushed onto the card view after the base binding.
         card.setDescriptionItems(descriptionItems)
-        card.cardDrawable = cardDrawable
+        card.setCardDrawable(cardDrawable)
     }
 
     override fun hashCode(): Int {

@@ -690,7 +690,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
 
     // The icon is rounded only when no change is upcoming.
     return ImageSource.ResImage(iconRes)
-      .apply { setRounded(upcomingTier == null) }
+      .apply { roundAsCircle = upcomingTier == null }
   }
 
   override fun showContributionResult(
