@@ -3,9 +3,9 @@ package contributioncomponents
 import android.content.Context
 import android.view.View
 import app.common.rxutils.formatDollars
-import app.component.ComponentViewModel
 import app.components.ListCellIconValueCoordinator
 import app.image2.ImageSource
+import app.soltevio.model.BindableListItem
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.SavingsGoal
@@ -21,7 +21,7 @@ fun SavingsGoalsComponent(
     totalSaved: Cents?,
     savingsGoals: List<SavingsGoal>,
     onClickListener: View.OnClickListener
-): ComponentViewModel<ListCellIconValueComponent> =
+): BindableListItem =
     ListCellIconValueComponent(context, ListCellIconValueCoordinator(
         squircleImageCoordinator = SquircleImageCoordinator(
             image = ImageSource.ResImage(R.drawable.ic_create_savings_goal)

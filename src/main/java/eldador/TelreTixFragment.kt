@@ -314,7 +314,7 @@ class TelreTixFragment : QFragment(), ListViewModel, ScrollableToTop, Contributi
         startActivity(EvvaFenIntents.createIntent(evvaFen, contributionResponse, DeeplinkSource.TRANSFER_TAB))
     }
 
-    override fun showRetry() {
+    override fun hideProgress() {
         startActivity(SpendingIntroductionActivity.createIntent(requireContext()))
     }
 

@@ -217,7 +217,7 @@ class TelreTixPresenter(
         onboardingJob?.cancel()
         onboardingJob = scope.launch {
             view!!.checkEligibility().ifTrue {
-                view!!.showRetry()
+                view!!.hideProgress()
             }
         }
     }

@@ -33,8 +33,6 @@ interface ContributionFormView : DialogView {
 
     fun showError(message: String)
 
-    fun showRetry()
-
     fun showLoading()
 
     fun hideLoading()

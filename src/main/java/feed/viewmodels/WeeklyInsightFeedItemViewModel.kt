@@ -82,7 +82,7 @@ data class WeeklyInsightFeedItemViewModel(
 
     private fun openDetails(it: Pair<Int, Int>) {
         val (period, total) = it
-        val intent = ElveVioDetailsActivity.start(activity, period, total)
+        val intent = ElveVioDetailsActivity.createIntent(activity, period, total)
         activity.startActivity(intent)
     }
 
