@@ -33,7 +33,7 @@ class MixPanelPopup(
 
     override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, Pair<String, JSONObject>?>> {
 
-        return Observable.fromCallable { mixPanel.surveyHash }
+        return Observable.fromCallable { mixPanel.getSurveyHash() }
             .observeOn(Schedulers.io())
             .filter { hash -> hash.isNotEmpty() }
             .filter { hash -> !prefs.getBoolean2(hash, false) }
