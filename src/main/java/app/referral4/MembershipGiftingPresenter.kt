@@ -128,4 +128,12 @@ constructor(
                 )
             }
     }
+
+    override fun detachView() {
+        copySubscription?.dispose()
+        copySubscription = null
+        giftingSubscription?.dispose()
+        giftingSubscription = null
+        view = null
+    }
 }
