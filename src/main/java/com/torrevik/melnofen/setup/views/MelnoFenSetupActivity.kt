@@ -752,10 +752,10 @@ class MelnoFenSetupActivity : BaseActivity(), FundingSettingsView {
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
       startActivity(
-          DetailsActivity.newIntent(
+          DetailsActivity.createIntent(
               context = this,
-              isSetupFlow = true,
-              nextActivityIntent = intent,
+              shouldCloseMain = true,
+              intent = intent,
           ),
       )
 
