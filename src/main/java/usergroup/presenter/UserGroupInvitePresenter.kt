@@ -147,7 +147,7 @@ class UserGroupInvitePresenter(
     view?.let { view ->
       errorSubscription?.dispose()
 
-      errorSubscription = view.getErrorDialog(throwable)
+      errorSubscription = view.getErrorDialog<Any>(throwable)
           .doOnComplete { view.finishActivity() }
           .observeOn(view.mainThreadScheduler)
           .subscribe()
