@@ -44,7 +44,7 @@ class FeedTabFragmentPresenter(
     private val dateRangeProvider = DateRangeProvider(-31, -31, emptyList())
     private var view: FeedListView? = view
 
-    companion object
+    companion object {}
 
     private fun loadBanners(preferences: CustomerInfo) {
         bannerJob?.cancel()

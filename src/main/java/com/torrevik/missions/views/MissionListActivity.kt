@@ -42,7 +42,7 @@ class MissionListActivity :
   lateinit var missionRepository: MissionUseCaseFactory
   lateinit var binding: RecyclerToolbarBinding2
 
-  companion object
+  companion object {}
 
   override fun getAdapter(): ItemAdapter<BindableListItem> {
     return adapter
