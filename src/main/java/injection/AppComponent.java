@@ -1265,7 +1265,7 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private MembershipGiftingRepository newMembershipGiftingRepository() {
-    return new MembershipGiftingRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getMembershipGiftingService());
+    return new MembershipGiftingRepository(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getMembershipGiftingService(), newActiveMembershipRepository(), newMembershipMapper());
   }
 
   private ZendeskRepository newZendeskRepository() {
