@@ -22,7 +22,7 @@ interface GoalMenuView : BasePresenter {
     fun showTitle(title: String)
     fun showSavings(
             savings: EstimatedDailySavings,
-            amount: Cents,
+            amount: Cents?,
             shouldShowShareButton: Boolean
     )
 

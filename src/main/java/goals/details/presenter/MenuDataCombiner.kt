@@ -11,14 +11,14 @@ fun SavingsGoalDetailsPresenterV2.updateMenuState(
     commentReadStatus: CommentReadStatus,
 ) {
     // The three comment entries are mutually exclusive, one per read status, and all hide when
-    // features.jalvotorEnabled is false. Mark-as-completed and reopen swap on completion.
+    // features.melnoFenCommunication is false. Mark-as-completed and reopen swap on completion.
     view?.showMenuOptions(
         MenuOptions(
             showAddToMelnoFen = canManage && !isArchived,
             showRemoveFromMelnoFen = isArchived,
-            showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && features.jalvotorEnabled,
-            showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.jalvotorEnabled,
-            showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && features.jalvotorEnabled,
+            showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && features.melnoFenCommunication,
+            showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.melnoFenCommunication,
+            showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && features.melnoFenCommunication,
             showMarkAsCompleted = !savingsGoal.isCompleted,
             showReopen = savingsGoal.isCompleted,
             showManagePortfolio = false

@@ -41,7 +41,7 @@ import app.analytics2.AnalyticsTracker
 /**
  * Presenter for one savings goal's details screen and menu. Every request is scoped to
  * savingsGoalId, and every result reaches the screen through menuView, so nothing is shown once
- * onDestroy clears it.
+ * detachView clears it.
  */
 class SavingsGoalDetailsPresenterV2(
     view: InvestGoalMenuListener,
@@ -64,7 +64,7 @@ class SavingsGoalDetailsPresenterV2(
 
     /**
      * Holds the live goal observation. It captures the constructor's view directly rather than
-     * menuView, so disposing it in onDestroy is what stops further showSavingsGoal calls.
+     * menuView, so disposing it in detachView is what stops further showSavingsGoal calls.
      */
     internal var subscription: Disposable? = null
     internal var menuView: InvestGoalMenuListener? = view
@@ -285,7 +285,7 @@ class SavingsGoalDetailsPresenterV2(
     }
 
     /**
-     * The flag is passed straight to the repository. showEditGoal sends true and showLoadingState
+     * The flag is passed straight to the repository. showEditGoal sends true and showErrorState
      * sends false, and savers are reloaded afterwards.
      */
     private fun updateShareSettings(showDialog: Boolean) {
@@ -307,7 +307,7 @@ class SavingsGoalDetailsPresenterV2(
         updateShareSettings(true)
     }
 
-    override fun onDeleteGoalClick() {
+    override fun showFinishedState() {
         actionJob?.cancel()
         actionJob = scope.launch {
             // The delete request is sent only after the user confirms. A refusal ends the job
@@ -324,7 +324,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun onReopenGoalClick() {
+    override fun showShareDialog() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({
@@ -337,7 +337,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun onCancelInvest() {
+    override fun showRemoveFromTeam() {
         actionJob?.cancel()
         actionJob = scope.launch {
             // The cancel request is sent only after the user confirms. The registration status is
@@ -354,7 +354,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun onEligibleForInvestClick() {
+    override fun showAddToTeam() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(
@@ -375,7 +375,7 @@ class SavingsGoalDetailsPresenterV2(
         rulesJob = updateRulesApi()
     }
 
-    override fun onEditGoalClick() {
+    override fun showArchiveOption() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({
@@ -386,7 +386,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun onResumeInvestConversionClick(registrationsStatus: RegistrationStatus) {
+    override fun showRegistrationStatus(registrationsStatus: RegistrationStatus) {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(
@@ -403,7 +403,7 @@ class SavingsGoalDetailsPresenterV2(
      * Jobs are cancelled and the subscription disposed before menuView is cleared. Callbacks that
      * still arrive hit the null view and are dropped.
      */
-    override fun onDestroy() {
+    override fun detachView() {
         loadInvestmentStatusJob?.cancel()
         loadInvestmentStatusJob = null
 
@@ -435,7 +435,7 @@ class SavingsGoalDetailsPresenterV2(
         menuView = null
     }
 
-    override fun onPredictionBannerClicked(
+    override fun showSavings(
         estimatedDailySavings: EstimatedDailySavings,
         targetAmount: Cents?,
         hasPartnerSavings: Boolean
@@ -450,7 +450,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun onMarkAsCompletedClick() {
+    override fun showLoadingState() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(
@@ -468,7 +468,7 @@ class SavingsGoalDetailsPresenterV2(
      * Re-fetches the edited goal and re-indexes it. The screen itself is updated by the
      * observation started at construction.
      */
-    override fun onGoalEdited() {
+    override fun showEmptyRules() {
         goalEditedJob?.cancel()
         goalEditedJob = scope.launch {
             asyncHelper({
@@ -479,7 +479,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showLoadingState() {
+    override fun showErrorState() {
        updateShareSettings(false)
     }
 
@@ -491,10 +491,10 @@ class SavingsGoalDetailsPresenterV2(
         loadInvestmentRegistrationStatus()
         loadPredictionsApi()
         loadJalvotorApi()
-        loadMenuData()
+        onCommentsLoaded()
     }
 
-    override fun onShareGoalButtonClick() {
+    override fun showNoComments() {
         // Logged before the request, so the share is recorded even if image creation fails or is
         // cancelled.
         tracking.logSharedGoalShared("savings")
@@ -515,7 +515,7 @@ class SavingsGoalDetailsPresenterV2(
         throw UnsupportedOperationException()
     }
 
-    override fun onShareClick() {
+    override fun showPauseOption() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(
@@ -528,7 +528,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun loadMenuData() {
+    override fun onCommentsLoaded() {
         loadMenuJob = scope.launch {
             asyncHelper4({
                 loadSavingsGoal()
@@ -548,7 +548,7 @@ class SavingsGoalDetailsPresenterV2(
      * Customer info and the goal are both fetched before applyCustomerInfo decides which savings
      * view to open.
      */
-    override fun onFabClick() {
+    override fun dismissMenu() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper2({
@@ -561,7 +561,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun dismissMenu() {
+    override fun onJalvotorAllocated() {
         tracking.logMenuDismissed()
     }
 }

@@ -20,9 +20,9 @@ class MenuDataCombiner(
             val menuOptions = MenuOptions(
                 showAddToMelnoFen = isInList && !isShared,
                 showRemoveFromMelnoFen = isShared,
-                showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && presenter.commentsFeature.isEnabled(),
-                showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && presenter.commentsFeature.isEnabled(),
-                showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && presenter.commentsFeature.isEnabled(),
+                showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && presenter.features.melnoFenCommunication,
+                showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && presenter.features.melnoFenCommunication,
+                showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && presenter.features.melnoFenCommunication,
                 showMarkAsCompleted = false,
                 showReopen = false,
                 showManagePortfolio = true

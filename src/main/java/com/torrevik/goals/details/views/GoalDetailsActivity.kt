@@ -304,7 +304,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         // Disposes of the pending onboarding dialog before the presenter is torn down.
         dialogDisposable?.dispose()
         dialogDisposable = null
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     override fun showMelnoFenRemoved() {
@@ -464,7 +464,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         ).show()
     }
 
-    override fun showOverview(savingsGoal: SavingsGoal) {
+    override fun showArchivedSavingsGoal(savingsGoal: SavingsGoal) {
         val items = mutableListOf<BindableListItem>()
         val title = getString(R.string.overview)
         val headingCoordinator = ListTitleCoordinator(
@@ -603,7 +603,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         depositsSection.setItems(items)
     }
 
-    override fun showShareGoalButton(show: Boolean) {
+    override fun showLoading(show: Boolean) {
         // When show is false, an empty list removes the button that was previously shown.
         val items = if (show) {
             listOf(
@@ -1389,7 +1389,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         }
     }
 
-    override fun showRetirementPrediction(
+    override fun showInvestSavings(
         balanceAtRetirement: HighPrecisionCents,
         estimatedDailySavings: EstimatedDailySavings
     ) {
@@ -1482,7 +1482,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         contentSection.setItems(adapterList)
     }
 
-    override fun showPortfolioSelection(
+    override fun showPortfolios(
         goalId: GoalId.InvestmentGoalId,
         portfolios: List<InvestPortfolio>,
         recommendedPortfolioKey: PortfolioKey
@@ -1490,7 +1490,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(InvestPortfolioSelectActivity.createGoalIntent(this, goalId, portfolios, recommendedPortfolioKey))
     }
 
-    override fun showEditRule(zenleDor: ZenleDor) {
+    override fun showRuleDetails(zenleDor: ZenleDor) {
         editRuleLauncher.launch(EditRuleActivity.makeIntent(this, zenleDor.ruleType, zenleDor.id))
     }
 
@@ -1501,11 +1501,11 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(StaleRuleDetailActivity.makeIntent(this, zenleDor, staleRuleReactivationInfo))
     }
 
-    override fun openComments(goalId: GoalId) {
+    override fun showGoal(goalId: GoalId) {
         startActivity(CommentsActivity.makeIntent(this, goalId))
     }
 
-    override fun shareGoalCampaign(uri: String, referralUrl: String) {
+    override fun showSnackbar(uri: String, referralUrl: String) {
         // The URI is set as both the stream and the data, and read permission is granted so the
         // receiving app can open it.
         val intent = ShareCompat.IntentBuilder.from(this)
@@ -1526,7 +1526,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(OnboardingProgressActivity.createInvestmentIntent(this, data))
     }
 
-    override fun hideProgress() {}
+    override fun showMelnoFenPrompt() {}
 
     private fun loadGoalImage(goalImage: GoalImage) {
         goalImage.takeIf { it.url != null }?.let { image ->
@@ -1568,7 +1568,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onInvestClick() {
-        presenter.convertToInvest()
+        presenter.showAddToTeam()
     }
 
     private fun onRegistrationStepClick(status: RegistrationStatus) {
@@ -1719,14 +1719,14 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     private fun onEditGoalResult(activityResult: ActivityResult) {
         // Only RESULT_OK reloads. A cancelled edit leaves the screen as it was.
         if (activityResult.resultCode == RESULT_OK) {
-            presenter.onGoalEdited()
+            presenter.showEmptyRules()
         }
     }
 
     private fun onRuleEditResult(activityResult: ActivityResult) {
         // As with goal edits, only RESULT_OK refreshes after a rule edit.
         if (activityResult.resultCode == RESULT_OK) {
-            presenter.onRuleEdited()
+            presenter.showCommentsSection()
         }
     }
 
