@@ -83,7 +83,7 @@ class SavingsGoalDetailsPresenterV2(
     private var initialLoadJob : Job? = scope.launch {
         subscription?.dispose()
         subscription = savingsGoalsRepository.observeSavingsGoal(savingsGoalId)
-            .subscribe { savingsGoal -> view.showSavingsGoal(savingsGoal) }
+            .subscribe { savingsGoal -> view.showSavingsGoalDetails(savingsGoal) }
     }
     private var loadPredictionsJob : Job? = null
     private var loadMenuJob : Job? = null
@@ -203,7 +203,7 @@ class SavingsGoalDetailsPresenterV2(
                 SavingsGoal.Status.ACTIVE -> {
                    // ACTIVE passes the funding account first and the goal second, with a zero
                    // amount.
-                   menuView?.showSavings(customerInfo.accounts.fundingAccount!!.id!!,
+                   menuView?.showTransfer(customerInfo.accounts.fundingAccount!!.id!!,
                        savingsGoalId,
                        Cents.zero)
                 }
@@ -216,7 +216,7 @@ class SavingsGoalDetailsPresenterV2(
                     else
                         customerInfo.accounts.fundingAccount!!.id
 
-                    menuView?.showSavings(
+                    menuView?.showTransfer(
                         savingsGoal.id,
                         accountId!!,
                         savingsGoal.currentBalance
@@ -312,13 +312,13 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             // The delete request is sent only after the user confirms. A refusal ends the job
             // without any request.
-            if (menuView!!.confirmDeleteGoal()) {
+            if (menuView!!.confirmDelete()) {
                 asyncHelper(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),
                     loadingMessage = DialogMessage.PleaseWaitMessage(),
                     block = { DeleteGoalCoroutine(this@SavingsGoalDetailsPresenterV2)() },
-                    onSuccess = { menuView?.closeGoalDetails() }
+                    onSuccess = DeleteGoalResultHandler(this@SavingsGoalDetailsPresenterV2)
                 )
             }
         }
@@ -329,9 +329,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper({
                 ReopenedGoalLoader(this@SavingsGoalDetailsPresenterV2).load()
-            }, {
-                menuView?.showGoalReopened()
-            }, onFinally = {
+            }, GoalReopenedNotifier(this@SavingsGoalDetailsPresenterV2)::onGoalReopenedShown, onFinally = {
                 loadPredictionsApi()
             }, view = menuView, loadingMessage = DialogMessage.PleaseWaitMessage(), errorMessage = DialogMessage.ErrorMessage())
         }
@@ -342,7 +340,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             // The cancel request is sent only after the user confirms. The registration status is
             // then reloaded so the menu reflects the change.
-            if (menuView!!.confirmCancelInvest()) {
+            if (menuView!!.confirmRemoveFromMelnoFen()) {
                 asyncHelper(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),
@@ -458,7 +456,7 @@ class SavingsGoalDetailsPresenterV2(
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 block = { CompletedGoalLoader(this@SavingsGoalDetailsPresenterV2).load() },
-                onSuccess = { menuView?.showGoalCompleted() },
+                onSuccess = GoalCompletedNotifier(this@SavingsGoalDetailsPresenterV2)::onGoalCompletedShown,
                 onFinally = { loadPredictionsApi() }
             )
         }
