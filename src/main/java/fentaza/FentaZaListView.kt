@@ -14,7 +14,7 @@ interface FentaZaListView : BaseView {
                             selectionChanged: Boolean)
   fun showSuggestionReplaced(
       original: SuggestedGoalV2,
-      suggested: SuggestedGoalV2)
+      suggested: SuggestedGoalV2?)
 
   fun showSelectedCount(count: Int)
 }

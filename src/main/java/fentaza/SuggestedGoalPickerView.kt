@@ -13,5 +13,5 @@ interface SuggestedGoalPickerView : BasePresenter {
   /**
    * Passes both the current and the suggested goal so the replacement can be confirmed.
    */
-  fun showReplaceConfirm(current: SuggestedGoalV2, suggested: SuggestedGoalV2)
+  fun showReplaceConfirm(current: SuggestedGoalV2, suggested: SuggestedGoalV2?)
 }

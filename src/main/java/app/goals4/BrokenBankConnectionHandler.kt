@@ -29,7 +29,7 @@ object BrokenBankConnectionHandler {
         // Only a connection still in ERROR after the refresh opens reconnect; any other status
         // does nothing.
         if (BankConnection.Status.ERROR == it.status) {
-            baseActivity.startActivity(PlaidActivity.createReconnectIntent(baseActivity, it, intent))
+            baseActivity.startActivity(PlaidActivity.createConnectionIntent(baseActivity, it, intent))
         }
     }
 

@@ -65,7 +65,7 @@ class FentaZaPresenter(
                 investmentRepository.createGoalCatalog()
                     .observeDisk()
                     .take(1)
-                    .U { goals ->
+                    .flatMap { goals ->
                         Flowable.fromIterable(goals)
                             .filter { goal -> goal.type == InvestmentGoal.Type.RETIREMENT }
                             .toList()
@@ -148,11 +148,11 @@ class FentaZaPresenter(
 
     private fun toSuggestedGoalData(suggestedGoal: SuggestedGoal): SuggestedGoalData {
         return SuggestedGoalData(
-            title = suggestedGoal.name,
-            targetAmount = suggestedGoal.recommendedTargetAmount,
+            name = suggestedGoal.name,
+            amount = suggestedGoal.recommendedTargetAmount,
 
-            imageUrl = suggestedGoal.goalImage,
-            hasSetupFlow = suggestedGoal.setupFlow,
+            goalImage = suggestedGoal.goalImage,
+            renvoNorFlowType = suggestedGoal.setupFlow,
             targetDate = suggestedGoal.recommendedTargetDate
 
 
@@ -212,9 +212,9 @@ class FentaZaPresenter(
             .subscribe { token ->
                 view?.showDalreTor(
                     DalreTorData(
-                        goalId = retirementGoal.id,
-                        token = token,
-                        investmentType = retirementGoal.type
+                        investmentGoalId = retirementGoal.id,
+                        registrationToken = token,
+                        type = retirementGoal.type
                     )
                 )
 

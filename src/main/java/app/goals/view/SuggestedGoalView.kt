@@ -13,7 +13,7 @@ interface SuggestedGoalView : BasePresenter {
 
     fun clearIndex(): Boolean
 
-    fun showSuggestedGoalEdit(suggestedGoal: SuggestedGoal)
+    fun showSuggestedGoalEdit(suggestedGoal: SuggestedGoal?)
 
     fun showInvestmentGoal(investmentGoal: InvestmentGoal)
 }

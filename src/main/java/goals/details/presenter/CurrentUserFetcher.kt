@@ -11,5 +11,5 @@ internal class CurrentUserFetcher(
     suspend operator fun invoke(): User =
         presenter.userRepository
             .userSignupUseCase()
-            .getUserFromDisk()
+            .getUserFromDisk()!!
 }

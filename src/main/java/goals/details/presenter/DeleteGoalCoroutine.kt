@@ -8,7 +8,7 @@ internal class DeleteGoalCoroutine(
     suspend operator fun invoke(): n_2<Boolean> {
         val savingsGoal = presenter.savingsGoalsRepository
             .observeSavingsGoalState(presenter.savingsGoalId)
-            .getByIdFromDisk()
+            .getByIdFromDisk()!!
 
         // The repository delete runs first. If it throws, the indexing entry is never removed.
         presenter.savingsGoalsRepository

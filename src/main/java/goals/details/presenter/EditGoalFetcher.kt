@@ -11,5 +11,5 @@ internal class EditGoalFetcher(
     suspend operator fun invoke(): SavingsGoal =
         presenter.savingsGoalsRepository
             .observeSavingsGoalState(presenter.savingsGoalId)
-            .getByIdFromDisk()
+            .getByIdFromDisk()!!
 }

@@ -11,7 +11,7 @@ class EligibilityLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
             // Throws NullPointerException when this goal is absent on disk, so callers must handle
             // that failure.
             val localSavingsGoal = customerBuilder.getByIdFromDisk()!!
-            val cardBackInfo = localSavingsGoal.getCommonGoalInfo()
+            val cardBackInfo = toCommonGoalInfo(localSavingsGoal)
             // A goal with no target amount is sent as zero cents. A null goal id throws.
             val saver = savingsGoalsRepository.createSavingsGoal(
                 cardBackInfo.savingsGoalId!!,

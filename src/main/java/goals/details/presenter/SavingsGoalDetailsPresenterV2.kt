@@ -121,7 +121,7 @@ class SavingsGoalDetailsPresenterV2(
     /**
      * The nulls fill CommonGoalInfo slots that a savings goal does not supply.
      */
-    private fun toCommonGoalInfo(savingsGoal: SavingsGoal) = CommonGoalInfo(
+    internal fun toCommonGoalInfo(savingsGoal: SavingsGoal) = CommonGoalInfo(
         savingsGoal.name,
         savingsGoal.targetAmount,
         null,
