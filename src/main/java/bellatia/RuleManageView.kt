@@ -17,15 +17,15 @@ interface RuleManageView : DialogView {
     suspend fun isRuleNameTaken(ruleName: String): Boolean
     fun showRuleName(name: String?)
     fun clearErrors()
-    fun setRuleFilters(ruleType: ZenleDor.RuleType, filters: MutableList<Filter>)
+    fun setRuleFilters(ruleType: ZenleDor.RuleType, filters: List<Filter>)
     /**
      * availableBankTypes may be null here and in setAccountStatus, as may the account status.
      */
-    fun setBankRules(bankType: ZenleDor.BankType, ruleType: ZenleDor.RuleType, availableBankTypes: MutableList<ZenleDor.AvailableBankType>?)
+    fun setBankRules(bankType: ZenleDor.BankType?, ruleType: ZenleDor.RuleType, availableBankTypes: List<ZenleDor.AvailableBankType>)
     fun confirmRule(type: String, predefinedName: String, actionListener: () -> Unit)
-    fun showMessage(message: String?, type: String?, value: String?)
-    fun showSuggestions(suggestions: MutableList<ValueSuggestion>?, filterType: Int, filter: Filter?)
-    fun setAccountStatus(availableBankTypes: List<ZenleDor.AvailableBankType>?, status: CheckingAccount.Status?)
+    fun showMessage(message: String, type: String, value: String)
+    fun showSuggestions(suggestions: List<ValueSuggestion>, filterType: Int, filter: Filter)
+    fun setAccountStatus(availableBankTypes: List<ZenleDor.AvailableBankType>, status: CheckingAccount.Status?)
     fun setLoading(loading: Boolean)
     fun showEmptyState()
     fun showDeleteConfirm()
@@ -33,7 +33,7 @@ interface RuleManageView : DialogView {
     /**
      * The goal lists must be non-null, while either id list may be null.
      */
-    fun showGoalLists(savingsGoals: MutableList<SavingsGoal>, investmentGoals: MutableList<InvestmentGoal>, savingsGoalIds: List<GoalId.SavingsGoalId>?, investmentGoalIds: List<GoalId.InvestmentGoalId>?)
+    fun showGoalLists(savingsGoals: List<SavingsGoal>, investmentGoals: List<InvestmentGoal>, savingsGoalIds: List<GoalId.SavingsGoalId>, investmentGoalIds: List<GoalId.InvestmentGoalId>)
     fun attachRuleToGoal(zenleDor: ZenleDor, goalId: GoalId)
     fun finishWizard()
     fun setRuleEnabled(enabled: Boolean, ruleType: ZenleDor.RuleType)

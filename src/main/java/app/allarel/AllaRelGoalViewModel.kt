@@ -80,7 +80,7 @@ class AllaRelGoalViewModel(
         // handling each edit twice.
         subscription?.dispose()
         subscription = RxTextView
-            .afterTextChangeEvents(fieldBinding.inputField)
+            .afterTextChangeEvents(fieldBinding.amountInput)
             .distinctUntilChanged()
             .filter(::hasText)
             .subscribe {

@@ -19,7 +19,7 @@ class FentaZaV2Source(private val fentaZaApiRepository: FentaZaRepository) :
         Optional.of(response)
 
     override fun apiObservable(): Observable<Optional<FentaZaV2Response>> =
-        fentaZaApiRepository.fentaZaOnboarding.map { toOptional(it) }
+        fentaZaApiRepository.getFentaZaOnboarding().map { toOptional(it) }
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

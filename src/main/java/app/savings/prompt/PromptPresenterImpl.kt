@@ -37,7 +37,7 @@ class PromptPresenterImpl(
         val getGoalsObservable = savingsGoalsRepository.createSavingsGoalList()
             .observeDisk()
             .take(1)
-            .map { goals -> sortByCreated(goals) }
+            .flatMap { goals -> sortByCreated(goals) }
             .filter { goals -> hasGoals(goals) }
             .subscribe { goals -> selectFirstGoal(goals) }
         getGoalsObservable.addTo(disposables)

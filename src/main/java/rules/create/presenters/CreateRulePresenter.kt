@@ -100,15 +100,15 @@ class CreateRulePresenter(
                         ?: bellaTiaRepository.createRuleFetch().fetchAllRules().first { it.ruleType == ruleType }
                 },
                 block2 = {
-                    savingsGoalsRepository.createSavingsGoalsBuilder().getAll()
+                    savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
                         .filter { goal -> goal.status != SavingsGoal.Status.DELETED }
                 },
                 block3 = {
-                    investmentRepository.createInvestmentGoalsBuilder().getAllInvestmentGoals()
+                    investmentRepository.getInvestmentGoals().loadFromApi()
                         .filter { goal -> goal.status != InvestmentGoal.Status.DELETED }
                 },
                 block4 = {
-                    customerRepository.createCustomerProfile().getCustomer()
+                    customerRepository.createCustomerPreferences().getCustomerFromDisk()
                 },
                 onSuccess = { zenleDor, savingsGoals, investmentGoals, info ->
                     populateView(zenleDor, savingsGoals, investmentGoals, info, cents, bankType, ruleType, view)
@@ -164,15 +164,15 @@ class CreateRulePresenter(
         // A bank type passed in at construction overrides the rule's funding bank type.
         bankType = bankTypePreset ?: rule.fundingBankType
 
-        ruleView.showRuleHeader(rule.imageUrl, rule.title, rule.shortDescription)
+        ruleView.showMessage(rule.imageUrl, rule.title, rule.shortDescription)
         // Null customer info or a missing funding account passes a null status.
         val accountConnection = customerInfo?.accounts?.fundingAccount?.status
-        ruleView.showBankAccounts(rule.availableBankTypes, accountConnection)
-        ruleView.showFilters(rule.ruleType, filters)
-        ruleView.showGoalSelection(selectableSavingsGoal, selectableInvestmentGoals, selectedSavingsGoalIds, selectedInvestmentGoalIds)
-        ruleView.showRuleForm()
-        ruleView.showBankTypes(bankType, ruleType, availableBankTypes)
-        ruleView.onRuleLoaded()
+        ruleView.setAccountStatus(rule.availableBankTypes, accountConnection)
+        ruleView.setRuleFilters(rule.ruleType, filters)
+        ruleView.showGoalLists(selectableSavingsGoal, selectableInvestmentGoals, selectedSavingsGoalIds, selectedInvestmentGoalIds)
+        ruleView.showSaveSuccess()
+        ruleView.setBankRules(bankType, ruleType, availableBankTypes)
+        ruleView.showEmptyState()
         updateSaveButton()
     }
 
@@ -183,7 +183,7 @@ class CreateRulePresenter(
             this.bankType = bankType.bankType
             ruleChanged = true
             updateSaveButton()
-            view?.showBankTypes(bankType.bankType, rule.ruleType, availableBankTypes)
+            view?.setBankRules(bankType.bankType, rule.ruleType, availableBankTypes)
         }
     }
 
@@ -218,7 +218,7 @@ class CreateRulePresenter(
         ruleChanged = oldSelection != newSelection
 
         updateSaveButton()
-        view!!.showGoalSelection(selectableSavingsGoal, selectableInvestmentGoals, selectedSavingsGoalIds, selectedInvestmentGoalIds)
+        view!!.showGoalLists(selectableSavingsGoal, selectableInvestmentGoals, selectedSavingsGoalIds, selectedInvestmentGoalIds)
     }
 
     override fun updateFilter(position: Int, filter: Filter) {
@@ -232,7 +232,7 @@ class CreateRulePresenter(
                         createFilterValues(filter.valueType).fetchValueSuggestions()
                 },
                 onSuccess = {
-                    view!!.showValueSuggestions(it, position, filter)
+                    view!!.showSuggestions(it, position, filter)
                 },
                 view = view,
                 loadingMessage = PleaseWaitMessage(),
@@ -261,7 +261,7 @@ class CreateRulePresenter(
         if (isIftttEnabled(rule)) {
             // An enabled IFTTT connection is disabled before the rule is deleted
             deleteJob = scope.launch {
-                if (view?.confirmDelete(rule.title) == true) {
+                if (view?.isRuleNameTaken(rule.title) == true) {
                     asyncHelper(
                         block = {
                             iftttRepository.createIftttConnectionUseCase().api()
@@ -277,7 +277,7 @@ class CreateRulePresenter(
                                     }
 
                                     override fun onFailure(errorResponse: ErrorResponse) {
-                                        view?.showError(errorResponse.message)
+                                        view?.showRuleName(errorResponse.message)
                                     }
                                 })
                         },
@@ -321,7 +321,7 @@ class CreateRulePresenter(
         // Without changes the screen closes immediately without asking.
         if (ruleChanged) {
             backJob = scope.launch {
-                if (view?.confirmDiscardChanges() == true) {
+                if (view?.checkRuleExists() == true) {
                     view!!.finishActivity()
                 }
             }
@@ -350,7 +350,7 @@ class CreateRulePresenter(
             filters[position] = filters[position].copy(value = value, displayValue = description)
             ruleChanged = true
             updateSaveButton()
-            view?.showFilters(rule.ruleType, filters)
+            view?.setRuleFilters(rule.ruleType, filters)
         }
     }
 
@@ -399,11 +399,11 @@ class CreateRulePresenter(
             iftttJob = scope.launch {
                 asyncHelper(
                     block = {
-                        userRepository.createUserBuilder().getUser()
+                        userRepository.userSignupUseCase().getUserFromDisk()
                     },
                     onSuccess = { user ->
                         if (user != null) {
-                            view?.connectIfttt(user.username, iftttData.connectionId) {
+                            view?.confirmRule(user.username, iftttData.connectionId) {
                                 storeRule()
                             }
                         }
@@ -435,8 +435,8 @@ class CreateRulePresenter(
                     }
                 },
                 onSuccess = { rule ->
-                    view?.trackRuleSaved(appState.isEnabled(), rule.ruleType)
-                    view?.onRuleSaved(rule, targetGoalId)
+                    view?.setRuleEnabled(appState.isEnabled(), rule.ruleType)
+                    view?.attachRuleToGoal(rule, targetGoalId)
                 },
                 view = view,
                 loadingMessage = PleaseWaitMessage(),
@@ -456,19 +456,19 @@ class CreateRulePresenter(
         val filterValuesSet = filters.all { it.value != null }
         val saveEnabled = goalsSelected && bankTypeSelected && filterValuesSet
 
-        view?.setSaveEnabled(saveEnabled)
+        view?.setLoading(saveEnabled)
     }
 
     private fun deleteRule() {
         deleteJob?.cancel()
         deleteJob = scope.launch {
-            if (view?.confirmDelete(rule.title) == true) {
+            if (view?.isRuleNameTaken(rule.title) == true) {
                 asyncHelper(
                     block = {
-                        bellaTiaRepository.createDeleteRule(ruleId).deleteRuleCall()
+                        bellaTiaRepository.createRuleDetail(ruleId).fetchId()
                     },
                     onSuccess = {
-                        view?.onRuleDeleted()
+                        view?.finishWizard()
                     },
                     view = view,
                     loadingMessage = PleaseWaitMessage(),
@@ -482,10 +482,10 @@ class CreateRulePresenter(
         deleteJob = scope.launch {
             asyncHelper(
                 block = {
-                    bellaTiaRepository.createDeleteRule(ruleId).deleteRuleCall()
+                    bellaTiaRepository.createRuleDetail(ruleId).fetchId()
                 },
                 onSuccess = {
-                    view?.onRuleDeleted()
+                    view?.finishWizard()
                 },
                 view = view,
                 loadingMessage = PleaseWaitMessage(),

@@ -27,7 +27,7 @@ import app.goals4.ObservableDiffList
 import app.common.rxutils.capitalize
 import app.common.rxutils.exhaustive
 import app.common.rxutils.ifFalse
-import datarepository.SavingsGoalRepositoryFactory
+import savingsgoals.factory.SavingsGoalUseCaseFactory
 import app.ifttt.IftttUseCaseFactory
 import app.image2.ImageSource
 import app.inputfilter.IntRangeFilter
@@ -42,7 +42,7 @@ import app.spending.SingleSelectDialog
 import app.prefs.QPrefs
 import app.awaits.DialogMessage
 import app.resources.ResourceProvider
-import ruledata.SavingsRuleRepositoryFactory
+import bellatia.usecases.ZenleDorUseCaseFactory
 import rules.create.presenters.CreateRulePresenter
 import bellatia.RuleEditorView
 import bellatia.RuleManageView
@@ -153,7 +153,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             MultiChoiceInputViewModel(
                 getString(R.string.save_toward),
                 selectedGoalName,
-                onClickListener = View.OnClickListener {
+                clickListener = View.OnClickListener {
                     openMultiGoalPicker(savingsGoals, investGoals, selectedSavingsGoalsIds, selectedInvestmentGoalIds, it)
                 }
             )
@@ -161,7 +161,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             SingleChoiceInputViewModel(
                 getString(R.string.save_toward),
                 selectedGoalName,
-                onClickListener = View.OnClickListener {
+                clickListener = View.OnClickListener {
                     openSingleGoalPicker(savingsGoals, investGoals, selectedSavingsGoalsIds, selectedInvestmentGoalIds, it)
                 }
             )
@@ -177,10 +177,10 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         // This sets flags on the goal objects passed in, so the flags stay on those objects after
         // the dialog closes. Nothing here sets them back to false.
         savingsGoals.filter { selectedSavingsGoalsIds.contains(it.id) }.forEach { goal ->
-            goal.selected = true
+            goal.setSelected(true)
         }
         investGoals.filter { selectedInvestmentGoalIds.contains(it.id) }.forEach { goal ->
-            goal.selected = true
+            goal.setSelected(true)
         }
         // Sorting happens before filtering, and completed goals are dropped even if they were
         // selected.
@@ -204,10 +204,10 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                                      view: View
     ) {
         savingsGoals.filter { selectedSavingsGoalsIds.contains(it.id) }.forEach { goal ->
-            goal.selected = true
+            goal.setSelected(true)
         }
         investGoals.filter { selectedInvestmentGoalIds.contains(it.id) }.forEach { goal ->
-            goal.selected = true
+            goal.setSelected(true)
         }
         val filtered =
                 (savingsGoals + investGoals).sortedBy { it.displayTitle }
@@ -242,7 +242,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         rows += MultiChoiceInputViewModel(
                 getString(R.string.rule_funding_transfer_money_from),
                 name,
-                onClickListener = View.OnClickListener {
+                clickListener = View.OnClickListener {
                     showFundingPicker(types, it)
                 }
         )
@@ -260,7 +260,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         picker.show()
     }
 
-    private fun createAmountFilters(ruleType: RuleType): Array<InputFilter> {
+    private fun createAmountFilters(ruleType: RuleType): Array<InputFilter?> {
         return when (ruleType) {
             // Penalty amounts are limited to 1..50 and all other rule types to 1..5000.
             // getAmountHint must show the same maxima.
@@ -323,7 +323,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         // this screen. This one finishes right after.
         val bankLinkIntent = LinkBankInfoActivity.createIntent(
                 activity,
-                nextIntent = activity.buildRestartIntent())
+                forwardIntent = activity.buildRestartIntent())
         activity.startActivity(bankLinkIntent)
         activity.finish()
     }
@@ -353,7 +353,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                     rows += MultiChoiceInputViewModel(
                             label,
                             value,
-                            onClickListener = View.OnClickListener {
+                            clickListener = View.OnClickListener {
                                 presenter.updateFilter(index, rule)
                             }
                     )
@@ -362,7 +362,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                     rows += SingleChoiceInputViewModel(
                             label,
                             value,
-                            onClickListener = View.OnClickListener {
+                            clickListener = View.OnClickListener {
                                 disposables.add(
                                         Dialogs.showTextInputDialog(this, label,
                                                 null, null,
@@ -381,7 +381,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                     rows += SingleChoiceInputViewModel(
                             label,
                             value,
-                            onClickListener = View.OnClickListener {
+                            clickListener = View.OnClickListener {
                                 disposables.add(
                                         Dialogs.showTextInputDialog(this, label,
                                                 null, null,
@@ -400,7 +400,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                     rows += MultiChoiceInputViewModel(
                             label,
                             value,
-                            onClickListener = View.OnClickListener {
+                            clickListener = View.OnClickListener {
                                 onAllowedValuesClick(allowed, rule, index, it)
                             }
                     )
@@ -415,7 +415,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             // An option is preselected when it equals the filter's current raw value. Its title
             // uses the same formatting as the row.
             AllowedValue(it, displayValueOf(rule.type, it, null)).apply {
-                selected = rule.value == value
+                setSelected(rule.value == value)
             }
         }
         val picker = SingleSelectDialog(
@@ -432,7 +432,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
     override fun showSuggestions(suggestions: List<ValueSuggestion>, index: Int, filter: Filter) {
         // Mark the suggestion matching the filter's current value as selected.
         suggestions.filter { it.value == filter.value }.forEach {
-            it.selected = true
+            it.setSelected(true)
         }
         val picker = SingleSelectDialog(
                 this,
@@ -489,12 +489,12 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                 .setMessage(message)
                 .setNegativeButton(R.string.ok)
                 .setCancelable(false)
-                .show()
+                .show
                 .subscribe()
         )
     }
 
-    override fun attachRuleToGoal(rule: ZenleDor, goalId: GoalId?) {
+    override fun attachRuleToGoal(rule: ZenleDor, goalId: GoalId) {
        // Nothing is forwarded without a forward intent, but the activity still finishes.
        forwardIntent?.apply {
            putExtra("com.torrevik.ZenleDorId", rule.id)
@@ -530,16 +530,16 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         if (intent.getBooleanExtra("com.torrevik.FromCreateGoal", false)) {
             val goal = intent.getParcelableExtra<Goal>("com.torrevik.Goals.Goal")
             if (goal != null) startActivity(
-                    GoalCreationActivity.createIntent(this, goal, false))
+                    GoalCreationActivity.makeIntentForGoal(this, goal, false))
         }
     }
 
     override fun setLoading(enable: Boolean) {
-        binding.button.isEnabled = enable
+        binding.activityButton.isEnabled = enable
     }
 
     override fun showDeleteConfirm() {
-        binding.button.isEnabled = true
+        binding.activityButton.isEnabled = true
     }
 
     open fun getButtonText(): String = getString(R.string.button_text_create_rule)
@@ -572,10 +572,10 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
     lateinit var investmentRepository: InvestmentsFactory
 
     @Inject
-    lateinit var savingsGoalsRepository: SavingsGoalRepositoryFactory
+    lateinit var savingsGoalsRepository: SavingsGoalUseCaseFactory
 
     @Inject
-    lateinit var bellaTiaRepository: SavingsRuleRepositoryFactory
+    lateinit var bellaTiaRepository: ZenleDorUseCaseFactory
 
     @Inject
     lateinit var userRepository: UserUseCaseFactory
@@ -755,7 +755,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
     }
 
     override fun setAccountStatus(availableBankTypes: List<AvailableBankType>, status: CheckingAccount.Status?) {
-        (appState.isEnabled or isOnboardingChecklist).ifFalse {
+        (appState.isEnabled() or isOnboardingChecklist).ifFalse {
             val rows = buildBankRows(availableBankTypes, status)
             // When no banner rows are built, bankRows keeps whatever it held before.
             if (rows.isNotEmpty()) {
@@ -795,14 +795,14 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
-    override suspend fun checkRuleExists(): Boolean = showDialog(DialogMessage.ConfirmMessage(
+    override suspend fun checkRuleExists(): Boolean = DialogMessage.ConfirmMessage(
             message = getString(R.string.confirm_discard_changes),
-            positive = getString(R.string.discard),
-            negative = getString(R.string.cancel)), this)
+            positiveText = getString(R.string.discard),
+            negativeText = getString(R.string.cancel)).showDialog(this)
 
-    override suspend fun isRuleNameTaken(ruleName: String): Boolean = showDialog(DialogMessage.ConfirmMessage(
+    override suspend fun isRuleNameTaken(ruleName: String): Boolean = DialogMessage.ConfirmMessage(
             title = getString(R.string.confirm_close_rule_title, ruleName),
             message = getString(R.string.confirm_close_rule_body),
-            positive = getString(R.string.confirm_close_rule_positive),
-            negative = getString(R.string.confirm_close_rule_negative)), this)
+            positiveText = getString(R.string.confirm_close_rule_positive),
+            negativeText = getString(R.string.confirm_close_rule_negative)).showDialog(this)
 }
