@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
      * skipped, so the list may be empty. Throws when a toolbar exists without a transition name.
      */
     @Throws(IllegalArgumentException::class)
-    fun collectSharedElements(): List<ViewTransitionPair> {
+    fun collectSharedElements(): MutableList<ViewTransitionPair> {
         val normalizedSharedElements: MutableList<ViewTransitionPair> = ArrayList()
         val statusBar: View? = this.findViewById<View>(android.R.id.statusBarBackground)
         val navBar: View? = this.findViewById<View>(android.R.id.navigationBarBackground)

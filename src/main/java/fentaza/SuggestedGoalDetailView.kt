@@ -12,7 +12,7 @@ interface SuggestedGoalDetailView : BaseView {
 
   fun showError()
 
-  fun setGoalName(name: String)
+  fun setGoalName(name: String?)
   fun showPhotoFile(file: File)
   fun hideImage()
 
@@ -21,14 +21,14 @@ interface SuggestedGoalDetailView : BaseView {
 
   fun showKeyboard()
 
-  fun showImage(uri: Uri?)
+  fun showImage(uri: Uri)
 
   fun setCategory(category: String)
   /**
    * Goal name and target amount are read back from the view as raw text.
    */
   fun getGoalName(): String
-  fun getTargetAmountText(): String
+  fun getCategory(): String
 
   fun showSaveProgress()
 
@@ -43,7 +43,7 @@ interface SuggestedGoalDetailView : BaseView {
    */
   fun showSuggestionDiff(
       original: SuggestedGoalV2,
-      suggested: SuggestedGoalV2
+      suggested: SuggestedGoalV2?
   )
 
 }

@@ -179,7 +179,7 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     override fun onSharedTransitionStart() {
@@ -216,28 +216,28 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
         animatorSet.start()
     }
 
-    override fun enableSaveButton() {
+    override fun showDatePicker() {
         val button = binding.button
         // copy keeps the text and click listener and only flips the enabled flag.
         button.coordinator = button.coordinator.copy(isEnabled = true)
     }
 
-    override fun disableSaveButton() {
+    override fun showDiscardDialog() {
         val button = binding.button
         button.coordinator = button.coordinator.copy(isEnabled = false)
     }
 
-    override fun hideImage() {
+    override fun dismissDialog() {
         binding.ivGoalImage.coordinator = binding.ivGoalImage.coordinator.copy(
             image = null
         )
     }
 
     override fun showImage(uri: Uri) {
-        imageCropLauncher.launch(ImageCropActivity.createIntent(this, uri))
+        imageCropLauncher.launch(ImageCropActivity.createGoalImageIntent(this, uri))
     }
 
-    override fun setGoalImage(file: File) {
+    override fun showPhotoFile(file: File) {
         binding.ivGoalImage.coordinator = binding.ivGoalImage.coordinator.copy(
             image = UrlImage(Uri.fromFile(file).toString()), shape = Squircle()
         )
@@ -288,11 +288,11 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
         binding.tilTargetAmount.error = getString(com.torrevik.R.string.amount_too_large_input_error)
     }
 
-    override fun showAmountRequiredError() {
+    override fun showKeyboard() {
         binding.tilTargetAmount.error = getString(com.torrevik.R.string.error_field_required)
     }
 
-    override fun showNameRequiredError() {
+    override fun hideImage() {
         binding.tilName.error = getString(com.torrevik.R.string.error_field_required)
     }
 
@@ -348,7 +348,7 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
     private fun setUpBottomSheet() {
         resultHandler = ImageCaptureHandler(presenter)
         val builder = ImageSelectorSheet.Builder(this).enableDocuments().enableCapturePhotos().usePng()
-        bottomSheet = builder.setFileProvider(resultHandler).build()
+        bottomSheet = builder.setFileProvider(resultHandler).build2()
     }
 
     private fun openBottomSheet() {

@@ -55,7 +55,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 	private var illustration: View? = null
 
 	lateinit var binding: MultiInvestGoalsBinding
-	private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.createDefault())
+	private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
 
 	private val titleSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 	private val customGoalsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
@@ -73,7 +73,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 	) {
 
 		// animation
-		ifTrue(animate) {
+		animate.ifTrue {
 			// The getter loads a fresh controller on each read. It is set on the recycler before
 			// scheduling so that the next layout pass plays it.
 			binding.recycler.layoutAnimation = layoutAnimation
@@ -82,7 +82,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 
 		// title section
 		titleSection.setItems(
-			mutableListOf(
+			mutableListOf<BindableListItem>(
 				TitleComponent(
 					this,
 					TitleCoordinator(
@@ -119,7 +119,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 						getString(R.string.tap_to_edit)
 					else -> getString(
 						R.string.multi_goals_suggestion_sub,
-						holder.current.recommendedTargetAmount.formatDollars()
+						formatDollars(holder.current.recommendedTargetAmount)
 					)
 				}
 				// If the goal has no image or no url, the avatar falls back to the placeholder
@@ -164,7 +164,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 
 		// suggested goals section
 		popularSection.setItems(
-			mutableListOf(
+			mutableListOf<BindableListItem>(
 				ListTitleValueComponent(
 					this,
 					ListTitleValueCoordinator(
@@ -188,7 +188,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 						getString(R.string.tap_to_edit)
 					else -> getString(
 						R.string.multi_goals_suggestion_sub,
-						holder.current.recommendedTargetAmount.formatDollars()
+						formatDollars(holder.current.recommendedTargetAmount)
 					)
 				}
 				val goalImageUrl = holder.current.goalImage?.url
@@ -276,7 +276,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 	 */
 	override fun showSelectedCount(count: Int) {
 		binding.button.coordinator = binding.button.coordinator.copy(
-			text = when (count) {
+			title = when (count) {
 				0 -> getString(R.string.button_invest_skip)
 				else -> getString(R.string.button_add_goals_to_plan, count)
 			}
@@ -321,7 +321,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 		// Tracking fires only on first creation, not when the activity is restored from saved
 		// state.
 		savedInstanceState.ifNull {
-			tracking.trackGoalTypeShown("invest")
+			tracking.logMultipleGoalOverviewViewed("invest")
 		}
 
 		// The goals extra is required and buildIntent always supplies it. requireNotNull throws if
@@ -339,7 +339,7 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 
 		// setup recycler
 		binding.recycler.layoutManager = LinearLayoutManager(this)
-		ItemAdapter<BindableListItem>(AdapterFactory.createDefault())
+		ItemAdapter<BindableListItem>(AdapterFactory.create())
 		binding.recycler.adapter= adapter
 
 		// setup button
@@ -351,14 +351,14 @@ class MultiInvestGoalActivity: ForwardIntentActivity(), FentaZaEditView {
 
 		// setup adapter
 		presenter = InvestFentaZaPresenter(
-			view = this,
+			investView = this,
 			fentaZa = fentaZa,
 			tracking = tracking,
 			capabilityManager = capabilityManager
 		)
 		// The order in which the lists are added sets the order on screen: title, custom goals,
 		// popular header, then suggested goals.
-		adapter.set(
+		adapter.setItems(
 			MergedObservableList<BindableListItem>().apply {
 				addObservableList(titleSection)
 				addObservableList(customGoalsSection)

@@ -50,7 +50,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
     lateinit var presenter: SuggestedGoalPickerView
     lateinit var binding: MultiSavingsGoalsBinding
 
-    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.defaultDiffCallback())
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
 
     /**
      * These four lists are merged into the adapter in this order: title, custom, recommended,
@@ -65,7 +65,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
         super.onCreate(savedInstanceState)
         // A non-null bundle means the activity was recreated, so the screen is tracked only on
         // first creation.
-        savedInstanceState.ifNull { tracking.trackScreen("savings") }
+        savedInstanceState.ifNull { tracking.logMultipleGoalOverviewViewed("savings") }
 
         // Retrieve all the data passed in
         val suggested = requireNotNull(intent.getParcelableArrayListExtra<SuggestedGoalV2>(EXTRA_SUGGEST_GOALS)).toList()
@@ -76,7 +76,7 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
 
             recycler.layoutManager = LinearLayoutManager(this@MultiSavingsGoalActivity)
 
-            ItemAdapter<BindableListItem>(AdapterFactory.defaultDiffCallback()).apply {
+            ItemAdapter<BindableListItem>(AdapterFactory.create()).apply {
                 recycler.adapter = adapter
             }
 
@@ -92,14 +92,14 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
         )
 
         // Finally wire it up
-        adapter.source = MergedObservableList<BindableListItem>()
+        adapter.setItems(MergedObservableList<BindableListItem>()
                 .addObservableList(titleItems)
 
                 .addObservableList(customItems)
 
                 .addObservableList(recommendedItems)
 
-                .addObservableList(suggestedItems)
+                .addObservableList(suggestedItems))
 
     }
 
@@ -155,16 +155,16 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                                 // This branch runs only when the target amount is non-null and
                                 // greater than zero. A missing or zero amount falls back to the
                                 // tap-to-edit text.
-                                getString(R.string.multi_goals_suggestion_sub, holder.current.recommendedTargetAmount.formatDollars())
+                                getString(R.string.multi_goals_suggestion_sub, formatDollars(holder.current.recommendedTargetAmount))
                             } else {
                                 getString(R.string.tap_to_edit)
                             },
-                            right = SquircleImageCoordinator(
+                            iconImageCoordinator = SquircleImageCoordinator(
                                     image = ImageSource.ResImage(
                                             if (holder.isSelected) R.drawable.ic_suggested_goal_check
                                             else R.drawable.ic_suggested_goal_plus)),
-                            action = View.OnClickListener { view -> onCustomGoalClick(view, holder) },
-                            rightAction = View.OnClickListener { onCustomGoalCheckClick(holder) }
+                            onClickListener = View.OnClickListener { view -> onCustomGoalClick(view, holder) },
+                            checkClickListener = View.OnClickListener { onCustomGoalCheckClick(holder) }
                     )).createViewModel()
                 })
 
@@ -195,16 +195,16 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
                             subtitle = if (holder.current.recommendedTargetAmount?.isGreaterThanZero() == true) {
                                 // The same amount rule applies to recommended suggestions as to
                                 // custom goals.
-                                getString(R.string.multi_goals_suggestion_sub, holder.current.recommendedTargetAmount.formatDollars())
+                                getString(R.string.multi_goals_suggestion_sub, formatDollars(holder.current.recommendedTargetAmount))
                             } else {
                                 getString(R.string.tap_to_edit)
                             },
-                            right = SquircleImageCoordinator(
+                            iconImageCoordinator = SquircleImageCoordinator(
                                     image = ImageSource.ResImage(
                                             if (holder.isSelected) R.drawable.ic_suggested_goal_check
                                             else R.drawable.ic_suggested_goal_plus)),
-                            action = View.OnClickListener { view -> onSuggestionClick(view, holder) },
-                            rightAction = View.OnClickListener { onSuggestionCheckClick(holder) }
+                            onClickListener = View.OnClickListener { view -> onSuggestionClick(view, holder) },
+                            checkClickListener = View.OnClickListener { onSuggestionCheckClick(holder) }
                     )).createViewModel()
                 })
 
@@ -278,8 +278,8 @@ class MultiSavingsGoalActivity : ForwardIntentActivity(), FentaZaListView {
         // copy keeps the click action set in onCreate and replaces only the label and the enabled
         // state.
         binding.button.coordinator = binding.button.coordinator.copy(
-                label = text,
-                enabled = enabled)
+                title = text,
+                isEnabled = enabled)
     }
 
     override fun showSuggestionReplaced(current: SuggestedGoalV2, replaced: SuggestedGoalV2?) {
