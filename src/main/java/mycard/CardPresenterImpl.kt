@@ -3,7 +3,7 @@ package mycard
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
 import app.awaits.asyncHelper
-import app.awaits.asyncZipHelper
+import app.awaits.asyncHelper2
 import app.customer.provider.CustomerUseCaseFactory
 import app.ixmeto.DrareNorFactory
 import com.torrevik.data.models.Account
@@ -38,7 +38,7 @@ class CardPresenterImpl(
             asyncHelper(
                 block = {
                     if (isLocked) {
-                        customerRepository.createCardDetails(cardId = cardDetails.cardId).lockDebitCard()
+                        customerRepository.createCardDetails(cardId = cardDetails.cardId).api()
                     } else {
                         customerRepository.createCardActivation(cardId = cardDetails.cardId).unlock()
                     }
@@ -58,15 +58,15 @@ class CardPresenterImpl(
     private fun updateView() {
         updateJob?.cancel()
         updateJob = scope.launch {
-            asyncZipHelper(
-                firstSide = {
+            asyncHelper2(
+                block1 = {
                     customerRepository.createCustomerPreferences().getCustomerFromDisk()!!.let {
                         val checkingAccount = it.accounts?.checkingAccount?.id!!
                         it to accountRepository.createAccountDetail(accountId = checkingAccount).disk()!!
                     }
                 },
-                secondSide = { drareNorRepository.getRecurringFundings().fetchFunding()!! },
-                finished = { (customerPreferences, account), drareNorDetails ->
+                block2 = { drareNorRepository.getRecurringFundings().fetchFunding()!! },
+                onSuccess = { (customerPreferences, account), drareNorDetails ->
                     applyCustomerInfo(customerPreferences, account)
 
                     view?.showDrareNor(
@@ -74,7 +74,7 @@ class CardPresenterImpl(
                         amount = drareNorDetails.amount
                     )
                 },
-                dialog = view,
+                view = view,
                 errorMessage = DialogMessage.ErrorMessage()
             )
         }

@@ -18,17 +18,17 @@ class UserGroupAccountCachedSource constructor(
     private val diskRepository: UserGroupAccountsRepository,
     private val mapper: UserGroupAccountMapper,
     private val sharedAccountId: Id.SharedAccountId
-) : ApiDiskSource<Optional<UserGroupAccount?>, UserGroupAccount?>() {
+) : ApiDiskSource<Optional<UserGroupAccount>, UserGroupAccount>() {
 
-    override fun apiObservable(): Observable<Optional<UserGroupAccount?>> = Observable.empty()
+    override fun apiObservable(): Observable<Optional<UserGroupAccount>> = Observable.empty()
 
-    override fun diskFlowable(): Flowable<Optional<UserGroupAccount?>> =
+    override fun diskFlowable(): Flowable<Optional<UserGroupAccount>> =
         diskRepository.getUserGroupAccountById(sharedAccountId).map { this.toOptionalOrEmpty(it) }
 
     /**
      * A missing account maps to an empty Optional rather than to Optional.of(null).
      */
-    private fun toOptionalOrEmpty(optional: Optional<UserGroupAccountEntity>): Optional<UserGroupAccount?> =
+    private fun toOptionalOrEmpty(optional: Optional<UserGroupAccountEntity>): Optional<UserGroupAccount> =
         optional.orNull?.let { entity -> Optional.of(mapper.toBo(entity)) }
             ?: Optional.empty()
 

@@ -18,9 +18,9 @@ class UserGroupCachedSource constructor(
     private val apiRepository: UserGroupInvitationRepository,
     private val diskRepository: UserGroupRepository,
     private val mapper: UserGroupMapper
-) : ApiDiskSource<Optional<UserGroup?>, UserGroup?>() {
+) : ApiDiskSource<Optional<UserGroup>, UserGroup>() {
 
-    override fun apiObservable(): Observable<Optional<UserGroup?>> {
+    override fun apiObservable(): Observable<Optional<UserGroup>> {
         // switchMap drops an unfinished save or delete once the API emits again, so only the
         // newest result is written.
         return apiRepository.userGroup.switchMap { optional ->
@@ -35,13 +35,13 @@ class UserGroupCachedSource constructor(
         }
     }
 
-    override fun diskFlowable(): Flowable<Optional<UserGroup?>> =
+    override fun diskFlowable(): Flowable<Optional<UserGroup>> =
         diskRepository.userGroup.map { this.toOptionalOrEmpty(it) }
 
-    private fun toOptional(entity: UserGroupEntity): Optional<UserGroup?> =
+    private fun toOptional(entity: UserGroupEntity): Optional<UserGroup> =
         Optional.of(mapper.toBo(entity))
 
-    private fun toOptionalOrEmpty(optional: Optional<UserGroupEntity>): Optional<UserGroup?> =
+    private fun toOptionalOrEmpty(optional: Optional<UserGroupEntity>): Optional<UserGroup> =
         optional.orNull?.let { entity -> Optional.of(mapper.toBo(entity)) }
             ?: Optional.empty()
 

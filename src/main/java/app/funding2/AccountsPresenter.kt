@@ -2,7 +2,7 @@ package app.funding2
 
 import accounts.factory.AccountUseCaseFactory
 import app.awaits.DialogMessage
-import app.awaits.fetchBoth
+import app.awaits.asyncHelper2
 import app.customer.provider.CustomerUseCaseFactory
 import app.views.dashboard.AccountsView
 import app.views.dashboard.RefreshView
@@ -38,7 +38,7 @@ class AccountsPresenter(
     view?.setLoading(up)
     loadJob = scope.launch {
       // Both network results are discarded and the screen is redrawn from disk.
-      fetchBoth(
+      asyncHelper2(
         {
           accountRepository.createAccountList().api()
         },
@@ -46,7 +46,7 @@ class AccountsPresenter(
           banksRepository.createBankSearchUseCase().fetchFromApi()
         },
         { _, _ -> loadDataFromDisk() },
-        onComplete = {
+        onFinally = {
           view?.setLoading(false)
         },
         view = view,
@@ -59,7 +59,7 @@ class AccountsPresenter(
     // A newer disk read replaces one still running, so a stale list cannot arrive last.
     diskLoadJob?.cancel()
     diskLoadJob = scope.launch {
-      fetchBoth(
+      asyncHelper2(
         {
           accountRepository
             .createAccountList()

@@ -48,7 +48,7 @@ class FundingAccountPresenter(
     init {
         // Schedulers come from the view, so construction fails if no view is given.
         val v = this.view!!
-        val customerPublisher = filterPresentFlowable(customerRepository.customerProfile().observeDisk())
+        val customerPublisher = customerRepository.customerProfile().observeDisk().filterPresentFlowable()
         // switchMap drops the sorting of an older list when a newer list arrives, so only the
         // latest accounts are shown.
         val accountsPublisher = accountRepository.createAccountList().observeDisk().switchMap(::sortAccounts)
@@ -84,8 +84,8 @@ class FundingAccountPresenter(
             view.returnToAccounts()
         } else if (selectedAccountId == null) {
             if (FundingSource.USABLE == account?.usableAsFundingSource) {
-                disposables.add(filterPresent(customerRepository.accountCards(account!!.id)
-                        .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface)))
+                disposables.add(customerRepository.accountCards(account!!.id)
+                        .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface)).filterPresent()
                         .map(::extractCustomerInfo)
                         .observeOn(view.mainThreadScheduler)
                         .zipWith(view.pleaseWaitDialog, { customerInfo, _ -> customerInfo })
@@ -97,8 +97,8 @@ class FundingAccountPresenter(
         } else {
             // With a funding account already set, the shown account replaces it and the screen
             // closes.
-            disposables.add(filterPresent(customerRepository.accountCards(account!!.id)
-                    .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface)))
+            disposables.add(customerRepository.accountCards(account!!.id)
+                    .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface)).filterPresent()
                     .observeOn(view.mainThreadScheduler)
                     .zipWith(view.pleaseWaitDialog, { connectFundingResponse, _ -> connectFundingResponse })
                     .onErrorResumeNext(Function { throwable: Throwable -> handleFundingError(this, throwable) })

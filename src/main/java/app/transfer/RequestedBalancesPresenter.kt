@@ -12,17 +12,18 @@ import com.torrevik.data.models.preferences.customer.CheckingAccount
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.preferences.customer.FundingAccount
 import app.common.rxutils.filterPresent
-import app.common.rxutils.filterPresentObservable
+import app.common.rxutils.filterPresentFlowable
 import app.account.provider.AccountUseCaseFactory
 import app.common.errors.ErrorHandlingTransformer
 import app.belrilio.BelriLioFactory
 import app.customer.CustomerUseCases
-import app.destinations.BudgetService
+import app.destinations.BudgetService2
 import app.allocation.PayAllocationPresenter
 import app.allocation.PayAllocationView
 import io.reactivex.Flowable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import kotlin.math.roundToLong
 
 /**
@@ -34,7 +35,7 @@ internal class RequestedBalancesPresenter(
 	customerRepository: CustomerUseCases,
 	private val accountRepository: AccountUseCaseFactory,
 	private val allaRelRepository: BelriLioFactory,
-	private val budgetDynamicFeature: BudgetService,
+	private val budgetDynamicFeature: BudgetService2,
 	private val incomes: Cents?
 ) : PayAllocationPresenter {
 
@@ -51,7 +52,7 @@ internal class RequestedBalancesPresenter(
 	init {
 		this.loadSubscription = customerRepository.customerProfile()
 			.observeDisk()
-			.filterPresent()
+			.filterPresentFlowable()
 			.filter(CustomerInfo::hasActiveFundingAccount)
 			.map { Pair(it.accounts.fundingAccount, it.accounts.checkingAccount) }
 			.flatMap { loadCheckingBalance(it) }
@@ -66,9 +67,9 @@ internal class RequestedBalancesPresenter(
 			pair: Pair<FundingAccount?, CheckingAccount?>
 	): Flowable<Pair<Account, Account>> {
 		val (fundingAccount, checkingAccount) = pair
-		return accountRepository.customerAccount(fundingAccount!!.id!!)
+		return accountRepository.createAccount(fundingAccount!!.id!!)
 			.observeDisk()
-			.filterPresent()
+			.filterPresentFlowable()
 			.flatMap { pairWithCheckingAccount(checkingAccount, it) }
 	}
 
@@ -76,9 +77,9 @@ internal class RequestedBalancesPresenter(
 			checkingAccount: CheckingAccount?,
 			fundingAccount: Account
 	): Flowable<Pair<Account, Account>> {
-		return accountRepository.customerAccount(checkingAccount!!.id!!)
+		return accountRepository.createAccount(checkingAccount!!.id!!)
 			.observeDisk()
-			.filterPresent()
+			.filterPresentFlowable()
 			.map { Pair(fundingAccount, it) }
 	}
 
@@ -87,9 +88,9 @@ internal class RequestedBalancesPresenter(
 			pair: Pair<Account, Account>
 	): Flowable<Triple<Account, Account, RequestedBalancesResponse>> {
 		val (fundingAccount, spendingAccount) = pair
-		return allaRelRepository.requestedBalances()
-			.createBalance(ErrorHandlingTransformer.factory(view.qRxErrorInterface))
-			.filterPresentObservable()
+		return allaRelRepository.getBudget()
+			.observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
+			.filterPresent()
 			.map { Triple(fundingAccount, spendingAccount, it) }
 			.toFlowable(BackpressureStrategy.LATEST)
 	}
@@ -167,7 +168,7 @@ internal class RequestedBalancesPresenter(
 		// Checked locally before any request is sent, since availableAmount stays zero until
 		// balances load.
 		if (availableAmount.isLessThan(requestedAmount)) {
-			z90.a_2.d("Requested balance is higher than available balance.")
+			Timber.d("Requested balance is higher than available balance.")
 			return
 		}
 		requestSubscription = allaRelRepository
@@ -177,8 +178,8 @@ internal class RequestedBalancesPresenter(
 						TorrevikBalance("", spendingAccount!!.id, torrevikExpenses, torrevikCushion, torrevikBudget)
 					)
 				)
-				.observeApi(ErrorHandlingTransformer.factory(view!!.qRxErrorInterface))
-				.filterPresentObservable()
+				.observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+				.filterPresent()
 				.subscribeOn(view!!.ioScheduler)
 				.observeOn(view!!.mainThreadScheduler)
 				.onErrorResumeNext { t: Throwable -> view!!.getErrorDialog(t) }

@@ -45,8 +45,8 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
         Flowable.fromIterable(feedActivity.goalIds)
                 .concatMap { goal ->
                     when (goal) {
-                        is GoalId.SavingsGoalId -> filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(goal).observeDisk().take(1L))
-                        is GoalId.InvestmentGoalId -> filterPresentFlowable(investmentRepository.createGoalOverview(goal).observeDisk().take(1L))
+                        is GoalId.SavingsGoalId -> savingsGoalsRepository.createSavingsGoalFetch(goal).observeDisk().take(1L).filterPresentFlowable().cast(Goal::class.java)
+                        is GoalId.InvestmentGoalId -> investmentRepository.createGoalOverview(goal).observeDisk().take(1L).filterPresentFlowable().cast(Goal::class.java)
                     }.flatMap(Function { goal ->
                         if (goal is SavingsGoal) {
                             // A savings goal is replaced by the overview of its connected

@@ -5,12 +5,13 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 
 /**
- * Empty values are dropped instead of emitted, so downstream only sees present values.
+ * Empty values are dropped instead of emitted, so downstream only sees present values, never null,
+ * also from an Optional of a nullable type.
  */
-fun <T : Any> Flowable<Optional<T>>.filterPresentFlowable(): Flowable<T> {
+fun <T> Flowable<Optional<T>>.filterPresentFlowable(): Flowable<T & Any> {
   return filter { it.isPresent }.map { it.getValue() }
 }
 
-fun <T : Any> Observable<Optional<T>>.filterPresent(): Observable<T> {
+fun <T> Observable<Optional<T>>.filterPresent(): Observable<T & Any> {
   return filter { it.isPresent }.map { it.getValue() }
 }

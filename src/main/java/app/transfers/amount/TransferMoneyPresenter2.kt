@@ -161,7 +161,7 @@ class TransferMoneyPresenter2(view: TransferView,
             view!!.setTransferEnabled(false)
             transferSubscription?.dispose()
             transferSubscription = transferRepository
-                    .createTransferMoney(transferHolder.toTransferMoneyRequest())
+                    .createTransferRequest(transferHolder.toTransferMoneyRequest())
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .filterPresent()
                     .zipWith(view!!.pleaseWaitDialog, TransferPreviewZipper())

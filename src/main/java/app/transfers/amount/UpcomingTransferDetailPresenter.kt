@@ -127,7 +127,7 @@ class UpcomingTransferDetailPresenter(
 
             asyncHelper(
                 block = {
-                    investmentRepository.getInvestmentGoal(event.goalId!!).disk()!!
+                    investmentRepository.updateInvestmentGoal(event.goalId!!).disk()!!
                 },
                 onSuccess = { investmentGoal ->
                     view?.showInvestmentEvent(investmentGoal, event, isCancellable)
