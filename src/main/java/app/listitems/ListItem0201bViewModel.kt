@@ -17,6 +17,13 @@ class ListItem0201bViewModel(
   var onClickListener: View.OnClickListener? = null
     private set
 
+  /**
+   * Delegates to the primary constructor with an empty right title, then stores the listener.
+   */
+  constructor(title: String, subtitle: String, onClickListener: View.OnClickListener, styleRes: Int = 0) : this(title, subtitle, "", styleRes) {
+    this.onClickListener = onClickListener
+  }
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ListItem0201bViewModel) return false

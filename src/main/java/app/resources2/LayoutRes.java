@@ -117,6 +117,8 @@ public final class LayoutRes {
 
   public static final int component_paragraph_b = R.layout.component_paragraph_b;
 
+  public static final int component_quick_transfer = R.layout.component_quick_transfer;
+
   public static final int component_small = R.layout.component_small;
 
   public static final int component_squircle_image = R.layout.component_squircle_image;
@@ -134,6 +136,8 @@ public final class LayoutRes {
   public static final int component_title_sub = R.layout.component_title_sub;
 
   public static final int component_title_utility = R.layout.component_title_utility;
+
+  public static final int component_transfer_flow_images = R.layout.component_transfer_flow_images;
 
   public static final int component_zero_state = R.layout.component_zero_state;
 
@@ -407,6 +411,8 @@ public final class LayoutRes {
 
   public static final int viewmodel_component_paragraph_b = R.layout.viewmodel_component_paragraph_b;
 
+  public static final int viewmodel_component_quick_transfer = R.layout.viewmodel_component_quick_transfer;
+
   public static final int viewmodel_component_shared_account_button = R.layout.viewmodel_component_shared_account_button;
 
   public static final int viewmodel_component_shared_account_button_large_avatar = R.layout.viewmodel_component_shared_account_button_large_avatar;
@@ -446,6 +452,8 @@ public final class LayoutRes {
   public static final int viewmodel_component_title_sub_caption = R.layout.viewmodel_component_title_sub_caption;
 
   public static final int viewmodel_component_title_utility = R.layout.viewmodel_component_title_utility;
+
+  public static final int viewmodel_component_transfer_flow_images = R.layout.viewmodel_component_transfer_flow_images;
 
   public static final int viewmodel_component_zero_state = R.layout.viewmodel_component_zero_state;
 

@@ -230,6 +230,6 @@ class TransactionDetailPresenterImpl(
     }
 
     override fun onRetryClicked() {
-        view?.showLoading()
+        view?.openChangeBudget()
     }
 }

@@ -11,7 +11,7 @@ import com.torrevik.data.models.rules.ZenleDor
 import comments.menu.CommentMenuOptions
 
 interface TransactionDetailView : BaseView {
-  fun showLoading()
+  fun openChangeBudget()
   fun showDetail(transactionDetailResponse: TransactionDetailResponse)
   fun openComments(transaction: Transaction)
   /**

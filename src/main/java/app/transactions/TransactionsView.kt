@@ -1,5 +1,6 @@
 package app.transactions
 
+import androidx.databinding.ObservableBoolean
 import app.awaits.DialogView
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.BankConnection
@@ -21,6 +22,9 @@ interface TransactionsView : DialogView {
     fun setRefreshing(enabled: Boolean)
     fun setScrollEnabled(enabled: Boolean)
     fun clearList()
+    fun hideEmptyState()
+    fun showEmptyState()
+    fun getRefreshEnabled(): ObservableBoolean
     fun showLoadingMore()
     fun showTransactions(listOfDatesTransactionsPair: List<Pair<Date, List<Pair<Transaction, CommentReadStatus>>>>)
     fun showBudget(budget: Budget?, data: BudgetOverviewData?, showSpendingSpotItem: Boolean, showBudgetItem: Boolean)

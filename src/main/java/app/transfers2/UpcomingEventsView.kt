@@ -14,8 +14,8 @@ interface UpcomingEventsView : DialogView {
      * Each show method takes its own enabled flag rather than reading a shared state.
      */
     fun showInvestmentEvent(it: InvestmentGoal, it1: InvestmentEvent, enabled: Boolean)
-    fun showSavingsEvent(it: SavingsGoal, first: ZenleDor, second: UpcomingSavingsEvent, any: Account, enabled: Boolean)
-    fun showTransferEvent(event: UpcomingTransferEvent, recurringSavingsGoals: List<SavingsGoal>, savingsGoalAccount: Account, enabled: Boolean)
+    fun showSavingsEvent(it: SavingsGoal, first: ZenleDor?, second: UpcomingSavingsEvent, any: Account?, enabled: Boolean)
+    fun showTransferEvent(event: UpcomingTransferEvent, recurringSavingsGoals: List<SavingsGoal>, savingsGoalAccount: Account?, enabled: Boolean)
     /**
      * These checks suspend, so they must be called from a coroutine before deciding which events
      * to show.

@@ -13,23 +13,23 @@ interface DocumentUploadView : DialogView {
     /**
      * Called to show the upload confirmation.
      */
-    fun showDocumentStateChange(oldState: CustomerDocument.State, newState: CustomerDocument.State,
-                                title: String, description: String)
+    fun showDocumentStateChange(idState: CustomerDocument.State?, addressState: CustomerDocument.State?,
+                                idDocReason: String?, addressDocReason: String?)
 
     /**
      * Called to show a document type.
      */
-    fun showDocumentType(type: CustomerDocument.Type)
+    fun showDocumentType(type: CustomerDocument.Type?)
 
     /**
      * Called to set if the document is required.
      */
-    fun setDocumentRequired(isRequired: Boolean, documentType: CustomerDocument.Type)
+    fun setDocumentRequired(isRequired: Boolean, documentType: CustomerDocument.Type?)
 
     /**
      * Called to upload a document.
      */
-    fun uploadDocument(content: Uri, documentType: CustomerDocument.Type, back: Boolean)
+    fun uploadDocument(content: Uri?, documentType: CustomerDocument.Type, back: Boolean)
 
     /**
      * Called to clear a document after use.

@@ -95,7 +95,7 @@ import transactionsmvp.MenuOption
 import app.transactions.TransactionsPresenter
 import app.transactions.TransactionsPresenterContract
 import app.transactions.TransactionsView
-import viewmodels.SpacerViewModel
+import app.listitems.SpacingViewModel
 import app.viewmodel.TitleSubtitleImageLabelViewModel2
 import app.zerostate.ZeroStateCoordinator
 import java.util.Date
@@ -182,10 +182,10 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
 
         val accountViewBinding: ActivityRefreshRecyclerFabMvpBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_refresh_recycler_fab_mvp)
-        accountViewBinding.addListener = this
-        accountViewBinding.itemListener = this
-        accountViewBinding.refreshListener = this
-        accountViewBinding.swipeListener = this
+        accountViewBinding.setAddListener(this)
+        accountViewBinding.setItemListener(this)
+        accountViewBinding.setRefreshListener(this)
+        accountViewBinding.setSwipeListener(this)
         binding = accountViewBinding
 
         presenter = TransactionsPresenter(
@@ -282,7 +282,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
      * The empty state is a single spacer item. hideEmptyState removes it by setting an empty list.
      */
     override fun showEmptyState() {
-        emptySection.setItems(listOf(SpacerViewModel()))
+        emptySection.setItems(listOf(SpacingViewModel()))
     }
 
     /**
@@ -393,8 +393,8 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
     override fun openSpendingSweetSpot() {
         startActivity(
             SpendingSweetSpotCarouselIntents.createIntent(
-                entryPoint = EntryPoint.UNSPECIFIED,
-                intent = createIntent(
+                contextOrigin = EntryPoint.UNSPECIFIED,
+                forwardIntent = createIntent(
                     this,
                     accountId,
                     type
@@ -452,7 +452,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
         val transaction = transactionAndReadStatus.first
         // The goal's image replaces the usual transaction icon.
         val image = ImageSource.UrlImage(imageUrl = relatedSavingsGoal.imageUrl)
-        val title = transaction.title
+        val title = transaction.description
         val valueText = transaction.amount.formatDollars()
         val subtitle = transaction.description
         return TransactionItemComponent(
@@ -483,7 +483,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
         // The metadata image URL is used when present. Otherwise the row falls back to the same
         // icon a plain row would get.
         val avatarImage = imageUrl?.let { ImageSource.UrlImage(it) } ?: buildTransactionImage(transaction)
-        val title = transaction.title
+        val title = transaction.description
         val subtitle = relatedTransactionsSummary.description
         val valueText = transaction.amount.formatDollars()
         // The main value is this transaction's amount. The value subtitle is the summary's total
@@ -510,7 +510,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
     private fun buildPlainTransactionItem(transactionAndReadStatus: Pair<Transaction, CommentReadStatus>): BindableListItem {
         val transaction = transactionAndReadStatus.first
         val image = buildTransactionImage(transaction)
-        val title = transaction.title
+        val title = transaction.description
         val valueText = transaction.amount.formatDollars()
 
         // Pending rows drop the description and show the pending label under the amount. Settled
@@ -639,7 +639,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
     }
 
     override fun openAccountSettings(accountId: Id.AccountId, accountName: String) {
-        startActivity(AccountSettingDetailsActivity.createIntent(this, accountId, accountName))
+        startActivity(AccountSettingDetailsActivity.createAccountIntent(this, accountId, accountName))
     }
 
     override fun showAccountHeader(account: Account, connection: BankConnection?) {
@@ -650,7 +650,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
             title = title,
             toolbar = toolbar,
             recyclerView = recyclerView,
-            showContent = true
+            logoHome = true
         )
         val color = ContextCompat.getColor(this, R.color.primary_text)
         // The span covers the whole name, from 0 to its length.
@@ -714,7 +714,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
                                     description = SpannableString(
                                         DateFormatter.relativeTime(
                                             context = this,
-                                            timestamp = it
+                                            date = it
                                         )
                                     )
                                 )
@@ -762,16 +762,16 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
 
     override fun openUpcomingTransfers(account: Account) {
         startActivity(
-            UpcomingTransfersActivity.createIntent(
+            UpcomingTransfersActivity.createAccountIntent(
                 context = this,
                 accountId = account.id,
-                accountWithImage = null
+                savingsGoalId = null
             )
         )
     }
 
     override fun openComments(it: Account) {
-        startActivity(CommentsActivity.createIntent(this, it))
+        startActivity(CommentsActivity.accountIntent(this, it))
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {

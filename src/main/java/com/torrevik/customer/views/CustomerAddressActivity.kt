@@ -33,9 +33,9 @@ import app.viewmodel.DividerLineViewModel as ListViewModel
 import app.viewmodel.SectionTitleSubtitleViewModel
 import javax.inject.Inject
 
-class CustomerAddressActivity : ForwardIntentActivity(), AddressValidationView,OnboardingStepView {
+class CustomerAddressActivity : ForwardIntentActivity(), app.list.ListViewModel,OnboardingStepView {
 
-    private lateinit var presenter: OnboardingStepPresenter
+    private lateinit var presenter: AddressValidationView
 
     @Inject
     lateinit var customerRepository: CustomerUseCases
@@ -108,16 +108,16 @@ class CustomerAddressActivity : ForwardIntentActivity(), AddressValidationView,O
                 null, R.color.torrevik_rose)
 
         mailingAddressZeroStateSection = SectionTitleSubtitleViewModel(this, getString(R.string.customer_address_mailing_section_question),
-                titleMaxLines = 2)
+                maxLines = 2)
 
         // Order fixes the screen: residential header, spacer, residential form, then the swappable
         // mailing items, then the footer. Only itemsAdapter changes after this.
         val merged = MergedObservableList<BindableListItem>()
-            .add(residentialAddressSection)
-            .add(ListViewModel())
-            .add(residentialAddressViewModel)
+            .addItem(residentialAddressSection)
+            .addItem(ListViewModel())
+            .addItem(residentialAddressViewModel)
             .addObservableList(itemsAdapter)
-            .add(footerButton)
+            .addItem(footerButton)
 
         recyclerAdapter.setItems(merged)
 
@@ -154,11 +154,11 @@ class CustomerAddressActivity : ForwardIntentActivity(), AddressValidationView,O
                 residentialAddressSection.subtitleText.set("")
 
                 when (mailingAddressViewModel) {
-                    null -> presenter.validateCustomerAddresses(residentialAddress = customerData!!.residentialAddress as Address)
+                    null -> presenter.validateCustomerAddresses(customerData!!.residentialAddress as Address)
                     else -> {
                         customerData!!.mailingAddress = mailingAddressViewModel!!.toAddress()
                         mailingAddressSection.subtitleText.set("")
-                        presenter.validateCustomerAddresses(residentialAddress = customerData!!.residentialAddress as Address, mailingAddress = customerData!!.mailingAddress)
+                        presenter.validateCustomerAddresses(customerData!!.residentialAddress as Address, customerData!!.mailingAddress)
                     }
                 }.exhaustive
             }

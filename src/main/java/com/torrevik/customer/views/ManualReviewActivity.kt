@@ -203,7 +203,7 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
         }
 
         val binding: ActivityManualReviewBinding = DataBindingUtil.setContentView(this, R.layout.activity_manual_review)
-        binding.activity = this
+        binding.setActivity(this)
         setupToolbar(binding.toolbarBinding.toolbar)
         binding.toolbarBinding.toolbar.setNavigationIcon(R.drawable.ic_close)
 
@@ -214,7 +214,7 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
                 .enableCapturePhotos()
                 .enableGallery()
                 .setFileProvider(resultHandler)
-                .build()
+                .build2()
 
         // The presenter is rebuilt from the intent values on every creation. On recreation,
         // restoreState then applies the saved state on top of them.
@@ -294,15 +294,15 @@ class ManualReviewActivity : ForwardIntentActivity(), DocumentUploadView, ImageC
     }
 
     override fun onCameraCaptured(uri: Uri) {
-        presenter.onCameraCaptured(uri)
+        presenter.uploadImage(uri)
     }
 
     override fun onCropped(uri: Uri) {
-        presenter.onCropped(uri)
+        presenter.showImagePreview(uri)
     }
 
     override fun onGalleryPicked(uri: Uri) {
-        presenter.onGalleryPicked(uri)
+        presenter.removeDocument(uri)
     }
 
     override fun readDocumentBytes(uri: Uri): ByteArray {

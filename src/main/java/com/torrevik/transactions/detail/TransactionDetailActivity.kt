@@ -21,8 +21,6 @@ import app.components.ListCellImageCoordinator
 import app.components.ListHead0100aCoordinator
 import app.components.ListHead0200aCoordinator
 import app.components.ListHeadFigure0200aCoordinator
-import currency.formatCurrency
-import currency.formatFigure
 import app.databinding.DialogRecyclerViewBinding
 import app.databinding.MergedObservableList
 import app.databinding.RecyclerToolbarBinding2
@@ -33,20 +31,20 @@ import app.common.rxutils.formatDollarsOption
 import app.di.providers.SavingsGoalUseCaseFactory
 import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
-import images.ImageActions
 import app.image2.ImageSource
 import app.inputfilter.CentsRangeFilter
 import app.inputfilter.DecimalFilter
 import app.di.factories.InvestmentUseCaseFactory
 import app.listitems.H2TitleSubtitleFigureViewModel
 import app.listitems.H2TitleSubtitleViewModel
+import app.listitems.ImageItemViewModel
 import app.listitems.ListItem0200aViewModel
 import app.listitems.ListItem0200bViewModel
 import app.listitems.ListItem0201bViewModel
 import app.listitems.ListItemFigure0201aViewModel
 import app.list.ListViewModel
 import comments.menu.CommentMenuOptions
-import comments.menu.addMenuItems
+import comments.menu.addDarkMenuItems
 import app.savings.data.ZenleDorUseCaseFactory
 import tabs.TabType
 import app.transactiondetail.TransactionDetailPresenter
@@ -54,11 +52,12 @@ import app.transactiondetail.TransactionDetailPresenterImpl
 import app.transactiondetail.TransactionDetailView
 import app.archive2.TransactionsFactory
 import com.facebook.common.util.UriUtil as UriUtils
+import app.common.rxutils.formatDate
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.goals4.TransactionIconMapper
 import ui.coordinators.format
-import utils.formatPrefixedDateTime
+import app.goals4.DateFormatter.formatPrefixedDateTime
 import app.viewmodel.ViewModelList
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.QApplication
@@ -104,7 +103,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
             getWindowManager().defaultDisplay.getMetrics(this)
         }
     }
-    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.createAdapter())
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
     private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val detailsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val propertiesSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
@@ -174,7 +173,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         super.onDestroy()
         // The presenter is released after the activity's own teardown. presenter is assigned in
         // onCreate, so it exists here whenever onCreate completed.
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -192,7 +191,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         menu.clear()
         // The 1 passed here is the item id that onOptionsItemSelected matches to open comments.
         // Keep the two in step.
-        menu.addMenuItems(this, menuOptions, 1)
+        menu.addDarkMenuItems(this, menuOptions, 1)
 
         return super.onPrepareOptionsMenu(menu)
     }
@@ -215,7 +214,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
     }
 
     override fun openComments(transaction: Transaction) {
-        startActivity(CommentsActivity.createIntent(this, transaction))
+        startActivity(CommentsActivity.transactionIntent(this, transaction))
     }
 
     /**
@@ -233,8 +232,8 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
 
     override fun showEventData(
         transactionDetailResponse: TransactionDetailResponse,
-        eventGoalData: List<Triple<SavingsEvent, SavingsGoal, ZenleDor?>>,
-        investEventGoalData: List<Triple<InvestTransactionEvent, InvestmentGoal, ZenleDor?>>
+        eventGoalData: List<Triple<SavingsEvent, SavingsGoal?, ZenleDor?>>,
+        investEventGoalData: List<Triple<InvestTransactionEvent, InvestmentGoal?, ZenleDor?>>
     ) {
 
         // This rebuilds all six sections from the response. Each ObservableDiffList diffs against
@@ -251,19 +250,19 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
     private fun buildHeaderItems(
         transaction: Transaction,
         location: Location?,
-        eventGoalData: List<Triple<SavingsEvent, SavingsGoal, ZenleDor?>>,
-        investEventGoalData: List<Triple<InvestTransactionEvent, InvestmentGoal, ZenleDor?>>
+        eventGoalData: List<Triple<SavingsEvent, SavingsGoal?, ZenleDor?>>,
+        investEventGoalData: List<Triple<InvestTransactionEvent, InvestmentGoal?, ZenleDor?>>
     ): List<BindableListItem> = mutableListOf<BindableListItem>().apply {
         if (transaction.metadata?.classificationType == CARD_PURCHASE) {
             val imageUrl = transaction.metadata?.imageUrl
             if (imageUrl == null) {
                 add(H2TitleSubtitleViewModel(
-                        transaction.title,
+                        transaction.description,
                         transaction.amount.formatDollars(),
                         formatPrefixedDateTime(this@TransactionDetailActivity, transaction.purchaseDate, LocalDate())))
             } else {
                 add(H2TitleSubtitleFigureViewModel(
-                        transaction.title,
+                        transaction.description,
                         transaction.amount.formatDollars(),
                         formatPrefixedDateTime(this@TransactionDetailActivity, transaction.purchaseDate, LocalDate()),
                         ImageSource.UrlImage(imageUrl)))
@@ -274,13 +273,13 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
             // width in pixels and its height is the margin_120 dimension in pixels, so a
             // 1080-pixel-wide screen asks for size=1080x that height.
             if (location != null) {
-                add(ImageActions(
+                add(ImageItemViewModel(ImageSource.UrlImage(
                         "https://maps.google.com/maps/api/staticmap?" +
                                 "center=${location.coordinates.latitude},${location.coordinates.longitude}" +
                                 "&zoom=17" +
                                 "&size=${displayMetrics.widthPixels}x${resources.getDimensionPixelSize(R.dimen.margin_120)}" +
                                 "&sensor=false" +
-                                "&key=${getString(R.string.google_api_key)}"))
+                                "&key=${getString(R.string.google_api_key)}"), roundAsCircle = false))
             }
 
         } else {
@@ -293,15 +292,15 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                 add(ListHead0200aComponent(
                         this@TransactionDetailActivity,
                         ListHead0200aCoordinator(
-                                title = SpannableString(transaction.title),
-                                figure = SpannableString(transaction.amount.formatDollars()))).createViewModel())
+                                title = SpannableString(transaction.description),
+                                subTitle = SpannableString(transaction.amount.formatDollars()))).createViewModel())
             } else {
                 add(ListHeadFigure0200aComponent(
                         this@TransactionDetailActivity,
                         ListHeadFigure0200aCoordinator(
-                                title = SpannableString(transaction.title),
-                                figure = SpannableString(transaction.amount.formatDollars()),
-                                image = SquircleImageCoordinator(
+                                title = SpannableString(transaction.description),
+                                subTitle = SpannableString(transaction.amount.formatDollars()),
+                                squircleImageCoordinator = SquircleImageCoordinator(
                                         image = ImageSource.UrlImage(iconUrl),
                                         shape = ImageShape.Squircle()))).createViewModel())
             }
@@ -324,12 +323,12 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                     if (type.isNotEmpty()) {
                         add(ListItem0200bViewModel(
                                 title = getString(R.string.type),
-                                description = type))
+                                subtitle = type))
                     }
 
                     add(ListItem0200bViewModel(
                             title = getString(R.string.date),
-                            description = transaction.purchaseDate.toLocalDate().format()))
+                            subtitle = transaction.purchaseDate.toLocalDate().formatDate()))
                 }
             }
 
@@ -338,13 +337,13 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         return properties?.map {
             ListItem0200bViewModel(
                     title = it.title,
-                    description = it.description)
+                    subtitle = it.description)
         } ?: emptyList()
     }
 
     private fun buildEventItems(transactionDetailResponse: TransactionDetailResponse,
-        eventGoalData: List<Triple<SavingsEvent, SavingsGoal, ZenleDor?>>,
-        investEventGoalData: List<Triple<InvestTransactionEvent, InvestmentGoal, ZenleDor?>>
+        eventGoalData: List<Triple<SavingsEvent, SavingsGoal?, ZenleDor?>>,
+        investEventGoalData: List<Triple<InvestTransactionEvent, InvestmentGoal?, ZenleDor?>>
     ) = mutableListOf<BindableListItem>().apply {
 
         // The events are added first. The section header is inserted at index 0 only if at least
@@ -433,7 +432,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                     transactionSplitAmount.isLessThan(transactionDetailResponse.transaction.amount.absoluteValue()) ->
 
                 getString(R.string.budget_wst_split_partial_amount_description_amount,
-                        transactionSplitAmount.formatCurrency(true))
+                        transactionSplitAmount.formatDollarsOption(true))
 
             inBudget -> throw RuntimeException("Something is wrong")
 
@@ -448,8 +447,8 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                                 SpannableString(getString(R.string.budget_funding_target_title)))).createViewModel(),
                 ListItem0200bViewModel(
                         title = title,
-                        description = description,
-                        onClick = { view ->
+                        subtitle = description,
+                        clickListener = {
                             showSplitDialog(transactionDetailResponse, transactionSplitAmount)
                         })
         )
@@ -468,18 +467,18 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         val goalName = goal?.name.orEmpty()
         val ruleName = resolveRuleName(rule?.title, event.eventName,
                 event.triggeredBy?.placeName)
-        val eventDescription = event.amount.formatFigure()
+        val eventDescription = event.amount.format()
         // A positive event amount uses the seafoam figure style. Zero and negative amounts use the
         // default style.
         val eventStyle = if (event.amount.isGreaterThanZero())
             R.style.DefaultListItemFigureNnnnASeafoamRightTitle else R.style.DefaultListItemNnnnA
 
         return ListItemFigure0201aViewModel(
-                figureIcon = image,
+                image = image,
                 title = goalName,
-                description = ruleName,
-                figure = eventDescription,
-                figureStyle = eventStyle)
+                subtitle = ruleName,
+                rightTitle = eventDescription,
+                styleRes = eventStyle)
 
     }
 
@@ -495,16 +494,16 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         // Unlike savings events, investment events have no event-name fallback. A missing rule
         // shows the unknown-rule string.
         val ruleName = rule?.title ?: getString(R.string.unknown_rule)
-        val eventDescription = event.amount.formatFigure()
+        val eventDescription = event.amount.format()
         val eventStyle = if (event.amount.isGreaterThanZero())
             R.style.DefaultListItemFigureNnnnASeafoamRightTitle else R.style.DefaultListItemNnnnA
 
         return ListItemFigure0201aViewModel(
-                figureIcon = image,
+                image = image,
                 title = goalName,
-                description = ruleName,
-                figure = eventDescription,
-                figureStyle = eventStyle)
+                subtitle = ruleName,
+                rightTitle = eventDescription,
+                styleRes = eventStyle)
     }
 
     private fun buildSavingsDepositItem(
@@ -521,16 +520,16 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         val ruleName = resolveRuleName(rule?.title, event.eventName,
                 event.triggeredBy?.placeName)
         val goalName = goal?.name.orEmpty()
-        val eventDescription = event.amount.formatFigure()
+        val eventDescription = event.amount.format()
         val eventStyle = if (event.amount.isGreaterThanZero())
             R.style.DefaultListItemFigureNnnnASeafoamRightTitle else R.style.DefaultListItemNnnnA
 
         return ListItemFigure0201aViewModel(
-                figureIcon = image,
+                image = image,
                 title = ruleName,
-                description = goalName,
-                figure = eventDescription,
-                figureStyle = eventStyle)
+                subtitle = goalName,
+                rightTitle = eventDescription,
+                styleRes = eventStyle)
     }
 
     private fun buildInvestDepositItem(
@@ -543,16 +542,16 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                 rule?.imageUrl ?: goal?.goalImage?.thumbnailUrl ?: resolveImageUrl(transaction))
         val ruleName = rule?.title ?: getString(R.string.unknown_rule)
         val goalName = goal?.name.orEmpty()
-        val eventDescription = event.amount.formatFigure()
+        val eventDescription = event.amount.format()
         val eventStyle = if (event.amount.isGreaterThanZero())
             R.style.DefaultListItemFigureNnnnASeafoamRightTitle else R.style.DefaultListItemNnnnA
 
         return ListItemFigure0201aViewModel(
-                figureIcon = image,
+                image = image,
                 title = ruleName,
-                description = goalName,
-                figure = eventDescription,
-                figureStyle = eventStyle)
+                subtitle = goalName,
+                rightTitle = eventDescription,
+                styleRes = eventStyle)
     }
 
     /**
@@ -564,7 +563,6 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         transaction.metadata?.classificationType == CARD_PURCHASE -> {
             listOf(ListItem0200aViewModel(
                     getString(R.string.transaction_detail_appears_as, transaction.originalDescription),
-                    "",
                     "",
                     R.style.DefaultListHeadNnnnA))
         }
@@ -652,17 +650,17 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         val items: List<ListItem0201bViewModel> = listOf(
                 ListItem0201bViewModel(
                         title = getString(R.string.budget_wst_split_include),
-                        description = getString(R.string.budget_wst_split_include_description),
-                        onClick = { view ->
+                        subtitle = getString(R.string.budget_wst_split_include_description),
+                        onClickListener = {
                             dialog.dismiss()
 
-                            presenter.includeInBudget(transaction)
+                            presenter.loadTransaction(transaction)
                         }),
 
                 ListItem0201bViewModel(
                         title = getString(R.string.budget_wst_split_exclude),
-                        description = getString(R.string.budget_wst_split_exclude_description),
-                        onClick = { view ->
+                        subtitle = getString(R.string.budget_wst_split_exclude_description),
+                        onClickListener = {
                             dialog.dismiss()
 
                             presenter.updateTransactionCents(transaction)
@@ -670,8 +668,8 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
 
                 ListItem0201bViewModel(
                         title = getString(R.string.budget_wst_split_partial_amount),
-                        description = getString(R.string.budget_wst_split_partial_amount_description),
-                        onClick = { view ->
+                        subtitle = getString(R.string.budget_wst_split_partial_amount_description),
+                        onClickListener = {
                             dialog.dismiss()
                             showPartialSplitInput(transaction, transactionSplitAmount)
                         }))
@@ -691,7 +689,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
         val parsedContent = getString(
                 R.string.budget_wst_split_partial_amount_hint,
                 Cents.zero.formatDollarsOption(
-                        skipCents = false),
+                        useFractions = true),
                 transaction.amount.absoluteValue().formatDollars())
         // A zero split leaves the field empty instead of prefilled with a zero amount.
         val initial = if (transactionSplitAmount.isZero()) null else transactionSplitAmount.formatDollars()
@@ -711,7 +709,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                 InputType.TYPE_NUMBER_FLAG_DECIMAL,
                 okText,
                 cancelText,
-                arrayOf<InputFilter>(
+                arrayOf<InputFilter?>(
                         DecimalFilter(2),
                         CentsRangeFilter(Cents.zero, transaction.amount.absoluteValue())))
                 .subscribe { splitAmount ->
@@ -730,7 +728,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
      * Image url from the transaction metadata, or the uri of the transaction's icon resource when there is none
      */
     private fun resolveImageUrl(transaction: Transaction) = if (transaction.metadata?.imageUrl.isNullOrEmpty())
-        UriUtils.getResourceUri(TransactionIconMapper.getTransactionIconRes(transaction)).toString()
+        UriUtils.getUriForResourceId(TransactionIconMapper.getTransactionIconRes(transaction)).toString()
     else
         transaction.metadata!!.imageUrl!!
 }

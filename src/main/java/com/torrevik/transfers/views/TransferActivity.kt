@@ -179,7 +179,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
      * is coloured.
      */
     private fun buildSavingsGoalLabel(view: SavingsGoal): SpannableString {
-        val upcomingDeposits = view.upcomingDeposits
+        val upcomingDeposits = view.getUpcomingDeposits()
         val subTitleBuilder = SpannableStringBuilder()
 
         val balance = view.availableBalance.format()
@@ -432,11 +432,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
             setVisible(true)
         }
 
-        if (from.upcomingDeposits.isGreaterThanZero) {
+        if (from.getUpcomingDeposits().isGreaterThanZero) {
             fromSubtitleExtra.apply {
                 text = getString(
                     R.string.transfer_upcoming_balance,
-                    from.upcomingDeposits.format()
+                    from.getUpcomingDeposits().format()
                 )
                 setVisible(true)
             }
@@ -579,11 +579,11 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
                         presenter.showGroupMember(groupAccount, groupMember)
                         dialog?.dismiss()
                     },
-                    image = SquircleImageCoordinator(
+                    squircleImageCoordinator = SquircleImageCoordinator(
                         image = groupAccount.bank.imageUrl?.let { ImageSource.UrlImage(it) }
                             ?: ImageSource.ResImage(R.drawable.ic_torrevik_spending)
                     ),
-                    iconImage = SquircleImageCoordinator(
+                    iconSquircleCoordinator = SquircleImageCoordinator(
                         id = "melnoFenSaverSquircle",
                         image = groupMember.avatarUrl?.let { ImageSource.UrlImage(it) }
                             ?: ImageSource.InitialsImage(
@@ -776,10 +776,10 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         }
 
         with(toSubtitleExtra) {
-            if (to.upcomingDeposits.isGreaterThanZero) {
+            if (to.getUpcomingDeposits().isGreaterThanZero) {
                 text = getString(
                     R.string.transfer_upcoming_balance,
-                    to.upcomingDeposits.format()
+                    to.getUpcomingDeposits().format()
                 )
                 setVisible(true)
             } else {

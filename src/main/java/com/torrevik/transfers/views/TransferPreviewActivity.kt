@@ -22,7 +22,7 @@ import app.model.AccountMilestone
 import com.facebook.common.util.UriUtil.getUriForResourceId
 import app.soltevio.model.BindableListItem
 import app.transfers.amount.TransferMoneyPresenter
-import app.transfers.choice.ChoiceViewModel
+import choice.ChoiceViewModel
 import app.transfers2.AccountHeader
 import app.transfers2.TransferMetaFrom as TransferMeta
 import app.transfers2.TransferOptionView
@@ -137,15 +137,14 @@ class TransferPreviewActivity :
     }
 
     /**
-     * Biometric check without falling back to the device credential. Cancel and negative actions
-     * are passed as locking.
+     * Biometric check without falling back to the device credential; cancel and negative actions
+     * end the prompt without a result.
      */
     override fun observeValid(): n_2<Boolean> {
         return BiometricAuthenticator().authenticate(
             activity = this,
-            includeDeviceCredential = false,
-            lockOnCanceled = true,
-            lockOnNegative = true
+            enablePasscodeAuthorization = false,
+            allowDeviceCredentialsFallback = false
         )
     }
 
@@ -353,14 +352,14 @@ class TransferPreviewActivity :
 
         val flowImagesComponent = TransferFlowImagesComponent(
             context = this,
-            args = TransferFlowImagesCoordinator(
+            coordinator = TransferFlowImagesCoordinator(
                 fromSquircleCoordinator = fromSquircleCoordinator,
                 toSquircleCoordinator = toSquircleCoordinator,
                 toSquircleSmallCoordinator = toSquircleSmallCoordinator
             )
         )
 
-        items.add(flowImagesComponent.asListItem())
+        items.add(flowImagesComponent.createViewModel())
 
         val title = TitleSubtitleViewModel.TitleSubtitleBuilder(this)
             .setTitleStyle(R.style.LightTitle)

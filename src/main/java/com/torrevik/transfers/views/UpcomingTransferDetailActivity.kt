@@ -97,8 +97,8 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
 
     private fun buildCancelAction() = ListItem0100bViewModel(
         getString(R.string.cancel_transfer),
-        listener = View.OnClickListener { onCancelClicked(this, it) },
-        textStyle = R.style.ActionCancel
+        clickListener = View.OnClickListener { onCancelClicked(this, it) },
+        styleRes = R.style.ActionCancel
     )
 
     private fun onCancelClicked(activity: UpcomingTransferDetailActivity, view: View) {
@@ -137,7 +137,7 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
                 TransferType.DEPOSIT -> R.string.deposit
                 TransferType.WITHDRAWAL -> R.string.withdrawal
             }.let { getString(it) }
-            add(ListItem0200bViewModel(getString(R.string.type), label2 = type))
+            add(ListItem0200bViewModel(getString(R.string.type), subtitle = type))
             // The availability and creation rows are left out when either date is null.
             investmentEvent.expectedAvailability?.toLocalDate()?.formatDate()?.let {
                 add(ListItem0200bViewModel(getString(R.string.available), it))
@@ -232,7 +232,7 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
             )
             add(ListItem0200bViewModel(
                 getString(R.string.type),
-                label2 = getString(R.string.deposit)))
+                subtitle = getString(R.string.deposit)))
             add(
                 ListItem0200bViewModel(
                     getString(R.string.available),
@@ -249,7 +249,7 @@ class UpcomingTransferDetailActivity : BaseActivity(), UpcomingEventsView, ListV
             }
             add(ListItem0200bViewModel(
                 getString(R.string.transfer_to),
-                label2 = savingsGoals.joinToString(transform = { it.displayTitle })))
+                subtitle = savingsGoals.joinToString(transform = { it.displayTitle })))
 
             if (isUpcoming) {
                 add(buildCancelAction())

@@ -144,7 +144,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 
 	override fun onDestroy() {
 		super.onDestroy()
-		presenter.onDestroy()
+		presenter.detachView()
 	}
 
 	/**
@@ -191,38 +191,38 @@ class UpcomingTransfersActivity : BaseActivity(),
 				image = it.toAccountMeta.imageUrl?.let { ImageSource.UrlImage(it) }
 						?: ImageSource.ResImage(R.drawable.transaction_class_goal_deposit),
 				title = it.toAccountMeta.name,
-				description = getString(R.string.deposit),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatDateOrDefault(
+				subtitle = getString(R.string.deposit),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatDateOrDefault(
 					it.expectedAvailability?.toLocalDate(),
 					getString(R.string.upcoming_deposits_pending_title_section)),
-				itemClickListener = View.OnClickListener { _ ->
+				clickListener = View.OnClickListener { _ ->
 					openPendingDepositDetail(
 						this,
 						it,
 						TransferState.PENDING
 					)
 				},
-				styleResId = R.style.ListItemPositiveAmount)
+				styleRes = R.style.ListItemPositiveAmount)
 		}
 		val scheduledDeposits = deposits.scheduled.map {
 			ListItemFigure0202aViewModel(
 				image = it.toAccountMeta.imageUrl?.let { ImageSource.UrlImage(it) }
 						?: ImageSource.ResImage(R.drawable.transaction_class_goal_deposit),
 				title = it.toAccountMeta.name,
-				description = getString(R.string.deposit),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatDateOrDefault(
+				subtitle = getString(R.string.deposit),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatDateOrDefault(
 					it.expectedAvailability?.toLocalDate(),
 					getString(R.string.upcoming_deposits_scheduled_title_section)),
-				itemClickListener = View.OnClickListener { _ ->
+				clickListener = View.OnClickListener { _ ->
 					openScheduledDepositDetail(
 						this,
 						it,
 						TransferState.SCHEDULED
 					)
 				},
-				styleResId = R.style.ListItemPositiveAmount)
+				styleRes = R.style.ListItemPositiveAmount)
 		}
 		// Withdrawals use the negative amount style and the withdrawal drawable, while deposits
 		// use the positive style.
@@ -231,38 +231,38 @@ class UpcomingTransfersActivity : BaseActivity(),
 				image = it.toAccountMeta.imageUrl?.let { ImageSource.UrlImage(it) }
 						?: ImageSource.ResImage(R.drawable.transaction_class_goal_withdrawal),
 				title = it.toAccountMeta.name,
-				description = getString(R.string.invest_upcoming_transfer_manual_withdrawal),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatDateOrDefault(
+				subtitle = getString(R.string.invest_upcoming_transfer_manual_withdrawal),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatDateOrDefault(
 					it.expectedAvailability?.toLocalDate(),
 					getString(R.string.upcoming_deposits_pending_title_section)),
-				itemClickListener = View.OnClickListener { _ ->
+				clickListener = View.OnClickListener { _ ->
 					openPendingWithdrawalDetail(
 						this,
 						it,
 						TransferState.PENDING
 					)
 				},
-				styleResId = R.style.ListItemNegativeAmount)
+				styleRes = R.style.ListItemNegativeAmount)
 		}
 		val scheduledWithdrawals = withdrawals.scheduled.map {
 			ListItemFigure0202aViewModel(
 				image = it.toAccountMeta.imageUrl?.let { ImageSource.UrlImage(it) }
 						?: ImageSource.ResImage(R.drawable.transaction_class_goal_withdrawal),
 				title = it.toAccountMeta.name,
-				description = getString(R.string.invest_upcoming_transfer_manual_withdrawal),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatDateOrDefault(
+				subtitle = getString(R.string.invest_upcoming_transfer_manual_withdrawal),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatDateOrDefault(
 					it.expectedAvailability?.toLocalDate(),
 					getString(R.string.upcoming_deposits_scheduled_title_section)),
-				itemClickListener = View.OnClickListener { _ ->
+				clickListener = View.OnClickListener { _ ->
 					openScheduledWithdrawalDetail(
 						this,
 						it,
 						TransferState.SCHEDULED
 					)
 				},
-				styleResId = R.style.ListItemNegativeAmount)
+				styleRes = R.style.ListItemNegativeAmount)
 		}
 		showItems(
 			upcomingDepositsAmount, upcomingWithdrawalsAmount,
@@ -286,36 +286,36 @@ class UpcomingTransfersActivity : BaseActivity(),
 			ListItemFigure0202aViewModel(
 				image = ImageSource.ResImage(R.drawable.transaction_class_internal_transfer_deposit),
 				title = joinSavingsGoalNames(it.savingsGoalIds, savingsGoalsMap),
-				description = getString(R.string.deposit),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatAvailableDate(it.expectedAvailability),
-				itemClickListener = View.OnClickListener { _ ->
+				subtitle = getString(R.string.deposit),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatAvailableDate(it.expectedAvailability),
+				clickListener = View.OnClickListener { _ ->
 					openPendingAccountTransferDetail(
 						this,
 						it,
 						TransferState.PENDING
 					)
 				},
-				styleResId = R.style.ListItemPositiveAmount)
+				styleRes = R.style.ListItemPositiveAmount)
 		}
 
 		val scheduledDeposits = upcomingForAccount.scheduled.map {
 			ListItemFigure0202aViewModel(
 				image = zenleDorIcon(it, zenleDorMap),
 				title = getSavingsGoalName(it.savingsGoalId, savingsGoalsMap),
-				description = zenleDorTitle(it, zenleDorMap),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatDateOrDefault(
+				subtitle = zenleDorTitle(it, zenleDorMap),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatDateOrDefault(
 					it.expectedAvailability,
 					getString(R.string.upcoming_deposits_scheduled_title_section)),
-				itemClickListener = View.OnClickListener { _ ->
+				clickListener = View.OnClickListener { _ ->
 					openScheduledAccountSavingsDetail(
 						this,
 						it,
 						TransferState.SCHEDULED
 					)
 				},
-				styleResId = R.style.ListItemPositiveAmount)
+				styleRes = R.style.ListItemPositiveAmount)
 		}
 		showItems(upcomingDepositsAmount, null, pendingDeposits + scheduledDeposits, emptyList())
 
@@ -334,37 +334,37 @@ class UpcomingTransfersActivity : BaseActivity(),
 			ListItemFigure0202aViewModel(
 				image = zenleDorIcon(it, zenleDorMap),
 				title = getSavingsGoalName(it.savingsGoalId, savingsGoalsMap),
-				description = zenleDorTitle(it, zenleDorMap),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatDateOrDefault(
+				subtitle = zenleDorTitle(it, zenleDorMap),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatDateOrDefault(
 					it.expectedAvailability,
 					getString(R.string.upcoming_deposits_pending_title_section)),
-				itemClickListener = View.OnClickListener { _ ->
+				clickListener = View.OnClickListener { _ ->
 					openPendingGoalSavingsDetail(
 						this,
 						it,
 						TransferState.PENDING
 					)
 				},
-				styleResId = R.style.ListItemPositiveAmount)
+				styleRes = R.style.ListItemPositiveAmount)
 		}
 		val scheduledDeposits = upcomingForGoal.scheduled.map {
 			ListItemFigure0202aViewModel(
 				image = zenleDorIcon(it, zenleDorMap),
 				title = getSavingsGoalName(it.savingsGoalId, savingsGoalsMap),
-				description = zenleDorTitle(it, zenleDorMap),
-				figure = formatDollarsOption(it.amount, true),
-				subfigure = formatDateOrDefault(
+				subtitle = zenleDorTitle(it, zenleDorMap),
+				rightTitle = formatDollarsOption(it.amount, true),
+				rightSubtitle = formatDateOrDefault(
 					it.expectedAvailability,
 					getString(R.string.upcoming_deposits_scheduled_title_section)),
-				itemClickListener = View.OnClickListener { _ ->
+				clickListener = View.OnClickListener { _ ->
 					openScheduledGoalSavingsDetail(
 						this,
 						it,
 						TransferState.SCHEDULED
 					)
 				},
-				styleResId = R.style.ListItemPositiveAmount)
+				styleRes = R.style.ListItemPositiveAmount)
 		}
 		showItems(upcomingDepositsAmount, null, pendingDeposits + scheduledDeposits, emptyList())
 	}
@@ -440,11 +440,11 @@ class UpcomingTransfersActivity : BaseActivity(),
 	 * Help pages open through the injected AppNavigator.
 	 */
 	private fun openDepositsHelp(showDepositsHelp: UpcomingTransfersActivity) {
-		qZendesk.showDepositsHelp(showDepositsHelp)
+		qZendesk.openHelp(showDepositsHelp)
 	}
 
 	private fun openWithdrawalsHelp(showWithdrawalsHelp: UpcomingTransfersActivity) {
-		qZendesk.showWithdrawalsHelp(showWithdrawalsHelp)
+		qZendesk.openHelp(showWithdrawalsHelp)
 	}
 
 	/**
@@ -456,7 +456,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                             transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createTransferIntent(openTransferDetailActivity, upcomingTransferEvent, transferState)
 		)
 	}
@@ -465,7 +465,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                              upcomingSavingsEvent: UpcomingSavingsEvent, transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createSavingsIntent(openTransferDetailActivity, upcomingSavingsEvent, transferState)
 		)
 	}
@@ -474,7 +474,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                        investmentWithdrawalEvent: InvestmentWithdrawalEvent, transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createInvestmentIntent(openTransferDetailActivity, investmentWithdrawalEvent, transferState)
 		)
 	}
@@ -483,7 +483,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                          investmentWithdrawalEvent: InvestmentWithdrawalEvent, transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createInvestmentIntent(openTransferDetailActivity, investmentWithdrawalEvent, transferState)
 		)
 	}
@@ -492,7 +492,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                     investmentDepositEvent: InvestmentDepositEvent, transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createInvestmentIntent(openTransferDetailActivity, investmentDepositEvent, transferState)
 		)
 	}
@@ -501,7 +501,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                       investmentDepositEvent: InvestmentDepositEvent, transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createInvestmentIntent(openTransferDetailActivity, investmentDepositEvent, transferState)
 		)
 	}
@@ -510,7 +510,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                         upcomingSavingsEvent: UpcomingSavingsEvent, transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createSavingsIntent(openTransferDetailActivity, upcomingSavingsEvent, transferState)
 		)
 	}
@@ -519,7 +519,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	                                           upcomingSavingsEvent: UpcomingSavingsEvent, transferState: TransferState
 	) {
 		openTransferDetailActivity.startActivity(
-			UpcomingTransferDetailActivity.factory
+			UpcomingTransferDetailActivity.IntentFactory
 					.createSavingsIntent(openTransferDetailActivity, upcomingSavingsEvent, transferState)
 		)
 	}
@@ -533,7 +533,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 
 
 	private fun formatAvailableDate(localDate: LocalDate) =
-			getString(R.string.upcoming_deposit_available_date, formatDate(localDate))
+			getString(R.string.upcoming_deposit_available_date, localDate.formatDate())
 
 	/**
 	 * A null id, or an id missing from the map, gives an empty title rather than null.

@@ -49,7 +49,7 @@ class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
 
     val walletViewModel = GoalViewModel(this, check)
 
-    val amountViewModel = TitleSubtitleViewModel.Builder(this)
+    val amountViewModel = TitleSubtitleViewModel.TitleSubtitleBuilder(this)
         .setTitle(R.string.amount)
         .setSubtitle(formatDollarsOption(check.amount, true))
         .build()
@@ -63,7 +63,7 @@ class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
 
     // Rows are wallet, amount and recipient, then memo only when it is not empty.
     if (check.memo.isNotEmpty()) {
-      val memoViewModel = TitleSubtitleViewModel.Builder(this)
+      val memoViewModel = TitleSubtitleViewModel.TitleSubtitleBuilder(this)
           .setTitle(R.string.memo_title)
           .setSubtitle(check.memo)
           .build()
@@ -84,7 +84,7 @@ class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
 
     val binding: ActivityRecyclerBinding = DataBindingUtil.setContentView(this,
         R.layout.activity_recycler)
-    binding.setActivity(this)
+    binding.setViewModel(this)
 
     val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
     binding.recyclerView.addItemDecoration(dividerItemDecoration)

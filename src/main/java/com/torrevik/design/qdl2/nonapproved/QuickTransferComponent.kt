@@ -79,14 +79,14 @@ class QuickTransferComponent : BaseComponentView<QuickTransferCoordinator> {
                 container.removeAllViews()
 
                 // Each pair holds the group member first and that member's account second.
-                coordinator.userGroupMemberAccounts.forEach {
+                coordinator.userGroupMemberAccountsPair.forEach {
                     val member = it.first
                     val account = it.second
 
                     val sharedAccountCoordinator = SharedAccountButtonLargeAvatarCoordinator(
                         userGroupMember = member,
                         userGroupAccount = account,
-                        onAccountSelection = { userGroupAccount ->
+                        callback = { userGroupAccount ->
                             quickTransferCoordinator.onMelnoFenCallback?.invoke(userGroupAccount)
                         }
                     )
@@ -99,7 +99,7 @@ class QuickTransferComponent : BaseComponentView<QuickTransferCoordinator> {
 
                     sharedAccountButton.inflate()
                     container.addView(sharedAccountButton)
-                    container.setVisible(coordinator.userGroupMemberAccounts.isNotEmpty())
+                    container.setVisible(coordinator.userGroupMemberAccountsPair.isNotEmpty())
                 }
             }
         }

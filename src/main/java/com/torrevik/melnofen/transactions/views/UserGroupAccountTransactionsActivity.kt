@@ -26,7 +26,7 @@ import app.melnofen.injection.MelnoFenInjector
 import app.goals4.DiffCallbacks
 import app.goals4.DrawableTinter
 import app.goals4.ObservableDiffList
-import uitools.describeDate
+import app.goals4.DateFormatter.describeDate
 import app.image2.ImageSource
 import app.soltevio.model.BindableListItem
 import app.transaction.TransactionItem
@@ -34,7 +34,7 @@ import app.transactionlock.TransactionLockedCoordinator
 import app.transactions3.AvailableUserGroupTransactionList
 import app.transactions3.SharedAccountTransactionsPresenter
 import app.transactions3.TransactionListResult
-import transactionlist.TransactionsLocked
+import app.transactions3.NoTransactionsState
 import transactions.SharedAccountTransactionsContract
 import transactions.SharedAccountTransactionsView
 import app.usergroup3.UserGroupAccountFactory
@@ -88,14 +88,18 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
 
     private lateinit var scrollHandler: ScrollHandler
 
-    override val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
 
     private val transactionsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val footerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
-    override val loading = ObservableBoolean(false)
-    override val refreshing = ObservableBoolean(false)
+    private val loading = ObservableBoolean(false)
+    private val refreshing = ObservableBoolean(false)
+
+    override fun getAdapter(): ItemAdapter<*> = adapter
+
+    override fun getRefreshing(): ObservableBoolean = refreshing
 
     private var menuOption = CommentMenuOptions()
 
@@ -126,7 +130,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
         // is above zero.
         val image = transaction.imageUrl?.let { ImageSource.UrlImage(it) }
                     ?: ImageSource.ResImageWithBackground(
-                        transactionIcon(transaction.classificationType, transaction.amount.isGreaterThanZero()),
+                        transaction.classificationType.transactionIcon(transaction.amount.isGreaterThanZero()),
                         R.color.torrevik_lumin_60,
                         R.drawable.circle_black,
                         R.color.torrevik_lumin_97
@@ -241,7 +245,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
         )
     }
 
-    override fun transferIcon(): Drawable =
+    override fun getTransferIcon(): Drawable =
         DrawableTinter.applyTint(
             ContextCompat.getDrawable(this, R.drawable.ic_transfer)!!,
             ContextCompat.getColor(this, R.color.torrevik_white)
@@ -253,7 +257,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
                 transactionsSection.items = buildListItems(transactions.transactions)
             }
 
-            is TransactionsLocked -> {
+            is NoTransactionsState -> {
                 // A locked result replaces every transaction row with one explanation row naming
                 // the member; header and footer sections are left as they are.
                 transactionsSection.items = listOf(
@@ -297,14 +301,14 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
 
     override fun getScrollListener(): RecyclerView.OnScrollListener = scrollHandler
 
-    override fun getRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
+    override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
 
     override fun setScrollable(scrollable: Boolean) {
         // Turning this off disables the same handler that getScrollListener hands to the list.
         scrollHandler.isEnabled = scrollable
     }
 
-    override fun onAddClicked() {
+    override fun onFabClicked() {
         presenter.observeCustomer()
     }
 
@@ -313,7 +317,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     }
 
     override fun openComments(userGroupAccount: UserGroupAccount, userGroupMember: UserGroupMember) {
-        startActivity(CommentsActivity.createIntent(this, userGroupAccount, userGroupMember))
+        startActivity(CommentsActivity.userGroupAccountIntent(this, userGroupAccount, userGroupMember))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -327,11 +331,11 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
         sharedAccountId = requireNotNull(intent.getParcelableExtra<Id.SharedAccountId>("com.torrevik.SharedAccountId"))
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_refresh_recycler_fab_mvp)
-        binding.addListener = this
+        binding.setAddListener(this)
         // This activity serves as the item, refresh and swipe listener for the layout bindings.
-        binding.itemListener = this
-        binding.refreshListener = this
-        binding.swipeListener = this
+        binding.setItemListener(this)
+        binding.setRefreshListener(this)
+        binding.setSwipeListener(this)
 
         presenter = SharedAccountTransactionsPresenter(
             this,
@@ -351,7 +355,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
             .addObservableList(headerSection)
             .addObservableList(transactionsSection)
             .addObservableList(footerSection)
-        adapter.setItemList(listFooterHeader)
+        adapter.setItems(listFooterHeader)
     }
 
     override fun onDestroy() {
@@ -372,7 +376,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
         // Cleared first because invalidateOptionsMenu makes this run again after each menu option
         // change; without it, items would be added twice.
         menu.clear()
-        addDarkMenuItems(menu, this, menuOption, 1)
+        menu.addDarkMenuItems(this, menuOption, 1)
         return super.onPrepareOptionsMenu(menu)
     }
 
