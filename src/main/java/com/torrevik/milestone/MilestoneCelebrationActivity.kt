@@ -51,6 +51,9 @@ import app.common.rxutils.filterPresent
 import app.share.ShareImageHelper
 import app.user.UserUseCases
 import java.util.Date
+import com.github.jinatonic.confetti.CommonConfetti
+import com.github.jinatonic.confetti.ConfettiSource
+import org.joda.time.format.DateTimeFormatter
 import kotlin.math.max
 
 class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
@@ -77,22 +80,21 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
         // Skipped when the activity is recreated from saved state, so the screen is tracked once
         // per visit.
         if (savedInstanceState == null)
-            tracking.trackScreen()
+            tracking.logMilestoneDialogViewed()
 
         binding = DataBindingUtil.setContentView<MilestoneCelebrationBinding>(this, R.layout.activity_milestone_celebration)
                 .also { viewBinding ->
-                    viewBinding.activity = this
+                    viewBinding.setActivity(this)
 
                     // Matches the animation's start value. PercentProperty.get parses this text as
                     // an Int, so it must stay numeric.
-                    viewBinding.milestonePercentNumber.setText("0")
+                    viewBinding.titleText.setText("0")
 
-                    viewBinding.shareButton.setCoordinator(
+                    viewBinding.primaryButton.coordinator =
                             ButtonPrimaryCoordinator(
                                     getString(R.string.referral_share_chooser_title),
                                     View.OnClickListener { presenter.shareMilestone() }
                             )
-                    )
 
                     setupToolbar(viewBinding.toolbar).apply {
                         setNavigationIcon(R.drawable.ic_close)
@@ -105,26 +107,26 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
         // The layout is drawn behind the navigation bar. The listener turns insets into padding on
         // each dispatch and returns them unchanged, so other views still receive them.
         window.decorView.systemUiVisibility = fullscreenUiFlags or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-        ViewCompat.setOnApplyWindowInsetsListener(binding.milestoneRoot) { v, insets ->
-            binding.toolbarContainer.updatePadding(top = insets.l())
-            binding.shareButton.updatePadding(bottom = insets.i())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout) { v, insets ->
+            binding.rootFrame.updatePadding(top = insets.systemWindowInsetTop)
+            binding.primaryButton.updatePadding(bottom = insets.systemWindowInsetBottom)
 
             insets
         }
-        setStatusBarColor2(ContextCompat.getColor(this, R.color.status_bar_color_dark_transparent))
+        setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color_dark_transparent))
 
         val shareImageHelper = ShareImageHelper(
                 context = this,
-                referralLinkService = branch,
-                optionalGoalSuppliers = savingsGoalsRepository
+                branch = branch,
+                savingsGoalsRepository = savingsGoalsRepository
         )
 
         presenter = MilestoneSharePresenterImpl(
-                goalsView = this,
-                goalSuppliers = savingsGoalsRepository,
-                userSuppliers = userRepository,
-                milestones = milestones,
-                shareImageHelper = shareImageHelper
+                view = this,
+                savingsGoalsRepository = savingsGoalsRepository,
+                userRepository = userRepository,
+                milestone = milestones,
+                shareHandler = shareImageHelper
         )
     }
 
@@ -154,13 +156,13 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
     }
 
     private fun playExitAnimation() {
-        val contentLayout = binding.milestoneRoot
+        val contentLayout = binding.contentLayout
         // Example: 1080x1920 gives a centre of (540, 960) and a radius of 1920. That is well past
         // the corner distance of about 1101, so the circle covers the whole layout.
         val cx = contentLayout.measuredWidth / 2
         val cy = contentLayout.measuredHeight / 2
         val maxRadius = max(contentLayout.measuredWidth, contentLayout.measuredHeight)
-        createRevealAnimator(contentView, cx, cy, maxRadius.toFloat(), 0f)
+        createRevealAnimator(binding.contentLayout, cx, cy, maxRadius.toFloat(), 0f)
             .apply {
                 addListener(ExitRevealListener(contentLayout, this@MilestoneCelebrationActivity))
             }
@@ -172,7 +174,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
      * one-shot listener removes itself after running once.
      */
     private fun runRevealOnPreDraw() {
-        val contentLayout = binding.milestoneRoot
+        val contentLayout = binding.contentLayout
         val preDrawRunnable = PreDrawRevealRunner(contentLayout, contentLayout, this)
 
         OneShotPreDrawListener.add(contentLayout, preDrawRunnable)
@@ -180,10 +182,10 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
 
     override fun showGoalImage(data: m_2<String, Uri>) {
         val intent = ShareCompat.IntentBuilder.from(this)
-                .f(getString(R.string.share_image_share_link_title))
-                .g(data.c())
-                .h("image/jpeg")
-                .e(data.d())
+                .setChooserTitle(getString(R.string.share_image_share_link_title))
+                .setText(data.first)
+                .setType("image/jpeg")
+                .setStream(data.second)
                 .intent
         startActivity(Intent.createChooser(intent, getString(R.string.referral_share_chooser_title)))
     }
@@ -207,7 +209,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
     }
 
     private fun startProgressBarAnimation() {
-        ObjectAnimator.ofInt(binding.milestoneProgressBar, "progress", 0, percent)
+        ObjectAnimator.ofInt(binding.progressBar, "progress", 0, percent)
                 .apply {
                     duration = 750
                     interpolator = DecelerateInterpolator()
@@ -216,7 +218,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
     }
 
     private fun startPercentAnimation() {
-        ObjectAnimator.ofInt(binding.milestonePercentNumber, PercentProperty(Int::class.java), 0, percent)
+        ObjectAnimator.ofInt(binding.titleText, PercentProperty(Int::class.java), 0, percent)
                 .apply {
                     duration = 750
                     interpolator = DecelerateInterpolator()
@@ -231,12 +233,12 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
         // Both emitters sit above the top edge, outside the container horizontally. Example: with
         // a confetti size of 10px, the left one sits at (-80, -100) and the right one at (width +
         // 80, -100).
-        val leftEmitterConfig = va.c_2(
+        val leftEmitterConfig = ConfettiSource(
                 -confettiSize * 8,
                 -confettiSize * 10
         )
 
-        val rightEmitterConfig = va.c_2(
+        val rightEmitterConfig = ConfettiSource(
                 container.width + confettiSize * 8,
                 -confettiSize * 10
         )
@@ -254,28 +256,28 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
 
         val offsetVelocity = resources.getDimensionPixelOffset(R.dimen.confetti_velocity_offset)
 
-        val leftConfetti = va.a_2.e(container, leftEmitterConfig, *colors)
-        val rightConfetti = va.a_2.e(container, rightEmitterConfig, *colors)
+        val leftConfetti = CommonConfetti.rainingConfetti(container, leftEmitterConfig, colors)
+        val rightConfetti = CommonConfetti.rainingConfetti(container, rightEmitterConfig, colors)
 
-        leftConfetti.c()
-            .x(fastVelocity, slowVelocity)
-            .o(-normalVelocity, slowVelocity)
-            .w(0f, slowVelocity / 2)
-            .y(normalVelocity, slowVelocity * 1)
-            .q(75f)
-            .s(350)
-            .p(150)
-            .h()
+        leftConfetti.confettiManager
+            .setVelocityX(fastVelocity, slowVelocity)
+            .setAccelerationX(-normalVelocity, slowVelocity)
+            .setTargetVelocityX(0f, slowVelocity / 2)
+            .setVelocityY(normalVelocity, slowVelocity * 1)
+            .setEmissionRate(75f)
+            .setNumInitialCount(350)
+            .setEmissionDuration(150L)
+            .animate()
 
-        rightConfetti.c()
-            .x(-fastVelocity - offsetVelocity, slowVelocity)
-            .o(normalVelocity, slowVelocity)
-            .w(0f, slowVelocity / 2)
-            .y(normalVelocity, slowVelocity * 1)
-            .q(75f)
-            .s(350)
-            .p(150)
-            .h()
+        rightConfetti.confettiManager
+            .setVelocityX(-fastVelocity - offsetVelocity, slowVelocity)
+            .setAccelerationX(normalVelocity, slowVelocity)
+            .setTargetVelocityX(0f, slowVelocity / 2)
+            .setVelocityY(normalVelocity, slowVelocity * 1)
+            .setEmissionRate(75f)
+            .setNumInitialCount(350)
+            .setEmissionDuration(150L)
+            .animate()
     }
 
     private class ExitRevealListener(
@@ -306,7 +308,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
             val cy = contentLayout.measuredHeight / 2
             val maxRadius = max(contentLayout.measuredWidth, contentLayout.measuredHeight)
 
-            activity.createRevealAnimator(activity.contentView, cx, cy, 0f, maxRadius.toFloat())
+            activity.createRevealAnimator(activity.binding.contentLayout, cx, cy, 0f, maxRadius.toFloat())
                 .apply { addListener(CelebrationEndListener(activity)) }
                 .start()
         }
@@ -337,7 +339,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
     class MilestoneFeature(
             private val repository: MilestonesFactory,
             private val prefs: QPrefs,
-            private val dateTimeFormatter: i90.b_2
+            private val dateTimeFormatter: DateTimeFormatter
     ) : ActivityMetaDataBinder<Array<Milestone>> {
 
         override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<m_2<Boolean, Array<Milestone>?>> {
@@ -355,8 +357,8 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
                         now
 
             fun fetchMilestones(date: Date) =
-                    repository.createMilestonesRequest(dateTimeFormatter.j(date.time))
-                            .observeApi(ErrorHandlingTransformer.create())
+                    repository.createMilestonesRequest(dateTimeFormatter.print(date.time))
+                            .observeApi(ErrorHandlingTransformer.createDefault())
                             .filterPresent()
 
             fun saveMilestoneDate(now: Date, results: List<Milestone>) {
@@ -375,14 +377,14 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
                         m_2(true, toTypedArray())
 
             return Observable.fromCallable { loadLastMilestoneDate() }
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .switchMap(::fetchMilestones)
-                    .observeOn(Schedulers.c())
+                    .observeOn(Schedulers.io())
                     .doOnNext { list -> saveMilestoneDate(now, list) }
                     .map { list -> list.toResult() }
         }
 
-        override fun getEventSource() = PopupManager.EventSource.create()
+        override val eventSource get() = PopupManager.PopupCondition.all()
 
         override fun bindActivity(activity: Activity, metaData: Array<Milestone>?) {
             activity.startActivity(MilestoneCelebrationActivity.createIntent(activity, metaData!!))

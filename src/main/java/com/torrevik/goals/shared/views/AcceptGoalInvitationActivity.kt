@@ -95,7 +95,7 @@ class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
     }
 
     override fun showGoal(savingsGoalId: GoalId.SavingsGoalId) {
-        startActivity(GoalDetailsActivity.intentFactory.createIntent(this, savingsGoalId))
+        startActivity(GoalDetailsActivity.makeIntent(this, savingsGoalId))
         // Finishing means Back from the goal details does not return to the invitation.
         this.finish()
     }
@@ -122,9 +122,9 @@ class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
             // fromCallable defers the prefs read until subscription, so it runs on the scheduler
             // given to subscribeOn.
             return n_2.fromCallable {
-                prefs.contains(KEY_SHARE_GOAL_INVITE_CODE)
+                prefs.contains2(KEY_SHARE_GOAL_INVITE_CODE)
             }
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .map { hasInviteCode -> if (hasInviteCode) {
                         val inviteCode = prefs.getString2(KEY_SHARE_GOAL_INVITE_CODE)
                         // The code is removed as soon as it is read, so a stored invite is
@@ -138,9 +138,8 @@ class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
                 }
         }
 
-        override fun getEventSource(): PopupManager.PopupCondition {
-            return PopupManager.PopupCondition.ALL_ACTIVITIES.create()
-        }
+        override val eventSource: PopupManager.PopupCondition
+            get() = PopupManager.PopupCondition.all()
 
         override fun bindActivity(activity: Activity, it: String?) {
             // Expects a non-null code; a null here throws.
