@@ -8,7 +8,7 @@ import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.base.Goal
 import com.torrevik.data.models.preferences.customer.CheckingAccount
 import com.torrevik.data.models.preferences.customer.FundingAccount
-import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 import app.account.provider.AccountUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.di.factories.InvestmentUseCaseFactory
@@ -38,7 +38,7 @@ internal class GoalsAllocationPresenter(
 	init {
 		this.loadSubscription = customerRepository.customerProfile()
 			.observeDisk()
-			.filterPresent()
+			.filterPresentFlowable()
 			.filter { it.hasActiveFundingAccount() && it.hasActiveCheckingAccount() }
 			.map { Pair(it.accounts.fundingAccount, it.accounts.checkingAccount) }
 			.flatMap { loadCheckingBalance(it) }
@@ -50,9 +50,9 @@ internal class GoalsAllocationPresenter(
 
 	private fun loadCheckingBalance(pair: Pair<FundingAccount?, CheckingAccount?>): Flowable<Pair<Account, Account>> {
 		val (fundingAccount, checkingAccount) = pair
-		return accountRepository.customerAccount(fundingAccount!!.id!!)
-				.observe()
-				.filterPresent()
+		return accountRepository.createAccount(fundingAccount!!.id!!)
+				.observeDisk()
+				.filterPresentFlowable()
 				.flatMap { pairWithCheckingAccount(checkingAccount, it) }
 	}
 
@@ -60,16 +60,16 @@ internal class GoalsAllocationPresenter(
 			checkingAccount: CheckingAccount?,
 			fundingAccount: Account
 	): Flowable<Pair<Account, Account>> {
-		return accountRepository.customerAccount(checkingAccount!!.id!!)
-			.observe()
-			.filterPresent()
+		return accountRepository.createAccount(checkingAccount!!.id!!)
+			.observeDisk()
+			.filterPresentFlowable()
 			.map { Pair(fundingAccount, it) }
 	}
 
 	private fun loadGoals(pair: Pair<Account, Account>): Flowable<Triple<Account, Account, List<Goal>>> {
 		val (fundingAccount, checkingAccount) = pair
-		return savingsGoalsRepository.listSavingsGoals()
-				.observe()
+		return savingsGoalsRepository.createSavingsGoalList()
+				.observeDisk()
 				.flatMap { it.toActiveSavingsGoals() }
 				.flatMap { loadInvestmentGoals(it) }
 				.map { Triple(fundingAccount, checkingAccount, it) }
@@ -89,8 +89,8 @@ internal class GoalsAllocationPresenter(
 	 * call.
 	 */
 	private fun loadInvestmentGoals(savingsGoals: List<Goal>): Flowable<List<Goal>> {
-		return investmentRepository.listInvestmentGoals()
-			.observe()
+		return investmentRepository.createGoalCatalog()
+			.observeDisk()
 			.flatMap { it.toActiveInvestmentGoals() }
 			.map { investmentGoals ->
 				ArrayList<Goal>()

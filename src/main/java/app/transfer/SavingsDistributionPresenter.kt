@@ -58,7 +58,7 @@ class SavingsDistributionPresenter(
      * replaced per goal by saveBellaTia.
      */
     private var goalRuleIds: HashMap<GoalId, MutableSet<Long>> = HashMap() // All goals to rules mapping
-    private var ruleIdsToBeRemoved: HashMap<GoalId, MutableSet<Long>> = HashMap()
+    private var ruleIdsToBeRemoved: HashMap<GoalId, Set<Long>> = HashMap()
     /**
      * A non-null value means the goal's amount came from this share of incomes. A null or missing
      * value means it is a plain amount.
@@ -268,8 +268,8 @@ class SavingsDistributionPresenter(
             hasIncome()
         )
         val remaining = remainingAmount()
-        view?.showRemainingAmount(remaining)
-        view?.setContinueEnabled(remaining.isEqualOrGreaterThan(Cents.zero))
+        view?.showLeftToGoals(remaining)
+        view?.setLoading(remaining.isEqualOrGreaterThan(Cents.zero))
     }
 
     private fun applyDistributionMode() {
@@ -323,9 +323,9 @@ class SavingsDistributionPresenter(
             .filterPresent()
             .subscribe { allaRelPreview ->
                 if (allaRelPreview.outcomes.isEmpty()) {
-                    view?.showEmptyPreview()
+                    view?.openSuccessScreen()
                 } else {
-                    view?.showPreview(
+                    view?.openConfirmTransfers(
                         allaRelPreview.outcomes,
                         allaRelPreview.previewTransfers,
                         goalDistributions,
@@ -376,7 +376,7 @@ class SavingsDistributionPresenter(
             }
             // The last argument holds the ids currently chosen for this goal, which can differ
             // from the rule's own goal links.
-            view?.showBellaTia(goalId, rulesForGoal, goalRuleIds[goalId] ?: emptySet())
+            view?.showRulesDialog(goalId, rulesForGoal, goalRuleIds[goalId] ?: emptySet())
         }
     }
 
@@ -407,7 +407,7 @@ class SavingsDistributionPresenter(
     }
 
     override fun onPercentageEdit(goalId: GoalId) {
-        view?.showPercentageEditor(goalId, selectedPercentageMap[goalId] ?: 0.0, incomes!!)
+        view?.showPercentPicker(goalId, selectedPercentageMap[goalId] ?: 0.0, incomes!!)
     }
 
     override fun onAmountsChanged(goalDistributions: Map<GoalId, Cents>) {
@@ -419,8 +419,8 @@ class SavingsDistributionPresenter(
             clearMismatchedPercentage(goalDistribution.key, goalDistribution.value)
         }
         val amountLeft = remainingAmount()
-        view?.showRemainingAmount(amountLeft)
-        view?.setContinueEnabled(amountLeft.isEqualOrGreaterThan(Cents.zero))
+        view?.showLeftToGoals(amountLeft)
+        view?.setLoading(amountLeft.isEqualOrGreaterThan(Cents.zero))
     }
 
     init {
@@ -428,14 +428,14 @@ class SavingsDistributionPresenter(
         // the saved distributions, then the savings rules, and finally applyGoalData.
         disposable = investmentRepository.createGoalCatalog()
             .observeDisk()
-            .U { SavingsDistributionPresenter.activeInvestmentGoals(it) }
-            .F { SavingsDistributionPresenter.sortInvestmentGoals(it) }
-            .U { SavingsDistributionPresenter.loadSavingsGoals(this, it) }
-            .U { SavingsDistributionPresenter.fetchAllaRelPreview(this, view, it) }
-            .U { SavingsDistributionPresenter.fetchBellaTia(this, it) }
-            .R(view.ioScheduler)
-            .G(view.mainThreadScheduler)
-            .N { r -> applyGoalData(this, r) }
+            .flatMap { SavingsDistributionPresenter.activeInvestmentGoals(it) }
+            .map { SavingsDistributionPresenter.sortInvestmentGoals(it) }
+            .flatMap { SavingsDistributionPresenter.loadSavingsGoals(this, it) }
+            .flatMap { SavingsDistributionPresenter.fetchAllaRelPreview(this, view, it) }
+            .flatMap { SavingsDistributionPresenter.fetchBellaTia(this, it) }
+            .subscribeOn(view.ioScheduler)
+            .observeOn(view.mainThreadScheduler)
+            .subscribe { r -> applyGoalData(this, r) }
     }
 
     private companion object {
@@ -443,9 +443,9 @@ class SavingsDistributionPresenter(
         fun activeInvestmentGoals(
             goals: List<InvestmentGoal>
         ): Publisher<MutableList<InvestmentGoal>> = Flowable.fromIterable(goals)
-            .x { goal: InvestmentGoal -> isInvestmentGoalActive(goal) }
-            .Y()
-            .r()
+            .filter { goal: InvestmentGoal -> isInvestmentGoalActive(goal) }
+            .toList()
+            .toFlowable()
 
         fun isInvestmentGoalActive(it: InvestmentGoal): Boolean {
             // Only ACTIVE goals are offered a share.
@@ -471,16 +471,16 @@ class SavingsDistributionPresenter(
         ): Publisher<Pair<List<InvestmentGoal>, List<SavingsGoal>>> =
             presenter.savingsGoalsRepository.createSavingsGoalList()
                 .observeDisk()
-                .U { savingsGoals -> activeSavingsGoals(savingsGoals) }
-                .F { savingsGoals -> sortSavingsGoals(savingsGoals) }
-                .F { savingsGoals -> pairWithSavingsGoals(investmentGoals, savingsGoals) }
+                .flatMap { savingsGoals -> activeSavingsGoals(savingsGoals) }
+                .map { savingsGoals -> sortSavingsGoals(savingsGoals) }
+                .map { savingsGoals -> pairWithSavingsGoals(investmentGoals, savingsGoals) }
 
         fun activeSavingsGoals(
             goals: List<SavingsGoal>
         ): Publisher<MutableList<SavingsGoal>> = Flowable.fromIterable(goals)
-            .x { goal: SavingsGoal -> isSavingsGoalActive(goal) }
-            .Y()
-            .r()
+            .filter { goal: SavingsGoal -> isSavingsGoalActive(goal) }
+            .toList()
+            .toFlowable()
 
         fun isSavingsGoalActive(it: SavingsGoal): Boolean {
             return it.status === SavingsGoal.Status.ACTIVE
@@ -538,7 +538,7 @@ class SavingsDistributionPresenter(
             val goalDistributions = pairWithDistributions.second
             return presenter.bellaTiaRepository.createBellaTia(true)
                 .observeDisk()
-                .F { combineWithPreview(zippedInvestmentsWithSavingsGoals, goalDistributions, it) }
+                .map { combineWithPreview(zippedInvestmentsWithSavingsGoals, goalDistributions, it) }
         }
 
         fun combineWithPreview(

@@ -41,8 +41,8 @@ import kotlin.math.roundToLong
 import app.model.AccountMilestone
 import app.allarel.AllaRelDistributionSelectorViewModel
 import app.allarel.AllaRelGoalViewModel
-import app.transfer.AllaRelPresenter
-import payallocationview.AllaRelView
+import distribution.DistributionPresenter
+import distribution.DistributionView
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.savings.data.ZenleDorUseCaseFactory
 import savingsview.ZenleDorItem
@@ -55,7 +55,7 @@ import app.viewmodel.TitleSubtitleViewModel
  * Screen where the user splits the amount left after expenses across investment and savings goals.
  * It renders what the presenter sends and reports edits back to it.
  */
-class AllaRelYourGoalsActivity : BaseActivity(), AllaRelView {
+class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
 
     companion object {
 
@@ -87,7 +87,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), AllaRelView {
     lateinit var investmentRepository: InvestmentUseCaseFactory
 
     private var disposable: Disposable? = null
-    private lateinit var presenter: AllaRelPresenter
+    private lateinit var presenter: DistributionPresenter
 
     @Suppress("MemberVisibilityCanPrivate")
     val adapter = ItemAdapter<BindableListItem>(AdapterDefaults.create())
