@@ -43,15 +43,15 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
     /**
      * Evaluated once, at construction.
      */
-    private val hasAmount = !feedActivity.totalAmount.isZero
+    private val hasAmount = !feedActivity.totalAmount.isZero()
 
     init {
         // The rule lookup runs only when rulesFeedModel is non-null, and only its first emission
         // is used.
         feedActivity.rulesFeedModel?.let { rule ->
             filterPresentFlowable(bellaTiaRepository.createZenleDor(rule.id).observeDisk().take(1L))
-                .G(activity.mainThreadScheduler)
-                .N {
+                .observeOn(activity.mainThreadScheduler)
+                .subscribe {
                     subtitle.set(it.title)
                     title.set(it.imageUrl)
                 }
@@ -60,7 +60,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
         // One lookup per goalAmount, each using the first emission. No goalAmounts gives an empty
         // list, so hasGoals becomes false.
         Flowable.fromIterable(feedActivity.goalAmounts)
-            .m { goalAmount ->
+            .flatMap { goalAmount ->
                 when (val goalId = goalAmount.goalId) {
                     is GoalId.SavingsGoalId -> filterPresentFlowable(
                         savingsGoalsRepository.createSavingsGoalFetch(goalId).observeDisk()
@@ -71,14 +71,14 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
                             goalId
                         ).observeDisk().take(1L)
                     )
-                }.z(Function { goal ->
+                }.flatMap(Function { goal ->
 
                     if (goal is SavingsGoal) {
                         // For a savings goal, the overview of its connected investment goal
                         // replaces it when one is present.
                         Flowable.just(
                             goal.connectedInvestmentGoalId
-                        ).z { connectedInvestmentGoalId ->
+                        ).flatMap { connectedInvestmentGoalId ->
                             investmentRepository.createGoalOverview(
                                 connectedInvestmentGoalId
                             )
@@ -96,7 +96,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
                         return@Function Flowable.just(goal)
                     }
                 })
-                    .u { goals.add(it) }.map { goal ->
+                    .doOnNext { goals.add(it) }.map { goal ->
                         FeedGoalItemViewModel(
                             requireNotNull(goal.imageUrl),
                             formatDollars(goalAmount.amount),
@@ -106,8 +106,8 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
 
             }
             .toList()
-            .m(activity.mainThreadScheduler)
-            .n {
+            .observeOn(activity.mainThreadScheduler)
+            .subscribe {
                 // Set before the items are updated, from the same list.
                 hasGoals.set(!it.isEmpty())
                 itemsRelay.setItems(it)
@@ -125,7 +125,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
             val text = formatDollars(feedActivity.totalAmount)
             val spannable = SpannableString(text)
             val color =
-                if (getTypedFeedActivity().totalAmount.isLessThanZero) R.color.accounts_balance_negative
+                if (getTypedFeedActivity().totalAmount.isLessThanZero()) R.color.accounts_balance_negative
                 else R.color.accounts_balance_positive
 
             spannable.setSpan(

@@ -29,7 +29,7 @@ import app.databinding.ObservableString
 import app.databinding.AllaRelYourGoalsBinding
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory
-import ui.coordinators.format
+import app.common.rxutils.formatDollarsOption
 import app.common.rxutils.formatDollars
 import app.common.rxutils.fromPercent
 import app.belrilio.BelriLioFactory
@@ -124,11 +124,11 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
         // A null state means this is a fresh launch, not a recreation, so the screen view is
         // tracked once per launch.
         if (savedInstanceState == null) {
-            analytics().trackAllaRelYourGoals()
+            tracking.logPaydayPlannerSetGoalBalances()
         }
 
         val binding = DataBindingUtil.setContentView<AllaRelYourGoalsBinding>(this, R.layout.activity_pay_allocation_your_goals)
-        binding.activity = this
+        binding.setActivity(this)
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
@@ -164,7 +164,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
     private fun clampNegative(amount: Cents?): Cents? {
         return when {
             amount == null -> null
-            amount.isLessThanZero -> Cents.zero
+            amount.isLessThanZero() -> Cents.zero
             else -> amount
         }
     }
@@ -218,7 +218,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
         goalAmountStates.clear()
         val items = arrayListOf<BindableListItem>()
         val header = TitleSubtitleViewModel
-                .Builder(this)
+                .TitleSubtitleBuilder(this)
                 .setTitleStyle(R.style.QPrimaryHeaderText)
                 .setTitleColor(R.color.secondary_text_light)
                 .setTitle(R.string.pay_allocation_your_goals_header)
@@ -228,7 +228,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
         items.add(header)
 
         val subheader = TitleSubtitleViewModel
-                .Builder(this)
+                .TitleSubtitleBuilder(this)
                 .setTitleStyle(R.style.QPrimaryHeaderText)
                 .setTitle(getString(R.string.pay_allocation_your_goals_subheader, formatDollars(amountLeftForGoals)))
                 .setStartMargin(0)
@@ -323,15 +323,15 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
     override fun showLeftToGoals(amount: Cents) {
         // A negative amount means the goals take more than is left. The warning shows the excess
         // as a positive value, and a non-negative amount clears it.
-        if (amount.isLessThanZero) {
-            val amountString = amount.negate().format(false)
+        if (amount.isLessThanZero()) {
+            val amountString = amount.negate().formatDollarsOption(false)
             warningText.set(getString(R.string.pay_allocation_your_goals_warning_text, amountString))
         } else {
             warningText.set("")
         }
 
         val title = getString(R.string.pay_allocation_your_expenses_left_to_goals, formatDollars(amount))
-        supportActionBar?.q(title)
+        supportActionBar?.title = title
     }
 
     override fun showRulesDialog(goalId: GoalId, bellaTia: List<ZenleDor>, selectedRuleIds: Set<Long>) {
@@ -383,15 +383,15 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
         val percentages = arrayListOf<String>()
         // Builds 101 entries, so an entry's index equals its percentage.
         for (percentage in 0..100) {
-            val fullAmount = income.format(false)
+            val fullAmount = income.formatDollarsOption(false)
             val allocation = percentage.fromPercent()
             // here we round to dollars
-            val amountAllocated = Cents((income.value() * allocation).toLong()).floorToNearestDollar().format(false)
+            val amountAllocated = Cents((income.value() * allocation).toLong()).floorToNearestDollar().formatDollarsOption(false)
             percentages.add(getString(R.string.pay_allocation_percent_picker_text, percentage, fullAmount, amountAllocated))
         }
         disposable?.dispose()
         disposable = Dialogs.showTitledSingleChoice(this,
-                getString(R.string.pay_allocation_percent_picker_title, income.format(false)),
+                getString(R.string.pay_allocation_percent_picker_title, income.formatDollarsOption(false)),
                 (percent * 100).toInt(),
                 percentages).subscribe {
             onPercentagePicked(this, goalId, it)
@@ -408,14 +408,14 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
     override fun openSuccessScreen() {
         // MainActivity is passed as the screen to open after the success screen.
         val nextActivity = MainActivity.createIntent(this)
-        startActivity(SuccessActivity.newIntent(this, AccountMilestone.PAY_ALLOCATION_SUCCESS, nextActivity))
+        startActivity(SuccessActivity.createIntent(this, AccountMilestone.PAY_ALLOCATION_SUCCESS, nextActivity))
     }
 
     override fun openConfirmTransfers(confirmations: ArrayList<AllaRelPreviewOutcome>,
                                       transferRequests: ArrayList<TransferMoneyRequest>,
                                       preview: ArrayList<GoalDistribution>?,
                                       removedGoalZenleDorIdMap: HashMap<GoalId, Set<Long>>) {
-        startActivity(AllaRelConfirmTransfersActivity.newIntent(this, confirmations,
+        startActivity(AllaRelConfirmTransfersActivity.createIntent(this, confirmations,
                 transferRequests, preview, removedGoalZenleDorIdMap))
     }
 }
