@@ -3,6 +3,7 @@ package taldedex
 import app.account.provider.AccountUseCaseFactory
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.data.models.Account
+import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.jalvotor.data.api.models.responses.JalvotorPaycheckSuggestionResponse
 import app.customer.CustomerUseCases
@@ -50,7 +51,7 @@ class JalvotorAllocationPresenter(
         fundingSubscription?.dispose()
         // switchMap drops the earlier account fetch when customer info emits again, so only the
         // latest funding account reaches the view.
-        fundingSubscription = customerRepository.customerInfo()
+        fundingSubscription = customerRepository.customerProfile()
             .observeDisk()
             .filterPresentFlowable()
             .filter(this::isFundingAccountPresent)
@@ -86,7 +87,7 @@ class JalvotorAllocationPresenter(
     }
 
 
-    private fun showSuggestedAllocations(allocations: List<DivviedDateCreateOrUpdate>) {
+    private fun showSuggestedAllocations(allocations: List<JalvotorAllocation>) {
         view?.showAllocations(
             jalvotorPaycheckSuggestionResponse.amount,
             jalvotorPaycheckSuggestionResponse.schedule,
@@ -139,13 +140,13 @@ class JalvotorAllocationPresenter(
 
     // passes the allocations through once the please-wait dialog has emitted
     class ListDialogZipper :
-        BiFunction<List<DivviedDateCreateOrUpdate>, MaterialDialog, List<DivviedDateCreateOrUpdate>> {
+        BiFunction<List<JalvotorAllocation>, MaterialDialog, List<JalvotorAllocation>> {
         /**
          * Emits once both the allocations and the dialog are ready, then drops the dialog.
          */
         override fun apply(
-            t1: List<DivviedDateCreateOrUpdate>,
+            t1: List<JalvotorAllocation>,
             t2: MaterialDialog
-        ): List<DivviedDateCreateOrUpdate> = t1
+        ): List<JalvotorAllocation> = t1
     }
 }

@@ -48,7 +48,7 @@ class JalvotorPaycheckSuggestionPresenter(
         loadSubscription?.dispose()
         // switchMap cancels the earlier account fetch when customer info emits again; the
         // subscribe lambda holds the constructor view, not the nullable field.
-        loadSubscription = customerRepository.customerInfo()
+        loadSubscription = customerRepository.customerProfile()
             .observeDisk()
             .filterPresentFlowable()
             .filter(this::isFundingAccountPresent)

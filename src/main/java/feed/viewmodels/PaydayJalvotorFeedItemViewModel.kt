@@ -46,7 +46,7 @@ data class PaydayJalvotorFeedItemViewModel(
         // each fetch takes one value so toList completes. Item order follows completion order.
         subscription = Flowable.fromIterable(feedActivity.savingsGoalIds + feedActivity.investmentGoalIds)
             .flatMap { allocationId ->
-                filterPresentFlowable(jalvotorFeature.observeJalvotorAllocation(allocationId).take(1))
+                jalvotorFeature.observeJalvotorAllocation(allocationId).take(1).filterPresentFlowable()
                     .doOnNext { allocations += it }
                     .map { allocation ->
                         FeedGoalItemViewModel(allocation.imageUrl) {

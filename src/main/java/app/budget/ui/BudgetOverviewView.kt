@@ -22,7 +22,7 @@ interface BudgetOverviewView : JalvotorView {
             budgetDays: Int,
             budgetIncome: Schedule,
             budgetSpent: Cents,
-            budgetRemaining: BudgetOverviewData)
+            budgetRemaining: BudgetOverviewData?)
 
     fun hideBudgetOverview()
 

@@ -11,7 +11,7 @@ import com.torrevik.data.models.jalvotor.Schedule
  * schedule, or one allocation.
  */
 interface JalvotorView : BaseView {
-    fun showJalvotorMessage(title: String, subtitle: String, message: String)
+    fun showJalvotorMessage(title: String?, subtitle: String, message: String)
 
     fun showJalvotorEmpty()
 

@@ -17,7 +17,7 @@ import com.torrevik.data.models.preferences.customer.CustomerInfo
 import jalvotor.usecases.JalvotorUseCaseFactory
 import goals2.JalvotorAllocationDetailData
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.a
+import io.reactivex.rxkotlin.zipWith
 import kotlin.Pair as m_2
 
 /**
@@ -90,10 +90,10 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
   protected fun updateView(allocation: JalvotorAllocation) {
     view?.showJalvotorPlan(
         amount = allocation.percentAndAmount.amount,
-        percent = allocation.percentAndAmount.percent,
-        paycheckAmount = allocationDetailData.paycheckAmount,
-        isEnabled = enabled,
-        hasAccountAllocations = hasAccountAllocations,
+        months = allocation.percentAndAmount.percent,
+        goal = allocationDetailData.paycheckAmount,
+        isPaused = enabled,
+        isActive = hasAccountAllocations,
         summary = AllocationSummary.fromAllocations(allocationDetailData.paycheckAmount, allocationDetailData.otherAllocations + allocation),
         schedule = allocationDetailData.schedule)
   }
@@ -114,7 +114,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
       val saveDisposable = jalvotorRepository.createSaveAllocationsUseCase(listOf(currentAllocation.copy(enabled = true)))
           .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .observeOn(view!!.mainThreadScheduler)
-          .a(view!!.pleaseWaitDialog)
+          .zipWith(view!!.pleaseWaitDialog)
           .subscribe { Companion.finishOnSave(this, it) }
       this.saveDisposable = saveDisposable
     }

@@ -1,7 +1,7 @@
 package app.jalvotor.allocation
 
 import app.account.provider.AccountUseCaseFactory
-import app.budget.ui.BudgetDetailPresenter
+import app.budget.ui.BudgetView
 import app.budget.ui.SavingsView
 import app.common.Optional
 import app.common.errors.ErrorHandlingTransformer
@@ -44,7 +44,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
                                      private val investmentRepository: InvestmentUseCaseFactory,
                                      customerRepository: CustomerUseCases,
                                      accountRepository: AccountUseCaseFactory)
-  : BaseJalvotorAllocationPresenter(view, jalvotorStartAllocation, isInRecommendFlow, jalvotorRepository, customerRepository, accountRepository), BudgetDetailPresenter {
+  : BaseJalvotorAllocationPresenter(view, jalvotorStartAllocation, isInRecommendFlow, jalvotorRepository, customerRepository, accountRepository), BudgetView {
 
   companion object {
     @JvmStatic
@@ -107,10 +107,10 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     }
 
     @JvmStatic
-    private fun toInvestmentGoalOptional(goal: InvestmentGoal) = Optional.factory.of(GoalWrapper.construct(goal))
+    private fun toInvestmentGoalOptional(goal: InvestmentGoal) = Optional.factory.of(GoalWrapper.wrap(goal))
 
     @JvmStatic
-    private fun toSavingsGoalOptional(goal: SavingsGoal) = Optional.factory.of(GoalWrapper.construct(goal))
+    private fun toSavingsGoalOptional(goal: SavingsGoal) = Optional.factory.of(GoalWrapper.wrap(goal))
   }
 
   private val detailFlow = allocationDetailFlow
@@ -218,7 +218,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     "SEMI_MONTHLY" -> HighPrecisionCents.fromCents(currentAllocation.percentAndAmount.amount).div(15)
     "MONTHLY" -> HighPrecisionCents.fromCents(currentAllocation.percentAndAmount.amount).div(30)
     else -> throw IllegalStateException("FrequencyKey is unknown")
-  }.exhaustive.let { dailySavings!!.copy(savingsEstimate = SavingsEstimate(it)) }
+  }.exhaustive.let { dailySavings!!.copy(jalvotorSavingsEstimate = SavingsEstimate(it)) }
 
   /**
    * Savings and investment goals are fetched once. Any other id emits a single empty Optional, so

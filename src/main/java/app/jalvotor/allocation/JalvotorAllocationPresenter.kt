@@ -77,11 +77,10 @@ class JalvotorAllocationPresenter(
                 jalvotorRepository.createAllocationUseCase().observeDisk()
                     .take(1)
                     .flatMap { allocations ->
-                        filterPresentFlowable(
-                            jalvotorRepository3.createScheduleUseCase()
-                                .observeDisk()
-                                .take(1)
-                        )
+                        jalvotorRepository3.createScheduleUseCase()
+                            .observeDisk()
+                            .take(1)
+                            .filterPresentFlowable()
                             .map { settings ->
                                 Pair(
                                     allocations,
@@ -176,7 +175,7 @@ class JalvotorAllocationPresenter(
     }
 
     private fun sumEnabledAmounts(allocations: Collection<JalvotorAllocation>): Cents {
-        var result = Cents.Companion.getZero()
+        var result = Cents.zero
         for (allocation in allocations.filter { it.enabled }) {
             result = result.add(allocation.percentAndAmount.amount)
         }
@@ -255,7 +254,7 @@ class JalvotorAllocationPresenter(
         periodIdsDisposable?.dispose()
         // Zipping with the wait dialog delays showing categories until both have emitted.
         // ZipperFunction then drops the dialog value.
-        periodIdsDisposable = filterPresent(budgetFeature.observeBudgetPeriodIds(view2!!.qRxErrorInterface))
+        periodIdsDisposable = budgetFeature.observeBudgetPeriodIds(view2!!.qRxErrorInterface).filterPresent()
             .observeOn(view2!!.mainThreadScheduler)
             .zipWith(
                 view2!!.pleaseWaitDialog,
@@ -343,9 +342,9 @@ class JalvotorAllocationPresenter(
 
     override fun onResume() {
         // Only show budget if the feature is enabled
-        if (features.isPaydayJalvotor2SpendingSweetSpot) {
+        if (features.paydayJalvotor2SpendingSweetSpot) {
             subscribeBudget()
-        } else view2?.showBudgetUnavailable()
+        } else view2?.showBudgetRefresh()
     }
 
     private class ZipperFunction : BiFunction<BudgetPeriodIdsResponse, MaterialDialog, BudgetPeriodIdsResponse> {

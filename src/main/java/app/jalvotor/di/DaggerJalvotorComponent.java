@@ -148,7 +148,7 @@ public final class DaggerJalvotorComponent implements JalvotorComponent {
   @Override
   public void injectDepositDetails(JalvotorDepositDetailsActivity instance) {
     BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
-    instance.jalvotorRepository = new JalvotorUseCaseFactory();
+    instance.jalvotorRepository = newJalvotorUseCaseFactory();
     instance.accountRepository = newAccountUseCaseFactory();
   }
 

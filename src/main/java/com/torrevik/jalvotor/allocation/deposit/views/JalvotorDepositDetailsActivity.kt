@@ -14,6 +14,7 @@ import androidx.core.text.toSpannable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.provider.AccountUseCaseFactory
+import jalvotor.usecases.JalvotorUseCaseFactory
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.common.rxutils.daysUntil
@@ -120,7 +121,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
                 ListCellTitleComponent(
                         this, ListCellTitleCoordinator(
                         getString(R.string.jalvotor_deposit_details_changes_by),
-                        formatPrefixedDateTime(changesBy, m_2.now())
+                        formatPrefixedDateTime(this, changesBy, m_2.now())
                 )
                 ).createViewModel()
         )
@@ -233,7 +234,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
 
 
     private fun scheduledTitle(account: Account, depositDate: m_2): CharSequence {
-        val date = formatPrefixedLocalDate(depositDate)
+        val date = formatPrefixedLocalDate(this, depositDate)
 
         // With no bank, the shorter string takes only the date and account name, so the argument
         // count matches each resource.
@@ -263,7 +264,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
     }
 
     private fun historicalTitle(account: Account, depositDate: m_2): CharSequence {
-        val date = formatPrefixedLocalDate(depositDate)
+        val date = formatPrefixedLocalDate(this, depositDate)
 
         val title = if (account.bank == null) {
             getString(R.string.jalvotor_deposit_details_historical_title_no_bank, date, account.accountName)
