@@ -23,16 +23,16 @@ class BudgetServiceV2Impl : BudgetSuspendService {
     lateinit var budgetManager: BudgetOverviewMapper
 
     /**
-     * Turns the mapper's empty Optional into null.
+     * The mapper's overview of the budget.
      */
-    override fun toBudgetOverviewData(budget: Budget?): BudgetOverviewData? = budgetManager.map(budget).orNull
+    override fun toBudgetOverviewData(budget: Budget): BudgetOverviewData = budgetManager.overviewOptional(budget).getValue()
 
     override suspend fun fetchBudgetPeriodIds(
-        errorInterface: ErrorSubjectProvider?
+        errorInterface: ErrorSubjectProvider
     ): BudgetPeriodIdsResponse =
         budgetRepositoryV2
             .createSummaryUseCase()
-            .fetch()
+            .getBudgetPeriodIds()
 
     /**
      * Each call builds a new period use case. Nothing is cached between calls.
@@ -40,7 +40,7 @@ class BudgetServiceV2Impl : BudgetSuspendService {
     override suspend fun fetchBudget(period: Int): Budget =
         budgetRepositoryV2
             .createPeriodSummaryUseCase(period)
-            .fetch()
+            .disk()!!
 
     override fun inject(component: ActivityComponent) {
         BudgetFeatureInjector.injectBudgetFeatureB(this, component)

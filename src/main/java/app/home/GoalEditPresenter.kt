@@ -30,7 +30,7 @@ import java.io.File
  * Every view call goes through view?, so results that arrive after detachView are ignored; only
  * the view!! calls need an attached view.
  */
-class GoalEditPresenter(
+class GoalEditPresenter internal constructor(
     view: DalreTorScreen,
     private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
     private val customerRepository: CustomerUseCases,
@@ -78,7 +78,7 @@ class GoalEditPresenter(
 
     private fun parseCents(text: String) = Cents.fromDollars(MoneyFormatter.parseDollars(text))
 
-    private fun Int.toDateTime() = m_2.H().M(this)
+    private fun Int.toDateTime() = m_2.now().plusYears(this)
 
     /**
      * Only the first matching branch runs, so a zero amount shows the empty view even when it is
@@ -103,7 +103,7 @@ class GoalEditPresenter(
     }
 
     private fun processDownloadedImage(uri: File): Observable<File> {
-        return imageHandler.resizeImage(uri)
+        return imageHandler.resizeImage2(uri)
     }
 
     private fun onWebImageDownloaded(file: File) {
@@ -115,7 +115,7 @@ class GoalEditPresenter(
      * work starts.
      */
     override fun showPhotoPreview(file: File) {
-        val disposable = imageHandler.resizeImage(file)
+        val disposable = imageHandler.resizeImage2(file)
             .switchMap { image ->
                 resizeImage(image)
             }
@@ -149,14 +149,14 @@ class GoalEditPresenter(
         }
     }
 
-    private fun createGoal(info: CommonGoalInfo) = goalCreationFactory.addSavingsGoal(info)
+    private fun createGoal(info: CommonGoalInfo) = goalCreationFactory.startInvestmentOnboarding(info)
 
     /**
      * take(1) uses only the current profile. filterPresent drops an absent profile, so nothing is
      * emitted and onGoalSaved never runs.
      */
     private fun fetchOnboardingCustomer(onboardingData: DalreTorData): Observable<Pair<CustomerInfo, DalreTorData>> {
-        return customerRepository.getCustomerInfo().customerProfile().take(1).toObservable()
+        return customerRepository.customerProfile().observeDisk().take(1).toObservable()
             .filterPresent()
             .map { customer -> customer to onboardingData }
     }
@@ -186,7 +186,7 @@ class GoalEditPresenter(
         val file = imageFile!!
         return savingsGoalsRepository
             .createGoalImageUpload(file, null)
-            .observeApi(ErrorHandlingTransformer.factory.observables(view.qRxErrorInterface))
+            .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
             .filterPresent()
             .onErrorResumeNext { error: Throwable ->
                 view.getErrorDialog(error)
@@ -217,7 +217,7 @@ class GoalEditPresenter(
     }
 
     private fun resizeImage(image: File): Observable<File> {
-        return imageHandler.compressImage(image)
+        return imageHandler.compressImage2(image)
     }
 
     private fun showResizeProgress(c: Disposable?) {
@@ -362,7 +362,7 @@ class GoalEditPresenter(
     override fun onWebImageUrl(url: String) {
         view?.let { view ->
             view.removePhoto()
-            val disposable = imageHandler.downloadWebImage(url)
+            val disposable = imageHandler.downloadPhoto(url)
                 .switchMap { image ->
                     processDownloadedImage(image)
                 }.subscribeOn(view.ioScheduler)

@@ -191,9 +191,9 @@ class InvestEligibilityPresenter constructor(
                     groupId,
                     null,
                     null,
-                    sharedSavings = emptyList(),
-                    sharedSavingsGoals = emptyList(),
-                    sharedInvestmentGoals = listOf(SharedInvestmentGoalSettings(goalId as GoalId.InvestmentGoalId, true))
+                    externalAccountSettings = emptyList(),
+                    savingsGoalSettings = emptyList(),
+                    investmentGoalSettings = listOf(SharedInvestmentGoalSettings(goalId as GoalId.InvestmentGoalId, true))
                 )
             }
             GoalType.SAVINGS_GOAL -> {
@@ -201,9 +201,9 @@ class InvestEligibilityPresenter constructor(
                     groupId,
                     null,
                     null,
-                    sharedSavings = emptyList(),
-                    sharedSavingsGoals = listOf(SharedSavingsGoalSettings(goalId as GoalId.SavingsGoalId, true)),
-                    sharedInvestmentGoals = emptyList()
+                    externalAccountSettings = emptyList(),
+                    savingsGoalSettings = listOf(SharedSavingsGoalSettings(goalId as GoalId.SavingsGoalId, true)),
+                    investmentGoalSettings = emptyList()
                 )
             }
             GoalType.UNKNOWN -> throw IllegalArgumentException("goalId must be of type SAVINGS or INVESTMENT")

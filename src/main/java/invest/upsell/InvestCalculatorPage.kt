@@ -91,7 +91,7 @@ class InvestCalculatorPage(context: Context, investUnlocked: Boolean, startedFor
         // Does nothing until insets are set. Only top and bottom come from the insets, and left
         // and right padding are kept.
         insets?.let {
-            (binding as ViewmodelInvestUpsellCalculatorBinding).content.apply {
+            (binding as ViewmodelInvestUpsellCalculatorBinding).container.apply {
                 val top = it.systemWindowInsetTop
                 val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)

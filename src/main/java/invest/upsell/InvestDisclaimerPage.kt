@@ -14,7 +14,7 @@ class InvestDisclaimerPage(context: Context, investUnlocked: Boolean, startedFor
         // Applies only when insets were set before binding. Top and bottom padding come from the
         // insets, and left and right are kept.
         insets?.let {
-            (binding as ViewmodelInvestUpsellDisclaimerBinding).content.apply {
+            (binding as ViewmodelInvestUpsellDisclaimerBinding).cardContainer.apply {
                 val top = it.systemWindowInsetTop
                 val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)

@@ -15,7 +15,7 @@ class InvestGetStartedPage(context: Context, investUnlocked: Boolean, startedFor
         // Without insets the layout keeps its own padding. Otherwise top and bottom are replaced
         // and the sides stay as they are.
         insets?.let {
-            (binding as ViewmodelInvestUpsellGetStartedBinding).content.apply {
+            (binding as ViewmodelInvestUpsellGetStartedBinding).container.apply {
                 val top = it.systemWindowInsetTop
                 val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)

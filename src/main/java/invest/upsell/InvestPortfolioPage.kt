@@ -49,9 +49,9 @@ class InvestPortfolioPage(
     override fun bind(binding: ViewDataBinding) {
         super.bind(binding)
         with(binding as ViewmodelInvestUpsellPortfolioBinding) {
-            setupPager(portfolioViewPager, dotProgressView)
+            setupPager(pager, indicator)
             insets?.let {
-                content.apply {
+                container.apply {
                     val top = it.systemWindowInsetTop
                     val bottom = it.systemWindowInsetBottom
                     setPadding(paddingLeft, top, paddingRight, bottom)
@@ -95,7 +95,7 @@ class InvestPortfolioPage(
             // Inflated unattached and added by hand, so the same view can be returned as the page
             // key.
             val binding = DataBindingUtil.inflate<ViewmodelInvestUpsellPortfolioPageBinding>(inflater, R.layout.viewmodel_invest_upsell_portfolio_page, container, false).also {
-                it.viewModel = model
+                it.setViewModel(model)
             }
 
             val view = binding.root

@@ -16,7 +16,7 @@ class InvestReasonsPage(context: Context, investUnlocked: Boolean, startedForRes
         // Padding changes only when insets were set before binding: top and bottom come from the
         // insets, and left and right stay unchanged.
         insets?.let {
-            (binding as ViewmodelInvestUpsellReasonsBinding).content.apply {
+            (binding as ViewmodelInvestUpsellReasonsBinding).mainLayout.apply {
                 val top = it.systemWindowInsetTop
                 val bottom = it.systemWindowInsetBottom
                 setPadding(paddingLeft, top, paddingRight, bottom)

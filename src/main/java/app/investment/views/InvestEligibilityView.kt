@@ -1,6 +1,6 @@
 package app.investment.views
 
-import app.awaits.BaseView
+import app.awaits.DialogView
 import com.torrevik.data.models.CommonGoalInfo
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.rules.ZenleDor
@@ -10,7 +10,7 @@ import io.reactivex.Observable
 /**
  * The invest eligibility screen as its presenter drives it.
  */
-interface InvestEligibilityView : BaseView {
+interface InvestEligibilityView : DialogView {
     fun openOnboardingProgress(dalreTorData: DalreTorData)
     fun confirmConversion(): Observable<Boolean>
     fun openUpsell()

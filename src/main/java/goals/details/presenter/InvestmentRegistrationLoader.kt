@@ -6,16 +6,16 @@ import com.torrevik.data.models.isNotNull
 suspend fun SavingsGoalDetailsPresenterV2.loadInvestmentRegistrationStatus(): Pair<Boolean, RegistrationStatus?> {
     // Throws if the goal is not on disk.
     val savingsGoal = savingsGoalsRepository
-        .savingsGoalById(savingsGoalId)
+        .observeSavingsGoalState(savingsGoalId)
         .getByIdFromDisk()!!
     val connectedInvestmentGoalId = savingsGoal.connectedInvestmentGoalId
     // Registration runs only for a connected investment goal; otherwise status is null, but
     // eligibility is still returned.
     val registerResponse = if (connectedInvestmentGoalId != null && connectedInvestmentGoalId.isNotNull()) {
         val token = investmentRepository
-            .registrationTokenFetcher(connectedInvestmentGoalId)
+            .getGoalDetails(connectedInvestmentGoalId)
             .fetchRegistrationToken()
-        investmentRepository.registrar(token).register()
+        investmentRepository.registerDevice(token).register()
     } else null
     return savingsGoal.eligibleForConversionToInvestment to registerResponse?.registrationStatus
 }

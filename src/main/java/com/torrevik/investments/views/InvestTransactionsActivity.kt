@@ -29,7 +29,7 @@ import adapters.ScrollHandler
 import app.soltevio.model.BindableListItem
 import contract.TransactionsPresenter
 import contract.TransactionsView
-import app.util.Pair2
+import kotlin.Pair as Pair2
 import app.zerostate.ZeroStateCoordinator
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -115,7 +115,7 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
     return scrollHandler
   }
 
-  override fun onRetry() {
+  fun onRetry() {
     presenter.retry()
   }
 
@@ -167,7 +167,7 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
           val title = SpannableString(section)
           val headViewModel = ListHead0100aComponent(this, ListHead0100aCoordinator(title)).createViewModel()
           // Each date section is its head followed by that date's items, in arrival order.
-          Observable.merge(Observable.just(headViewModel),
+          Observable.merge(Observable.just<BindableListItem>(headViewModel),
               dateTransactionPair.map { pair: Pair2<BindableListItem, m_2> -> pair.first })
         }.defaultIfEmpty(createZeroState(R.string.transactions_zero_state))
         .toList()

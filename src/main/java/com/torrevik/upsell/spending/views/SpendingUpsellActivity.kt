@@ -88,7 +88,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
     private fun handleNextClick(v: View) {
         tracking.trackNextClick()
         // Moves from the first page straight to page 1.
-        binding.viewPager.currentItem = 1
+        binding.pager.currentItem = 1
     }
 
     private fun handleContinueClick(showReview: Boolean, view: View) {
@@ -123,7 +123,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
         hideSystemUi()
 
         binding = ActivitySpendingUpsellBinding.inflate(layoutInflater)
-        setupPager(binding.viewPager)
+        setupPager(binding.pager)
 
         setContentView(binding.root)
 
@@ -155,7 +155,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
         super.onDestroy()
 
         // Unregistered here because registerOnPageChangeCallback is called in setupPager.
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
 
         presenter.detachView()
     }
