@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.BindingAdapters;
 
 import com.torrevik.R;
 import com.torrevik.pwyw.views.ContributionActivity;
@@ -45,7 +46,7 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
 
   public ContributionActivityBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ContributionActivityBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,29 +65,29 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
     this.termsView.setTag(null);
     this.subtitleView.setTag(null);
     this.footerView.setTag(null);
-    X(root);
+    setRootTag(root);
     // This marks everything dirty so the first rebind fills every view.
-    G();
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // It assigns instead of OR-ing, because the full-rebind bit is part of every update mask.
       mDirtyFlags = 0x10L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0 :
       return onChangeObservable1((ObservableString) object, fieldId);
@@ -131,13 +132,13 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    // The change is announced under the same variable id that Y() accepts, then a rebind is
+    // The change is announced under the same variable id that setVariable() accepts, then a rebind is
     // requested.
-    f(7995392);
-    super.P();
+    notifyPropertyChanged(7995392);
+    super.requestRebind();
   }
   @Override
-  public boolean Y(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Any other id returns false, so the caller can tell the variable was not taken.
     boolean _boolean = false;
     if (7995392 == variableId) {
@@ -148,7 +149,7 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under one lock. A change that arrives during this pass sets fresh
     // bits and causes another pass.
@@ -161,9 +162,9 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
 
     java.lang.String termsRowGet = null;
     com.torrevik.pwyw.views.ContributionActivity javaLangObjectNullActivity = mActivity;
-    androidx.databinding.l_2 amountRow = null;
-    androidx.databinding.l_2 titleRow = null;
-    androidx.databinding.l_2 termsRow = null;
+    androidx.databinding.ObservableField amountRow = null;
+    androidx.databinding.ObservableField titleRow = null;
+    androidx.databinding.ObservableField termsRow = null;
     ContributionActivityBindingImpl.ShowSummaryRunnable javaLangObjectNullSummaryHandler = null;
     ContributionActivityBindingImpl.ShowTotalRunnable javaLangObjectNullTotalHandler = null;
 
@@ -174,11 +175,11 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
                 titleRow = javaLangObjectNullActivity.getTitleRow();
             }
             // This runs even when the row is null, so local field 0 tracks the current observable
-            // and a dropped row no longer reaches K().
-            a0(0, titleRow);
+            // and a dropped row no longer reaches onFieldChange().
+            updateRegistration(0, titleRow);
             if (titleRow != null) {
                 // read titleRow.get()
-                titleRowGet = (java.lang.String) titleRow.g();
+                titleRowGet = (java.lang.String) titleRow.get();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -186,10 +187,10 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
                 // read activity.termsRow
                 termsRow = javaLangObjectNullActivity.getTermsRow();
             }
-            a0(1, termsRow);
+            updateRegistration(1, termsRow);
             if (termsRow != null) {
                 // read termsRow.get()
-                termsRowGet = (java.lang.String) termsRow.g();
+                termsRowGet = (java.lang.String) termsRow.get();
             }
         }
         // The stub runnables are created once and re-pointed at each new activity. With a null
@@ -205,17 +206,17 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
                 // read activity.amountRow
                 amountRow = javaLangObjectNullActivity.getAmountRow();
             }
-            a0(2, amountRow);
+            updateRegistration(2, amountRow);
             if (amountRow != null) {
                 // read amountRow.get()
-                amountRowGet = (java.lang.String) amountRow.g();
+                amountRowGet = (java.lang.String) amountRow.get();
             }
         }
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // actionButton calls submitContribution, and avatarView calls closeScreen.
-        ClickBindingAdapter.setOnClickListener(this.actionButton, javaLangObjectNullSummaryHandler);
-        ClickBindingAdapter.setOnClickListener(this.avatarView, javaLangObjectNullTotalHandler);
+        if (javaLangObjectNullSummaryHandler != null) BindingAdapters.setOnClickRunnable(this.actionButton, javaLangObjectNullSummaryHandler);
+        if (javaLangObjectNullTotalHandler != null) BindingAdapters.setOnClickRunnable(this.avatarView, javaLangObjectNullTotalHandler);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         TextViewBindingAdapter.setText(this.termsView, termsRowGet);

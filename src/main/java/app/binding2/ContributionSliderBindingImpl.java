@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.BindingAdapters;
 
 import com.torrevik.R;
 
@@ -45,7 +46,7 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
 
   public ContributionSliderBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private ContributionSliderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -59,28 +60,28 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
     this.mboundView0.setTag(null);
     this.amountLabel.setTag(null);
     this.titleView.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       // The full-rebind bit alone is enough, because it appears in every update mask.
       mDirtyFlags = 0x8L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0 :
       return onChangeObservable1((ObservableString) object, fieldId);
@@ -113,12 +114,12 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    // 11 is the same id that Y() routes to this setter.
-    f(11);
-    super.P();
+    // 11 is the same id that setVariable() routes to this setter.
+    notifyPropertyChanged(11);
+    super.requestRebind();
   }
   @Override
-  public boolean Y(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean _boolean = false;
     if (11 == variableId) {
       setViewState((EvvaFenContributionViewModel) variable);
@@ -128,7 +129,7 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags;
     // Flags are read and cleared under one lock, so changes made during this pass trigger another
     // pass.
@@ -136,9 +137,9 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.databinding.l_2 progress = null;
+    androidx.databinding.ObservableField progress = null;
     EvvaFenContributionViewModel javaLangObjectNullViewState = null;
-    androidx.databinding.l_2 contribution = null;
+    androidx.databinding.ObservableField contribution = null;
     java.lang.String progressGet = null;
     java.lang.String contributionGet = null;
     ContributionSliderBindingImpl.ClickRunnable androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub = null;
@@ -159,11 +160,11 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
                     contribution = javaLangObjectNullViewState.getContributionLiveData();
                 }
             // This is called even with null, so after the view state changes the old observable no
-            // longer drives K().
-            a0(0, contribution);
+            // longer drives onFieldChange().
+            updateRegistration(0, contribution);
             if (contribution != null) {
                 // read viewState.contribution.get()
-                contributionGet = (java.lang.String) contribution.g();
+                contributionGet = (java.lang.String) contribution.get();
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -172,10 +173,10 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
                     // read viewState.progress
                     progress = javaLangObjectNullViewState.getProgressLiveData();
                 }
-            a0(1, progress);
+            updateRegistration(1, progress);
             if (progress != null) {
                 // read viewState.progress.get()
-                progressGet = (java.lang.String) progress.g();
+                progressGet = (java.lang.String) progress.get();
             }
         }
         // The stub is created once and reused. With a null view state it stays null, which clears
@@ -189,7 +190,7 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
         }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        ClickBindingAdapter.setOnClickListener(this.actionButton, androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub);
+        if (androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub != null) BindingAdapters.setOnClickRunnable(this.actionButton, androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // amountLabel shows the progress string, and titleView shows the contribution string.

@@ -14,7 +14,7 @@ import app.soltevio.model.BindableListItem;
 
 /**
  * Dirty bits are 0x1 activity and 0x2 full rebind. No observables are tracked (local field count
- * 0), so K() always returns false.
+ * 0), so onFieldChange() always returns false.
  */
 public class EvvaFenActivityBindingImpl extends EvvaFenActivityBinding {
 
@@ -26,7 +26,7 @@ public class EvvaFenActivityBindingImpl extends EvvaFenActivityBinding {
 
   public EvvaFenActivityBindingImpl(DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private EvvaFenActivityBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -35,27 +35,27 @@ public class EvvaFenActivityBindingImpl extends EvvaFenActivityBinding {
     super(bindingComponent, root, 0, (androidx.viewpager2.widget.ViewPager2) bindings[0]
         );
     this.pager.setTag(null);
-    X(root);
-    G();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean E() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void G() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  protected boolean K(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
@@ -65,11 +65,11 @@ public class EvvaFenActivityBindingImpl extends EvvaFenActivityBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    f(7995392);
-    super.P();
+    notifyPropertyChanged(7995392);
+    super.requestRebind();
   }
   @Override
-  public boolean Y(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean _boolean = false;
     if (7995392 == variableId) {
       setActivity((EvvaFenActivity) variable);
@@ -79,7 +79,7 @@ public class EvvaFenActivityBindingImpl extends EvvaFenActivityBinding {
   }
 
   @Override
-  protected void q() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class EvvaFenActivityBindingImpl extends EvvaFenActivityBinding {
     ItemAdapter<BindableListItem> viewModelAdapter = null;
 
     // The adapter is read once per rebind and not observed. If the activity replaces it later, the
-    // pager sees it only after setActivity or G() runs again.
+    // pager sees it only after setActivity or invalidateAll() runs again.
     if ((dirtyFlags & 0x3L) != 0) {
 
 

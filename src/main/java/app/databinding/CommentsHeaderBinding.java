@@ -90,9 +90,9 @@ public class CommentsHeaderBinding extends CommentsHeaderBindingBase {
         app.component.ComponentViewModel commentsData = this.commentsData;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // Called on each data change or full rebind, including with null data. bindCoordinator
-            // receives the null as is.
-            commentviews.ViewBindings.bindCoordinator(this.header, commentsData);
+            // Called on each data change or full rebind; without data the header keeps its
+            // coordinator.
+            if (commentsData != null) app.databinding2.ViewBindings.bindCoordinator(this.header, commentsData);
         }
     }
     // dirty flag

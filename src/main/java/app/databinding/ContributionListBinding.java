@@ -109,7 +109,7 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
   public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (12 == variableId) {
-          setModel((c40.ContributionViewModel) variable);
+          setModel((app.multiselect.ContributionViewModel) variable);
       }
       else {
           variableSet = false;
@@ -118,8 +118,8 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
   }
 
   @Override
-  public void setModel(c40.ContributionViewModel Model) {
-    this.model = Model;
+  public void setModel(app.multiselect.ContributionViewModel Model) {
+    this.mModel = Model;
     synchronized(this) {
       // The button listener and adapter are plain getters. They are refreshed only under this bit
       // or a full invalidation (mask 0x30).
@@ -138,7 +138,7 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    c40.ContributionViewModel Model = model;
+    app.multiselect.ContributionViewModel Model = mModel;
     java.lang.String modelSubtitleGet = null;
     int modelSubtitleGetLength = 0;
     java.lang.String modelTitleGet = null;
@@ -147,7 +147,7 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
     int modelSubtitleGetLengthViewVISIBLEViewGONE = 0;
     android.view.View.OnClickListener modelButtonListener = null;
     androidx.databinding.ObservableField subtitle = null;
-    mh.ItemAdapter modelAdapter = null;
+    adapters.ItemAdapter modelAdapter = null;
     androidx.databinding.ObservableField title = null;
     androidx.databinding.ObservableField positiveText = null;
     androidx.databinding.ObservableField negativeText = null;

@@ -36,8 +36,8 @@ public abstract class ReferralBottomSheetBinding extends ViewDataBinding {
   // inflate
   public static ReferralBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Passes the result of DataBindingUtil.f() as the component to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.f());
+    // Passes the result of DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -45,7 +45,7 @@ public abstract class ReferralBottomSheetBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates fragment_referral_bottom_sheet. This deprecated overload is the only one that takes
     // an explicit component.
-    return ViewDataBinding.F(inflater, R.layout.fragment_referral_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_referral_bottom_sheet, root, attachToRoot, component);
   }
 
   // methods

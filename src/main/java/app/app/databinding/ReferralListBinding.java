@@ -13,7 +13,7 @@ import app.directdeposit2.DirectDepositDialogController;
 
 /**
  * Binding whose only variable is a DirectDepositDialogController. It has no observable fields, so
- * K() always reports no change. Bits: 0x1 new view model, 0x2 full rebind.
+ * onFieldChange() always reports no change. Bits: 0x1 new view model, 0x2 full rebind.
  */
 public class ReferralListBinding extends DirectDepositCustomBinding {
 
@@ -29,7 +29,7 @@ public class ReferralListBinding extends DirectDepositCustomBinding {
     private long dirtyFlags = -1L;
 
     public ReferralListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.J(bindingComponent, root, 2, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
 
     private ReferralListBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -39,12 +39,12 @@ public class ReferralListBinding extends DirectDepositCustomBinding {
         this.recyclerView.setTag(null);
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
-        X(root);
-        G();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,20 +54,20 @@ public class ReferralListBinding extends DirectDepositCustomBinding {
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean K(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 12 is accepted; any other id returns false.
         if (12 == variableId) {
@@ -85,12 +85,12 @@ public class ReferralListBinding extends DirectDepositCustomBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f(12);
-        super.P();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Make a local copy of the dirty flag state
