@@ -20,7 +20,7 @@ import app.databinding.ObservableString;
 
 import app.databinding2.ViewBindings;
 
-import u2.b_2;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
@@ -207,8 +207,8 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
             {
             ObservableBoolean activityTransitionAnimation = null;
             if (Activity != null) {
-                // read activity.getTransitionAnimation()
-            activityTransitionAnimation = Activity.getTransitionAnimation();
+                // read activity.getTransitionAnimationState()
+            activityTransitionAnimation = Activity.getTransitionAnimationState();
             }
             // This is called even when the observable is null, so the listener in this slot is
             // replaced and an observable that was swapped out or cleared stops being watched.
@@ -225,8 +225,8 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
             {
             ObservableField activityTitleText = null;
             if (Activity != null) {
-                // read activity.getTitleText()
-            activityTitleText = Activity.getTitleText();
+                // read activity.getTitleTextState()
+            activityTitleText = Activity.getTitleTextState();
             }
             updateRegistration(1, activityTitleText);
 
@@ -241,8 +241,8 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
             {
             ObservableField activityBackgroundImageUrl = null;
             if (Activity != null) {
-                // read activity.getBackgroundImageUrl()
-            activityBackgroundImageUrl = Activity.getBackgroundImageUrl();
+                // read activity.getBackgroundImageUrlState()
+            activityBackgroundImageUrl = Activity.getBackgroundImageUrlState();
             }
             updateRegistration(2, activityBackgroundImageUrl);
 
@@ -263,8 +263,8 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
             {
             ObservableInt activityBackgroundColor = null;
             if (Activity != null) {
-                // read activity.getBackgroundColor()
-            activityBackgroundColor = Activity.getBackgroundColor();
+                // read activity.getBackgroundColorState()
+            activityBackgroundColor = Activity.getBackgroundColorState();
             }
             updateRegistration(3, activityBackgroundColor);
 
@@ -279,8 +279,8 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
             {
             ObservableInt activityTextColor2 = null;
             if (Activity != null) {
-                // read activity.getTextColor2()
-            activityTextColor2 = Activity.getTextColor2();
+                // read activity.getTextColorState()
+            activityTextColor2 = Activity.getTextColorState();
             }
             updateRegistration(4, activityTextColor2);
 
@@ -294,8 +294,8 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
             // Root dimension is not observable, so it is re-read only when the activity changes or
             // on a full refresh.
             if ((_dirtyFlags & 0x60L) != 0 && Activity != null) {
-                    // read activity.getRootDimension()
-                    activityRootDimension = Activity.getRootDimension();
+                    // read activity.getStatusBarHeight()
+                    activityRootDimension = Activity.getStatusBarHeight();
             }
         }
         if ((_dirtyFlags & 0x64L) != 0) {
@@ -306,16 +306,16 @@ public class MissionInfoBindingImpl extends MissionInfoBinding {
         }
         if ((_dirtyFlags & 0x68L) != 0) {
             // With a null activity or colour observable, the value passed here is 0.
-            ViewBindingAdapter.b(this.mRootLayout, b_2.a(activityBackgroundColorG));
+            ViewBindingAdapter.setBackground(this.mRootLayout, Converters.convertColorToDrawable(activityBackgroundColorG));
         }
         if ((_dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapter.e(this.mRootLayout, activityRootDimension);
+            ViewBindingAdapter.setPaddingTop(this.mRootLayout, activityRootDimension);
         }
         if ((_dirtyFlags & 0x61L) != 0) {
             this.mRootLayout.setAnimated(activityTransitionAnimationG);
         }
         if ((_dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.g(this.titleView, activityTitleTextG);
+            TextViewBindingAdapter.setText(this.titleView, activityTitleTextG);
         }
         if ((_dirtyFlags & 0x70L) != 0) {
             this.titleView.setTextColor(activityTextColor2G);

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.R;
 import com.torrevik.missions.views.MissionInitActivity;
 
-import adapters.AmountFormatter;
-import adapters.BackgroundBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.ObservableCharSequence;
+import app.databinding.ObservableSpannable;
 import app.databinding.ObservableString;
 
 import app.databinding2.ViewBindings;
@@ -151,7 +151,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             case 3 :
                 return onChangeRemindersCount((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeTimeline((ObservableCharSequence) object, fieldId);
+                return onChangeTimeline((ObservableSpannable) object, fieldId);
             case 5 :
                 return onChangeIconColor((ObservableInt) object, fieldId);
             case 6 :
@@ -203,7 +203,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
         }
         return false;
     }
-    private boolean onChangeTimeline(ObservableCharSequence Timeline, int fieldId) {
+    private boolean onChangeTimeline(ObservableSpannable Timeline, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -312,7 +312,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             if ((dirtyFlags & 0xc02L) != 0) {
                 ObservableInt backgroundColor2;
                 if (activity != null) {
-                    backgroundColor2 = activity.getBackgroundColor2();
+                    backgroundColor2 = activity.getBackgroundColor();
                 } else {
                     backgroundColor2 = null;
                 }
@@ -330,7 +330,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableInt textColor3;
                 if (activity != null) {
-                    textColor3 = activity.getTextColor3();
+                    textColor3 = activity.getTextColor();
                 } else {
                     textColor3 = null;
                 }
@@ -362,7 +362,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableField timeline;
                 if (activity != null) {
-                    timeline = activity.getTimeline();
+                    timeline = activity.getTitleSpan();
                 } else {
                     timeline = null;
                 }
@@ -381,7 +381,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
                 if (activity != null) {
                     // Read once per activity change. This value is not observed, so later changes
                     // to it show up only after setActivity or invalidateAll.
-                    fromMissionState = activity.isFromMissionState();
+                    fromMissionState = activity.getFromMissionState();
                     // click callbacks are created once and rebound to the current activity
                     ShowFinalRatingRunnable finalRatingCallback = this.mShowFinalRatingCallback;
                     if (finalRatingCallback == null) {
@@ -438,7 +438,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             if ((dirtyFlags & 0xc40L) != 0) {
                 ObservableField durationText2;
                 if (activity != null) {
-                    durationText2 = activity.getDurationText2();
+                    durationText2 = activity.getDurationText();
                 } else {
                     durationText2 = null;
                 }
@@ -472,7 +472,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableInt progressValue;
                 if (activity != null) {
-                    progressValue = activity.getProgressValue();
+                    progressValue = activity.getHighlightColor();
                 } else {
                     progressValue = null;
                 }
@@ -488,7 +488,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableField remindersText2;
                 if (activity != null) {
-                    remindersText2 = activity.getRemindersText2();
+                    remindersText2 = activity.getRemindersText();
                 } else {
                     remindersText2 = null;
                 }
@@ -546,7 +546,7 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
         if ((dirtyFlags & 0xc02L) != 0) {
             // The background is rebuilt as a drawable from the colour int each time bit 0x2, 0x400
             // or 0x800 is set.
-            BackgroundBindingAdapter.setBackground(this.rootLayout, AmountFormatter.toDrawable(backgroundColor2Get));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor2Get));
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             this.titleView.setTextColor(progressValueGet);
