@@ -23,9 +23,9 @@ class AdaEmbedLauncher : EmbedLauncher {
 
     override fun start(context: Context, configuration: Map<String, String>) {
         val settings = AdaEmbedView.Settings
-            .a_2("your-ada-handle")
-            .b(filterNulls(configuration))
-            .a()
+            .Builder("your-ada-handle")
+            .metaFields(filterNulls(configuration))
+            .build()
 
         val intent = Intent(context, AdaEmbedActivity::class.java)
         // The settings travel to the activity as an intent extra under the key EXTRA_SETTINGS.

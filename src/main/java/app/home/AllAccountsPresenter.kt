@@ -16,8 +16,8 @@ import app.customer.provider.CustomerUseCaseFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import app.goals.overview.MemberAccountsPair
-import app.goals.overview.OverviewData
+import app.goals.overview.UserGroupMemberAccountsPair
+import app.goals.overview.DataHolder
 import app.goals.overview.OverviewRefreshListener
 import app.goals.overview.OverviewScreen
 import savingsgoals.factory.SavingsGoalUseCaseFactory
@@ -94,7 +94,7 @@ class AllAccountsPresenter(
                 },
                 block6 = {
                     val accountsUseCase = userGroupAccountRepository.createAccountsUseCase()
-                    accountsUseCase.getAccounts()
+                    accountsUseCase.disk()
                 },
                 block7 = {
                     val getMitaRiaUseCase = goalCollectionsRepository.getMitaRiaUseCase()
@@ -147,7 +147,7 @@ class AllAccountsPresenter(
         userGroup: UserGroup?,
         userGroupAccounts: List<UserGroupAccount>,
         goalCollections: List<GoalsOverview>
-    ): OverviewData {
+    ): DataHolder {
 
         // For a duplicate goalId, associateBy keeps the later entry, so an investment goal
         // replaces a savings goal with the same id.
@@ -162,10 +162,10 @@ class AllAccountsPresenter(
         // Only the first member is paired. This is null when there is no group or the group has no
         // members.
         val memberGroup = userGroup?.groupMembers?.firstOrNull()?.run {
-            MemberAccountsPair(this, userGroupAccounts)
+            UserGroupMemberAccountsPair(this, userGroupAccounts)
         }
 
-        return OverviewData(
+        return DataHolder(
             rewardCode,
             checkingAccount,
             externalAccounts,

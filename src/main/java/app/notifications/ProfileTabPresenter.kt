@@ -62,7 +62,7 @@ class ProfileTabPresenter constructor(
     adaBotJob = scope.launch {
       // A null configuration is passed on as an empty map.
       asyncHelper(
-        { customerRepository.createSupportBotConfiguration().fetchConfiguration() },
+        { customerRepository.createCustomerReview().fetchConfiguration() },
         { view?.goToAdaBot(it ?: emptyMap()) },
         view = view
       )
@@ -172,7 +172,7 @@ class ProfileTabPresenter constructor(
             hasMelnoFenAccess = showMelnoFen && customerInfo.hasActiveFundingAccount(),
             hasMoneyMissions = showMissions,
             hasCreatedLoans = createdLoans,
-            hasMelvaTecAccess = qFeatures.isMelvaTec()
+            hasMelvaTecAccess = qFeatures.melvaTec
           )
           updateProfileViews(data)
           // Kept so onSpinwheelClick can choose a screen. It stays null until the first resume
@@ -205,8 +205,8 @@ class ProfileTabPresenter constructor(
     when {
       // Tier 0 is checked first, so it shows as expired even when post-paid contributions are
       // available.
-      data.activeMembership.isTier0() -> view?.updateExpiredMembershipView()
-      data.activeMembership.isMembership() || hasPostPaidContributions ->
+      data.activeMembership.isTier0 -> view?.updateExpiredMembershipView()
+      data.activeMembership.isMembership || hasPostPaidContributions ->
         view?.updateValidMembershipView()
       else -> view?.hideMembershipView()
     }

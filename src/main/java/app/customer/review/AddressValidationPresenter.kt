@@ -31,13 +31,13 @@ class AddressValidationPresenter(
         // view.
         disposable?.dispose()
 
-        val residentialSingleSource = customerRepository.getCustomerAddressValidation(CustomerAddressType.RESIDENTIAL, residential)
+        val residentialSingleSource = customerRepository.customerAddress(CustomerAddressType.RESIDENTIAL, residential)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
 
         // Without a mailing address only the residential one has to be valid
         val mailingSingleSource = mailing?.let {
-            customerRepository.getCustomerAddressValidation(CustomerAddressType.MAILING, it)
+            customerRepository.customerAddress(CustomerAddressType.MAILING, it)
                 .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .filterPresent()
         } ?: Observable.just(CustomerAddressValidationResponse(true, null))

@@ -26,10 +26,10 @@ internal class GoalFundingPresenterImpl(
     init {
         customerRepository.customerProfile()
                 .observeDisk().filterPresentFlowable()
-                .U { customer -> fetchCheckingAccountBalance(customer) }
-                .R(view!!.ioScheduler)
-                .G(view!!.mainThreadScheduler)
-                .N { account -> applyAccountBalance(account) }
+                .flatMap { customer -> fetchCheckingAccountBalance(customer) }
+                .subscribeOn(view!!.ioScheduler)
+                .observeOn(view!!.mainThreadScheduler)
+                .subscribe { account -> applyAccountBalance(account) }
                 .addTo(disposables)
     }
 
@@ -37,14 +37,14 @@ internal class GoalFundingPresenterImpl(
             accountRepository.createAccount(customerInfo.accounts.checkingAccount!!.id!!)
                     .observeDisk()
                     .filterPresentFlowable()
-                    .r()
-                    .F { account: Account -> account }
+                    .distinctUntilChanged()
+                    .map { account: Account -> account }
 
     /**
      * The form is enabled last, after both amounts are on screen.
      */
     private fun applyAccountBalance(account: Account) {
-        view?.showAvailableBalance(account.availableBalance)
+        view?.showAvailableBalance(account.availableBalance ?: Cents.zero)
         view?.showTargetAmount(targetAmount)
         view?.setFormEnabled(true)
     }
@@ -56,8 +56,8 @@ internal class GoalFundingPresenterImpl(
         customerRepository.customerProfile()
                 .observeDisk()
                 .filterPresentFlowable()
-                .G(view!!.mainThreadScheduler)
-                .N { customer -> showAccounts(customer) }
+                .observeOn(view!!.mainThreadScheduler)
+                .subscribe { customer -> showAccounts(customer) }
                 .addTo(disposables)
     }
 

@@ -40,7 +40,7 @@ class MilestoneSharePresenterImpl(
     override fun shareMilestone() {
         // A goal without an image URL shares nothing.
         goal.goalImage?.url?.let { imageUrl ->
-            userRepository.getUser().observe()
+            userRepository.deleteUser().observeDisk()
                 .take(1)
                 .filterPresentFlowable()
                 .toObservable()
@@ -67,8 +67,8 @@ class MilestoneSharePresenterImpl(
      * take(1) keeps only the first present goal, so later goal updates are not shown.
      */
     private fun loadGoal() {
-        savingsGoalsRepository.getSavingsGoalFetch(currentMilestone.savingsGoalId)
-            .observe()
+        savingsGoalsRepository.createSavingsGoalFetch(currentMilestone.savingsGoalId)
+            .observeDisk()
             .filterPresentFlowable()
             .take(1)
             .observeOn(view!!.mainThreadScheduler)

@@ -1,8 +1,8 @@
 package app.sdk.init
 
 import android.content.Context
-import i50.b_2
-import i50.e_2
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -19,21 +19,21 @@ class DefaultSdkInitializer(
   /**
    * The client is obtained once, when this initializer is constructed.
    */
-  private val client: b_2 = b_2.M(context)
+  private val client: Branch = Branch.getAutoInstance(context)
 
   override suspend fun awaitReady(): Boolean {
     return suspendCancellableCoroutine { continuation ->
-      client.u0(ResumeCallback(continuation))
+      client.loadRewards(ResumeCallback(continuation))
     }
   }
 
   private class ResumeCallback(
     private val continuation: CancellableContinuation<Boolean>
-  ) : b_2.n_2 {
+  ) : Branch.BranchReferralStateChangedListener {
 
-    override fun a(
+    override fun onStateChanged(
       success: Boolean,
-      error: e_2?
+      error: BranchError?
     ) {
       // The continuation may be resumed only once, so a second callback would throw. Only the
       // success flag reaches the caller.

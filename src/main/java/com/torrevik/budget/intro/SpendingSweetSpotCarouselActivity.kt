@@ -78,7 +78,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
 
         this.adapter = CarouselPagerAdapter(this, carouselPages)
         val spendingCarouselBinding = DataBindingUtil.setContentView<SpendingCarouselBinding>(this, R.layout.activity_spending_sweet_spot_carousel)
-        spendingCarouselBinding.activity = this
+        spendingCarouselBinding.setActivity(this)
 
         // Page 0 is tracked here only on a fresh start, so a recreated screen does not report its
         // first page again.
@@ -91,7 +91,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
         this.viewPager.addOnPageChangeListener(pageChangeListener)
         this.viewPager.setCurrentItem(currentIndex)
 
-        val inkPageIndicator: InkPageIndicator = spendingCarouselBinding.dotProgressView
+        val inkPageIndicator: InkPageIndicator = spendingCarouselBinding.pageIndicator
         inkPageIndicator.setViewPager(viewPager)
 
         val toolbar = spendingCarouselBinding.toolbar
@@ -164,7 +164,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
     override fun showUpgradePrompt() {
         startActivity(ProductSelectorActivity.createIntent(
                 this,
-                intent = BudgetCrunchingActivity.createIntent(this, forwardIntent, contextOrigin)))
+                forwardIntent = BudgetCrunchingActivity.createIntent(this, forwardIntent, contextOrigin)))
     }
 
     /**
@@ -196,7 +196,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
             // attachToRoot is false because the view is added to the container by hand on the next
             // lines.
             val headerViewBinding = DataBindingUtil.inflate<HeaderViewBinding>(inflater, R.layout.viewmodel_spending_sweet_spot_carousel_page, container, false)
-            headerViewBinding.viewModel = carouselData[position]
+            headerViewBinding.setViewModel(carouselData[position])
             val view = headerViewBinding.root
             container.addView(view)
             return view

@@ -2,7 +2,7 @@ package invite
 
 import app.analytics2.AnalyticsTracker
 import app.common.errors.ErrorHandlingTransformer
-import app.common.rxutils.unwrap
+import app.common.rxutils.filterPresent
 import com.torrevik.data.api.bodies.responses.UserGroupInviteInfo
 import melnofen.MelnoFenAcceptInvitePresenter
 import melnofen.MelnoFenAcceptInviteView
@@ -35,7 +35,7 @@ class InviteInfoPresenter(
         val disposable = userGroupRepository
             .leaveUserGroup(inviteCode)
             .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
-            .unwrap()
+            .filterPresent()
             .subscribeOn(view.ioScheduler)
 
         // The invite is shown only after both the request and the wait dialog have emitted; the
