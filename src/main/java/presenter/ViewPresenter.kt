@@ -10,16 +10,16 @@ class ViewPresenter(view: ExtendedScreenCallbacks) : ScreenCallbacks {
      */
     private var view: ExtendedScreenCallbacks? = view
 
-    override fun onRetry() {
-        view?.onError()
+    override fun onLearnMoreClicked() {
+        view?.openLearnMore()
     }
 
     override fun detachView() {
         view = null
     }
 
-    override fun onDismiss() {
-        view?.onSuccess()
+    override fun onGetStartedClicked() {
+        view?.openSpinwheelDim()
     }
 
 }

@@ -7,7 +7,7 @@ import app.awaits.BaseView
  */
 interface ExtendedScreenCallbacks : BaseView {
     
-    fun onSuccess()
+    fun openSpinwheelDim()
     
-    fun onError()
+    fun openLearnMore()
 }

@@ -7,8 +7,8 @@ import app.awaits.BasePresenter
  */
 interface ScreenCallbacks : BasePresenter {
 
-    fun onRetry()
+    fun onLearnMoreClicked()
 
-    fun onDismiss()
+    fun onGetStartedClicked()
 
 }

@@ -4,7 +4,7 @@ import app.common.Optional
 import app.common.QFeatures
 import app.common.rxutils.daysUntil
 import app.common.rxutils.filterPresentFlowable
-import utils.isNotNull
+import app.common.rxutils.isNotNull
 import app.budget.allocation.AllocationSummary
 import app.destinations.BudgetService2
 import app.jalvotor.views.JalvotorAllocationView
@@ -53,9 +53,9 @@ class JalvotorPresenter(
         // second source emits an empty Optional at once, so allocations are not held back.
         allocationsSubscription =
             Flowable.combineLatest(
-                jalvotorRepository.createAllocationsUseCase().toFlowable().r()
+                jalvotorRepository.createAllocationUseCase().observeDisk().distinctUntilChanged()
                     .flatMap { loadSettings(it) },
-                Flowable.just(features.isBudgetEnabled())
+                Flowable.just(features.paydayJalvotor2SpendingSweetSpot)
                     .flatMap { budgetOrEmpty(budgetFeature, it) },
                 ::combineWithBudget
             )
@@ -118,7 +118,7 @@ class JalvotorPresenter(
         view?.showIntro()
     }
 
-    override fun onDetach() {
+    override fun detachView() {
         allocationsSubscription?.dispose()
         allocationsSubscription = null
         settingsSubscription?.dispose()
@@ -132,7 +132,7 @@ class JalvotorPresenter(
     }
 
     private fun loadSettings(allocations: List<JalvotorAllocation>): Flowable<Pair<List<JalvotorAllocation>, JalvotorSettings>> {
-        return jalvotorRepository.createScheduleUseCase().observeDisk().filterPresentFlowable().r()
+        return jalvotorRepository.createScheduleUseCase().observeDisk().filterPresentFlowable().distinctUntilChanged()
             .map {
             combineAllocationsAndSettings(allocations, it)
         }
@@ -181,7 +181,7 @@ class JalvotorPresenter(
         // An amount is shown only with a positive total, a known next deposit date and an account
         // id. Otherwise the saved state is shown.
         if (estimate.isGreaterThanZero() && nextDepositDate != null && settings.accountId != null) {
-            val days = daysUntil(LocalDate.now(), nextDepositDate)
+            val days = LocalDate.now().daysUntil(nextDepositDate)
             view?.showAmount(estimate, days)
         } else {
             view?.showSaved()

@@ -8,22 +8,22 @@ import com.torrevik.data.models.NotificationSettings
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
-import notifications.NotificationsPresenter
-import notifications.NotificationsView
+import profilecontract.NotificationSettingsPresenterContract
+import profilecontract.NotificationSettingsView
 
 /**
  * Fetches settings from the API but never reads that result; the view is updated only from the
  * disk stream subscribed in init.
  */
 class NotificationSettingsPresenter(
-  view: NotificationsView,
+  view: NotificationSettingsView,
   private val userRepository: UserUseCases
-) : NotificationsPresenter {
+) : NotificationSettingsPresenterContract {
 
   private var subscription: Disposable? = null
   private var reloadSubscription: Disposable? = null
 
-  private var view: NotificationsView? = view
+  private var view: NotificationSettingsView? = view
   private val disposables = CompositeDisposable()
 
   init {
@@ -35,7 +35,7 @@ class NotificationSettingsPresenter(
         .subscribe {
           // Reads the nullable field rather than the constructor parameter, so nothing is shown
           // after detachView has cleared it.
-          this@NotificationSettingsPresenter.view?.showNotificationSettings(it)
+          this@NotificationSettingsPresenter.view?.showSettings(it)
         }
         .addTo(disposables)
   }

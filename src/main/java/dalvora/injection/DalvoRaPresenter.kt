@@ -1,11 +1,12 @@
 package dalvora.injection
 
 import android.annotation.SuppressLint
-import app.abtest2.DalvoRaAmountAbTest
+import app.abtest2.AbTestViewModel
 import app.analytics2.AnalyticsTracker
 import app.common.Optional
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
+import app.common.rxutils.filterPresentFlowable
 import app.goals4.GoalCreator
 import app.savings.data.ZenleDorUseCaseFactory
 import app.fentaza.factory.FentaZaFactory
@@ -29,7 +30,7 @@ import io.reactivex.rxkotlin.Observables as c_2
  * auto-save rule, on request.
  */
 class DalvoRaPresenter(view: DalvoRaView,
-                             private val testGroup: DalvoRaAmountAbTest.EmergencyAmount,
+                             private val testGroup: AbTestViewModel.EmergencyAmount,
                              fentaZaRepository: FentaZaFactory,
                              private val userRepository: UserUseCases,
                              private val goalCreationFactory: GoalCreator,
@@ -71,17 +72,17 @@ class DalvoRaPresenter(view: DalvoRaView,
 
     override fun loadDalvoRa() {
         // Logs the auto-save choice in effect at creation time.
-        tracking.logDalvoRaAction(autoSaveEnabled)
+        tracking.logDalvoRaSuggestionAction(autoSaveEnabled)
         // Cancels an earlier creation chain still running before starting a new one.
         this.userSubscription?.dispose()
         // Takes the current user once. The chain creates the goal and then, if enabled, the rule,
         // and emits the goal on every path. Errors go to the view's error dialog.
-        this.userSubscription = c_2.a(userRepository
-                .getUser()
-                .toFlowable()
+        this.userSubscription = c_2.zip(userRepository
+                .deleteUser()
+                .observeDisk()
                 .take(1)
                 .subscribeOn(view!!.ioScheduler)
-                .filterPresent()
+                .filterPresentFlowable()
                 .toObservable()
                 .switchMap { user ->
                     goalCreationFactory.addSavingsGoal(buildCommonGoalInfo(user))
@@ -129,7 +130,7 @@ class DalvoRaPresenter(view: DalvoRaView,
 
     override fun onGoalConfirmed() {
         // Skipping creates no goal; the screen still moves on as if it had.
-        tracking.logDalvoRaSkipped()
+        tracking.logDalvoRaSuggestionSkipped()
 
         view?.showGoalCreated()
     }
@@ -148,16 +149,15 @@ class DalvoRaPresenter(view: DalvoRaView,
 
     @SuppressLint("DefaultLocale")
     private fun buildCommonGoalInfo(user: User): CommonGoalInfo = CommonGoalInfo(
-            name = "${user.firstName}'s ${suggestedGoal.name}"
+            goalName = "${user.firstName}'s ${suggestedGoal.name}"
                     .split(" ")
                     .joinToString(" ", transform = String::capitalize),
             targetAmount = getEmergencyTarget(testGroup),
-            zeroBased = null,
-            imageId = suggestedGoal.goalImage?.id,
-            idea = null,
+            goalImageId = suggestedGoal.goalImage?.id,
+            image = null,
             backgroundColor = suggestedGoal.goalImage?.backgroundColor,
-            foregroundColor = null,
-            addZenleDor = null)
+            suggestedRuleType = null,
+            savingsGoalId = null)
 
     /**
      * A fixed 7.0 money amount saved each week. Neither filter is changeable.
@@ -186,9 +186,9 @@ class DalvoRaPresenter(view: DalvoRaView,
      * The when is exhaustive over both test groups, so a new group fails to compile until it gets
      * a branch.
      */
-    private fun getEmergencyTarget(testGroup: DalvoRaAmountAbTest.EmergencyAmount) = when (testGroup) {
-        DalvoRaAmountAbTest.EmergencyAmount.EMERGENCY_100 -> AMOUNT_EMERGENCY_100
-        DalvoRaAmountAbTest.EmergencyAmount.EMERGENCY_500 -> AMOUNT_EMERGENCY_500
+    private fun getEmergencyTarget(testGroup: AbTestViewModel.EmergencyAmount) = when (testGroup) {
+        AbTestViewModel.EmergencyAmount.EMERGENCY_100 -> AMOUNT_EMERGENCY_100
+        AbTestViewModel.EmergencyAmount.EMERGENCY_500 -> AMOUNT_EMERGENCY_500
     }
 
     companion object {

@@ -23,7 +23,7 @@ class AccountSettingsUpdateObserver(
                     it.externalAccountData
                 )
             }
-            getView()?.run {
+            view?.run {
                 showData(
                     ViewData(
                         userGroup,
@@ -35,12 +35,12 @@ class AccountSettingsUpdateObserver(
             // The funding account row is redrawn only when external settings were given; bank name
             // and logo come from state, settings from the returned group.
             settings?.let {
-                getView()?.run {
+                view?.run {
                     showFundingAccount(
                         FundingAccountData(
-                            name = state.fundingAccount.bank?.name,
-                            imageUrl = state.fundingAccount.bank?.imageUrl,
-                            userGroup.userProfile.settings.fundingAccount
+                            bankName = state.fundingAccount.bank?.name,
+                            bankIconUrl = state.fundingAccount.bank?.imageUrl,
+                            settings = userGroup.userProfile.settings.fundingAccount
                         )
                     )
                 }

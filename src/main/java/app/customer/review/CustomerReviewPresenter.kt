@@ -68,7 +68,7 @@ class CustomerReviewPresenter(
 		reviewJob = scope.launch {
 			asyncHelper({
 				val customerWithSpendingAccount =
-					customerRepository.createCustomerProfile().createSpendingAccount()
+					customerRepository.createCustomerProfile().api()
 				// Throws if the created customer has no checking account or that account has no
 				// id.
 				val spendingAccountId = customerWithSpendingAccount.let { it.accounts.checkingAccount!!.id!! }
@@ -141,9 +141,9 @@ class CustomerReviewPresenter(
 		} else {
 			// Sets the lateinit customerData that the non-DDA branch of showLoading reads. A
 			// missing "customer" entry, or JSON that parses to null, makes the !! throw.
-			customerData = if (prefs.getPrefs().contains("customer")) {
-				val customerJson = prefs.getPrefs().getString("customer", null)
-				prefs.getGson().fromJson(customerJson, CustomerData::class.java)
+			customerData = if (prefs.prefs.contains("customer")) {
+				val customerJson = prefs.prefs.getString("customer", null)
+				prefs.gson.fromJson(customerJson, CustomerData::class.java)
 			} else {
 				null
 			}!!

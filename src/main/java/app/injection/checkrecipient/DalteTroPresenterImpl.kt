@@ -36,7 +36,7 @@ class DalteTroPresenterImpl(view: DalteTroView,
 
     // Recipient id must be non-null. After the delete call emits a present value, this switches to
     // a freshly loaded recipient list.
-    recipientsSubscription = dalteTroRepository.getDeleteRecipient(recipient.id!!)
+    recipientsSubscription = dalteTroRepository.getRecipientBills(recipient.id!!)
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .switchMap { loadRecipientsAfterVerify(it) }
@@ -50,7 +50,7 @@ class DalteTroPresenterImpl(view: DalteTroView,
   override fun onResume() {
     resumeSubscription?.dispose()
 
-    resumeSubscription = dalteTroRepository.getRecipients()
+    resumeSubscription = dalteTroRepository.payBill()
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .subscribeOn(view!!.ioScheduler)
@@ -104,7 +104,7 @@ class DalteTroPresenterImpl(view: DalteTroView,
   private fun showErrorOnRefresh(throwable: Throwable) = view!!.getErrorDialog(throwable)
   private fun showErrorOnResume(throwable: Throwable) = view!!.getErrorDialog(throwable)
   private fun loadRecipientsAfterVerify(verified: Boolean) =
-      dalteTroRepository.getRecipients()
+      dalteTroRepository.payBill()
           .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .filterPresent()
 }

@@ -37,5 +37,5 @@ interface JalvotorSettingsView : BaseView {
 
   fun showAmount(amount: Cents, accountCount: Int)
   fun showDismissed()
-  fun showTotals(allocations: List<JalvotorAllocation>, totalAllocated: Cents)
+  fun showTotals(allocations: List<JalvotorAllocation>, totalAllocated: Cents?)
 }

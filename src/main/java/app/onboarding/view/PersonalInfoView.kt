@@ -15,12 +15,12 @@ interface PersonalInfoView : DialogView {
     /**
      * Called to show the addresses.
      */
-    fun showAddresses(home: Address, mailing: Address)
+    fun showAddresses(home: Address?, mailing: Address?)
 
     /**
      * Called to update the personal info.
      */
-    fun updatePersonalInfo(firstName: String, lastName: String, phoneNumber: String? = null, title: String? = null)
+    fun updatePersonalInfo(firstName: String?, lastName: String?, phoneNumber: String? = null, title: String? = null)
 
     /**
      * Called to display the onboarding type.

@@ -54,13 +54,13 @@ class AccountSettingsDetailsPresenter(
     view = null
   }
 
-  override fun loadAccountDetails(accountId: Id.AccountId) {
+  override fun openAccount(accountId: Id.AccountId) {
     // Cancelling first means only the latest request for account details can reach the view.
     accountDetailsJob?.cancel()
     accountDetailsJob = scope.launch {
       asyncHelper2(
-        block1 = { customerRepositoryV2.createCustomerPreferences().getCustomerFromDisk() },
-        block2 = { accountRepositoryV2.createAccountDetail(accountId).disk() },
+        block1 = { customerRepositoryV2.createCustomerPreferences().getCustomerFromDisk()!! },
+        block2 = { accountRepositoryV2.createAccountDetail(accountId).disk()!! },
         onSuccess = { customerPreferences, accountDetail ->
           account = accountDetail
           view?.showAccountSummary(customerPreferences, accountDetail) },
@@ -69,11 +69,11 @@ class AccountSettingsDetailsPresenter(
     }
   }
 
-  override fun loadInvestmentAccountDetails(investmentGoalId: GoalId.InvestmentGoalId) {
+  override fun openGoal(investmentGoalId: GoalId.InvestmentGoalId) {
     investmentGoalJob?.cancel()
     investmentGoalJob = scope.launch {
       asyncHelper(
-        block = { investmentRepositoryV2.updateInvestmentGoal(investmentGoalId).disk() },
+        block = { investmentRepositoryV2.updateInvestmentGoal(investmentGoalId).disk()!! },
         onSuccess = { view?.showGoal(it) },
         view = view
       )
@@ -86,14 +86,14 @@ class AccountSettingsDetailsPresenter(
   }
 
   override fun setInvestmentEnabled(enabled: Boolean) {
-    account.active = enabled
+    account.isActive = enabled
     // Kept in step with active so that both fields describe the same state when the account is
     // sent.
     account.activeStatus = if (enabled) "ACTIVE" else "INACTIVE"
     updateAccount()
   }
 
-  override fun closeAccount() {
+  override fun showEmptyState() {
     closeJob?.cancel()
     closeJob = scope.launch {
       // The account is only closed once the view has confirmed it
@@ -103,11 +103,11 @@ class AccountSettingsDetailsPresenter(
       // hex digest goes into the JSON.
       asyncHelper(
         block = {
-          customerRepositoryV2.createCustomerOnboarding().deleteSavingsAccount()
-          userRepositoryV2.userSignupUseCase().getUserFromDisk().id
+          customerRepositoryV2.createCustomerOnboarding().api()
+          userRepositoryV2.userSignupUseCase().getUserFromDisk()!!.id
         },
         onSuccess = {
-          val json = JSONObject().put("user", Sha256Hasher.instance.sha256Hex(it.toString()))
+          val json = JSONObject().put("user", Sha256Hasher.sha256Hex(it.toString()))
           view?.showGoalJson(json)
         },
         view = view,
@@ -124,7 +124,7 @@ class AccountSettingsDetailsPresenter(
       // account field.
       asyncHelper(
         block = { accountRepositoryV2.createAccountEditor(account).api() },
-        onSuccess = { loadAccountDetails(it.id) },
+        onSuccess = { openAccount(it.id) },
         view = view,
         loadingMessage = DialogMessage.PleaseWaitMessage(),
         errorMessage = DialogMessage.ErrorMessage()

@@ -12,7 +12,6 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.NotificationSettings
 import app.databinding.RecyclerToolbarBinding2 as RecyclerToolbarBindingMvp
-import j60.j_2
 import javax.inject.Inject
 import app.soltevio.model.BindableListItem
 import app.list.ListViewModel
@@ -51,7 +50,7 @@ class NotificationSettingsActivity : BaseActivity(), NotificationSettingsView, L
 
         val binding = DataBindingUtil.setContentView<RecyclerToolbarBindingMvp>(this, R.layout.activity_recycler_toolbar_mvp)
         // The layout gets its adapter through getAdapter on this activity.
-        binding.viewModel = this
+        binding.setViewModel(this)
         setupToolbar(binding.toolbarBinding.toolbar)
 
         presenter = NotificationSettingsPresenter(this, userRepository)
@@ -59,7 +58,7 @@ class NotificationSettingsActivity : BaseActivity(), NotificationSettingsView, L
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.destroy()
+        presenter.detachView()
     }
 
     /**
@@ -68,8 +67,7 @@ class NotificationSettingsActivity : BaseActivity(), NotificationSettingsView, L
      */
     override fun showSettings(notificationSettings: NotificationSettings) {
         adapter.setItems(
-            j_2.x(
-                sequenceOf(
+            sequenceOf(
                     notificationSettings.budgetSummary,
                     notificationSettings.cardPurchase,
                     notificationSettings.dailySavingsSummary,
@@ -79,7 +77,6 @@ class NotificationSettingsActivity : BaseActivity(), NotificationSettingsView, L
                     notificationSettings.sharedGoalUpdated
                 )
                     .filterNotNull()
-            )
                 .map { setting ->
                     NotificationSettingCell(setting) {
                         // This only runs on a cell click, after onCreate has assigned presenter.

@@ -162,63 +162,63 @@ class AccountSettingsActivity: BaseActivity(),
             topSection.items = listOf(FullscreenZeroStateViewModel(
                     title = getString(R.string.general_zero_state_title),
                     subtitle = getString(R.string.general_zero_state_subtitle),
-                    buttonTitle = getString(R.string.general_zero_state_button),
-                    onClick = { presenter.showRetryPrompt() }))
+                    buttonText = getString(R.string.general_zero_state_button),
+                    listener = { presenter.showRetryPrompt() }))
             return
         }
 
         checkingsAccount?.apply {
             topItems += ListItemFigure0100aViewModel(
-                    leftImage = ImageSource.UrlImage(displayImageUrl),
-                    titleText = getString(R.string.checking_list_item_default_title),
+                    image = ImageSource.UrlImage(displayImageUrl),
+                    title = getString(R.string.checking_list_item_default_title),
                     clickListener = View.OnClickListener {
-                        startActivity(AccountSettingDetailsActivity.createIntent(
+                        startActivity(AccountSettingDetailsActivity.createAccountIntent(
                                 this@AccountSettingsActivity,
                                 id,
                                 accountName))
                     },
-                    itemId = id.value)
+                    id = id.value)
         }
         savingsAccount?.apply {
             topItems += ListItemFigure0100aViewModel(
-                    leftImage = ImageSource.UrlImage(displayImageUrl),
-                    titleText = getString(R.string.savings_list_item_default_title),
+                    image = ImageSource.UrlImage(displayImageUrl),
+                    title = getString(R.string.savings_list_item_default_title),
                     clickListener = View.OnClickListener {
-                        startActivity(AccountSettingDetailsActivity.createIntent(
+                        startActivity(AccountSettingDetailsActivity.createAccountIntent(
                                 this@AccountSettingsActivity,
                                 id,
                                 accountName))
                     },
-                    itemId = id.value)
+                    id = id.value)
         }
         holdingAccount?.apply {
             topItems += ListItemFigure0100aViewModel(
-                    leftImage = ImageSource.UrlPlaceholderImage(
+                    image = ImageSource.UrlPlaceholderImage(
                             displayImageUrl,
                             R.drawable.ic_bank_placeholder),
-                    titleText =  getString(R.string.holding_list_item_default_title),
+                    title =  getString(R.string.holding_list_item_default_title),
                     clickListener = View.OnClickListener {
                         // The holding detail screen gets the fixed holding title, not accountName,
                         // to match the title shown in the list.
-                        startActivity(AccountSettingDetailsActivity.createIntent(
+                        startActivity(AccountSettingDetailsActivity.createAccountIntent(
                                 this@AccountSettingsActivity,
                                 id,
                                 getString(R.string.holding_list_item_default_title)))
                     },
-                    itemId = id.value)
+                    id = id.value)
         }
         investmentAccounts.forEach { investmentGoal ->
             val title = getString(R.string.account_settings_invest_title, investmentGoal.name)
             topItems += ListItemFigure0100aViewModel(
-                    leftImage = ImageSource.UrlPlaceholderImage(
+                    image = ImageSource.UrlPlaceholderImage(
                             investmentGoal.displayImageUrl,
                             R.drawable.ic_bank_placeholder),
-                    titleText = title,
+                    title = title,
                     clickListener = View.OnClickListener {
-                        startActivity(AccountSettingDetailsActivity.createInvestmentIntent(
+                        startActivity(AccountSettingDetailsActivity.createInvestmentGoalIntent(
                                 this@AccountSettingsActivity, investmentGoal, title))
                     },
-                    itemId = investmentGoal.id.value)
+                    id = investmentGoal.id.value)
         }
 
         // The header is inserted at index 0 only when at least one account row exists, so an empty
@@ -227,7 +227,7 @@ class AccountSettingsActivity: BaseActivity(),
             ListHead0100aCoordinator(
                     title = SpannableString(getString(R.string.section_torrevik))
             ).let { coordinator ->
-                topItems.add(0,ListHead0100aComponent(this, coordinator).asListItem())
+                topItems.add(0,ListHead0100aComponent(this, coordinator).createViewModel())
             }
         }
         // This is assigned even when empty, so rows from an earlier call are cleared.
@@ -236,17 +236,17 @@ class AccountSettingsActivity: BaseActivity(),
         bankViewData.forEach { connection ->
             getBankSubtitle(connection).let { (subtitle, style) ->
                 bankIems += ListItemFigure0200aViewModel(
-                        leftImage = ImageSource.UrlPlaceholderImage(
+                        image = ImageSource.UrlPlaceholderImage(
                                 connection.bank.imageUrl,
                                 R.drawable.ic_bank_placeholder),
-                        titleText = connection.bank.name,
-                        subtitleText = subtitle,
-                        subtitleStyle = style,
+                        title = connection.bank.name,
+                        subtitle = subtitle,
+                        styleRes = style,
                         clickListener = View.OnClickListener {
                             startActivity(BankDetailsActivity.createIntent(this,
                                     connection.id, connection.bank.name))
                         },
-                        itemId = connection.id)
+                        id = connection.id)
             }
 
         }
@@ -254,14 +254,14 @@ class AccountSettingsActivity: BaseActivity(),
             ListHead0100aCoordinator(
                     title = SpannableString(getString(R.string.section_linked_banks))
             ).let { coordinator ->
-                bankIems.add(0,ListHead0100aComponent(this, coordinator).asListItem())
+                bankIems.add(0,ListHead0100aComponent(this, coordinator).createViewModel())
             }
         }
 
         // The add-bank action goes after the header step, so it is the last row and the linked
         // banks section is never empty. With no banks it appears alone, without a header.
         bankIems += ListAction0100aViewModel(
-                leftImage = ImageSource.ResImage(R.drawable.ic_add_circle),
+                image = ImageSource.ResImage(R.drawable.ic_add_circle),
                 title = getString(R.string.bank_zero_state_button),
                 clickListener = View.OnClickListener {
                     restartActivity()
@@ -286,17 +286,17 @@ class AccountSettingsActivity: BaseActivity(),
             addComponent(fundingItems, ListHead0101aComponent(this, sectionHead))
 
             fundingItems += ListItemFigure0100aViewModel(
-                    leftImage = ImageSource.UrlPlaceholderImage(
+                    image = ImageSource.UrlPlaceholderImage(
                             torrevikAccount.displayImageUrl,
                             R.drawable.ic_bank_placeholder),
-                    titleText = torrevikAccount.accountName,
+                    title = torrevikAccount.accountName,
                     clickListener = View.OnClickListener {
-                        startActivity(AccountSettingDetailsActivity.createIntent(
+                        startActivity(AccountSettingDetailsActivity.createAccountIntent(
                                 this@AccountSettingsActivity,
                                 torrevikAccount.id,
                                 torrevikAccount.accountName))
                     },
-                    itemId = torrevikAccount.id.value)
+                    id = torrevikAccount.id.value)
         }
         // This is assigned even when there is no funding account, so an empty list clears a
         // previously shown funding section.
@@ -318,11 +318,11 @@ class AccountSettingsActivity: BaseActivity(),
         QApplication.applicationComponent.inject(this)
         // The screen view is tracked only on a fresh start, not when the activity is recreated
         // with saved state.
-        if (savedInstanceState == null) tracking.trackScreenView()
+        if (savedInstanceState == null) tracking.logAccountSettingsViewed()
         val binding = DataBindingUtil.setContentView<RecyclerRefreshBinding2>(this,
                 R.layout.activity_toolbar_refresh_recycler_mvp)
-        binding.adapterSource = this
-        binding.refreshSource = this
+        binding.setAdapterSource(this)
+        binding.setRefreshSource(this)
         val title = getString(R.string.account_settings_title)
         setupCollapsingToolbar(title, binding.toolbar.toolbar, binding.recyclerView, true)
 
@@ -338,7 +338,7 @@ class AccountSettingsActivity: BaseActivity(),
         // The row order is fixed here: page title, then the top accounts, then linked banks, then
         // funding. Each section updates independently through its own list.
         val list = MergedObservableList<BindableListItem>()
-                .add(H2ViewModel(getString(R.string.account_settings_title)))
+                .addItem(H2ViewModel(getString(R.string.account_settings_title)))
                 .addObservableList(topSection)
                 .addObservableList(linkedBanksSection)
                 .addObservableList(fundingSection)

@@ -35,7 +35,7 @@ class SpinwheelIntroActivity : BaseActivity(), ExtendedScreenCallbacks {
         // This must equal the key used by SpinwheelDimActivity. A missing extra reads as false.
         hasCreatedLoans = intent.getBooleanExtra("com.torrevik.spinwheel.HasCreatedLoans", false)
 
-        ifNull(savedInstanceState) { analytics().trackSpinwheelIntro() }
+        savedInstanceState.ifNull { tracking.logSpinwheelIntroViewed() }
 
         val binding = SpinwheelIntroBinding.inflate(layoutInflater)
         binding.toolbar.apply {
@@ -65,7 +65,7 @@ class SpinwheelIntroActivity : BaseActivity(), ExtendedScreenCallbacks {
                     )
             )
             binding.featuresSubheading.coordinator = ListCellAltCoordinator(
-                    titleText = getString(spinwheelR.string.spinwheel_intro_features_subheading)
+                    title = getString(spinwheelR.string.spinwheel_intro_features_subheading)
             )
             binding.lowerInterestItem.coordinator = ListCellRightIconCoordinator(
                     title = getString(spinwheelR.string.spinwheel_intro_feature_lower_interest),

@@ -49,7 +49,7 @@ class JalvotorDepositSettingsActivity : BaseActivity(), SetupView, DynamicEntryP
 
         // Track only on first creation, so a recreation after a configuration change is not
         // counted again.
-        if (savedInstanceState == null) tracking.trackJalvotorDepositSettingsViewed()
+        if (savedInstanceState == null) tracking.logJalvotorDepositSettingsViewed()
 
         val selectedSchedule = intent.getParcelableExtra<Schedule>(Extras.schedule)
         // The origin travels as an ordinal (see createIntent), so reordering EntryPoint changes
@@ -122,7 +122,7 @@ class JalvotorDepositSettingsActivity : BaseActivity(), SetupView, DynamicEntryP
     override fun showSchedules(availableSchedules: List<Schedule>) {
 
         binding.scheduleDropdown.setOnClickListener {
-            SchedulePickerDialog.create(this, availableSchedules) {
+            SchedulePickerDialog.newInstance(this, availableSchedules) {
                 presenter.showSchedule(it)
             }.show()
         }
@@ -137,7 +137,7 @@ class JalvotorDepositSettingsActivity : BaseActivity(), SetupView, DynamicEntryP
 
     override fun showAmount(cents: Cents?) {
         binding.amountInput.setText(
-            cents?.formatDollarsOption(noCents = false)
+            cents?.formatDollarsOption(useFractions = true)
         )
     }
 
@@ -147,7 +147,7 @@ class JalvotorDepositSettingsActivity : BaseActivity(), SetupView, DynamicEntryP
         allocations: List<JalvotorAllocation>,
         contextOrigin: EntryPoint
     ) {
-        val intent = JalvotorAllocationCalculationActivity.createIntent(
+        val intent = JalvotorAllocationCalculationActivity.newIntent(
                 this,
                 JalvotorAllocationDetailFlow(
                         paycheckAmount = paycheckAmount,
@@ -171,7 +171,7 @@ class JalvotorDepositSettingsActivity : BaseActivity(), SetupView, DynamicEntryP
         presenter.detachView()
     }
 
-    override fun setConfirmEnabled(enabled: Boolean) {
+    override fun setLoading(enabled: Boolean) {
         binding.confirmButton.isEnabled = enabled
     }
 
