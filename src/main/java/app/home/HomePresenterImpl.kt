@@ -34,14 +34,14 @@ import app.destinations.JalvotorService2
 import dynamicmodule.DynamicModule
 import dynamicmodule.DynamicModuleManager
 import app.common.errors.ErrorHandlingTransformer
-import homedata.GoalRuleCount
-import homedata.HomeDataBundle
-import homedata.StaleRuleCount
+import app.homedata.GoalRuleCount
+import app.homedata.HomeDataBundle
+import app.homedata.StaleRuleCount
 import app.di.factories.InvestmentUseCaseFactory
 import app.membership.provider.MembershipUseCaseFactory
-import overview.HomePresenter
 import app.goals.overview.HomeScreen
-import app.goals.overview.OverviewFullData
+import app.goals.overview.AllDataHolder
+import app.goals.overview.GoalsScreen
 import app.goals.overview.StepState
 import app.goals.overview.ZeroStateHolder
 import app.evvaFen.PopupManager
@@ -87,14 +87,14 @@ class HomePresenterImpl (
         private val dynamicFeatureLoader: DynamicModuleManager,
         private val qFeatures: QFeatures,
         private val qPopupManager: PopupManager,
-        private val bannerLoader: BannerPresenter,
+        internal val bannerLoader: BannerPresenter,
         private val jalvotorFeature: JalvotorService2?
-) : HomePresenter {
+) : GoalsScreen {
 
     /**
      * Nullable so detachView can drop the screen reference.
      */
-    private var view: HomeScreen? = view
+    internal var view: HomeScreen? = view
 
     private var dataDisposable: Disposable? = null
     private var pendingDisposable: Disposable? = null
@@ -199,7 +199,7 @@ class HomePresenterImpl (
      * holds at least one goal.
      */
     private fun checkInternetForInvestCall() {
-        view!!.checkInternet()
+        view!!.observeLoading()
                 .filter { it }
                 .switchMap {
                     takeInvestmentGoals()
@@ -207,7 +207,7 @@ class HomePresenterImpl (
                 .filter { it.isNotEmpty()}
                 .observeOn(view!!.mainThreadScheduler)
                 .subscribe {
-                    view?.showInvestCallFailed()
+                    view?.showInvestmentLoadFailed()
                 }
                 .addTo(disposables)
     }
@@ -219,11 +219,11 @@ class HomePresenterImpl (
 
     private fun downloadData(shouldLoadData: Boolean) {
         essentialDataDownloader
-                .downloadEssentialData(view!!.qRxErrorInterface) { checkInternetForInvestCall() }
+                .getPriorityDownloadObservable(view!!.qRxErrorInterface) { checkInternetForInvestCall() }
                 .observeOn(view!!.mainThreadScheduler)
-                .doOnSubscribe { view?.showLoading(shouldLoadData) }
+                .doOnSubscribe { view?.setHomeRefreshing(shouldLoadData) }
                 .doOnTerminate {
-                    view?.showLoading(false)
+                    view?.setHomeRefreshing(false)
                     loadData()
                 }
                 .subscribe()
@@ -324,7 +324,7 @@ class HomePresenterImpl (
                 .addTo(disposables)
     }
 
-    private fun loadUpsellResponse() = userGroupRepository.syncUserGroupAccounts()
+    private fun loadUpsellResponse() = userGroupRepository.getUserGroupMembers()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .filter {
@@ -366,7 +366,7 @@ class HomePresenterImpl (
             hasAccess.ifTrueOrNull {
                 // Without access an empty list is emitted, so the combined home stream still
                 // fires.
-                userGroupAccountRepository.getSharedAccountList().observe()
+                userGroupAccountRepository.sharedAccountList().observeDisk()
             }
                     .orElse { Flowable.just(emptyList()) }
 
@@ -408,7 +408,7 @@ class HomePresenterImpl (
      * account, 2 checking account, 3 user, and so on up to 14 jalvotor settings. Adding or reordering
      * a source without updating these indices makes a cast fail at runtime.
      */
-    private fun combineCardData(values: Array<Any>): OverviewFullData {
+    private fun combineCardData(values: Array<Any>): AllDataHolder {
 
         val customerInfo = values[0] as CustomerInfo
         val fundingAccount = values[1] as Optional<Account>
@@ -426,14 +426,14 @@ class HomePresenterImpl (
         val isPaydayJalvotorCapabilityPresent = values[13] as Boolean
         val hasJalvotorSettings = values[14] as Boolean
 
-        return OverviewFullData(
+        return AllDataHolder(
                 customerInfo, fundingAccount, spendingAccount, user, savingsGoals, investmentGoals, bellaTia,
                 externalNonFundingAccounts, userGroup, userGroupAccount, connectedUsers,
                 activeMembership, prerequisiteAmount, isPaydayJalvotorCapabilityPresent, hasJalvotorSettings
         )
     }
 
-    private fun onHomeDataLoaded(dataHolder: OverviewFullData) {
+    private fun onHomeDataLoaded(dataHolder: AllDataHolder) {
 
         val verifyPhoneNumber = StepState.VerifyPhoneNumber(dataHolder.user.hasPhoneNumber())
         val createdSavingsGoal = StepState.CreatedSavingsGoal(dataHolder.savingsGoals.isNotEmpty())
@@ -441,18 +441,18 @@ class HomePresenterImpl (
         // settings also count.
         val saveFirstDollarState = StepState.SaveFirstDollarState(
                 dataHolder.bellaTia.isNotEmpty() or
-                        (qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork() and dataHolder.hasJalvotorSettings),
-                onboardingWithMultipleGoalsAndMelnoFenForkEnabled = qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork(),
-                hasCompletedOnboarding = dataHolder.isPaydayJalvotorCapabilityPresent
+                        (qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork and dataHolder.paydayJalvotorSettingsPresent),
+                onboardingV2 = qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork,
+                jalvotorEnabled = dataHolder.isPaydayJalvotorCapabilityPresent
         )
         // Order matters: a funding account in penny_deposit_initiated shows the check-your-email
         // hint before the active status is tested.
         val linkedFundingAccount = when {
             dataHolder.customerInfo.hasFundingAccountWithStatus(CheckingAccount.`Status`.penny_deposit_initiated) ->
-                StepState.LinkedFundingAccount(hasLinkedBankAccount = false, checkYourEmailForAMessageFromPlaid = true)
+                StepState.LinkedFundingAccount(completed = false, isPennyDeposit = true)
             dataHolder.customerInfo.hasFundingAccountWithStatus(CheckingAccount.`Status`.active) ->
-                StepState.LinkedFundingAccount(hasLinkedBankAccount = true)
-            else -> StepState.LinkedFundingAccount(hasLinkedBankAccount = false)
+                StepState.LinkedFundingAccount(completed = true)
+            else -> StepState.LinkedFundingAccount(completed = false)
         }
         val verifiedEmail = StepState.VerifiedEmail(dataHolder.user.isEmailVerified)
         val getTorrevikCard = StepState.GetTorrevikCard(dataHolder.customerInfo.hasCard(),
@@ -462,12 +462,12 @@ class HomePresenterImpl (
         // The step is built only when no user group exists. isCompleted is therefore false
         // whenever setupMelnoFen is non-null. The step stays null unless the fork flag is on and
         // dream team was picked during onboarding.
-        val setupMelnoFen = if (qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork() &&
+        val setupMelnoFen = if (qFeatures.isOnboardingWithMultipleGoalsAndMelnoFenFork &&
                 !dataHolder.userGroup.isPresent &&
                 prefs.getBoolean2("melnoFenSelectedInOnboarding", false))
             StepState.SetupMelnoFen(
-                    isCompleted = dataHolder.userGroup.isPresent,
-                    isLocked = !dataHolder.activeMembership.hasCapability(Capability.USER_GROUPS)) else null
+                    completed = dataHolder.userGroup.isPresent,
+                    locked = !dataHolder.activeMembership.hasCapability(Capability.USER_GROUPS)) else null
         val zeroStateHolder = ZeroStateHolder(verifyPhoneNumber, createdSavingsGoal,
                 saveFirstDollarState, linkedFundingAccount, verifiedEmail,
                 getTorrevikCard, startInvesting, setupMelnoFen = setupMelnoFen)
@@ -476,14 +476,14 @@ class HomePresenterImpl (
         // The rule editor is opened only for customers with a funding account, using whatever
         // accounts were resolved.
         dataHolder.customerInfo.run(CustomerInfo::hasFundingAccount).ifTrue {
-            view?.openRuleEditor(HomeDataBundle(
-                    customerInfo = dataHolder.customerInfo,
+            view?.showAllAccounts(HomeDataBundle(
+                    accountTypes = dataHolder.customerInfo,
                     user = dataHolder.user,
-                    fundingAccount = dataHolder.fundingAccount.orNull,
+                    savingsAccount = dataHolder.fundingAccount.orNull,
                     spendingAccount = dataHolder.spendingAccount.orNull,
-                    connectedUsersJoiningMember = dataHolder.userGroup.orNull?.groupMembers?.lastOrNull(),
-                    sharedAccountList = collectMemberAccounts(dataHolder.userGroup.orNull, dataHolder.userGroupAccounts),
-                    externalNonFundingAccounts = dataHolder.externalNonFundingAccounts
+                    userGroupMember = dataHolder.userGroup.orNull?.groupMembers?.lastOrNull(),
+                    userGroupAccounts = collectMemberAccounts(dataHolder.userGroup.orNull, dataHolder.userGroupAccounts),
+                    accounts = dataHolder.externalNonFundingAccounts
             ))
         }
 
@@ -492,7 +492,7 @@ class HomePresenterImpl (
         zeroStateHolder
                 .isVisible
                 .ifFalse {
-                    view?.showGoalCards(createGoalsCardData(
+                    view?.showGoals(createGoalsCardData(
                             createGoalCardData(
                                     dataHolder.savingsGoals.filter { it.status != SavingsGoal.Status.DELETED },
                                     dataHolder.bellaTia,
@@ -505,10 +505,10 @@ class HomePresenterImpl (
                             dataHolder.userGroup,
                             dataHolder.connectedUsers))
 
-                    view?.showCardInfo(
+                    view?.updateHomeFlags(
                             dataHolder.customerInfo.hasActiveCheckingAccount(),
                             dataHolder.customerInfo.hasCard(),
-                            qFeatures.isRenewExpiredCard,
+                            qFeatures.renewExpiredCard,
                             dataHolder.cardPrerequisiteAmount)
 
                     dataHolder.customerInfo.hasFundingAccount().ifTrue {
@@ -657,9 +657,9 @@ class HomePresenterImpl (
             // which wins over lacking invest access. Only a fully set-up member reaches the
             // pre-investment screen.
             when {
-                activeMembership.isAwaitingSelection -> it.openMembershipSelection(EntryPoint.ONBOARDING)
-                fundRequired -> it.openFundingAccountSetup(EntryPoint.ONBOARDING)
-                !activeMembership.hasAccessToInvest() -> it.showInvestUpgrade()
+                activeMembership.isAwaitingSelection() -> it.openProductSelector(EntryPoint.ONBOARDING)
+                fundRequired -> it.openLinkBank(EntryPoint.ONBOARDING)
+                !activeMembership.hasAccessToInvest() -> it.openWalletProductSelector()
                 else -> it.openPreInvestmentGoal(goal)
             }
         }
@@ -712,7 +712,7 @@ class HomePresenterImpl (
                                         // funding account. With no funding account the id
                                         // comparison is against null, so only the first two
                                         // conditions filter.
-                                        it.isActive() && !it.isTorrevikBank() && fundingAccount.orNull?.id != it.id
+                                        it.isActive && !it.isTorrevikBank && fundingAccount.orNull?.id != it.id
                                     }
                         }
             }
@@ -765,7 +765,7 @@ class HomePresenterImpl (
                 CardInfo(
                         customerInfo.hasActiveCheckingAccount(),
                         customerInfo.hasCard(),
-                        qFeatures.isRenewExpiredCard,
+                        qFeatures.renewExpiredCard,
                         prerequisiteAmount)
             }
 
@@ -795,7 +795,7 @@ class HomePresenterImpl (
                         onRegistrationLoaded(investmentGoal, it)
                     }
         } else {
-            view?.openInvestmentGoal(investmentGoal)
+            view?.openGoal(investmentGoal)
         }
 
     }
@@ -814,24 +814,24 @@ class HomePresenterImpl (
             when {
                 customerInfo.isDDA -> {
                     when (investmentGoal.type) {
-                        InvestmentGoal.Type.INDIVIDUAL -> view?.openIndividualDalreTor(data)
-                        InvestmentGoal.Type.RETIREMENT -> view?.openRetirementDalreTor(data)
+                        InvestmentGoal.Type.INDIVIDUAL -> view?.startDalreTor(data)
+                        InvestmentGoal.Type.RETIREMENT -> view?.continueDalreTor(data)
                         else -> {
                         }
                     }
                 }
-                else -> view?.openDalreTor(data)
+                else -> view?.openDalreTorProgress(data)
             }
         } else {
             // Without invest access the upgrade screen is shown instead of onboarding.
-            view?.showMembershipUpgrade("walletInvestGoalCard")
+            view?.openProductSelector("walletInvestGoalCard")
         }
     }
 
     override fun showNoGoals() {
         melnoFenDisposable?.dispose()
         if (dynamicFeatureLoader.isInstalled(DynamicModule.DREAM_TEAM)) {
-            view?.openMelnoFen()
+            view?.openMelnoFenDetails()
         } else {
             // Waits for the module install progress and the please-wait dialog, then opens dream
             // team. The progress value itself is ignored.
@@ -847,27 +847,27 @@ class HomePresenterImpl (
     }
 
     private fun onMelnoFenFetched(it: Int) {
-        view?.openMelnoFen()
+        view?.openMelnoFenDetails()
     }
 
     override fun resendVerificationEmail() {
         emailVerificationDisposable?.dispose()
-        emailVerificationDisposable = userRepository.resendVerificationEmail()
+        emailVerificationDisposable = userRepository.userProfile()
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .observeOn(view!!.mainThreadScheduler)
                 .onErrorResumeNext { throwable: Throwable -> view?.getErrorDialog(throwable) }
                 .subscribe()
     }
 
-    override fun openGoalDetails(contextOrigin: EntryPoint) = view?.openGoalDetails(contextOrigin) ?: Unit
+    override fun openGoalDetails(contextOrigin: EntryPoint) = view?.openPhoneNumber(contextOrigin) ?: Unit
 
-    override fun openGoalEdit(contextOrigin: EntryPoint) = view?.openGoalEdit(contextOrigin) ?: Unit
+    override fun openGoalEdit(contextOrigin: EntryPoint) = view?.openGoalSuggestions(contextOrigin) ?: Unit
 
     override fun openSavingsGoal(savingsGoal: SavingsGoal) {
         savingsGoalDisposable?.dispose()
         // createSavingsGoalUpdate runs only after the view confirms with true. A false answer is
         // filtered out.
-        savingsGoalDisposable = view!!.confirmDeleteGoal()
+        savingsGoalDisposable = view!!.confirmCloseGoal()
                 .filter { it }
                 .switchMap {
                     deleteConfirmedSavingsGoal(savingsGoal)
@@ -903,7 +903,7 @@ class HomePresenterImpl (
     }
 
     override fun showGoalSelection(contextOrigin: EntryPoint) =
-            view?.openGoalEdit(contextOrigin) ?: Unit
+            view?.openGoalSuggestions(contextOrigin) ?: Unit
 
     override fun openGoalShare(contextOrigin: EntryPoint) {
         goalShareDisposable?.dispose()
@@ -921,19 +921,19 @@ class HomePresenterImpl (
     private fun onGoalShareMembership(contextOrigin: EntryPoint, activeMembership: ActiveMembership) {
         // A member still choosing a plan is sent to membership selection. Everyone else goes to
         // funding account setup.
-        if (activeMembership.isAwaitingSelection) {
-            view?.openMembershipSelection(contextOrigin)
+        if (activeMembership.isAwaitingSelection()) {
+            view?.openProductSelector(contextOrigin)
         } else {
-            view?.openFundingAccountSetup(contextOrigin)
+            view?.openLinkBank(contextOrigin)
         }
     }
 
-    override fun showEmptyGoals() = view?.showEmptyGoals() ?: Unit
+    override fun showEmptyGoals() = view?.openSetupFlowIntroduction() ?: Unit
 
-    override fun refreshGoals() = view?.refreshGoals() ?: Unit
+    override fun refreshGoals() = view?.openVerifyPennyDeposit() ?: Unit
 
     override fun detachView() {
-        bannerLoader.detach()
+        bannerLoader.unbind()
         // A disposed CompositeDisposable disposes anything added later. After detach, streams
         // added with addTo no longer run, so this presenter is not reusable.
         disposables.dispose()
@@ -982,7 +982,7 @@ class HomePresenterImpl (
         if (savingsGoal.isPreInvestmentGoal) {
             queueSavingsGoalPreInvestment(savingsGoal)
         } else {
-            view?.openSavingsGoal(savingsGoal)
+            view?.openGoal(savingsGoal)
         }
     }
 
@@ -1004,7 +1004,7 @@ class HomePresenterImpl (
     }
 
     private fun onCardInfoReady(cardInfo: CardInfo) {
-        view?.showCardInfo(
+        view?.updateHomeFlags(
                 cardInfo.userHasCheckingAccount,
                 cardInfo.userHasCard,
                 cardInfo.mustRenewCard,
@@ -1034,14 +1034,14 @@ class HomePresenterImpl (
 
     private fun onUserConnected(user: User) {
         view?.let {
-            it.showUser(user)
+            it.showVerifyEmailDialog(user)
         }
     }
 
     override fun showGoalMessage() {
         // Opens jalvotor only when the jalvotor feature is available.
         jalvotorFeature?.let {
-            view?.openJalvotor()
+            view?.openDepositSettings()
         }
     }
 
@@ -1082,16 +1082,16 @@ class HomePresenterImpl (
     private fun onUserGroupAccountSelected(userGroupAccountId: Id.SharedAccountId, userGroup: UserGroup) {
         // Opens the shared account only if the group has at least one member.
         userGroup.groupMembers.lastOrNull()?.run {
-            view?.openSharedAccount(userGroupAccountId)
+            view?.openHomeSharedAccount(userGroupAccountId)
         }
     }
 
-    override fun openMenu() = view?.showMenu() ?: Unit
+    override fun openMenu() = view?.openMenu() ?: Unit
 
     override fun acceptInvitation(inviteCode: String) {
         inviteCodeDisposable?.dispose()
         if (dynamicFeatureLoader.isInstalled(DynamicModule.DREAM_TEAM)) {
-            view?.openInvitation(inviteCode)
+            view?.openAcceptInvite(inviteCode)
         } else {
             // Same install-then-open flow as showNoGoals. The invite code is captured so it
             // survives the wait.
@@ -1105,17 +1105,17 @@ class HomePresenterImpl (
     }
 
     private fun onInviteCodeAccepted(inviteCode: String, it: Int) {
-        view?.openInvitation(inviteCode)
+        view?.openAcceptInvite(inviteCode)
     }
 
     override fun createGoal(contextOrigin: EntryPoint) {
-        view?.openCreateGoal(contextOrigin)
+        view?.openSolteVio(contextOrigin)
     }
 
     override fun openMelnoFenSettings() {
         melnoFenUpsellDisposable?.dispose()
         if (dynamicFeatureLoader.isInstalled(DynamicModule.DREAM_TEAM)) {
-            view?.showMelnoFenSettings()
+            view?.openMelnoFenUpsell()
         } else {
             // Same install-then-open flow, leading to the dream team settings.
             melnoFenUpsellDisposable = dynamicFeatureLoader.getInstallProgress(DynamicModule.DREAM_TEAM)
@@ -1128,7 +1128,7 @@ class HomePresenterImpl (
     }
 
     private fun onMelnoFenSettingsFetched(it: Int) {
-        view?.showMelnoFenSettings()
+        view?.openMelnoFenUpsell()
     }
 
 }
@@ -1146,7 +1146,7 @@ internal val EmptyGroupAccountsSupplier = { f_2.just<List<UserGroupAccount>>(emp
 internal class DeleteGroupAction(private val presenter: HomePresenterImpl) : () -> Unit {
     override fun invoke() {
         if (presenter.view != null) {
-            presenter.bannerLoader.refresh()
+            presenter.bannerLoader.loadBanners()
         }
     }
 }

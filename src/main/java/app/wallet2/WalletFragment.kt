@@ -512,7 +512,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun onHeaderClick() {
-        presenter.onHeaderClick()
+        presenter.openMenu()
     }
 
     override fun openProductSelector(origin: String) {
@@ -595,16 +595,16 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
                 addComponent(SpaceComponent(requireContext(), SpaceCoordinator(R.dimen.default_margin, R.color.torrevik_lumin_97)))
                 addComponent(WalletZeroStateProgressComponent(requireContext(), WalletZeroStateProgressCoordinator(
                         reason = zeroStateHolder,
-                        onFundingClick = { presenter.openGoalDetailsAction(EntryPoint.ONBOARDING) },
+                        onFundingClick = { presenter.createGoal(EntryPoint.ONBOARDING) },
                         onSetupRuleClick = { presenter.showGoalList() },
                         onChooseGoalClick = { presenter.showGoalSelection(EntryPoint.ONBOARDING) },
                         onViewGoalClick = { presenter.openGoalDetails(EntryPoint.ONBOARDING) },
                         onShareClick = { presenter.openGoalShare(EntryPoint.ONBOARDING) },
                         onActivateInvest = { presenter.openGoalEdit(EntryPoint.CREATE_INVESTMENT_GOAL) },
                         onGoalCreate = { presenter.showEmptyGoals() },
-                        onGoalCreated = { presenter.onGoalCreated() },
+                        onGoalCreated = { presenter.openMelnoFenSettings() },
                         onGoalsRefreshed = { presenter.refreshGoals() },
-                        onHideLoading = { presenter.hideGoalLoading() },
+                        onHideLoading = { presenter.openMenu() },
                         onShowTitle = { presenter.showGoalMessage() }
                 )))
             }
@@ -876,7 +876,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun acceptInvite(inviteCode: String) {
-        presenter.acceptInvite(inviteCode)
+        presenter.acceptInvitation(inviteCode)
     }
 
     override fun onAddClick() {
@@ -888,7 +888,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun onGoalCreated() {
-        presenter.onGoalCreated()
+        presenter.openMelnoFenSettings()
     }
 
     override val refreshListener: SwipeRefreshLayout.OnRefreshListener

@@ -10,18 +10,18 @@ import com.torrevik.data.models.SavingsGoal
 interface GoalsScreen : BasePresenter {
     fun showGoalError()
     fun showNoGoals()
-    fun hideNoGoals()
+    fun resendVerificationEmail()
     fun openGoalDetails(entryPoint: EntryPoint)
     fun openSavingsGoal(savingsGoal: SavingsGoal)
     fun openInvestmentGoal(investmentGoal: InvestmentGoal)
-    fun showMessage(message: String)
+    fun acceptInvitation(inviteCode: String)
     fun showGoalMessage()
-    fun onGoalCreated()
+    fun openMelnoFenSettings()
     fun openGoalEdit(entryPoint: EntryPoint)
     fun openGoalShare(entryPoint: EntryPoint)
-    fun openGoalDetailsAction(entryPoint: EntryPoint)
+    fun createGoal(entryPoint: EntryPoint)
     fun showGoalList()
-    fun hideGoalLoading()
+    fun openMenu()
     fun showGoalSelection(entryPoint: EntryPoint)
     /**
      * Deletion is split by typed id, so a savings id cannot be passed where an investment id is

@@ -140,7 +140,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
         account.availableBalance?.let { availableBalance ->
             // if we have an available balance, we display it, and then the connected
             // account details
-            val color = if (availableBalance.isGreaterThanZero) {
+            val color = if (availableBalance.isGreaterThanZero()) {
                 R.color.torrevik_seafoam
             } else {
                 R.color.torrevik_black

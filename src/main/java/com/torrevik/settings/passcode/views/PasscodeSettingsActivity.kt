@@ -10,7 +10,7 @@ import com.torrevik.signup.views.PasscodeActivity
 import app.databinding.ActivityRecyclerBinding
 import app.passcode.PasscodeView
 import app.passcode.PasscodeStateSource
-import settings.PasscodeSettingsView
+import app.list.ListViewModel
 import app.lock.LockPresenter
 import app.viewmodel.SwitchViewModel
 import app.viewmodel.ButtonViewModel
@@ -24,7 +24,7 @@ import biometrics.BiometricAuthenticator
 import io.reactivex.Observable as n_2
 import javax.inject.Inject
 
-class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeStateSource {
+class PasscodeSettingsActivity : BaseActivity(), ListViewModel, PasscodeStateSource {
 
     private lateinit var presenter: PasscodeView
     private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
@@ -60,7 +60,7 @@ class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeS
 
     override fun observeEnabled(): n_2<Boolean> {
         val biometricAuthenticator = BiometricAuthenticator()
-        return biometricAuthenticator.subscribeToPrompt(this, false)
+        return biometricAuthenticator.authenticate(this, false)
     }
 
     override fun setState(
@@ -82,8 +82,8 @@ class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeS
         ))
         items.add(
             CaptionAViewModel(
-                text = getString(R.string.passcode_notice),
-                style = R.style.DefaultH2TitleSubtitle
+                titleLeft = getString(R.string.passcode_notice),
+                styleRes = R.style.DefaultH2TitleSubtitle
             )
         )
         // The biometric switch and its notice appear or disappear together.
@@ -95,8 +95,8 @@ class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeS
             )
             items.add(
                 CaptionAViewModel(
-                    text = getString(R.string.biometrics_notice),
-                    style = R.style.DefaultH2TitleSubtitle
+                    titleLeft = getString(R.string.biometrics_notice),
+                    styleRes = R.style.DefaultH2TitleSubtitle
                 )
             )
         }
@@ -107,10 +107,10 @@ class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeS
     override fun setLocked(isLocked: Boolean) {
         startActivityForResult(
             PasscodeActivity.createIntent(
-                activity = this,
-                isClearPin = false,
-                isPinChange = isLocked,
-                followUpIntent = createIntentWithFlags(this)
+                context = this,
+                deactivatePasscode = false,
+                activateFingerprint = isLocked,
+                forwardIntent = createIntentWithFlags(this)
             ),
             PASSCODE_REQUEST_CODE
         )
@@ -121,17 +121,17 @@ class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeS
         // Only a cancelled passcode screen resets the toggle. Both the set flow and the clear flow
         // share this request code.
         if (requestCode == PASSCODE_REQUEST_CODE && resultCode == RESULT_CANCELED) {
-            presenter.onPasscodeToggled(reset = true)
+            presenter.onPasscodeToggled(false, true)
         }
     }
 
     override fun clearPasscode() {
         startActivityForResult(
             PasscodeActivity.createIntent(
-                activity = this,
-                isClearPin = true,
-                isPinChange = false,
-                followUpIntent = createIntentWithFlags(this)
+                context = this,
+                deactivatePasscode = true,
+                activateFingerprint = false,
+                forwardIntent = createIntentWithFlags(this)
             ),
             PASSCODE_REQUEST_CODE
         )
@@ -139,7 +139,7 @@ class PasscodeSettingsActivity : BaseActivity(), PasscodeSettingsView, PasscodeS
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.dispose()
+        presenter.detachView()
     }
 
     companion object {
