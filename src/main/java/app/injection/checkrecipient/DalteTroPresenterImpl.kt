@@ -4,6 +4,7 @@ import app.dralevex.DalteTroFactory
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
 import com.torrevik.data.models.Recipient
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 class DalteTroPresenterImpl(view: DalteTroView,
@@ -99,10 +100,10 @@ class DalteTroPresenterImpl(view: DalteTroView,
   }
 
   private fun isVerified(verified: Boolean) = verified
-  private fun showErrorOnVerify(throwable: Throwable) = view!!.getErrorDialog(throwable)
+  private fun showErrorOnVerify(throwable: Throwable): Observable<Boolean> = view!!.getErrorDialog(throwable)
   private fun onVerified(verified: Boolean) = view?.hideLoading()
-  private fun showErrorOnRefresh(throwable: Throwable) = view!!.getErrorDialog(throwable)
-  private fun showErrorOnResume(throwable: Throwable) = view!!.getErrorDialog(throwable)
+  private fun showErrorOnRefresh(throwable: Throwable): Observable<List<Recipient>> = view!!.getErrorDialog(throwable)
+  private fun showErrorOnResume(throwable: Throwable): Observable<List<Recipient>> = view!!.getErrorDialog(throwable)
   private fun loadRecipientsAfterVerify(verified: Boolean) =
       dalteTroRepository.payBill()
           .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))

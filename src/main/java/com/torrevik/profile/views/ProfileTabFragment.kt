@@ -41,7 +41,7 @@ import com.torrevik.R
 import com.torrevik.referral.ReferralActivity
 import com.torrevik.tierzero.TierZeroProductSelectorActivity
 
-import activities.QActivity
+import activitybase.BaseActivity
 import app.di.activity.ScreenFactory
 import profile.di.ProfileActivityInjector
 import app.capability.CapabilityManager
@@ -85,15 +85,15 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
 
     private val qAdapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
 
-    private val headerList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val topStaticList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val bottomStaticList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val cardList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val melnoFenList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val spinwheelList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val missionsList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val membershipList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val melvaTecList = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
+    private val headerList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val topStaticList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val bottomStaticList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val cardList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val melnoFenList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val spinwheelList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val missionsList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val membershipList = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val melvaTecList = ObservableDiffList(DiffCallbacks.createDiffCallback())
 
     @Inject
     lateinit var userRepository: UserUseCaseFactory
@@ -191,9 +191,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                 .setBottomMargin(com.torrevik.R.dimen.default_margin_large)
                 .setClickListener(View.OnClickListener {
                     // Support channel depends on the enabled features
-                    if (qFeatures.isAdaSupportBot) {
+                    if (qFeatures.isAdaSupportBotEnabled) {
                         presenter.onAdaBotClick()
-                    } else if (qFeatures.isZendeskLiveChat) {
+                    } else if (qFeatures.zendeskLiveChat) {
                         qZendesk.openTransfers(requireContext())
                     } else {
                         qZendesk.openSettings(requireContext())
@@ -221,7 +221,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                     tracking.logSupportTabViewed()
                     qZendesk.openAccounts(requireContext())
                 }).build())
-        view.viewModel = ViewModelList(list)
+        view.setViewModel(ViewModelList(list))
         dialog.show()
     }
 
@@ -294,7 +294,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
         // is handed to the presenter in onViewCreated.
         ProfileActivityInjector.injectProfileTab(
                 QApplication.applicationComponent,
-                ScreenFactory(getActivity() as QActivity, savedInstanceState), this
+                ScreenFactory(getActivity() as BaseActivity, savedInstanceState), this
         )
 
         // Without this, onCreateOptionsMenu is never called and the edit-profile action never
@@ -389,7 +389,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
         )
         // The fragment itself is the layout's view model: as a ListViewModel it exposes qAdapter
         // through getAdapter().
-        binding.viewModel = this
+        binding.setViewModel(this)
         recyclerView = binding.recyclerView
         addDynamicTitleToolbar("", binding.toolbarBinding.toolbar, binding.recyclerView)
 
@@ -459,7 +459,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
     }
 
     override fun scrollToTop() {
-        recyclerView.q1(0)
+        recyclerView.scrollToPosition(0)
     }
 
     override fun showMelnoFen() {
@@ -520,9 +520,9 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
 
     override fun updateHeader(user: User) {
         headerList.items = listOfNotNull(H1TitleFigureComponent(requireContext(), H1TitleFigureCoordinator(
-                title = user.firstName,
-                sublabel = user.username,
-                image = SquircleImageCoordinator(image = user.avatarUrl?.let { url -> ImageSource.UrlPlaceholderImage(url, com.torrevik.R.drawable.ic_membership) }
+                h1 = user.firstName,
+                title = user.username,
+                squircle = SquircleImageCoordinator(image = user.avatarUrl?.let { url -> ImageSource.UrlPlaceholderImage(url, com.torrevik.R.drawable.ic_membership) }
                         ?: ImageSource.InitialsImage(user.initials, com.torrevik.R.color.torrevik_black) )
         )).createViewModel())
     }

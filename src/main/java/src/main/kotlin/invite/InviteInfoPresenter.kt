@@ -6,6 +6,7 @@ import app.common.rxutils.filterPresent
 import com.torrevik.data.api.bodies.responses.UserGroupInviteInfo
 import melnofen.MelnoFenAcceptInvitePresenter
 import melnofen.MelnoFenAcceptInviteView
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith
 import app.prefs.QPrefs
@@ -49,7 +50,7 @@ class InviteInfoPresenter(
         // Dispose any earlier error dialog subscription so only one is alive; the view is finished
         // once the dialog completes.
         errorSubscription?.dispose()
-        errorSubscription = getErrorDialog(throwable)
+        errorSubscription = getErrorDialog<Any>(throwable)
             .doOnComplete { finishView(this) }
             .observeOn(mainThreadScheduler)
             .subscribe()
@@ -76,7 +77,7 @@ class InviteInfoPresenter(
         userGroupRepository.syncUserGroupAccounts()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
 
-    private fun handleAcceptError(t: Throwable) =
+    private fun <T> handleAcceptError(t: Throwable): Observable<T> =
         view!!.getErrorDialog(t)
 
     private fun onAcceptedResult(it: Any) {
@@ -99,7 +100,7 @@ class InviteInfoPresenter(
             .subscribe { onDeclinedResult(it) }
     }
 
-    private fun handleDeclineError(t: Throwable) =
+    private fun <T> handleDeclineError(t: Throwable): Observable<T> =
         view!!.getErrorDialog(t);
 
     private fun onDeclinedResult(it: Any?) {

@@ -127,7 +127,7 @@ class AccountSettingsActivity: BaseActivity(),
      * This returns the same observable that setRefreshing updates, so the bound refresh indicator
      * follows it.
      */
-    override fun getLoading() = refreshing
+    override fun getRefreshing() = refreshing
 
     override fun showLoading() {
         startActivity(OnboardingActivity.createIntent(this))
@@ -283,7 +283,7 @@ class AccountSettingsActivity: BaseActivity(),
             )
             // Change passes this screen's own intent so that FundingSourceActivity can return
             // here.
-            addComponent(fundingItems, ListHead0101aComponent(this, sectionHead))
+            fundingItems.addComponent(ListHead0101aComponent(this, sectionHead))
 
             fundingItems += ListItemFigure0100aViewModel(
                     image = ImageSource.UrlPlaceholderImage(
@@ -343,7 +343,7 @@ class AccountSettingsActivity: BaseActivity(),
                 .addObservableList(linkedBanksSection)
                 .addObservableList(fundingSection)
 
-        adapter.list = list
+        adapter.setItems(list)
     }
 
     override fun onDestroy() {
@@ -355,5 +355,5 @@ class AccountSettingsActivity: BaseActivity(),
 
     override fun onRefresh() = presenter.onRefresh()
 
-    override fun getRefreshListener() = this
+    override fun getOnRefreshListener() = this
 }
