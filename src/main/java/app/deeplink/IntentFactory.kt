@@ -55,19 +55,19 @@ class IntentFactory {
         AllAccountsActivity.createIntent(context)
 
     fun createCommentsForAccountIntent(context: Context, account: Account): Intent =
-        CommentsActivity.createIntent(context, account)
+        CommentsActivity.accountIntent(context, account)
 
     fun createCommentsForGoalIntent(context: Context, goalId: GoalId): Intent =
-        CommentsActivity.createGoalIntent(context, goalId)
+        CommentsActivity.goalIntent(context, goalId)
 
     fun createCommentsForTransactionIntent(context: Context, transaction: Transaction): Intent =
-        CommentsActivity.createTransactionIntent(context, transaction)
+        CommentsActivity.transactionIntent(context, transaction)
 
     fun createCommentsForUserGroupAccountIntent(context: Context, userGroupAccount: UserGroupAccount, userGroupMember: UserGroupMember): Intent =
-        CommentsActivity.createUserGroupAccountIntent(context, userGroupAccount, userGroupMember)
+        CommentsActivity.userGroupAccountIntent(context, userGroupAccount, userGroupMember)
 
     fun createCommentsForSharedTransactionIntent(context: Context, userGroupTransaction: UserGroupTransaction, sharedAccountId: Id.SharedAccountId): Intent =
-        CommentsActivity.createSharedTransactionIntent(context, userGroupTransaction, sharedAccountId)
+        CommentsActivity.userGroupTransactionIntent(context, userGroupTransaction, sharedAccountId)
 
     /**
      * The target takes its arguments in a different order: startAmount, targetGoalId and
@@ -76,7 +76,7 @@ class IntentFactory {
      */
     fun createCreateRuleIntent(context: Context, ruleType: ZenleDor.RuleType, forwardIntent: Intent, onboardingChecklist: Boolean, startAmount: Cents?,
                                targetGoalId: GoalId?, fundingBankType: ZenleDor.BankType?): Intent =
-        CreateRuleActivity.createIntent(context, ruleType, startAmount, targetGoalId, fundingBankType, forwardIntent, onboardingChecklist)
+        CreateRuleActivity.makeIntent(context, ruleType, startAmount, targetGoalId, fundingBankType, forwardIntent, onboardingChecklist)
 
     fun createDirectDepositIntroIntent(context: Context, forwardIntent: Intent): Intent =
         DirectDepositIntroActivity.createIntent(context, forwardIntent)
@@ -86,8 +86,8 @@ class IntentFactory {
      */
     fun createEditRuleIntent(context: Context, type: ZenleDor.RuleType, ruleId: Long, forwardIntent: Intent?): Intent =
         forwardIntent?.let { intent ->
-            EditRuleActivity.createIntent(context, type, ruleId, intent)
-        } ?: EditRuleActivity.createIntent(context, type, ruleId)
+            EditRuleActivity.intentForward(context, type, ruleId, intent)
+        } ?: EditRuleActivity.makeIntent(context, type, ruleId)
 
 
     fun createFundSpendingAccountIntent(context: Context, cents: Cents): Intent = FundSpendingAccountActivity.createIntent(context, cents)
@@ -107,7 +107,7 @@ class IntentFactory {
 
 
     fun createListRulesIntent(context: Context): Intent =
-        ListRulesActivity.createIntent(context)
+        ListRulesActivity.intentFor(context)
 
     /**
      * Prefer this to createMainIntentDirect so that anything MainActivity.createIntent adds is
@@ -126,7 +126,7 @@ class IntentFactory {
      * Each state and message is passed as given, and any of them may be null.
      */
     fun createManualReviewIntent(context: Context, idState: CustomerDocument.State?, addressState: CustomerDocument.State?, idMessage: String?, addressMessage: String?, forwardIntent: Intent?): Intent =
-        ManualReviewActivity.createIntent(context, idState, addressState, idMessage, addressMessage, forwardIntent)
+        ManualReviewActivity.createIntentWithStatus(context, idState, addressState, idMessage, addressMessage, forwardIntent)
 
     fun createMembershipIntent(context: Context): Intent =
         MembershipActivity.createIntent(context)
@@ -159,10 +159,10 @@ class IntentFactory {
         TransactionDetailActivity.createIntent(context, transaction)
 
     /**
-     * Goes through TransactionsActivity.INTENT_FACTORY rather than a static createIntent.
+     * Goes through TransactionsActivity's companion createIntent.
      */
     fun createTransactionsIntent(context: Context, accountId: Id.AccountId, accountType: Accounts.Type): Intent =
-        TransactionsActivity.INTENT_FACTORY.createIntent(context, accountId, accountType)
+        TransactionsActivity.createIntent(context, accountId, accountType)
 
     /**
      * With every default in place, only the context is passed on; the ids and amount are null and
@@ -176,5 +176,5 @@ class IntentFactory {
      * period and totalPeriods are passed through unchecked.
      */
     fun createElveVioIntent(context: Context, period: Int, totalPeriods: Int): Intent =
-        ElveVioDetailsActivity.factory.createIntent(context, period, totalPeriods)
+        ElveVioDetailsActivity.createIntent(context, period, totalPeriods)
 }

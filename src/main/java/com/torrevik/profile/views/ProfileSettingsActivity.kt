@@ -17,7 +17,7 @@ import adapters.ItemAdapter
 import analytics2.AnalyticsTracker
 import app.setup.LoginService
 import app.awaits.DialogMessage
-import biometrics.BiometricHelper
+import biometrics.BiometricAuthenticator
 import app.sdk.init.SdkInitializer
 import com.torrevik.QApplication
 import com.torrevik.activities.licenses.AttributionsActivity
@@ -49,9 +49,9 @@ import app.notifications.ProfileSettingsPresenter
 import app.push.IterableService
 import app.data.ToggleState
 import app.zendesk.ZendeskFactory
-import uiextensions.createSnackbar
+import app.dialog.Dialogs
 import app.dialog.showDialog
-import uiutil.ConnectivityCheck
+import app.goals4.NetworkUtils
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.user.usecases.UserUseCaseFactory
@@ -100,7 +100,7 @@ class ProfileSettingsActivity :
 
     private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
 
-    private val listAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
+    private val listAdapter = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
     private lateinit var presenter: ProfileSettingsPresenterContract
 
@@ -127,7 +127,7 @@ class ProfileSettingsActivity :
         // reach the displayed adapter.
         adapter.setItems(MergedObservableList<BindableListItem>().addObservableList(listAdapter))
         val binding = DataBindingUtil.setContentView<ActivityProfileListBinding>(this, R.layout.activity_profile_settings)
-        binding.listView = this
+        binding.setListView(this)
         setupToolbar(binding.toolbar)
 
         presenter =
@@ -157,7 +157,7 @@ class ProfileSettingsActivity :
             this,
             ListCellIconCoordinator(
                 SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_fingerprint)),
-                if (BiometricHelper.isBiometricAvailable(applicationContext))
+                if (BiometricAuthenticator.canAuthenticate(applicationContext))
                     getString(R.string.profile_passcode_biometrics)
                 else
                     getString(R.string.profile_passcode),
@@ -273,14 +273,14 @@ class ProfileSettingsActivity :
 
     private fun refreshIfPermitted() {
         // With no connection, the tap is ignored and no message is shown.
-        if (ConnectivityCheck.isConnected(this)) {
+        if (NetworkUtils.isThereInternet(this)) {
             presenter.onLogoutClick()
         }
     }
 
     private fun resetIfPermitted() {
         // With no connection, the tap is ignored and no message is shown.
-        if (ConnectivityCheck.isConnected(this)) {
+        if (NetworkUtils.isThereInternet(this)) {
             presenter.resetPassword()
         }
     }
@@ -300,7 +300,7 @@ class ProfileSettingsActivity :
     }
 
     override fun showPasswordResetSnackbar() {
-        createSnackbar(contentView, com.torrevik.R.string.reset_password_snackbar_text).show()
+        Dialogs.createSnackbar(findViewById(android.R.id.content), com.torrevik.R.string.reset_password_snackbar_text).show()
     }
 
     override fun navigateToStart() {
