@@ -22,7 +22,7 @@ import okio.source
 import app.goals4.BitmapScaler
 import app.goals4.FileUtils
 
-internal class ImageHandler(private val context: Context) {
+class ImageHandler(private val context: Context) {
 
   fun resizeImage2(imageFile: File): Observable<File> {
 

@@ -53,7 +53,7 @@ import app.databinding.ObservableString
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
 import app.profile.binding.ActivityEditProfileBinding
-import app.session.SessionView
+import app.notifications.ProfileEditView
 import support.factory.ZendeskUseCaseFactory
 import app.analytics2.AnalyticsTracker
 import app.user.UserUseCases
@@ -64,7 +64,7 @@ import app.goals4.ImageSourceIntents
  * Screen for editing name, email, phone and avatar. It mostly forwards to ProfileEditPresenter and
  * carries out the view calls it receives back.
  */
-class EditProfileActivity : BaseActivity(), SessionView, DynamicEntryPoint {
+class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
 
     @Inject
     lateinit var zendeskRepository: ZendeskUseCaseFactory

@@ -1,0 +1,45 @@
+package app.notifications
+
+import android.net.Uri
+import app.awaits.DialogView
+import com.jakewharton.rxbinding2.InitialValueObservable
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
+import com.torrevik.data.models.User
+import io.reactivex.Observable as n_2
+
+/**
+ * The edit-profile screen as ProfileEditPresenter drives it: the fields it reads and checks, the
+ * dialogs it waits on (each emits the user's answer), and where the photo, phone and delete flows
+ * lead.
+ */
+interface ProfileEditView : DialogView {
+    fun currentFirstName(): String
+    fun currentLastName(): String
+    fun currentEmail(): String
+    fun setPhoneNumber(phoneNumber: String)
+    fun showAvatar(url: String?)
+    fun bindUser(user: User)
+    fun launchSmsVerification()
+    fun startImageCrop(uri: Uri)
+    fun setLoading(loading: Boolean)
+    fun showPhotoBottomSheet()
+    fun setSaving(saving: Boolean)
+    fun setNameFields(first: String?, second: String?)
+    fun authenticate(): n_2<Boolean>
+    fun showBiometricsNeededDialog(): n_2<Boolean>
+    fun showInvalidProfileDialog(): n_2<Boolean>
+    fun showDeleteAccountDialog(): n_2<Boolean>
+    fun showDiscardChangesDialog(): n_2<Boolean>
+    fun showVerifyEmailDialog(): n_2<Boolean>
+    fun isDeviceSecure(): Boolean
+    fun validateFirstName(): Boolean
+    fun validateLastName(): Boolean
+    fun validateEmail(): Boolean
+    fun openStartScreen()
+    fun observeFirstNameFocus(): InitialValueObservable<Boolean>
+    fun observeFirstNameChanges(): InitialValueObservable<TextViewAfterTextChangeEvent>
+    fun observeLastNameFocus(): InitialValueObservable<Boolean>
+    fun observeLastNameChanges(): InitialValueObservable<TextViewAfterTextChangeEvent>
+    fun observeEmailFocus(): InitialValueObservable<Boolean>
+    fun observeEmailChanges(): InitialValueObservable<TextViewAfterTextChangeEvent>
+}
