@@ -30,9 +30,10 @@ class ArchivedTransactionsPresenter(
      */
     init {
         subscription = customerRepository.customerProfile()
-                .toFlowable()
+                .observeDisk()
+                .toObservable()
                 .take(1)
-                .filterPresentFlowable()
+                .filterPresent()
                 .filter(this::hasCutoffDate)
                 .map(this::toDateRange)
                 .distinctUntilChanged() // If new customer profile has same filter dates, don't fetch transactions

@@ -17,7 +17,7 @@ class ChoiceViewModel(
     fee: String?,
     isSelected: Boolean,
     showLightning: Boolean,
-    val clickListener: View.OnClickListener?
+    listener: View.OnClickListener?
 ) : BindableListItem() {
     override val layoutResId = R.layout.viewmodel_transfer_option
     override val bindingVariableId = 11
@@ -27,4 +27,5 @@ class ChoiceViewModel(
     val caption: String? = fee
     val isChecked: Boolean = isSelected
     val isIconVisible: Boolean = showLightning
+    val clickListener: View.OnClickListener? = listener
 }

@@ -34,7 +34,7 @@ class FundingAccountPresenter(
             .subscribe { showAccount(view, it) }
 
     private fun hasFundingAccount(customerInfo: CustomerInfo) =
-            isNotNull(customerInfo.accounts?.fundingAccount?.id)
+            customerInfo.accounts?.fundingAccount?.id.isNotNull()
 
     private fun getFundingAccountId(customerInfo: CustomerInfo): Id.AccountId {
         // Both !! rely on hasFundingAccount having already checked this same path.

@@ -17,9 +17,9 @@ class UserGroupAccountListCachedSource constructor(
     private val apiRepository: UserGroupAccountRepository,
     private val diskRepository: UserGroupAccountsRepository,
     private val mapper: UserGroupAccountMapper
-) : ApiDiskSource<List<UserGroupAccount?>, List<UserGroupAccount?>>() {
+) : ApiDiskSource<List<UserGroupAccount>, List<UserGroupAccount>>() {
 
-    override fun apiObservable(): Observable<Optional<List<UserGroupAccount?>>> {
+    override fun apiObservable(): Observable<Optional<List<UserGroupAccount>>> {
         // Emits the API list itself after the save emits, not the saved entities. switchMap drops
         // an unfinished save when a newer list arrives.
         return apiRepository.accounts.switchMap { userGroupAccounts ->
@@ -30,6 +30,6 @@ class UserGroupAccountListCachedSource constructor(
 
     }
 
-    override fun diskFlowable(): Flowable<List<UserGroupAccount?>> =
+    override fun diskFlowable(): Flowable<List<UserGroupAccount>> =
         diskRepository.userGroupAccounts.map { entities -> mapper.toBoList(entities) }
 }

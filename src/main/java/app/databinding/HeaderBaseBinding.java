@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.goal.GoalViewModel;
+import checkviewmodels.GoalViewModel;
 
 /**
  * Base for bindings whose variable is a GoalViewModel named header. Subclasses bind the views.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import goals.GoalViewModel;
+import checkviewmodels.GoalViewModel;
 
 /**
  * Binds the two observable strings of a GoalViewModel. first goes to subtitleText and second goes

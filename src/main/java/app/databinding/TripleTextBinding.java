@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import info.InfoViewModel;
+import checkviewmodels.InfoViewModel;
 
 /**
  * Three text views plus a view model. viewModel is protected, so only subclasses assign it. The

@@ -109,7 +109,7 @@ public class TripleTextLayoutBinding extends TripleTextBinding {
     boolean variableSet = true;
     // Only variable id 12 is accepted. Other ids return false.
     if (12 == variableId) {
-      setViewModel((app.info.InfoViewModel) variable);
+      setViewModel((checkviewmodels.InfoViewModel) variable);
     }
     else {
       variableSet = false;
@@ -117,7 +117,7 @@ public class TripleTextLayoutBinding extends TripleTextBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable app.info.InfoViewModel ViewModel) {
+  public void setViewModel(@Nullable checkviewmodels.InfoViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -135,7 +135,7 @@ public class TripleTextLayoutBinding extends TripleTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.info.InfoViewModel viewModel = this.viewModel;
+    checkviewmodels.InfoViewModel viewModel = this.viewModel;
     java.lang.String itemThirdValue = null;
     androidx.databinding.ObservableField itemSecond = null;
     androidx.databinding.ObservableField itemFirst = null;

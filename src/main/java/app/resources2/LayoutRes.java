@@ -137,6 +137,8 @@ public final class LayoutRes {
 
   public static final int component_title_utility = R.layout.component_title_utility;
 
+  public static final int component_transaction_item = R.layout.component_transaction_item;
+
   public static final int component_transfer_flow_images = R.layout.component_transfer_flow_images;
 
   public static final int component_zero_state = R.layout.component_zero_state;
@@ -452,6 +454,8 @@ public final class LayoutRes {
   public static final int viewmodel_component_title_sub_caption = R.layout.viewmodel_component_title_sub_caption;
 
   public static final int viewmodel_component_title_utility = R.layout.viewmodel_component_title_utility;
+
+  public static final int viewmodel_component_transaction_item = R.layout.viewmodel_component_transaction_item;
 
   public static final int viewmodel_component_transfer_flow_images = R.layout.viewmodel_component_transfer_flow_images;
 

@@ -277,8 +277,8 @@ internal class SharedAccountTransactionsPresenter(
 
   //Account handling
 
-  private fun showError(it: Throwable) =
-      view!!.getErrorDialog(it)
+  private fun <T> showError(it: Throwable) =
+      view!!.getErrorDialog<T>(it)
 
   private fun showLoading(reload: Boolean) {
     // A refresh uses the pull indicator instead of the full loading view.

@@ -25,7 +25,7 @@ class UpgradeBottomSheetDialog(qActivity: BaseActivity): DelegatingBottomSheetDi
   }
 
   private fun openProductSelector(qActivity: BaseActivity, dialog: UpgradeBottomSheetDialog, view: View) {
-    qActivity.startActivity(ProductSelectorActivity.Companion.createIntent(qActivity))
+    qActivity.startActivity(ProductSelectorActivity.IntentBuilder.createIntent(qActivity))
     // Dismissed after the launch so the sheet does not stay open behind the new activity.
     dialog.dismiss()
   }

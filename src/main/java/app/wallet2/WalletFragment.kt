@@ -336,7 +336,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         return GoalCardComponent(requireContext(), GoalCardCoordinator(
                 cardId = savingsGoal.id.value.toString(),
                 image = ImageSource.UrlImage(savingsGoal.displayImageUrl),
-                hasUpcomingDeposits = savingsGoal.getUpcomingDeposits().isGreaterThanZero,
+                hasUpcomingDeposits = savingsGoal.getUpcomingDeposits().isGreaterThanZero(),
                 completed = savingsGoal.isCompleted,
                 title = savingsGoal.displayTitle,
                 subtitle = savingsGoal.savedAmount.formatDollars(),

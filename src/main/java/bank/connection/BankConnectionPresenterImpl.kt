@@ -67,7 +67,7 @@ class BankConnectionPresenterImpl(
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .filterPresent()
-            .onErrorResumeNext { showErrorDialog(it) }
+            .onErrorResumeNext { t: Throwable -> showErrorDialog(t) }
             .zipWith(view!!.pleaseWaitDialog) { success, _ -> success }
     }
 

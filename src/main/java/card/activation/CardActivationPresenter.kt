@@ -2,6 +2,7 @@ package card.activation
 
 import app.analytics2.AnalyticsTracker
 import app.common.Optional
+import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
 import app.common.rxutils.filterPresentFlowable
 import app.customer.CustomerUseCases
@@ -87,6 +88,7 @@ class CardActivationPresenter(view: CardActivationView,
      */
     private fun fetchActivation(cardId: Long): Flowable<CustomerInfo> {
         return customerRepository.activateCard(activateCardRequest, cardId)
+                .observeApi(ErrorHandlingTransformer.createPassthrough())
                 .subscribeOn(AppSchedulers.io())
                 .onErrorResumeNext { t: Throwable -> t.handleError() }
                 .filterPresent()

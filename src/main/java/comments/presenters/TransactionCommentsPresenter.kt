@@ -9,7 +9,7 @@ import com.torrevik.data.models.Transaction
 import comments2.CommentUseCaseFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 
 /**
  * Shows and posts comments for one transaction. The header comes from the Transaction passed in,
@@ -29,10 +29,10 @@ class TransactionCommentsPresenter(view: AccountView,
 
     init {
         // imageUrl is null when the transaction has no metadata.
-        view.updateAccountHeaderPeriod(transaction.title, transaction.amount, transaction.purchaseDate, transaction.metadata?.imageUrl)
+        view.updateAccountHeaderPeriod(transaction.description, transaction.amount, transaction.purchaseDate, transaction.metadata?.imageUrl)
     }
 
-    override fun onPostComments(text: String) {
+    override fun showMessage(text: String) {
         // Cancelling the pending job means only the newest post's job can update the view.
         postJob?.cancel()
         postJob = getScope().launch {
@@ -48,7 +48,7 @@ class TransactionCommentsPresenter(view: AccountView,
         }
     }
 
-    override suspend fun fetchComments(before: DateTime?): CommentsResponse {
+    override suspend fun fetchComments(before: LocalDateTime?): CommentsResponse {
         return commentsRepository.getTransactionCommentsPage(accountId, transactionId, before).execute()
     }
 }

@@ -61,13 +61,13 @@ class UserGroupTransactionCommentsPresenter(
         }
     }
 
-    override suspend fun fetchComments(before: n_2): CommentsResponse {
+    override suspend fun fetchComments(before: n_2?): CommentsResponse {
         // The transaction is looked up within sharedAccountId. One page is returned per call,
         // chosen by before.
         return commentsRepository.getSharedTransactionCommentsPage(
             sharedAccountId,
             transactionId,
             before
-        ).load()
+        ).execute()
     }
 }

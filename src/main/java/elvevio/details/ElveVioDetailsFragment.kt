@@ -48,7 +48,9 @@ class ElveVioDetailsFragment: QFragment(), ListViewModel, ElveVioDetailsView{
     @Inject
     lateinit var tracking: AnalyticsTracker
 
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+
+    override fun getAdapter(): ItemAdapter<*> = adapter
     /**
      * The three sections are merged in onViewCreated. The merge order header, insights, upsell is
      * the order on screen.
@@ -91,7 +93,7 @@ class ElveVioDetailsFragment: QFragment(), ListViewModel, ElveVioDetailsView{
                     ElveVioUpsellComponent {
                         tracking.logWinGetCardClicked()
                         tracking.logGetSpendingClicked()
-                        startActivity(SpendingUpsellActivity.factory.createIntent(requireContext()))
+                        startActivity(SpendingUpsellActivity.createIntent(requireContext()))
                         // Finishing this activity means Back from the upsell does not come back to
                         // this page.
                         requireActivity().finish()
@@ -130,7 +132,7 @@ class ElveVioDetailsFragment: QFragment(), ListViewModel, ElveVioDetailsView{
                                     onLinkClicked(it, insight)
                                 })
                 ).createViewModel()
-            }.toMutableList()
+            }.toMutableList<BindableListItem>()
 
             // The leading divider is added only when there are insights, so an empty result leaves
             // this section empty.

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.common.rxutils.filterPresentFlowable
 import app.common.rxutils.formatDollars
+import app.soltevio.model.BindableListItem
 import app.di.factories.InvestmentUseCaseFactory
 import app.di.providers.SavingsGoalUseCaseFactory
 import com.torrevik.R
@@ -69,7 +70,7 @@ abstract class TransferFeedItemViewModel<T : FeedActivity.TransferFeedActivity>(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { 
                     hasGoals.set(!it.isEmpty())
-                    itemsRelay.setItems(it)
+                    itemsRelay.setItems(ArrayList<BindableListItem>(it))
                 }
     }
 

@@ -162,7 +162,7 @@ class CustomerAddressFormViewModel(private val view: CustomerAddressActivity,
 
 		// Trims control characters and spaces and uppercases with Locale.US so the match does not
 		// depend on the device locale. For example, " ca " becomes "CA".
-		val value = state.get()!!.trim { it <= ' ' }.toUpperCase(Locale.US)
+		val value = state.get()!!.trim { it <= ' ' }.uppercase(Locale.US)
 		// US state, territory and military postal codes
 		if (Pattern.matches("(AL|AK|AZ|AR|CA|CO|CT|DE|FL|GA|HI|ID|IL|IN|IA|KS|KY|LA|ME|MD|MA|MI|MN|MS|MO|MT|NE|NV|NH|NJ|NM|NY|NC|ND|OH|OK|OR|PA|RI|SC|SD|TN|TX|UT|VT|VA|WA|WV|WI|WY|AS|DC|FM|GU|MH|MP|PW|PR|VI|AE|AA|AP)", value)) {
 			stateError.set(null)
@@ -208,7 +208,7 @@ class CustomerAddressFormViewModel(private val view: CustomerAddressActivity,
 		filters[2] = LetterOnlyInputFilter()
 		binding1.secondInput.filters = filters
 
-		firstET = binding1.streetAddressET
+		firstET = binding1.firstInput
 	}
 
 	/**

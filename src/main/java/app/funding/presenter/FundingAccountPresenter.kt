@@ -26,8 +26,8 @@ class FundingAccountPresenter(
     init {
         // The subscribe lambda captures the constructor's view, not the field. Only disposing this
         // subscription stops delivery after detach.
-        subscription = customerRepository.getCustomerInfo()
-            .toFlowable()
+        subscription = customerRepository.customerProfile()
+            .observeDisk()
             .take(1) // only interested in first emit
             .filterPresentFlowable()
             .flatMap { customerInfo ->

@@ -328,9 +328,9 @@ class TransferMoneyPresenter(
     }
 
     private fun combineResults(
-        savingsGoals: Optional<Any>,
-        investmentGoals: Optional<Any>,
-        accounts: Optional<Any>
+        savingsGoals: Optional<*>,
+        investmentGoals: Optional<*>,
+        accounts: Optional<*>
     ): Optional<Any> {
         return Optional.empty()
     }

@@ -170,7 +170,7 @@ class UpcomingTransfersPresenter(
         return scope.launch {
             asyncHelper3(
                 block1 = {
-                    val upcoming = upcomingDepositRepository.createGoalUpcomingUseCase(savingsGoalId).api()
+                    val upcoming = upcomingDepositRepository.createGoalUpcomingUseCase(savingsGoalId).api()!!
                     hasScheduled = upcoming.scheduled.isNotEmpty()
                     upcoming
                 },

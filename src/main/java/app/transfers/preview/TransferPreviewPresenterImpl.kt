@@ -52,7 +52,7 @@ class TransferPreviewPresenterImpl(view: TransferPreviewView,
 
         // take(1) uses only the first profile emission, so later profile updates never trigger a
         // new preview; if that first value is absent, nothing is loaded.
-        subscription = customerRepository.getCustomerProfile().asFlowable()
+        subscription = customerRepository.customerProfile().observeDisk()
                 .take(1)
                 .filterPresentFlowable()
                 .map(this::buildTransferHolder)

@@ -63,7 +63,7 @@ class FundingNextUpActivity : BaseActivity(), FundingView {
         super.onCreate(savedInstanceState)
         QApplication.getApplicationComponent().inject(this)
         val binding = DataBindingUtil.setContentView<FundingNextUpBinding>(this, R.layout.activity_funding_next_up)
-        binding.activity = this
+        binding.setActivity(this)
 
         // The cast throws if the extra is missing or is not a FundingMethod, so always launch
         // through createIntent.
@@ -136,7 +136,7 @@ class FundingNextUpActivity : BaseActivity(), FundingView {
     /**
      * After the transfer, the flow comes back here with RECURRING_FUNDING as the next step.
      */
-    override fun showDefaultAccounts(externalAccountId: Id?, systemAccountId: Id?, amount: Cents) {
+    override fun showDefaultAccounts(externalAccountId: Id?, systemAccountId: Id?, amount: Cents?) {
         startActivity(TransferActivity.createIntent(this,
                 externalAccountId,
                 systemAccountId,

@@ -62,7 +62,7 @@ class FundingOutroActivity : BaseActivity(), AccountCheckView {
         super.onCreate(savedInstanceState)
         QApplication.getApplicationComponent().inject(this)
         val binding = DataBindingUtil.setContentView<BaseFundingBinding>(this, R.layout.activity_funding_outro)
-        binding.activity = this
+        binding.setActivity(this)
         val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
 

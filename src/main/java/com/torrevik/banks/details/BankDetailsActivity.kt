@@ -28,7 +28,7 @@ import app.viewmodel.DividerLineViewModel as ListViewModel
 import bank.connection.BankConnectionPresenter
 import bank.connection.BankConnectionPresenterImpl
 import bank.connection.BankConnectionView
-import bank.connection.ChangeStatuses
+import bank.connection.CHANGE_STATUSES
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.activities.settings.accounts.AccountSettingDetailsActivity
@@ -82,7 +82,7 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
         presenter = BankConnectionPresenterImpl(this, customerRepository, accountRepository, bankRepository)
 
         // setup adapter with observable lists
-        adapter.setItemSource(MergedObservableList<BindableListItem>()
+        adapter.setItems(MergedObservableList<BindableListItem>()
                 .addObservableList(errorAdapter)
                 .addObservableList(linkedAccountsAdapter)
                 .addObservableList(disabledAccountsAdapter))
@@ -95,7 +95,7 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
 
     override fun onItemClick(view: View, data: BindableListItem) {
         if (data is AccountSettingsItemViewModel) {
-            startActivity(AccountSettingDetailsActivity.createIntent(this, Id.AccountId(data.accountId), data.accountName))
+            startActivity(AccountSettingDetailsActivity.createAccountIntent(this, Id.AccountId(data.accountId), data.accountName))
         }
     }
 
@@ -132,8 +132,8 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
         val linkedAccounts = ArrayList<BindableListItem>()
         val disabledAccounts = ArrayList<BindableListItem>()
         for (acc in accountList) {
-            // Accounts whose status is not in ChangeStatuses are left out of both sections.
-            if (!ChangeStatuses.getChangeStatuses().contains(acc.status))
+            // Accounts whose status is not in CHANGE_STATUSES are left out of both sections.
+            if (!CHANGE_STATUSES.contains(acc.status))
                 continue
 
             // Each account row is followed by a ListViewModel spacer.
@@ -201,7 +201,7 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
     }
 
     override fun showDeleteError() {
-        Dialogs.errorDialogFromResources(this@BankDetailsActivity, R.string.error_dialog_title, R.string.error_contact_support).subscribe()
+        Dialogs.errorDialogFromResources<Any>(this@BankDetailsActivity, R.string.error_dialog_title, R.string.error_contact_support).subscribe()
     }
 
     companion object {

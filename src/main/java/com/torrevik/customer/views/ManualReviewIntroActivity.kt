@@ -36,7 +36,7 @@ class ManualReviewIntroActivity : ForwardIntentActivity() {
 
         val binding: ActivityManualReviewIntroBinding = DataBindingUtil.setContentView(this, R.layout.activity_manual_review_intro)
 
-        binding.activity = this
+        binding.setActivity(this)
         setupToolbar(binding.toolbarBinding.toolbar)
         if (savedInstanceState == null) {
             tracking.logManualReviewIntroViewed()

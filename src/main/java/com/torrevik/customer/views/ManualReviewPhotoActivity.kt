@@ -49,7 +49,7 @@ class ManualReviewPhotoActivity : BaseActivity(), CustomerDocumentView {
         urlText.set(url)
     }
 
-    override fun setCheckBoxOneChecked(checked: Boolean) {
+    override fun setVisible(checked: Boolean) {
         checkBoxOneChecked.set(checked)
     }
 
@@ -61,7 +61,7 @@ class ManualReviewPhotoActivity : BaseActivity(), CustomerDocumentView {
         return resizeImage(this, uri, maxWidth, maxHeight)
     }
 
-    override fun setCheckBoxThreeChecked(checked: Boolean) {
+    override fun setLoading(checked: Boolean) {
         checkBoxThreeChecked.set(checked)
     }
 

@@ -21,7 +21,7 @@ import app.onboarding.view.CustomerDataView
 import app.onboarding.view.EmptyView
 import app.prefs.QPrefs
 import app.user.UserUseCases
-import app.util.exhaustive
+import app.common.rxutils.exhaustive
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.OnboardingType

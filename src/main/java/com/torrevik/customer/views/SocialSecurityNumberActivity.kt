@@ -47,7 +47,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
 
     @Inject lateinit var prefs: QPrefs
 
-    private val numPadKeys: a_2<WidgetState> = a_2.e()
+    private val numPadKeys: a_2<WidgetState> = a_2.create()
 
     /**
      * Folds one keypad event into the digits typed so far. A backspace (EmptyState) is always
@@ -118,7 +118,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
 
         setupBindings(binding)
 
-        setupToolbar(binding.toolbarBinding.toolbar)
+        setupToolbar(binding.toolbarBinding!!.toolbar)
 
         // Both the onboarding type extra and a stored "customer" entry are required. If either is
         // missing, requireNotNull throws and the screen cannot start.
@@ -131,7 +131,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
         presenter = SsnPresenter(this, requireNotNull(customer), onboardingType)
 
         // Tracked only on first creation, not when the activity is recreated from saved state.
-        if (savedInstanceState == null) analytics.logSsnViewed()
+        if (savedInstanceState == null) tracking.logSsnViewed()
     }
 
     override fun onPause() {

@@ -59,7 +59,7 @@ class ElveVioDetailsActivity : BaseActivity() {
         // Tracking starts only on a fresh launch and not when the activity is recreated from saved
         // state.
         if (savedInstanceState == null) {
-            tracking.start()
+            tracking.logWinShown()
         }
         // Missing extras default to 1, which becomes 0 after the subtraction.
         val period = intent.getIntExtra("com.torrevik.elvevio.Period", 1) - 1
@@ -75,7 +75,7 @@ class ElveVioDetailsActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        tracking.stop()
+        tracking.logWinTimeSpent()
     }
 
     private inner class PeriodPagerAdapter(

@@ -101,7 +101,7 @@ class WeeklyInsightComponent @JvmOverloads constructor(
         if (::image.isInitialized) {
             // A null imageUrl leaves the current image unchanged.
             coordinator.imageUrl?.let {
-                image.coordinator = SquircleImageCoordinator(image = ImageSource.Url(it))
+                image.coordinator = SquircleImageCoordinator(image = ImageSource.UrlImage(it))
             }
         }
     }

@@ -86,11 +86,11 @@ class PayBillsActivity : BaseActivity(), DrareNorView {
      * check, and refreshFunding opens pay online. None of them finishes this activity.
      */
     override fun showFunding() {
-        startActivity(SendCheckIntroActivity.launcher.createIntent(this))
+        startActivity(SendCheckIntroActivity.SendCheckIntroLauncher.createIntent(this))
     }
 
     override fun hideFunding() {
-        startActivity(SendCheckActivity.launcher.createIntent(this))
+        startActivity(SendCheckActivity.SendCheckLauncher.createIntent(this))
     }
 
     override fun refreshFunding() {

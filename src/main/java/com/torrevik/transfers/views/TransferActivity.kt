@@ -201,7 +201,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
 
         // The second line appears only when upcoming deposits are above zero. A zero or negative
         // amount shows the balance alone.
-        if (upcomingDeposits.isGreaterThanZero) {
+        if (upcomingDeposits.isGreaterThanZero()) {
             subTitleBuilder.append(System.lineSeparator())
             subTitleBuilder.append(
                 getString(
@@ -432,7 +432,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
             setVisible(true)
         }
 
-        if (from.getUpcomingDeposits().isGreaterThanZero) {
+        if (from.getUpcomingDeposits().isGreaterThanZero()) {
             fromSubtitleExtra.apply {
                 text = getString(
                     R.string.transfer_upcoming_balance,
@@ -776,7 +776,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         }
 
         with(toSubtitleExtra) {
-            if (to.getUpcomingDeposits().isGreaterThanZero) {
+            if (to.getUpcomingDeposits().isGreaterThanZero()) {
                 text = getString(
                     R.string.transfer_upcoming_balance,
                     to.getUpcomingDeposits().format()

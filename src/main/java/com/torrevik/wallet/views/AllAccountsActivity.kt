@@ -131,7 +131,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
     private lateinit var binding: ActivityRecyclerRefreshToolbarMvpBinding
     private lateinit var presenter: OverviewRefreshListener
 
-    override fun getLoading(): ObservableBoolean {
+    override fun getRefreshing(): ObservableBoolean {
         return this.refreshing
     }
 
@@ -408,7 +408,7 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
     }
 
     private fun togetherBalanceText(dataHolder: OverviewData): String {
-        return sum(dataHolder.goalsOverviews.filter { it.shared }.map { it.totalAmount }).formatDollars()
+        return (sum(dataHolder.goalsOverviews.filter { it.shared }.map { it.totalAmount }) ?: Cents.zero).formatDollars()
     }
 
     /**

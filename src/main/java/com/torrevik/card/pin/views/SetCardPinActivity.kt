@@ -86,13 +86,13 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
             })
             pinButtons.coordinator =
                     ButtonGroupCoordinator(
-                            continueButton = ButtonPrimaryCoordinator(
+                            buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
                                     getString(R.string.set_pin_text), onClickListener = View.OnClickListener {
                                 // Requires firstPin to be set; it throws if the button is pressed
                                 // before a first entry exists.
                                 presenter.showError(firstPin!!)
                             }),
-                            cancelButton = ButtonSecondaryCoordinator(getString(R.string.cancel), onClickListener = View.OnClickListener {
+                            buttonSecondaryCoordinator = ButtonSecondaryCoordinator(getString(R.string.cancel), onClickListener = View.OnClickListener {
                                 presenter.hideLoading()
                             }))
             // The button group starts hidden and is shown only through setVisible.

@@ -15,7 +15,6 @@ import app.databinding.ObservableString
 import app.model.AccountMilestone
 import funding2.AccountPickerView
 import app.onboarding3.CheckingAccountPresenter
-import depositpresenters.CheckingAccountPresenterImpl
 import activitybase.ForwardIntentActivity
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -74,7 +73,7 @@ class DirectDepositIntroActivity : ForwardIntentActivity(), AccountPickerView {
         // The cast throws if the extra is missing. createIntent always sets it.
         from = intent.getSerializableExtra("com.torrevik.From") as From
 
-        presenter = CheckingAccountPresenterImpl(
+        presenter = CheckingAccountPresenter(
                 this,
                 customerRepository,
                 accountRepository,

@@ -77,13 +77,13 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
             val binding = DirectDepositCustomBinding.inflate(activity.layoutInflater)
             val dialog = MaterialDialog.Builder(activity)
                     .customView(binding.root, false)
-                    .u(R.string.setup_direct_deposit_done)
+                    .positiveText(R.string.setup_direct_deposit_done)
                     .build()
 
             val viewModel = DirectDepositDialogController(dialog)
             binding.setViewModel(viewModel)
 
-            dialog.e().t { _, _ ->
+            dialog.builder.onPositive { _, _ ->
                 subscriber.onNext(viewModel.selectedDeposit)
                 subscriber.onComplete()
             }
@@ -98,18 +98,18 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
     }
 
     private fun openSignature(employer: String, amount: String, deposit: Deposit) {
-        val newIntent = DirectDepositSignatureActivity.newIntent(this, employer, amount, deposit, forwardIntent)
+        val newIntent = DirectDepositSignatureActivity.createIntent(this, employer, amount, deposit, forwardIntent)
         startActivity(newIntent)
     }
 
     private fun saveAmount(): Boolean {
         val text = amountField.get()
-        return presenter.isValidAmount(text)
+        return presenter.isValidAmount(text.orEmpty())
     }
 
     private fun saveEmployer(): Boolean {
         val text = employerField.get()
-        return presenter.isValidEmployer(text)
+        return presenter.isValidEmployer(text.orEmpty())
     }
 
     private fun subscribeDeposit() {

@@ -75,7 +75,7 @@ class LinkBankInfoActivity : ForwardIntentActivity(), LinkBankView {
         return Dialogs.ConfirmDialogBuilder(this)
             .setMessageRes(R.string.cancel_setup_message)
             .setNegativeButton(R.string.continue_setup)
-            .show()
+            .show
     }
 
     override fun onBackPressed() {

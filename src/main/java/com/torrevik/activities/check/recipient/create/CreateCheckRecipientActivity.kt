@@ -72,7 +72,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
     } else {
       // Uppercasing with Locale.US keeps the match from depending on the device locale, where
       // Turkish "i" would become a dotted capital.
-      val state = stateObservable.get()?.toUpperCase(Locale.US) ?: ""
+      val state = stateObservable.get()?.uppercase(Locale.US) ?: ""
       // US states, territories and military codes
       val statePattern = "(AL|AK|AZ|AR|CA|CO|CT|DE|FL|GA|HI|ID|IL|IN|IA|KS|KY|LA|ME|MD|MA|MI|MN|MS|" +
         "MO|MT|NE|NV|NH|NJ|NM|NY|NC|ND|OH|OK|OR|PA|RI|SC|SD|TN|TX|UT|VT|VA|WA|WV|WI|WY|AS|DC|FM|" +

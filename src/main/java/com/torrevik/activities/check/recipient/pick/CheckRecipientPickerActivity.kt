@@ -150,7 +150,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
         QApplication.applicationComponent.inject(this)
 
         val binding = DataBindingUtil.setContentView<RecyclerBinding>(this, R.layout.activity_recycler)
-        binding.activity = this
+        binding.setViewModel(this)
         binding.recyclerView.setHasFixedSize(true)
 
         setupToolbar(binding.toolbar.toolbar)
