@@ -1815,6 +1815,16 @@ public final class AppComponent implements ActivityComponent {
   }
 
   @Override
+  public app.di.providers.SavingsGoalUseCaseFactory savingsGoalUseCases() {
+    return newSavingsGoalUseCaseFactory2();
+  }
+
+  @Override
+  public InvestmentUseCaseFactory investmentUseCases() {
+    return newInvestmentUseCaseFactory();
+  }
+
+  @Override
   public FraudTracker fraudTracker() {
     return fraudTrackerProvider.get();
   }

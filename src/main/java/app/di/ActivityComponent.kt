@@ -198,6 +198,8 @@ interface ActivityComponent : AppComponent {
 
     fun customerUseCases(): CustomerUseCases
     fun userUseCases(): UserUseCases
+    fun savingsGoalUseCases(): app.di.providers.SavingsGoalUseCaseFactory
+    fun investmentUseCases(): app.di.factories.InvestmentUseCaseFactory
     fun fraudTracker(): FraudTracker
 
     fun popupManager(): PopupManager

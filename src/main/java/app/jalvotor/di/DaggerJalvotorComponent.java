@@ -170,6 +170,12 @@ public final class DaggerJalvotorComponent implements JalvotorComponent {
 
   @Override
   public void injectGoalAllocationDetail(com.torrevik.jalvotor.allocation.detail.views.JalvotorGoalAllocationDetailActivity instance) {
+    BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
+    instance.jalvotorRepository = newJalvotorUseCaseFactory();
+    instance.savingsGoalsRepository = Preconditions.checkNotNullFromComponent(appComponent.savingsGoalUseCases());
+    instance.investmentRepository = Preconditions.checkNotNullFromComponent(appComponent.investmentUseCases());
+    instance.customerRepository = Preconditions.checkNotNullFromComponent(appComponent.customerUseCases());
+    instance.accountRepository = newAccountUseCaseFactory();
   }
 
   @Override
