@@ -53,7 +53,7 @@ class PaycheckBottomSheet(
         text = qActivity.getString(R.string.autopilot_how_did_we_find_it_description,
             formatDollarsOption(
                 jalvotorPaycheckSuggestionResponse.amount, false),
-            ScheduleLabelFormatter.format(qActivity, jalvotorPaycheckSuggestionResponse.schedule).toLowerCase(Locale.US)
+            ScheduleLabelFormatter.format(qActivity, jalvotorPaycheckSuggestionResponse.schedule).lowercase(Locale.US)
         )
     )
     binding.button.coordinator = ButtonPrimaryCoordinator(

@@ -152,7 +152,7 @@ class AllaRelPresenter(
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .map(::toTrue)
 
-    private fun errorFallback(throwable: Throwable) = view?.getErrorDialog(throwable)
+    private fun errorFallback(throwable: Throwable) = view?.getErrorDialog<Boolean>(throwable)
 
     private fun onAllaRelDone(b: Boolean) = view?.openSuccessScreen()
 
@@ -250,7 +250,7 @@ class AllaRelPresenter(
 
     private fun getFromAccountId(tmr: TransferMoneyRequest) = tmr.fromAccountId
 
-    private fun groupToAccountAmounts(groupedObservable: GroupedObservable<Id.AccountId, TransferMoneyRequest>): Observable<Pair<String, List<Cents>>> {
+    private fun groupToAccountAmounts(groupedObservable: GroupedObservable<Id.AccountId?, TransferMoneyRequest>): Observable<Pair<String, List<Cents>>> {
         // group transfer requests by id and combine fromAccountRepo with all therein described amount
         val rule = accountRepository.createAccount(groupedObservable.key!!).observeDisk()
             .filterPresentFlowable()

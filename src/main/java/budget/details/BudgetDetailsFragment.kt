@@ -48,14 +48,14 @@ import app.viewmodel.TitleSubtitleImageLabelViewModel2
 import app.databinding.MergedObservableList
 import org.joda.time.LocalDate
 import app.budget.data.BudgetPeriodData
-import recycler.AdapterProvider
+import app.viewmodel.DividerLineViewModel
 import com.facebook.common.util.UriUtil.getUriForResourceId
 import app.zerostate.ZeroStateCoordinator
 import java.util.Date
 import javax.inject.Inject
 import com.torrevik.R as BudgetR
 
-class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
+class BudgetDetailsFragment : QFragment(), BudgetDialogView, ListViewModel {
     @Inject lateinit var budgetManager: BudgetOverviewMapper
     @Inject lateinit var budgetRepository: BudgetUseCaseFactory
 
@@ -74,8 +74,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
 
     private lateinit var presenter: TransactionsView
 
-    override val adapter: ItemAdapter<*>
-        get() = itemAdapter
+    override fun getAdapter(): ItemAdapter<*> = itemAdapter
 
     private var periodListener: ResultListener? = null
 
@@ -194,7 +193,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
         transactionsSubscription?.dispose()
         // Entries are grouped by equal Date values, so each group becomes one titled section.
         // toList waits for every section, and the included list is then replaced in a single step.
-        transactionsSubscription = Observable.fromIterable(budgetDetailsData.combinedEntries)
+        transactionsSubscription = Observable.fromIterable(budgetDetailsData.getCombinedEntries())
                 .map(::toDatePair)
                 .groupBy(::getDateKey)
                 .switchMap { buildSectionForDate(it) }
@@ -228,7 +227,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
                     { presenter.showTransactions(it) },
                     { presenter.addTransactions(it) },
                     { presenter.showTransactionDetail(it) },
-                    { presenter.updateTransactionAmount(it, it.amount.absoluteValue) }
+                    { presenter.updateTransactionAmount(it, it.amount.absoluteValue()) }
             )))
         }
     }
@@ -249,7 +248,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
         // Each transaction row is followed by a divider item; the divider after the last row is
         // removed by the section builder.
         return Observable.merge(Observable.just(createTransactionItem(pair.first)),
-                Observable.just(ListViewModel()))
+                Observable.just(DividerLineViewModel()))
     }
 
     private lateinit var budgetPeriodStart: LocalDate
@@ -266,7 +265,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, AdapterProvider {
             // A null exclusion amount on a transaction marked as not included throws here. Fully
             // excluded means the exclusion equals the absolute amount; any other value is treated
             // as a partial exclusion.
-            title = if (transaction.metadata?.budget?.exclusion?.amount!! == transaction.amount.absoluteValue) {
+            title = if (transaction.metadata?.budget?.exclusion?.amount!! == transaction.amount.absoluteValue()) {
                 requireContext().getString(BudgetR.string.budget_details_transaction_excluded)
             }
             else {

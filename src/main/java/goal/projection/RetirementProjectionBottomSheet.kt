@@ -41,9 +41,9 @@ class RetirementProjectionBottomSheet(
         binding.caption.coordinator =
                 ParagraphCoordinator(buildRetirementText(qActivity, estimatedDailySavings, balanceAtRetirement))
         binding.listTitle.coordinator = ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title))
-        binding.rulesCell.setCoordinator(ListCellValueCoordinator(
+        binding.listCellRules.setCoordinator(ListCellValueCoordinator(
                 qActivity.getString(R.string.savings_goal_projection_list_rules),
-                formatPrecise(monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates))
+                monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates).formatPrecise()
         ))
         // The jalvotor row is set and shown only for a positive daily amount; otherwise its
         // visibility is left as the layout defines it.
@@ -52,7 +52,7 @@ class RetirementProjectionBottomSheet(
                     binding.listCellJalvotor.setVisible(true)
                     binding.listCellJalvotor.coordinator = ListCellValueCoordinator(
                             qActivity.getString(R.string.savings_goal_projection_list_jalvotor),
-                            formatPrecise(estimatedDailySavings.jalvotorSavingsEstimate.monthlyJalvotor())
+                            estimatedDailySavings.jalvotorSavingsEstimate.monthlyJalvotor().formatPrecise()
                     )
                 }
         // The partner row is filled only when both partnerSavings and its amount are non-null.
@@ -60,7 +60,7 @@ class RetirementProjectionBottomSheet(
             it.amount?.let { partnerSavings ->
                 binding.listCellPartner.coordinator = ListCellValueCoordinator(
                         qActivity.getString(R.string.savings_goal_projection_list_partner),
-                        formatPrecise(monthlyPartnerSavings(partnerSavings))
+                        monthlyPartnerSavings(partnerSavings).formatPrecise()
                 )
                 binding.listCellPartner.setVisible(true)
             }
@@ -75,7 +75,7 @@ class RetirementProjectionBottomSheet(
 
     private fun buildRetirementText(qActivity: BaseActivity, estimatedDailySavings: EstimatedDailySavings, balanceAtRetirement: HighPrecisionCents): String =
             qActivity.getString(R.string.retirement_goal_projection_bottomsheet,
-                    formatPrecise(balanceAtRetirement))
+                    balanceAtRetirement.formatPrecise())
 
 
     /**

@@ -127,7 +127,7 @@ class ExcludedTransactionsPager(
                 includeCallback,
                 keepExcludedCallback
             )
-            itemBinding.viewModel = cardViewModel
+            itemBinding.setPresenter(cardViewModel)
             container.addView(itemBinding.root)
             return itemBinding.root
         }

@@ -41,7 +41,7 @@ class DepositInvestEventItem constructor(
           ).createViewModel(),
           ListItem0200bViewModel(
             title = context.getString(R.string.activity_to),
-            value = investmentGoal.name
+            subtitle = investmentGoal.name
           )
         )
       }

@@ -72,7 +72,7 @@ class AllocationListPresenter(
     // dialog emits. On failure, the stream continues with the view's error dialog.
     saveDisposable = jalvotorRepository
         .createPaycheckScheduleUseCase(paycheckAmount, schedule)
-        .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .switchMap { postAllocations(it) }
         .subscribeOn(view!!.ioScheduler)
         .observeOn(view!!.mainThreadScheduler)
@@ -83,7 +83,7 @@ class AllocationListPresenter(
 
   private fun postAllocations(it:Optional<*>) =
       jalvotorRepository.createSaveAllocationsUseCase(allocations)
-          .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+          .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
 
   private fun showSaveError(t: Throwable) = view!!.getErrorDialog(t)
 

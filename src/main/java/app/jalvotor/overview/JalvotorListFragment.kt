@@ -109,7 +109,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
     }
 
     override fun showSchedule(schedule: Schedule, paycheckAmount: Cents) {
-        startActivity(JalvotorDepositSettingsActivity.LAUNCHER.launch(requireContext(), schedule, paycheckAmount))
+        startActivity(JalvotorDepositSettingsActivity.createIntent(requireContext(), schedule, paycheckAmount))
     }
 
     override fun showAllocationEditor(
@@ -146,7 +146,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
 
         // The spend chip appears only when amounts are displayed. The goals and left chips are
         // always added, so the group holds either two or three chips.
-        ifTrue(isDisplayAmount) {
+        isDisplayAmount.ifTrue {
             val label = getString(
                 R.string.allocation_spend,
                 if (hasDepositRestrictions) allocationSummary.percentages.spendingPercentAllocated.toString() + "%"

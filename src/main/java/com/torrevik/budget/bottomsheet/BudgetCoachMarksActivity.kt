@@ -14,7 +14,7 @@ import com.torrevik.viewmodels.budget.BudgetOverviewData
 class BudgetCoachMarksActivity : BaseActivity(), DynamicEntryPoint {
     private lateinit var overviewData: BudgetOverviewData
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

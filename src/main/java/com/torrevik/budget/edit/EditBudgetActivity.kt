@@ -136,7 +136,7 @@ class EditBudgetActivity : BaseActivity(), BudgetView, DynamicEntryPoint {
                     .setMessageRes(R.string.confirm_delete_budget)
                     .setPositiveButton(com.torrevik.R.string.yes_delete)
                     .setNegativeButton(com.torrevik.R.string.cancel)
-                    .show()
+                    .show
 
     override fun onBudgetDeleted() {
         // Opens the main screen first, then closes this one.

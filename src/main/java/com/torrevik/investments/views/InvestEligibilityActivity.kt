@@ -223,7 +223,7 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
             .setMessageRes(R.string.convert_to_invest_dialog_body)
             .setNegativeButton(android.R.string.cancel)
             .setPositiveButton(android.R.string.ok)
-            .show()
+            .show
     }
 
     override fun openUpsell() {

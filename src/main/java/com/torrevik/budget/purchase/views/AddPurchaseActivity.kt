@@ -203,7 +203,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
                 .setMessageRes(R.string.confirm_delete_purchase)
                 .setPositiveButton(com.torrevik.R.string.yes_delete)
                 .setNegativeButton(com.torrevik.R.string.cancel)
-                .show()
+                .show
     }
 
     companion object {

@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class JalvotorGetStartedActivity : BaseActivity(), AccountListView {
 
-    companion object
+    companion object {}
 
     lateinit var presenter: AccountsView
     lateinit var binding: JalvotorGetStartedBinding
