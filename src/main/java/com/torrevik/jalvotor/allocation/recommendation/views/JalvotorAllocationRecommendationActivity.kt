@@ -288,7 +288,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
         startActivity(SuccessActivity
             .createIntent(this@JalvotorAllocationRecommendationActivity, AccountMilestone.JALVOTOR_SUCCESS,
                 GoalDetailsActivity
-                    .createIntent(this@JalvotorAllocationRecommendationActivity, goalId)
+                    .makeIntent(this@JalvotorAllocationRecommendationActivity, goalId)
                     .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP }
             ))
         // Finishing stops the user from returning to this screen after the success screen.
