@@ -7,6 +7,7 @@ import activitybase.BaseActivity
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import androidx.core.content.ContextCompat
+import app.soltevio.model.BindableListItem
 import app.component.DelegatingBottomSheetDialog
 import app.databinding.MultiSelectBottomSheetBinding
 import app.goals4.StatusBarUtils
@@ -34,7 +35,7 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
 
     init {
         binding.setViewModel(this)
-        binding.recyclerView.adapter = ItemAdapter(
+        binding.recyclerView.adapter = ItemAdapter<BindableListItem>(
             AdapterFactory.create()
         ).apply {
             setItems(buildCells(

@@ -41,10 +41,10 @@ class RetirementProjectionBottomSheet(
         binding.caption.coordinator =
                 ParagraphCoordinator(buildRetirementText(qActivity, estimatedDailySavings, balanceAtRetirement))
         binding.listTitle.coordinator = ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title))
-        binding.listCellRules.setCoordinator(ListCellValueCoordinator(
+        binding.listCellRules.coordinator = ListCellValueCoordinator(
                 qActivity.getString(R.string.savings_goal_projection_list_rules),
                 monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates).formatPrecise()
-        ))
+        )
         // The jalvotor row is set and shown only for a positive daily amount; otherwise its
         // visibility is left as the layout defines it.
         estimatedDailySavings.jalvotorSavingsEstimate.amount.isGreaterThanZero()

@@ -85,7 +85,7 @@ class AllocationListPresenter(
       jalvotorRepository.createSaveAllocationsUseCase(allocations)
           .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
 
-  private fun showSaveError(t: Throwable) = view!!.getErrorDialog(t)
+  private fun showSaveError(t: Throwable) = view!!.getErrorDialog<Optional<*>>(t)
 
   private fun onSaveResult(it: Optional<*>) {
     // Where to go after a save depends on contextOrigin. The goal screen also needs contextGoalId

@@ -65,7 +65,7 @@ class InvestGoalDetailsPresenterV2(
     internal val capabilityManager: CapabilityManager,
     private val tracking: AnalyticsTracker,
     internal val socialImageShareCreator: TextImageSource,
-    private val features: QFeatures,
+    internal val features: QFeatures,
     internal val userGroupRepository: UserGroupUseCaseFactory,
     commentsRepository: CommentUseCaseFactory,
 ) :
@@ -504,7 +504,7 @@ class InvestGoalDetailsPresenterV2(
               }
             }
 
-            listener.showLoading(features.isEnabled)
+            listener.showLoading(features.isMyTorrevikGoalCampaign)
             if (prefs.getBoolean2("membershipIsInDowngrade", false)) {
               listener.showPortfolioPicker()
             }

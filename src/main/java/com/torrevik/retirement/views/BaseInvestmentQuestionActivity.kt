@@ -47,10 +47,10 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
     binding = RecyclerButtonMvpBinding.inflate(
       layoutInflater
     ).apply {
-      button.setText(getString(R.string.investment_question_button))
-      button.setOnClickListener(::onContinueClick)
-      recyclerView.adapter = adapter
-      recyclerView.layoutManager = LinearLayoutManager(this@BaseInvestmentQuestionActivity)
+      activityButton.setText(getString(R.string.investment_question_button))
+      activityButton.setOnClickListener(::onContinueClick)
+      activityRecycler.adapter = adapter
+      activityRecycler.layoutManager = LinearLayoutManager(this@BaseInvestmentQuestionActivity)
     }
     setupToolbar(binding.toolbar.toolbar)
     setContentView(binding.root)
@@ -92,7 +92,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
     super.onSaveInstanceState(outState, outPersistentState)
     // The presenter's answers must be an ArrayList at runtime, or this cast throws.
     outState.putParcelableArrayList(
-        "com.torrevik.investments.QuestionAnswers", presenter.answers as ArrayList<InvestmentQuestionAnswer>
+        "com.torrevik.investments.QuestionAnswers", presenter.getAnswers() as ArrayList<InvestmentQuestionAnswer>
     )
   }
 
@@ -127,7 +127,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
             this,
             title,
         question.label,
-        question.description,
+        question.description ?: "",
         isSelectable()
         )
     )
@@ -141,7 +141,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
       else -> {}
     }
 
-    adapter.set(items)
+    adapter.setItems(items)
   }
 
   abstract fun isSelectable(): Boolean
@@ -184,7 +184,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
     // Clicks on rows that are not Selectable do nothing.
     if (data is Selectable) {
       val selectedAnswer = data.label
-      Logger.log("Selected Answer, %s", selectedAnswer)
+      Logger.d("Selected Answer, %s", selectedAnswer)
       selectAnswer(selectedAnswer)
       presenter.showQuestionError(selectedAnswer)
     }
@@ -212,6 +212,6 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
   }
 
   override fun setLoading(loading: Boolean) {
-    binding.button.setEnabled(loading)
+    binding.activityButton.setEnabled(loading)
   }
 }

@@ -235,7 +235,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 	}
 
 	override fun setLoading(enabled: Boolean) {
-		binding.button.isEnabled = enabled
+		binding.activityButton.isEnabled = enabled
 	}
 
 	override fun showGoal(investGoal: InvestmentGoal) {
@@ -408,8 +408,8 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		val startAmount: Cents? = intent.getParcelableExtra("com.torrevik.zenleDorStartAmount")
 
 		binding = RecyclerButtonMvpBinding.inflate(layoutInflater)
-		binding.button.text = getString(R.string.retirement_funding_button_text)
-		binding.button.setOnClickListener { view -> onContinueClicked(this, view) }
+		binding.activityButton.text = getString(R.string.retirement_funding_button_text)
+		binding.activityButton.setOnClickListener { view -> onContinueClicked(this, view) }
 
 		binding.activityRecycler.adapter = this.adapter
 		binding.activityRecycler.layoutManager = LinearLayoutManager(this)
@@ -472,11 +472,11 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		return hint
 	}
 
-	private fun amountFilters(ruleType: ZenleDor.RuleType): Array<InputFilter> {
+	private fun amountFilters(ruleType: ZenleDor.RuleType): Array<InputFilter?> {
 		val amountFilters = when (ruleType) {
 			// IntRangeFilter bounds are inclusive integers of whole dollars, 1..50 for Penalty and
 			// 1..5000 otherwise.
-			ZenleDor.RuleType.Penalty -> arrayOf<InputFilter>(
+			ZenleDor.RuleType.Penalty -> arrayOf<InputFilter?>(
 				IntRangeFilter(
 					1,
 					50
@@ -484,7 +484,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 			)
 
 			else ->
-				arrayOf<InputFilter>(IntRangeFilter(1, 5000))
+				arrayOf<InputFilter?>(IntRangeFilter(1, 5000))
 		}
 		return amountFilters
 	}

@@ -26,7 +26,7 @@ import app.invest.views.InvestHistoryView
 import app.listitems.ListItemFigure0101aViewModel
 import app.navigation.AppNavigator
 import app.soltevio.model.BindableListItem
-import loading.LoadingItem
+import app.app.LoadingItem
 import app.zerostate.ZeroStateCoordinator
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -44,7 +44,7 @@ import app.list.ItemActions
 import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import adapters.LoadingView
+import adapters.ScrollHandler
 import org.joda.time.LocalDate as m_2
 import ui.coordinators.SquircleImageCoordinator
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class TradesAndTransfersActivity : BaseActivity(),
     @Inject
     lateinit var investmentRepository: InvestmentUseCaseFactory
     private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
-    private val loadingView = LoadingView(this)
+    private val loadingView = ScrollHandler(this)
     private lateinit var presenter: InvestFundsView
 
     private val loadingState: ObservableBoolean = ObservableBoolean()
@@ -174,7 +174,7 @@ class TradesAndTransfersActivity : BaseActivity(),
         presenter.hideLoading()
     }
 
-    override fun onRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
+    override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
 
     override fun showInvestEvents(investEventMap: Map<m_2, List<InvestEvent>>) {
         if (investEventMap.isNotEmpty()) {
@@ -211,7 +211,7 @@ class TradesAndTransfersActivity : BaseActivity(),
         }
     }
 
-    override fun canGoBack(): Boolean {
+    override fun isLoading(): Boolean {
         return loadingState.get() || presenter.isInvestEnabled()
     }
 
@@ -219,7 +219,7 @@ class TradesAndTransfersActivity : BaseActivity(),
         return adapter
     }
 
-    override fun getLoadingState(): ObservableBoolean {
+    override fun getRefreshing(): ObservableBoolean {
         return loadingState
     }
 
@@ -238,7 +238,7 @@ class TradesAndTransfersActivity : BaseActivity(),
         presenter.showLoading()
     }
 
-    override fun getLoadingView(): LoadingView {
+    override fun getScrollListener(): ScrollHandler {
         return loadingView
     }
 
@@ -256,7 +256,7 @@ class TradesAndTransfersActivity : BaseActivity(),
     }
 
     override fun setRefreshing(visible: Boolean) {
-        loadingView.setVisible(visible)
+        loadingView.setRefreshing(visible)
     }
 
     companion object {

@@ -172,7 +172,7 @@ class JalvotorGoalAllocationDetailActivity : BaseActivity(), SavingsView, Dynami
                 context: Context,
                 allocation: JalvotorAllocation?,
                 allocationDetailFlow: JalvotorAllocationDetailFlow,
-                isInRecommendFlow: Boolean
+                isInRecommendFlow: Boolean = false
         ): Intent = createIntent(context, allocation ?: allocationDetailFlow.currentAllocation)
                 .putExtra(EXTRA_ALLOCATION_FLOW, allocationDetailFlow)
                 .putExtra(EXTRA_IS_IN_RECOMMEND_FLOW, isInRecommendFlow)
