@@ -8,7 +8,7 @@ import app.common.QFeatures;
 import app.data.ToggleState;
 import app.membership.provider.MembershipUseCaseFactory;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Each method writes one field of the activity directly. The activity lives in another package, so

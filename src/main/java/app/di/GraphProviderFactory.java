@@ -161,6 +161,6 @@ public final class GraphProviderFactory implements Factory<DeepLinkRouter> {
       DynamicModuleManager retirementProvider, AccountUseCaseFactory rewardProvider,
       TransactionsFactory notificationProvider, UserGroupAccountFactory profileProvider,
       NavigationFactory resourceProvider, IntentFactory dispatcherProvider) {
-    return Preconditions.e(module.provideDeepLinkHandler(sessionProvider, accountProvider, cardProvider, goalProvider, transferProvider, budgetProvider, savingsProvider, currencyProvider, pushProvider, userProvider, analyticsProvider, featureProvider, cacheProvider, networkProvider, retirementProvider, rewardProvider, notificationProvider, profileProvider, resourceProvider, dispatcherProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideDeepLinkHandler(sessionProvider, accountProvider, cardProvider, goalProvider, transferProvider, budgetProvider, savingsProvider, currencyProvider, pushProvider, userProvider, analyticsProvider, featureProvider, cacheProvider, networkProvider, retirementProvider, rewardProvider, notificationProvider, profileProvider, resourceProvider, dispatcherProvider));
   }
 }

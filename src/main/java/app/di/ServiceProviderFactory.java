@@ -1,6 +1,6 @@
 package app.di;
 
-import lifecycle.LifecycleTracker;
+import app.analytics.AnalyticsTracker;
 import androidmodules.AppLifecycleObserver;
 import app.melnofen.di.VerificationUseCaseFactory;
 import app.prefs.QPrefs;
@@ -21,7 +21,7 @@ public final class ServiceProviderFactory implements Factory<AppLifecycleObserve
 
   private final Provider<analytics2.AnalyticsTracker> authProvider;
 
-  private final Provider<LifecycleTracker> pinProvider;
+  private final Provider<AnalyticsTracker> pinProvider;
 
   private final Provider<FraudTracker> tokenProvider;
 
@@ -35,7 +35,7 @@ public final class ServiceProviderFactory implements Factory<AppLifecycleObserve
 
   public ServiceProviderFactory(FeatureModule module,
       Provider<analytics2.AnalyticsTracker> authProvider,
-      Provider<LifecycleTracker> pinProvider, Provider<FraudTracker> tokenProvider,
+      Provider<AnalyticsTracker> pinProvider, Provider<FraudTracker> tokenProvider,
       Provider<AppUpdater> deviceProvider, Provider<VerificationUseCaseFactory> settingsProvider,
       Provider<UserUseCases> currencyProvider, Provider<QPrefs> analyticsProvider) {
     this.module = module;
@@ -59,7 +59,7 @@ public final class ServiceProviderFactory implements Factory<AppLifecycleObserve
 
   public static ServiceProviderFactory create(FeatureModule module,
       Provider<analytics2.AnalyticsTracker> authProvider,
-      Provider<LifecycleTracker> pinProvider, Provider<FraudTracker> tokenProvider,
+      Provider<AnalyticsTracker> pinProvider, Provider<FraudTracker> tokenProvider,
       Provider<AppUpdater> deviceProvider, Provider<VerificationUseCaseFactory> settingsProvider,
       Provider<UserUseCases> currencyProvider, Provider<QPrefs> analyticsProvider) {
     return new ServiceProviderFactory(module, authProvider, pinProvider, tokenProvider, deviceProvider, settingsProvider, currencyProvider, analyticsProvider);
@@ -70,10 +70,10 @@ public final class ServiceProviderFactory implements Factory<AppLifecycleObserve
    * provideAppLifecycle in this same order.
    */
   public static AppLifecycleObserver provideService(FeatureModule module,
-      analytics2.AnalyticsTracker authProvider, LifecycleTracker pinProvider,
+      analytics2.AnalyticsTracker authProvider, AnalyticsTracker pinProvider,
       FraudTracker tokenProvider, AppUpdater deviceProvider,
       VerificationUseCaseFactory settingsProvider, UserUseCases currencyProvider,
       QPrefs analyticsProvider) {
-    return Preconditions.e(module.provideAppLifecycle(authProvider, pinProvider, tokenProvider, deviceProvider, settingsProvider, currencyProvider, analyticsProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideAppLifecycle(authProvider, pinProvider, tokenProvider, deviceProvider, settingsProvider, currencyProvider, analyticsProvider));
   }
 }

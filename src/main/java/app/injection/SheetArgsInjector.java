@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 import app.analytics2.AnalyticsTracker;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SheetArgsInjector implements MembersInjector<PaycheckRulesTabsFragment> {
   private final Provider<AnalyticsTracker> trackingProvider;

@@ -1,5 +1,6 @@
 package app.injectors2;
 
+import javax.inject.Provider;
 import com.torrevik.signup.views.BiometricActivity;
 
 import dagger.MembersInjector;
@@ -14,6 +15,30 @@ import app.prefs.QPrefs;
  * must stay public and keep these declared types to compile.
  */
 public final class BiometricActivityInjector implements MembersInjector<BiometricActivity> {
+    private final Provider<AbTestViewModel> abTestViewModelProvider;
+    private final Provider<QFeatures> featuresProvider;
+    private final Provider<app.membership.provider.MembershipUseCaseFactory> membershipUseCaseFactoryProvider;
+    private final Provider<QPrefs> prefsProvider;
+
+    public BiometricActivityInjector(Provider<AbTestViewModel> abTestViewModelProvider, Provider<QFeatures> featuresProvider, Provider<app.membership.provider.MembershipUseCaseFactory> membershipUseCaseFactoryProvider, Provider<QPrefs> prefsProvider) {
+        this.abTestViewModelProvider = abTestViewModelProvider;
+        this.featuresProvider = featuresProvider;
+        this.membershipUseCaseFactoryProvider = membershipUseCaseFactoryProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static MembersInjector<BiometricActivity> create(Provider<AbTestViewModel> abTestViewModelProvider, Provider<QFeatures> featuresProvider, Provider<app.membership.provider.MembershipUseCaseFactory> membershipUseCaseFactoryProvider, Provider<QPrefs> prefsProvider) {
+        return new BiometricActivityInjector(abTestViewModelProvider, featuresProvider, membershipUseCaseFactoryProvider, prefsProvider);
+    }
+
+    @Override
+    public void injectMembers(BiometricActivity instance) {
+        injectAbTestViewModel(instance, abTestViewModelProvider.get());
+        injectFeatures(instance, featuresProvider.get());
+        injectMembershipUseCaseFactory(instance, membershipUseCaseFactoryProvider.get());
+        injectPrefs(instance, prefsProvider.get());
+    }
+
 
     public static void injectAbTestViewModel(BiometricActivity instance, AbTestViewModel abTestViewModel) {
         instance.abTestViewModel = abTestViewModel;

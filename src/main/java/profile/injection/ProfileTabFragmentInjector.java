@@ -1,5 +1,6 @@
 package profile.injection;
 
+import javax.inject.Provider;
 import com.torrevik.profile.views.ProfileTabFragment;
 
 import app.ada.EmbedLauncher;
@@ -35,6 +36,57 @@ import dagger.MembersInjector;
  * null, order is free, and a repeated call overwrites the previous value.
  */
 public final class ProfileTabFragmentInjector implements MembersInjector<ProfileTabFragment> {
+  private final Provider<CapabilityManager> capabilityManagerProvider;
+  private final Provider<CustomerUseCaseFactory> customerRepositoryProvider;
+  private final Provider<DynamicModuleInstaller> dynamicFeatureLoaderProvider;
+  private final Provider<MembershipUseCaseFactory> membershipRepositoryProvider;
+  private final Provider<QPrefs> prefsProvider;
+  private final Provider<PwywUseCases> pwywRepositoryProvider;
+  private final Provider<EmbedLauncher> qAdaProvider;
+  private final Provider<QFeatures> qFeaturesProvider;
+  private final Provider<AppNavigator> qZendeskProvider;
+  private final Provider<SpinwheelProvider> spinwheelRepositoryProvider;
+  private final Provider<AnalyticsTracker> trackingProvider;
+  private final Provider<UserGroupUseCaseFactory> userGroupRepositoryProvider;
+  private final Provider<UserUseCaseFactory> userRepositoryProvider;
+
+  public ProfileTabFragmentInjector(Provider<CapabilityManager> capabilityManagerProvider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<DynamicModuleInstaller> dynamicFeatureLoaderProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<PwywUseCases> pwywRepositoryProvider, Provider<EmbedLauncher> qAdaProvider, Provider<QFeatures> qFeaturesProvider, Provider<AppNavigator> qZendeskProvider, Provider<SpinwheelProvider> spinwheelRepositoryProvider, Provider<AnalyticsTracker> trackingProvider, Provider<UserGroupUseCaseFactory> userGroupRepositoryProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
+    this.capabilityManagerProvider = capabilityManagerProvider;
+    this.customerRepositoryProvider = customerRepositoryProvider;
+    this.dynamicFeatureLoaderProvider = dynamicFeatureLoaderProvider;
+    this.membershipRepositoryProvider = membershipRepositoryProvider;
+    this.prefsProvider = prefsProvider;
+    this.pwywRepositoryProvider = pwywRepositoryProvider;
+    this.qAdaProvider = qAdaProvider;
+    this.qFeaturesProvider = qFeaturesProvider;
+    this.qZendeskProvider = qZendeskProvider;
+    this.spinwheelRepositoryProvider = spinwheelRepositoryProvider;
+    this.trackingProvider = trackingProvider;
+    this.userGroupRepositoryProvider = userGroupRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<ProfileTabFragment> create(Provider<CapabilityManager> capabilityManagerProvider, Provider<CustomerUseCaseFactory> customerRepositoryProvider, Provider<DynamicModuleInstaller> dynamicFeatureLoaderProvider, Provider<MembershipUseCaseFactory> membershipRepositoryProvider, Provider<QPrefs> prefsProvider, Provider<PwywUseCases> pwywRepositoryProvider, Provider<EmbedLauncher> qAdaProvider, Provider<QFeatures> qFeaturesProvider, Provider<AppNavigator> qZendeskProvider, Provider<SpinwheelProvider> spinwheelRepositoryProvider, Provider<AnalyticsTracker> trackingProvider, Provider<UserGroupUseCaseFactory> userGroupRepositoryProvider, Provider<UserUseCaseFactory> userRepositoryProvider) {
+    return new ProfileTabFragmentInjector(capabilityManagerProvider, customerRepositoryProvider, dynamicFeatureLoaderProvider, membershipRepositoryProvider, prefsProvider, pwywRepositoryProvider, qAdaProvider, qFeaturesProvider, qZendeskProvider, spinwheelRepositoryProvider, trackingProvider, userGroupRepositoryProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ProfileTabFragment instance) {
+    injectCapabilityManager(instance, capabilityManagerProvider.get());
+    injectCustomerRepository(instance, customerRepositoryProvider.get());
+    injectDynamicFeatureLoader(instance, dynamicFeatureLoaderProvider.get());
+    injectMembershipRepository(instance, membershipRepositoryProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectPwywRepository(instance, pwywRepositoryProvider.get());
+    injectQAda(instance, qAdaProvider.get());
+    injectQFeatures(instance, qFeaturesProvider.get());
+    injectQZendesk(instance, qZendeskProvider.get());
+    injectSpinwheelRepository(instance, spinwheelRepositoryProvider.get());
+    injectTracking(instance, trackingProvider.get());
+    injectUserGroupRepository(instance, userGroupRepositoryProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
 
   public static void injectCapabilityManager(ProfileTabFragment instance,
       CapabilityManager capabilityManager) {

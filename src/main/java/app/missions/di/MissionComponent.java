@@ -4,13 +4,12 @@ import com.torrevik.missions.views.MissionInitActivity;
 import com.torrevik.missions.views.MissionListActivity;
 
 import activitybase.BaseActivityInjector;
-import datarepository.MissionRepository;
+import app.data.repository2.MissionRepository;
 import app.di.ActivityComponent;
 import app.mapper.MissionContentMapper;
 import app.mapper.MissionStateMapper;
 import app.missions.rating.MissionInitActivityInjector;
 import app.missions.rating.MissionListActivityInjector;
-import repository.MissionSyncRepository;
 import app.mission.usecases.MissionUseCaseFactory;
 
 import dagger.internal.Preconditions;
@@ -48,8 +47,8 @@ public final class MissionComponent implements MissionsComponent {
     return instance;
   }
 
-  private MissionSyncRepository newMissionService() {
-    return new MissionSyncRepository(
+  private app.repository.MissionRepository newMissionService() {
+    return new app.repository.MissionRepository(
         Preconditions.checkNotNullFromComponent(appComponent.getGson()), 
         Preconditions.checkNotNullFromComponent(appComponent.getSyncEngine()), 
         Preconditions.checkNotNullFromComponent(appComponent.getStorage()), 

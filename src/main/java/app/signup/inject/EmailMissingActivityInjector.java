@@ -1,5 +1,7 @@
 package app.signup.inject;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import features.FeatureProviderFactory;
 
 import com.torrevik.activities.signup.views.EmailMissingActivity;
@@ -14,7 +16,31 @@ import app.user.UserUseCases;
  * Each method writes one field of the activity directly, so those fields must stay visible from
  * this package for this class to compile.
  */
-public final class EmailMissingActivityInjector implements dagger.MembersInjector<EmailMissingActivity> {
+public final class EmailMissingActivityInjector implements MembersInjector<EmailMissingActivity> {
+  private final Provider<AuthTracking> authTrackingProvider;
+  private final Provider<FeatureProviderFactory> featuresRepositoryProvider;
+  private final Provider<FacebookClient> qFacebookProvider;
+  private final Provider<UserUseCases> userRepositoryProvider;
+
+  public EmailMissingActivityInjector(Provider<AuthTracking> authTrackingProvider, Provider<FeatureProviderFactory> featuresRepositoryProvider, Provider<FacebookClient> qFacebookProvider, Provider<UserUseCases> userRepositoryProvider) {
+    this.authTrackingProvider = authTrackingProvider;
+    this.featuresRepositoryProvider = featuresRepositoryProvider;
+    this.qFacebookProvider = qFacebookProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<EmailMissingActivity> create(Provider<AuthTracking> authTrackingProvider, Provider<FeatureProviderFactory> featuresRepositoryProvider, Provider<FacebookClient> qFacebookProvider, Provider<UserUseCases> userRepositoryProvider) {
+    return new EmailMissingActivityInjector(authTrackingProvider, featuresRepositoryProvider, qFacebookProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(EmailMissingActivity instance) {
+    injectAuthTracking(instance, authTrackingProvider.get());
+    injectFeaturesRepository(instance, featuresRepositoryProvider.get());
+    injectQFacebook(instance, qFacebookProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
   public static void injectAuthTracking(EmailMissingActivity instance, AuthTracking authTracking) {
     instance.authTracking = authTracking;
   }
