@@ -34,22 +34,22 @@ import app.goals4.DiffCallbacks
 import app.goals4.MessageFormatter
 import app.goals4.ObservableDiffList
 import app.image2.ImageSource
-import app.list.ListRefreshModel
+import app.list.ItemActions
 import app.list.ListViewModel
 import app.soltevio.model.BindableListItem
 import transactions.TransactionRequestFactory
 import app.user.usecases.UserUseCaseFactory
 import app.usergroup.UserGroupAccountUseCaseFactory
 import app.usergroup.UserGroupUseCaseFactory
-import app.util.exhaustive
+import app.common.rxutils.exhaustive
 import app.zerostate.ZeroStateCoordinator
 import com.torrevik.QApplication
 import com.torrevik.R
-import com.torrevik.comments.views.CommentsActivity.Companion.accountCommentsIntent
-import com.torrevik.comments.views.CommentsActivity.Companion.goalCommentsIntent
-import com.torrevik.comments.views.CommentsActivity.Companion.transactionCommentsIntent
-import com.torrevik.comments.views.CommentsActivity.Companion.userGroupAccountCommentsIntent
-import com.torrevik.comments.views.CommentsActivity.Companion.userGroupTransactionCommentsIntent
+import com.torrevik.comments.views.CommentsActivity.Companion.accountIntent
+import com.torrevik.comments.views.CommentsActivity.Companion.goalIntent
+import com.torrevik.comments.views.CommentsActivity.Companion.transactionIntent
+import com.torrevik.comments.views.CommentsActivity.Companion.userGroupAccountIntent
+import com.torrevik.comments.views.CommentsActivity.Companion.userGroupTransactionIntent
 import com.torrevik.data.models.CommentResource
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import com.torrevik.design.qdl2.zerostate.ZeroStateComponent
@@ -62,7 +62,7 @@ import ui.coordinators.ImageShape as Shape
 import ui.coordinators.SquircleImageCoordinator
 
 class CommentsFragment : QFragment(),
-    CommentsListView, ListViewModel, ListRefreshModel,
+    CommentsListView, ListViewModel, ItemActions,
     SwipeRefreshLayout.OnRefreshListener, ScrollableToTop {
 
     private lateinit var recyclerView: RecyclerView
@@ -89,17 +89,17 @@ class CommentsFragment : QFragment(),
         }
     }
 
-    override val refreshing = ObservableBoolean()
+    private val refreshing = ObservableBoolean()
+
+    override fun getRefreshing() = refreshing
 
     override fun setLoading(loading: Boolean) {
         refreshing.set(loading)
     }
 
-    override val refreshListener: SwipeRefreshLayout.OnRefreshListener?
-        get() = this
+    override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
 
-    override val adapter: ItemAdapter<*>
-        get() = itemAdapter
+    override fun getAdapter(): ItemAdapter<*> = itemAdapter
 
     override fun showComments(comments: List<CommentResource>) {
         // Drops the loading row so it does not trail below the comments.
@@ -211,20 +211,20 @@ class CommentsFragment : QFragment(),
         // CommentViewData case to be handled.
         when(commentViewData) {
             is CommentViewData.AccountCommentViewData ->
-                requireActivity().startActivity(requireContext().accountCommentsIntent(commentViewData.account))
+                requireActivity().startActivity(accountIntent(requireContext(), commentViewData.account))
             is CommentViewData.TransactionCommentViewData ->
-                requireActivity().startActivity(requireContext().transactionCommentsIntent(commentViewData.transaction))
+                requireActivity().startActivity(transactionIntent(requireContext(), commentViewData.transaction))
             is CommentViewData.GoalCommentViewData ->
-                requireActivity().startActivity(requireContext().goalCommentsIntent(commentViewData.goalId))
+                requireActivity().startActivity(goalIntent(requireContext(), commentViewData.goalId))
             is CommentViewData.UserGroupAccountCommentViewData -> {
-                requireActivity().startActivity(requireContext().userGroupAccountCommentsIntent(
+                requireActivity().startActivity(userGroupAccountIntent(requireContext(),
                         commentViewData.account,
                         commentViewData.member
                     )
                 )
             }
             is CommentViewData.UserGroupTransactionCommentViewData -> {
-                requireActivity().startActivity(requireContext().userGroupTransactionCommentsIntent(
+                requireActivity().startActivity(userGroupTransactionIntent(requireContext(),
                         commentViewData.transaction,
                         commentViewData.accountId
                     )
