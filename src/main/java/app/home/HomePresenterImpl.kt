@@ -183,7 +183,7 @@ class HomePresenterImpl (
                 .addTo(disposables)
     }
 
-    private fun subscribeMelnoFenAccounts() = userGroupRepository.getUserGroups()
+    private fun subscribeMelnoFenAccounts() = userGroupRepository.syncUserGroupAccounts()
             .observeDisk()
             .take(1)
             .filterPresentFlowable()
@@ -355,7 +355,7 @@ class HomePresenterImpl (
 
     private fun loadUserGroupsIfAccess(hasAccess: Boolean) =
             hasAccess.ifTrueOrNull {
-                userGroupRepository.getUserGroups().observeDisk()
+                userGroupRepository.syncUserGroupAccounts().observeDisk()
             }
                     .orElse { Flowable.just(Optional.empty()) }
 
@@ -1047,7 +1047,7 @@ class HomePresenterImpl (
 
     override fun openSharedAccount(userGroupAccountId: Id.SharedAccountId) {
         userGroupAccountDisposable?.dispose()
-        userGroupAccountDisposable = userGroupRepository.getUserGroups()
+        userGroupAccountDisposable = userGroupRepository.syncUserGroupAccounts()
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .filterPresent()
                 .switchMap {
