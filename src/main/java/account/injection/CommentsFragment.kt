@@ -199,7 +199,7 @@ class CommentsFragment : QFragment(),
         // The zero-state row replaces the header and comments, so the two never show together.
         commentsItems.setItems(listOf(
             ZeroStateComponent(requireContext(), ZeroStateCoordinator(
-                image = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_bell_dark_64)),
+                squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_bell_dark_64)),
                 title = getString(R.string.comments_empty_state_title),
                 )).createViewModel()
             )
@@ -284,7 +284,7 @@ class CommentsFragment : QFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     override fun onRefresh() {
@@ -317,6 +317,6 @@ class CommentsFragment : QFragment(),
     override fun scrollToTop() {
         // Position 0 is the first row of the merged list, which is the header when comments are
         // shown.
-        recyclerView.q1(0)
+        recyclerView.scrollToPosition(0)
     }
 }

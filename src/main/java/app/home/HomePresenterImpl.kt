@@ -490,8 +490,8 @@ class HomePresenterImpl (
         // Goal cards, card info and banners are shown only while the zero-state checklist is
         // hidden.
         zeroStateHolder
-                .isVisible
-                .ifFalse {
+                .allCompleted
+                .ifTrue {
                     view?.showGoals(createGoalsCardData(
                             createGoalCardData(
                                     dataHolder.savingsGoals.filter { it.status != SavingsGoal.Status.DELETED },

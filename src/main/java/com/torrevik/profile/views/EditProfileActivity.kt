@@ -113,7 +113,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
     private val profileHead by lazy {
         H2TitleFigureViewModel(getString(com.torrevik.R.string.personal_info), "",
             ImageSource.UrlPlaceholderImage(imageUrl = null, placeholderRes = com.torrevik.R.drawable.edit_profile_camera),
-            layoutStyle = com.torrevik.R.style.ProfileHead)
+            styleRes = com.torrevik.R.style.ProfileHead)
     }
 
     val firstName = ObservableString()
@@ -189,7 +189,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
         binding.activity = this
         binding.titleFigure.setViewModel(profileHead)
         setupToolbar(binding.toolbar)
-        profileHead.setOnClickListener { onHeaderClick(it) }
+        profileHead.imageClickListener = View.OnClickListener { onHeaderClick(it) }
 
         // The presenter is built by hand rather than injected. It must exist before
         // handlePhoneNumberIntent runs, or the lateinit access throws.
@@ -306,7 +306,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
     }
 
     override fun startImageCrop(uri: Uri) {
-        imageCropLauncher.launch(ImageCropActivity.createIntent(this, uri))
+        imageCropLauncher.launch(ImageCropActivity.createProfileImageIntent(this, uri))
     }
 
     override fun setLoading(loading: Boolean) {
@@ -332,14 +332,14 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
         bottomSheet = ActionSheetDialog(
             title = getString(com.torrevik.R.string.add_photo_bottom_sheet_title),
             image = imageSource,
-            primaryButtonData = ActionSheetDialog.ButtonData(
+            primaryButton = ActionSheetDialog.ButtonData(
                 getString(com.torrevik.R.string.button_take_selfie),
                 ContextCompat.getDrawable(this, com.torrevik.R.drawable.ic_camera_white)),
-            secondaryButtonData = ActionSheetDialog.ButtonData(
+            secondaryButton = ActionSheetDialog.ButtonData(
                 getString(com.torrevik.R.string.button_sheet_pick_from_photos),
                 ContextCompat.getDrawable(this, com.torrevik.R.drawable.ic_image)),
-            context = this,
-            listener = listener
+            activity = this,
+            callback = listener
         )
         bottomSheet?.show()
     }
@@ -361,7 +361,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(com.torrevik.R.string.edit_profile_biometrics_needed_title)
             .setMessageRes(com.torrevik.R.string.edit_profile_biometrics_needed_description)
-            .show()
+            .show
     }
 
     override fun showInvalidProfileDialog(): n_2<Boolean> {
@@ -369,7 +369,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
             .setTitleRes(com.torrevik.R.string.dialog_invalid_profile_data_title)
             .setMessage(buildValidationMessage())
             .setPositiveButton(android.R.string.ok)
-            .show()
+            .show
     }
 
     override fun showDeleteAccountDialog(): n_2<Boolean> {
@@ -378,7 +378,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
             .setMessageRes(com.torrevik.R.string.delete_account_message)
             .setPositiveButton(com.torrevik.R.string.menu_delete)
             .setNegativeButton(com.torrevik.R.string.cancel)
-            .show()
+            .show
     }
 
     override fun showDiscardChangesDialog(): n_2<Boolean> {
@@ -386,7 +386,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
             .setMessageRes(com.torrevik.R.string.confirm_discard_changes)
             .setPositiveButton(com.torrevik.R.string.discard)
             .setNegativeButton(com.torrevik.R.string.cancel)
-            .show()
+            .show
     }
 
     override fun showVerifyEmailDialog(): n_2<Boolean> {
@@ -395,7 +395,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
             .setMessageRes(com.torrevik.R.string.dialog_verify_email_address_content)
             .setPositiveButton(com.torrevik.R.string.yes_continue)
             .setNegativeButton(com.torrevik.R.string.no_edit)
-            .show()
+            .show
     }
 
     override fun isDeviceSecure(): Boolean {
