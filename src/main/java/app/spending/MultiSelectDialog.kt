@@ -7,7 +7,6 @@ import activitybase.BaseActivity
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import androidx.core.content.ContextCompat
-import app.soltevio.model.BindableListItem
 import app.component.DelegatingBottomSheetDialog
 import app.databinding.MultiSelectBottomSheetBinding
 import app.goals4.StatusBarUtils
@@ -35,11 +34,11 @@ class MultiSelectDialog<T : PresentableAndSelectable>(
 
     init {
         binding.setViewModel(this)
-        binding.recyclerView.adapter = ItemAdapter<BindableListItem>(
+        binding.recyclerView.adapter = ItemAdapter(
             AdapterFactory.create()
         ).apply {
             setItems(buildCells(
-                items = items,
+                items = this@MultiSelectDialog.items,
                 placeholderIcon = placeholderIcon
             ))
         }

@@ -1,5 +1,6 @@
 package feed.viewmodels
 
+import app.soltevio.model.BindableListItem
 import android.view.View
 import activitybase.BaseActivity
 import app.destinations.JalvotorDepositDetailsIntents
@@ -48,7 +49,7 @@ data class PaydayJalvotorFeedItemViewModel(
             .flatMap { allocationId ->
                 jalvotorFeature.observeJalvotorAllocation(allocationId).take(1).filterPresentFlowable()
                     .doOnNext { allocations += it }
-                    .map { allocation ->
+                    .map<BindableListItem> { allocation ->
                         FeedGoalItemViewModel(allocation.imageUrl) {
                             launchAllocation(allocation)
                         }

@@ -37,7 +37,7 @@ class InvestFentaZaPresenter(
   override fun showSuggestionPicker() {
     // Picks the selected goals from both lists. With none selected, the capability decides between
     // the loading state and the empty state.
-    val selected = (suggestedItems + addedItems).filter { it.selected }.map { it.current }
+    val selected = (suggestedItems + addedItems).filter { it.isSelected }.map { it.current }
     if (selected.isEmpty()) {
       if (payDayEnabled) {
         editView?.showSuggestionsLoading()

@@ -10,7 +10,7 @@ import com.torrevik.data.models.InvestmentGoal
 internal class BannerSavingsConsumer(
     private val presenter: InvestGoalDetailsPresenterV2,
     private val savings: EstimatedDailySavings,
-    private val cents: Cents,
+    private val cents: Cents?,
     private val isEnabled: Boolean
 ) : Function1<InvestmentGoal, Unit> {
     override operator fun invoke(p: InvestmentGoal) {

@@ -355,7 +355,7 @@ class InvestGoalDetailsPresenterV2(
     }
 
     override fun showSavings(estimatedDailySavings: EstimatedDailySavings,
-                             balanceAtRetirement: Cents, qapiStocksEnabled: Boolean) {
+                             balanceAtRetirement: Cents?, qapiStocksEnabled: Boolean) {
         editJob?.cancel()
         editJob = coroutineScope.launch {
         asyncHelper({ bannerGoalFetchCoroutine(this@InvestGoalDetailsPresenterV2) },

@@ -21,7 +21,7 @@ import app.goals4.ObservableDiffList
 import app.investment.GoalInvestmentPresenter
 import app.soltevio.model.BindableListItem
 import app.viewmodel.DividerLineViewModel as ListViewModel
-import app.viewmodel.PlaceholderViewModel
+import app.app.LoadingItem
 import app.viewmodel.TextViewModel
 import app.viewmodel.TitleSubtitleLabelViewModel
 import app.viewmodels.title.HoldingSelectTypeViewModel
@@ -94,17 +94,17 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
     }
 
     val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
-    private val summaryItems = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val positionItems = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val stateItems = ObservableDiffList(DiffCallbacks.createDiffCallback<BindableListItem>())
+    private val summaryItems = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val positionItems = ObservableDiffList(DiffCallbacks.createDiffCallback())
+    private val stateItems = ObservableDiffList(DiffCallbacks.createDiffCallback())
 
     /**
      * Percent shows 2 decimals with a % sign, and shares show 5 decimals, e.g. 12.34% and 1.23456.
      */
     private fun formatPosition(formatType: HoldingType, position: Position): String = when (formatType) {
-        HoldingType.PERCENT -> "${formatDecimals(position.weight, 2)}%"
+        HoldingType.PERCENT -> "${position.weight.formatDecimals(2)}%"
         HoldingType.DOLLARS -> formatDollars(position.amount)
-        HoldingType.SHARES -> formatDecimals(position.shares, 5)
+        HoldingType.SHARES -> position.shares.formatDecimals(5)
     }
 
     private fun sortPositions(formatType: HoldingType, positions: List<Position>): List<Position> = when (formatType) {
@@ -134,7 +134,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
     }
 
     override fun showPlaceholder() {
-        stateItems.setItems(listOf(PlaceholderViewModel()))
+        stateItems.setItems(listOf(LoadingItem()))
     }
 
     override fun showPortfolio(portfolio: InvestPortfolio) {
@@ -164,7 +164,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
         val toolbar = binding.toolbar
         setupToolbar(toolbar)
 
-        setupAppBar(binding.collapsingToolbar, binding.appBar, binding.appbarContent)
+        setupAppBar(binding.collapsingToolbar, binding.appBar, binding.contentLayout)
 
         // The order added here is the display order: summary first, then positions, then state
         // rows.
@@ -219,7 +219,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
             )
 
             for (assetClass in assetClasses) {
-                this += TitleSubtitleLabelViewModel.Builder(this@GoalPositionsActivity)
+                this += TitleSubtitleLabelViewModel.TitleSubtitleLabelBuilder(this@GoalPositionsActivity)
                     .setEndTextStyle(R.style.QPrimaryMediumText)
                     .setTitle(assetClass.name)
                     .setTitleStyle(R.style.QPrimaryMediumText)
@@ -232,7 +232,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
                 this += ListViewModel()
 
                 for (position in sortPositions(formatType, assetClass.positions)) {
-                    this += TitleSubtitleLabelViewModel.Builder(this@GoalPositionsActivity)
+                    this += TitleSubtitleLabelViewModel.TitleSubtitleLabelBuilder(this@GoalPositionsActivity)
                         .setEndText(formatPosition(formatType, position))
                         .setEndTextStyle(R.style.QSecondaryText)
                         .setTitle(position.security.name)
@@ -253,7 +253,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
             // Separator before the footer line.
             this += ListViewModel()
 
-            val disclaimer = TextViewModel.Builder(this@GoalPositionsActivity)
+            val disclaimer = TextViewModel.TextViewModelBuilder(this@GoalPositionsActivity)
                 .setText(getString(R.string.invest_portfolio_positions_footer, lastUpdated.toString(lastUpdatedFormat)))
                 .setGravity(Gravity.CENTER_HORIZONTAL)
                 .setMarginStart(R.dimen.default_margin_huge)
