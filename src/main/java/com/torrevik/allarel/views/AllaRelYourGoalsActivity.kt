@@ -401,7 +401,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
     /**
      * The picked index is the percentage, because entries run from 0 to 100.
      */
-    private fun onPercentagePicked(activity: AllaRelYourGoalsActivity, goalId: GoalId, it: Int?) {
+    private fun onPercentagePicked(activity: AllaRelYourGoalsActivity, goalId: GoalId, it: Int) {
         activity.presenter.onPercentageChanged(goalId, it.fromPercent())
     }
 

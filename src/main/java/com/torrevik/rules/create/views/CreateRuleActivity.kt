@@ -264,8 +264,8 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         return when (ruleType) {
             // Penalty amounts are limited to 1..50 and all other rule types to 1..5000.
             // getAmountHint must show the same maxima.
-            RuleType.Penalty -> arrayOf<InputFilter>(IntRangeFilter(1, 50))
-            else -> arrayOf<InputFilter>(IntRangeFilter(1, 5000))
+            RuleType.Penalty -> arrayOf<InputFilter?>(IntRangeFilter(1, 50))
+            else -> arrayOf<InputFilter?>(IntRangeFilter(1, 5000))
         }
     }
 
@@ -617,7 +617,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
      * they throw UninitializedPropertyAccessException.
      */
     private val credentialsProvider = object : CredentialsProvider {
-        override fun getOAuthCode(): String {
+        override fun getOAuthCode(): String? {
             return presenter.getAccessToken()
         }
 
@@ -666,11 +666,11 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         binding = RecyclerButtonMvpBinding.inflate(layoutInflater)
         binding.apply {
             setupCollapsingToolbar("", toolbar.toolbar, activityRecycler, true)
-            button.text = getButtonText()
-            button.setOnClickListener { onSaveClick(it) }
+            activityButton.text = getButtonText()
+            activityButton.setOnClickListener { onSaveClick(it) }
             // The save button starts disabled and is enabled later through setLoading or
             // showDeleteConfirm.
-            button.isEnabled = false
+            activityButton.isEnabled = false
             activityRecycler.adapter = rowAdapter
             activityRecycler.layoutManager = LinearLayoutManager(this@CreateRuleActivity)
             setContentView(root)
@@ -698,7 +698,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
 
         // Lists are merged in this order, so the screen shows header, bank banner, filters, goal
         // and funding rows from top to bottom.
-        rowAdapter.setItemsSource(
+        rowAdapter.setItems(
             MergedObservableList<BindableListItem>()
                 .addObservableList(headerRows)
                 .addObservableList(bankRows)
