@@ -9,14 +9,11 @@ import io.reactivex.Observable
 
 interface FentaZaBaseView : BaseView {
 
-    /**
-     * Data arguments below are nullable, so implementations must handle a null payload.
-     */
-    fun showSuggestedGoalData(suggestedGoalData: SuggestedGoalData?)
+    fun showSuggestedGoalData(suggestedGoalData: SuggestedGoalData)
 
-    fun showDalreTor(dalreTorData: DalreTorData?)
+    fun showDalreTor(dalreTorData: DalreTorData)
 
-    fun showSuggestedBelriLio(suggestedGoalData: SuggestedGoalData?)
+    fun showSuggestedBelriLio(suggestedGoalData: SuggestedGoalData)
 
     fun subscribeToRequest(entryPoint: EntryPoint, suggestionsViewState: GoalSuggestionsViewState)
 

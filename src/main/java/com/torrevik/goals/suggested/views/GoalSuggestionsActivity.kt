@@ -58,7 +58,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
      * before onCreate has injected and assigned contextOrigin.
      */
     private val shouldShowCancelSetup: Boolean by lazy {
-        !(appSessionState.enabled || contextOrigin == EntryPoint.ONBOARDING)
+        !(appSessionState.isEnabled() || contextOrigin == EntryPoint.ONBOARDING)
     }
 
     private fun createLayoutAnimation(): LayoutAnimationController {
@@ -68,7 +68,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
     override fun showSuggestedGoalData(suggestedGoalData: SuggestedGoalData) {
         // The flag tells GoalCreationActivity whether the start below uses a shared-element
         // transition.
-        startActivityWithTransition(GoalCreationActivity.createIntent(this, suggestedGoalData, forwardIntent, sharedImageView != null))
+        startActivityWithTransition(GoalCreationActivity.makeIntent(this, suggestedGoalData, forwardIntent, sharedImageView != null))
     }
 
     private fun startActivityWithTransition(intent: Intent) {
@@ -90,7 +90,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
 
     override fun showSuggestedBelriLio(suggestedGoalData: SuggestedGoalData) {
         // A preview never uses a shared-element transition.
-        startActivity(GoalCreationActivity.createIntent(this, suggestedGoalData, forwardIntent, false))
+        startActivity(GoalCreationActivity.makeIntent(this, suggestedGoalData, forwardIntent, false))
     }
 
     override fun getAdapter(): ItemAdapter<*> {
@@ -137,7 +137,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
         return Dialogs.ConfirmDialogBuilder(this)
                 .setMessageRes(R.string.cancel_setup_message)
                 .setNegativeButton(R.string.continue_setup)
-                .show()
+                .show
     }
 
     override fun onBackPressed() {
@@ -153,7 +153,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
         QApplication.getApplicationComponent().inject(this)
         // Tracked only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            tracking.trackGoalSuggestionsViewed()
+            tracking.logGoalSuggestionViewed()
         }
 
         // Round trip with createIntent, which stores the enum ordinal. A missing extra falls back
@@ -164,7 +164,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
 
         val binding: RecyclerToolbarBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_recycler_toolbar_mvp)
         recyclerView = binding.recyclerView
-        binding.viewModel = this
+        binding.setViewModel(this)
 
         setupCollapsingToolbar("", binding.toolbarBinding.toolbar, binding.recyclerView, shouldShowCancelSetup)
 
@@ -173,8 +173,8 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
                 contextOrigin = contextOrigin,
                 fentaZaRepository = fentaZaRepository,
                 investmentRepository = investmentRepository,
-                analyticsTracker = tracking,
-                allowEmptyIndex = shouldShowCancelSetup
+                tracking = tracking,
+                shouldWeAllowBack = shouldShowCancelSetup
         )
     }
 
