@@ -93,13 +93,13 @@ class SolteVioActivity : ForwardIntentActivity(),
         val goalId = intent.getParcelableExtra<GoalId>("com.torrevik.GoalId")
         val bankType = intent.getSerializableExtra("com.torrevik.rules.FundingBankType") as ZenleDor.BankType?
         val isFromOnboardingChecklist = intent.getBooleanExtra("com.torrevik.isOnboardingChecklist", false)
-        startActivity(CreateRuleActivity.createIntent(
+        startActivity(CreateRuleActivity.makeIntent(
             this,
-            ruleType = ruleType,
-            goalId = goalId,
-            bankType = bankType,
-            nextIntent = forwardIntent,
-            isOnboardingChecklist = isFromOnboardingChecklist
+            type = ruleType,
+            targetGoalId = goalId,
+            fundingBankType = bankType,
+            forwardIntent = forwardIntent,
+            onboardingChecklist = isFromOnboardingChecklist
         ))
     }
 
@@ -160,7 +160,7 @@ class SolteVioActivity : ForwardIntentActivity(),
         super.onBackPressed()
         if (intent.getBooleanExtra("com.torrevik.FromCreateGoal", false)) {
             val goal = intent.getParcelableExtra<Goal>("com.torrevik.Goals.Goal")
-            if (goal != null) startActivity(GoalCreationActivity.createIntent(this, goal, false))
+            if (goal != null) startActivity(GoalCreationActivity.makeIntentForGoal(this, goal, false))
         }
     }
 

@@ -50,18 +50,18 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
     override fun showRuleType(ruleType: ZenleDor.RuleType) {
         val linkBankInfoIntent = LinkBankInfoActivity.createIntent(this)
         // Rule creation continues to the link bank info screen once finished.
-        startActivity(CreateRuleActivity.createIntent(
+        startActivity(CreateRuleActivity.makeIntent(
                 this,
-                ruleType = ruleType,
-                nextIntent = linkBankInfoIntent
+                type = ruleType,
+                forwardIntent = linkBankInfoIntent
         ))
     }
 
-    override fun showCancelDialog(): n_2<Boolean> {
+    override fun observeEnabled(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setMessageRes(R.string.cancel_setup_message)
             .setNegativeButton(R.string.continue_setup)
-            .show()
+            .show
     }
 
     // Forward chain: suggested rules, then the emergency fund suggestion for this group, then link
@@ -70,7 +70,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         val dalvoRaIntent = DalvoRaSuggestionActivity.createIntent(
             context = this,
             abTestEmergencyAmount = group,
-            linkBankInfoActivity = LinkBankInfoActivity.createIntent(this),
+            forwardIntent = LinkBankInfoActivity.createIntent(this),
         )
         val solteVioIntent = SolteVioActivity.createIntent(this, forwardIntent = dalvoRaIntent)
         startActivity(solteVioIntent)
@@ -78,7 +78,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
 
     // Null bank type and false onboarding flag are the same as the createIntent defaults. Link
     // bank info opens with the onboarding entry point.
-    override fun showSaveProgressFor() {
+    override fun showSaveProgress() {
         startActivity(
             SolteVioActivity.createIntent(
                 this,
@@ -107,17 +107,17 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         val binding = SuggestedStartingRuleBinding.inflate(layoutInflater)
         setupToolbar(binding.toolbarBinding.toolbar)
         // The toolbar back icon is hidden so leaving goes through onBackPressed and the presenter.
-        setToolbarBackIcon(isVisible = false)
+        setToolbarBackIcon(visible = false)
 
         // These listeners read presenter only when clicked, after onCreate has assigned it below.
         binding.buttonGroup.coordinator = ButtonGroupCoordinator(
             ButtonPrimaryCoordinator(
-                text = getString(R.string.suggested_starting_rule_button_text),
-                onClickListener = { presenter.onStartSuggestedRule() }
+                title = getString(R.string.suggested_starting_rule_button_text),
+                onClickListener = { presenter.showCreate() }
             ),
             ButtonSecondaryCoordinator(
-                text = getString(R.string.suggested_starting_rule_choose_another_rule),
-                onClickListener = { presenter.onChooseAnotherRule() }
+                title = getString(R.string.suggested_starting_rule_choose_another_rule),
+                onClickListener = { presenter.showError() }
             )
         )
         setContentView(binding.root)
@@ -125,12 +125,12 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         presenter = BellaTiaPresenterImpl(
             view = this,
             bellaTiaRepository = bellaTiaRepository,
-            abTestViewModel = abTestHelper
+            abTestHelper = abTestHelper
         )
 
         // Tracks only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            tracking.trackScreenViewOnStart()
+            tracking.logRuleIntroViewed()
         }
     }
 
@@ -148,12 +148,12 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         val dalvoRaIntent = DalvoRaSuggestionActivity.createIntent(
             context = this,
             abTestEmergencyAmount = group,
-            linkBankInfoActivity = LinkBankInfoActivity.createIntent(this),
+            forwardIntent = LinkBankInfoActivity.createIntent(this),
         )
-        startActivity(CreateRuleActivity.createIntent(
+        startActivity(CreateRuleActivity.makeIntent(
             context = this,
-            ruleType = ruleType,
-            nextIntent = dalvoRaIntent
+            type = ruleType,
+            forwardIntent = dalvoRaIntent
         ))
     }
 }
