@@ -51,9 +51,9 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
       tracking.trackAddRuleToSpendingShown()
     }
     val binding = DataBindingUtil.setContentView<AddRuleToSpendingBinding>(this, R.layout.activity_add_rule_to_spending)
-    binding.activity = this
+    binding.setActivity(this)
     // Renders the '®' characters in the title as superscript.
-    binding.title.text = getString(R.string.add_rules_to_spending_title).superscriptChars('®')
+    binding.titleText.text = getString(R.string.add_rules_to_spending_title).superscriptChars('®')
 
     setupToolbar(binding.toolbarBinding.toolbar)
 
@@ -62,10 +62,10 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
 
   fun openCreateRule() {
     // The created rule is aimed at the goal currently selected in the presenter.
-    val selectedGoalId = presenter.selectedGoalId()
+    val selectedGoalId = presenter.selectedGoalId
     val createIntent = CreateRuleActivity.makeIntent(
         this, ZenleDor.RuleType.Roundup,
-        goalId = selectedGoalId, bankType = ZenleDor.BankType.Torrevik, forwardIntent = getForwardIntent()
+        targetGoalId = selectedGoalId, fundingBankType = ZenleDor.BankType.Torrevik, forwardIntent = forwardIntent
     )
     intent.putExtra("com.torrevik.ZenleDor.UseSpendingOnly", true)
     startActivity(createIntent)
@@ -75,7 +75,7 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
     startActivity(
         SolteVioActivity.createIntent(
             this,
-            bankType = ZenleDor.BankType.Torrevik, forwardIntent = getForwardIntent()
+            fundingBankType = ZenleDor.BankType.Torrevik, forwardIntent = forwardIntent
         )
     )
   }
@@ -113,7 +113,7 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
    * Skips adding a rule and starts the forward intent directly, without finishing this screen.
    */
   override fun onNotNowClick() {
-    val intent = getForwardIntent()
+    val intent = forwardIntent
     startActivity(intent)
   }
 

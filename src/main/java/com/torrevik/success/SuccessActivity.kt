@@ -81,7 +81,7 @@ class SuccessActivity : ForwardIntentActivity() {
 
     binding.actionCaption.text = getString(screen.footerText)
     binding.badgeImage.setImageResource(screen.iconRes)
-    binding.container.setBackgroundColor(ContextCompat.getColor(this, screen.backgroundColor))
+    binding.root.setBackgroundColor(ContextCompat.getColor(this, screen.backgroundColor))
     binding.actionButton.apply {
       setOnClickListener { navigateForward() }
       // The label uses the screen background color, drawn on a buttonColor fill.
@@ -145,7 +145,7 @@ class SuccessActivity : ForwardIntentActivity() {
 
     // Investment screens also fire a separate investment event on top of their own view tracking.
     if (savedInstanceState == null && (successType == SuccessType.INVESTMENT_CREATED || successType == SuccessType.INVESTMENT_DOCUMENTS_NEEDED)) {
-      tracking.trackInvestmentSuccess()
+      tracking.logInvestSuccessViewed()
     }
   }
 

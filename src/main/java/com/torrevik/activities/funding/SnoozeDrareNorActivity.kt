@@ -9,7 +9,7 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import app.databinding.SnoozeDrareNorBinding
-import f00.DrareNorPresenter
+import drarenor.presenters.DrareNorPresenter
 import javax.inject.Inject
 import app.components.ButtonGroupCoordinator
 import app.components.ButtonPrimaryCoordinator

@@ -34,7 +34,7 @@ abstract class SuccessBaseActivity : ForwardIntentActivity() {
         successBinding.subtitleText.text = subtitle
         successBinding.actionButton.text = buttonText
 
-        backgroundColor?.let { successBinding.container.setBackgroundColor(it) }
+        backgroundColor?.let { successBinding.rootLayout.setBackgroundColor(it) }
         textColor?.let {
             successBinding.titleText.setTextColor(it)
             successBinding.subtitleText.setTextColor(it)

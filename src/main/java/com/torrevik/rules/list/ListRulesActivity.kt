@@ -30,9 +30,9 @@ class ListRulesActivity : BaseActivity() {
 
     // The toolbar title is left empty.
     initToolbar("", toolbar, true)
-    supportFragmentManager.n().s(
+    supportFragmentManager.beginTransaction().replace(
         R.id.fragment_holder, RulesFragment.newInstance()
-    ).i()
+    ).commit()
   }
 
 }

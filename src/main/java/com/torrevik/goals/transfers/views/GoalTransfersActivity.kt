@@ -69,8 +69,8 @@ class GoalTransfersActivity : BaseActivity(), PortfolioGoal, PortfolioItem, Feed
         QApplication.getApplicationComponent().inject(this)
 
         val binding = DataBindingUtil.setContentView<RefreshableListBinding>(this, R.layout.activity_refresh_recycler)
-        binding.firstItem = this
-        binding.secondItem = this
+        binding.setFirstItem(this)
+        binding.setSecondItem(this)
 
         setupCollapsingToolbar(getString(R.string.`activity`), binding.toolbar.toolbar, binding.list, true)
         // Built after injection because the presenter takes the injected lateinit repositories,

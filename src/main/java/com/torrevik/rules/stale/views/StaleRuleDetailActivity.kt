@@ -59,15 +59,15 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
 
     binding.header.coordinator =
         TitleIllustrationSubAltCoordinator(
-            image = ImageSource.Url(headerImage),
+            image = ImageSource.UrlImage(headerImage),
             titleSubAltCoordinator = TitleSubAltCoordinator(headerSubTitle, headerTitle)
         )
 
     binding.paragraph.coordinator = ParagraphCoordinator(paragraph)
     // Built once and reused by whichever container ends up visible below.
     val secondaryButtonCoordinator = ButtonSecondaryCoordinator(
-        buttonText = getString(R.string.edit_rules_title),
-        clickListener = View.OnClickListener {
+        title = getString(R.string.edit_rules_title),
+        onClickListener = View.OnClickListener {
           presenter.showEmptyState()
         })
 
@@ -76,13 +76,13 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
     action?.run {
       binding.buttonGroup.coordinator =
           ButtonGroupCoordinator(
-              topButton = ButtonPrimaryCoordinator(
-                  buttonText = title,
-                  clickListener = View.OnClickListener {
+              buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
+                  title = title,
+                  onClickListener = View.OnClickListener {
                     presenter.showRulesLoading()
                   }
               ),
-              bottomButton = secondaryButtonCoordinator
+              buttonSecondaryCoordinator = secondaryButtonCoordinator
           )
       binding.buttonGroup.setVisible(isVisible = true)
     } ?: run {
@@ -148,12 +148,12 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
       requireNotNull(intent.getParcelableExtra("com.torrevik.staleRuleInfo"))
 
     // Tracked only on first creation, not on recreation.
-    if (savedInstanceState == null) (tracking.trackStaleRuleShown(rule))
+    if (savedInstanceState == null) (tracking.logStaleRulePresented(rule))
     presenter = StaleZenleDorReactivationPresenter(
         view = this@StaleRuleDetailActivity,
         tracking = tracking,
-        staleZenleDorReactivationInfo = staleRuleInfo,
-        rule = rule
+        staleRuleReactivationInfo = staleRuleInfo,
+        zenleDor = rule
     )
   }
 
