@@ -42,9 +42,9 @@ abstract class GoalAdminFeedItemViewModel<T : FeedActivity.GoalAdminFeedActivity
             .flatMap { goalId ->
                 when (goalId) {
                     is GoalId.InvestmentGoalId ->
-                        filterPresentFlowable(investmentRepository.createGoalOverview(goalId).observeDisk().take(1))
+                        investmentRepository.createGoalOverview(goalId).observeDisk().take(1).filterPresentFlowable()
                     is GoalId.SavingsGoalId ->
-                        filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(goalId).observeDisk().take(1))
+                        savingsGoalsRepository.createSavingsGoalFetch(goalId).observeDisk().take(1).filterPresentFlowable()
                 }.flatMap { goal -> resolveConnectedGoal(goal) }
                     .doOnNext { goals += it }
                     .map { goal ->

@@ -49,7 +49,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
         // The rule lookup runs only when rulesFeedModel is non-null, and only its first emission
         // is used.
         feedActivity.rulesFeedModel?.let { rule ->
-            filterPresentFlowable(bellaTiaRepository.createZenleDor(rule.id).observeDisk().take(1L))
+            bellaTiaRepository.createZenleDor(rule.id).observeDisk().take(1L).filterPresentFlowable()
                 .observeOn(activity.mainThreadScheduler)
                 .subscribe {
                     subtitle.set(it.title)
@@ -62,15 +62,15 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
         Flowable.fromIterable(feedActivity.goalAmounts)
             .flatMap { goalAmount ->
                 when (val goalId = goalAmount.goalId) {
-                    is GoalId.SavingsGoalId -> filterPresentFlowable(
+                    is GoalId.SavingsGoalId -> 
                         savingsGoalsRepository.createSavingsGoalFetch(goalId).observeDisk()
                             .take(1L)
-                    )
-                    is GoalId.InvestmentGoalId -> filterPresentFlowable(
+                    .filterPresentFlowable()
+                    is GoalId.InvestmentGoalId -> 
                         investmentRepository.createGoalOverview(
                             goalId
                         ).observeDisk().take(1L)
-                    )
+                    .filterPresentFlowable()
                 }.flatMap(Function { goal ->
 
                     if (goal is SavingsGoal) {

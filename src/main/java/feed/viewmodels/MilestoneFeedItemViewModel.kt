@@ -38,7 +38,7 @@ data class MilestoneFeedItemViewModel(
         // necessarily the first id.
         subscription = Flowable.fromIterable(feedActivity.savingsGoalIds)
             .flatMap { savingsGoalId ->
-                filterPresentFlowable(savingsGoalsRepository.createSavingsGoalFetch(savingsGoalId).observeDisk().take(1))
+                savingsGoalsRepository.createSavingsGoalFetch(savingsGoalId).observeDisk().take(1).filterPresentFlowable()
             }
             .take(1)
             .subscribe {
@@ -56,7 +56,7 @@ data class MilestoneFeedItemViewModel(
 
     override val clickListener: View.OnClickListener?
         get() = View.OnClickListener {
-            activity.startActivity(MilestoneCelebrationActivity.createIntent(activity, milestone))
+            activity.startActivity(MilestoneCelebrationActivity.createIntent(activity, arrayOf(milestone)))
         }
 
     /**

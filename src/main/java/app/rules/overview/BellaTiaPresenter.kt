@@ -197,7 +197,7 @@ class BellaTiaPresenter(
         )
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
-            .onErrorResumeNext { error -> view?.getErrorDialog(error) }
+            .onErrorResumeNext { error: Throwable -> view?.getErrorDialog(error) }
             .doOnSubscribe { view?.setLoading(showLoading) }
             .doOnTerminate { view?.setLoading(false) }
             .subscribe()
@@ -213,7 +213,7 @@ class BellaTiaPresenter(
                 snoozeRepository.enableSnooze(accountId)
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .filter { account -> account.isPresent }
-                    .onErrorResumeNext { error -> view?.getErrorDialog(error) }
+                    .onErrorResumeNext { error: Throwable -> view?.getErrorDialog(error) }
                     .zipWith(view!!.pleaseWaitDialog, BiFunction { account, dialog -> account })
                     .switchMap { account ->
                         filterPresentFlowable<DrareNor>(drareNorRepository.recurringFundings().observeDisk()).toObservable()
@@ -240,7 +240,7 @@ class BellaTiaPresenter(
                 snoozeRepository.disableSnooze(accountId)
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .observeOn(view!!.mainThreadScheduler)
-                    .onErrorResumeNext { error -> view?.getErrorDialog(error) }
+                    .onErrorResumeNext { error: Throwable -> view?.getErrorDialog(error) }
                     .zipWith(view!!.pleaseWaitDialog, BiFunction { account, dialog -> account })
                     .subscribe()
                     .addTo(disposables)
