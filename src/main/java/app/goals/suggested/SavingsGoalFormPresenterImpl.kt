@@ -25,7 +25,7 @@ import java.io.File
  * Edits one suggested goal. The view is dropped on detach, so every view call afterwards goes
  * through a null check.
  */
-class SavingsGoalFormPresenterImpl(
+internal class SavingsGoalFormPresenterImpl(
   view: SuggestedGoalDetailView,
   private val savingsGoalsRepository: SavingsGoalUseCaseFactory,
   private val imageHandler: ImageHandler,
@@ -61,8 +61,8 @@ class SavingsGoalFormPresenterImpl(
     // With no view attached the form always counts as invalid.
     val view = view ?: return false
 
-    val category = view.category
-    val amountText = view.goalName
+    val category = view.getCategory()
+    val amountText = view.getGoalName()
     // Blank or missing text gives a null amount, and isAmountValid decides what null means.
     val targetAmount = amountText?.let { parseAmount(it) }
     return isNameValid(category) && isAmountValid(targetAmount)
@@ -109,7 +109,7 @@ class SavingsGoalFormPresenterImpl(
    */
   private fun showAmountError(cents: Cents) {
     when {
-      cents.isZero -> view?.showKeyboard()
+      cents.isZero() -> view?.showKeyboard()
       cents.isLessThan(configuration.minAmount) -> view?.setTargetAmount(configuration.minAmount)
       cents.isGreaterThan(configuration.maxAmount) -> view?.showError()
     }
@@ -195,10 +195,10 @@ class SavingsGoalFormPresenterImpl(
 
   override fun hideKeyboard() {
     view?.apply {
-      category = suggestedGoal.name
+      setCategory(suggestedGoal.name)
       // The formatted amount loses its thousands separators, for example "1,500.00" becomes
       // "1500.00".
-      goalName = suggestedGoal.recommendedTargetAmount?.formatDollars()?.replace(",", "") ?: ""
+      setGoalName(suggestedGoal.recommendedTargetAmount?.formatDollars()?.replace(",", "") ?: "")
     }
     updateSaveState()
   }
@@ -208,8 +208,8 @@ class SavingsGoalFormPresenterImpl(
     // amount and image.
     originalSuggestedGoal?.let { suggestion ->
       view?.apply {
-        category = suggestion.name
-        goalName = suggestion.recommendedTargetAmount?.formatDollars()?.replace(",", "") ?: ""
+        setCategory(suggestion.name)
+        setGoalName(suggestion.recommendedTargetAmount?.formatDollars()?.replace(",", "") ?: "")
         showSuggestedGoal(suggestion)
         overrideImage = suggestion.goalImage
       }
@@ -251,15 +251,15 @@ class SavingsGoalFormPresenterImpl(
           pendingSaveSubscription?.dispose()
           pendingSaveSubscription = uploadGoalImage(view)
                   .subscribe { goalImage ->
-                    val updatedSuggestedGoal = suggestedGoal.copy(name = view.category,
+                    val updatedSuggestedGoal = suggestedGoal.copy(name = view.getCategory(),
                             goalImage = goalImage,
-                            recommendedTargetAmount = view.goalName?.let { parseAmount(it) })
+                            recommendedTargetAmount = view.getGoalName()?.let { parseAmount(it) })
                     view.showSuggestionDiff(updatedSuggestedGoal, originalSuggestedGoal)
                   }
         } else {
-          val updatedSuggestedGoal = suggestedGoal.copy(name = view.category,
+          val updatedSuggestedGoal = suggestedGoal.copy(name = view.getCategory(),
                   goalImage = overrideImage ?: suggestedGoal.goalImage,
-                  recommendedTargetAmount = view.goalName?.let { parseAmount(it) })
+                  recommendedTargetAmount = view.getGoalName()?.let { parseAmount(it) })
           view.showSuggestionDiff(updatedSuggestedGoal, originalSuggestedGoal)
         }
       }
