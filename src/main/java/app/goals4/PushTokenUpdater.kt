@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber as Logger2
-import operations.AsyncOperation
+import com.google.android.gms.tasks.Task
 
 class PushTokenUpdater(
     private val context: Context,
@@ -31,7 +31,7 @@ class PushTokenUpdater(
      */
     @SuppressLint("CheckResult")
     fun onNewToken(newToken: String) {
-        Logger2.log("onNewToken")
+        Logger2.d("onNewToken")
         // Read the previous token before overwriting it, so a replaced token can be removed from
         // the primary handler.
         val oldGsmToken = prefs.getString2("gsmRegistrationToken")
@@ -41,24 +41,24 @@ class PushTokenUpdater(
 
     @SuppressLint("CheckResult")
     fun updateTokens(oldGsmToken: String?) {
-        Logger2.log("updateTokens")
+        Logger2.d("updateTokens")
         val newGsmToken = prefs.getString2("gsmRegistrationToken")
         if (newGsmToken != null) {
             // Removal happens only when the token changed; a first token (no old value) or an
             // unchanged one skips it.
             if (oldGsmToken != null && oldGsmToken != newGsmToken) {
-                Logger2.log("updateTokens: removing old token first")
+                Logger2.d("updateTokens: removing old token first")
                 QApplication.getApplicationComponent().analyticsEventLogger().removePushToken(oldGsmToken)
             }
-            Logger2.log("updateTokens: setting new token on 3rd party libraries")
+            Logger2.d("updateTokens: setting new token on 3rd party libraries")
             QApplication.getApplicationComponent().analyticsEventLogger().registerPushToken(newGsmToken)
             QApplication.getApplicationComponent().iterableService().updatePushToken(newGsmToken)
             // Server registration needs a session token; without one, only the local push handlers
             // receive the new token.
             if (tokenManager.hasToken()) {
                 Observable.just(newGsmToken)
-                    .subscribeOn(Schedulers.c())
-                    .observeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .switchMap { token -> registerToken(token) }
                     .subscribe({ ignoreResult(it) }, { e1 -> logRegistrationError(e1) })
             }
@@ -66,34 +66,34 @@ class PushTokenUpdater(
     }
 
     fun updateTokensIfNeeded() {
-        Logger2.log("updateTokensIfNeeded")
+        Logger2.d("updateTokensIfNeeded")
         // Asynchronous: the stored token is updated in the completion listener, after this method
         // returns.
         FirebaseInstanceId.getInstance().getInstanceId()
-            .addCompletionListener { task -> onInstanceIdComplete(task) }
+            .addOnCompleteListener { task -> onInstanceIdComplete(task) }
     }
 
     private fun registerToken(token: String): ObservableSource<Boolean> {
         val packageName = context.getApplicationInfo().packageName
         return notificationsRepository.createPushTokenRegistration(packageName, token)
-            .observeApi(ErrorHandlingTransformer.withoutErrorInterface())
+            .observeApi(ErrorHandlingTransformer.createDefault())
             .filterPresent()
     }
 
     private fun logRegistrationError(e1: Throwable) {
-        Logger2.logError(e1)
+        Logger2.e(e1)
         qCrashlytics.recordError(e1)
     }
 
-    private fun onInstanceIdComplete(task: AsyncOperation<*>) {
+    private fun onInstanceIdComplete(task: Task<*>) {
         // A failed lookup leaves the stored token unchanged and registers nothing.
-        if (!task.succeeded()) {
-            Logger2.logFailure("getInstanceId failed, " + task.exception())
+        if (!task.isSuccessful) {
+            Logger2.w("getInstanceId failed, " + task.exception)
             return
         }
         // Same order as onNewToken: keep the old token before storing the fetched one.
         val oldGsmToken = prefs.getString2("gsmRegistrationToken")
-        prefs.putString2("gsmRegistrationToken", (task.result() as InstanceIdResult?)?.token)
+        prefs.putString2("gsmRegistrationToken", (task.result as InstanceIdResult?)?.token)
         updateTokens(oldGsmToken)
     }
 
