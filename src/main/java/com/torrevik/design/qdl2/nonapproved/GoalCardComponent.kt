@@ -14,7 +14,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
+import androidx.palette.graphics.Palette
+import com.facebook.common.executors.CallerThreadExecutor
+import com.facebook.common.references.CloseableReference
+import com.facebook.datasource.DataSource
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
+import com.facebook.imagepipeline.image.CloseableImage
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.material.card.MaterialCardView
 
@@ -122,31 +129,31 @@ class GoalCardComponent @JvmOverloads constructor(
                 val uri = Uri.parse(coordinator.image.imageUrl)
 
                 val imageReq = ImageRequestBuilder.newBuilderWithSource(uri).build()
-                val pipeline = w8.c_2.g().z(imageReq)
-                val newController = pipeline.a(imageView.getController()).build()
+                val pipeline = Fresco.newDraweeControllerBuilder().setImageRequest(imageReq)
+                val newController = pipeline.setOldController(imageView.getController()).build()
                 // Any request still held from an earlier bind is closed before dataSource is
                 // replaced, so at most one palette request is kept open at a time.
                 dataSource?.close()
 
                 // Load the bitmap separately to pick the background colour from it
-                dataSource = w8.c_2.a().a(imageReq, context.getApplicationContext()).apply {
-                    g(object : r9.b_2() {
-                        override fun g(bitmap: Bitmap?) {
+                dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageReq, context.getApplicationContext()).apply {
+                    subscribe(object : BaseBitmapDataSubscriber() {
+                        override fun onNewResultImpl(bitmap: Bitmap?) {
                             bitmap?.let {
-                                k3.b_2.b(it).d(24).a { palette ->
+                                Palette.from(it).maximumColorCount(24).generate { palette ->
                                     if (palette != null) {
                                         // A palette with no colour result falls back to
                                         // torrevik_lumin_70; a null palette leaves the background
                                         // as it is.
-                                        animateCardBackground(palette.f()?.e() ?: ContextCompat.getColor(context, ColorRes.torrevik_lumin_70))
+                                        animateCardBackground(palette.dominantSwatch?.rgb ?: ContextCompat.getColor(context, ColorRes.torrevik_lumin_70))
                                     }
                                 }
                             }
                         }
 
-                        override fun e(dataSource: s8.c_2<h8.a_2<v9.b_2>>) {
+                        override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                         }
-                    }, b8.a_2.a())
+                    }, CallerThreadExecutor.getInstance())
                 }
 
                 imageView.setController(newController)
@@ -177,7 +184,7 @@ class GoalCardComponent @JvmOverloads constructor(
         }
 
         if (::investIcon.isInitialized) {
-            investIcon.setVisible(coordinator.investGoal)
+            investIcon.setVisible(coordinator.isInvestGoal)
         }
 
         if (::closeIcon.isInitialized) {
@@ -238,7 +245,7 @@ class GoalCardComponent @JvmOverloads constructor(
                     )
                     // With two savers, firstSaver gets a small right margin and is raised above
                     // secondSaver.
-                    firstSaver.setMargins(right = Dimens.default_margin_small)
+                    firstSaver.setMargins(end = Dimens.default_margin_small)
                     firstSaver.bringToFront()
                 }
 
@@ -254,9 +261,9 @@ class GoalCardComponent @JvmOverloads constructor(
                             ),
                         shape = ImageShape.Circle(Dimens.default_margin_micro, ColorRes.torrevik_white)
                     )
-                    secondSaver.setMargins(right = Dimens.default_margin_small)
+                    secondSaver.setMargins(end = Dimens.default_margin_small)
                     secondSaver.bringToFront()
-                    firstSaver.setMargins(right = Dimens.default_margin)
+                    firstSaver.setMargins(end = Dimens.default_margin)
                     firstSaver.bringToFront()
                 }
 
@@ -276,9 +283,9 @@ class GoalCardComponent @JvmOverloads constructor(
                     )
                     // Margins grow as more avatars are shown, and bringing secondSaver then
                     // firstSaver to front leaves firstSaver drawn on top of the others.
-                    secondSaver.setMargins(right = Dimens.default_margin)
+                    secondSaver.setMargins(end = Dimens.default_margin)
                     secondSaver.bringToFront()
-                    firstSaver.setMargins(right = Dimens.default_margin_large)
+                    firstSaver.setMargins(end = Dimens.default_margin_large)
                     firstSaver.bringToFront()
                 }
 
@@ -311,5 +318,5 @@ class GoalCardComponent @JvmOverloads constructor(
     /**
      * Holds the current palette request so the next bind can close it.
      */
-    private var dataSource: s8.c_2<*>? = null
+    private var dataSource: DataSource<*>? = null
 }

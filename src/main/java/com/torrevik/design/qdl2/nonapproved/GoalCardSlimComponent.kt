@@ -172,7 +172,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
         }
 
         if (::completedImageView.isInitialized) {
-            completedImageView.setVisible(coordinator.isCompleted)
+            completedImageView.setVisible(coordinator.completed)
         }
         if (::titleTextView.isInitialized) {
             titleTextView.text = coordinator.title
@@ -202,7 +202,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                 firstSaver.apply {
                     setVisible(true)
                     this.coordinator = this.coordinator.copy(
-                        identifier = "firstSaver",
+                        id = "firstSaver",
                         image = it.avatarUrl?.let { imageUrl ->
                             ImageSource.UrlImage(imageUrl)
                         } ?: run {
@@ -212,9 +212,9 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                                 textSize = Dimens.overline_title_size
                             )
                         },
-                        imageShape = ImageShape.Circle(
-                            strokeSize = Dimens.default_margin_micro,
-                            strokeColorRes = ColorRes.torrevik_white
+                        shape = ImageShape.Circle(
+                            borderWidthRes = Dimens.default_margin_micro,
+                            borderColorRes = ColorRes.torrevik_white
                         )
                     )
                 }
@@ -225,7 +225,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                 secondSaver.apply {
                     setVisible(true)
                     this.coordinator = this.coordinator.copy(
-                        identifier = "secondSaver",
+                        id = "secondSaver",
                         image = it.avatarUrl?.let { imageUrl ->
                             ImageSource.UrlImage(imageUrl)
                         } ?: run {
@@ -235,9 +235,9 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                                 textSize = Dimens.overline_title_size
                             )
                         },
-                        imageShape = ImageShape.Circle(
-                            strokeSize = Dimens.default_margin_micro,
-                            strokeColorRes = ColorRes.torrevik_white
+                        shape = ImageShape.Circle(
+                            borderWidthRes = Dimens.default_margin_micro,
+                            borderColorRes = ColorRes.torrevik_white
                         )
                     )
                 }
@@ -246,7 +246,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                 firstSaver.apply {
                     // With exactly two savers, only firstSaver gets an end margin, and it is drawn
                     // above secondSaver.
-                    setMargins(endMarginRes = Dimens.default_margin_small)
+                    setMargins(end = Dimens.default_margin_small)
                     bringToFront()
                 }
             }
@@ -256,7 +256,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                 thirdSaver.apply {
                     setVisible(true)
                     this.coordinator = this.coordinator.copy(
-                        identifier = "thirdSaver",
+                        id = "thirdSaver",
                         image = it.avatarUrl?.let { imageUrl ->
                             ImageSource.UrlImage(imageUrl)
                         } ?: run {
@@ -266,21 +266,21 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                                 textSize = Dimens.overline_title_size
                             )
                         },
-                        imageShape = ImageShape.Circle(
-                            strokeSize = Dimens.default_margin_micro,
-                            strokeColorRes = ColorRes.torrevik_white
+                        shape = ImageShape.Circle(
+                            borderWidthRes = Dimens.default_margin_micro,
+                            borderColorRes = ColorRes.torrevik_white
                         )
                     )
                 }
 
                 // reset previous saver and add marging
                 secondSaver.apply {
-                    setMargins(endMarginRes = Dimens.default_margin_small)
+                    setMargins(end = Dimens.default_margin_small)
                     bringToFront()
                 }
 
                 firstSaver.apply {
-                    setMargins(endMarginRes = Dimens.default_margin)
+                    setMargins(end = Dimens.default_margin)
                     bringToFront()
                 }
             }
@@ -291,7 +291,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                     setVisible(true)
                     // The copy is based on firstSaver's coordinator, not thirdSaver's.
                     this.coordinator = firstSaver.coordinator.copy(
-                        identifier = "thirdSaver",
+                        id = "thirdSaver",
                         image = ImageSource.InitialsImage(
                             initials = context.getString(
                                 StringRes.stacked_image_additional,
@@ -300,16 +300,16 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                             colorRes = ColorRes.torrevik_cobalt,
                             textSize = Dimens.overline_title_size
                         ),
-                        imageShape = ImageShape.Circle(
-                            strokeSize = Dimens.default_margin_micro,
-                            strokeColorRes = ColorRes.torrevik_white
+                        shape = ImageShape.Circle(
+                            borderWidthRes = Dimens.default_margin_micro,
+                            borderColorRes = ColorRes.torrevik_white
                         )
                     )
                 }
 
                 // reset previous saver and add marging
                 secondSaver.apply {
-                    setMargins(endMarginRes = Dimens.default_margin)
+                    setMargins(end = Dimens.default_margin)
                     bringToFront()
                 }
 
@@ -317,7 +317,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
                 // third. The end margins step up toward the first saver: large, then default, then
                 // the third's own.
                 firstSaver.apply {
-                    setMargins(endMarginRes = Dimens.default_margin_large)
+                    setMargins(end = Dimens.default_margin_large)
                     bringToFront()
                 }
             }
