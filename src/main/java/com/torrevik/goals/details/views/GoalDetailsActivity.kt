@@ -51,7 +51,7 @@ import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.GoalDetailsBinding
 import app.databinding.MergedObservableList
 import app.dialog.showDialog
-import dialog.subscribeOnboardingFinishDialog
+import app.dialog.Dialogs
 import app.destinations.JalvotorGetStartedIntents
 import app.destinations.JalvotorGoalAllocationDetailIntents
 import app.destinations.JalvotorSuspendService
@@ -67,7 +67,6 @@ import app.common.rxutils.tintNavigationIconWith
 import app.common.rxutils.tintOverflowIcon
 import goals.menu.MenuOptions
 import goals.menu.GoalMenuView
-import goaldetails.InvestGoalDetailsPresenter
 import goals.menu.InvestGoalMenuListener
 import goals.menu.InvestmentGoalMenuListener
 import goals.details.presenter.InvestGoalDetailsPresenterV2
@@ -88,7 +87,7 @@ import deeplink.ReferralLinkService
 import app.resources.ResourceProvider
 import savingsgoals.factory.SavingsGoalUseCaseFactory
 import bellatia.usecases.ZenleDorUseCaseFactory
-import sharing.SocialImageShareCreator
+import imageshare.TextImageSource
 import app.usergroup.UserGroupUseCaseFactory
 import app.user.usecases.UserUseCaseFactory
 import app.ui.view.setMargins
@@ -173,7 +172,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     lateinit var dynamicFeatureManager: DynamicFeatureManager
 
     @Inject
-    lateinit var socialImageShareCreator: SocialImageShareCreator
+    lateinit var socialImageShareCreator: TextImageSource
 
     @Inject
     lateinit var features: QFeatures
@@ -211,7 +210,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     /**
      * Each section is replaced whole by setItems. The diff callback keeps row updates minimal.
      */
-    private val adapter = ItemAdapter(AdapterFactory.createDefault<BindableListItem>())
+    private val adapter = ItemAdapter(AdapterFactory.create<BindableListItem>())
     private val spaceSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val eligibilitySection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val shareSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
@@ -276,7 +275,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         // Display order is fixed here, not by the order in which the presenter fills sections.
         // Each section's setItems replaces only its own slice of the merged list.
         val items = MergedObservableList<BindableListItem>()
-            .add(
+            .addItem(
                 SpaceComponent(
                     this,
                     SpaceCoordinator(
@@ -296,7 +295,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             .addObservableList(commentsSection)
             .addObservableList(bottomSection)
 
-        adapter.setItemList(items)
+        adapter.setItems(items)
     }
 
     override fun onDestroy() {
@@ -310,7 +309,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     override fun showMelnoFenRemoved() {
         // The previous dialog subscription is disposed first, so only one stays live.
         dialogDisposable?.dispose()
-        dialogDisposable = subscribeOnboardingFinishDialog(this)
+        dialogDisposable = Dialogs.subscribeOnboardingFinishDialog(this)
     }
 
     /**
@@ -383,7 +382,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         val balance = investmentGoal.aggregatedCurrentBalance ?: investmentGoal.currentBalance
         val completed = investmentGoal.isCompleted
         // A missing percentage renders as 0.
-        val percentComplete = investmentGoal.percentComplete ?: 0
+        val percentComplete = investmentGoal.percentComplete() ?: 0
         with(binding) {
             titleText.text = investmentGoal.name
             footerText.apply {
@@ -403,11 +402,11 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     target.formatDollarsOption(false)
                 )
                 // With a zero target, the percentage text and progress bar are hidden.
-                setVisible(target.isGreaterThanZero)
+                setVisible(target.isGreaterThanZero())
             }
             progressBar.apply {
                 progress = percentComplete
-                setVisible(target.isGreaterThanZero)
+                setVisible(target.isGreaterThanZero())
             }
 
             investmentGoal.goalImage?.let {
@@ -420,15 +419,15 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     override fun showSuccess() {
-        binding.predictionsBanner.setVisible(false)
+        binding.predictionComponent.setVisible(false)
     }
 
     override fun showGoal(goal: Goal) {
-        val intent = GoalCreationActivity.createIntent(this, goal)
+        val intent = GoalCreationActivity.makeIntentForGoal(this, goal)
         val sharedElements = collectSharedElements().apply {
             // The destination must use the same transition name string for the goal image to
             // animate between screens.
-            add(ViewTransitionPair(binding.ivGoalImage, getString(R.string.transition_key_image)))
+            add(ViewTransitionPair(binding.headerImage, getString(R.string.transition_key_image)))
         }
         goalCreationLauncher.launch(
             intent,
@@ -445,11 +444,11 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             // the activities above it.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
-        startActivity(SolteVioActivity.createIntent(this, goalId, next = next))
+        startActivity(SolteVioActivity.createIntent(this, goalId, forwardIntent = next))
     }
 
     override fun showGoalArchived(goalId: GoalId) {
-        startActivity(UpcomingTransfersActivity.makeIntent(this, goalId))
+        startActivity(UpcomingTransfersActivity.createIntent(this, goalId))
     }
 
     override fun updateCommentRead(commentId: Long, isReplies: Boolean) {
@@ -472,9 +471,9 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             titleTextColor = R.color.torrevik_lumin_60
         )
         items.add(ListTitleComponent(this, headingCoordinator).createViewModel())
-        val upcomingDeposits = savingsGoal.upcomingDeposits
+        val upcomingDeposits = savingsGoal.getUpcomingDeposits()
         // The upcoming row appears only for a positive amount.
-        if (upcomingDeposits.isGreaterThanZero) {
+        if (upcomingDeposits.isGreaterThanZero()) {
             val clockCoordinator = SquircleImageCoordinator(
                 image = ImageSource.ResImageWithBackground(
                     R.drawable.ic_clock,
@@ -550,12 +549,12 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         } else {
             // Without an active funding account, no transfer screen opens and the
             // onboarding-finish dialog is shown instead.
-            subscribeOnboardingFinishDialog(this)
+            Dialogs.subscribeOnboardingFinishDialog(this)
         }
     }
 
     override fun showEligibility(commonGoalInfo: CommonGoalInfo, criteria: List<InvestEligibilityCriterion>) {
-        startActivity(InvestEligibilityActivity.createIntent(this, commonGoalInfo, criteria, entryPoint = EntryPoint.CONVERT_SAVINGS_TO_INVEST))
+        startActivity(InvestEligibilityActivity.createIntent(this, commonGoalInfo, criteria, contextOrigin = EntryPoint.CONVERT_SAVINGS_TO_INVEST))
     }
 
     override fun showProjection(
@@ -612,7 +611,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     ButtonSecondaryIconCoordinator(
                         getString(R.string.share_goal_campaign_title),
                         R.drawable.ic_share,
-                        View.OnClickListener { presenter.onShareGoalClicked() }
+                        View.OnClickListener { presenter.showPauseOption() }
                     )
                 ).createViewModel()
             )
@@ -959,7 +958,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         val isConnected = savingsGoal.connectedGoals.isEmpty()
         val balance = if (isConnected) savingsGoal.availableBalance else savingsGoal.aggregatedAvailableBalance
         val target = if (isConnected) savingsGoal.targetAmount else savingsGoal.aggregatedTargetAmount
-        val percentComplete = savingsGoal.percentComplete ?: 0
+        val percentComplete = savingsGoal.percentComplete() ?: 0
 
         with(binding) {
             titleText.text = savingsGoal.name
@@ -980,11 +979,11 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     target.formatDollarsOption(false)
                 )
                 // A null or zero target hides the progress text and bar.
-                setVisible(target?.isGreaterThanZero ?: false)
+                setVisible(target?.isGreaterThanZero() ?: false)
             }
             progressBar.apply {
                 progress = percentComplete
-                setVisible(target?.isGreaterThanZero ?: false)
+                setVisible(target?.isGreaterThanZero() ?: false)
             }
 
             savingsGoal.goalImage?.let {
@@ -1320,7 +1319,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
 
                 // copy keeps every coordinator field that is not listed here. Savers are shown
                 // only for shared goals.
-                predictionsBanner.coordinator = predictionsBanner.coordinator.copy(
+                predictionComponent.coordinator = predictionComponent.coordinator.copy(
                     caption = if (sharedGoal) {
                         getString(R.string.predictions_caption_shared_goal)
                     } else {
@@ -1343,8 +1342,8 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
 
                 // The progress block drops its bottom padding so the banner sits directly below
                 // it.
-                progressHolder.setPaddings(bottom = R.dimen.default_margin_zero)
-                predictionsBanner.setVisible(true)
+                contentLayout.setPaddings(bottom = R.dimen.default_margin_zero)
+                predictionComponent.setVisible(true)
             }
         }
     }
@@ -1361,7 +1360,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             // projected balance one year out.
             motionLayout.loadLayoutDescription(R.xml.collapsing_toolbar_goal_details_predictions)
 
-            predictionsBanner.coordinator = predictionsBanner.coordinator.copy(
+            predictionComponent.coordinator = predictionComponent.coordinator.copy(
                 caption = if (sharedGoal) {
                     getString(R.string.predictions_caption_shared_goal_balance)
                 } else {
@@ -1384,8 +1383,8 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     )
                 }
             )
-            progressHolder.setPaddings(bottom = R.dimen.default_margin_zero)
-            predictionsBanner.setVisible(true)
+            contentLayout.setPaddings(bottom = R.dimen.default_margin_zero)
+            predictionComponent.setVisible(true)
         }
     }
 
@@ -1396,7 +1395,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         with(binding) {
             motionLayout.loadLayoutDescription(R.xml.collapsing_toolbar_goal_details_predictions)
 
-            predictionsBanner.coordinator = predictionsBanner.coordinator.copy(
+            predictionComponent.coordinator = predictionComponent.coordinator.copy(
                 caption = getString(R.string.predictions_caption_goal_balance),
                 title = getString(
                     R.string.predictions_projected_retirement_balance,
@@ -1410,8 +1409,8 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     )
                 }
             )
-            progressHolder.setPaddings(bottom = R.dimen.default_margin_zero)
-            predictionsBanner.setVisible(true)
+            contentLayout.setPaddings(bottom = R.dimen.default_margin_zero)
+            predictionComponent.setVisible(true)
         }
     }
 
@@ -1458,7 +1457,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     override fun showGoalShared(goalId: GoalId) {
         with(JalvotorGetStartedIntents) {
             val intent = createIntent(
-                cause = EntryPoint.JALVOTOR_SETUP_GOAL
+                contextOrigin = EntryPoint.JALVOTOR_SETUP_GOAL
             ).apply {
                 // This extra key is separate from the two keys this activity reads its own id
                 // from.
@@ -1498,11 +1497,11 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         zenleDor: ZenleDor,
         staleRuleReactivationInfo: StaleZenleDorReactivationInfo
     ) {
-        startActivity(StaleRuleDetailActivity.makeIntent(this, zenleDor, staleRuleReactivationInfo))
+        startActivity(StaleRuleDetailActivity.intentFor(this, zenleDor, staleRuleReactivationInfo))
     }
 
     override fun showGoal(goalId: GoalId) {
-        startActivity(CommentsActivity.makeIntent(this, goalId))
+        startActivity(CommentsActivity.goalIntent(this, goalId))
     }
 
     override fun showSnackbar(uri: String, referralUrl: String) {
@@ -1530,7 +1529,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
 
     private fun loadGoalImage(goalImage: GoalImage) {
         goalImage.takeIf { it.url != null }?.let { image ->
-            binding.ivGoalImage.setImageURI(image.url?.let { Uri.parse(it) })
+            binding.headerImage.setImageURI(image.url?.let { Uri.parse(it) })
         }
     }
 
@@ -1543,12 +1542,12 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     private fun onRetirementPredictionClick(
         estimatedDailySavings: EstimatedDailySavings,
         balanceAtRetirement: HighPrecisionCents
-    ) = (presenter as InvestGoalDetailsPresenter).showRetirementProjection(estimatedDailySavings, balanceAtRetirement)
+    ) = (presenter as InvestGoalDetailsPresenterV2).showSavingsEstimate(estimatedDailySavings, balanceAtRetirement)
 
     private fun onUpcomingClick(activity: GoalDetailsActivity) = activity.presenter.showCompleteOption()
 
     private fun onSavingsTransfersClick(savingsGoal: SavingsGoal) {
-        startActivity(GoalTransfersActivity.makeIntent(this, savingsGoal.id))
+        startActivity(GoalTransfersActivity.createIntent(this, savingsGoal.id))
     }
 
     private fun onUpcomingDepositsClick() {
@@ -1556,15 +1555,15 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onPortfolioClick(goal: InvestmentGoal) {
-        startActivity(PortfolioDetailsActivity.makeIntent(this, goal.id))
+        startActivity(PortfolioDetailsActivity.createIntent(this, goal.id))
     }
 
     private fun onInvestTransfersClick(goal: InvestmentGoal) {
-        startActivity(GoalTransfersActivity.makeIntent(this, goal.id))
+        startActivity(GoalTransfersActivity.createIntent(this, goal.id))
     }
 
     private fun onTradesClick(goal: InvestmentGoal) {
-        startActivity(TradesAndTransfersActivity.makeIntent(this, goal.id))
+        startActivity(TradesAndTransfersActivity.createIntent(this, goal.id))
     }
 
     private fun onInvestClick() {
@@ -1612,13 +1611,13 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         val bannerItems = mutableListOf<BindableListItem>()
 
         // A null or zero amount gives no banner.
-        if (pendingDeposits != null && pendingDeposits.isGreaterThanZero) {
+        if (pendingDeposits != null && pendingDeposits.isGreaterThanZero()) {
             bannerItems.add(
                 AttentionBannerCardViewModel(
-                    bannerType = BannerType.PendingDeposits,
-                    image = ImageSource.ResImage(R.drawable.ic_graph),
+                    type = BannerType.PendingDeposits,
+                    iconImage = ImageSource.ResImage(R.drawable.ic_graph),
                     title = getString(R.string.pending_deposits_banner_title),
-                    description = getString(R.string.pending_deposits_banner_descripton, pendingDeposits.formatDollars())
+                    subtitle = getString(R.string.pending_deposits_banner_descripton, pendingDeposits.formatDollars())
                 )
             )
         }
@@ -1631,12 +1630,12 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
 
         if (accounts?.fundingAccount == null) {
             val banner = AttentionBannerCardViewModel(
-                bannerType = BannerType.OnboardingLinkYourBank,
-                image = ImageSource.ResImage(R.drawable.ic_warning_triangle_filled_dark),
+                type = BannerType.OnboardingLinkYourBank,
+                iconImage = ImageSource.ResImage(R.drawable.ic_warning_triangle_filled_dark),
                 title = getString(R.string.attention_banner_title),
-                description = getString(R.string.link_bank_for_rules_banner_descripton)
+                subtitle = getString(R.string.link_bank_for_rules_banner_descripton)
             )
-            banner.setOnClickListener(View.OnClickListener { onLinkBankClick() })
+            banner.primaryClickListener = View.OnClickListener { onLinkBankClick() }
             bannerItems.add(banner)
         }
 
@@ -1758,8 +1757,8 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         // example, 5000 cents plus -2000 cents gives "+ " and $30.00. A zero total gets no sign.
         val total = deposits.add(withdrawals)
         val sign = when {
-            total.isGreaterThanZero -> "+"
-            total.isLessThanZero -> "-"
+            total.isGreaterThanZero() -> "+"
+            total.isLessThanZero() -> "-"
             else -> ""
         }
         return "$sign ${getString(R.string.upcoming_deposits_list_item_subtitle, total.absoluteValue().formatDollars())}"
