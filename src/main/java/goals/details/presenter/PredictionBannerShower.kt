@@ -7,7 +7,7 @@ import com.torrevik.data.models.SavingsGoal
 class PredictionBannerShower(
     private val presenter: SavingsGoalDetailsPresenterV2,
     private val savings: EstimatedDailySavings,
-    private val cents: Cents,
+    private val cents: Cents?,
     private val flag: Boolean
 ) {
     fun showPredictionBanner(savingsGoal: SavingsGoal) {

@@ -22,7 +22,7 @@ import app.awaits.asyncHelper3
 import app.awaits.asyncHelper4
 import app.awaits.asyncHelper5
 import app.common.rxutils.exhaustive
-import utils.isNotNull
+import app.common.rxutils.isNotNull
 import app.destinations.JalvotorSuspendService
 import app.investments.InvestmentsFactory
 import app.customer.provider.CustomerUseCaseFactory
@@ -104,7 +104,7 @@ class SavingsGoalDetailsPresenterV2(
     ): Int? {
         val targetAmount = savingsGoal.aggregatedTargetAmount ?: return null
         return if (savingPredictions.totalEstimatedSavingsPerDay()
-                .isGreaterThanZero
+                .isGreaterThanZero()
         ) {
             (HighPrecisionCents.fromCents(targetAmount).minus(
                 HighPrecisionCents.fromCents(savingsGoal.aggregatedCurrentBalance ?: Cents.zero)
@@ -359,10 +359,8 @@ class SavingsGoalDetailsPresenterV2(
                 view = menuView,
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                block = { investmentRepository.registrationStatus() },
-                onSuccess = { registrationStatus ->
-                    menuView?.showInvestConversion(savingsGoalId, registrationStatus)
-                }
+                block = { EligibilityLoader(this@SavingsGoalDetailsPresenterV2).load() },
+                onSuccess = EligibilityResultHandler(this@SavingsGoalDetailsPresenterV2)::onEligibilityResult
             )
         }
     }
@@ -378,9 +376,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper({
                 loadSavingsGoal()
-            }, { savingsGoal ->
-                menuView?.openEditGoal(toCommonGoalInfo(savingsGoal))
-            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
+            }, EditGoalAction(this@SavingsGoalDetailsPresenterV2), view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -442,9 +438,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             asyncHelper({
                 loadSavingsGoal()
-            }, { savingsGoal ->
-                menuView?.showPredictionDetails(savingsGoal, estimatedDailySavings, targetAmount, hasPartnerSavings)
-            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
+            }, PredictionBannerShower(this@SavingsGoalDetailsPresenterV2, estimatedDailySavings, targetAmount, hasPartnerSavings)::showPredictionBanner, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -472,7 +466,7 @@ class SavingsGoalDetailsPresenterV2(
             asyncHelper({
                 loadSavingsGoal()
             }, { savingsGoal ->
-                appIndexing.indexGoal(savingsGoal)
+                appIndexing.updateGoal(savingsGoal)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
@@ -502,8 +496,8 @@ class SavingsGoalDetailsPresenterV2(
                 view = menuView,
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                block = { socialImageShareCreator.createShareImage(savingsGoalId) },
-                onSuccess = { shareImage -> menuView?.showShareImage(shareImage) }
+                block = { ShareClickGoalFetcher(this@SavingsGoalDetailsPresenterV2)() },
+                onSuccess = ShareClickImageSubscriber(this@SavingsGoalDetailsPresenterV2)
             )
         }
     }
@@ -520,8 +514,8 @@ class SavingsGoalDetailsPresenterV2(
                 view = menuView,
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                block = { qBranch.createGoalShareLink(savingsGoalId) },
-                onSuccess = { shareLink -> menuView?.showShareLink(shareLink) }
+                block = { ShareGoalDataFetcher(this@SavingsGoalDetailsPresenterV2)() },
+                onSuccess = ShareGoalSubscriber(this@SavingsGoalDetailsPresenterV2)
             )
         }
     }
@@ -560,6 +554,6 @@ class SavingsGoalDetailsPresenterV2(
     }
 
     override fun onJalvotorAllocated() {
-        tracking.logMenuDismissed()
+        tracking.logJalvotorGetStartedClicked()
     }
 }
