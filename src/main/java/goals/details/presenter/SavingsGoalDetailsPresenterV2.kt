@@ -163,14 +163,12 @@ class SavingsGoalDetailsPresenterV2(
     internal fun loadPredictionsApi() {
         loadPredictionsJob = scope.launch {
             asyncHelper3({
-                loadSavingsGoal()
+                CurrentUserFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                savingsGoalsRepository.fetchGoalImage(savingsGoalId).fetch()
+                ConnectedUsersFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                userGroupRepository.getSavers(savingsGoalId)
-            }, { savingsGoal, estimatedDailySavings, savers ->
-                showEstimatedSavings(menuView, savingsGoal, estimatedDailySavings, savers)
-            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
+                GoalWithSavingsLoader(this@SavingsGoalDetailsPresenterV2)()
+            }, PredictionsLoadedHandler(this@SavingsGoalDetailsPresenterV2), view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -179,14 +177,12 @@ class SavingsGoalDetailsPresenterV2(
             asyncHelper4({
                 loadSavingsGoal()
             }, {
-                userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
+                UserGroupFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                userRepository.userSignupUseCase().getUserFromDisk()!!
+                CurrentUserFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                capabilityManager.getCapabilities()
-            }, { savingsGoal, userGroup, user, capabilities ->
-                menuView?.showSavers(savingsGoal, userGroup, user, capabilities)
-            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
+                ConnectedUsersFetcher(this@SavingsGoalDetailsPresenterV2)()
+            }, SaversResultHandler(this@SavingsGoalDetailsPresenterV2), view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
@@ -269,18 +265,16 @@ class SavingsGoalDetailsPresenterV2(
     internal fun updateRulesApi(): Job {
        return scope.launch {
             asyncHelper5({
-                loadSavingsGoal()
+                UpdateRulesGoalFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                bellaTiaRepository.createGoalRules(savingsGoalId).fetchRulesForGoal()
+                UpdateRulesCustomerInfoFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+                UpdateRulesBellaTiaFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                userRepository.userSignupUseCase().getUserFromDisk()!!
+                UpdateRulesUserGroupFetcher(this@SavingsGoalDetailsPresenterV2)()
             }, {
-                features.getEnabledFeatures()
-            }, { savingsGoal, rules, customerInfo, user, enabledFeatures ->
-                menuView?.showRules(savingsGoal, rules, customerInfo, user, enabledFeatures)
-            }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
+                UpdateRulesPartnerSavingsFetcher(this@SavingsGoalDetailsPresenterV2)()
+            }, UpdateRulesCombiner(this@SavingsGoalDetailsPresenterV2), view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
