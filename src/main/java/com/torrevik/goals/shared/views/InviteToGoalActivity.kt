@@ -48,23 +48,23 @@ class InviteToGoalActivity : ForwardIntentActivity(), GoalShareView {
         val binding = InviteToGoalBinding.inflate(layoutInflater)
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
-        binding.shareLinkButton.setOnClickListener {
-            presenter.onShareLinkClicked()
+        binding.btnShareLink.setOnClickListener {
+            presenter.showGoalDeleted()
         }
 
-        binding.shareInviteButton.setOnClickListener {
-            presenter.onShareInviteClicked()
+        binding.btnShareInvite.setOnClickListener {
+            presenter.showEditor()
         }
 
         binding.btnFunding.setOnClickListener {
-            presenter.onFundingClicked()
+            presenter.hideEditor()
         }
 
-        binding.clickableInfo.setOnClickListener {
-            presenter.onInfoClicked()
+        binding.tvClickableInfo.setOnClickListener {
+            presenter.showLoading()
         }
 
-        setContentView(binding.containerLayout)
+        setContentView(binding.inviteContainer)
         this.binding = binding
 
         // Both extras are mandatory; requireNotNull throws IllegalArgumentException if either is
@@ -89,8 +89,8 @@ class InviteToGoalActivity : ForwardIntentActivity(), GoalShareView {
 
     private fun bindGoal(goal: SavingsGoal, inviteSaverLink: String, showFunding: Boolean) {
         binding.subtitle.text = goal.name
-        binding.goalImage.setImageURI(goal.imageUrl)
-        binding.shareLinkButton.text = inviteSaverLink
+        binding.ivGoalImage.setImageURI(goal.imageUrl)
+        binding.btnShareLink.text = inviteSaverLink
         binding.btnFunding.setVisible(showFunding)
     }
 
@@ -98,7 +98,7 @@ class InviteToGoalActivity : ForwardIntentActivity(), GoalShareView {
         val message = getString(R.string.invite_to_goal_message, goalName, url)
         // The message embeds the goal name and URL and is sent as plain text through a system
         // chooser.
-        val builder = ShareCompat.IntentBuilder.from(this).g(message).h("text/plain").d()
+        val builder = ShareCompat.IntentBuilder.from(this).setText(message).setType("text/plain").intent
         startActivity(Intent.createChooser(builder, getString(R.string.referral_share_chooser_title)))
     }
 
