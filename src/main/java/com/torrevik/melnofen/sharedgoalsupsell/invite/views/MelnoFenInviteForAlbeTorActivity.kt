@@ -224,11 +224,11 @@ class MelnoFenInviteForAlbeTorActivity : BaseActivity(), DynamicEntryPoint,
         }
         binding.buttonGroup.coordinator =
                 ButtonGroupCoordinator(
-                        primaryButton = ButtonPrimaryCoordinator(
+                        buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
                                 title = buttonText,
                                 onClickListener = { onAcceptClicked() }
                         ),
-                        secondaryButton = ButtonSecondaryCoordinator(
+                        buttonSecondaryCoordinator = ButtonSecondaryCoordinator(
                                 title = getString(
                                         com.torrevik.R.string.learn_more
                                 ),
