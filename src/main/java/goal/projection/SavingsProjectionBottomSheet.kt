@@ -56,10 +56,10 @@ class SavingsProjectionBottomSheet(
         binding.caption.coordinator =
                 ParagraphCoordinator(buildProjectionText(qActivity, balance, targetAmount, estimatedDailySavings))
         binding.listTitle.coordinator = ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title))
-        binding.rulesCell.setCoordinator(ListCellValueCoordinator(
+        binding.listCellRules.coordinator = ListCellValueCoordinator(
                 qActivity.getString(R.string.savings_goal_projection_list_rules),
                 formatPrecise(monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates))
-        ))
+        )
         // The jalvotor row is filled and shown only for a positive daily amount; otherwise its
         // visibility is left as the layout sets it.
         estimatedDailySavings.jalvotorSavingsEstimate.amount.isGreaterThanZero()
