@@ -3,8 +3,14 @@ package app.imageloader
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.core.view.ViewCompat
+import coil.decode.Options
+import coil.request.CachePolicy
+import coil.request.ErrorResult
+import coil.request.ImageRequest
 import coil.request.NullRequestDataException
 import coil.size.Size
+import coil.target.ViewTarget
+import coil.util.Logger as Logger2
 
 /**
  * Creates decoding options and error results for a given request.
