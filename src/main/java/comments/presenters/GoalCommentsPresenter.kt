@@ -14,7 +14,7 @@ import com.torrevik.data.models.GoalType
 import comments2.CommentUseCaseFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 import savingsgoals.factory.SavingsGoalUseCaseFactory
 
 /**
@@ -51,14 +51,14 @@ class GoalCommentsPresenter(view: AccountView,
          */
         return when (goalId.type) {
             GoalType.SAVINGS_GOAL -> {
-                val goal = savingsGoalRepository.observeSavingsGoalState(goalId as GoalId.SavingsGoalId).getByIdFromDisk()
+                val goal = savingsGoalRepository.observeSavingsGoalState(goalId as GoalId.SavingsGoalId).getByIdFromDisk()!!
                 // A null percentComplete is shown as 0% progress.
                 HeaderData(goal.name, goal.targetAmount, goal.availableBalance, goal.percentComplete() ?: 0,
                         goal.displayImageUrl)
             }
 
             GoalType.INVESTMENT_GOAL -> {
-                val goal = investRepository.updateInvestmentGoal(goalId as GoalId.InvestmentGoalId).disk()
+                val goal = investRepository.updateInvestmentGoal(goalId as GoalId.InvestmentGoalId).disk()!!
                 // Investment goals report currentBalance where savings goals report
                 // availableBalance.
                 HeaderData(goal.name, goal.targetAmount, goal.currentBalance, goal.percentComplete() ?: 0,
@@ -69,7 +69,7 @@ class GoalCommentsPresenter(view: AccountView,
         }.exhaustive
     }
 
-    override fun onPostComments(text: String) {
+    override fun showMessage(text: String) {
         // A new post cancels the previous one, so only the latest post's job updates the view.
         postJob?.cancel()
         postJob = getScope().launch {
@@ -86,7 +86,7 @@ class GoalCommentsPresenter(view: AccountView,
         }
     }
 
-    override suspend fun fetchComments(before: DateTime?): CommentsResponse {
+    override suspend fun fetchComments(before: LocalDateTime?): CommentsResponse {
         return commentsRepository.getGoalCommentsPage(goalId, before).execute()
     }
 }
