@@ -59,7 +59,7 @@ class FentaZaPresenter(
             Pair<MutableList<SavingsGoal>, FentaZaV2Response>> { savingsGoals, fentaZaV2Response ->
           combineGoals(savingsGoals, fentaZaV2Response)
         })
-        .onErrorResumeNext { e -> onLoadError(view, e) }
+        .onErrorResumeNext { e: Throwable -> onLoadError(view, e) }
         .zipWith(view.pleaseWaitDialog,
             FentaZaZipper())
         .observeOn(view.mainThreadScheduler)
@@ -69,7 +69,8 @@ class FentaZaPresenter(
   private fun combineGoals(savingsGoals: MutableList<SavingsGoal>,
                            fentaZaV2Response: FentaZaV2Response) = Pair(savingsGoals, fentaZaV2Response)
 
-  private fun onLoadError(view: FentaZaView, throwable: Throwable) = view.getErrorDialog(throwable)
+  private fun onLoadError(view: FentaZaView, throwable: Throwable) =
+      view.getErrorDialog<Pair<MutableList<SavingsGoal>, FentaZaV2Response>>(throwable)
 
   /**
    * Emission also waits for the please-wait dialog; the dialog value is discarded.
@@ -99,7 +100,7 @@ class FentaZaPresenter(
   /**
    * Filter the goal list, removing any deleted goal.
    */
-  private fun filterActiveGoals(savingsGoals: MutableList<SavingsGoal>): MutableList<SavingsGoal> {
+  private fun filterActiveGoals(savingsGoals: List<SavingsGoal>): MutableList<SavingsGoal> {
     // Builds a new list in the original order; the input list is left unchanged.
     val filteredList = ArrayList<SavingsGoal>()
     for (goal in savingsGoals) {
