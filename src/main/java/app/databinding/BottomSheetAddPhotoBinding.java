@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.R;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
-import app.imagesearch.ItemClickModel;
+import app.imagesearch.ActionSheetDialog;
 
 /**
  * Abstract base for the add photo bottom sheet. A subclass implements setViewModel.
@@ -25,7 +25,7 @@ public abstract class BottomSheetAddPhotoBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
     public final MaterialButton negativeButton;
     public final TextView messageView;
-    protected ItemClickModel mViewModel;
+    protected ActionSheetDialog mViewModel;
 
     protected BottomSheetAddPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView
@@ -56,6 +56,6 @@ public abstract class BottomSheetAddPhotoBinding extends ViewDataBinding {
     /**
      * Implementations store the item click model and schedule a rebind.
      */
-    public abstract void setViewModel( ItemClickModel ViewModel);
+    public abstract void setViewModel( ActionSheetDialog ViewModel);
 
 }

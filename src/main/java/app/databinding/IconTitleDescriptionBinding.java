@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.imagesearch.ItemClickModel;
+import app.imagesearch.ActionSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.R;
 import com.torrevik.design.qdl2.nonapproved.SquircleImageComponent;
@@ -90,7 +90,7 @@ public class IconTitleDescriptionBinding extends BottomSheetAddPhotoBinding {
     // 10 is the view model's variable id, also passed to notifyPropertyChanged. Other ids return
     // false.
     if (10 == variableId) {
-      setViewModel((ItemClickModel) variable);
+      setViewModel((ActionSheetDialog) variable);
     } else {
       variableSet = false;
     }
@@ -98,7 +98,7 @@ public class IconTitleDescriptionBinding extends BottomSheetAddPhotoBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable ItemClickModel viewModel) {
+  public void setViewModel(@Nullable ActionSheetDialog viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -116,7 +116,7 @@ public class IconTitleDescriptionBinding extends BottomSheetAddPhotoBinding {
       // the next.
       this.dirtyFlags = 0;
     }
-    ItemClickModel viewModel = mViewModel;
+    ActionSheetDialog viewModel = mViewModel;
     android.view.View.OnClickListener viewModelSecondaryClickListener = null;
     android.view.View.OnClickListener viewModelPrimaryClickListener = null;
 

@@ -40,15 +40,15 @@ class ActionSheetDialog(
         this.listener = callback
         // The layout binds against this dialog, so its public click-listener getters are used from
         // there.
-        binding.viewModel = this
+        binding.setViewModel(this)
         binding.squircleImage.coordinator = SquircleImageCoordinator(image = image)
         binding.messageView.text = title
-        binding.description.text = description
+        binding.titleView.text = description
         // A null description hides its view; otherwise the view shows the text.
         if (description == null) {
-            binding.description.setVisible(false)
+            binding.titleView.setVisible(false)
         } else {
-            binding.description.text = description
+            binding.titleView.text = description
         }
         binding.positiveButton.text = primaryButton.title
         binding.positiveButton.icon = primaryButton.icon
