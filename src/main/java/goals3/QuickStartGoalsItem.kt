@@ -51,9 +51,9 @@ class QuickStartGoalsItem(
         // The label is shown only when the last goal is retirement; other list sizes leave both
         // labels untouched.
         if (quickStartFentaZa.size == 3) {
-            binding.buttonThirdLabel.setVisible(quickStartFentaZa.last().setupFlow == RenvoNorFlowType.RETIREMENT)
+            binding.firstLabel.setVisible(quickStartFentaZa.last().setupFlow == RenvoNorFlowType.RETIREMENT)
         } else if (quickStartFentaZa.size == 4) {
-            binding.buttonFourthLabel.setVisible(quickStartFentaZa.last().setupFlow == RenvoNorFlowType.RETIREMENT)
+            binding.secondLabel.setVisible(quickStartFentaZa.last().setupFlow == RenvoNorFlowType.RETIREMENT)
         }
     }
 
