@@ -3,7 +3,7 @@ package goals.details.presenter
 import com.torrevik.data.models.RegistrationStatus
 import com.torrevik.data.models.isNotNull
 
-suspend fun SavingsGoalDetailsPresenterV2.loadInvestmentRegistrationStatus(): Pair<Boolean, RegistrationStatus?> {
+suspend fun SavingsGoalDetailsPresenterV2.fetchInvestmentRegistrationStatus(): Pair<Boolean, RegistrationStatus?> {
     // Throws if the goal is not on disk.
     val savingsGoal = savingsGoalsRepository
         .observeSavingsGoalState(savingsGoalId)

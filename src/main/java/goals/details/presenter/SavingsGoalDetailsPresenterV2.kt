@@ -153,9 +153,9 @@ class SavingsGoalDetailsPresenterV2(
 
         loadInvestmentStatusJob = scope.launch {
             asyncHelper({
-                investmentRepository.registrationStatus()
-            }, { registrationStatus ->
-                menuView?.showRegistrationStatus(registrationStatus)
+                fetchInvestmentRegistrationStatus()
+            }, { registration ->
+                applyRegistrationStatus(registration)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
