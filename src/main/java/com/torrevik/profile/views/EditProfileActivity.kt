@@ -186,7 +186,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
         ProfileActivityInjector.injectEditProfile(QApplication.applicationComponent, ScreenFactory(this, savedInstanceState), this)
 
         binding = DataBindingUtil.setContentView(this, com.torrevik.R.layout.activity_edit_profile)
-        binding.activity = this
+        binding.setActivity(this)
         binding.titleFigure.setViewModel(profileHead)
         setupToolbar(binding.toolbar)
         profileHead.imageClickListener = View.OnClickListener { onHeaderClick(it) }
@@ -492,26 +492,26 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
     }
 
     override fun observeLastNameFocus(): InitialValueObservable<Boolean> {
-        return RxView.focusChanges(binding.profileLastNameET)
+        return RxView.focusChanges(binding.lastNameInput)
     }
 
     override fun observeLastNameChanges(): InitialValueObservable<TextViewAfterTextChangeEvent> {
-        return RxTextView.afterTextChangeEvents(binding.profileLastNameET)
+        return RxTextView.afterTextChangeEvents(binding.lastNameInput)
     }
 
     override fun observeEmailFocus(): InitialValueObservable<Boolean> {
-        return RxView.focusChanges(binding.profileEmailET)
+        return RxView.focusChanges(binding.emailInput)
     }
 
     override fun observeEmailChanges(): InitialValueObservable<TextViewAfterTextChangeEvent> {
-        return RxTextView.afterTextChangeEvents(binding.profileEmailET)
+        return RxTextView.afterTextChangeEvents(binding.emailInput)
     }
 
     override fun observeFirstNameFocus(): InitialValueObservable<Boolean> {
-        return RxView.focusChanges(binding.profileFirstNameET)
+        return RxView.focusChanges(binding.firstNameInput)
     }
 
     override fun observeFirstNameChanges(): InitialValueObservable<TextViewAfterTextChangeEvent> {
-        return RxTextView.afterTextChangeEvents(binding.profileFirstNameET)
+        return RxTextView.afterTextChangeEvents(binding.firstNameInput)
     }
 }
