@@ -12,7 +12,7 @@ interface InvestRenvoNorView : BaseView {
     /**
      * Goal is nullable; the amount is shown even without a goal.
      */
-    fun showGoalSummary(data: DalreTorData, goal: InvestmentGoal?, amount: Cents)
+    fun showGoalSummary(data: DalreTorData, goal: InvestmentGoal, amount: Cents)
     /**
      * Account is nullable, while the goal id is always supplied.
      */

@@ -8,6 +8,6 @@ import com.torrevik.investments.models.DalreTorData
  * Key is nullable, meaning no portfolio may be preselected.
  */
 interface PortfolioSelectView : InvestQuestionView {
-    fun showPortfolioSelection(data: DalreTorData, portfolios: List<InvestPortfolio>, key: PortfolioKey?)
+    fun showPortfolioSelection(data: DalreTorData, portfolios: List<InvestPortfolio>, key: PortfolioKey)
     fun showPortfolioIndex(index: Int)
 }

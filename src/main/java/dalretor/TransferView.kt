@@ -8,6 +8,6 @@ import com.torrevik.transfers.models.TransferredRequest
  */
 interface TransferView : BasePresenter {
     fun showTransferStarted()
-    fun showTransferResult(status: TransferredRequest?)
+    fun showTransferResult(status: TransferredRequest)
     fun hideTransfer()
 }

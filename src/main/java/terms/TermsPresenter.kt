@@ -30,7 +30,7 @@ class TermsPresenter (view: TermsView,
         // the view's main thread scheduler.
         val observable = savingsAccountRepository
                 .createSavingsAccountUseCase()
-                .observeApi(ErrorHandlingTransformer.factory<TermsResponse>(view.qRxErrorInterface))
+                .observeApi(ErrorHandlingTransformer.create<TermsResponse>(view.qRxErrorInterface))
                 .filterPresent()
                 .onErrorResumeNext { throwable: Throwable -> mapErrorToDialog(view, throwable) }
                 .observeOn(view.mainThreadScheduler)

@@ -20,7 +20,7 @@ class SurveyPopup(userRepository: UserUseCases, private val surveyMonkey: Custom
      * Until prepareUserData runs, the flag is false, so an ACCOUNT_DELETED trigger before the user
      * arrives shows nothing.
      */
-    private var preparedUserObject: Pair<Boolean, JSONObject> = Pair(false, JSONObject())
+    private var preparedUserObject: Pair<Boolean, JSONObject?> = Pair(false, JSONObject())
 
     init {
         // Reads one user at construction; later user changes are not picked up.
@@ -49,7 +49,7 @@ class SurveyPopup(userRepository: UserUseCases, private val surveyMonkey: Custom
         }
     }
 
-    override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, JSONObject>> {
+    override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, JSONObject?>> {
         // Emits whatever has been prepared at subscription time.
         return Observable.just(preparedUserObject)
     }

@@ -32,8 +32,8 @@ internal class CheckingAccountPresenter(
         .flatMap {
           // Only the first account value is used. A null id makes requireNotNull throw, which ends
           // the stream with an error.
-          accountRepository.getAccount(requireNotNull(it.id))
-              .toFlowable()
+          accountRepository.createAccount(requireNotNull(it.id))
+              .observeDisk()
               .take(1)
               .filterPresentFlowable()
         }

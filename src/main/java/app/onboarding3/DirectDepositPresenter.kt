@@ -32,8 +32,8 @@ internal class DirectDepositPresenter(
   init {
     tracking.logDirectDepositSignatureViewed()
     // Only the first user value is used. An absent user never reaches the view.
-    userSubscription = userRepository.getUser()
-        .toFlowable()
+    userSubscription = userRepository.deleteUser()
+        .observeDisk()
         .take(1L)
         .filterPresentFlowable()
         .subscribe { onUserLoaded(it) }

@@ -11,8 +11,8 @@ interface AccountsView : BaseView {
   fun showBudget()
   fun showMembers()
   fun showCharts()
-  fun getTitle(): String?
-  fun showTransfer(id1: String?, id2: String?, name: String?)
+  fun getRootDialogContent(): String
+  fun showTransfer(id1: String, id2: String, name: String)
   fun showHistory()
   fun showSettings()
   fun hideKeyboard()
@@ -21,8 +21,8 @@ interface AccountsView : BaseView {
   fun refresh()
   fun onRetry()
   fun dismiss()
-  fun onResume()
-  fun onPause()
-  fun showConfirm(title: String?, warning: String?)
+  fun showInsights()
+  fun showWelcome()
+  fun showConfirm(title: String, warning: String)
   fun showEmptyState()
 }

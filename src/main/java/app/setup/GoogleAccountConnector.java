@@ -23,7 +23,10 @@ import com.torrevik.essentials.exception.QException;
 
 import io.reactivex.Observable;
 
-import qb.b_2;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.credentials.CredentialRequestResult;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import io.reactivex.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -53,16 +56,16 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
     private final BaseActivity activity;
     private final AnalyticsTracker view;
 
-    private io.reactivex.subjects.a_2<Boolean> connectionSubject;
-    private io.reactivex.subjects.a_2<Pair<String, String>> credentialSubject;
-    private io.reactivex.subjects.a_2<Boolean> signedInSubject;
+    private PublishSubject<Boolean> connectionSubject;
+    private PublishSubject<Pair<String, String>> credentialSubject;
+    private PublishSubject<Boolean> signedInSubject;
     /**
      * Set by getGoogleSignInRequest; a REQUEST_CODE_SIGNIN result is only expected after that
      * call.
      */
-    private io.reactivex.subjects.a_2<Optional<b_2>> resultSubject;
+    private PublishSubject<Optional<GoogleSignInResult>> resultSubject;
 
-    private PendingResult<nb.a_2> credentialRequestResult;
+    private PendingResult<CredentialRequestResult> credentialRequestResult;
     private PendingResult<Status> credentialSaveResult;
 
     /**
@@ -76,17 +79,17 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
         this.activity = activity;
         this.view = view;
 
-        final GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-                .d(config.getGoogleClientId())
-                .b()
-                .e()
-                .a();
+        final GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(config.getGoogleClientId())
+                .requestEmail()
+                .requestProfile()
+                .build();
         this.apiClient = new GoogleApiClient.Builder(this.activity)
-                .c(this)
-                .d(this)
-                .b(mb.a_2.c, signInOptions)
-                .a(mb.a_2.b)
-                .e();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions)
+                .addApi(Auth.CREDENTIALS_API)
+                .build();
 
         // Restored so that a resolution still showing after the activity is recreated is not
         // started a second time.
@@ -94,40 +97,40 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
     }
 
     private void showResolutionDialog(int errorCode) {
-        final Dialog dialog = GoogleApiAvailability.q().n(
+        final Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(
                 this.activity, errorCode, REQUEST_CODE_RESOLVE_ERR);
         dialog.setOnDismissListener(this::onDialogDismissed);
         dialog.show();
     }
 
     private void cancelPendingResult(PendingResult result) {
-        // Nothing to cancel when no request was made or when d() already reports true.
-        if (result == null || result.d()) return;
-        result.c();
+        // Nothing to cancel when no request was made or when isCanceled() already reports true.
+        if (result == null || result.isCanceled()) return;
+        result.cancel();
     }
 
     /**
      * Created on first use and then kept, so later calls share the same subject.
      */
-    private io.reactivex.subjects.a_2<Boolean> getConnectionSubject() {
+    private PublishSubject<Boolean> getConnectionSubject() {
         if (this.connectionSubject == null) {
-            this.connectionSubject = io.reactivex.subjects.a_2.e();
+            this.connectionSubject = PublishSubject.create();
         }
 
         return this.connectionSubject;
     }
 
-    private io.reactivex.subjects.a_2<Pair<String, String>> getCredentialSubject() {
+    private PublishSubject<Pair<String, String>> getCredentialSubject() {
         if (this.credentialSubject == null) {
-            this.credentialSubject = io.reactivex.subjects.a_2.e();
+            this.credentialSubject = PublishSubject.create();
         }
 
         return this.credentialSubject;
     }
 
-    private io.reactivex.subjects.a_2<Boolean> getSignedInSubject() {
+    private PublishSubject<Boolean> getSignedInSubject() {
         if (this.signedInSubject == null) {
-            this.signedInSubject = io.reactivex.subjects.a_2.e();
+            this.signedInSubject = PublishSubject.create();
         }
 
         return this.signedInSubject;
@@ -135,7 +138,7 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
 
     private void onCredentialRetrieved(Credential credential) {
         this.view.logSmartlockCredentialsRead();
-        this.getCredentialSubject().onNext(new Pair<>(credential.d0(), credential.P0()));
+        this.getCredentialSubject().onNext(new Pair<>(credential.getId(), credential.getPassword()));
     }
 
     private void notifySignedIn(boolean success) {
@@ -148,31 +151,31 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
      * getGoogleSignInRequest that surfaces as an error on the stream.
      */
     private GoogleRequest buildGoogleRequest(GoogleSignInAccount account) throws Exception {
-        return new GoogleRequest(account.G(), account.L0(), DeviceIdProvider.getAndroidId(this.activity));
+        return new GoogleRequest(account.getEmail(), account.getIdToken(), DeviceIdProvider.getAndroidId(this.activity));
     }
 
     @Override
     public void clearSession() {
-        if (this.apiClient.m()) {
-            mb.a_2.f.c(this.apiClient);
+        if (this.apiClient.isConnected()) {
+            Auth.GoogleSignInApi.signOut(this.apiClient);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int responseCode, Intent dataIntent) {
         if (requestCode == REQUEST_CODE_SIGNIN) {
-            final b_2 result = mb.a_2.f.b(dataIntent);
+            final GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(dataIntent);
 
-            if (result.b()) {
+            if (result.isSuccess()) {
                 this.resultSubject.onNext(Optional.of(result));
-            } else if(result.getStatus().G() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
+            } else if(result.getStatus().getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) {
                 // A cancelled sign-in emits empty and then completes; the filter downstream drops
                 // the empty, so the caller sees completion with no request.
                 this.resultSubject.onNext(Optional.empty());
                 this.resultSubject.onComplete();
             } else {
                 // Any other failure ends the stream with an error built from the status.
-                this.resultSubject.onError(new QException(result.getStatus().X()));
+                this.resultSubject.onError(new QException(result.getStatus().getStatusMessage()));
             }
         }
 
@@ -181,10 +184,10 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
             this.resolvingError = false;
 
             if (responseCode == Activity.RESULT_OK) {
-                // Reconnects only after RESULT_OK, and only when neither m() nor n() already
+                // Reconnects only after RESULT_OK, and only when it is neither connected nor connecting already
                 // holds.
-                if (!this.apiClient.n() && !this.apiClient.m()) {
-                    this.apiClient.d();
+                if (!this.apiClient.isConnecting() && !this.apiClient.isConnected()) {
+                    this.apiClient.connect();
                 }
             }
         }
@@ -208,9 +211,9 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
 
     @Override
     public void connect() {
-        // Skips when m() or n() is true, so repeated calls do not restart the client.
-        if (this.apiClient.m() || this.apiClient.n()) return;
-        this.apiClient.d();
+        // Skips when connected or connecting, so repeated calls do not restart the client.
+        if (this.apiClient.isConnected() || this.apiClient.isConnecting()) return;
+        this.apiClient.connect();
     }
 
     @Override
@@ -218,17 +221,17 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
         // Only one credential request is kept pending; an earlier one is cancelled first.
         this.cancelCredentialRequest();
 
-        if (!this.apiClient.m()) {
-            // Without m() the caller gets an empty stream and no request is made.
+        if (!this.apiClient.isConnected()) {
+            // Without a connection the caller gets an empty stream and no request is made.
             return Observable.empty();
         }
 
         final CredentialRequest request = new CredentialRequest.Builder()
-                .b(true)
-                .a();
+                .setPasswordLoginSupported(true)
+                .build();
 
-        this.credentialRequestResult = mb.a_2.e.a(this.apiClient, request);
-        this.credentialRequestResult.e(this::onCredentialsResult);
+        this.credentialRequestResult = Auth.CredentialsApi.request(this.apiClient, request);
+        this.credentialRequestResult.setResultCallback(this::onCredentialsResult);
 
         // Disposing the subscription cancels the request that is still pending.
         return this.getCredentialSubject()
@@ -237,31 +240,31 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
 
     @Override
     public void disconnect() {
-        if (!(this.apiClient.m() || this.apiClient.n())) {
+        if (!(this.apiClient.isConnected() || this.apiClient.isConnecting())) {
             return;
         }
 
-        // Emits false before e() runs, so subscribers see the state change.
+        // Emits false before disconnect() runs, so subscribers see the state change.
         this.getConnectionSubject().onNext(false);
 
-        this.apiClient.e();
+        this.apiClient.disconnect();
     }
 
     @Override
     public Observable<Boolean> signInWithEmail(String email, String password) {
         this.cancelSaveRequest();
 
-        // When m() is false no credential is saved and the caller still receives true.
-        if (!this.apiClient.m()) {
+        // When not connected no credential is saved and the caller still receives true.
+        if (!this.apiClient.isConnected()) {
             return Observable.just(true);
         }
 
         final Credential credential = new Credential.Builder(email)
-                .b(password)
-                .a();
+                .setPassword(password)
+                .build();
 
-        this.credentialSaveResult = mb.a_2.e.b(this.apiClient, credential);
-        this.credentialSaveResult.e(this::onSaveResult);
+        this.credentialSaveResult = Auth.CredentialsApi.save(this.apiClient, credential);
+        this.credentialSaveResult.setResultCallback(this::onSaveResult);
 
         return this.getSignedInSubject()
                 .doOnDispose(this::cancelSaveRequest);
@@ -270,22 +273,22 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
     @Override
     public Observable<GoogleRequest> getGoogleSignInRequest() {
         // A fresh subject per call, so each sign-in attempt has its own stream.
-        this.resultSubject = io.reactivex.subjects.a_2.e();
-        final Intent signInIntent = mb.a_2.f.a(this.apiClient);
+        this.resultSubject = PublishSubject.create();
+        final Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(this.apiClient);
         this.activity.startActivityForResult(signInIntent, REQUEST_CODE_SIGNIN);
 
         return this.resultSubject
                 .filter(Optional::isPresent)
                 .map(Optional::getValue)
-                .map(b_2::a)
+                .map(GoogleSignInResult::getSignInAccount)
                 .map(this::buildGoogleRequest);
     }
 
 
     //Credential Callbacks
-    private void onCredentialsResult(nb.a_2 result) {
-        if (result.getStatus().t0()) {
-            this.onCredentialRetrieved(result.g());
+    private void onCredentialsResult(CredentialRequestResult result) {
+        if (result.getStatus().isSuccess()) {
+            this.onCredentialRetrieved(result.getCredential());
         } else {
             // Only RESOLUTION_REQUIRED statuses launch a screen; other failures leave the
             // credential subject silent.
@@ -299,11 +302,11 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
 
     //Save Callbacks
     private void onSaveResult(Status status) {
-        if (status.t0()) {
+        if (status.isSuccess()) {
             this.notifySignedIn(true);
         }
-        else if (status.d0()) {
-            // When d() is true the status goes to resolution, whose answer comes back through
+        else if (status.hasResolution()) {
+            // When it has a resolution the status goes to resolution, whose answer comes back through
             // REQUEST_CODE_SAVE_CREDS.
             this.resolveStatus(status, REQUEST_CODE_SAVE_CREDS);
         } else {
@@ -324,9 +327,9 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
      * A SendIntentException is dropped, so nothing is emitted for that request.
      */
     private void resolveStatus(Status status, int requestCode) {
-        if (status.G() == CommonStatusCodes.RESOLUTION_REQUIRED) {
+        if (status.getStatusCode() == CommonStatusCodes.RESOLUTION_REQUIRED) {
             try {
-                status.L0(this.activity, requestCode);
+                status.startResolutionForResult(this.activity, requestCode);
             } catch (IntentSender.SendIntentException e) {
             }
         }
@@ -350,21 +353,21 @@ public class GoogleAccountConnector implements LoginService, GoogleApiClient.Con
         this.getConnectionSubject().onNext(false);
 
         if (!resolvingError) {
-            if (result.d0()) {
+            if (result.hasResolution()) {
                 try {
                     // Set before launching, so a second failure in the meantime does not open
                     // another screen.
                     this.resolvingError = true;
-                    result.L0(this.activity, REQUEST_CODE_RESOLVE_ERR);
+                    result.startResolutionForResult(this.activity, REQUEST_CODE_RESOLVE_ERR);
                 } catch (IntentSender.SendIntentException e) {
                     // If the resolution cannot start, connecting is tried again while
                     // resolvingError stays true.
-                    this.apiClient.d();
+                    this.apiClient.connect();
                 }
             } else {
                 this.resolvingError = true;
                 // The dialog's dismiss listener clears resolvingError again.
-                showResolutionDialog(result.A());
+                showResolutionDialog(result.getErrorCode());
             }
         }
     }

@@ -88,11 +88,11 @@ class DalreTorPresenter(
         view?.showRenvoNor()
     }
 
-    private fun notifyFundingAccount(account: FundingAccount) {
+    private fun notifyFundingAccount(account: FundingAccount?) {
         view?.showFundingAccount(account, dalreTorData.investmentGoalId)
     }
 
-    private fun extractFundingAccount(customerInfo: Optional<*>): FundingAccount =
+    private fun extractFundingAccount(customerInfo: Optional<*>): FundingAccount? =
             (customerInfo.getValue() as CustomerInfo).accounts.fundingAccount
 
     private fun notifyGoalLoaded(transferredRequest: TransferredRequest, goal: InvestmentGoal) {

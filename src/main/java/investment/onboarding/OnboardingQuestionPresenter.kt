@@ -48,8 +48,8 @@ class OnboardingQuestionPresenter(
 
     // Submits every answer, then loads the goal's portfolios, drops UNKNOWN keys and pairs the
     // rest with the recommended key.
-    subscription = investmentRepository.submitQuestionnaire(dalreTorData.registrationToken, categoryVersion, answers)
-        .withErrorHandling(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+    subscription = investmentRepository.createQuestionnaireUpdate(dalreTorData.registrationToken, categoryVersion, answers)
+        .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .switchMap { _ ->
           investmentRepository.createGoalCancel(dalreTorData.investmentGoalId)
@@ -63,8 +63,8 @@ class OnboardingQuestionPresenter(
                     .toObservable()
               }
         }
-        .doOnSubscribe { view!!.setButtonEnabled(false) }
-        .doOnTerminate { view!!.setButtonEnabled(true) }
+        .doOnSubscribe { view!!.setBusy(false) }
+        .doOnTerminate { view!!.setBusy(true) }
         .zipWith(view!!.pleaseWaitDialog) { result, _ -> result }
         .observeOn(view!!.mainThreadScheduler)
         .subscribe { (first, second) ->
@@ -122,7 +122,7 @@ class OnboardingQuestionPresenter(
     } else {
       answers.add(questionAnswer)
     }
-    view!!.setButtonEnabled(true)
+    view!!.setBusy(true)
   }
 
   /**

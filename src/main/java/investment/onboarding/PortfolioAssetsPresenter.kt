@@ -22,11 +22,11 @@ class PortfolioAssetsPresenter(
    * Loading starts during construction, so view must be non-null here or construction throws.
    */
   init {
-    investmentRepository.getPortfolioAssets(portfolio.key)
-      .withErrorHandling(ErrorHandlingTransformer.create(this.view!!.qRxErrorInterface))
+    investmentRepository.createPortfolioDetails(portfolio.key)
+      .observeApi(ErrorHandlingTransformer.create(this.view!!.qRxErrorInterface))
       .filterPresent()
       .observeOn(this.view!!.mainThreadScheduler)
-      .subscribe { this.view!!.updateList(it) }
+      .subscribe { this.view!!.showAssets(it) }
       .addTo(disposables)
   }
 

@@ -29,8 +29,8 @@ class SelectPortfolioPresenter(
   override fun showIntroStep() {
     subscription?.dispose()
 
-    subscription = investmentRepository.selectPortfolio(investmentGoalId, SelectPortfolioRequest(investPortfolio.key))
-        .withErrorHandling(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+    subscription = investmentRepository.createPortfolioSelection(investmentGoalId, SelectPortfolioRequest(investPortfolio.key))
+        .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .observeOn(view?.mainThreadScheduler)
         .zipWith(view!!.pleaseWaitDialog) { goal, _ -> goal }

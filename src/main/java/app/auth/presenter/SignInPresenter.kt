@@ -90,7 +90,7 @@ class SignInPresenter(
             // The throw inside switchMap reaches subscribers as onError, so the login or sign-up
             // chain stops before any account request.
             authTracking.trackRootedDevice()
-            throw SecurityException(view?.getTitle())
+            throw SecurityException(view?.getRootDialogContent())
           }
           Observable.just(true)
         }
@@ -121,7 +121,7 @@ class SignInPresenter(
       .throttleFirst(200, TimeUnit.MILLISECONDS)
       .switchMap { user -> fetchFeaturesAndUser(user) }
       .switchMap { googleAuth.signInWithEmail(email, password) }
-      .switchMap { dataDownloader.downloadData(view!!.qRxErrorInterface) }
+      .switchMap { dataDownloader.getPriorityDownloadObservable(view!!.qRxErrorInterface) }
       .zipWith(view!!.pleaseWaitDialog)
       .onErrorResumeNext(Function<Throwable, Observable<Pair<Boolean, MaterialDialog>>> { throwable ->
         return@Function if (throwable is QMfaRequiredException) {
@@ -232,7 +232,7 @@ class SignInPresenter(
         .throttleFirst(200, TimeUnit.MILLISECONDS)
         .switchMap { user -> fetchFeaturesAndUser(user) }
         .switchMap { googleAuth.signInWithEmail(email, password) }
-        .switchMap { dataDownloader.downloadData(view!!.qRxErrorInterface) }
+        .switchMap { dataDownloader.getPriorityDownloadObservable(view!!.qRxErrorInterface) }
         .zipWith(view!!.pleaseWaitDialog, BiFunction { downloaded: Boolean, _: MaterialDialog -> downloaded })
         .onErrorResumeNext(Function { throwable ->
           view?.getErrorDialog(throwable)

@@ -12,6 +12,7 @@ import com.torrevik.data.api.bodies.requests.ZenleDorRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.rules.Filter
+import com.torrevik.data.models.rules.ValueSuggestion
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
 import io.reactivex.Observable
@@ -78,7 +79,7 @@ class FundingRulePresenter(
         return zenleDor.ruleType == fundingRuleType
     }
 
-    private fun onFilterOptionsLoaded(i: Int, zenleDorFilter: Filter, filters: List<Filter>) {
+    private fun onFilterOptionsLoaded(i: Int, zenleDorFilter: Filter, filters: List<ValueSuggestion>) {
         val innerView = this.view!!
         innerView.showValueSuggestions(filters, i, zenleDorFilter)
     }

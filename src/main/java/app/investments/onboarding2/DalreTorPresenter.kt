@@ -111,7 +111,7 @@ class DalreTorPresenter(
         requestDisposable?.dispose()
         // Requires an attached view, because the error handler and schedulers are read through
         // view!! when the chain is built.
-        requestDisposable = investmentRepository.createGoalSummary(dalreTorData.registrationToken)
+        requestDisposable = investmentRepository.createAccountLink(dalreTorData.registrationToken)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .doOnSubscribe(::onResumeSubscribe)
@@ -228,7 +228,7 @@ class DalreTorPresenter(
         requestDisposable?.dispose()
         // Every load replaces requestDisposable, so starting this one cancels any earlier load
         // still running.
-        requestDisposable = investmentRepository.getInvestQuestions(registrationToken)
+        requestDisposable = investmentRepository.createGoalSummary(registrationToken)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .filterPresent()

@@ -97,7 +97,7 @@ class HomeTourPresenter(
                     .observeDisk().toObservable(),
                 investmentRepository.createGoalCatalog()
                     .observeDisk().toObservable(),
-                userRepository.userProfile()
+                userRepository.deleteUser()
                     .observeDisk().toObservable()
                     .filterPresent<User>(),
                 customerRepository.customerFunding()
@@ -162,7 +162,7 @@ class HomeTourPresenter(
 
 
     private fun retryWithErrorInterface() =
-        userRepository.refreshUser()
+        userRepository.userProfile()
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
 
     /**

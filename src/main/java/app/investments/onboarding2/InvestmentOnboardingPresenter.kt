@@ -10,6 +10,7 @@ import app.onboarding.ui.InvestmentStepView
 import app.onboarding.ui.ResumableView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.data.api.bodies.responses.CategoryVersion
+import com.torrevik.data.models.InvestmentQuestion
 import com.torrevik.data.api.bodies.responses.InvestQuestionsResponse
 import com.torrevik.data.api.bodies.responses.InvestmentRegistrationResponse
 import com.torrevik.data.api.bodies.responses.PortfoliosResponse
@@ -93,7 +94,7 @@ open class InvestmentOnboardingPresenter(
         }
     }
 
-    private fun showInvestmentQuestions(pair: Pair<CategoryVersion, List<*>>) {
+    private fun showInvestmentQuestions(pair: Pair<CategoryVersion, List<InvestmentQuestion>>) {
         view!!.showSummary(onboardingData, pair.first, pair.second)
     }
 
@@ -126,7 +127,7 @@ open class InvestmentOnboardingPresenter(
         view!!.showPortfolios(onboardingData, pair.first, pair.second)
     }
 
-    private fun InvestQuestionsResponse.toQuestionsPair(): Pair<CategoryVersion, List<*>> {
+    private fun InvestQuestionsResponse.toQuestionsPair(): Pair<CategoryVersion, List<InvestmentQuestion>> {
         return Pair(categoryVersion, questions)
     }
 

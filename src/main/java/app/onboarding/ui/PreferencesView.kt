@@ -38,7 +38,7 @@ interface PreferencesView : BaseView {
 
   fun setSmsEnabled(enabled: Boolean)
 
-  fun showDocuments(documents: CustomerDocuments)
+  fun showDocuments(documents: CustomerDocuments?)
 
   /**
    * Email availability is returned as an n_2 of Boolean, not as a direct value.

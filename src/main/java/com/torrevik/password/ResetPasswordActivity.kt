@@ -88,7 +88,7 @@ class ResetPasswordActivity : BaseActivity(), EmailValidationView {
 
         val binding: ResetPasswordBinding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password)
         // Gives the layout access to emailText, emailError, the watcher and the editor listener.
-        binding.activity = this
+        binding.setActivity(this)
 
         val toolbar: Toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)

@@ -78,7 +78,7 @@ class SurveyActivity : ForwardIntentActivity(), SurveyView {
         // Tracks the screen view only on first creation, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            tracking.trackScreenView()
+            tracking.logCancellationSurveyViewed()
         }
     }
 
@@ -126,16 +126,16 @@ class SurveyActivity : ForwardIntentActivity(), SurveyView {
         )
         binding.buttonGroup.coordinator = buttonGroup
 
-        val components = MergedObservableList<Any>()
-        components.insertItem(TitleComponent(this, TitleCoordinator(survey.title)).toItem())
-        components.insertItem(ParagraphComponent(this, ParagraphCoordinator(survey.subtitle)).toItem())
+        val components = MergedObservableList<BindableListItem>()
+        components.addItem(TitleComponent(this, TitleCoordinator(survey.title)).createViewModel())
+        components.addItem(ParagraphComponent(this, ParagraphCoordinator(survey.subtitle)).createViewModel())
 
         survey.options.forEach { option ->
             val optionCoordinator = ListCellCheckboxCollapsibleCoordinator(
                 option.id.toString(),
                 option.title,
                 option.description?.let { linkifyText(it) } ?: SpannableStringBuilder(),
-                onCheckChange = {
+                onCheckedListener = {
                     // Toggles the option's selection
                     if (!selectedOptionIds.remove(option.id)) {
                         selectedOptionIds.add(option.id)
@@ -143,7 +143,7 @@ class SurveyActivity : ForwardIntentActivity(), SurveyView {
                     updateButtonState()
                 }
             )
-            components.insertItem(ListCellCheckboxCollapsibleComponent(this@SurveyActivity, optionCoordinator).toItem())
+            components.addItem(ListCellCheckboxCollapsibleComponent(this@SurveyActivity, optionCoordinator).createViewModel())
         }
 
         val inputFeedbackCoordinator = InputAddressCoordinator(
@@ -153,7 +153,7 @@ class SurveyActivity : ForwardIntentActivity(), SurveyView {
                 updateButtonState()
             }
         )
-        components.insertItem(InputAddressComponent(this, inputFeedbackCoordinator).toItem())
+        components.addItem(InputAddressComponent(this, inputFeedbackCoordinator).createViewModel())
 
         adapter.setItems(components)
     }

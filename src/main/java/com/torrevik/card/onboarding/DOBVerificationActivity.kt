@@ -163,7 +163,7 @@ class DOBVerificationActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     val binding = DataBindingUtil.setContentView<DobVerificationBinding>(this,
         R.layout.activity_dob_verification)
-    binding.activity = this
+    binding.setActivity(this)
     binding.numPad.coordinator = NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
       override fun onNumPadKey(numPadKey: WidgetState) {
         numPadKeys.onNext(numPadKey)

@@ -113,7 +113,7 @@ class TermsActivity : TermsView, ForwardIntentActivity() {
         super.onCreate(savedInstanceState)
         QApplication.getApplicationComponent().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_terms)
-        binding.terms = this
+        binding.setTerms(this)
 
         val toolbar = binding.toolbarInclude.toolbar
         binding.bodyCaption.setViewModel(CaptionBViewModel(getString(R.string.terms_info_text)))
@@ -122,7 +122,7 @@ class TermsActivity : TermsView, ForwardIntentActivity() {
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
         setupToolbar(toolbar)
 
-        if (savedInstanceState == null) analytics.trackTermsScreenViewed()
+        if (savedInstanceState == null) analytics.logVerifyTermsViewed()
 
         val isDdaCustomer = intent.getBooleanExtra("com.torrevik.card.isDdaCustomer", false)
         // The cast throws if the intent carries no onboarding type, even though createIntent

@@ -92,12 +92,12 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
     }
 
     override fun onBack() {
-        tracking.trackSignUpClicked()
+        tracking.logAppIntroSignUpPressed(0)
         AuthBottomSheetFragment.newSignUpInstance().show(supportFragmentManager, AUTH_DIALOG_FRAGMENT_TAG)
     }
 
     override fun onNext() {
-        tracking.trackLogInClicked()
+        tracking.logAppIntroLoginPressed(0)
         AuthBottomSheetFragment.newSignInInstance().show(supportFragmentManager, AUTH_DIALOG_FRAGMENT_TAG)
     }
 
@@ -116,8 +116,8 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
         // Injection must happen before onStart, which uses branch and prefs.
         QApplication.applicationComponent.inject(this)
         IntroBinding.inflate(layoutInflater).run {
-            applyButton.setOnClickListener { view -> onFirstButtonClicked(this@IntroActivity, view) }
-            logInButton.setOnClickListener { view -> onSecondButtonClicked(this@IntroActivity, view) }
+            actionApply.setOnClickListener { view -> onFirstButtonClicked(this@IntroActivity, view) }
+            actionLogIn.setOnClickListener { view -> onSecondButtonClicked(this@IntroActivity, view) }
 
             debugButton.apply {
                 setVisible(false)
@@ -134,7 +134,7 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
         // the first click.
         presenter = ScreenPresenter(this)
         hideSystemUi()
-        statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color_dark_transparent)
+        setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color_dark_transparent))
     }
 
     override fun onStart() {

@@ -37,7 +37,7 @@ class CreateGoalIntroActivity : BaseActivity(), OnboardingDocumentsView {
             .setMessageRes(R.string.cancel_setup_message)
             .setNegativeButton(R.string.continue_setup)
             .setPositiveButton(R.string.cancel_setup)
-            .show()
+            .show
     }
 
     override fun onBackPressed() {
@@ -50,7 +50,7 @@ class CreateGoalIntroActivity : BaseActivity(), OnboardingDocumentsView {
         super.onCreate(savedInstanceState)
         // Tracks only the first creation, not a re-creation from saved state.
         if (savedInstanceState == null) {
-            tracking.trackScreenView()
+            tracking.logCreateGoalInfoViewed()
         }
 
         val binding = DataBindingUtil.setContentView<CreateGoalIntroBinding>(this, R.layout.activity_create_goal_intro)

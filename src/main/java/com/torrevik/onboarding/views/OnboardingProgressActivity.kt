@@ -128,8 +128,8 @@ class OnboardingProgressActivity :
         val binding = DataBindingUtil.setContentView<OnboardingProgressBinding>(this, R.layout.activity_onboarding_progress)
         // The layout reads progress, title, description, stepTitle and loading through this
         // reference.
-        binding.activity = this
-        progressStepListView = binding.progressRecyclerView
+        binding.setActivity(this)
+        progressStepListView = binding.progressSteps
         setupToolbar(binding.toolbarBinding.toolbar)
             .setNavigationIcon(R.drawable.ic_close)
 
@@ -188,7 +188,7 @@ class OnboardingProgressActivity :
 
         applyProgressConfiguration()
         // This must run after progressConfiguration is assigned above.
-        progressStepListView.availableSteps = progressConfiguration.getSteps(this)
+        progressStepListView.setAvailableSteps(progressConfiguration.getSteps(this))
 
         // The presenter is started only on first creation. After recreation (such as a
         // configuration change) the start is not repeated, so the flow is not restarted.
@@ -279,7 +279,7 @@ class OnboardingProgressActivity :
             .setMessageRes(progressConfiguration.getCancelMessageRes())
             .setNegativeButton(R.string.continue_setup)
             .setPositiveButton(R.string.cancel_setup)
-            .show()
+            .show
 
     override fun showQuestions(
         data: DalreTorData,
@@ -289,7 +289,7 @@ class OnboardingProgressActivity :
         // The last intent in the array ends up on top. ChooseAccountIntroActivity is shown first,
         // with AccountTypeQuestionActivity beneath it, reached on back.
         startActivities(arrayOf(
-            AccountTypeQuestionActivity.createIntent(this, data, categoryVersion, questions, forwardIntent = null),
+            AccountTypeQuestionActivity.createIntent(this, data, categoryVersion, questions, nextQuestionName = null),
             ChooseAccountIntroActivity.createIntent(this)
         ))
     }

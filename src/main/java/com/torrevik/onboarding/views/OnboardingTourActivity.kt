@@ -102,18 +102,18 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
         // Tracking is set up only on a fresh start, not when restoring from saved state.
         // onNewIntent repeats it for re-delivered intents.
         if (savedInstanceState == null) {
-            tracking.initMixpanel()
+            tracking.initialize()
         }
         val binding = DataBindingUtil
             .setContentView<OnboardingTourBinding>(this, R.layout.activity_onboarding_tour)
-        binding.activity = this
+        binding.setActivity(this)
         setupToolbar(binding.toolbar)
 
         presenter = HomeTourPresenter(this, userRepository, customerRepository, savingsGoalsRepository,
             bellaTiaRepository, investmentRepository)
 
         // The !! throws if no support action bar was installed by setupToolbar above.
-        supportActionBar!!.m(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -136,7 +136,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        tracking.initMixpanel()
+        tracking.initialize()
     }
 
     private var disposable8: c_2? = null
@@ -208,7 +208,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
             startActivity(next)
         } else {
             startActivity(OnboardingProgressActivity
-                .createIntent(this, null, OnboardingType.INVESTMENT, next));
+                .createIntentWithQuestions(this, null, OnboardingType.INVESTMENT, next));
         }
     }
 
@@ -310,7 +310,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
             // progress.
             startActivity(
                 OnboardingProgressActivity
-                    .createIntent(this, null, OnboardingType.SPENDING_ACCOUNT, forwardIntent)
+                    .createIntentWithQuestions(this, null, OnboardingType.SPENDING_ACCOUNT, forwardIntent)
             )
         }
     }
@@ -326,7 +326,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
             .setMessage(getString(R.string.verify_email_dialog_text, email))
             .setPositiveButton(android.R.string.ok)
             .setNegativeButton(R.string.verify_email_dialog_resend)
-            .show()
+            .show
             .filter { aBoolean -> !aBoolean }
     }
 

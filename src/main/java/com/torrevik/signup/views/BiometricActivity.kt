@@ -53,7 +53,7 @@ class BiometricActivity : ForwardIntentActivity() {
         QApplication.applicationComponent.inject(this)
         // Tracks the screen only on first creation, so recreating it after a configuration change
         // does not count the view again.
-        inState ?: tracker().trackBiometricsScreenShown()
+        inState ?: tracking.logFingerprintViewed()
 
         DataBindingUtil.setContentView<BiometricActivityBinding>(
                 this, R.layout.activity_biometrics
@@ -77,7 +77,7 @@ class BiometricActivity : ForwardIntentActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_skip) {
-            tracker().trackBiometricsSkipped()
+            tracking.logFingerprintSkipped()
             // Skipping stores an explicit false, so a flag left from an earlier setup is cleared
             // rather than kept.
             PassCodeStore.setFingerprintSet(
@@ -90,7 +90,7 @@ class BiometricActivity : ForwardIntentActivity() {
     private var additionalDisposable: Disposable? = null
 
     fun completeSetup() {
-        tracker().trackBiometricsEnabled()
+        tracking.logDeviceFingerprintEnabled()
         PassCodeStore.setFingerprintSet(true, prefs)
         navigateAfterSetup()
     }
@@ -102,7 +102,7 @@ class BiometricActivity : ForwardIntentActivity() {
      */
     fun navigateAfterSetup() {
         startActivity(when {
-            features.isOnboardingWithMultipleGoalsAndMelnoFenFork() -> MelnoFenForkIntents.createIntent()
+            features.isOnboardingWithMultipleGoalsAndMelnoFenFork -> MelnoFenForkIntents.createIntent()
             forwardIntent == null -> {
                 val suggestedStartingRuleActivityIntent = SuggestedStartingRuleActivity.createIntent(this,
                         LinkBankInfoActivity.createIntent(this,
@@ -125,7 +125,7 @@ class BiometricActivity : ForwardIntentActivity() {
                 .setMessageRes(R.string.cancel_setup_message)
                 .setNegativeButton(R.string.continue_setup)
                 .setPositiveButton(R.string.cancel_setup)
-                .show()
+                .show
                 .filter { it }
                 .subscribe {
                     this.startActivity(MainActivity.createIntent(this))

@@ -155,7 +155,7 @@ class ConfirmationCodeActivity : ForwardIntentActivity(), PhoneEntryView {
     override fun onCreate(inState: Bundle?) {
         super.onCreate(inState)
         QApplication.applicationComponent.inject(this)
-        inState ?: tracker().trackConfirmationCodeScreenShown()
+        inState ?: tracking.logPhoneNumberEntered()
         // The cast fails if the extra is missing; createIntent always sets it.
         val phoneNumber = intent.getSerializableExtra("com.torrevik.PhoneNumber") as Phonenumber.PhoneNumber
         val isEditPhoneNumber = intent.getBooleanExtra("com.torrevik.EditPhoneNumber", false)
@@ -168,7 +168,7 @@ class ConfirmationCodeActivity : ForwardIntentActivity(), PhoneEntryView {
         DataBindingUtil.setContentView<PasscodeConfirmationBinding>(
             this, R.layout.activity_confirmation_code
         ).apply {
-            activity = this@ConfirmationCodeActivity
+            setActivity(this@ConfirmationCodeActivity)
             toolbar.title = ""
             setupToolbar(toolbar)
             toolbar.navigationIcon = DrawableTinter.tintDrawable(

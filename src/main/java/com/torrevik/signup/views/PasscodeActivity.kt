@@ -68,7 +68,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
     private val squareStates = listOf(
         firstSquareState, secondSquareState, thirdSquareState, fourthSquareState
     )
-    private val passcodeInputSubject: a_2<String> = a_2.e()
+    private val passcodeInputSubject: a_2<String> = a_2.create()
     private var pendingSubscription: Disposable? = null
     private var passcodeSubscription: Disposable? = null
 
@@ -161,7 +161,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
             PassCodeStore.setFingerprintSet(true, prefs)
         }
         tracking.logPasscodeEnabled()
-        presenter.checkMembershipOnboarding(BiometricAuthenticator.canAuthenticate(this))
+        presenter.recheckMembership(BiometricAuthenticator.canAuthenticate(this))
     }
     private fun isConfirmMismatch(passcode: String, mode: PasscodeMode) =
         mode == PasscodeMode.CONFIRM_PASSCODE && newPasscode != passcode
@@ -299,13 +299,13 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
         .ConfirmDialogBuilder(this)
         .setMessageRes(R.string.cancel_setup_message)
         .setNegativeButton(R.string.continue_setup)
-        .show()
+        .show
 
     /**
      * Back is ignored unless presenter.isPassCodeRequired is true.
      */
     override fun onBackPressed() {
-        if (presenter.isPassCodeRequired) {
+        if (presenter.isPassCodeRequired()) {
             setResult(Activity.RESULT_CANCELED)
             super.onBackPressed()
         }
@@ -326,13 +326,13 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
             EntryPoint.UNSPECIFIED.ordinal)]
 
         val binding = DataBindingUtil.setContentView<PasscodeBinding>(this, R.layout.activity_passcode)
-        binding.activity = this
+        binding.setActivity(this)
         binding.numPad.coordinator = NumPadCoordinator(object : QNumPad.OnNumPadClickListener {
             override fun onNumPadKey(numPadKey: WidgetState) {
                 // A digit appends and EmptyState deletes the last digit. Every key re-emits the
                 // whole input, even when it is unchanged.
                 if (numPadKey is WidgetState.RawNumber) {
-                    currentInput += numPadKey.getRaw()
+                    currentInput += numPadKey.raw
                 } else if (numPadKey is WidgetState.EmptyState && currentInput.isNotEmpty()) {
                     currentInput = currentInput.dropLast(1)
                 }
@@ -355,7 +355,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        return if (presenter.isOnboarding) {
+        return if (presenter.isOnboarding()) {
             menuInflater.inflate(R.menu.menu_passcode, menu)
             true
         } else {
@@ -371,7 +371,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
         passcodeSubscription = null
         pendingSubscription?.dispose()
         pendingSubscription = null
-        presenter.onViewDestroyed()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -391,7 +391,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
             contextOrigin: EntryPoint = EntryPoint.UNSPECIFIED,
             forwardIntent: Intent? = null
         ): Intent = ForwardIntentActivity
-            .createIntent(context, PasscodeActivity::class.java, forwardIntent)
+            .newIntent(context, PasscodeActivity::class.java, forwardIntent)
             .apply {
                 // These keys must match the ones read in onCreate.
                 putExtra("com.torrevik.ContextOrigin", contextOrigin.ordinal)

@@ -234,6 +234,6 @@ class PhoneNumberActivity :
         (getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)
             ?.takeIf { it.simState == TelephonyManager.SIM_STATE_READY }
             ?.simCountryIso
-            ?.toUpperCase(Locale.ENGLISH)
+            ?.uppercase(Locale.ENGLISH)
             ?.takeIf { it.length >= 2 } ?: "US"
 }

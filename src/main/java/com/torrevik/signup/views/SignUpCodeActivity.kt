@@ -30,20 +30,20 @@ class SignUpCodeActivity : BaseActivity(), SignUpCodeView {
 
     fun submitCode() {
         // A null input is sent as an empty string, so the presenter never receives null.
-        presenter.showCountry(codeInput.value.orEmpty())
+        presenter.showCountry(codeInput.get().orEmpty())
     }
 
     override fun showSignUpSuccess() {
-        errorMessage.value = getString(R.string.invalid_code_error_message)
+        errorMessage.set(getString(R.string.invalid_code_error_message))
     }
 
     override fun showSignUpFailure() {
-        errorMessage.value = ""
+        errorMessage.set("")
     }
 
     override fun showCodeMessage(messageRes: String?) {
         // A null message is stored as is and passed on to the binding.
-        errorMessage.value = messageRes
+        errorMessage.set(messageRes)
     }
 
     override fun showErrorDialog(throwable: Throwable) {
@@ -58,7 +58,7 @@ class SignUpCodeActivity : BaseActivity(), SignUpCodeView {
             this,
             R.layout.activity_sign_up_code
         )
-        binding.activity = this
+        binding.setActivity(this)
 
         setupToolbar(binding.toolbar)
         // Set after setupToolbar so the close icon replaces whatever navigation icon setup
@@ -70,7 +70,7 @@ class SignUpCodeActivity : BaseActivity(), SignUpCodeView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onStop()
+        presenter.detachView()
     }
 
     /**

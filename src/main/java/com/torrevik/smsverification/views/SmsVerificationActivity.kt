@@ -47,7 +47,7 @@ class SmsVerificationActivity : BaseActivity(), SmsVerificationView {
 
         val binding: SmsVerificationBinding =
                 DataBindingUtil.setContentView(this, R.layout.activity_sms_verification)
-        binding.activity = this
+        binding.setActivity(this)
 
         setupToolbar(binding.toolbarBinding)
 

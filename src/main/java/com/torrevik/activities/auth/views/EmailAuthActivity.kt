@@ -252,11 +252,11 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		binding.signInButton.isEnabled = true
 	}
 
-	override fun onResume2() {
+	override fun showInsights() {
 		binding.lastNameTIL.error = ""
 	}
 
-	override fun onPause2() {
+	override fun showWelcome() {
 		binding.emailTIL.error = getString(R.string.error_field_required)
 	}
 

@@ -195,7 +195,7 @@ class VerifyMfaActivity : ForwardIntentActivity(), CountView {
     val mfaToken = requireNotNull(intent.getStringExtra(EXTRA_MFA_TOKEN))
     val mfaDescription = intent.getStringExtra(EXTRA_MFA_DESCRIPTION)
     val binding = DataBindingUtil.setContentView<VerifyMfaBinding>( this, R.layout.activity_verify_mfa)
-    binding.activity = this
+    binding.setActivity(this)
     binding.mToolbar.title = ""
     mfaDescription?.let {
       binding.mSubtitleText.text = it
@@ -208,6 +208,7 @@ class VerifyMfaActivity : ForwardIntentActivity(), CountView {
         when (numPadKey) {
           is WidgetState.EmptyState -> presenter.onStart()
           is WidgetState.RawNumber -> presenter.setProgress((numPadKey as WidgetState.RawNumber).raw)
+          else -> Unit
         }
       }
     })

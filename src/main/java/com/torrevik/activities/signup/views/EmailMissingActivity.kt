@@ -61,7 +61,7 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
         QApplication.applicationComponent.inject(this)
         val binding = EmailMissingActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.activity = this
+        binding.setActivity(this)
 
         val toolbar: Toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)

@@ -55,7 +55,7 @@ class SendCardActivationActivity : BaseActivity(), CardActivationView {
 
     binding = SendCardActivationBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    binding.cardIntroductionContinueButton.setOnClickListener(this::onContinueClicked)
+    binding.sendButton.setOnClickListener(this::onContinueClicked)
 
     presenter = DefaultCardActivationPresenter(
         view = this,
@@ -81,28 +81,28 @@ class SendCardActivationActivity : BaseActivity(), CardActivationView {
   }
 
   override fun showSuccess() {
-    binding.cardIntroductionContinueButton.setVisible(true)
+    binding.sendButton.setVisible(true)
   }
 
   override fun onCardSelected(cardId: Long) {
     // This is the same PIN setup as showCardDetails and differs only in the screen that follows,
     // here manual-transfer funding. A null last4Digits is passed as an empty string.
-    startActivity(SetCardPinActivity.IntentFactory.createIntent(
+    startActivity(SetCardPinActivity.newIntent(
         context = this,
         cardId = cardId,
-        last4Digits = activateCardRequest.last4Digits ?: "",
-        isFirstOpening = true,
-        nextActivity = FundingNextUpActivity.createIntent(this, FundingMethod.MANUAL_TRANSFER)
+        cardLast4Digits = activateCardRequest.last4Digits ?: "",
+        isOnBoarding = true,
+        forwardIntent = FundingNextUpActivity.createIntent(this, FundingMethod.MANUAL_TRANSFER)
     ))
   }
 
   override fun showCardDetails(cardId: Long) {
-    startActivity(SetCardPinActivity.IntentFactory.createIntent(
+    startActivity(SetCardPinActivity.newIntent(
         context = this,
         cardId = cardId,
-        last4Digits = activateCardRequest.last4Digits ?: "",
-        isFirstOpening = true,
-        nextActivity = MainActivity.createIntent(this)
+        cardLast4Digits = activateCardRequest.last4Digits ?: "",
+        isOnBoarding = true,
+        forwardIntent = MainActivity.createIntent(this)
     ))
   }
 

@@ -54,7 +54,7 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
     super.onCreate(savedInstanceState)
 
     binding = DataBindingUtil.setContentView(this, R.layout.activity_verify_card_number)
-    binding.activity = this
+    binding.setActivity(this)
     setupToolbar(binding.toolbarBinding.toolbar)
     val titleText = getString(R.string.activate_card_validation_title)
     val subtitle = getString(R.string.activate_card_validation_subtitle)
@@ -65,7 +65,7 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
         onClickListener = View.OnClickListener { onNextClicked(it) })
 
     binding.numPad.coordinator = NumPadCoordinator(
-        onNumpadClickListener = object : QNumPad.OnNumPadClickListener {
+        onNumPadClickListener = object : QNumPad.OnNumPadClickListener {
           override fun onNumPadKey(numPadKey: WidgetState) {
             numPadKeys.onNext(numPadKey)
           }

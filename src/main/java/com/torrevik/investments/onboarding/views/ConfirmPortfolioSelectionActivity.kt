@@ -28,12 +28,12 @@ class ConfirmPortfolioSelectionActivity : ForwardIntentActivity(), InvestSummary
     // Tracking runs only on first creation, so recreating the activity from saved state does not
     // count a second screen view.
     if (savedInstanceState == null) {
-      tracking.trackScreenView()
+      tracking.logPortfolioWarningViewed()
     }
 
     val binding: ConfirmPortfolioSelectionBinding = DataBindingUtil.setContentView(this,
         R.layout.activity_confirm_portfolio_selection)
-    binding.activity = this
+    binding.setActivity(this)
 
     val toolbar = binding.toolbarBinding.toolbar
     setupToolbar(toolbar)

@@ -61,7 +61,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
         // Tracked only on first creation, so recreation after a configuration change does not
         // count the question twice. The index is zero-based, so index 0 is reported as question 1.
         if (savedInstanceState == null) {
-            tracking.trackQuestionShown(questionsIndex + 1)
+            tracking.logOpenAccountQuestionViewed(questionsIndex + 1)
         }
         updateQuestionNumber(questionsIndex, totalQuestions)
         presenter = EmploymentQuestionPresenter(this, onboardingData,

@@ -25,7 +25,7 @@ class InvestFundingCalcInfoActivity : BaseActivity() {
 
             with(DataBindingUtil.setContentView<FundingCalcInfoBinding>(this, R.layout.activity_invest_funding_calculations)) {
                 // The layout reaches close through this binding variable.
-                activity = this@InvestFundingCalcInfoActivity
+                setActivity(this@InvestFundingCalcInfoActivity)
                 setSupportActionBar(toolbarBinding.toolbar)
             }
         }

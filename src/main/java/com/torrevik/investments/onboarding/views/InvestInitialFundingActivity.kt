@@ -112,7 +112,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
 
         // Tracked only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            tracking.trackInitialFundingShown()
+            tracking.logContributionSuggestionViewed()
         }
 
         binding = app.databinding.InvestInitialFundingBinding.inflate(layoutInflater)
@@ -168,7 +168,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
     override fun showFundingRule(dalreTorData: DalreTorData, startAmount: Cents, zenleDor: ZenleDor?) {
         val intent: Intent
         if (zenleDor == null) { // no existing rule
-            intent = CreateRuleActivity.makeIntentWithDefaults(this,
+            intent = CreateRuleActivity.makeIntent(this,
                     ZenleDor.RuleType.AutoSave, startAmount,
                     dalreTorData.investmentGoalId)
             // NO_HISTORY keeps the rule screen out of the back stack once the user leaves it.
@@ -176,7 +176,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
             intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
         } else { // edit existing rule
             intent = EditRuleActivity.makeIntent(this,
-                    zenleDor.ruleType, zenleDor.id, null)
+                    zenleDor.ruleType, zenleDor.id)
             intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
         }
         startActivity(intent)
@@ -184,7 +184,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
     }
 
     override fun showFundingDetails() {
-        tracking.trackInitialFundingClosed()
+        tracking.logContributionSuggestionSkipped()
         finish()
     }
 

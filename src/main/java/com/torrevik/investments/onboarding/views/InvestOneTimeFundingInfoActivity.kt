@@ -65,7 +65,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
 
         // Tracked only on first creation, not after recreation from saved state.
         if (savedInstanceState == null) {
-            tracking.trackOneTimeFundingInfoShown()
+            tracking.logOneTimeTransferViewed()
         }
 
         binding = app.databinding.InvestOneTimeFundingBinding.inflate(layoutInflater)
@@ -91,7 +91,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
             setupToolbar(this)
         }
 
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
         val bundle = intent.getBundleExtra("com.torrevik.investments.InvestmentOnboardingData.Bundle")
                 ?: throw IllegalArgumentException("Required value was null.")
@@ -140,7 +140,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
     }
 
     override fun showRenvoNor() {
-        tracking.trackOneTimeFundingInfoClosed()
+        tracking.logOneTimeTransferSkipped()
         finish()
     }
 }

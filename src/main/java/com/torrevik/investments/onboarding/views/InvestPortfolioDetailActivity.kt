@@ -143,7 +143,7 @@ class InvestPortfolioDetailActivity : BaseActivity(), AssetsView {
         }
 
         // Replaces the whole list on each call.
-        adapter.submitList(items)
+        adapter.setItems(items)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,7 +161,7 @@ class InvestPortfolioDetailActivity : BaseActivity(), AssetsView {
                 ?: throw IllegalArgumentException("Required value was null.")
 
         val binding: InvestPortfolioDetailBinding = DataBindingUtil.setContentView(this, R.layout.activity_invest_portfolio_detail)
-        binding.activity = this
+        binding.setActivity(this)
 
         val collapsingToolbarLayout = binding.collapsingToolbar
         collapsingToolbarLayout.title = portfolio.title
@@ -175,7 +175,7 @@ class InvestPortfolioDetailActivity : BaseActivity(), AssetsView {
         }
 
         // The status bar uses the same portfolio colour as the header.
-        setStatusBarColor2(Color.parseColor(portfolio.key.color))
+        setStatusBarColor(Color.parseColor(portfolio.key.color))
 
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_white)
 

@@ -136,11 +136,11 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         adapter = PortfolioPagerAdapter(portfolios, useMobileLayout, recommendedPortfolio, layoutInflater)
 
         val binding = DataBindingUtil.setContentView<InvestPortfolioSelectBinding>(this, R.layout.activity_invest_portfolio_select)
-        binding.activity = this
+        binding.setActivity(this)
 
         viewPager = binding.viewPager
         viewPager.adapter = adapter
-        pageIndicator = binding.dotProgressView
+        pageIndicator = binding.pageIndicator
         pageIndicator.setViewPager(viewPager)
         configurePageMargin(viewPager)
         // Must run after the adapter is set, since ViewPager ignores currentItem while it has no
@@ -186,7 +186,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
                 .setMessageRes(R.string.investment_recommended_portfolio_message)
                 .setPositiveButton(R.string.yes_continue)
                 .setNegativeButton(R.string.no)
-                .show()
+                .show
     }
 
     /**
@@ -216,7 +216,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
                     detailsCallback = { openPortfolioDetail(it) })
             val binding = DataBindingUtil.inflate<InvestRiskBinding2>(layoutInflater,
                     R.layout.viewmodel_invest_portfolio_page, container, false)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             container.addView(binding.root)
             return binding.root
         }

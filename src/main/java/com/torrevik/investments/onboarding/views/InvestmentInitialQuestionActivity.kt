@@ -28,7 +28,7 @@ class InvestmentInitialQuestionActivity : InvestmentQuestionActivity(), InvestEr
                 }
     }
 
-    override val isAnswerRequired = true;
+    override fun isAnswerRequired() = true
 
     /**
      * This question is built from string resources rather than received. Both options carry an

@@ -21,7 +21,7 @@ import app.databinding.ObservableString
 import dalretor.InvestAnswerListView
 import dalretor.InvestQuestionView
 import investments.injection.Selectable
-import listview.FundingOption
+import app.list.FundingOption
 import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
@@ -36,7 +36,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
     private lateinit var presenter: InvestAnswerListView
     private val loadingState = ObservableBoolean()
     private val bottomButton = ObservableString()
-    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create(), this as FundingOption)
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create(), this)
 
     private val items: MutableList<BindableListItem> = mutableListOf()
     private lateinit var dalreTorData: DalreTorData
@@ -90,7 +90,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
                 count + 1, max
         )
 
-        items.add(TitleViewModel(this, title, question.label, question.description, isAnswerRequired()))
+        items.add(TitleViewModel(this, title, question.label, question.description.orEmpty(), isAnswerRequired()))
         question.options.map { items.add(createAnswerItem(question.type, it.text)) }
 
         if (selectedAnswer != null) {
@@ -122,7 +122,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
 
             updateSelection(selectedText)
 
-            presenter.onAnswerSelected(selectedText)
+            presenter.showAnswerError(selectedText)
         }
     }
 
@@ -130,14 +130,14 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
         this.dalreTorData = dalreTorData
     }
 
-    override fun getLoadingState() = loadingState
+    override fun getEnabled() = loadingState
 
     override fun setBusy(busy: Boolean) {
         loadingState.set(busy)
     }
 
-    override fun onRetry() {
-        presenter.retry()
+    override fun onButtonPressed() {
+        presenter.showAnswersEmpty()
     }
 
     override fun getAdapter() = adapter
@@ -145,8 +145,8 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: FundingOptionsBinding = DataBindingUtil.setContentView(this, R.layout.activity_recycler_button_mvp)
-        binding.headerViewModel = this
-        binding.selectedOptionViewModel = this
+        binding.setHeaderViewModel(this)
+        binding.setSelectedOptionViewModel(this)
         bottomButton.set(getString(R.string.investment_question_button))
         setupToolbar(binding.toolbarBinding.toolbar)
 
@@ -181,5 +181,5 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
                 presenter.readAnswers() as ArrayList<InvestmentQuestionAnswer>)
     }
 
-    override fun getBottomButton() = bottomButton
+    override fun getButtonModel() = bottomButton
 }

@@ -36,7 +36,7 @@ class RiskQuestionsActivity : InvestmentQuestionActivity(), PortfolioSelectView 
             }
     }
 
-    override val isAnswerRequired = true;
+    override fun isAnswerRequired() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // createPresenter reads investmentRepository, so injection happens before super.onCreate

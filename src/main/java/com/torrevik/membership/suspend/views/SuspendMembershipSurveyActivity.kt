@@ -80,7 +80,7 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
     setContentView(binding.root)
 
     presenter = SurveyFeedbackPresenter(this, surveyRepository)
-    if (savedInstanceState == null) tracking.trackSurveyViewed()
+    if (savedInstanceState == null) tracking.logCancellationSurveyViewed()
   }
 
   override fun onDestroy() {
@@ -118,8 +118,8 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
         add(ListCellCheckboxCollapsibleComponent(this@SuspendMembershipSurveyActivity,
             ListCellCheckboxCollapsibleCoordinator(
                 id = option.id.toString(),
-                text = option.title,
-                description = option.description?.let { html -> buildLinkedText(html) } ?: SpannableStringBuilder(),
+                title = option.title,
+                paragraph = option.description?.let { html -> buildLinkedText(html) } ?: SpannableStringBuilder(),
                 onCheckedListener = {
                   if (!selectedOptionIds.remove(option.id)) selectedOptionIds.add(option.id)
                   refreshSubmitButton()
@@ -129,7 +129,7 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
       add(InputAddressComponent(
           this@SuspendMembershipSurveyActivity,
           InputAddressCoordinator(
-              itemId = "feedbackId",
+              id = "feedbackId",
               hint = getString(R.string.survey_feedback_hint),
               onAfterTextChanged = {
                 feedbackText = it

@@ -44,7 +44,7 @@ class GoodChoicesActivity : BaseActivity(), GoodChoicesView {
         }
 
         binding = GoodChoicesBinding.inflate(layoutInflater).apply {
-            setupToolbarWithTitle("", toolbar, true)
+            initToolbar("", toolbar, true)
             button.coordinator = ButtonPrimaryCoordinator(getString(com.torrevik.R.string.button_continue), { presenter.onContinue() })
             setContentView(root)
         }

@@ -126,7 +126,7 @@ class MelnoFenForkActivity : BaseActivity(), MelnoFenForkView {
                 presenter.onTeamSelected()
             }
 
-            setupToolbarWithTitle("", toolbar, false)
+            initToolbar("", toolbar, false)
             setContentView(root)
         }
 

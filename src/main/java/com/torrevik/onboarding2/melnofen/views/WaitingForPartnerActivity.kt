@@ -40,7 +40,7 @@ class WaitingForPartnerActivity : BaseActivity(), WaitingForPartnerView {
 
         // The binding is not kept; all views are set up inside this block.
         WaitingForPartnerBinding.inflate(layoutInflater).apply {
-            setupToolbarWithTitle("", toolbar, false)
+            initToolbar("", toolbar, false)
 
             illustration.coordinator = SquircleImageCoordinator(
                 image = ImageSource.ResImage(R.drawable.checkmark_white_balck_round)

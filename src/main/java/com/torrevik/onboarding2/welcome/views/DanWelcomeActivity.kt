@@ -41,12 +41,11 @@ class DanWelcomeActivity : BaseActivity(), DanWelcomeView {
         savedInstanceState.ifNull { tracking.logDanTheManViewed() }
 
         binding = ActivityDanWelcomeBinding.inflate(layoutInflater).apply {
-            button.setCoordinator(
+            button.coordinator =
                 ButtonPrimaryCoordinator(
                     title = getString(com.torrevik.R.string.button_continue),
                     onClickListener = ::onContinueClicked
                 )
-            )
         }
         setContentView(binding.root)
 

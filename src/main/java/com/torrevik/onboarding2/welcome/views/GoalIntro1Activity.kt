@@ -23,7 +23,7 @@ class GoalIntro1Activity : BaseActivity(), GoalIntroView {
 
         // Null saved state means a fresh launch, so a recreated screen does not repeat the
         // tracking event.
-        savedInstanceState.ifNull { tracking.trackGoalIntro1Shown() }
+        savedInstanceState.ifNull { tracking.logOnboardingGoalsViewed() }
 
         val binding = GoalIntroFirstBinding.inflate(layoutInflater)
         setStatusBarColor(getColor(R.color.torrevik_lumin_97))

@@ -22,7 +22,7 @@ class GoalIntro2Activity : BaseActivity(), GoalIntroView {
         super.onCreate(savedInstanceState)
 
         // Tracked only when there is no saved state, so a recreation does not count as a new view.
-        savedInstanceState.ifNull { tracking.trackGoalIntro2Shown() }
+        savedInstanceState.ifNull { tracking.logSavingsGoalsViewed() }
 
         val binding = GoalIntroSecondBinding.inflate(layoutInflater)
         setStatusBarColor(getColor(R.color.torrevik_lumin_97))

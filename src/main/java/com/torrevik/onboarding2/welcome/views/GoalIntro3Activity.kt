@@ -23,7 +23,7 @@ class GoalIntro3Activity : BaseActivity(), GoalIntroView {
         super.onCreate(savedInstanceState)
 
         // A null savedInstanceState marks a fresh launch, and only that is tracked.
-        savedInstanceState.ifNull { tracking.trackGoalIntro3Shown() }
+        savedInstanceState.ifNull { tracking.logInvestGoalsViewed() }
 
         val binding = GoalIntroThirdBinding.inflate(layoutInflater)
         setStatusBarColor(getColor(R.color.torrevik_lumin_97))

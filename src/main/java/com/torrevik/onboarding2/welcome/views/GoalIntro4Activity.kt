@@ -32,7 +32,7 @@ class GoalIntro4Activity : BaseActivity(), GoalIntro4View {
         OnboardingInjector.injectGoalIntro4(QApplication.applicationComponent, this)
 
         // Logged only on a fresh launch, not after recreation.
-        savedInstanceState.ifNull { tracking.trackGoalIntro4Shown() }
+        savedInstanceState.ifNull { tracking.logHowToReachViewed() }
 
         val binding = GoalIntroFourthBinding.inflate(layoutInflater)
         setStatusBarColor(getColor(R.color.torrevik_lumin_97))

@@ -33,7 +33,7 @@ class GoalIntro5Activity : BaseActivity(), GoalIntro5View {
         OnboardingInjector.injectGoalIntro5(QApplication.applicationComponent, this)
 
         // Tracked only when there is no saved state, so rotation and restore skip it.
-        savedInstanceState.ifNull { tracking.trackGoalIntro5Shown() }
+        savedInstanceState.ifNull { tracking.logRuleIntroViewed() }
 
         val binding = GoalIntroFifthBinding.inflate(layoutInflater)
         setStatusBarColor(getColor(R.color.torrevik_lumin_97))

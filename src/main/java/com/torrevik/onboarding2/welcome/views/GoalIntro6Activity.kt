@@ -25,7 +25,7 @@ class GoalIntro6Activity : BaseActivity(), GoalIntroView {
         super.onCreate(savedInstanceState)
 
         // Logged on a fresh launch only, never on recreation.
-        savedInstanceState.ifNull { tracking.trackGoalIntro6Shown() }
+        savedInstanceState.ifNull { tracking.logHowToReachCardViewed() }
 
         val binding = GoalIntroSixthBinding.inflate(layoutInflater)
         setStatusBarColor(getColor(R.color.torrevik_lumin_97))

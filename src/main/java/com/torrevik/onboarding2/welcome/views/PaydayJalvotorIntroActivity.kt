@@ -35,7 +35,7 @@ class PaydayJalvotorIntroActivity : BaseActivity(), PaydayJalvotorIntroView {
         // and passed to it.
         OnboardingInjector.injectPaydayJalvotorIntro(QApplication.applicationComponent, this)
 
-        savedInstanceState.ifNull { tracking.trackPaydayJalvotorIntroShown() }
+        savedInstanceState.ifNull { tracking.logHowToReachPaydayJalvotorViewed() }
 
         val binding = PaydayJalvotorIntroBinding.inflate(layoutInflater).apply {
             // Inside this apply, setStatusBarColor, setupToolbar and getString belong to the

@@ -46,7 +46,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         super.onCreate(savedInstanceState)
         OnboardingInjector.injectSavingsInvestSplit(QApplication.applicationComponent, this)
         // Only tracked on first creation, not on restore
-        savedInstanceState.ifNull { tracking.trackScreenView() }
+        savedInstanceState.ifNull { tracking.logMultipleGoalProgressViewed() }
         binding = SavingsInvestSplitBinding.inflate(layoutInflater).apply {
             initToolbar("", toolbar, false)
             sgButton.coordinator = ButtonPrimaryCoordinator(
