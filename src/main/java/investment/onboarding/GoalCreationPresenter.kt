@@ -81,7 +81,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .filterPresent()
 
-    private fun errorDialogOrNext(throwable: Throwable) = view!!.getErrorDialog(throwable)
+    private fun errorDialogOrNext(throwable: Throwable) = view!!.getErrorDialog<InvestmentGoal>(throwable)
 
     private fun storeTermsUrl(it: InvestmentTermsResponse) {
         termsUrl = it.url

@@ -30,7 +30,7 @@ internal class GoalTransferPresenter constructor(view: InvestFundingView?,
     // The period falls back to 1 when the target date is not after the creation date
     private val suggestedAmount = GoalCalculator.weeklyDepositToReach(
             investmentGoal.targetAmount, extraMoneyTransferredToGoal, 5.0,
-            (investmentGoal.targetDate.I() - investmentGoal.created.I())
+            (investmentGoal.targetDate.year - investmentGoal.created.year)
                     .let { if (it > 0) it else null } ?: 1)
 
     /**

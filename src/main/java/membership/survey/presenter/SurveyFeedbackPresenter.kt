@@ -28,7 +28,7 @@ class SurveyFeedbackPresenter(
                 .subscribe { survey -> showSurvey(view, survey) }
     }
 
-    private fun errorDialogForSurvey(view: FeedbackView, throwable: Throwable) = view.getErrorDialog(throwable)
+    private fun errorDialogForSurvey(view: FeedbackView, throwable: Throwable) = view.getErrorDialog<SuspendMembershipSurvey>(throwable)
 
     private fun showSurvey(view: FeedbackView, survey: SuspendMembershipSurvey) {
         view.showSurvey(survey)

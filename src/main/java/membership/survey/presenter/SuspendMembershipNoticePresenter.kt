@@ -32,7 +32,7 @@ class SuspendMembershipNoticePresenter(
                 .subscribe { notice -> showNotice(view, notice) }
     }
 
-    private fun errorDialogForNotice(view: SuspendNoticeView, throwable: Throwable) = view.getErrorDialog(throwable)
+    private fun errorDialogForNotice(view: SuspendNoticeView, throwable: Throwable) = view.getErrorDialog<SuspendMembershipNotice>(throwable)
 
     private fun showNotice(view: SuspendNoticeView, notice: SuspendMembershipNotice) {
         view.showNotice(notice)

@@ -49,7 +49,7 @@ class SuspendMembershipSurveyPresenter(
 
     private fun hideLoader(view: SuspendSurveyView) {view.showFooter()}
 
-    private fun resumeWithErrorDialog(view: SuspendSurveyView, throwable: Throwable) = view.getErrorDialog(throwable)
+    private fun resumeWithErrorDialog(view: SuspendSurveyView, throwable: Throwable) = view.getErrorDialog<Pair<SuspendMembershipConfirmCopy, SuspendMembershipSurvey>>(throwable)
 
     /**
      * Lists option titles in survey order, then appends free-text feedback unless it is null or
@@ -104,7 +104,7 @@ class SuspendMembershipSurveyPresenter(
         view = null
     }
 
-    private fun errorDialogForMembership(throwable: Throwable) = view!!.getErrorDialog(throwable)
+    private fun errorDialogForMembership(throwable: Throwable) = view!!.getErrorDialog<MembershipsResponse>(throwable)
 
     private fun fetchMembershipAfterSuccess(response: MembershipsResponse) = view!!.showSuspendDialog()
 
