@@ -50,7 +50,7 @@ internal class DirectDepositPresenter(
       directDepositRepository.newDirectDeposit(DirectDepositRequest(employer, deposit), it)
           .observeApi(ErrorHandlingTransformer.factory.create(requireNotNull(view).qRxErrorInterface))
 
-  private fun handleSubmitError(throwable: Throwable) = requireNotNull(view).getErrorDialog(throwable)
+  private fun handleSubmitError(throwable: Throwable) = requireNotNull(view).getErrorDialog<Optional<Any>>(throwable)
 
   private fun onSubmitSuccess(result: Optional<Any?>) {
     view?.showNext()

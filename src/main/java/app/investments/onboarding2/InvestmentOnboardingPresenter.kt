@@ -77,7 +77,7 @@ open class InvestmentOnboardingPresenter(
                 .filterPresent()
                 .map { it.toQuestionsPair() }
                 .observeOn(view!!.mainThreadScheduler)
-                .zipWith(view!!.pleaseWaitDialog, BiFunction<Pair<CategoryVersion, List<*>>, MaterialDialog, Pair<CategoryVersion, List<*>>> { pair, dialog -> pair })
+                .zipWith(view!!.pleaseWaitDialog, BiFunction<Pair<CategoryVersion, List<InvestmentQuestion>>, MaterialDialog, Pair<CategoryVersion, List<InvestmentQuestion>>> { pair, dialog -> pair })
                 .doOnSubscribe { showLoadingOnInvestmentSubscribe() }
                 .doOnTerminate { hideLoadingOnInvestmentTerminate() }
                 .subscribe { showInvestmentQuestions(it) }

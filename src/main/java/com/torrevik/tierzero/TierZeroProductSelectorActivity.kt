@@ -69,7 +69,7 @@ class TierZeroProductSelectorActivity : BaseActivity(), MembershipView {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tier_zero_product_selector)
         // The layout binds to this activity's observable fields and to confirmSelectedPlan.
-        binding.activity = this
+        binding.setActivity(this)
 
         setupToolbar(binding.toolbar)
 
@@ -99,7 +99,7 @@ class TierZeroProductSelectorActivity : BaseActivity(), MembershipView {
                 this,
                 title,
                 url,
-                WebViewActivity.PageType.TERMS,
+                WebViewActivity.WebViewType.TERMS,
                 "tier0"
             )
         )
@@ -133,7 +133,7 @@ class TierZeroProductSelectorActivity : BaseActivity(), MembershipView {
     override fun showSubscriptions(active: ActiveMembership?, upcoming: UpcomingMembership?) {
         // Origin is tracked only when the active membership is tier 0.
         if (active?.isTier0 == true) {
-            tracking.trackOrigin(origin)
+            tracking.logMembershipPlanViewed(origin)
         }
     }
 

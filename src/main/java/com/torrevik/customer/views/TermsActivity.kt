@@ -122,7 +122,7 @@ class TermsActivity : TermsView, ForwardIntentActivity() {
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
         setupToolbar(toolbar)
 
-        if (savedInstanceState == null) analytics.logVerifyTermsViewed()
+        if (savedInstanceState == null) tracking.logVerifyTermsViewed()
 
         val isDdaCustomer = intent.getBooleanExtra("com.torrevik.card.isDdaCustomer", false)
         // The cast throws if the intent carries no onboarding type, even though createIntent

@@ -112,7 +112,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		override fun afterTextChanged(s: Editable) {
 			when {
 				firstNameFocused -> showBudget()
-				lastNameFocused -> onResume2()
+				lastNameFocused -> showInsights()
 				emailFocused -> showTips()
 				passwordFocused -> showCharts()
 			}

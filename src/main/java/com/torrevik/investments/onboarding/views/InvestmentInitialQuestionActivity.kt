@@ -64,6 +64,15 @@ class InvestmentInitialQuestionActivity : InvestmentQuestionActivity(), InvestEr
     }
 
 
+    /**
+     * The questions after this one are the risk questions, opened at the given index with the
+     * answers so far.
+     */
+    override fun showQuestionDetails(dalreTorData: DalreTorData, categoryVersion: CategoryVersion,
+            questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, index: Int) {
+        startActivity(RiskQuestionsActivity.createIntent(this, dalreTorData, categoryVersion, questions, answers, index))
+    }
+
     override fun retryLoad() {
         // This opens the non-citizen screen for the same onboarding data.
         startActivity(NonAmericanCitizenActivity.createIntent(this, getDalreTorData()))
