@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import productselector.RecyclerViewModelHolder;
+import productselector.ProductSelectorViewModel;
 
 /**
  * Abstract base for a lone RecyclerView whose content comes from the view model holder.
@@ -13,7 +13,7 @@ import productselector.RecyclerViewModelHolder;
 public abstract class RecyclerBinding4 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    protected RecyclerViewModelHolder mViewModel;
+    protected ProductSelectorViewModel mViewModel;
 
     protected RecyclerBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView
@@ -21,6 +21,6 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
-    public abstract void setViewModel( RecyclerViewModelHolder ViewModel);
+    public abstract void setViewModel( ProductSelectorViewModel ViewModel);
 
 }

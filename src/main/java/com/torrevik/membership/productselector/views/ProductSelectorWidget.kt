@@ -66,13 +66,13 @@ class ProductSelectorWidget @JvmOverloads constructor(
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             layoutInflater, R.layout.widget_product_selector, this, true
         ) as WidgetProductSelectorBinding
-        binding.productSelector = this
-        binding.productSelectorPager.pageMargin = resources.getDimensionPixelOffset(R.dimen.product_page_margin)
+        binding.setProductSelector(this)
+        binding.viewPager.pageMargin = resources.getDimensionPixelOffset(R.dimen.product_page_margin)
 
         // The tabs read the lateinit adapter, so a click before bindMemberships throws.
-        binding.productSelectorTab1.setOnClickListener { onLeftTabClicked(it) }
-        binding.productSelectorTab2.setOnClickListener { onMidTabClicked(it) }
-        binding.productSelectorTab3.setOnClickListener { onRightTabClicked(it) }
+        binding.leftButton.setOnClickListener { onLeftTabClicked(it) }
+        binding.midButton.setOnClickListener { onMidTabClicked(it) }
+        binding.rightButton.setOnClickListener { onRightTabClicked(it) }
     }
 
     private fun formatDiscountedPrice(discountFrom: Cents, discountTo: Cents): SpannableString {
@@ -139,9 +139,9 @@ class ProductSelectorWidget @JvmOverloads constructor(
             binding.leftTab.isSelected = tabPosition == 0
             binding.midTab.isSelected = tabPosition == 1
             binding.rightTab.isSelected = tabPosition == 2
-            val discount_tag: TextView = binding.rightTabDiscount
+            val discount_tag: TextView = binding.rightTabPrice
             updateDiscountBadge(tabPosition, discount_tag)
-            binding.productSelectorPager.setCurrentItem(tabPosition, smoothScroll)
+            binding.viewPager.setCurrentItem(tabPosition, smoothScroll)
 
             onProductSelectionChanged?.invoke(
                 tabPosition,
@@ -154,31 +154,31 @@ class ProductSelectorWidget @JvmOverloads constructor(
         val membership = adapter.getMembership(0)
 
         binding.leftTab.setVisible(membership != null)
-        binding.productSelectorTitle1.text = membership?.type?.name
+        binding.leftTabSubtitle.text = membership?.type?.name
         val price1 = formatPriceText(membership)
-        binding.productSelectorCost1.text = price1
-        binding.productSelectorCost1.setVisible(true)
+        binding.leftTabPrice.text = price1
+        binding.leftTabPrice.setVisible(true)
 
 
         val membership1 = adapter.getMembership(1)
 
         binding.midTab.setVisible(membership1 != null)
-        binding.productSelectorTitle2.text = membership1?.type?.name
+        binding.midTabDiscount.text = membership1?.type?.name
         val price2 = formatPriceText(membership1)
-        binding.productSelectorCost2.text = price2
-        binding.productSelectorCost2.setVisible(true)
+        binding.midTabSubtitle.text = price2
+        binding.midTabSubtitle.setVisible(true)
 
         val membership2 = adapter.getMembership(2)
 
         binding.rightTab.setVisible(membership2 != null)
-        binding.productSelectorTitle3.text = membership2?.type?.name
+        binding.rightTabDiscount.text = membership2?.type?.name
         val price3 = formatPriceText(membership2)
-        binding.productSelectorCost3.text = price3
-        binding.productSelectorCost3.setVisible(true)
+        binding.rightTabSubtitle.text = price3
+        binding.rightTabSubtitle.setVisible(true)
 
         // A null label leaves whatever text the badge already had.
         membership2?.discountLabel?.let {
-            binding.rightTabDiscount.text =
+            binding.rightTabPrice.text =
                 it
         }
     }
@@ -192,8 +192,8 @@ class ProductSelectorWidget @JvmOverloads constructor(
         // AWAITING_SELECTION entries never reach the adapter, so getCount can be below 3.
         val selectableMemberships = availableMemberships.filter { isSelectable(it) }
         adapter = MembershipPagerAdapter(selectableMemberships, layoutInflater)
-        binding.productSelectorPager.adapter = adapter
-        binding.productSelectorPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.adapter = adapter
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             // The page position is passed on as a tab index, and tab indexes map to tiers 1 to 3,
             // not to positions in the filtered list. Selecting a tab calls setCurrentItem, which
             // can land back here, so selectTab must stay safe to re-enter.
@@ -205,22 +205,22 @@ class ProductSelectorWidget @JvmOverloads constructor(
         updateTabs()
         when (activeMembership.type.value) {
             MembershipType.Value.TIER_1 -> {
-                binding.leftTabBadge.setVisible(showCurrentBadge)
-                binding.midTabMostPopularBadge.setVisible(true)
+                binding.leftTabTitle.setVisible(showCurrentBadge)
+                binding.midTabPrice.setVisible(true)
                 selectTab(0)
             }
             MembershipType.Value.TIER_2 -> {
-                binding.midTabBadge.setVisible(showCurrentBadge)
-                binding.midTabMostPopularBadge.setVisible(false)
+                binding.midTabTitle.setVisible(showCurrentBadge)
+                binding.midTabPrice.setVisible(false)
                 selectTab(1)
             }
             MembershipType.Value.TIER_3 -> {
-                binding.rightTabBadge.setVisible(showCurrentBadge)
-                binding.midTabMostPopularBadge.setVisible(false)
+                binding.rightTabTitle.setVisible(showCurrentBadge)
+                binding.midTabPrice.setVisible(false)
                 selectTab(2)
             }
             else -> {
-                binding.midTabMostPopularBadge.setVisible(true)
+                binding.midTabPrice.setVisible(true)
                 // The default is tier 2, falling back to tier 3 if tier 2 is missing. If neither
                 // exists, nothing is selected.
                 val selectedTab = if (adapter.getMembership(1) == null) 2 else 1
@@ -239,16 +239,16 @@ class ProductSelectorWidget @JvmOverloads constructor(
                     error("Upcoming membership can never be ${type.value.name}")
                 }
                 MembershipType.Value.TIER_1 -> {
-                    binding.leftTabBadge.setVisible(true)
-                    binding.leftTabBadge.text = upcomingLabel
+                    binding.leftTabTitle.setVisible(true)
+                    binding.leftTabTitle.text = upcomingLabel
                 }
                 MembershipType.Value.TIER_2 -> {
-                    binding.midTabBadge.setVisible(true)
-                    binding.midTabBadge.text = upcomingLabel
+                    binding.midTabTitle.setVisible(true)
+                    binding.midTabTitle.text = upcomingLabel
                 }
                 MembershipType.Value.TIER_3 -> {
-                    binding.rightTabBadge.setVisible(true)
-                    binding.rightTabBadge.text = upcomingLabel
+                    binding.rightTabTitle.setVisible(true)
+                    binding.rightTabTitle.text = upcomingLabel
                 }
             }.exhaustive
         }
