@@ -58,7 +58,7 @@ class BiometricActivity : ForwardIntentActivity() {
         DataBindingUtil.setContentView<BiometricActivityBinding>(
                 this, R.layout.activity_biometrics
         ).apply {
-            activity = this@BiometricActivity
+            setActivity(this@BiometricActivity)
             setupToolbar(toolbar)
             toolbar.title = ""
 
