@@ -75,9 +75,9 @@ class VerifyCardNumberActivity : BaseActivity(), CardActivationRequestView {
 
     // Only three circles, for slots two to four. Slot one always shows either a digit or the empty
     // input background.
-    numberCircles = arrayOf(binding.number2Circle, binding.number3Circle, binding.number4Circle)
-    numberTextViews = arrayOf(binding.number1, binding.number2, binding.number3,
-        binding.number4)
+    numberCircles = arrayOf(binding.errorIcon, binding.cardImage, binding.cardIcon)
+    numberTextViews = arrayOf(binding.titleText, binding.subtitleText, binding.errorText,
+        binding.cardNumberText)
 
     // A missing request extra throws IllegalArgumentException here.
     presenter = DefaultCardNumberPresenter(
