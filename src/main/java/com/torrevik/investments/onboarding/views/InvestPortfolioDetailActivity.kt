@@ -169,7 +169,7 @@ class InvestPortfolioDetailActivity : BaseActivity(), AssetsView {
         val toolbar = binding.toolbar
         setupToolbar(toolbar)
 
-        val appBarContent = binding.appbarContent
+        val appBarContent = binding.container
         binding.appBarLayout.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
             updateAppBarAlpha(appBarContent, appBarLayout, verticalOffset)
         }
