@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.torrevik.investments.onboarding.views.InvestRiskProgressBar;
-import app.invest.InvestRiskViewModel;
+import app.invest.InvestPortfolioItem;
 
 /**
  * Abstract base for the investment risk screen: two buttons, three texts and a risk progress bar,
@@ -21,7 +21,7 @@ public abstract class InvestRiskBinding2 extends ViewDataBinding {
     public final InvestRiskProgressBar riskProgressBar;
     public final TextView subtitleView;
     public final TextView footerView;
-    protected InvestRiskViewModel mViewModel;
+    protected InvestPortfolioItem mViewModel;
 
     protected InvestRiskBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton primaryButton
@@ -42,6 +42,6 @@ public abstract class InvestRiskBinding2 extends ViewDataBinding {
     /**
      * Implementations store the risk view model and schedule a rebind.
      */
-    public abstract void setViewModel( InvestRiskViewModel ViewModel);
+    public abstract void setViewModel( InvestPortfolioItem ViewModel);
 
 }
