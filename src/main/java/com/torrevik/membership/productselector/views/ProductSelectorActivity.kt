@@ -98,7 +98,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
             ContextOrigin.UNSPECIFIED.ordinal)]
         if (savedInstanceState == null) {
             // activity wasn't re-initialized. no real page change happened
-            tracking.trackProductSelectorOpened(origin)
+            tracking.logMembershipPlanViewed(origin)
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_selector)
@@ -107,7 +107,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
 
         binding.continueButton.setOnClickListener {
             // Throws if no plan is selected when the button is tapped.
-            presenter.onPlanClicked(binding.productSelector.getCurrentSelectedPlan()!!)
+            presenter.onPlanClicked(binding.productSelector.currentSelectedPlan!!)
         }
 
         // Must come after injection, since it receives the injected repositories, flags and
@@ -116,8 +116,8 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
             this, membershipRepository, customerRepository, features,
             isUpgradeFlow(), dynamicFeatureLoader, origin)
 
-        binding.productSelector.setOnProductSelectionChanged { index: Int, selectedPlan: AvailableMembership ->
-            tracking.trackPlanSelected(selectedPlan.type.value.name.replace("_", ""))
+        binding.productSelector.onProductSelectionChanged = { index: Int, selectedPlan: AvailableMembership ->
+            tracking.logMembershipTierSwitched(selectedPlan.type.value.name.replace("_", ""))
             presenter.onActionSelected(index, selectedPlan)
         }
     }
@@ -128,7 +128,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
     }
 
     override fun showProgress(loading: Boolean) {
-        binding.progressBar.setVisible(loading)
+        binding.fragmentContainer.setVisible(loading)
     }
 
     override fun openLinkBank() {
@@ -144,7 +144,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
     }
 
     override fun showMemberships(availableMemberships: List<AvailableMembership>, activeMembership: ActiveMembership, upcomingMembership: UpcomingMembership?) {
-        binding.productSelector.setMemberships(availableMemberships, activeMembership, upcomingMembership)
+        binding.productSelector.bindMemberships(availableMemberships, activeMembership, upcomingMembership)
     }
 
     override fun showTier1Header() {
@@ -169,14 +169,14 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
 
     // A subtitle of -1 leaves the subtitle empty
     private fun setHeader(title: Int, subtitle: Int) {
-        binding.subtitleText.text = subtitle.takeIf { it != -1 }?.let { getString(it) }
-        binding.titleText.text = getString(title)
+        binding.priceText.text = subtitle.takeIf { it != -1 }?.let { getString(it) }
+        binding.subtitleText.text = getString(title)
     }
 
     override fun showFooter(membership: AvailableMembership) {
         // Format arguments are the free-trial day count, then the amount formatted as dollars.
-        binding.footerText.text = getString(R.string.product_selector_footer_text, membership.freeTrialDays, formatDollars(membership.amount))
-        binding.footerText.setVisible(true)
+        binding.titleText.text = getString(R.string.product_selector_footer_text, membership.freeTrialDays, formatDollars(membership.amount))
+        binding.titleText.setVisible(true)
     }
 
     override fun showUpgradeButton(name: String) {
