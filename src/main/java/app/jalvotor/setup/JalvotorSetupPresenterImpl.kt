@@ -6,6 +6,7 @@ import app.common.rxutils.filterPresent
 import app.goals4.EntryPoint
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.Schedule
 import com.torrevik.jalvotor.data.models.JalvotorOnboardingData
 import jalvotor.setup.ScheduleSetupView as ScheduleSetupPresenter
@@ -88,7 +89,7 @@ internal class JalvotorSetupPresenterImpl(
    */
   private fun showSuggestedAllocations(
     onboardingData: JalvotorOnboardingData,
-    fentaZa: List<*>
+    fentaZa: List<JalvotorAllocation>
   ) {
     // Does nothing once the view has been detached.
     view?.let {
@@ -169,10 +170,10 @@ internal class JalvotorSetupPresenterImpl(
     // Posts the schedule first and then fetches allocations for the same amount. switchMap cancels
     // an earlier fetch if the post emits again. A non-list result fails the cast in zipWith.
     onboardingDisposable = jalvotorRepository.createPaycheckScheduleUseCase(cents, schedule)
-        .observeApi(ErrorHandlingTransformer.create<Any?>(view!!.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create<Boolean>(view!!.qRxErrorInterface))
         .switchMap { fetchAllocations(onboardingData, it) }
         .observeOn(view!!.mainThreadScheduler)
-        .zipWith(view!!.pleaseWaitDialog) { allocations, _ -> allocations as List<*> }
+        .zipWith(view!!.pleaseWaitDialog) { allocations, _ -> allocations as List<JalvotorAllocation> }
         .subscribe { showSuggestedAllocations(onboardingData, it) }
   }
 
