@@ -167,22 +167,26 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     private lateinit var bannerFactory: BannerFactory
     private lateinit var presenter: GoalsScreen
 
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
 
-    override val refreshing: ObservableBoolean = ObservableBoolean()
+    private val refreshing: ObservableBoolean = ObservableBoolean()
+
+    override fun getAdapter(): ItemAdapter<*> = adapter
+
+    override fun getRefreshing(): ObservableBoolean = refreshing
 
     /**
      * Starts as true, so progress is visible until the presenter reports loaded data.
      */
-    override val progressVisible: ObservableBoolean = ObservableBoolean(true)
+    val progressVisible: ObservableBoolean = ObservableBoolean(true)
 
-    private val promoCards = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
-    private val footerCards = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
-    private val bannerCards = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
-    private val allGoalCards = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
-    private val privateGoalCards = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
-    private val allAccountCards = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
-    private val zeroStateCards = ObservableDiffList<BindableListItem>(DiffCallbacks.create())
+    private val promoCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val footerCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val bannerCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val allGoalCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val privateGoalCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val allAccountCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val zeroStateCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     /**
      * The banner presenter receives this fragment as both of its constructor arguments.
      */
@@ -214,15 +218,15 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         // divider, shared goals (held in allGoalCards), private goals, zero state, then footer.
         // Each section is replaced on its own through setItems, so only that range of the adapter
         // changes.
-        adapter.setObservableList(MergedObservableList<BindableListItem>()
-                .add(H1Component(
+        adapter.setItems(MergedObservableList<BindableListItem>()
+                .addItem(H1Component(
                         context = requireContext(),
-                        coordinator = H1Coordinator(title = getGreetingText())
+                        coordinator = H1Coordinator(h1 = getGreetingText())
                 ).createViewModel())
                 .addObservableList(bannerCards)
                 .addObservableList(allAccountCards)
                 .addObservableList(promoCards)
-                .add(DividerViewModel(context, R.dimen.default_margin, 0))
+                .addItem(DividerViewModel(context, R.dimen.default_margin, 0))
                 .addObservableList(allGoalCards)
                 .addObservableList(privateGoalCards)
                 .addObservableList(zeroStateCards)
@@ -236,7 +240,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         // attachToRoot is false because the fragment manager attaches the returned root view
         // itself.
         val binding = DataBindingUtil.inflate<RefreshableListBinding4>(inflater, R.layout.activity_toolbar_refresh_recycler_fab_mvp, parent, false)
-        binding.contentView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.window_background))
+        binding.coordinatorLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.window_background))
         // The layout's refresh, item and header callbacks all route back to this fragment.
         binding.setRefreshHandler(this)
         binding.setItemHandler(this)
@@ -334,7 +338,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         val messageType = resolveMessageType((savingsGoal.connectedInvestmentGoalId?.value ?: 0L) > 0L, isFunded, staleRuleMetadata, hasActiveFundingAccount, savingsGoal.isPreInvestmentGoal)
 
         return GoalCardComponent(requireContext(), GoalCardCoordinator(
-                cardId = savingsGoal.id.value.toString(),
+                id = savingsGoal.id.value.toString(),
                 image = ImageSource.UrlImage(savingsGoal.displayImageUrl),
                 hasUpcomingDeposits = savingsGoal.getUpcomingDeposits().isGreaterThanZero(),
                 completed = savingsGoal.isCompleted,
@@ -380,8 +384,8 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         val messageType = resolveMessageType(false, isFunded, staleRuleMetadata, true)
 
         return GoalCardComponent(requireContext(), GoalCardCoordinator(
-                cardId = investmentGoal.id.value.toString(),
-                investGoal = true,
+                id = investmentGoal.id.value.toString(),
+                isInvestGoal = true,
                 hasUpcomingDeposits = investmentGoal.upcoming?.deposits?.isGreaterThanZero() ?: false,
                 image = ImageSource.UrlImage(investmentGoal.displayImageUrl),
                 completed = investmentGoal.isCompleted,
@@ -480,7 +484,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun showBankConnection(brokenConnection: BankConnection) {
-        BrokenBankConnectionHandler.handle(qActivity!!, bankRepository, tracking, brokenConnection)
+        BrokenBankConnectionHandler.fixBrokenConnection(qActivity!!, bankRepository, tracking, brokenConnection)
     }
 
     override fun openReferral() {
@@ -504,7 +508,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openDepositSettings() {
-        startActivity(JalvotorDepositSettingsIntents.create())
+        startActivity(JalvotorDepositSettingsIntents.createIntent(EntryPoint.UNSPECIFIED))
     }
 
     override fun continueDalreTor(dalreTorData: DalreTorData) {
@@ -521,14 +525,14 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
 
     override fun openSolteVio(contextOrigin: EntryPoint) {
         startActivity(SolteVioActivity.createIntent(requireContext(),
-                nextIntent = LinkBankInfoActivity.createIntent(requireContext(), contextOrigin, MainActivity.createIntent(requireContext())),
-                isOnboarding = true))
+                forwardIntent = LinkBankInfoActivity.createIntent(requireContext(), contextOrigin, MainActivity.createIntent(requireContext())),
+                isOnboardingChecklist = true))
     }
 
     override fun openCriticalInfo(url: String?) {
         // A null url opens nothing.
         if (url != null) {
-            startActivity(WebViewActivity.createIntent(requireContext(), "", url, WebViewActivity.Type.CRITICAL_INFO, "walletBanner"))
+            startActivity(WebViewActivity.createIntent(requireContext(), "", url, WebViewActivity.WebViewType.CRITICAL_INFO, "walletBanner"))
         }
     }
 
@@ -541,13 +545,13 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         // Any earlier verify-email dialog subscription is disposed first, so only the latest
         // dialog can trigger a resend. The new one is kept so onDestroy can dispose it.
         verifyEmailSubscription?.dispose()
-        val builder = Dialogs.Builder(requireContext()).title(R.string.verify_email_dialog_title)
+        val builder = Dialogs.ConfirmDialogBuilder(requireContext()).setTitleRes(R.string.verify_email_dialog_title)
         val message = requireContext().getString(R.string.verify_email_dialog_text, user.username)
         // A negative answer means the user asked to resend the verification e-mail
-        verifyEmailSubscription = builder.message(message)
-                .positiveButton(android.R.string.ok)
-                .negativeButton(R.string.verify_email_dialog_resend)
-                .show()
+        verifyEmailSubscription = builder.setMessage(message)
+                .setPositiveButton(android.R.string.ok)
+                .setNegativeButton(R.string.verify_email_dialog_resend)
+                .show
                 .filter { confirmed -> !confirmed }
                 .subscribe { presenter.resendVerificationEmail() }
     }
@@ -557,20 +561,20 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
      * the negative button (cancel) produce opposite values.
      */
     override fun confirmCloseGoal(): Observable<Boolean> {
-        return Dialogs.Builder(requireContext())
-                .message(R.string.confirm_close_goal)
-                .positiveButton(R.string.yes_close)
-                .negativeButton(R.string.cancel)
-                .show()
+        return Dialogs.ConfirmDialogBuilder(requireContext())
+                .setMessageRes(R.string.confirm_close_goal)
+                .setPositiveButton(R.string.yes_close)
+                .setNegativeButton(R.string.cancel)
+                .show
     }
 
     override fun getAddIconDrawable(): Drawable {
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_add)!!
-        return DrawableTinter.tint(drawable, ContextCompat.getColor(requireContext(), R.color.torrevik_white))
+        return DrawableTinter.applyTint(drawable, ContextCompat.getColor(requireContext(), R.color.torrevik_white))
     }
 
     override fun openMelnoFenDetails() {
-        startActivity(MelnoFenDetailsIntents.create())
+        startActivity(MelnoFenDetailsIntents.createIntent())
     }
 
     override fun openSetupFlowIntroduction() {
@@ -612,7 +616,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openSupport() {
-        qZendesk.openHelpCenter(activity)
+        qZendesk.openSupport(requireContext())
     }
 
     override fun showWalletDialog() {
@@ -620,7 +624,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openGoal(goal: Goal) {
-        val intent = GoalDetailsActivity.createIntent(requireActivity(), goal.goalId)
+        val intent = GoalDetailsActivity.makeIntent(requireActivity(), goal.goalId)
         // Each call appends two pairs to the transition list held by the activity, one for the
         // tapped image and one for the FAB. The transition key strings must match the ones used by
         // the opened screen. Without a captured image view, the screen opens with no
@@ -638,7 +642,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openManualReview(documents: CustomerDocuments?) {
-        startActivity(ManualReviewActivity.createIntent(requireActivity(),
+        startActivity(ManualReviewActivity.createIntentWithStatus(requireActivity(),
                 documents?.idDocument?.state,
                 documents?.addressDocument?.state,
                 documents?.idDocument?.rejectedReason,
@@ -647,7 +651,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openMelnoFenUpsell() {
-        startActivity(MelnoFenUpsellIntents.create(EntryPoint.UNSPECIFIED))
+        startActivity(MelnoFenUpsellIntents.createIntentWithOrigin(EntryPoint.UNSPECIFIED, "wallet"))
     }
 
     override fun openPreInvestmentGoal(savingsGoal: SavingsGoal) {
@@ -727,13 +731,13 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
                         // Own accounts open their transactions with a type resolved from
                         // accountTypes. Shared accounts go through the presenter, and any other Id
                         // kind does nothing.
-                        startActivity(TransactionsActivity.createIntent(requireActivity(), id, AccountNavigator.typeOf(id, accountsHolder.accountTypes)))
+                        startActivity(TransactionsActivity.createIntent(requireActivity(), id, AccountNavigator.getAccountType(id, accountsHolder.accountTypes)))
                     } else if (id is Id.SharedAccountId) {
                         presenter.openSharedAccount(id)
                     }
                 },
                 { id: Id ->
-                    startActivity(TransferActivity.createIntent(requireActivity(), accountId = id))
+                    startActivity(TransferActivity.createIntent(requireActivity(), fromId = id))
                     // Returning true reports the event as handled after the transfer screen is
                     // started.
                     true
@@ -778,7 +782,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openAcceptInvite(inviteCode: String) {
-        startActivity(AcceptInviteIntents.create(inviteCode))
+        startActivity(AcceptInviteIntents.createIntentWithInviteCode(inviteCode))
     }
 
     override fun showLowFunds(fundingAccountId: Id.AccountId) {
@@ -811,7 +815,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openHomeSharedAccount(accountId: Id.SharedAccountId) {
-        startActivity(UserGroupAccountTransactionsIntent.create(accountId))
+        startActivity(UserGroupAccountTransactionsIntent.createIntent(accountId))
     }
 
     override fun openDalreTorProgress(dalreTorData: DalreTorData) {
@@ -831,7 +835,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openSpinwheelIntro() {
-        startActivity(SpinwheelIntroIntents.create())
+        startActivity(SpinwheelIntroIntents.createIntent())
     }
 
     override fun updateHomeFlags(isEligibleForVisa: Boolean, isEnrolledIn: Boolean, shouldShowRenewVisaCard: Boolean, preRequisiteAmount: Cents) {
@@ -884,15 +888,14 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openMelvaTecUpsell() {
-        startActivity(MelvaTecUpsellIntents.create("banner"))
+        startActivity(MelvaTecUpsellIntents.createIntent())
     }
 
     override fun onGoalCreated() {
         presenter.openMelnoFenSettings()
     }
 
-    override val refreshListener: SwipeRefreshLayout.OnRefreshListener
-        get() = this
+    override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
 
     private fun onAllAccountsClick(view: View) {
         startActivity(AllAccountsActivity.createIntent(requireContext()))
@@ -908,6 +911,6 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun scrollToTop() {
-        recyclerView?.q1(0)
+        recyclerView?.scrollToPosition(0)
     }
 }
