@@ -48,7 +48,7 @@ class ImageSelectorSheet(builder: Builder) : BottomSheetDialog(builder.activity)
             .setSearchQuery(builder.fileNamePrefix)
             .setCropEnabled(builder.isDocumentsEnabled)
             .build()
-        binding.viewModel = selector
+        binding.setViewModel(selector)
         setContentView(binding.root)
     }
 
