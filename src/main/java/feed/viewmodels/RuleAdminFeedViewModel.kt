@@ -3,6 +3,7 @@ package feed.viewmodels
 import activitybase.BaseActivity
 import android.annotation.SuppressLint
 import android.view.View
+import app.soltevio.model.BindableListItem
 import app.common.Optional
 import app.common.rxutils.filterPresentFlowable
 import app.di.factories.InvestmentUseCaseFactory
@@ -47,7 +48,7 @@ data class RuleAdminFeedViewModel(
             // A rule id of zero or below skips the rule lookup, so title and subtitle keep their
             // initial values.
             if (rulesFeedModel.id > 0) {
-                val fundingBankType = rulesFeedModel.bankType
+                val fundingBankType = rulesFeedModel.getBankType()
                 // Only the rule's first emission counts. A rule with no bank matching the funding
                 // type leaves title and subtitle unchanged. When several banks match, the last one
                 // wins.
@@ -60,8 +61,8 @@ data class RuleAdminFeedViewModel(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             val (rule, bank) = it
-                            title.accept(bank.imageUrl)
-                            subtitle.accept(rule.title)
+                            title.set(bank.imageUrl)
+                            subtitle.set(rule.title)
                         }
             }
 
@@ -72,8 +73,8 @@ data class RuleAdminFeedViewModel(
                     .toList()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { items ->
-                        hasGoals.accept(items.isNotEmpty())
-                        itemsRelay.setItems(items)
+                        hasGoals.set(items.isNotEmpty())
+                        itemsRelay.setItems(ArrayList<BindableListItem>(items))
                     }
         }
     }
@@ -83,12 +84,9 @@ data class RuleAdminFeedViewModel(
      */
     private fun loadGoal(goalId: GoalId): Flowable<FeedGoalItemViewModel> {
         return when (goalId) {
-            is GoalId.SavingsGoalId -> savingsGoalsRepository.createSavingsGoalFetch(goalId)
-            is GoalId.InvestmentGoalId -> investmentRepository.createGoalOverview(goalId)
+            is GoalId.SavingsGoalId -> savingsGoalsRepository.createSavingsGoalFetch(goalId).observeDisk().take(1).filterPresentFlowable()
+            is GoalId.InvestmentGoalId -> investmentRepository.createGoalOverview(goalId).observeDisk().take(1).filterPresentFlowable()
         }
-                .toFlowable()
-                .take(1)
-                .filterPresentFlowable()
                 .flatMap { resolveGoal(it) }
                 .doOnNext { addGoal(it) }
                 .map { buildGoalItem(it) }
@@ -122,13 +120,13 @@ data class RuleAdminFeedViewModel(
 
     private fun buildGoalItem(it: Goal): FeedGoalItemViewModel {
         return FeedGoalItemViewModel(
-                imageUrl = it.imageUrl,
-                action = { v -> onGoalClicked(it, v) }
+                goalUrl = it.imageUrl,
+                clickListener = View.OnClickListener { v -> onGoalClicked(it, v) }
         )
     }
 
     private fun onGoalClicked(goal: Goal, view: View) {
-        activity.openGoal(goal)
+        openGoal(activity, goal)
     }
 
     /**
