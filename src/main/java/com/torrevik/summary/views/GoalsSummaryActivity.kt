@@ -93,17 +93,19 @@ class GoalsSummaryActivity : BaseActivity(),
     private lateinit var type : String
     private lateinit var presenter: GoalsPresenter
 
-    override val adapter: ItemAdapter<BindableListItem> =
-        ItemAdapter<BindableListItem>(AdapterFactory.createItemCallback())
+    private val adapter: ItemAdapter<BindableListItem> =
+        ItemAdapter<BindableListItem>(AdapterFactory.create())
 
-    private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val rowsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val upcomingSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val eventsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback<BindableListItem>())
-    private val stateSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback<BindableListItem>())
+    override fun getAdapter(): ItemAdapter<*> = adapter
+
+    private val headerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val rowsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val upcomingSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val eventsSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+    private val stateSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val loading = ObservableBoolean(false)
 
-    override fun getLoading(): ObservableBoolean? = loading
+    override fun getRefreshing(): ObservableBoolean? = loading
 
     override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener? {
         // The presenter is read only when a refresh fires, so this listener can be created before
@@ -130,9 +132,9 @@ class GoalsSummaryActivity : BaseActivity(),
                 shape = ImageShape.Squircle()
             ),
             title = goal.displayTitle,
-            subValue = event.amount.formatDollars(),
-            subTitle = event.subtitle,
-            onClick = { openGoal(goal) }
+            value = event.amount.formatDollars(),
+            subtitle = event.subtitle,
+            clickListener = View.OnClickListener { openGoal(goal) }
         )
 
         return ListCellImageSubValueComponent(this, viewModel).createViewModel()
@@ -143,7 +145,7 @@ class GoalsSummaryActivity : BaseActivity(),
         if (goal.isDeleted) {
             Toast.makeText(this, R.string.goal_closed, Toast.LENGTH_SHORT).show()
         } else {
-            startActivity(GoalDetailsActivity.createIntent(this, goal.goalId))
+            startActivity(GoalDetailsActivity.makeIntent(this, goal.goalId))
         }
     }
 
