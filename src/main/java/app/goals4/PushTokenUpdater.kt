@@ -73,7 +73,7 @@ class PushTokenUpdater(
             .addOnCompleteListener { task -> onInstanceIdComplete(task) }
     }
 
-    private fun registerToken(token: String): ObservableSource<Boolean> {
+    private fun registerToken(token: String): ObservableSource<Any> {
         val packageName = context.getApplicationInfo().packageName
         return notificationsRepository.createPushTokenRegistration(packageName, token)
             .observeApi(ErrorHandlingTransformer.createDefault())

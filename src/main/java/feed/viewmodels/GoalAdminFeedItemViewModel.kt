@@ -1,5 +1,6 @@
 package feed.viewmodels
 
+import app.soltevio.model.BindableListItem
 import activitybase.BaseActivity
 import app.common.rxutils.filterPresentFlowable
 import app.di.factories.InvestmentUseCaseFactory
@@ -59,7 +60,7 @@ abstract class GoalAdminFeedItemViewModel<T : FeedActivity.GoalAdminFeedActivity
                 hasGoals.set(models.isNotEmpty())
                 // toList emits once, so items and hasGoals are set together a single time, with an
                 // empty list when no goal resolved.
-                itemsRelay.setItems(models)
+                itemsRelay.setItems(ArrayList<BindableListItem>(models))
             }
     }
 

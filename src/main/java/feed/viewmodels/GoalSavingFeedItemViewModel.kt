@@ -1,5 +1,6 @@
 package feed.viewmodels
 
+import app.soltevio.model.BindableListItem
 import activitybase.BaseActivity
 import android.annotation.SuppressLint
 import android.text.Spannable
@@ -110,7 +111,7 @@ abstract class GoalSavingFeedItemViewModel<T : FeedActivity.GoalSavingFeedActivi
             .subscribe {
                 // Set before the items are updated, from the same list.
                 hasGoals.set(!it.isEmpty())
-                itemsRelay.setItems(it)
+                itemsRelay.setItems(ArrayList<BindableListItem>(it))
             }
     }
 

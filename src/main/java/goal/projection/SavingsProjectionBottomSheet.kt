@@ -58,7 +58,7 @@ class SavingsProjectionBottomSheet(
         binding.listTitle.coordinator = ListCellTitleCoordinator(qActivity.getString(R.string.savings_goal_projection_list_title))
         binding.listCellRules.coordinator = ListCellValueCoordinator(
                 qActivity.getString(R.string.savings_goal_projection_list_rules),
-                formatPrecise(monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates))
+                monthlyRuleSavings(estimatedDailySavings.dailyRuleSavingsEstimates).formatPrecise()
         )
         // The jalvotor row is filled and shown only for a positive daily amount; otherwise its
         // visibility is left as the layout sets it.
@@ -67,7 +67,7 @@ class SavingsProjectionBottomSheet(
                     binding.listCellJalvotor.setVisible(true)
                     binding.listCellJalvotor.coordinator = ListCellValueCoordinator(
                             qActivity.getString(R.string.savings_goal_projection_list_jalvotor),
-                            formatPrecise(estimatedDailySavings.jalvotorSavingsEstimate.monthlyJalvotor())
+                            estimatedDailySavings.jalvotorSavingsEstimate.monthlyJalvotor().formatPrecise()
                     )
                 }
         // The partner row needs both partnerSavings and its amount to be non-null.
@@ -75,7 +75,7 @@ class SavingsProjectionBottomSheet(
             it.amount?.let { partnerSavings ->
                 binding.listCellPartner.coordinator = ListCellValueCoordinator(
                         qActivity.getString(R.string.savings_goal_projection_list_partner),
-                        formatPrecise(monthlyPartnerSavings(partnerSavings))
+                        monthlyPartnerSavings(partnerSavings).formatPrecise()
                 )
                 binding.listCellPartner.setVisible(true)
             }
@@ -105,7 +105,7 @@ class SavingsProjectionBottomSheet(
             } ?: (estimatedDailySavings.totalEstimatedSavingsPerDay() * 365 * PROJECTION_YEARS).let {
                 qActivity.getString(estimatedDailySavings.partnerSavings?.let {
                     R.string.shared_investment_goal_projection_bottomsheet_no_target_paragraph
-                } ?: R.string.investment_goal_projection_bottomsheet_no_target_paragraph, PROJECTION_YEARS, formatPrecise(it))
+                } ?: R.string.investment_goal_projection_bottomsheet_no_target_paragraph, PROJECTION_YEARS, it.formatPrecise())
             }
 
 

@@ -150,6 +150,7 @@ import com.torrevik.transfers.views.TransferActivity
 import com.torrevik.transfers.views.UpcomingTransfersActivity
 import java.util.ServiceLoader
 import javax.inject.Inject
+import money.MoneyFormatter
 
 /**
  * One screen serves both savings and investment goals. The presenter fills list sections and
@@ -976,7 +977,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 text = getString(
                     R.string.invest_header_progress,
                     percentComplete,
-                    target.formatDollarsOption(false)
+                    MoneyFormatter.formatCentsWithFractions(target, false)
                 )
                 // A null or zero target hides the progress text and bar.
                 setVisible(target?.isGreaterThanZero() ?: false)
