@@ -102,7 +102,7 @@ class MelnoFenInviteForAlbeTorActivity : BaseActivity(), DynamicEntryPoint,
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.dispose()
+        presenter.detachView()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
