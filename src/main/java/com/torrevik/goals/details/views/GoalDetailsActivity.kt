@@ -1697,8 +1697,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         }
 
         // Comment items use menu item id 6
-        addLightMenuItems(
-            menu,
+        menu.addLightMenuItems(
             this,
             CommentMenuOptions(
                 menuOptions.showHasNewComments,
