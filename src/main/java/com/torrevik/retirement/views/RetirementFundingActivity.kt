@@ -42,7 +42,7 @@ import app.inputfilter.IntRangeFilter
 import money.MoneyFormatter
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
-import goalcard.GoalCardModel
+import wallet.GoalCardModel
 
 /**
  * Screen for setting up the retirement funding rule. Goal card, rule filters, goal and funding
