@@ -25,7 +25,7 @@ import com.torrevik.onboarding.views.OnboardingProgressActivity
 import guideline.GuidelineViewModel
 import javax.inject.Inject
 import presenters.SpendingUpsellPresenterImpl
-import toolbar.ToolbarTextViewModel
+import app.toolbar.ToolbarTextViewModel
 
 class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
 
