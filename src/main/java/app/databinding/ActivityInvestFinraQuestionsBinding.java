@@ -14,8 +14,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindings;
-import adapters.TextBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.CheckedChangeListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -204,77 +204,77 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTrustedPhoneAnswerChanged((ObservableText) object, fieldId);
+                return onTrustedPhoneAnswerChanged((ObservableString) object, fieldId);
             case 1 :
-                return onControlCompanyQuestionChanged((ObservableText) object, fieldId);
+                return onControlCompanyQuestionChanged((ObservableString) object, fieldId);
             case 2 :
-                return onPoliticalOrganisationErrorChanged((ObservableText) object, fieldId);
+                return onPoliticalOrganisationErrorChanged((ObservableString) object, fieldId);
             case 3 :
                 return onControlCompanyCheckedChanged((ObservableBoolean) object, fieldId);
             case 4 :
-                return onAffiliatedNameChanged((ObservableText) object, fieldId);
+                return onAffiliatedNameChanged((ObservableString) object, fieldId);
             case 5 :
-                return onPoliticalQuestionChanged((ObservableText) object, fieldId);
+                return onPoliticalQuestionChanged((ObservableString) object, fieldId);
             case 6 :
                 return onLoadingStateChanged((ObservableBoolean) object, fieldId);
             case 7 :
-                return onControlCompanyAnswerChanged((ObservableText) object, fieldId);
+                return onControlCompanyAnswerChanged((ObservableString) object, fieldId);
             case 8 :
-                return onTrustedContactErrorChanged((ObservableText) object, fieldId);
+                return onTrustedContactErrorChanged((ObservableString) object, fieldId);
             case 9 :
-                return onAffiliatedCompanyAnswerChanged((ObservableText) object, fieldId);
+                return onAffiliatedCompanyAnswerChanged((ObservableString) object, fieldId);
             case 10 :
-                return onTrustedFirstNameAnswerChanged((ObservableText) object, fieldId);
+                return onTrustedFirstNameAnswerChanged((ObservableString) object, fieldId);
             case 11 :
-                return onPoliticalNameAnswerChanged((ObservableText) object, fieldId);
+                return onPoliticalNameAnswerChanged((ObservableString) object, fieldId);
             case 12 :
-                return onTrustedEmailErrorChanged((ObservableText) object, fieldId);
+                return onTrustedEmailErrorChanged((ObservableString) object, fieldId);
             case 13 :
-                return onAffiliatedQuestionChanged((ObservableText) object, fieldId);
+                return onAffiliatedQuestionChanged((ObservableString) object, fieldId);
             case 14 :
                 return onOtherSelectedChanged((ObservableBoolean) object, fieldId);
             case 15 :
                 return onPoliticalCheckedChanged((ObservableBoolean) object, fieldId);
             case 16 :
-                return onPoliticalNameChanged((ObservableText) object, fieldId);
+                return onPoliticalNameChanged((ObservableString) object, fieldId);
             case 17 :
-                return onTrustedEmailAnswerChanged((ObservableText) object, fieldId);
+                return onTrustedEmailAnswerChanged((ObservableString) object, fieldId);
             case 18 :
-                return onTrustedFamilyNameChanged((ObservableText) object, fieldId);
+                return onTrustedFamilyNameChanged((ObservableString) object, fieldId);
             case 19 :
                 return onTrustedContactCheckedChanged((ObservableBoolean) object, fieldId);
             case 20 :
-                return onAffiliatedErrorChanged((ObservableText) object, fieldId);
+                return onAffiliatedErrorChanged((ObservableString) object, fieldId);
             case 21 :
-                return onPoliticalOrganisationNameChanged((ObservableText) object, fieldId);
+                return onPoliticalOrganisationNameChanged((ObservableString) object, fieldId);
             case 22 :
-                return onTrustedContactQuestionChanged((ObservableText) object, fieldId);
+                return onTrustedContactQuestionChanged((ObservableString) object, fieldId);
             case 23 :
-                return onControlCompanyNameChanged((ObservableText) object, fieldId);
+                return onControlCompanyNameChanged((ObservableString) object, fieldId);
             case 24 :
-                return onTrustedPhoneNumberChanged((ObservableText) object, fieldId);
+                return onTrustedPhoneNumberChanged((ObservableString) object, fieldId);
             case 25 :
-                return onControlCompanyErrorChanged((ObservableText) object, fieldId);
+                return onControlCompanyErrorChanged((ObservableString) object, fieldId);
             case 26 :
-                return onTrustedEmailNameChanged((ObservableText) object, fieldId);
+                return onTrustedEmailNameChanged((ObservableString) object, fieldId);
             case 27 :
                 return onToolbarChanged((ToolbarBinding) object, fieldId);
             case 28 :
-                return onTrustedFirstNameErrorChanged((ObservableText) object, fieldId);
+                return onTrustedFirstNameErrorChanged((ObservableString) object, fieldId);
             case 29 :
-                return onTrustedPhoneErrorChanged((ObservableText) object, fieldId);
+                return onTrustedPhoneErrorChanged((ObservableString) object, fieldId);
             case 30 :
-                return onTrustedFamilyNameAnswerChanged((ObservableText) object, fieldId);
+                return onTrustedFamilyNameAnswerChanged((ObservableString) object, fieldId);
             case 31 :
-                return onTrustedFamilyNameErrorChanged((ObservableText) object, fieldId);
+                return onTrustedFamilyNameErrorChanged((ObservableString) object, fieldId);
             case 32 :
                 return onAffiliatedCheckedChanged((ObservableBoolean) object, fieldId);
             case 33 :
-                return onTrustedFirstNameChanged((ObservableText) object, fieldId);
+                return onTrustedFirstNameChanged((ObservableString) object, fieldId);
             case 34 :
-                return onPoliticalNameErrorChanged((ObservableText) object, fieldId);
+                return onPoliticalNameErrorChanged((ObservableString) object, fieldId);
             case 35 :
-                return onPoliticalOrganisationAnswerChanged((ObservableText) object, fieldId);
+                return onPoliticalOrganisationAnswerChanged((ObservableString) object, fieldId);
         }
         return false;
     }
@@ -283,7 +283,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
      * ObservableField.set and ObservableBoolean.set, marks the bit. It returns true so a rebind is
      * requested. Any other property id returns false and causes no rebind.
      */
-    private boolean onTrustedPhoneAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedPhoneAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -292,7 +292,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onControlCompanyQuestionChanged(ObservableText observableText, int fieldId) {
+    private boolean onControlCompanyQuestionChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -301,7 +301,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onPoliticalOrganisationErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onPoliticalOrganisationErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -319,7 +319,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onAffiliatedNameChanged(ObservableText observableText, int fieldId) {
+    private boolean onAffiliatedNameChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -328,7 +328,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onPoliticalQuestionChanged(ObservableText observableText, int fieldId) {
+    private boolean onPoliticalQuestionChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -346,7 +346,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onControlCompanyAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onControlCompanyAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -355,7 +355,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedContactErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedContactErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -364,7 +364,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onAffiliatedCompanyAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onAffiliatedCompanyAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -373,7 +373,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedFirstNameAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedFirstNameAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -382,7 +382,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onPoliticalNameAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onPoliticalNameAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -391,7 +391,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedEmailErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedEmailErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -400,7 +400,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onAffiliatedQuestionChanged(ObservableText observableText, int fieldId) {
+    private boolean onAffiliatedQuestionChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -427,7 +427,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onPoliticalNameChanged(ObservableText observableText, int fieldId) {
+    private boolean onPoliticalNameChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -436,7 +436,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedEmailAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedEmailAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -445,7 +445,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedFamilyNameChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedFamilyNameChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -463,7 +463,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onAffiliatedErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onAffiliatedErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -472,7 +472,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onPoliticalOrganisationNameChanged(ObservableText observableText, int fieldId) {
+    private boolean onPoliticalOrganisationNameChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -481,7 +481,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedContactQuestionChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedContactQuestionChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -490,7 +490,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onControlCompanyNameChanged(ObservableText observableText, int fieldId) {
+    private boolean onControlCompanyNameChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -499,7 +499,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedPhoneNumberChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedPhoneNumberChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -508,7 +508,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onControlCompanyErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onControlCompanyErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -517,7 +517,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedEmailNameChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedEmailNameChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
@@ -539,7 +539,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedFirstNameErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedFirstNameErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
@@ -548,7 +548,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedPhoneErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedPhoneErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
@@ -557,7 +557,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedFamilyNameAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedFamilyNameAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
@@ -566,7 +566,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedFamilyNameErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedFamilyNameErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
@@ -584,7 +584,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onTrustedFirstNameChanged(ObservableText observableText, int fieldId) {
+    private boolean onTrustedFirstNameChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
@@ -593,7 +593,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onPoliticalNameErrorChanged(ObservableText observableText, int fieldId) {
+    private boolean onPoliticalNameErrorChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
@@ -602,7 +602,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         return false;
     }
-    private boolean onPoliticalOrganisationAnswerChanged(ObservableText observableText, int fieldId) {
+    private boolean onPoliticalOrganisationAnswerChanged(ObservableString observableText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
@@ -1392,7 +1392,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         if ((dirtyFlags & 0x3000000010L) != 0) {
             // Writing direction of the two-way pair with editTextListener: dobInput shows
             // affiliatedName (bit 4, 0x10).
-            TextBindings.setText(this.dobInput, affiliatedNameActivityAffiliatedNameGet);
+            TextViewBindingAdapter.setText(this.dobInput, affiliatedNameActivityAffiliatedNameGet);
         }
         // setOnFocusChangeListener replaces the previous listener. addTextChangedListener adds the
         // watcher alongside any already attached to that input.
@@ -1418,22 +1418,22 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         // Only bit 37 from invalidateAll gets here. The inverse listeners and checked listeners
         // are installed on a full refresh, not on each setActivity.
         if ((dirtyFlags & 0x2000000000L) != 0) {
-            TextBindings.setTextWatcher(this.dobInput, null, null, null, editTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.dobInput, null, null, null, editTextListener);
             // Box-to-position pairing: affiliated uses position 2, control company 4, other 1,
             // political 3, trusted contact 5. Each position is routed in onItemChecked to the
             // observable of the same box.
-            CheckedBindings.setCheckedListeners(this.affiliatedCheckBox, checkListener5, checkBoxListener);
-            CheckedBindings.setCheckedListeners(this.controlCompanyCheckBox, checkListener3, controlCompanyCheckBoxListener);
-            CheckedBindings.setCheckedListeners(this.otherCheckBox, checkListener1, otherCheckBoxListener);
-            CheckedBindings.setCheckedListeners(this.politicalCheckBox, checkListener4, politicalCheckBoxListener);
-            CheckedBindings.setCheckedListeners(this.trustedContactCheckBox, checkListener2, trustedContactCheckBoxListener);
-            TextBindings.setTextWatcher(this.controlCompanyNameInput, null, null, null, controlCompanyNameListener);
-            TextBindings.setTextWatcher(this.politicalNameInput, null, null, null, politicalNameListener);
-            TextBindings.setTextWatcher(this.politicalOrganisationNameInput, null, null, null, politicalOrganisationNameListener);
-            TextBindings.setTextWatcher(this.trustedEmailInput, null, null, null, trustedEmailListener);
-            TextBindings.setTextWatcher(this.trustedFamilyNameInput, null, null, null, trustedFamilyNameListener);
-            TextBindings.setTextWatcher(this.trustedFirstNameInput, null, null, null, trustedFirstNameListener);
-            TextBindings.setTextWatcher(this.trustedPhoneInput, null, null, null, trustedPhoneListener);
+            CompoundButtonBindingAdapter.setListeners(this.affiliatedCheckBox, checkListener5, checkBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.controlCompanyCheckBox, checkListener3, controlCompanyCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.otherCheckBox, checkListener1, otherCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.politicalCheckBox, checkListener4, politicalCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.trustedContactCheckBox, checkListener2, trustedContactCheckBoxListener);
+            TextViewBindingAdapter.setTextWatcher(this.controlCompanyNameInput, null, null, null, controlCompanyNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.politicalNameInput, null, null, null, politicalNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.politicalOrganisationNameInput, null, null, null, politicalOrganisationNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.trustedEmailInput, null, null, null, trustedEmailListener);
+            TextViewBindingAdapter.setTextWatcher(this.trustedFamilyNameInput, null, null, null, trustedFamilyNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.trustedFirstNameInput, null, null, null, trustedFirstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.trustedPhoneInput, null, null, null, trustedPhoneListener);
         }
         if ((dirtyFlags & 0x3000000200L) != 0) {
             this.affiliatedNameLayout.setHint(affiliatedCompanyAnswerActivityAffiliatedCompanyAnswerGet);
@@ -1450,22 +1450,22 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.submitButton.setEnabled(loadingStateGet);
         }
         if ((dirtyFlags & 0x3100000000L) != 0) {
-            CheckedBindings.setChecked(this.affiliatedCheckBox, affiliatedCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.affiliatedCheckBox, affiliatedCheckedGet);
         }
         if ((dirtyFlags & 0x3000000008L) != 0) {
-            CheckedBindings.setChecked(this.controlCompanyCheckBox, controlCompanyCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.controlCompanyCheckBox, controlCompanyCheckedGet);
         }
         if ((dirtyFlags & 0x3000004000L) != 0) {
-            CheckedBindings.setChecked(this.otherCheckBox, otherSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.otherCheckBox, otherSelectedGet);
         }
         if ((dirtyFlags & 0x3000008000L) != 0) {
-            CheckedBindings.setChecked(this.politicalCheckBox, politicalCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.politicalCheckBox, politicalCheckedGet);
         }
         if ((dirtyFlags & 0x3000080000L) != 0) {
-            CheckedBindings.setChecked(this.trustedContactCheckBox, trustedContactCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.trustedContactCheckBox, trustedContactCheckedGet);
         }
         if ((dirtyFlags & 0x3000800000L) != 0) {
-            TextBindings.setText(this.controlCompanyNameInput, controlCompanyNameActivityControlCompanyNameGet);
+            TextViewBindingAdapter.setText(this.controlCompanyNameInput, controlCompanyNameActivityControlCompanyNameGet);
         }
         if ((dirtyFlags & 0x3000000080L) != 0) {
             this.controlCompanyAnswerLayout.setHint(controlCompanyAnswerActivityControlCompanyAnswerGet);
@@ -1477,7 +1477,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.controlCompanyAnswerLayout.setError(controlCompanyErrorActivityControlCompanyErrorGet);
         }
         if ((dirtyFlags & 0x3000010000L) != 0) {
-            TextBindings.setText(this.politicalNameInput, politicalNameActivityPoliticalNameGet);
+            TextViewBindingAdapter.setText(this.politicalNameInput, politicalNameActivityPoliticalNameGet);
         }
         if ((dirtyFlags & 0x3000000800L) != 0) {
             this.politicalNameLayout.setHint(politicalNameAnswerActivityPoliticalNameAnswerGet);
@@ -1491,7 +1491,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.politicalNameLayout.setError(politicalNameErrorActivityPoliticalNameErrorGet);
         }
         if ((dirtyFlags & 0x3000200000L) != 0) {
-            TextBindings.setText(this.politicalOrganisationNameInput, politicalOrganisationNameActivityPoliticalOrganisationNameGet);
+            TextViewBindingAdapter.setText(this.politicalOrganisationNameInput, politicalOrganisationNameActivityPoliticalOrganisationNameGet);
         }
         if ((dirtyFlags & 0x3800000000L) != 0) {
             this.politicalOrganisationLayout.setHint(politicalOrganisationAnswerActivityPoliticalOrganisationAnswerGet);
@@ -1500,10 +1500,10 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.politicalOrganisationLayout.setError(politicalOrganisationErrorActivityPoliticalOrganisationErrorGet);
         }
         if ((dirtyFlags & 0x3000000100L) != 0) {
-            TextBindings.setText(this.trustedContactLabel, trustedContactErrorActivityTrustedContactErrorGet);
+            TextViewBindingAdapter.setText(this.trustedContactLabel, trustedContactErrorActivityTrustedContactErrorGet);
         }
         if ((dirtyFlags & 0x3004000000L) != 0) {
-            TextBindings.setText(this.trustedEmailInput, trustedEmailNameActivityTrustedEmailNameGet);
+            TextViewBindingAdapter.setText(this.trustedEmailInput, trustedEmailNameActivityTrustedEmailNameGet);
         }
         if ((dirtyFlags & 0x3000020000L) != 0) {
             this.trustedEmailLayout.setHint(trustedEmailAnswerActivityTrustedEmailAnswerGet);
@@ -1519,7 +1519,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.trustedEmailLayout.setError(trustedEmailErrorActivityTrustedEmailErrorGet);
         }
         if ((dirtyFlags & 0x3000040000L) != 0) {
-            TextBindings.setText(this.trustedFamilyNameInput, trustedFamilyNameActivityTrustedFamilyNameGet);
+            TextViewBindingAdapter.setText(this.trustedFamilyNameInput, trustedFamilyNameActivityTrustedFamilyNameGet);
         }
         if ((dirtyFlags & 0x3040000000L) != 0) {
             this.trustedFamilyNameLayout.setHint(trustedFamilyNameAnswerActivityTrustedFamilyNameAnswerGet);
@@ -1528,7 +1528,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.trustedFamilyNameLayout.setError(trustedFamilyNameErrorActivityTrustedFamilyNameErrorGet);
         }
         if ((dirtyFlags & 0x3200000000L) != 0) {
-            TextBindings.setText(this.trustedFirstNameInput, trustedFirstNameActivityTrustedFirstNameGet);
+            TextViewBindingAdapter.setText(this.trustedFirstNameInput, trustedFirstNameActivityTrustedFirstNameGet);
         }
         if ((dirtyFlags & 0x3000000400L) != 0) {
             this.trustedFirstNameLayout.setHint(trustedFirstNameAnswerActivityTrustedFirstNameAnswerGet);
@@ -1537,7 +1537,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.trustedFirstNameLayout.setError(trustedFirstNameErrorActivityTrustedFirstNameErrorGet);
         }
         if ((dirtyFlags & 0x3001000000L) != 0) {
-            TextBindings.setText(this.trustedPhoneInput, trustedPhoneNumberActivityTrustedPhoneNumberGet);
+            TextViewBindingAdapter.setText(this.trustedPhoneInput, trustedPhoneNumberActivityTrustedPhoneNumberGet);
         }
         if ((dirtyFlags & 0x3000000001L) != 0) {
             this.trustedPhoneLayout.setHint(trustedPhoneAnswerActivityTrustedPhoneAnswerGet);
@@ -1546,16 +1546,16 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.trustedPhoneLayout.setError(trustedPhoneErrorActivityTrustedPhoneErrorGet);
         }
         if ((dirtyFlags & 0x3000002000L) != 0) {
-            TextBindings.setText(this.affiliatedQuestionText, affiliatedQuestionActivityAffiliatedQuestionGet);
+            TextViewBindingAdapter.setText(this.affiliatedQuestionText, affiliatedQuestionActivityAffiliatedQuestionGet);
         }
         if ((dirtyFlags & 0x3000000002L) != 0) {
-            TextBindings.setText(this.controlCompanyQuestionText, controlCompanyQuestionActivityControlCompanyQuestionGet);
+            TextViewBindingAdapter.setText(this.controlCompanyQuestionText, controlCompanyQuestionActivityControlCompanyQuestionGet);
         }
         if ((dirtyFlags & 0x3000000020L) != 0) {
-            TextBindings.setText(this.politicalQuestionText, politicalQuestionActivityPoliticalQuestionGet);
+            TextViewBindingAdapter.setText(this.politicalQuestionText, politicalQuestionActivityPoliticalQuestionGet);
         }
         if ((dirtyFlags & 0x3000400000L) != 0) {
-            TextBindings.setText(this.trustedContactQuestionText, trustedContactQuestionActivityTrustedContactQuestionGet);
+            TextViewBindingAdapter.setText(this.trustedContactQuestionText, trustedContactQuestionActivityTrustedContactQuestionGet);
         }
         // The toolbar binding is brought up to date after this binding's own views.
         executeBindingsOn(toolbarBinding);
@@ -1634,7 +1634,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.affiliatedName
-            String affiliatedNameText = TextBindings.getTextString(dobInput);
+            String affiliatedNameText = TextViewBindingAdapter.getTextString(dobInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getAffiliatedName()
@@ -1753,7 +1753,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.controlCompanyName
-            String controlCompanyNameText = TextBindings.getTextString(controlCompanyNameInput);
+            String controlCompanyNameText = TextViewBindingAdapter.getTextString(controlCompanyNameInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getControlCompanyName()
@@ -1768,7 +1768,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.politicalName
-            String politicalNameText = TextBindings.getTextString(politicalNameInput);
+            String politicalNameText = TextViewBindingAdapter.getTextString(politicalNameInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getPoliticalName()
@@ -1783,7 +1783,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.politicalOrganisationName
-            String politicalOrganisationNameText = TextBindings.getTextString(politicalOrganisationNameInput);
+            String politicalOrganisationNameText = TextViewBindingAdapter.getTextString(politicalOrganisationNameInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getPoliticalOrganisationName()
@@ -1802,7 +1802,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.trustedEmailName
-            String trustedEmailNameText = TextBindings.getTextString(trustedEmailInput);
+            String trustedEmailNameText = TextViewBindingAdapter.getTextString(trustedEmailInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getTrustedEmailName()
@@ -1817,7 +1817,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.trustedFamilyName
-            String trustedFamilyNameText = TextBindings.getTextString(trustedFamilyNameInput);
+            String trustedFamilyNameText = TextViewBindingAdapter.getTextString(trustedFamilyNameInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getTrustedFamilyName()
@@ -1832,7 +1832,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.trustedFirstName
-            String trustedFirstNameText = TextBindings.getTextString(trustedFirstNameInput);
+            String trustedFirstNameText = TextViewBindingAdapter.getTextString(trustedFirstNameInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getTrustedFirstName()
@@ -1851,7 +1851,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.trustedPhoneNumber
-            String trustedPhoneNumberText = TextBindings.getTextString(trustedPhoneInput);
+            String trustedPhoneNumberText = TextViewBindingAdapter.getTextString(trustedPhoneInput);
             InvestFinraQuestionsActivity activity = mActivity;
             if (activity != null) {
                 // read activity.getTrustedPhoneNumber()

@@ -56,4 +56,8 @@ public abstract class ConfirmPortfolioSelectionBinding extends ViewDataBinding {
      */
     public abstract void setActivity( ConfirmPortfolioSelectionActivity Activity);
 
+    public ConfirmPortfolioSelectionActivity getActivity() {
+        return mActivity;
+    }
+
 }

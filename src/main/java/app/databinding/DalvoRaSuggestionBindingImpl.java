@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.ColorBindingAdapter;
 import adapters.ImageBindingAdapter;
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.TitleSubtitleImageLabelRoundViewModel;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -752,7 +752,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
         // because its bit was clear is therefore never written. Widening a mask here would write 0
         // or null over the view.
         if ((dirtyFlags & 0x60200L) != 0L) {
-            TextBindings.setText(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
             this.labelText.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
@@ -762,7 +762,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             ViewBindings.bindTextAppearance(this.labelText, labelAppearance);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            TextBindings.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.valueText, value);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
             this.valueText.setTextColor(valueColor);
@@ -790,7 +790,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             ColorBindingAdapter.setTintColor(this.mboundView2, iconTint);
         }
         if ((0x68000L & dirtyFlags) != 0L) {
-            TextBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.subtitleText.setVisibility(subtitleVisibility);
         }
         if ((0x64000L & dirtyFlags) != 0L) {
@@ -800,14 +800,14 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             ViewBindings.bindTextAppearance(this.subtitleText, subtitleAppearance);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            TextBindings.setText(this.detailText, detail);
+            TextViewBindingAdapter.setText(this.detailText, detail);
             this.detailText.setVisibility(detailVisibility);
         }
         if ((0x60080L & dirtyFlags) != 0L) {
             this.detailText.setTextColor(detailColor);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            TextBindings.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((0x60800L & dirtyFlags) != 0L) {
             this.titleText.setTextColor(titleColor);

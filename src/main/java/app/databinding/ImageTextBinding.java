@@ -54,13 +54,13 @@ public class ImageTextBinding extends AvatarTextBinding3  {
         // Slot 0 is the only registration, so any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                result = onChangeStatus((ObservableText) object, fieldId);
+                result = onChangeStatus((ObservableString) object, fieldId);
                 break;
         }
         return result;
     }
 
-    private boolean onChangeStatus(ObservableText Status, int fieldId) {
+    private boolean onChangeStatus(ObservableString Status, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole field changed. Setting only bit 0x1 refreshes the amount
             // text and nothing else.

@@ -105,7 +105,7 @@ public class OnboardingTourBinding9 extends ActivityOnboardingTourBinding {
             case 1 :
                 return onChangeTitleFlag((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeStateFlag((ObservableText) object, fieldId);
+                return onChangeStateFlag((ObservableString) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class OnboardingTourBinding9 extends ActivityOnboardingTourBinding {
         }
         return false;
     }
-    private boolean onChangeStateFlag(ObservableText flag, int fieldId) {
+    private boolean onChangeStateFlag(ObservableString flag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -219,6 +219,8 @@ public final class LayoutRes {
 
   public static final int list_item_0200_b_internal = R.layout.list_item_0200_b_internal;
 
+  public static final int overline_2_internal = R.layout.overline_2_internal;
+
   public static final int list_item_figure_0101_a_internal = R.layout.list_item_figure_0101_a_internal;
 
   public static final int list_item_figure_0102_a_internal = R.layout.list_item_figure_0102_a_internal;

@@ -46,7 +46,7 @@ import app.databinding.CollapsibleCardBinding2;
 import app.databinding.CommentsFeedItemBinding;
 import app.databinding.CommentsHeaderBinding;
 import app.databinding.ComponentGoalDetailsHeaderBinding;
-import app.databinding.ConfirmPortfolioSelectionBinding;
+import app.databinding.ConfirmPortfolioSelectionBindingImpl;
 import app.databinding.ConfirmationBadgeBinding;
 import app.databinding.ConfirmationCodeBinding;
 import app.databinding.ConnectButtonBinding;
@@ -1105,7 +1105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONFIRMPORTFOLIOSELECTION: {
         if ("layout/activity_confirm_portfolio_selection_0".equals(tag)) {
-          return new ConfirmPortfolioSelectionBinding(component, view);
+          return new ConfirmPortfolioSelectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_confirm_portfolio_selection is invalid. Received: " + tag);
       }

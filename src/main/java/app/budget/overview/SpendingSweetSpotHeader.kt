@@ -12,7 +12,7 @@ import com.torrevik.data.models.Cents
 import com.robinhood.spark.SparkView
 import app.common.rxutils.formatDollars
 import app.databinding.ObservableString
-import databinding.SpendingSweetSpotHeaderBinding
+import app.databinding.SpendingSweetSpotHeaderBinding
 import org.joda.time.LocalDate as m_2
 
 class SpendingSweetSpotHeader : BindableListItem() {

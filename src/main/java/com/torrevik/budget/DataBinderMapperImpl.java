@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import com.torrevik.R;
 
 import app.budget.databinding.AddPurchaseBindingImpl;
 import app.budget.databinding.BudgetBindingImpl;

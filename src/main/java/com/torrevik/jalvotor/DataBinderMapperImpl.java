@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import com.torrevik.R;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding3.BudgetOverviewBindingImpl;
