@@ -91,20 +91,20 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         this.dobInput.setTag(null);
         this.affiliatedNameLayout.setTag(null);
         this.submitButton.setTag(null);
-        this.affiliatedCheckBox.setTag(null);
-        this.controlCompanyCheckBox.setTag(null);
-        this.otherCheckBox.setTag(null);
-        this.politicalCheckBox.setTag(null);
-        this.trustedContactCheckBox.setTag(null);
+        this.affiliatedCheckbox.setTag(null);
+        this.controlCompanyCheckbox.setTag(null);
+        this.politicalOrganisationCheckbox.setTag(null);
+        this.politicalCheckbox.setTag(null);
+        this.trustedContactCheckbox.setTag(null);
         this.controlCompanyNameInput.setTag(null);
-        this.controlCompanyAnswerLayout.setTag(null);
+        this.controlCompanyNameLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.politicalNameInput.setTag(null);
-        this.politicalNameLayout.setTag(null);
-        this.politicalOrganisationNameInput.setTag(null);
+        this.affiliatedNameInput.setTag(null);
+        this.dobInputLayout.setTag(null);
+        this.politicalOrganisationInput.setTag(null);
         this.politicalOrganisationLayout.setTag(null);
-        this.trustedContactLabel.setTag(null);
+        this.trustedContactError.setTag(null);
         // Attaches the included toolbar binding to this one as its container.
         setContainedBinding(this.toolbarBinding);
         this.trustedEmailInput.setTag(null);
@@ -115,10 +115,10 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         this.trustedFirstNameLayout.setTag(null);
         this.trustedPhoneInput.setTag(null);
         this.trustedPhoneLayout.setTag(null);
-        this.affiliatedQuestionText.setTag(null);
-        this.controlCompanyQuestionText.setTag(null);
-        this.politicalQuestionText.setTag(null);
-        this.trustedContactQuestionText.setTag(null);
+        this.affiliatedQuestion.setTag(null);
+        this.controlCompanyQuestion.setTag(null);
+        this.politicalQuestion.setTag(null);
+        this.trustedContactQuestion.setTag(null);
         setRootTag(root);
         // The second argument is the position that onItemChecked switches on. The listener numbers
         // do not follow the positions: checkListener5 is position 2 and checkListener3 is position
@@ -178,14 +178,14 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
     }
 
     /**
-     * mActivity is stored before the flag is raised, so the pass that follows reads the new
+     * activity is stored before the flag is raised, so the pass that follows reads the new
      * activity. Bit 36 (0x1000000000) is in every field mask, so each observable is read again and
      * re-registered from the new activity. Unlike invalidateAll, this does not reinstall the
-     * checked and inverse listeners. Those read mActivity when each event fires.
+     * checked and inverse listeners. Those read activity when each event fires.
      */
     @Override
     public void setActivity(InvestFinraQuestionsActivity activity) {
-        this.mActivity = activity;
+        this.activity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x1000000000L;
         }
@@ -620,7 +620,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
     public final void onItemChecked(int position, CompoundButton control, boolean checked) {
         switch (position) {
             case 1: {
-                InvestFinraQuestionsActivity activity = mActivity;
+                InvestFinraQuestionsActivity activity = this.activity;
 
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -629,7 +629,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 2: {
-                InvestFinraQuestionsActivity activity1 = mActivity;
+                InvestFinraQuestionsActivity activity1 = this.activity;
 
                 boolean activityJavaLangObjectNull1 = (activity1) != (null);
                 if (activityJavaLangObjectNull1) {
@@ -638,7 +638,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 3: {
-                InvestFinraQuestionsActivity activity2 = mActivity;
+                InvestFinraQuestionsActivity activity2 = this.activity;
 
                 boolean activityJavaLangObjectNull2 = (activity2) != (null);
                 if (activityJavaLangObjectNull2) {
@@ -647,7 +647,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 4: {
-                InvestFinraQuestionsActivity activity3 = mActivity;
+                InvestFinraQuestionsActivity activity3 = this.activity;
 
                 boolean activityJavaLangObjectNull3 = (activity3) != (null);
                 if (activityJavaLangObjectNull3) {
@@ -656,7 +656,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 5: {
-                InvestFinraQuestionsActivity activity4 = mActivity;
+                InvestFinraQuestionsActivity activity4 = this.activity;
 
                 boolean activityJavaLangObjectNull4 = (activity4) != (null);
                 if (activityJavaLangObjectNull4) {
@@ -680,9 +680,9 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // mActivity is read once, so the whole pass uses one activity even if setActivity runs
+        // activity is read once, so the whole pass uses one activity even if setActivity runs
         // partway through.
-        InvestFinraQuestionsActivity activity = mActivity;
+        InvestFinraQuestionsActivity activity = this.activity;
         // Each local keeps its null or false default when the activity or its observable is null.
         // A view is written only under the same mask that filled its local, so views whose bits
         // are clear keep their old values.
@@ -1402,10 +1402,10 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             BindingAdapters.setOnClickRunnable(this.submitButton, activitySubmitRunnable);
             this.controlCompanyNameInput.addTextChangedListener(activityCreateTextWatcher);
             this.controlCompanyNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
-            this.politicalNameInput.addTextChangedListener(activityCreateTextWatcher);
-            this.politicalNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
-            this.politicalOrganisationNameInput.addTextChangedListener(activityCreateTextWatcher);
-            this.politicalOrganisationNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.affiliatedNameInput.addTextChangedListener(activityCreateTextWatcher);
+            this.affiliatedNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.politicalOrganisationInput.addTextChangedListener(activityCreateTextWatcher);
+            this.politicalOrganisationInput.setOnFocusChangeListener(activityGetFocusChangeListener);
             this.trustedEmailInput.addTextChangedListener(activityCreateTextWatcher);
             this.trustedEmailInput.setOnFocusChangeListener(activityGetFocusChangeListener);
             this.trustedFamilyNameInput.addTextChangedListener(activityCreateTextWatcher);
@@ -1422,14 +1422,14 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             // Box-to-position pairing: affiliated uses position 2, control company 4, other 1,
             // political 3, trusted contact 5. Each position is routed in onItemChecked to the
             // observable of the same box.
-            CompoundButtonBindingAdapter.setListeners(this.affiliatedCheckBox, checkListener5, checkBoxListener);
-            CompoundButtonBindingAdapter.setListeners(this.controlCompanyCheckBox, checkListener3, controlCompanyCheckBoxListener);
-            CompoundButtonBindingAdapter.setListeners(this.otherCheckBox, checkListener1, otherCheckBoxListener);
-            CompoundButtonBindingAdapter.setListeners(this.politicalCheckBox, checkListener4, politicalCheckBoxListener);
-            CompoundButtonBindingAdapter.setListeners(this.trustedContactCheckBox, checkListener2, trustedContactCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.affiliatedCheckbox, checkListener5, checkBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.controlCompanyCheckbox, checkListener3, controlCompanyCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.politicalOrganisationCheckbox, checkListener1, otherCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.politicalCheckbox, checkListener4, politicalCheckBoxListener);
+            CompoundButtonBindingAdapter.setListeners(this.trustedContactCheckbox, checkListener2, trustedContactCheckBoxListener);
             TextViewBindingAdapter.setTextWatcher(this.controlCompanyNameInput, null, null, null, controlCompanyNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.politicalNameInput, null, null, null, politicalNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.politicalOrganisationNameInput, null, null, null, politicalOrganisationNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.affiliatedNameInput, null, null, null, politicalNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.politicalOrganisationInput, null, null, null, politicalOrganisationNameListener);
             TextViewBindingAdapter.setTextWatcher(this.trustedEmailInput, null, null, null, trustedEmailListener);
             TextViewBindingAdapter.setTextWatcher(this.trustedFamilyNameInput, null, null, null, trustedFamilyNameListener);
             TextViewBindingAdapter.setTextWatcher(this.trustedFirstNameInput, null, null, null, trustedFirstNameListener);
@@ -1450,48 +1450,48 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.submitButton.setEnabled(loadingStateGet);
         }
         if ((dirtyFlags & 0x3100000000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.affiliatedCheckBox, affiliatedCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.affiliatedCheckbox, affiliatedCheckedGet);
         }
         if ((dirtyFlags & 0x3000000008L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.controlCompanyCheckBox, controlCompanyCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.controlCompanyCheckbox, controlCompanyCheckedGet);
         }
         if ((dirtyFlags & 0x3000004000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.otherCheckBox, otherSelectedGet);
+            CompoundButtonBindingAdapter.setChecked(this.politicalOrganisationCheckbox, otherSelectedGet);
         }
         if ((dirtyFlags & 0x3000008000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.politicalCheckBox, politicalCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.politicalCheckbox, politicalCheckedGet);
         }
         if ((dirtyFlags & 0x3000080000L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.trustedContactCheckBox, trustedContactCheckedGet);
+            CompoundButtonBindingAdapter.setChecked(this.trustedContactCheckbox, trustedContactCheckedGet);
         }
         if ((dirtyFlags & 0x3000800000L) != 0) {
             TextViewBindingAdapter.setText(this.controlCompanyNameInput, controlCompanyNameActivityControlCompanyNameGet);
         }
         if ((dirtyFlags & 0x3000000080L) != 0) {
-            this.controlCompanyAnswerLayout.setHint(controlCompanyAnswerActivityControlCompanyAnswerGet);
+            this.controlCompanyNameLayout.setHint(controlCompanyAnswerActivityControlCompanyAnswerGet);
         }
         if ((dirtyFlags & 0x3000004008L) != 0) {
-            this.controlCompanyAnswerLayout.setVisibility(controlCompanyVisibility);
+            this.controlCompanyNameLayout.setVisibility(controlCompanyVisibility);
         }
         if ((dirtyFlags & 0x3002000000L) != 0) {
-            this.controlCompanyAnswerLayout.setError(controlCompanyErrorActivityControlCompanyErrorGet);
+            this.controlCompanyNameLayout.setError(controlCompanyErrorActivityControlCompanyErrorGet);
         }
         if ((dirtyFlags & 0x3000010000L) != 0) {
-            TextViewBindingAdapter.setText(this.politicalNameInput, politicalNameActivityPoliticalNameGet);
+            TextViewBindingAdapter.setText(this.affiliatedNameInput, politicalNameActivityPoliticalNameGet);
         }
         if ((dirtyFlags & 0x3000000800L) != 0) {
-            this.politicalNameLayout.setHint(politicalNameAnswerActivityPoliticalNameAnswerGet);
+            this.dobInputLayout.setHint(politicalNameAnswerActivityPoliticalNameAnswerGet);
         }
         // Both political layouts share one visibility value.
         if ((dirtyFlags & 0x300000c000L) != 0) {
-            this.politicalNameLayout.setVisibility(politicalVisibility);
+            this.dobInputLayout.setVisibility(politicalVisibility);
             this.politicalOrganisationLayout.setVisibility(politicalVisibility);
         }
         if ((dirtyFlags & 0x3400000000L) != 0) {
-            this.politicalNameLayout.setError(politicalNameErrorActivityPoliticalNameErrorGet);
+            this.dobInputLayout.setError(politicalNameErrorActivityPoliticalNameErrorGet);
         }
         if ((dirtyFlags & 0x3000200000L) != 0) {
-            TextViewBindingAdapter.setText(this.politicalOrganisationNameInput, politicalOrganisationNameActivityPoliticalOrganisationNameGet);
+            TextViewBindingAdapter.setText(this.politicalOrganisationInput, politicalOrganisationNameActivityPoliticalOrganisationNameGet);
         }
         if ((dirtyFlags & 0x3800000000L) != 0) {
             this.politicalOrganisationLayout.setHint(politicalOrganisationAnswerActivityPoliticalOrganisationAnswerGet);
@@ -1500,7 +1500,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.politicalOrganisationLayout.setError(politicalOrganisationErrorActivityPoliticalOrganisationErrorGet);
         }
         if ((dirtyFlags & 0x3000000100L) != 0) {
-            TextViewBindingAdapter.setText(this.trustedContactLabel, trustedContactErrorActivityTrustedContactErrorGet);
+            TextViewBindingAdapter.setText(this.trustedContactError, trustedContactErrorActivityTrustedContactErrorGet);
         }
         if ((dirtyFlags & 0x3004000000L) != 0) {
             TextViewBindingAdapter.setText(this.trustedEmailInput, trustedEmailNameActivityTrustedEmailNameGet);
@@ -1546,16 +1546,16 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             this.trustedPhoneLayout.setError(trustedPhoneErrorActivityTrustedPhoneErrorGet);
         }
         if ((dirtyFlags & 0x3000002000L) != 0) {
-            TextViewBindingAdapter.setText(this.affiliatedQuestionText, affiliatedQuestionActivityAffiliatedQuestionGet);
+            TextViewBindingAdapter.setText(this.affiliatedQuestion, affiliatedQuestionActivityAffiliatedQuestionGet);
         }
         if ((dirtyFlags & 0x3000000002L) != 0) {
-            TextViewBindingAdapter.setText(this.controlCompanyQuestionText, controlCompanyQuestionActivityControlCompanyQuestionGet);
+            TextViewBindingAdapter.setText(this.controlCompanyQuestion, controlCompanyQuestionActivityControlCompanyQuestionGet);
         }
         if ((dirtyFlags & 0x3000000020L) != 0) {
-            TextViewBindingAdapter.setText(this.politicalQuestionText, politicalQuestionActivityPoliticalQuestionGet);
+            TextViewBindingAdapter.setText(this.politicalQuestion, politicalQuestionActivityPoliticalQuestionGet);
         }
         if ((dirtyFlags & 0x3000400000L) != 0) {
-            TextViewBindingAdapter.setText(this.trustedContactQuestionText, trustedContactQuestionActivityTrustedContactQuestionGet);
+            TextViewBindingAdapter.setText(this.trustedContactQuestion, trustedContactQuestionActivityTrustedContactQuestionGet);
         }
         // The toolbar binding is brought up to date after this binding's own views.
         executeBindingsOn(toolbarBinding);
@@ -1635,7 +1635,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.affiliatedName
             String affiliatedNameText = TextViewBindingAdapter.getTextString(dobInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getAffiliatedName()
                 ObservableField<String> activityAffiliatedName = activity.getAffiliatedName();
@@ -1659,7 +1659,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.affiliatedChecked.get()
             boolean affiliatedCheckedGet = affiliatedCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getAffiliatedChecked()
                 ObservableBoolean activityAffiliatedChecked = activity.getAffiliatedChecked();
@@ -1678,7 +1678,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.controlCompanyChecked.get()
             boolean controlCompanyCheckedGet = controlCompanyCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getControlCompanyChecked()
                 ObservableBoolean activityControlCompanyChecked = activity.getControlCompanyChecked();
@@ -1697,7 +1697,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.otherSelected.get()
             boolean otherSelectedGet = otherCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getOtherSelected()
                 ObservableBoolean activityOtherSelected = activity.getOtherSelected();
@@ -1716,7 +1716,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.politicalChecked.get()
             boolean politicalCheckedGet = politicalCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getPoliticalChecked()
                 ObservableBoolean activityPoliticalChecked = activity.getPoliticalChecked();
@@ -1735,7 +1735,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedContactChecked.get()
             boolean trustedContactCheckedGet = trustedContactCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getTrustedContactChecked()
                 ObservableBoolean activityTrustedContactChecked = activity.getTrustedContactChecked();
@@ -1754,7 +1754,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.controlCompanyName
             String controlCompanyNameText = TextViewBindingAdapter.getTextString(controlCompanyNameInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getControlCompanyName()
                 ObservableField<String> controlCompanyName = activity.getControlCompanyName();
@@ -1769,7 +1769,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.politicalName
             String politicalNameText = TextViewBindingAdapter.getTextString(politicalNameInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getPoliticalName()
                 ObservableField<String> activityPoliticalName = activity.getPoliticalName();
@@ -1784,7 +1784,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.politicalOrganisationName
             String politicalOrganisationNameText = TextViewBindingAdapter.getTextString(politicalOrganisationNameInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getPoliticalOrganisationName()
                 ObservableField<String> activityPoliticalOrganisationName = activity.getPoliticalOrganisationName();
@@ -1803,7 +1803,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedEmailName
             String trustedEmailNameText = TextViewBindingAdapter.getTextString(trustedEmailInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getTrustedEmailName()
                 ObservableField<String> activityTrustedEmailName = activity.getTrustedEmailName();
@@ -1818,7 +1818,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedFamilyName
             String trustedFamilyNameText = TextViewBindingAdapter.getTextString(trustedFamilyNameInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getTrustedFamilyName()
                 ObservableField<String> activityTrustedFamilyName = activity.getTrustedFamilyName();
@@ -1833,7 +1833,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedFirstName
             String trustedFirstNameText = TextViewBindingAdapter.getTextString(trustedFirstNameInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getTrustedFirstName()
                 ObservableField<String> activityTrustedFirstName = activity.getTrustedFirstName();
@@ -1852,7 +1852,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedPhoneNumber
             String trustedPhoneNumberText = TextViewBindingAdapter.getTextString(trustedPhoneInput);
-            InvestFinraQuestionsActivity activity = mActivity;
+            InvestFinraQuestionsActivity activity = this.activity;
             if (activity != null) {
                 // read activity.getTrustedPhoneNumber()
                 ObservableField<String> activityTrustedPhoneNumber = activity.getTrustedPhoneNumber();

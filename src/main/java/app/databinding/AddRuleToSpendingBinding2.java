@@ -150,8 +150,8 @@ public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewBindings.setOnClickRunnable(this.positiveButton, activityDismissListener);
-            ViewBindings.setOnClickRunnable(this.negativeButton, activityConfirmListener);
+            BindingAdapters.setOnClickRunnable(this.positiveButton, activityDismissListener);
+            BindingAdapters.setOnClickRunnable(this.negativeButton, activityConfirmListener);
         }
         // Runs on every pass, so the toolbar's pending changes are applied even when no flag here
         // was set.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -55,19 +56,19 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
     private OnClickListenerImpl3 mActivityDoneAndroidViewViewOnClickListener;
     private OnClickListenerImpl mActivityTitleSelectorAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mActivitySubtitleSelectorAndroidViewViewOnClickListener;
-    // Writes the edited text of mboundView13 back into the activity's field
+    // Writes the edited text of nameInput back into the activity's field
     private InverseBindingListener mboundView12androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // The text is read from mboundView13 and written into getFirstFieldText. If the
+            // The text is read from nameInput and written into getFirstFieldText. If the
             // activity or that field is null, the edit is dropped.
-            String text = TextViewBindingAdapter.getTextString(mboundView13);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             GoalCreationActivity activity = mActivity;
             if (activity != null) {
                 ObservableField<String> field = activity.getFirstFieldText();
                 if (field != null) {
                     // Setting the field reports localFieldId 2, which sets bit 0x4, and the next
-                    // pass writes firstFieldText back into mboundView13.
+                    // pass writes firstFieldText back into nameInput.
                     field.set(text);
                 }
             }
@@ -110,29 +111,29 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             );
         // Bound views carry layout tags that mapBindings reads to find them. Once each view is
         // held in a field, its tag is cleared.
-        this.mActivityCancel.setTag(null);
-        this.mActivityDone.setTag(null);
-        this.mboundView11.setTag(null);
-        this.mboundView12.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView14.setTag(null);
-        this.mboundView15.setTag(null);
-        this.mboundView22.setTag(null);
+        this.closeButton.setTag(null);
+        this.backButton.setTag(null);
+        this.saveButton.setTag(null);
+        this.amountInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.noteInput.setTag(null);
+        this.titleText.setTag(null);
+        this.footerLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView16 = (TextInputLayout) bindings[11];
         this.mboundView16.setTag(null);
         this.mboundView18 = (ProgressBar) bindings[4];
         this.mboundView18.setTag(null);
-        this.mboundView19.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
-        // This links mboundView6 to this binding, so it is invalidated, checked for pending work
+        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.nameLayout.setTag(null);
+        this.amountLayout.setTag(null);
+        // This links toolbarBinding to this binding, so it is invalidated, checked for pending work
         // and executed together with it.
-        setContainedBinding(this.mboundView6);
-        this.mboundView7.setTag(null);
-        this.mboundView9.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        this.labelText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Field initializers run before this body, so this replaces the initial -1 in mDirtyFlags
         // with exactly 0x800000 and schedules the first pass.
@@ -353,13 +354,13 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
     @Override
     public boolean hasPendingBindings() {
         // Pending work is reported if this binding has any dirty bit or the contained binding
-        // mboundView6 does.
+        // toolbarBinding does.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView6.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -372,7 +373,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
                 // tested in executeBindings, so any other bit would add nothing.
                 mDirtyFlags = 0x800000L;
         }
-        this.mboundView6.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -474,7 +475,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         String secondaryInfoText;
         int subtitleVisibility;
         OnClickListenerImpl1 subtitleSelectorAction;
-        InputTextWatcher textWatcher;
+        TextWatcher textWatcher;
         OnClickListenerImpl2 cancelAction;
         int switchVisibility;
         String thirdFieldError;
@@ -588,7 +589,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
                 }
                 boolean empty;
                 // A null subtitle leaves empty false and stays VISIBLE. Only an empty string hides
-                // mboundView19. For example, "" gives GONE and null gives VISIBLE.
+                // subtitleText. For example, "" gives GONE and null gives VISIBLE.
                 if (subtitleText != null) {
                     empty = subtitleText.isEmpty();
                 } else {
@@ -612,7 +613,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             // views.
             if ((dirtyFlags & 0xc00000L) != 0 && activity != null) {
                 thirdFieldVisible = activity.isThirdFieldVisible();
-                textWatcher = activity.getTextWatcher();
+                textWatcher = activity.getGoalNameTextWatcher();
                 OnClickListenerImpl titleSelectorListener = mActivityTitleSelectorAndroidViewViewOnClickListener;
                 // Each listener object is created once and reused across passes. setValue only
                 // re-points it at the current activity.
@@ -668,7 +669,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
                 firstFieldHint = null;
             }
             // A missing activity or observable gives color 0, which as an ARGB color is fully
-            // transparent, and that value still goes to setTextColor on mboundView14.
+            // transparent, and that value still goes to setTextColor on noteInput.
             if ((dirtyFlags & 0xc00040L) != 0) {
                 ObservableInt intField;
                 if (activity != null) {
@@ -685,7 +686,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             } else {
                 thirdFieldTextColor = 0;
             }
-            // A missing activity or observable gives false, which disables mboundView11.
+            // A missing activity or observable gives false, which disables saveButton.
             if ((dirtyFlags & 0xc00080L) != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
@@ -1005,56 +1006,56 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         // These writes depend on the activity reference itself, so they run only when the activity
         // changes or on full invalidation.
         if ((dirtyFlags & 0xc00000L) != 0) {
-            app.databinding.ViewBindings.setOnClickRunnable(this.mActivityCancel, cancelAction);
-            app.databinding.ViewBindings.setOnClickRunnable(this.mActivityDone, doneAction);
-            app.databinding.ViewBindings.setOnClickRunnable(this.mboundView11, titleSelectorAction);
-            this.mboundView12.addTextChangedListener(textWatcher);
-            this.mboundView12.setOnFocusChangeListener(focusChangeListener);
-            this.mboundView13.addTextChangedListener(textWatcher);
-            this.mboundView13.setOnFocusChangeListener(focusChangeListener);
-            app.databinding.ViewBindings.setOnClickRunnable(this.mboundView14, subtitleSelectorAction);
+            BindingAdapters.setOnClickRunnable(this.closeButton, cancelAction);
+            BindingAdapters.setOnClickRunnable(this.backButton, doneAction);
+            BindingAdapters.setOnClickRunnable(this.saveButton, titleSelectorAction);
+            this.amountInput.addTextChangedListener(textWatcher);
+            this.amountInput.setOnFocusChangeListener(focusChangeListener);
+            this.nameInput.addTextChangedListener(textWatcher);
+            this.nameInput.setOnFocusChangeListener(focusChangeListener);
+            BindingAdapters.setOnClickRunnable(this.noteInput, subtitleSelectorAction);
             // The third and second field containers are shown or hidden from isThirdFieldVisible
             // and isSecondFieldVisible. A null activity makes both false.
-            app.bindings.VisibilityBindings.bindVisibility(this.mboundView16, thirdFieldVisible);
-            app.bindings.VisibilityBindings.bindVisibility(this.mboundView4, secondFieldVisible);
+            app.databinding2.ViewBindings.bindVisibility(this.mboundView16, thirdFieldVisible);
+            app.databinding2.ViewBindings.bindVisibility(this.amountLayout, secondFieldVisible);
         }
 
         if ((dirtyFlags & 0xc00080L) != 0) {
-                this.mboundView11.setEnabled(buttonEnabled);
+                this.saveButton.setEnabled(buttonEnabled);
         }
 
         if ((dirtyFlags & 0xc00100L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView11, buttonText);
+                TextViewBindingAdapter.setText(this.saveButton, buttonText);
         }
 
         if ((dirtyFlags & 0xc01000L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView12, secondFieldText);
+                TextViewBindingAdapter.setText(this.amountInput, secondFieldText);
         }
 
         if ((dirtyFlags & 0xc00004L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView13, firstFieldText);
+                TextViewBindingAdapter.setText(this.nameInput, firstFieldText);
         }
 
         // The inverse listener is attached only on full invalidation. It looks up mActivity each
         // time the text changes, so swapping the activity needs no re-attachment.
         if ((dirtyFlags & 0x800000L) != 0) {
-                TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView12androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, mboundView12androidTextAttrChanged);
         }
 
         if ((dirtyFlags & 0xc00400L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView14, thirdFieldText);
+                TextViewBindingAdapter.setText(this.noteInput, thirdFieldText);
         }
 
         if ((dirtyFlags & 0xc00040L) != 0) {
-                this.mboundView14.setTextColor(thirdFieldTextColor);
+                this.noteInput.setTextColor(thirdFieldTextColor);
         }
 
         if ((dirtyFlags & 0xc00001L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView15, titleText);
+                TextViewBindingAdapter.setText(this.titleText, titleText);
         }
 
         if ((dirtyFlags & 0xc40000L) != 0) {
-                this.mboundView22.setVisibility(switchVisibility);
+                this.footerLayout.setVisibility(switchVisibility);
         }
 
         if ((dirtyFlags & 0xe00000L) != 0) {
@@ -1070,48 +1071,48 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         }
 
         if ((dirtyFlags & 0xc00010L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView19, subtitleText);
-                this.mboundView19.setVisibility(subtitleVisibility);
+                TextViewBindingAdapter.setText(this.subtitleText, subtitleText);
+                this.subtitleText.setVisibility(subtitleVisibility);
         }
 
         if ((dirtyFlags & 0xc00800L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView2, descriptionText);
-                this.mboundView2.setVisibility(descriptionVisibility);
+                TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
+                this.descriptionText.setVisibility(descriptionVisibility);
         }
 
         if ((dirtyFlags & 0xc00020L) != 0) {
-                this.mboundView3.setHint(firstFieldHint);
+                this.nameLayout.setHint(firstFieldHint);
         }
 
         if ((dirtyFlags & 0xc00002L) != 0) {
-                this.mboundView3.setError(firstFieldError);
+                this.nameLayout.setError(firstFieldError);
         }
 
         if ((dirtyFlags & 0xd00000L) != 0) {
-                this.mboundView4.setHint(secondFieldHint);
+                this.amountLayout.setHint(secondFieldHint);
         }
 
         if ((dirtyFlags & 0xc08000L) != 0) {
-                this.mboundView4.setError(secondFieldError);
+                this.amountLayout.setError(secondFieldError);
         }
 
         if ((dirtyFlags & 0xc00008L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView7, infoText);
+                TextViewBindingAdapter.setText(this.labelText, infoText);
         }
 
         if ((dirtyFlags & 0xc02000L) != 0) {
-                this.mboundView7.setVisibility(infoVisibility);
+                this.labelText.setVisibility(infoVisibility);
         }
 
         if ((dirtyFlags & 0xc80000L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView9, secondaryInfoText);
+                TextViewBindingAdapter.setText(this.hintText, secondaryInfoText);
         }
 
         if ((dirtyFlags & 0xc20000L) != 0) {
-                this.mboundView9.setVisibility(secondaryInfoVisibility);
+                this.hintText.setVisibility(secondaryInfoVisibility);
         }
         // The contained binding runs after this binding's own view writes.
-        executeBindingsOn(mboundView6);
+        executeBindingsOn(toolbarBinding);
     }
 
     /* Flag for invalidate */

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -168,7 +169,7 @@ public class InputFieldBinding extends TextInputBinding {
         String viewModelErrorFieldGet;
         String viewModelHintFieldGet;
         String viewModelAmountFieldGet;
-        InputTextWatcher textWatcher;
+        TextWatcher textWatcher;
         if ((dirtyFlags & 0x1fL) != 0) {
             // Listeners are recreated only when the view model is set or on full invalidate
             // (0x18), never on field changes.

@@ -130,7 +130,7 @@ public class InvestFundingCalcInfoBinding extends FundingCalcInfoBinding {
             }
 
             // With a null activity, null is passed for the button's runnable.
-            ViewBindings.setOnClickRunnable(this.continueButton, ActivityActivityClose);
+            BindingAdapters.setOnClickRunnable(this.continueButton, ActivityActivityClose);
         }
         // Runs on every pass, whatever bits are set, so the toolbar's pending bindings are flushed
         // with this one.

@@ -329,11 +329,11 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
             this.firstImage.setVisibility(firstImageVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            app.databinding.ViewBindings.setOnClickRunnable(this.upsellButton, spendingPresenterWithActivityActivity);
+            BindingAdapters.setOnClickRunnable(this.upsellButton, spendingPresenterWithActivityActivity);
             // upsellButton runs openSpendingUpsell, skipButton runs invokePendingAction, and
             // doneButton runs onVerifyClicked. All three become null when activity is null.
-            app.databinding.ViewBindings.setOnClickRunnable(this.skipButton, infoPresenterWithActivityActivity);
-            app.databinding.ViewBindings.setOnClickRunnable(this.doneButton, savingPresenterWithActivityActivity);
+            BindingAdapters.setOnClickRunnable(this.skipButton, infoPresenterWithActivityActivity);
+            BindingAdapters.setOnClickRunnable(this.doneButton, savingPresenterWithActivityActivity);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // spendingText goes onto skipButton, and savingText below goes onto firstCaption.

@@ -316,9 +316,9 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
     if ((dirtyFlags & 0x60L) != 0) {
 
         this.button.setVisibility(modelIsVisibleViewVISIBLEViewGONE);
-        ViewBindings.setOnClickRunnable(this.button, modelCancelAndroidViewViewOnClickListener1);
+        BindingAdapters.setOnClickRunnable(this.button, modelCancelAndroidViewViewOnClickListener1);
         this.imageOne.setOnClickListener(modelClickListener);
-        ViewBindings.setOnClickRunnable(this.actionButton, modelOnOpenInfoAndroidViewViewOnClickListener1);
+        BindingAdapters.setOnClickRunnable(this.actionButton, modelOnOpenInfoAndroidViewViewOnClickListener1);
         ViewBindings.setClickListenerIfNotNull(this.imageTwo, modelAmountListener);
         SeekBarBindingAdapter.setProgress(this.seekBarOne, goalProgressGet);
         ViewBindings.setSeekBarChangeListener(this.seekBarOne, modelContributionListener);
