@@ -57,7 +57,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mFirstNameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.a(firstNameInput);
+            String textString = TextViewBindingAdapter.getTextString(firstNameInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField firstNameFieldGetViewModel = null;
@@ -76,7 +76,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                    firstNameFieldGetViewModel.h(textString);
+                    firstNameFieldGetViewModel.set(textString);
                 }
             }
         }
@@ -88,7 +88,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mLastNameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.a(lastNameInput);
+            String textString = TextViewBindingAdapter.getTextString(lastNameInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField lastNameFieldGetViewModel = null;
@@ -107,7 +107,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                    lastNameFieldGetViewModel.h(textString);
+                    lastNameFieldGetViewModel.set(textString);
                 }
             }
         }
@@ -119,7 +119,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mEmailCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.a(emailInput);
+            String textString = TextViewBindingAdapter.getTextString(emailInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField emailFieldGetViewModel = null;
@@ -138,7 +138,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                    emailFieldGetViewModel.h(textString);
+                    emailFieldGetViewModel.set(textString);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private InverseBindingListener mPhoneCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.a(phoneInput);
+            String textString = TextViewBindingAdapter.getTextString(phoneInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField phoneNumberFieldGetViewModel = null;
@@ -168,14 +168,14 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                    phoneNumberFieldGetViewModel.h(textString);
+                    phoneNumberFieldGetViewModel.set(textString);
                 }
             }
         }
     };
     /**
      * Dirty-bit layout: bits 0x1 to 0x200 are observable slots 0 to 9 (bit = 1 << slot), 0x400 is
-     * the activity variable, and 0x800 is a full rebind. 0x1000 and 0x2000 only ever appear in q's
+     * the activity variable, and 0x800 is a full rebind. 0x1000 and 0x2000 only ever appear in executeBindings's
      * local copy. The -1 start value is replaced by G() in the constructor.
      */
     private long mDirtyFlags = -1;
@@ -225,25 +225,25 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         this.emailInput.setTag(null);
         this.emailLayout.setTag(null);
         this.phoneInput.setTag(null);
-        X(root);
+        setRootTag(root);
         // G() comes last so the full-rebind flag is set only after every view field above has been
         // assigned.
         G();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         // This overwrites rather than ORs, so any pending bits are replaced by 0x800. Every mask
-        // tested in q contains 0x800, so the next pass rebinds everything and installs the text
+        // tested in executeBindings contains 0x800, so the next pass rebinds everything and installs the text
         // listeners.
         synchronized (this) {
             mDirtyFlags = 0x800L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         // Also true for a fresh instance, since G() leaves 0x800 pending until the first q pass.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -260,7 +260,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
      * ObservableBoolean, the rest ObservableString.
      */
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFirstName((ObservableString) object, fieldId);
@@ -377,7 +377,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (8126465 == variableId) {
             setActivity((EditProfileActivity) variable);
@@ -392,16 +392,16 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     public void setActivity(EditProfileActivity Activity) {
         this.mActivity = Activity;
         synchronized(this) {
-            // Bit 0x400 is part of every mask in q, so a new activity, even null, re-reads every
+            // Bit 0x400 is part of every mask in executeBindings, so a new activity, even null, re-reads every
             // value. The text listeners are not reinstalled, because those need 0x800.
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(8126465);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the pending bits under the lock, then work on the local copy. Changes
         // that arrive mid-bind then set fresh bits for the next pass instead of being lost.
@@ -436,9 +436,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     lastNameFieldViewModel = null;
                 }
-                a0(0, lastNameFieldViewModel);
+                updateRegistration(0, lastNameFieldViewModel);
                 if (lastNameFieldViewModel != null) {
-                    lastNameFieldViewModelGet = (String) lastNameFieldViewModel.g();
+                    lastNameFieldViewModelGet = (String) lastNameFieldViewModel.get();
                 } else {
                     lastNameFieldViewModelGet = null;
                 }
@@ -455,9 +455,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     lastNameStateViewModel = null;
                 }
-                a0(1, lastNameStateViewModel);
+                updateRegistration(1, lastNameStateViewModel);
                 if (lastNameStateViewModel != null) {
-                    lastNameStateViewModelGet = lastNameStateViewModel.g();
+                    lastNameStateViewModelGet = lastNameStateViewModel.get();
                 } else {
                     lastNameStateViewModelGet = null;
                 }
@@ -486,9 +486,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     emailErrorFieldViewModel = null;
                 }
-                a0(2, emailErrorFieldViewModel);
+                updateRegistration(2, emailErrorFieldViewModel);
                 if (emailErrorFieldViewModel != null) {
-                    emailErrorFieldViewModelGet = (String) emailErrorFieldViewModel.g();
+                    emailErrorFieldViewModelGet = (String) emailErrorFieldViewModel.get();
                 } else {
                     emailErrorFieldViewModelGet = null;
                 }
@@ -502,9 +502,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     firstNameFieldViewModel = null;
                 }
-                a0(3, firstNameFieldViewModel);
+                updateRegistration(3, firstNameFieldViewModel);
                 if (firstNameFieldViewModel != null) {
-                    firstNameFieldViewModelGet = (String) firstNameFieldViewModel.g();
+                    firstNameFieldViewModelGet = (String) firstNameFieldViewModel.get();
                 } else {
                     firstNameFieldViewModelGet = null;
                 }
@@ -517,9 +517,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     firstNameStateViewModel = null;
                 }
-                a0(4, firstNameStateViewModel);
+                updateRegistration(4, firstNameStateViewModel);
                 if (firstNameStateViewModel != null) {
-                    firstNameStateViewModelGet = firstNameStateViewModel.g();
+                    firstNameStateViewModelGet = firstNameStateViewModel.get();
                 } else {
                     firstNameStateViewModelGet = null;
                 }
@@ -540,9 +540,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     firstNameErrorViewModel = null;
                 }
-                a0(5, firstNameErrorViewModel);
+                updateRegistration(5, firstNameErrorViewModel);
                 if (firstNameErrorViewModel != null) {
-                    firstNameErrorViewModelGet = (String) firstNameErrorViewModel.g();
+                    firstNameErrorViewModelGet = (String) firstNameErrorViewModel.get();
                 } else {
                     firstNameErrorViewModelGet = null;
                 }
@@ -556,9 +556,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     lastNameErrorViewModel = null;
                 }
-                a0(6, lastNameErrorViewModel);
+                updateRegistration(6, lastNameErrorViewModel);
                 if (lastNameErrorViewModel != null) {
-                    lastNameErrorViewModelGet = (String) lastNameErrorViewModel.g();
+                    lastNameErrorViewModelGet = (String) lastNameErrorViewModel.get();
                 } else {
                     lastNameErrorViewModelGet = null;
                 }
@@ -572,9 +572,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     phoneNumberFieldViewModel = null;
                 }
-                a0(7, phoneNumberFieldViewModel);
+                updateRegistration(7, phoneNumberFieldViewModel);
                 if (phoneNumberFieldViewModel != null) {
-                    phoneNumberFieldViewModelGet = (String) phoneNumberFieldViewModel.g();
+                    phoneNumberFieldViewModelGet = (String) phoneNumberFieldViewModel.get();
                 } else {
                     phoneNumberFieldViewModelGet = null;
                 }
@@ -588,9 +588,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     emailFieldViewModel = null;
                 }
-                a0(8, emailFieldViewModel);
+                updateRegistration(8, emailFieldViewModel);
                 if (emailFieldViewModel != null) {
-                    emailFieldViewModelGet = (String) emailFieldViewModel.g();
+                    emailFieldViewModelGet = (String) emailFieldViewModel.get();
                 } else {
                     emailFieldViewModelGet = null;
                 }
@@ -616,9 +616,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
                 } else {
                     savingStateViewModel = null;
                 }
-                a0(9, savingStateViewModel);
+                updateRegistration(9, savingStateViewModel);
                 if (savingStateViewModel != null) {
-                    savingStateViewModelGet = savingStateViewModel.g();
+                    savingStateViewModelGet = savingStateViewModel.get();
                 } else {
                     savingStateViewModelGet = false;
                 }
@@ -648,9 +648,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if (activity != null) {
                 firstNameStateViewModel = activity.getFirstNameState();
             }
-            a0(4, firstNameStateViewModel);
+            updateRegistration(4, firstNameStateViewModel);
             if (firstNameStateViewModel != null) {
-                firstNameStateViewModelGet = firstNameStateViewModel.g();
+                firstNameStateViewModelGet = firstNameStateViewModel.get();
             }
             firstNameStateNotNull = firstNameStateViewModelGet != null;
         }

@@ -49,20 +49,20 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
                 );
         this.recyclerView.setTag(null);
         this.rootLayout.setTag(null);
-        X(root);
+        setRootTag(root);
         G();
     }
 
     @Override
-    public void G() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean E() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
     }
 
     @Override
-    protected boolean K(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false ;
     }
 
     @Override
-    public boolean Y(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only id 8126464 is accepted; any other id returns false and leaves the binding
         // unchanged.
@@ -97,11 +97,11 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(8126464);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

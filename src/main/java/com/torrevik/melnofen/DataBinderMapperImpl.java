@@ -30,6 +30,8 @@ import app.bindings.SetupHeaderBindingImpl;
 import app.bindings.TitleParagraphBinding2;
 import app.bindings.TransactionsLockedBindingImpl;
 import app.bindings.ConfirmUnshareBottomSheetBindingImpl;
+import app.onboarding.binding.InviteInfoBottomSheetBindingImpl;
+import app.onboarding.binding.MelnoFenInfoBottomSheetBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -72,12 +74,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWMODELDREAMTEAMUPSELLPAGEALT = 18;
 
+  private static final int LAYOUT_DREAMTEAMINFOBOTTOMSHEET = 19;
+
+  private static final int LAYOUT_INVITEINFOBOTTOMSHEET = 20;
+
   /**
-   * Maps each R.layout id to a local case number from 1 to 18. The size of 18 matches the number
+   * Maps each R.layout id to a local case number from 1 to 20. The size of 20 matches the number
    * of put calls below. Adding a layout needs four matching edits: a new constant, a put here, a
    * case in getDataBinder, and a key in LayoutTagLookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.confirm_unshare_bottom_sheet, LAYOUT_CONFIRMUNSHAREBOTTOMSHEET);
@@ -98,6 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_transactions_locked, LAYOUT_VIEWMODELCOMPONENTTRANSACTIONSLOCKED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_dream_team_upsell_page, LAYOUT_VIEWMODELDREAMTEAMUPSELLPAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_dream_team_upsell_page_alt, LAYOUT_VIEWMODELDREAMTEAMUPSELLPAGEALT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.dream_team_info_bottom_sheet, LAYOUT_DREAMTEAMINFOBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.invite_info_bottom_sheet, LAYOUT_INVITEINFOBOTTOMSHEET);
   }
 
   @Override
@@ -229,6 +237,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for viewmodel_dream_team_upsell_page_alt is invalid. Received: " + tag);
         }
+        case  LAYOUT_DREAMTEAMINFOBOTTOMSHEET: {
+          if ("layout/dream_team_info_bottom_sheet_0".equals(tag)) {
+            return new MelnoFenInfoBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dream_team_info_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INVITEINFOBOTTOMSHEET: {
+          if ("layout/invite_info_bottom_sheet_0".equals(tag)) {
+            return new InviteInfoBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for invite_info_bottom_sheet is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -309,11 +329,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Each key must equal, character for character, the tag string that getDataBinder compares
      * against. Each value must be a key of INTERNAL_LAYOUT_ID_LOOKUP. Otherwise a tag could
-     * resolve to an id that getDataBinder maps to null. An initial capacity of 18 rounds up to 32
-     * buckets, with a resize threshold of 24 at the default load factor of 0.75, so the 18 puts
+     * resolve to an id that getDataBinder maps to null. An initial capacity of 20 rounds up to 32
+     * buckets, with a resize threshold of 24 at the default load factor of 0.75, so the 20 puts
      * below never trigger a rehash.
      */
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(18);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(20);
 
     static {
       // The keys carry the "layout/" prefix and the "_0" suffix, exactly as the tags in
@@ -336,6 +356,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/viewmodel_component_transactions_locked_0", com.torrevik.R.layout.viewmodel_component_transactions_locked);
       layoutIds.put("layout/viewmodel_dream_team_upsell_page_0", com.torrevik.R.layout.viewmodel_dream_team_upsell_page);
       layoutIds.put("layout/viewmodel_dream_team_upsell_page_alt_0", com.torrevik.R.layout.viewmodel_dream_team_upsell_page_alt);
+      layoutIds.put("layout/dream_team_info_bottom_sheet_0", com.torrevik.R.layout.dream_team_info_bottom_sheet);
+      layoutIds.put("layout/invite_info_bottom_sheet_0", com.torrevik.R.layout.invite_info_bottom_sheet);
     }
   }
 }
