@@ -620,7 +620,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
     public final void onItemChecked(int position, CompoundButton control, boolean checked) {
         switch (position) {
             case 1: {
-                InvestFinraQuestionsActivity activity = this.activity;
+                InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
 
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -629,7 +629,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 2: {
-                InvestFinraQuestionsActivity activity1 = this.activity;
+                InvestFinraQuestionsActivity activity1 = ActivityInvestFinraQuestionsBinding.this.activity;
 
                 boolean activityJavaLangObjectNull1 = (activity1) != (null);
                 if (activityJavaLangObjectNull1) {
@@ -638,7 +638,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 3: {
-                InvestFinraQuestionsActivity activity2 = this.activity;
+                InvestFinraQuestionsActivity activity2 = ActivityInvestFinraQuestionsBinding.this.activity;
 
                 boolean activityJavaLangObjectNull2 = (activity2) != (null);
                 if (activityJavaLangObjectNull2) {
@@ -647,7 +647,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 4: {
-                InvestFinraQuestionsActivity activity3 = this.activity;
+                InvestFinraQuestionsActivity activity3 = ActivityInvestFinraQuestionsBinding.this.activity;
 
                 boolean activityJavaLangObjectNull3 = (activity3) != (null);
                 if (activityJavaLangObjectNull3) {
@@ -656,7 +656,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
                 break;
             }
             case 5: {
-                InvestFinraQuestionsActivity activity4 = this.activity;
+                InvestFinraQuestionsActivity activity4 = ActivityInvestFinraQuestionsBinding.this.activity;
 
                 boolean activityJavaLangObjectNull4 = (activity4) != (null);
                 if (activityJavaLangObjectNull4) {
@@ -682,7 +682,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
         // activity is read once, so the whole pass uses one activity even if setActivity runs
         // partway through.
-        InvestFinraQuestionsActivity activity = this.activity;
+        InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
         // Each local keeps its null or false default when the activity or its observable is null.
         // A view is written only under the same mask that filled its local, so views whose bits
         // are clear keep their old values.
@@ -1635,7 +1635,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.affiliatedName
             String affiliatedNameText = TextViewBindingAdapter.getTextString(dobInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getAffiliatedName()
                 ObservableField<String> activityAffiliatedName = activity.getAffiliatedName();
@@ -1658,8 +1658,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.affiliatedChecked.get()
-            boolean affiliatedCheckedGet = affiliatedCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = this.activity;
+            boolean affiliatedCheckedGet = affiliatedCheckbox.isChecked();
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getAffiliatedChecked()
                 ObservableBoolean activityAffiliatedChecked = activity.getAffiliatedChecked();
@@ -1677,8 +1677,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.controlCompanyChecked.get()
-            boolean controlCompanyCheckedGet = controlCompanyCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = this.activity;
+            boolean controlCompanyCheckedGet = controlCompanyCheckbox.isChecked();
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getControlCompanyChecked()
                 ObservableBoolean activityControlCompanyChecked = activity.getControlCompanyChecked();
@@ -1696,8 +1696,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.otherSelected.get()
-            boolean otherSelectedGet = otherCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = this.activity;
+            boolean otherSelectedGet = politicalOrganisationCheckbox.isChecked();
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getOtherSelected()
                 ObservableBoolean activityOtherSelected = activity.getOtherSelected();
@@ -1715,8 +1715,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.politicalChecked.get()
-            boolean politicalCheckedGet = politicalCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = this.activity;
+            boolean politicalCheckedGet = politicalCheckbox.isChecked();
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getPoliticalChecked()
                 ObservableBoolean activityPoliticalChecked = activity.getPoliticalChecked();
@@ -1734,8 +1734,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.trustedContactChecked.get()
-            boolean trustedContactCheckedGet = trustedContactCheckBox.isChecked();
-            InvestFinraQuestionsActivity activity = this.activity;
+            boolean trustedContactCheckedGet = trustedContactCheckbox.isChecked();
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getTrustedContactChecked()
                 ObservableBoolean activityTrustedContactChecked = activity.getTrustedContactChecked();
@@ -1754,7 +1754,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.controlCompanyName
             String controlCompanyNameText = TextViewBindingAdapter.getTextString(controlCompanyNameInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getControlCompanyName()
                 ObservableField<String> controlCompanyName = activity.getControlCompanyName();
@@ -1768,8 +1768,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.politicalName
-            String politicalNameText = TextViewBindingAdapter.getTextString(politicalNameInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            String politicalNameText = TextViewBindingAdapter.getTextString(affiliatedNameInput);
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getPoliticalName()
                 ObservableField<String> activityPoliticalName = activity.getPoliticalName();
@@ -1783,8 +1783,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         @Override
         public void onChange() {
             // Inverse of activity.politicalOrganisationName
-            String politicalOrganisationNameText = TextViewBindingAdapter.getTextString(politicalOrganisationNameInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            String politicalOrganisationNameText = TextViewBindingAdapter.getTextString(politicalOrganisationInput);
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getPoliticalOrganisationName()
                 ObservableField<String> activityPoliticalOrganisationName = activity.getPoliticalOrganisationName();
@@ -1803,7 +1803,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedEmailName
             String trustedEmailNameText = TextViewBindingAdapter.getTextString(trustedEmailInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getTrustedEmailName()
                 ObservableField<String> activityTrustedEmailName = activity.getTrustedEmailName();
@@ -1818,7 +1818,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedFamilyName
             String trustedFamilyNameText = TextViewBindingAdapter.getTextString(trustedFamilyNameInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getTrustedFamilyName()
                 ObservableField<String> activityTrustedFamilyName = activity.getTrustedFamilyName();
@@ -1833,7 +1833,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedFirstName
             String trustedFirstNameText = TextViewBindingAdapter.getTextString(trustedFirstNameInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getTrustedFirstName()
                 ObservableField<String> activityTrustedFirstName = activity.getTrustedFirstName();
@@ -1852,7 +1852,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         public void onChange() {
             // Inverse of activity.trustedPhoneNumber
             String trustedPhoneNumberText = TextViewBindingAdapter.getTextString(trustedPhoneInput);
-            InvestFinraQuestionsActivity activity = this.activity;
+            InvestFinraQuestionsActivity activity = ActivityInvestFinraQuestionsBinding.this.activity;
             if (activity != null) {
                 // read activity.getTrustedPhoneNumber()
                 ObservableField<String> activityTrustedPhoneNumber = activity.getTrustedPhoneNumber();

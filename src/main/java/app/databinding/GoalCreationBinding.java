@@ -63,7 +63,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             // The text is read from nameInput and written into getFirstFieldText. If the
             // activity or that field is null, the edit is dropped.
             String text = TextViewBindingAdapter.getTextString(nameInput);
-            GoalCreationActivity activity = mActivity;
+            GoalCreationActivity activity = GoalCreationBinding.this.activity;
             if (activity != null) {
                 ObservableField<String> field = activity.getFirstFieldText();
                 if (field != null) {
@@ -446,7 +446,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
     public void bindActivity(GoalCreationActivity ActivityVariable) {
         // The field is assigned before the dirty bit is set, so the pass requested below reads the
         // new activity.
-        this.mActivity = ActivityVariable;
+        this.activity = ActivityVariable;
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
@@ -469,7 +469,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoalCreationActivity activity = this.mActivity;
+        GoalCreationActivity activity = this.activity;
         boolean thirdFieldVisible;
         OnClickListenerImpl titleSelectorAction;
         String secondaryInfoText;

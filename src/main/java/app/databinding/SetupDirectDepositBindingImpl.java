@@ -124,7 +124,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
                 return true;
             }
         }
-        return toolbar.E();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -241,9 +241,9 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<String> FirstModel = (activity != null) ? activity.getAmountField() : null;
                 // Id 1 here is the same id that K routes to onChangeFirstModel.
-                a0(1, FirstModel);
+                updateRegistration(1, FirstModel);
                 if (FirstModel != null) {
-                    model1Text = FirstModel.g();
+                    model1Text = FirstModel.get();
                 }
                 else {
                     model1Text = null;
@@ -254,9 +254,9 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<String> SecondModel = (activity != null) ? activity.getAmountError() : null;
-                a0(2, SecondModel);
+                updateRegistration(2, SecondModel);
                 if (SecondModel != null) {
-                    model2Error = SecondModel.g();
+                    model2Error = SecondModel.get();
                 }
                 else {
                     model2Error = null;
@@ -267,9 +267,9 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 ObservableField<String> ThirdModel = (activity != null) ? activity.getEmployerField() : null;
-                a0(3, ThirdModel);
+                updateRegistration(3, ThirdModel);
                 if (ThirdModel != null) {
-                    model3Text = ThirdModel.g();
+                    model3Text = ThirdModel.get();
                 }
                 else {
                     model3Text = null;
@@ -280,9 +280,9 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableField<String> FourthModel = (activity != null) ? activity.getEmployerError() : null;
-                a0(4, FourthModel);
+                updateRegistration(4, FourthModel);
                 if (FourthModel != null) {
-                    model3Error = FourthModel.g();
+                    model3Error = FourthModel.get();
                 }
                 else {
                     model3Error = null;
@@ -295,9 +295,9 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             // saveButton is then disabled.
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableBoolean EnabledFlagObservableBoolean = (activity != null) ? activity.getSubmitEnabled() : null;
-                a0(5, EnabledFlagObservableBoolean);
+                updateRegistration(5, EnabledFlagObservableBoolean);
                 if (EnabledFlagObservableBoolean != null) {
-                    enabledFlagBoolean = EnabledFlagObservableBoolean.g();
+                    enabledFlagBoolean = EnabledFlagObservableBoolean.get();
                 }
             }
         }
@@ -313,7 +313,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             activityFocusChangeListener = null;
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.g(accountNumberInput, model1Text);
+            TextViewBindingAdapter.setText(accountNumberInput, model1Text);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             accountNumberInput.addTextChangedListener(activityTextWatcher);
@@ -328,14 +328,14 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
         // Inverse listeners are attached only on the full rebind. They look up the activity when
         // they fire, so a later setActivity needs no reattachment.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.h(accountNumberInput, null, null, null, fromTextListener);
-            TextViewBindingAdapter.h(routingNumberInput, null, null, null, toTextListener);
+            TextViewBindingAdapter.setTextWatcher(accountNumberInput, null, null, null, fromTextListener);
+            TextViewBindingAdapter.setTextWatcher(routingNumberInput, null, null, null, toTextListener);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             accountNumberLayout.setError(model2Error);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.g(routingNumberInput, model3Text);
+            TextViewBindingAdapter.setText(routingNumberInput, model3Text);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             routingNumberLayout.setError(model3Error);
@@ -409,15 +409,15 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
      */
     private InverseBindingListener fromTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textString = TextViewBindingAdapter.a(accountNumberInput);
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(accountNumberInput);
             SetupDirectDepositActivity activity = SetupDirectDepositBindingImpl.this.activity;
             boolean activityBoolean = activity != null;
             if (activityBoolean) {
                 ObservableField<String> FirstModel = activity.getAmountField();
                 boolean FirstModelBoolean = FirstModel != null;
                 if (FirstModelBoolean) {
-                    FirstModel.h(textString);
+                    FirstModel.set(textString);
                 }
             }
         }
@@ -427,15 +427,15 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
      */
     private InverseBindingListener toTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textString = TextViewBindingAdapter.a(routingNumberInput);
+        public void onChange() {
+            String textString = TextViewBindingAdapter.getTextString(routingNumberInput);
             SetupDirectDepositActivity activity = SetupDirectDepositBindingImpl.this.activity;
             boolean activityBoolean = activity != null;
             if (activityBoolean) {
                 ObservableField<String> SecondModel = activity.getEmployerField();
                 boolean SecondModelBoolean = SecondModel != null;
                 if (SecondModelBoolean) {
-                    SecondModel.h(textString);
+                    SecondModel.set(textString);
                 }
             }
         }

@@ -496,4 +496,44 @@ public final class LayoutRes {
   public static final int list_item_figure_0101_a = R.layout.list_item_figure_0101_a;
 
   public static final int title_a = R.layout.title_a;
+
+  public static final int viewmodel_component_transfer_flow_images = R.layout.viewmodel_component_transfer_flow_images;
+
+  public static final int viewmodel_component_transaction_item = R.layout.viewmodel_component_transaction_item;
+
+  public static final int viewmodel_component_rule_with_goal_badge = R.layout.viewmodel_component_rule_with_goal_badge;
+
+  public static final int viewmodel_component_quick_transfer = R.layout.viewmodel_component_quick_transfer;
+
+  public static final int viewmodel_component_goal_details_prediction = R.layout.viewmodel_component_goal_details_prediction;
+
+  public static final int viewmodel_component_goal_card_slim = R.layout.viewmodel_component_goal_card_slim;
+
+  public static final int viewmodel_component_goal_card = R.layout.viewmodel_component_goal_card;
+
+  public static final int list_item_picker_internal = R.layout.list_item_picker_internal;
+
+  public static final int list_item_figure_0202_a_internal = R.layout.list_item_figure_0202_a_internal;
+
+  public static final int list_item_figure_0102_a = R.layout.list_item_figure_0102_a;
+
+  public static final int list_item_banner_card_onboarding = R.layout.list_item_banner_card_onboarding;
+
+  public static final int list_item_0201_b_internal = R.layout.list_item_0201_b_internal;
+
+  public static final int list_item_0201_a_internal = R.layout.list_item_0201_a_internal;
+
+  public static final int list_item_0100_c = R.layout.list_item_0100_c;
+
+  public static final int image_head_64_internal = R.layout.image_head_64_internal;
+
+  public static final int image_head_48_internal = R.layout.image_head_48_internal;
+
+  public static final int h2_title_subtitle_figure_a_internal = R.layout.h2_title_subtitle_figure_a_internal;
+
+  public static final int h2_title_figure_a_internal = R.layout.h2_title_figure_a_internal;
+
+  public static final int goal_action_card_internal = R.layout.goal_action_card_internal;
+
+  public static final int goal_action_card = R.layout.goal_action_card;
 }

@@ -166,7 +166,7 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
     @Override
     protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         // Slot-to-bit map: 0 header 0x1, 1 subtitle 0x2, 2 toolbar 0x4, 3 enabled 0x8, 4 title
-        // 0x10, 5 step count 0x20. The a0() calls in executeBindings() use the same indexes. Unknown indexes
+        // 0x10, 5 step count 0x20. The updateRegistration() calls in executeBindings() use the same indexes. Unknown indexes
         // return false.
         switch (index) {
             case 0 :
@@ -238,17 +238,17 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
         // Determine which observables are needed and get their values
         if ((dirtyFlags & 0xfbL) != 0) {
             // 0xc1 = 0x80 | 0x40 | 0x1: full rebind, new activity, or header change. With a null
-            // activity, null is passed to a0(0, ...) and titleGet stays null.
+            // activity, null is passed to updateRegistration(0, ...) and titleGet stays null.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (activity != null) {
                     // read title
                     title = activity.getHeaderTitle();
                 }
-                a0(0, title);
+                updateRegistration(0, title);
 
                 if (title != null) {
                     // read title.get()
-                    titleGet = (String) title.g();
+                    titleGet = (String) title.get();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -256,11 +256,11 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
                     // read description
                     description = activity.getDescription();
                 }
-                a0(1, description);
+                updateRegistration(1, description);
 
                 if (description != null) {
                     // read description.get()
-                    descriptionGet = (String) description.g();
+                    descriptionGet = (String) description.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -268,11 +268,11 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
                     // read activity.loading
                     loading = activity.getLoading();
                 }
-                a0(3, loading);
+                updateRegistration(3, loading);
 
                 if (loading != null) {
                     // read activity.loading.get()
-                    loaded = loading.g();
+                    loaded = loading.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -280,11 +280,11 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
                     // read stepTitle
                     stepTitle = activity.getStepTitle();
                 }
-                a0(4, stepTitle);
+                updateRegistration(4, stepTitle);
 
                 if (stepTitle != null) {
                     // read stepTitle.get()
-                    stepTitleGet = (String) stepTitle.g();
+                    stepTitleGet = (String) stepTitle.get();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -292,11 +292,11 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
                     // read activity.progress
                     stepCountObservable = activity.getProgress();
                 }
-                a0(5, stepCountObservable);
+                updateRegistration(5, stepCountObservable);
 
                 if (stepCountObservable != null) {
                     // read activity.progress.get()
-                    stepCount = stepCountObservable.g();
+                    stepCount = stepCountObservable.get();
                 }
             }
             // 0xc0 only: the click runnable depends on the activity itself, not on any observable.

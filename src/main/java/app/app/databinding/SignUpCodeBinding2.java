@@ -164,11 +164,11 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
                     // read error
                     error = activity.getErrorMessage();
                 }
-                a0(0, error);
+                updateRegistration(0, error);
 
                 if (error != null) {
                     // read error.get()
-                    errorGetAndroidDuplicateParentStateEnabledErrorMessage = (String) error.g();
+                    errorGetAndroidDuplicateParentStateEnabledErrorMessage = (String) error.get();
                 }
             }
             // 0xe = 0x8 | 0x4 | 0x2: full rebind, new activity, or code change.
@@ -177,13 +177,13 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
                     // read activity.codeInput
                     code = activity.getCodeInput();
                 }
-                a0(1, code);
+                updateRegistration(1, code);
 
                 // The non-empty flag below is true when the code is null, so the button is
                 // enabled. Only an empty string disables it.
                 if (code != null) {
                     // read code.get()
-                    codeAndroidTextString = (String) code.g();
+                    codeAndroidTextString = (String) code.get();
                 }
 
 
@@ -223,14 +223,14 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
      */
     private InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the edited text back into the activity's code input
             String callbackArg_0 = TextViewBindingAdapter.getTextString(codeField);
             SignUpCodeActivity activity = SignUpCodeBinding2.this.activity;
             if (activity != null) {
                 ObservableField activityCodeInput = activity.getCodeInput();
                 if (activityCodeInput != null) {
-                    activityCodeInput.h(callbackArg_0);
+                    activityCodeInput.set(callbackArg_0);
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.torrevik.R;
 import com.torrevik.profile.views.EditProfileActivity;
 
 import app.databinding.ObservableString;
+import app.databinding.BindingAdapters;
 import app.databinding2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -668,7 +669,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             // The counter and hint views follow only the last-name state: they are visible exactly
             // when it is non-null.
             ViewBindings.bindVisibility(this.mCounterView, lastNameStateNotNull);
-            TextViewBindingAdapter.g(this.mHintView, lastNameStateViewModelGet);
+            TextViewBindingAdapter.setText(this.mHintView, lastNameStateViewModelGet);
             ViewBindings.bindVisibility(this.mHintView, lastNameStateNotNull);
         }
         if (lastNameStateFlags != 0) {
@@ -677,19 +678,19 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         if ((dirtyFlags & 0xc10L) != 0) {
             // The value and summary views follow only the first-name state.
             ViewBindings.bindVisibility(this.mValueView, firstNameStateNotNull);
-            TextViewBindingAdapter.g(this.mSummaryView, firstNameStateViewModelGet);
+            TextViewBindingAdapter.setText(this.mSummaryView, firstNameStateViewModelGet);
             ViewBindings.bindVisibility(this.mSummaryView, firstNameStateNotNull);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.g(this.firstNameInput, emailFieldViewModelGet);
+            TextViewBindingAdapter.setText(this.firstNameInput, emailFieldViewModelGet);
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // The four change listeners are installed only on a full rebind (0x800); setting the
             // activity does not reinstall them.
-            TextViewBindingAdapter.h(this.firstNameInput, null, null, null, mFirstNameCallback);
-            TextViewBindingAdapter.h(this.lastNameInput, null, null, null, mLastNameCallback);
-            TextViewBindingAdapter.h(this.emailInput, null, null, null, mEmailCallback);
-            TextViewBindingAdapter.h(this.phoneInput, null, null, null, mPhoneCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, mFirstNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, mLastNameCallback);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mEmailCallback);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, mPhoneCallback);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             this.firstNameLayout.setError(emailErrorFieldViewModelGet);
@@ -701,23 +702,23 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             this.emailInput.setEnabled(savingStateViewModelGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.g(this.lastNameInput, firstNameFieldViewModelGet);
+            TextViewBindingAdapter.setText(this.lastNameInput, firstNameFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             this.lastNameLayout.setError(firstNameErrorViewModelGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.g(this.emailInput, lastNameFieldViewModelGet);
+            TextViewBindingAdapter.setText(this.emailInput, lastNameFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             this.emailLayout.setError(lastNameErrorViewModelGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            TextViewBindingAdapter.g(this.phoneInput, phoneNumberFieldViewModelGet);
+            TextViewBindingAdapter.setText(this.phoneInput, phoneNumberFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             // A null action, from a null activity, is passed through as is.
-            BindingAdapters.setOnClick(this.phoneInput, activityLaunchPhoneNumberFlow);
+            BindingAdapters.setOnClickRunnable(this.phoneInput, activityLaunchPhoneNumberFlow);
         }
     }
 
