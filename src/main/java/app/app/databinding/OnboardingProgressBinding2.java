@@ -60,7 +60,7 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
                 , (ToolbarBinding) views[5]);
         this.button.setTag(null);
         this.headerText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subheaderText.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
@@ -200,7 +200,7 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
 
     @Override
     public void setActivity(OnboardingProgressActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -228,7 +228,7 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
         ObservableField   stepTitle = null;
         ObservableInt   stepCountObservable = null;
 
-        OnboardingProgressActivity activity = this.activity;
+        OnboardingProgressActivity activity = this.mActivity;
         String titleGet = null;
         int stepCount = 0;
         ActivityRunnable activityOnCancelRequestedAndroidV = null;
@@ -324,7 +324,7 @@ public class OnboardingProgressBinding2 extends OnboardingProgressBinding {
             TextViewBindingAdapter.setText(this.headerText, titleGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, descriptionGet);
+            TextViewBindingAdapter.setText(this.subheaderText, descriptionGet);
         }
         // With a null activity or progress observable, stepCount stays 0 and 0 is passed on.
         if ((dirtyFlags & 0xe0L) != 0) {

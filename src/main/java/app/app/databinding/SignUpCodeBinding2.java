@@ -57,7 +57,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.codeField.setTag(null);
-        this.button.setTag(null);
+        this.submitButton.setTag(null);
         this.codeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -127,7 +127,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
 
     @Override
     public void setActivity(SignUpCodeActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -152,7 +152,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
         boolean activityGetCodeInputNonNullCodeGetIsNotEmpty = false;
         String codeAndroidTextString = null;
         java.lang.String errorGetAndroidDuplicateParentStateEnabledErrorMessage = null;
-        SignUpCodeActivity activity = this.activity;
+        SignUpCodeActivity activity = this.mActivity;
         SignUpCodeRunnable activitySubmitCodeAndroidViewViewOnClickListenerNull = null;
 
         // Determine which observables are needed and get their values
@@ -202,7 +202,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.codeField, codeAndroidTextString);
-            this.button.setEnabled(activityGetCodeInputNonNullCodeGetIsNotEmpty);
+            this.submitButton.setEnabled(activityGetCodeInputNonNullCodeGetIsNotEmpty);
         }
         // The text listener is attached only on a full rebind (0x8); later passes keep the one
         // already set.
@@ -210,7 +210,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
             TextViewBindingAdapter.setTextWatcher(this.codeField, null, null, null, textCallback);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.setOnClickRunnable(this.button, activitySubmitCodeAndroidViewViewOnClickListenerNull);
+            BindingAdapters.setOnClickRunnable(this.submitButton, activitySubmitCodeAndroidViewViewOnClickListenerNull);
         }
         // A null message is passed through when there is no activity or no error observable.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -226,7 +226,7 @@ public class SignUpCodeBinding2 extends SignUpCodeBinding {
         public void onChange() {
             // Writes the edited text back into the activity's code input
             String callbackArg_0 = TextViewBindingAdapter.getTextString(codeField);
-            SignUpCodeActivity activity = SignUpCodeBinding2.this.activity;
+            SignUpCodeActivity activity = SignUpCodeBinding2.this.mActivity;
             if (activity != null) {
                 ObservableField activityCodeInput = activity.getCodeInput();
                 if (activityCodeInput != null) {
