@@ -14,11 +14,11 @@ import com.torrevik.data.models.missions.MissionSetupPage;
 import com.torrevik.R;
 import com.torrevik.missions.views.MissionSetupActivity;
 
-import adapters.AmountFormatter;
-import adapters.BackgroundBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.databinding.ObservableString;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the setup screen to a MissionSetupActivity. Bits 0x1, 0x2 and 0x4 track the three
@@ -257,7 +257,7 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // A colour of 0, used when there is no activity or observable, yields a transparent
             // background.
-            BackgroundBindingAdapter.setBackground(this.rootLayout, AmountFormatter.toDrawable(activityBackgroundColorGet));
+            ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(activityBackgroundColorGet));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.titleTextView, activityTitle2Get);

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import bindingadapters.BackgroundBindingAdapter;
-import bindingadapters.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.databinding2.ViewBindings;
 import app.missions.ui.MissionListItemViewModel;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds a MissionListItemViewModel onto the five views held by MissionHeaderBinding. In the dirty
@@ -124,11 +124,11 @@ public class ProfileItemBinding extends MissionHeaderBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BackgroundBindingAdapter.setBackground(mboundView0, viewModelBackground);
+            ViewBindingAdapter.setBackground(mboundView0, viewModelBackground);
             // This is null when no model is bound, which drops any earlier click listener.
             mboundView0.setOnClickListener(clickHandlerOnClickViewModel);
             ViewBindings.bindImageUrl(this.avatar, viewModelImage);
-            ImageBindingAdapter.setImageDrawable(this.icon, viewModelIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelIcon);
             TextViewBindingAdapter.setText(this.caption, viewModelCaption);
             this.caption.setTextColor(viewModelCaptionColor);
             TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitle);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapter.PositionsAdapter;
 import app.budget4.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Binds AllaRelYourGoalsActivity to its layout. Dirty bits: 0x1 included toolbar, 0x2 action
@@ -156,7 +156,7 @@ public class AllaRelYourGoalsBinding2 extends AllaRelYourGoalsBinding {
 
     @Override
     public void setActivity(com.torrevik.allarel.views.AllaRelYourGoalsActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -177,8 +177,8 @@ public class AllaRelYourGoalsBinding2 extends AllaRelYourGoalsBinding {
         // Without an activity the button binds as disabled, since the default is false.
         boolean actionEnabledGet = false;
         boolean subtitleEmpty = false;
-        com.torrevik.allarel.views.AllaRelYourGoalsActivity activity = this.activity;
-        PositionsAdapter adapter = null;
+        com.torrevik.allarel.views.AllaRelYourGoalsActivity activity = this.mActivity;
+        ItemAdapter<?> adapter = null;
         androidx.databinding.ObservableField<java.lang.String> subtitle = null;
         androidx.databinding.ObservableField<java.lang.String> actionText = null;
         androidx.databinding.ObservableBoolean actionEnabled = null;

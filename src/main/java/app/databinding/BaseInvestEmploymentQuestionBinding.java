@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.torrevik.investments.onboarding.views.InvestEmploymentQuestionActivity;
 
 /**
  * Base of InvestEmploymentQuestionBinding: the views it binds, each set once in parameter order, and the variable its
@@ -23,6 +24,7 @@ public abstract class BaseInvestEmploymentQuestionBinding extends ViewDataBindin
     public final ToolbarBinding toolbar;
     public final TextInputEditText yearsEditText;
     public final TextInputLayout yearsInputLayout;
+    protected InvestEmploymentQuestionActivity activity;
 
     protected BaseInvestEmploymentQuestionBinding(Object bindingComponent, View root, int localFieldCount
             , MaterialButton continueButton
@@ -49,4 +51,6 @@ public abstract class BaseInvestEmploymentQuestionBinding extends ViewDataBindin
         this.yearsEditText = yearsEditText;
         this.yearsInputLayout = yearsInputLayout;
     }
+
+    public abstract void setActivity(InvestEmploymentQuestionActivity activity);
 }

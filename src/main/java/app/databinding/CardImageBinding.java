@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import bindingadapters.ClickBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import imageloading.ImageBindings;
 import app.sheets.FundingCardItem;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a FundingCardItem to the card's background and click handling, to the title and
@@ -150,7 +150,7 @@ public class CardImageBinding extends TitleImageBinding  {
             // The background colour, click handling, texts, text colour and image are all
             // reapplied together on every item change or invalidate.
             this.cardView.setCardBackgroundColor(itemIsEnabledWhiteTorrevikLumin90);
-            ClickBindingAdapter.setOnClick(this.cardView, itemOnItemClickListener, itemOnItemClickListenerNull);
+            ViewBindingAdapter.setOnClick(this.cardView, itemOnItemClickListener, itemOnItemClickListenerNull);
             // The description (a Spanned) goes to titleText and the title string goes to
             // titleView.
             TextViewBindingAdapter.setText(this.titleText, itemDescription);

@@ -16,12 +16,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorBindingAdapter;
-import adapters.ImageBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.TitleSubtitleImageLabelRoundViewModel;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds one view model to a row layout, tracking one dirty bit per observable. Bits 0 to 16 belong
@@ -70,17 +70,17 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
                 );
         // Clears the tags mapBindings used to find these views. The view at index 8 was found by
         // id, so its tag is left alone.
-        this.labelText.setTag(null);
-        this.valueText.setTag(null);
+        this.text1.setTag(null);
+        this.text2.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (SimpleDraweeView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.subtitleText.setTag(null);
-        this.detailText.setTag(null);
-        this.titleText.setTag(null);
+        this.text3.setTag(null);
+        this.text4.setTag(null);
+        this.text5.setTag(null);
         setRootTag(root);
         // Schedules the first full binding pass; until it runs, hasPendingBindings reports true.
         invalidateAll();
@@ -127,7 +127,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
     public void setViewModel(@Nullable app.viewmodel.TitleSubtitleImageLabelRoundViewModel ViewModel) {
         // The reference is stored before the bit is set. executeBindings copies it into a local
         // once, so a single pass never mixes two view models.
-        this.viewModel = ViewModel;
+        this.model = ViewModel;
         synchronized(this) {
             // Bit 17 lies in every refresh mask, so all values are re-read and every observable is
             // registered again against the new model.
@@ -345,7 +345,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             mDirtyFlags = 0L;
         }
         // Read once, so every group below uses the same model even if setViewModel runs meanwhile.
-        TitleSubtitleImageLabelRoundViewModel viewModel = this.viewModel;
+        TitleSubtitleImageLabelRoundViewModel viewModel = this.model;
         int labelAppearance;
         int backgroundColor;
         int labelColor;
@@ -752,20 +752,20 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
         // because its bit was clear is therefore never written. Widening a mask here would write 0
         // or null over the view.
         if ((dirtyFlags & 0x60200L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, label);
-            this.labelText.setVisibility(labelVisibility);
+            TextViewBindingAdapter.setText(this.text1, label);
+            this.text1.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
-            this.labelText.setTextColor(labelColor);
+            this.text1.setTextColor(labelColor);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            ViewBindings.bindTextAppearance(this.labelText, labelAppearance);
+            ViewBindings.bindTextAppearance(this.text1, labelAppearance);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueText, value);
+            TextViewBindingAdapter.setText(this.text2, value);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            this.valueText.setTextColor(valueColor);
+            this.text2.setTextColor(valueColor);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
             ViewBindings.bindBackgroundColor(this.mboundView0, backgroundColor);
@@ -779,41 +779,41 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             ViewBindings.bindOnClick(this.mboundView0, onClickListener);
             this.mboundView1.setVisibility(remoteImageVisibility);
             ViewBindings.bindPlaceholder(this.mboundView1, placeholder);
-            ColorBindingAdapter.setDrawable(this.mboundView2, iconDrawable);
-            ImageBindingAdapter.setBackgroundDrawable(this.mboundView2, iconBackground);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, iconDrawable);
+            ViewBindingAdapter.setBackground(this.mboundView2, iconBackground);
             this.mboundView2.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
             app.databinding2.ViewBindings.setImageUrl(this.mboundView1, imageUrl);
         }
         if ((0x60100L & dirtyFlags) != 0L) {
-            ColorBindingAdapter.setTintColor(this.mboundView2, iconTint);
+            app.binding.MissionViewBindings.setTintColor(this.mboundView2, iconTint);
         }
         if ((0x68000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            this.subtitleText.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.text3, subtitle);
+            this.text3.setVisibility(subtitleVisibility);
         }
         if ((0x64000L & dirtyFlags) != 0L) {
-            this.subtitleText.setTextColor(subtitleColor);
+            this.text3.setTextColor(subtitleColor);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            ViewBindings.bindTextAppearance(this.subtitleText, subtitleAppearance);
+            ViewBindings.bindTextAppearance(this.text3, subtitleAppearance);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            TextViewBindingAdapter.setText(this.detailText, detail);
-            this.detailText.setVisibility(detailVisibility);
+            TextViewBindingAdapter.setText(this.text4, detail);
+            this.text4.setVisibility(detailVisibility);
         }
         if ((0x60080L & dirtyFlags) != 0L) {
-            this.detailText.setTextColor(detailColor);
+            this.text4.setTextColor(detailColor);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.text5, title);
         }
         if ((0x60800L & dirtyFlags) != 0L) {
-            this.titleText.setTextColor(titleColor);
+            this.text5.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            ViewBindings.bindTextAppearance(this.titleText, titleAppearance);
+            ViewBindings.bindTextAppearance(this.text5, titleAppearance);
         }
     }
 }

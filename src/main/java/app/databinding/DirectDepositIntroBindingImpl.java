@@ -243,9 +243,9 @@ public class DirectDepositIntroBindingImpl extends DirectDepositIntroBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             // primaryButton copies the account number, backButton opens setup and actionButton
             // copies the routing number.
-            ClickBindingAdapter.setOnClick(this.primaryButton, copyAccountCallback);
-            ClickBindingAdapter.setOnClick(this.backButton, openSetupCallback);
-            ClickBindingAdapter.setOnClick(this.actionButton, copyRoutingCallback);
+            app.databinding.BindingAdapters.setOnClickRunnable(this.primaryButton, copyAccountCallback);
+            app.databinding.BindingAdapters.setOnClickRunnable(this.backButton, openSetupCallback);
+            app.databinding.BindingAdapters.setOnClickRunnable(this.actionButton, copyRoutingCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // titleText shows the routing number and captionText shows the account number.

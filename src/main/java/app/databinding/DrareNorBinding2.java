@@ -98,12 +98,12 @@ public class DrareNorBinding2 extends DrareNorBinding {
                 , (TextView) bindings[6]
                 , (ToolbarBinding) bindings[4]
         );
-        this.amountEditText.setTag(null);
+        this.amountEt.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.submitButton.setTag(null);
-        this.skipButton.setTag(null);
-        setContainedBinding(this.toolbar);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -205,27 +205,27 @@ public class DrareNorBinding2 extends DrareNorBinding {
         // setText leaves the view alone when the text already matches, so a rebind with unchanged
         // text does not disturb what is being edited.
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.amountEditText, activityAmountFieldGet);
+            TextViewBindingAdapter.setText(this.amountEt, activityAmountFieldGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.amountEditText.setVisibility(activityAmountFocusedVisibility);
+            this.amountEt.setVisibility(activityAmountFocusedVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.amountEditText.setOnFocusChangeListener(activityGetFocusChangeListener);
-            this.amountEditText.setOnEditorActionListener(activityGetEditorActionListener);
-            ClickBindingAdapters.setClickRunnable(this.submitButton, activitySubmitAmountAndroidViewViewOnClickListenerActivity);
-            ClickBindingAdapters.setClickRunnable(this.skipButton, activitySkipAndroidViewViewOnClickListenerActivity);
+            this.amountEt.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.amountEt.setOnEditorActionListener(activityGetEditorActionListener);
+            BindingAdapters.setOnClickRunnable(this.saveButton, activitySubmitAmountAndroidViewViewOnClickListenerActivity);
+            BindingAdapters.setOnClickRunnable(this.cancelButton, activitySkipAndroidViewViewOnClickListenerActivity);
         }
         // submitButton's enabled state follows buttonVisible. A null buttonVisible leaves it
         // disabled.
         if ((dirtyFlags & 0x68L) != 0) {
-            this.submitButton.setEnabled(activityButtonVisibleGet);
+            this.saveButton.setEnabled(activityButtonVisibleGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.submitButton, activityButtonTextGet);
+            TextViewBindingAdapter.setText(this.saveButton, activityButtonTextGet);
         }
         // Brings the included toolbar binding up to date after this layout's views.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class DrareNorBinding2 extends DrareNorBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -273,7 +273,7 @@ public class DrareNorBinding2 extends DrareNorBinding {
                 mDirtyFlags = 0x40L;
         }
         // The toolbar keeps its own flags, so it is invalidated separately.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -297,7 +297,7 @@ public class DrareNorBinding2 extends DrareNorBinding {
         }
         return false;
     }
-    private boolean onChangeAmountField(ObservableStringField AmountField, int fieldId) {
+    private boolean onChangeAmountField(ObservableString AmountField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -317,7 +317,7 @@ public class DrareNorBinding2 extends DrareNorBinding {
         }
         return false;
     }
-    private boolean onChangeButtonText(ObservableStringField ButtonText, int fieldId) {
+    private boolean onChangeButtonText(ObservableString ButtonText, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -339,11 +339,11 @@ public class DrareNorBinding2 extends DrareNorBinding {
             case 1 :
                 return onChangeAmountFocused((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeAmountField((ObservableStringField) object, fieldId);
+                return onChangeAmountField((ObservableString) object, fieldId);
             case 3 :
                 return onChangeButtonVisible((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeButtonText((ObservableStringField) object, fieldId);
+                return onChangeButtonText((ObservableString) object, fieldId);
         }
         return false;
     }

@@ -19,10 +19,10 @@ import com.torrevik.R;
 import com.torrevik.investments.onboarding.views.InvestRiskProgressBar;
 import com.torrevik.investments.views.GoalPositionsActivity;
 
-import mh.PositionsAdapter;
-import u2.ColorBindingAdapter;
-import u2.ColorResolver;
-import u2.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import adapters.ItemAdapter;
 
 /**
  * Binding for the goal positions screen. Five observables from the activity feed the app bar
@@ -185,7 +185,7 @@ public class GoalPositionsActivityBinding extends GoalPositionsBinding  {
         int progressLevelInt = 0;
         int statusLevelInt = 0;
         int subtitleInt = 0;
-        PositionsAdapter activityAdapter = null;
+        ItemAdapter<?> activityAdapter = null;
         ObservableField activityTitle = null;
         ObservableInt activityRiskReturn = null;
         ObservableInt activityPrimaryColor = null;
@@ -260,28 +260,28 @@ public class GoalPositionsActivityBinding extends GoalPositionsBinding  {
         if ((dirtyFlags & 0x68L) != 0) {
             // Primary colour drives both the app bar background and the collapsed scrim. Dark
             // colour drives only the status bar scrim.
-            ColorBindingAdapter.setBackground(this.appBar, ColorResolver.toDrawable(statusLevelInt));
-            this.collapsingToolbar.setContentScrim(ColorResolver.toDrawable(statusLevelInt));
+            ViewBindingAdapter.setBackground(this.appBar, Converters.convertColorToDrawable(statusLevelInt));
+            this.collapsingToolbar.setContentScrim(Converters.convertColorToDrawable(statusLevelInt));
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.collapsingToolbar.setStatusBarScrim(ColorResolver.toDrawable(subtitleInt));
+            this.collapsingToolbar.setStatusBarScrim(Converters.convertColorToDrawable(subtitleInt));
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.footerText, descriptionText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The title observable is written to subtitleText.
             TextViewBindingAdapter.setText(this.subtitleText, titleText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewBindingAdapters.setProgressLevel(this.riskProgressBar, progressLevelInt);
+            BindingAdapters.setProgressLevel(this.riskProgressBar, progressLevelInt);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The layout manager is set only on a full bind (0x40), not when the activity changes.
-            ViewBindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ViewBindingAdapters.setRecyclerAdapter(this.recyclerView, activityAdapter);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, activityAdapter);
         }
     }
 
@@ -303,7 +303,7 @@ public class GoalPositionsActivityBinding extends GoalPositionsBinding  {
         // Clears the tags the layout used so mapBindings could locate these views.
         this.appBar.setTag(null);
         this.collapsingToolbar.setTag(null);
-        this.descriptionText.setTag(null);
+        this.footerText.setTag(null);
         this.mRoot = (CoordinatorLayout) bindings[0];
         this.mRoot.setTag(null);
         this.subtitleText.setTag(null);

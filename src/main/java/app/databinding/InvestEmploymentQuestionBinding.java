@@ -328,7 +328,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
             this.continueButton.setEnabled(activityContinueEnabledGet);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
-            ClickBindingAdapters.setClickRunnable(this.continueButton, activityRefreshAndroidViewViewOnClickListenerActivity);
+            BindingAdapters.setOnClickRunnable(this.continueButton, activityRefreshAndroidViewViewOnClickListenerActivity);
             // A single watcher from createTextWatcher() is shared by all three edit texts.
             this.employerEditText.addTextChangedListener(activityCreateTextWatcher);
             this.employerEditText.setOnFocusChangeListener(activityGetFocusChangeListener);
@@ -449,7 +449,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
     /**
      * Every observable follows the same rule: only field id 0 sets that observable's bit.
      */
-    private boolean onChangeQuestionTitleField(ObservableStringField QuestionTitleField, int fieldId) {
+    private boolean onChangeQuestionTitleField(ObservableString QuestionTitleField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -459,7 +459,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangeYearsField(ObservableStringField YearsField, int fieldId) {
+    private boolean onChangeYearsField(ObservableString YearsField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -469,7 +469,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangeEmployerField(ObservableStringField EmployerField, int fieldId) {
+    private boolean onChangeEmployerField(ObservableString EmployerField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -479,7 +479,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangePositionField(ObservableStringField PositionField, int fieldId) {
+    private boolean onChangePositionField(ObservableString PositionField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -489,7 +489,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangePositionErrorField(ObservableStringField PositionErrorField, int fieldId) {
+    private boolean onChangePositionErrorField(ObservableString PositionErrorField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -499,7 +499,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangeEmployerErrorField(ObservableStringField EmployerErrorField, int fieldId) {
+    private boolean onChangeEmployerErrorField(ObservableString EmployerErrorField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -509,7 +509,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangeYearsErrorField(ObservableStringField YearsErrorField, int fieldId) {
+    private boolean onChangeYearsErrorField(ObservableString YearsErrorField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -519,7 +519,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangeYearsTextField(ObservableStringField YearsTextField, int fieldId) {
+    private boolean onChangeYearsTextField(ObservableString YearsTextField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -539,7 +539,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangeEmployerTextField(ObservableStringField EmployerTextField, int fieldId) {
+    private boolean onChangeEmployerTextField(ObservableString EmployerTextField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -549,7 +549,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         }
         return false;
     }
-    private boolean onChangePositionTextField(ObservableStringField PositionTextField, int fieldId) {
+    private boolean onChangePositionTextField(ObservableString PositionTextField, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -568,29 +568,29 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeQuestionTitleField((ObservableStringField) object, fieldId);
+                return onChangeQuestionTitleField((ObservableString) object, fieldId);
             case 1 :
                 return onChangeViewModel((ToolbarBinding) object, fieldId);
             case 2 :
-                return onChangeYearsField((ObservableStringField) object, fieldId);
+                return onChangeYearsField((ObservableString) object, fieldId);
             case 3 :
-                return onChangeEmployerField((ObservableStringField) object, fieldId);
+                return onChangeEmployerField((ObservableString) object, fieldId);
             case 4 :
-                return onChangePositionField((ObservableStringField) object, fieldId);
+                return onChangePositionField((ObservableString) object, fieldId);
             case 5 :
-                return onChangePositionErrorField((ObservableStringField) object, fieldId);
+                return onChangePositionErrorField((ObservableString) object, fieldId);
             case 6 :
-                return onChangeEmployerErrorField((ObservableStringField) object, fieldId);
+                return onChangeEmployerErrorField((ObservableString) object, fieldId);
             case 7 :
-                return onChangeYearsErrorField((ObservableStringField) object, fieldId);
+                return onChangeYearsErrorField((ObservableString) object, fieldId);
             case 8 :
-                return onChangeYearsTextField((ObservableStringField) object, fieldId);
+                return onChangeYearsTextField((ObservableString) object, fieldId);
             case 9 :
                 return onChangeContinueEnabled((ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeEmployerTextField((ObservableStringField) object, fieldId);
+                return onChangeEmployerTextField((ObservableString) object, fieldId);
             case 11 :
-                return onChangePositionTextField((ObservableStringField) object, fieldId);
+                return onChangePositionTextField((ObservableString) object, fieldId);
         }
         return false;
     }

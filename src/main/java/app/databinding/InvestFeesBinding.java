@@ -121,7 +121,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                ClickBindingAdapters.setOnClickAction(this.icon, activityOnBackPressedAndroidViewViewOnClickListener);
+                BindingAdapters.setOnClickRunnable(this.icon, activityOnBackPressedAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

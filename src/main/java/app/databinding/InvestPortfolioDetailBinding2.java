@@ -11,14 +11,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.ColorBindingAdapter;
-import bindingadapters.ColorResolver;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.torrevik.investments.onboarding.views.InvestPortfolioDetailActivity;
 import com.torrevik.investments.onboarding.views.InvestRiskProgressBar;
 import adapters.ItemAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the portfolio detail layout to an InvestPortfolioDetailActivity. Every displayed value is
@@ -59,7 +59,7 @@ public class InvestPortfolioDetailBinding2 extends InvestPortfolioDetailBinding 
         // Clears the binding tags that mapBindings used to locate these views.
         this.appBarLayout.setTag(null);
         this.collapsingToolbar.setTag(null);
-        this.descriptionText.setTag(null);
+        this.descriptionView.setTag(null);
         this.rootView = (CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
         this.riskProgressBar.setTag(null);
@@ -152,12 +152,12 @@ public class InvestPortfolioDetailBinding2 extends InvestPortfolioDetailBinding 
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ColorBindingAdapter.setBackgroundColor(this.appBarLayout, ColorResolver.resolveColor(activityPortfolioColor));
-            this.collapsingToolbar.setContentScrim(ColorResolver.resolveColor(activityPortfolioColor));
-            TextViewBindingAdapter.setText(this.descriptionText, activityPortfolioDescription);
+            ViewBindingAdapter.setBackground(this.appBarLayout, Converters.convertColorToDrawable(activityPortfolioColor));
+            this.collapsingToolbar.setContentScrim(Converters.convertColorToDrawable(activityPortfolioColor));
+            TextViewBindingAdapter.setText(this.descriptionView, activityPortfolioDescription);
             BindingAdapters.setProgressLevel(this.riskProgressBar, activityPortfolioRiskReturn);
             BindingAdapters.setRecyclerAdapter(this.recyclerView, activityAdapter);
-            ColorBindingAdapter.setBackgroundColor(this.toolbar, ColorResolver.resolveColor(activityPortfolioColor));
+            ViewBindingAdapter.setBackground(this.toolbar, Converters.convertColorToDrawable(activityPortfolioColor));
             this.toolbar.setTitle(activityPortfolioTitle);
         }
         // The layout manager is set only on the initial bind. Setting a new activity keeps the

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.torrevik.widgets.RoundedFrameLayout;
 import invest.upsell.PortfolioPageViewModel;
-import adapters.AmountFormatter;
+import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ViewBindingAdapter;
 
@@ -142,7 +142,7 @@ public class InvestRiskBinding extends BaseRiskBinding  {
             // api target setter
             TextViewBindingAdapter.setText(this.titleText, ViewModelDescription);
             // call constraintLayout binding, the color is used as background
-            ViewBindingAdapter.setBackground(this.constraintLayout, AmountFormatter.toColorDrawable(ViewModelColor));
+            ViewBindingAdapter.setBackground(this.constraintLayout, Converters.convertColorToDrawable(ViewModelColor));
             // call riskProgressBar binding
             BindingAdapters.setProgressLevel(this.riskProgressBar, ViewModelRiskLevel);
             // api target setter

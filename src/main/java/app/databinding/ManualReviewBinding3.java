@@ -528,7 +528,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
             this.frontCheck.setOnClickListener(activityOnCheckBoxOneClickAndroidViewViewOnClickListener);
             this.backCheck.setOnClickListener(activityOnCheckBoxThreeClickAndroidViewViewOnClickListener);
             this.glareCheck.setOnClickListener(activityOnCheckBoxTwoClickAndroidViewViewOnClickListener);
-            ClickBindingAdapters.setOnClickAction(this.submitButton, activityStartPresenterAndroidViewViewOnClickListener);
+            BindingAdapters.setOnClickRunnable(this.submitButton, activityStartPresenterAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -602,7 +602,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
     }
     /**
      * A Runnable rather than an OnClickListener, because it is passed to
-     * ClickBindingAdapters.setOnClickAction for the submit button.
+     * BindingAdapters.setOnClickRunnable for the submit button.
      */
     public static class ManualReviewRunnable implements java.lang.Runnable {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;

@@ -253,7 +253,7 @@ public class OnboardingTourBinding9 extends ActivityOnboardingTourBinding {
             this.nextButton.setVisibility(pendingVisibleOnBoolean0VisibleViewGONEVISIBLE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapters.setOnClick(this.nextButton, nextClickedListener);
+            BindingAdapters.setOnClickRunnable(this.nextButton, nextClickedListener);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             this.titleText.setVisibility(pendingOrRejectedVisibleViewGONEVISIBLE);

@@ -232,7 +232,7 @@ public class OnboardingTourBindingImpl extends OnboardingTourBinding5 {
             TextViewBindingAdapter.setText(this.tvTourContinue, savingsPrimaryTextValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.setOnClick(this.tvTourContinue, openTourCallback);
+            app.databinding.BindingAdapters.setOnClickRunnable(this.tvTourContinue, openTourCallback);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // tvTourSubtitle shows savingsSecondaryText.

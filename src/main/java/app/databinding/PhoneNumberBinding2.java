@@ -9,10 +9,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextViewAdapters;
 
 import com.torrevik.R;
 import com.torrevik.signup.views.PhoneNumberActivity;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds PhoneNumberActivity to the phone number screen. Dirty bits: 0x1, 0x2, 0x4 and 0x8 follow
@@ -49,7 +49,7 @@ public class PhoneNumberBinding2 extends PhoneNumberBinding  {
         public void onChange() {
             // Edits typed while no activity or no phoneNumberInput field is set are dropped, not
             // stored.
-            String phoneText = TextViewAdapters.getTextString(phoneInput);
+            String phoneText = TextViewBindingAdapter.getTextString(phoneInput);
             // Copies the field once so the null check and the use see the same activity.
             PhoneNumberActivity currentActivity = activity;
             if (currentActivity != null) {
@@ -281,10 +281,10 @@ public class PhoneNumberBinding2 extends PhoneNumberBinding  {
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewAdapters.setText(this.mboundView1, viewModelErrorGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelErrorGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewAdapters.setText(this.phoneInput, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.phoneInput.setOnEditorActionListener(activityEditorActionListener);
@@ -293,7 +293,7 @@ public class PhoneNumberBinding2 extends PhoneNumberBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             // textAttrChanged writes each edit back into phoneNumberInput, so the text flows in
             // both directions.
-            TextViewAdapters.setTextWatcher(this.phoneInput, null, null, null, textAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, textAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.nextButton.setEnabled(buttonEnabledGet);

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.PositionsAdapter;
 import app.list.DecorationModel;
 import app.list.ItemActions;
 import app.list.ListViewModel;
+import adapters.ItemAdapter;
 
 /**
  * Binds a swipe-to-refresh list to three variables. Dirty bits: 0x1 refreshing observable changed,
@@ -156,7 +156,7 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
         SwipeRefreshLayout.OnRefreshListener listPresenterOnRefreshListener = null;
         ListViewModel refreshPresenter = this.refreshPresenter;
         ItemActions listPresenter = this.listPresenter;
-        PositionsAdapter refreshPresenterGetAdapter = null;
+        ItemAdapter<?> refreshPresenterGetAdapter = null;
         DecorationModel toolbarPresenter = this.toolbarPresenter;
         RecyclerView.OnScrollListener toolbarPresenterGetScrollListener = null;
         ObservableBoolean refreshPresenterRefreshingGet = null;

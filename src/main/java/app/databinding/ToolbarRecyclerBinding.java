@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import adapters.ItemAdapter;
 
 public class ToolbarRecyclerBinding extends RecyclerToolbarBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,7 +121,7 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarBinding2 {
       mDirtyFlags = 0;
     }
     app.list.ListViewModel viewModel = this.viewModel;
-    app.adapters.PositionsAdapter viewModelAdapter = null;
+    ItemAdapter<?> viewModelAdapter = null;
     // 0x6 is 0x2 (view model set) or 0x4 (full rebind). A null view model leaves the adapter null,
     // and that null is still applied below.
     if ((dirtyFlags & 0x6L) != 0) {

@@ -10,9 +10,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapters.PositionsAdapter;
-import app.databinding2.DraweeBindings;
+import app.databinding2.ViewBindings;
 import com.torrevik.imagesearch.WebImageSearchActivity;
+import adapters.ItemAdapter;
 
 /**
  * Binds the image search screen to its activity. Dirty bits: 0x1 loading observable changed, 0x2
@@ -120,7 +120,7 @@ public class WebImageSearchBinding2 extends WebImageSearchBinding {
         ObservableBoolean activityLoading = null;
         TextView.OnEditorActionListener activityGetEditorActionListener = null;
         GridLayoutManager activityGetLayoutManager = null;
-        PositionsAdapter activityGetAdapter = null;
+        ItemAdapter<?> activityGetAdapter = null;
         boolean activityLoadingGet = false;
 
         // Loading is re-read on any bit. Example: a loading toggle alone gives 0x1, which hits 0x7
@@ -165,7 +165,7 @@ public class WebImageSearchBinding2 extends WebImageSearchBinding {
         }
         if ((dirtyFlags & 0x7) != 0) {
 
-            DraweeBindings.bindVisibility(this.progressBar, activityLoadingGet);
+            ViewBindings.bindVisibility(this.progressBar, activityLoadingGet);
         }
     }
 

@@ -48,7 +48,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
         super.onCreate(savedInstanceState)
 
         val binding: ActivityInvestEmploymentBinding = DataBindingUtil.setContentView(this, R.layout.activity_invest_employment)
-        binding.setView(this)
+        binding.setActivity(this)
         setupToolbar(binding.toolbar.toolbar)
 
         val onboardingData = requireNotNull(intent.getParcelableExtra<DalreTorData>(EXTRA_INVESTMENT_ONBOARDING_DATA))
