@@ -42,7 +42,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             // This is the two-way path for the amount input. It runs on every text change and does
             // nothing while no activity is set or its field is null. The activity is read when the
             // listener fires, so swapping activities needs no new listener.
-            String callbackArg_0 = TextViewBindingAdapter.getTextValue(amountInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -60,7 +60,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener nameInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextValue(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -74,7 +74,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener spendingCushionInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextValue(spendingCushionInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -88,7 +88,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener dateInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextValue(dateInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(dateInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -102,7 +102,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
     private InverseBindingListener categoryInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextValue(categoryInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(categoryInput);
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
@@ -157,7 +157,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
         this.saveButton.setTag(null);
         this.amountInput.setTag(null);
         this.nameInput.setTag(null);
-        this.spendingCushionInput.setTag(null);
+        this.descriptionInput.setTag(null);
         this.dateInput.setTag(null);
         this.categoryInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -185,7 +185,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
         this.hintLabel.setTag(null);
         // Makes this binding the toolbar's container, so the toolbar's rebind requests go through
         // this binding.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbar);
         setRootTag(root);
         // Starts with a full invalidation, so the first executeBindings writes every view and
         // installs the text watchers.
@@ -200,7 +200,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
                     return true;
                 }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -214,7 +214,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             // bits it drops are rebound anyway, and the toolbar is invalidated on its own next.
             dirtyFlags = 0x80000L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
 
         requestRebind();
     }
@@ -694,10 +694,10 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
         if ((dirtyFlags & 0xc0000L) != 0L) {
             // One focus listener is shared by all five inputs. With no activity, both it and the
             // click runnable are null.
-            BindingAdapters.setOnClick(this.saveButton, saveClickRunnable);
+            BindingAdapters.setOnClickRunnable(this.saveButton, saveClickRunnable);
             this.amountInput.setOnFocusChangeListener(focusListener);
             this.nameInput.setOnFocusChangeListener(focusListener);
-            this.spendingCushionInput.setOnFocusChangeListener(focusListener);
+            this.descriptionInput.setOnFocusChangeListener(focusListener);
             this.dateInput.setOnFocusChangeListener(focusListener);
             this.categoryInput.setOnFocusChangeListener(focusListener);
         }
@@ -709,7 +709,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
         if ((0x80000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputListener);
-            TextViewBindingAdapter.setTextWatcher(this.spendingCushionInput, null, null, null, spendingCushionInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, spendingCushionInputListener);
             TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, dateInputListener);
             TextViewBindingAdapter.setTextWatcher(this.categoryInput, null, null, null, categoryInputListener);
         }
@@ -717,7 +717,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             TextViewBindingAdapter.setText(this.nameInput, nameValue);
         }
         if ((dirtyFlags & 0xc0002L) != 0L) {
-            TextViewBindingAdapter.setText(this.spendingCushionInput, spendingCushionValue);
+            TextViewBindingAdapter.setText(this.descriptionInput, spendingCushionValue);
         }
         if ((dirtyFlags & 0xc0800L) != 0L) {
             TextViewBindingAdapter.setText(this.dateInput, dateValue);
@@ -727,9 +727,9 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
         }
         if ((dirtyFlags & 0xc0001L) != 0L) {
             // One flag shows or hides the category input, summary and hint label together.
-            ViewBindings.setVisible(this.categoryInput, extraFieldsVisible);
-            ViewBindings.setVisible(this.summaryText, extraFieldsVisible);
-            ViewBindings.setVisible(this.hintLabel, extraFieldsVisible);
+            ViewBindings.bindVisibility(this.categoryInput, extraFieldsVisible);
+            ViewBindings.bindVisibility(this.summaryText, extraFieldsVisible);
+            ViewBindings.bindVisibility(this.hintLabel, extraFieldsVisible);
         }
         if ((0xc1000L & dirtyFlags) != 0L) {
             this.loadingProgress.setVisibility(progressVisibility);
@@ -743,13 +743,13 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
         }
         if ((0xd0000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.errorText, errorValue);
-            ViewBindings.setVisible(this.errorText, errorVisible);
+            ViewBindings.bindVisibility(this.errorText, errorVisible);
         }
         if ((dirtyFlags & 0xc0008L) != 0L) {
             TextViewBindingAdapter.setText(this.headerTextView, headerValue);
         }
         if ((dirtyFlags & 0xc0004L) != 0L) {
-            ViewBindings.setImageUrl(this.avatarImage, avatarUrl);
+            ViewBindings.bindImageUrl(this.avatarImage, avatarUrl);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
             TextViewBindingAdapter.setText(this.labelText, labelValue);
@@ -758,13 +758,13 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             TextViewBindingAdapter.setText(this.subLabelText, subLabelValue);
         }
         if ((0xc0040L & dirtyFlags) != 0L) {
-            ViewBindings.setImageUrl(this.photoImage, photoUrl);
+            ViewBindings.bindImageUrl(this.photoImage, photoUrl);
         }
         if ((dirtyFlags & 0xc0080L) != 0L) {
             TextViewBindingAdapter.setText(this.hintLabel, hintValue);
         }
         // Runs on every pass, including passes triggered only by the toolbar's bit 0x400.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
     /**

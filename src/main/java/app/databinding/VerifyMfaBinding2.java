@@ -69,10 +69,10 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
                 , (Toolbar) bindingViews[5]
         );
         // Clears the tags that mapBindings read to find the bound views.
-        this.passcode1.setTag(null);
-        this.passcode2.setTag(null);
-        this.passcode3.setTag(null);
-        this.passcode4.setTag(null);
+        this.mPasscode1.setTag(null);
+        this.mPasscode2.setTag(null);
+        this.mPasscode3.setTag(null);
+        this.mPasscode4.setTag(null);
         this.ror = (ConstraintLayout) bindingViews[0];
         this.ror.setTag(null);
         setRootTag(root);
@@ -163,7 +163,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
         // Each block below tests 0x300 plus its own bit. An activity change or invalidate-all
         // refreshes everything, while a single field change refreshes only its square. Example: a
         // passcode 2 text change sets 0x4; 0x4 & 0x304 is nonzero and every other mask gives zero,
-        // so only passcode2's text is set again.
+        // so only mPasscode2's text is set again.
         if ((dirtyFlags & 0x3ffL) != 0L) {
 
             if ((dirtyFlags & 0x301L) != 0L) {
@@ -262,28 +262,28 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
         // Text and state of each square are applied independently, each only when its own bit or
         // 0x300 is dirty.
         if ((dirtyFlags & 0x302L) != 0L) {
-            BindingAdapters.setActivatedText(this.passcode1, activityPasscode1);
+            BindingAdapters.setActivatedText(this.mPasscode1, activityPasscode1);
         }
         if ((dirtyFlags & 0x340L) != 0L) {
-            BindingAdapters.setKeypadListener(this.passcode1, activityPasscode1State);
+            BindingAdapters.setKeypadListener(this.mPasscode1, activityPasscode1State);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            BindingAdapters.setActivatedText(this.passcode2, activityPasscode2);
+            BindingAdapters.setActivatedText(this.mPasscode2, activityPasscode2);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            BindingAdapters.setKeypadListener(this.passcode2, activityPasscode2State);
+            BindingAdapters.setKeypadListener(this.mPasscode2, activityPasscode2State);
         }
         if ((dirtyFlags & 0x308L) != 0L) {
-            BindingAdapters.setActivatedText(this.passcode3, activityPasscode3);
+            BindingAdapters.setActivatedText(this.mPasscode3, activityPasscode3);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            BindingAdapters.setKeypadListener(this.passcode3, activityPasscode3State);
+            BindingAdapters.setKeypadListener(this.mPasscode3, activityPasscode3State);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            BindingAdapters.setActivatedText(this.passcode4, activityPasscode4);
+            BindingAdapters.setActivatedText(this.mPasscode4, activityPasscode4);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
-            BindingAdapters.setKeypadListener(this.passcode4, activityPasscode4State);
+            BindingAdapters.setKeypadListener(this.mPasscode4, activityPasscode4State);
         }
     }
 }
