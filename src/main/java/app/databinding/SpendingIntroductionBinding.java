@@ -91,33 +91,33 @@ public final class SpendingIntroductionBinding {
         int id = R.id.bank_info;
         // Lookups run in a fixed order and stop at the first null. Only the first missing view is
         // reported, even if several are absent.
-        ListCellImageSubComponent bankInfo = (ListCellImageSubComponent) ViewBindings.findChildView(rootView, R.id.bank_info);
+        ListCellImageSubComponent bankInfo = (ListCellImageSubComponent) ViewBindings.findChildViewById(rootView, R.id.bank_info);
         if (bankInfo != null) {
             id = R.id.button;
-            ButtonPrimaryBottomComponent button = (ButtonPrimaryBottomComponent) ViewBindings.findChildView(rootView, R.id.button);
+            ButtonPrimaryBottomComponent button = (ButtonPrimaryBottomComponent) ViewBindings.findChildViewById(rootView, R.id.button);
             if (button != null) {
                 id = R.id.card_info;
-                ListCellImageSubComponent cardInfo = (ListCellImageSubComponent) ViewBindings.findChildView(rootView, R.id.card_info);
+                ListCellImageSubComponent cardInfo = (ListCellImageSubComponent) ViewBindings.findChildViewById(rootView, R.id.card_info);
                 if (cardInfo != null) {
                     id = R.id.jalvotor_info;
-                    ListCellImageSubComponent jalvotorInfo = (ListCellImageSubComponent) ViewBindings.findChildView(rootView, R.id.jalvotor_info);
+                    ListCellImageSubComponent jalvotorInfo = (ListCellImageSubComponent) ViewBindings.findChildViewById(rootView, R.id.jalvotor_info);
                     if (jalvotorInfo != null) {
                         id = R.id.list_title;
-                        ListTitleComponent listTitle = (ListTitleComponent) ViewBindings.findChildView(rootView, R.id.list_title);
+                        ListTitleComponent listTitle = (ListTitleComponent) ViewBindings.findChildViewById(rootView, R.id.list_title);
                         if (listTitle != null) {
                             id = R.id.spending_info;
-                            ListCellImageSubComponent spendingInfo = (ListCellImageSubComponent) ViewBindings.findChildView(rootView, R.id.spending_info);
+                            ListCellImageSubComponent spendingInfo = (ListCellImageSubComponent) ViewBindings.findChildViewById(rootView, R.id.spending_info);
                             if (spendingInfo != null) {
                                 id = R.id.sss_info;
-                                ListCellImageSubComponent sssInfo = (ListCellImageSubComponent) ViewBindings.findChildView(rootView, R.id.sss_info);
+                                ListCellImageSubComponent sssInfo = (ListCellImageSubComponent) ViewBindings.findChildViewById(rootView, R.id.sss_info);
                                 if (sssInfo != null) {
                                     id = R.id.title;
-                                    TitleComponent title = (TitleComponent) ViewBindings.findChildView(rootView, R.id.title);
+                                    TitleComponent title = (TitleComponent) ViewBindings.findChildViewById(rootView, R.id.title);
                                     if (title != null) {
                                         id = R.id.toolbar;
                                         // The toolbar is an included layout: it is found as a
                                         // plain View and wrapped by its own binding.
-                                        View toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
+                                        View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (toolbar != null) {
                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                             // The root must be a ConstraintLayout, or this cast
