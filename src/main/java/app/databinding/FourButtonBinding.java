@@ -34,4 +34,8 @@ public abstract class FourButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ImagePickerViewModel viewModel);
+
+    public ImagePickerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import textinput.TextInputViewModel;
+import app.contribution.TextInputViewModel;
 
 /**
  * Binding for the text input dialog layout; concrete subclasses supply setViewModel and the view
@@ -34,6 +34,10 @@ public abstract class TextInputDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TextInputViewModel viewModel);
+
+    public TextInputViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Inflates with no parent and without attaching, so the caller must add the returned root view

@@ -216,7 +216,7 @@ import app.databinding.SwitchBinding3;
 import app.databinding.SwitchDescriptionBinding;
 import app.databinding.TermsActivityBinding2;
 import app.databinding.TermsSheetBinding;
-import app.databinding.TextInputDialogBinding;
+import app.databinding.TextInputDialogBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.TextItemBinding2;
 import app.databinding.TextPairBinding;
@@ -2441,7 +2441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWMODELTEXTINPUTDIALOG: {
         if ("layout/viewmodel_text_input_dialog_0".equals(tag)) {
-          return new TextInputDialogBinding(component, view);
+          return new TextInputDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for viewmodel_text_input_dialog is invalid. Received: " + tag);
       }
