@@ -90,9 +90,9 @@ public class BudgetGoalBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getTitle() : null);
-            updateRegistration(1, viewModel != null ? viewModel.getSubtitleIcon() : null);
-            updateRegistration(2, viewModel != null ? viewModel.getSelected() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getTitle() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (viewModel != null ? viewModel.getSubtitleIcon() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (viewModel != null ? viewModel.getSelected() : null));
             app.viewmodel.BudgetGoalViewModel vm = viewModel;
             this.mboundView1.setImageDrawable(vm != null ? vm.getImage() : null);
             TextViewBindingAdapter.setText(this.mboundView2, vm != null && vm.getTitle() != null ? vm.getTitle().get() : null);

@@ -134,15 +134,15 @@ public class CustomerAddressBinding extends FormFieldsBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getStreet() : null);
-            updateRegistration(1, viewModel != null ? viewModel.getState() : null);
-            updateRegistration(2, viewModel != null ? viewModel.getCity() : null);
-            updateRegistration(3, viewModel != null ? viewModel.getZip() : null);
-            updateRegistration(4, viewModel != null ? viewModel.getAddressLine2() : null);
-            updateRegistration(5, viewModel != null ? viewModel.getStreetError() : null);
-            updateRegistration(6, viewModel != null ? viewModel.getStateError() : null);
-            updateRegistration(7, viewModel != null ? viewModel.getCityError() : null);
-            updateRegistration(8, viewModel != null ? viewModel.getZipError() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getStreet() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (viewModel != null ? viewModel.getState() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (viewModel != null ? viewModel.getCity() : null));
+            updateRegistration(3, (androidx.databinding.Observable) (viewModel != null ? viewModel.getZip() : null));
+            updateRegistration(4, (androidx.databinding.Observable) (viewModel != null ? viewModel.getAddressLine2() : null));
+            updateRegistration(5, (androidx.databinding.Observable) (viewModel != null ? viewModel.getStreetError() : null));
+            updateRegistration(6, (androidx.databinding.Observable) (viewModel != null ? viewModel.getStateError() : null));
+            updateRegistration(7, (androidx.databinding.Observable) (viewModel != null ? viewModel.getCityError() : null));
+            updateRegistration(8, (androidx.databinding.Observable) (viewModel != null ? viewModel.getZipError() : null));
             app.customer.address.CustomerAddressFormViewModel vm = viewModel;
             if (vm != null) {
                 TextViewBindingAdapter.setText(this.firstInput, vm.getStreet().get());

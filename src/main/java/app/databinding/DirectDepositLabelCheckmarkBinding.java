@@ -84,8 +84,8 @@ public class DirectDepositLabelCheckmarkBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getChecked() : null);
-            updateRegistration(1, viewModel != null ? viewModel.getColorRes() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getChecked() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (viewModel != null ? viewModel.getColorRes() : null));
             app.directdeposit.items.DirectDepositCheckmarkItem vm = viewModel;
             TextViewBindingAdapter.setText(this.mboundView1, vm != null ? vm.getLabel() : null);
             this.mboundView2.setChecked(vm != null && vm.getChecked().get());

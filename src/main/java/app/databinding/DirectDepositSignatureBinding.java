@@ -66,6 +66,9 @@ public abstract class DirectDepositSignatureBinding extends ViewDataBinding {
   @NonNull
   public final TextView legalText;
 
+  @NonNull
+  public final TextView signHereTv;
+
   /**
    * Holds the value passed to setActivity. It may be null.
    */
@@ -75,7 +78,8 @@ public abstract class DirectDepositSignatureBinding extends ViewDataBinding {
       Button backButton, ImageView closeIcon, ImageView helpIcon, ImageView infoIcon,
       MaterialButton submitButton, TextView titleText, QSignaturePad signaturePad,
       TextView subtitleText, ToolbarBinding toolbar, TextView nameText, TextView dateText,
-      TextView amountText, TextView footerText, TextView errorText, TextView legalText) {
+      TextView amountText, TextView footerText, TextView errorText, TextView legalText,
+      TextView signHereTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.closeIcon = closeIcon;
@@ -92,6 +96,7 @@ public abstract class DirectDepositSignatureBinding extends ViewDataBinding {
     this.footerText = footerText;
     this.errorText = errorText;
     this.legalText = legalText;
+    this.signHereTv = signHereTv;
   }
 
   /**

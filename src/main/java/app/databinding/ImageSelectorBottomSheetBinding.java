@@ -77,9 +77,9 @@ public class ImageSelectorBottomSheetBinding extends FourButtonBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, mViewModel != null ? mViewModel.getCameraOption() : null);
-            updateRegistration(1, mViewModel != null ? mViewModel.getGalleryOption() : null);
-            updateRegistration(2, mViewModel != null ? mViewModel.getFileOption() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (mViewModel != null ? mViewModel.getCameraOption() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (mViewModel != null ? mViewModel.getGalleryOption() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (mViewModel != null ? mViewModel.getFileOption() : null));
             app.imagesearch.ImagePickerViewModel vm = mViewModel;
             this.positiveButton.setOnClickListener(vm == null ? null : vm::onTakePhotoClick);
             this.negativeButton.setOnClickListener(vm == null ? null : vm::onPickClick);

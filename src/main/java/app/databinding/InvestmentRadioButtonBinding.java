@@ -81,7 +81,7 @@ public class InvestmentRadioButtonBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getSelectedState() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getSelectedState() : null));
             app.invest.InvestmentRadioButtonViewModel vm = viewModel;
             TextViewBindingAdapter.setText(this.mboundView1, vm != null ? vm.getLabel() : null);
             this.mboundView1.setChecked(vm != null && vm.getSelectedState().get());

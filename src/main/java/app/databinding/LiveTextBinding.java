@@ -81,7 +81,7 @@ public class LiveTextBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getText() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getText() : null));
             app.viewmodels.title.EligibilityHeaderViewModel vm = viewModel;
             TextViewBindingAdapter.setText(this.mboundView1, vm != null ? vm.getText().get() : null);
         }

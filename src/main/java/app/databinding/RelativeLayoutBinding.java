@@ -116,18 +116,18 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
         // 1 the second button text, 2 the show-icon flag and 3 the first button text.
         switch (localFieldId) {
             case 0 :
-                return onChangeSubtitleFlag((ObservableValue) object, fieldId);
+                return onChangeSubtitleFlag((ObservableString) object, fieldId);
             case 1 :
-                return onChangeTitleFlag((ObservableValue) object, fieldId);
+                return onChangeTitleFlag((ObservableString) object, fieldId);
             case 2 :
                 return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeIconFlag((ObservableValue) object, fieldId);
+                return onChangeIconFlag((ObservableString) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observable changed
-    private boolean onChangeSubtitleFlag(ObservableValue item
+    private boolean onChangeSubtitleFlag(ObservableString item
 , int fieldId) {
         // A nonzero fieldId names one property inside the observable, which this binding does not
         // read. It is ignored and false is returned, so no rebind is requested.
@@ -139,7 +139,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleFlag(ObservableValue item
+    private boolean onChangeTitleFlag(ObservableString item
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,7 +159,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
         }
         return false;
     }
-    private boolean onChangeIconFlag(ObservableValue item
+    private boolean onChangeIconFlag(ObservableString item
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -300,8 +300,10 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
         // color 0, icon 0 and null handlers, which clears the previous item's look.
         if ((dirtyFlags & 0x30L) != 0) {
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(itemBackgroundColor));
-            BindingAdapters.setClickListenerIfNotNull(this.firstButton, itemSecondaryClick);
-            BindingAdapters.setClickListenerIfNotNull(this.secondButton, itemPrimaryClick);
+            final Runnable secondaryClick = itemSecondaryClick;
+            final Runnable primaryClick = itemPrimaryClick;
+            BindingAdapters.setClickListenerIfNotNull(this.firstButton, secondaryClick == null ? null : v -> secondaryClick.run());
+            BindingAdapters.setClickListenerIfNotNull(this.secondButton, primaryClick == null ? null : v -> primaryClick.run());
             ViewBindings.bindImageResource(this.iconView3, itemIcon);
         }
         if ((dirtyFlags & 0x38L) != 0) {

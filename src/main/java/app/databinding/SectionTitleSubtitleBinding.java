@@ -87,10 +87,10 @@ public class SectionTitleSubtitleBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getTitleText() : null);
-            updateRegistration(1, viewModel != null ? viewModel.getSubtitleText() : null);
-            updateRegistration(2, viewModel != null ? viewModel.getSubtitleColor() : null);
-            updateRegistration(3, viewModel != null ? viewModel.getBottomPaddingView() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getTitleText() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (viewModel != null ? viewModel.getSubtitleText() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (viewModel != null ? viewModel.getSubtitleColor() : null));
+            updateRegistration(3, (androidx.databinding.Observable) (viewModel != null ? viewModel.getBottomPaddingView() : null));
             app.viewmodel.SectionTitleSubtitleViewModel vm = viewModel;
             TextViewBindingAdapter.setText(this.mboundView1, vm != null ? vm.getTitleText().get() : null);
             TextViewBindingAdapter.setText(this.mboundView2, vm != null ? vm.getSubtitleText().get() : null);

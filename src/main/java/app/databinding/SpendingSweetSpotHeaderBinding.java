@@ -95,9 +95,9 @@ public class SpendingSweetSpotHeaderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getTitleText() : null);
-            updateRegistration(1, viewModel != null ? viewModel.getRemainingText() : null);
-            updateRegistration(2, viewModel != null ? viewModel.getBottomText() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getTitleText() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (viewModel != null ? viewModel.getRemainingText() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (viewModel != null ? viewModel.getBottomText() : null));
             app.budget.overview.SpendingSweetSpotHeader vm = viewModel;
             TextViewBindingAdapter.setText(this.mboundView1, vm != null ? vm.getTitleText().get() : null);
             TextViewBindingAdapter.setText(this.mboundView2, vm != null ? vm.getRemainingText().get() : null);

@@ -90,9 +90,9 @@ public class TitleSubtitleImageButtonBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getTitleText() : null);
-            updateRegistration(1, viewModel != null ? viewModel.getSubtitleText() : null);
-            updateRegistration(2, viewModel != null ? viewModel.getImageVisibility() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getTitleText() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (viewModel != null ? viewModel.getSubtitleText() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (viewModel != null ? viewModel.getImageVisibility() : null));
             app.viewmodel.TitleSubtitleImageButtonViewModel vm = viewModel;
             TextViewBindingAdapter.setText(this.mboundView1, vm != null && vm.getTitleText() != null ? vm.getTitleText().get() : null);
             TextViewBindingAdapter.setText(this.mboundView2, vm != null && vm.getSubtitleText() != null ? vm.getSubtitleText().get() : null);

@@ -90,9 +90,9 @@ public class TitleSubtitleLabelBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, viewModel != null ? viewModel.getTitle() : null);
-            updateRegistration(1, viewModel != null ? viewModel.getSubtitle() : null);
-            updateRegistration(2, viewModel != null ? viewModel.getEndText() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (viewModel != null ? viewModel.getTitle() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (viewModel != null ? viewModel.getSubtitle() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (viewModel != null ? viewModel.getEndText() : null));
             app.viewmodel.TitleSubtitleLabelViewModel vm = viewModel;
             TextViewBindingAdapter.setText(this.mboundView1, vm != null && vm.getTitle() != null ? vm.getTitle().get() : null);
             TextViewBindingAdapter.setText(this.mboundView2, vm != null && vm.getSubtitle() != null ? vm.getSubtitle().get() : null);

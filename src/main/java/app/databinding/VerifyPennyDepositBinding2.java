@@ -89,8 +89,8 @@ public class VerifyPennyDepositBinding2 extends VerifyPennyDepositBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, activity != null ? activity.getSpinner1Error() : null);
-            updateRegistration(1, activity != null ? activity.getSpinner2Error() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (activity != null ? activity.getSpinner1Error() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (activity != null ? activity.getSpinner2Error() : null));
             com.torrevik.accounts.views.VerifyPennyDepositActivity activity = this.activity;
             if (activity != null) {
                 this.bankSpinner.setAdapter(activity.getAmountAdapter1());

@@ -62,7 +62,7 @@ import app.databinding.DialogHeaderBinding;
 import app.databinding.DimensionViewBinding;
 import app.databinding.DirectDepositIntroBindingImpl;
 import app.databinding.DirectDepositLabelCheckmarkBinding;
-import app.databinding.DirectDepositSignatureBinding;
+import app.databinding.DirectDepositSignatureBindingImpl;
 import app.databinding.DirectDepositTitleBinding;
 import app.databinding.DobVerificationActivityBinding;
 import app.databinding.EmailMissingBinding;
@@ -1153,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDIRECTDEPOSITSIGNATURE: {
         if ("layout/activity_direct_deposit_signature_0".equals(tag)) {
-          return new DirectDepositSignatureBinding(component, view);
+          return new DirectDepositSignatureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_direct_deposit_signature is invalid. Received: " + tag);
       }
