@@ -11,10 +11,6 @@ import app.data.repository2.UserGroupRepository;
 import app.di.ActivityComponent;
 import app.di.invite.AcceptInviteActivityInjector;
 import app.di.invite.HandleInvitationActivityInjector;
-import app.melnofen.details.DetailsActivityInjector;
-import app.melnofen.setup.MelnoFenSetupActivityInjector;
-import app.melnofen.albetor.invite.MelnoFenInviteForAlbeTorActivityInjector;
-import app.melnofen.albetor.upsell.MelnoFenUpsellForAlbeTorActivityInjector;
 import app.melnofen.upsell.MelnoFenUpsellActivityInjector;
 import app.injection.picker.ExternalAccountPickerActivityInjector;
 import app.investments.InvestmentsFactory;
@@ -209,19 +205,19 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
 
     // The savings and investment factories each build their own GoalImageRepository. This screen
     // therefore holds two separate instances over the same StorageV2.
-    MelnoFenSetupActivityInjector.injectSavingsGoalUseCaseFactory(instance, provideSavingsGoalUseCaseFactory());
+    instance.savingsGoalsRepository = provideSavingsGoalUseCaseFactory();
 
-    MelnoFenSetupActivityInjector.injectInvestmentsFactory(instance, provideInvestmentsFactory());
+    instance.investmentRepository = provideInvestmentsFactory();
 
-    MelnoFenSetupActivityInjector.injectUserGroupUseCaseFactory(instance, provideUserGroupUseCaseFactory());
+    instance.userGroupRepository = provideUserGroupUseCaseFactory();
 
-    MelnoFenSetupActivityInjector.injectCustomerUseCaseFactory(instance, provideCustomerUseCaseFactory());
+    instance.customerRepository = provideCustomerUseCaseFactory();
 
-    MelnoFenSetupActivityInjector.injectAccountUseCaseFactory(instance, provideAccountUseCaseFactory());
+    instance.accountRepository = provideAccountUseCaseFactory();
 
-    MelnoFenSetupActivityInjector.injectScreenProvider(instance, Preconditions.checkNotNullFromComponent(component.getDialogScreenProvider()));
+    instance.appSessionState = Preconditions.checkNotNullFromComponent(component.toggleState());
 
-    MelnoFenSetupActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.getPreferences()));
+    instance.prefs = Preconditions.checkNotNullFromComponent(component.getPreferences());
     return instance;
   }
 
@@ -230,15 +226,15 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
 
     // Same split as the setup screen: the savings and investment factories do not share a goal
     // image repository.
-    DetailsActivityInjector.injectUserGroupUseCaseFactory(instance, provideUserGroupUseCaseFactory());
+    instance.userGroupRepository = provideUserGroupUseCaseFactory();
 
-    DetailsActivityInjector.injectSavingsGoalUseCaseFactory(instance, provideSavingsGoalUseCaseFactory());
+    instance.savingsGoalsRepository = provideSavingsGoalUseCaseFactory();
 
-    DetailsActivityInjector.injectInvestmentsFactory(instance, provideInvestmentsFactory());
+    instance.investmentRepository = provideInvestmentsFactory();
 
-    DetailsActivityInjector.injectAccountUseCaseFactory(instance, provideAccountUseCaseFactory());
+    instance.accountRepository = provideAccountUseCaseFactory();
 
-    DetailsActivityInjector.injectUserUseCaseFactory(instance, provideUserUseCaseFactory());
+    instance.userRepository = provideUserUseCaseFactory();
     return instance;
   }
 
@@ -260,9 +256,9 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
       MelnoFenUpsellForAlbeTorActivity instance) {
     BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
-    MelnoFenUpsellForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
+    instance.userGroupRepository = provideUserGroupFactory();
 
-    MelnoFenUpsellForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.getPreferences()));
+    instance.prefs = Preconditions.checkNotNullFromComponent(component.getPreferences());
     return instance;
   }
 
@@ -288,9 +284,9 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
       MelnoFenInviteForAlbeTorActivity instance) {
     BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(component.getTracking()));
 
-    MelnoFenInviteForAlbeTorActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
+    instance.userGroupRepository = provideUserGroupFactory();
 
-    MelnoFenInviteForAlbeTorActivityInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(component.getPreferences()));
+    instance.prefs = Preconditions.checkNotNullFromComponent(component.getPreferences());
     return instance;
   }
 
