@@ -43,11 +43,11 @@ public class ActionRowBinding2 extends ActionCardBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[6]
             );
-        this.nextButton.setTag(null);
-        this.nextIcon.setTag(null);
-        this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.managementFeesText.setTag(null);
+        this.actionButton.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.mainLayout.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,11 +151,11 @@ public class ActionRowBinding2 extends ActionCardBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.nextButton.setVisibility(viewModelShowNavigationViewVISIBLEViewGONE);
-            BindingAdapters.setOnClickRunnable(this.nextButton, viewModelOpenNextMClickRunnable);
-            this.nextIcon.setOnClickListener(viewModelOnNextListener);
-            BindingAdapters.setClickListenerIfNotNull(this.iconView, viewModelGetClickListener);
-            BindingAdapters.setOnClickRunnable(this.managementFeesText, presenterViewSetVisibleViewInvisibilityAndroidClickConstraintBindingAdaptersSetOnClickRunnableMTelemetryRunnable);
+            this.actionButton.setVisibility(viewModelShowNavigationViewVISIBLEViewGONE);
+            BindingAdapters.setOnClickRunnable(this.actionButton, viewModelOpenNextMClickRunnable);
+            this.trailingIcon.setOnClickListener(viewModelOnNextListener);
+            BindingAdapters.setClickListenerIfNotNull(this.leadingIcon, viewModelGetClickListener);
+            BindingAdapters.setOnClickRunnable(this.footerView, presenterViewSetVisibleViewInvisibilityAndroidClickConstraintBindingAdaptersSetOnClickRunnableMTelemetryRunnable);
         }
     }
     public static class OnClickRunnable implements java.lang.Runnable {

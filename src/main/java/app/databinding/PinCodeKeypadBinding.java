@@ -157,7 +157,7 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
 
     @Override // app.databinding.PasscodeLockDialogBinding
     public void setPresenter(PasscodeDialogPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // Bit 6 is part of every mask below, so a new presenter refreshes every view and
             // re-registers every observable.
@@ -174,7 +174,7 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PasscodeDialogPresenter presenter = this.presenter;
+        PasscodeDialogPresenter presenter = this.mPresenter;
         boolean thirdDotEnabled;
         boolean secondDotEnabled;
         boolean fourthDotEnabled;
@@ -257,16 +257,16 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
         // Each view is written only when its own mask matched, so untouched views keep their
         // current state.
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.backdropView.setEnabled(firstDotEnabled);
+            this.pinDot1.setEnabled(firstDotEnabled);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            this.dividerView.setEnabled(secondDotEnabled);
+            this.pinDot2.setEnabled(secondDotEnabled);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.separatorView.setEnabled(thirdDotEnabled);
+            this.pinDot3.setEnabled(thirdDotEnabled);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.dot4View.setEnabled(fourthDotEnabled);
+            this.pinDot4.setEnabled(fourthDotEnabled);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
@@ -300,10 +300,10 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
         // 6 is the number of observable fields this binding can watch, matching the cases of
         // onFieldChange.
         super(bindingComponent, root, 6, (View) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (Guideline) bindings[19], (Guideline) bindings[18], (Guideline) bindings[17], (TextView) bindings[1], (TextView) bindings[20], (Button) bindings[15], (Button) bindings[6], (Button) bindings[7], (Button) bindings[8], (Button) bindings[9], (Button) bindings[10], (Button) bindings[11], (Button) bindings[12], (Button) bindings[13], (Button) bindings[14], (ImageButton) bindings[16], (LinearLayout) bindings[21]);
-        this.backdropView.setTag(null);
-        this.dividerView.setTag(null);
-        this.separatorView.setTag(null);
-        this.dot4View.setTag(null);
+        this.pinDot1.setTag(null);
+        this.pinDot2.setTag(null);
+        this.pinDot3.setTag(null);
+        this.pinDot4.setTag(null);
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
