@@ -113,7 +113,7 @@ public class AmountInputBinding extends CircularProgressEditBinding {
             case 1 :
                 return onChangeViewModelHasLeftToGoal((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelGoalDescription((ObservableSpanned) object, fieldId);
+                return onChangeViewModelGoalDescription((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onChangeViewModelAmount((ObservableString) object, fieldId);
         }
@@ -139,7 +139,7 @@ public class AmountInputBinding extends CircularProgressEditBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelGoalDescription(ObservableSpanned ViewModelGoalDescription, int fieldId) {
+    private boolean onChangeViewModelGoalDescription(androidx.databinding.ObservableField ViewModelGoalDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

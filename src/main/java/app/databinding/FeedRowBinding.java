@@ -135,11 +135,11 @@ public class FeedRowBinding extends FourTextBinding  {
             case 0 :
                 return onChangeObservablePosition((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeItemTitle((ObservableSpanned) object, fieldId);
+                return onChangeItemTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
                 return onChangeObservableIndex((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeItemName((ObservableSpanned) object, fieldId);
+                return onChangeItemName((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
                 return onChangeObservableCounter((androidx.databinding.ObservableInt) object, fieldId);
             case 5 :
@@ -149,7 +149,7 @@ public class FeedRowBinding extends FourTextBinding  {
             case 7 :
                 return onChangeObservableVisibility((androidx.databinding.ObservableInt) object, fieldId);
             case 8 :
-                return onChangeItemSubtitle((ObservableSpanned) object, fieldId);
+                return onChangeItemSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
                 return onChangeObservableFlag((androidx.databinding.ObservableInt) object, fieldId);
             case 10 :
@@ -172,7 +172,7 @@ public class FeedRowBinding extends FourTextBinding  {
         }
         return false;
     }
-    private boolean onChangeItemTitle(ObservableSpanned observableSpanned, int fieldId) {
+    private boolean onChangeItemTitle(androidx.databinding.ObservableField observableSpanned, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class FeedRowBinding extends FourTextBinding  {
         }
         return false;
     }
-    private boolean onChangeItemName(ObservableSpanned observableSpanned, int fieldId) {
+    private boolean onChangeItemName(androidx.databinding.ObservableField observableSpanned, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -235,7 +235,7 @@ public class FeedRowBinding extends FourTextBinding  {
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(ObservableSpanned observableSpanned, int fieldId) {
+    private boolean onChangeItemSubtitle(androidx.databinding.ObservableField observableSpanned, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

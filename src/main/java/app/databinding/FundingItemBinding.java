@@ -63,7 +63,7 @@ public class FundingItemBinding extends DetailRowBinding {
         }
     }
 
-    private boolean onChangeModelField7(ObservableCharSequence field, int fieldId) {
+    private boolean onChangeModelField7(androidx.databinding.ObservableField field, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -99,7 +99,7 @@ public class FundingItemBinding extends DetailRowBinding {
         }
     }
 
-    private boolean onChangeModelField1(ObservableCharSequence field, int fieldId) {
+    private boolean onChangeModelField1(androidx.databinding.ObservableField field, int fieldId) {
         switch(fieldId) {
             case 0:
                 synchronized(this) {
@@ -194,7 +194,7 @@ public class FundingItemBinding extends DetailRowBinding {
             case 0:
                 return this.onChangeIntField0((ObservableInt)object, fieldId);
             case 1:
-                return this.onChangeModelField1((ObservableCharSequence)object, fieldId);
+                return this.onChangeModelField1((androidx.databinding.ObservableField)object, fieldId);
             case 2:
                 return this.onChangeIntField2((ObservableInt)object, fieldId);
             case 3:
@@ -206,7 +206,7 @@ public class FundingItemBinding extends DetailRowBinding {
             case 6:
                 return this.onChangeFloatField6((ObservableFloat)object, fieldId);
             case 7:
-                return this.onChangeModelField7((ObservableCharSequence)object, fieldId);
+                return this.onChangeModelField7((androidx.databinding.ObservableField)object, fieldId);
             case 8:
                 return this.onChangeIntField8((ObservableInt)object, fieldId);
             case 9:

@@ -112,7 +112,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
             case 0:
                 return onChangeViewModelTextColor((ObservableInt) object, fieldId);
             case 1:
-                return onChangeViewModelTitle((ObservableCharSequence) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField) object, fieldId);
             case 2:
                 return onChangeViewModelMarginStart((ObservableInt) object, fieldId);
             case 3:
@@ -124,7 +124,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
             case 6:
                 return onChangeViewModelSubtitleColor((ObservableInt) object, fieldId);
             case 7:
-                return onChangeViewModelSubtitle((ObservableCharSequence) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 8:
                 return onChangeViewModelRootBackground((ObservableInt) object, fieldId);
             case 9:
@@ -177,7 +177,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableCharSequence ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 128;
@@ -197,7 +197,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableCharSequence ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;

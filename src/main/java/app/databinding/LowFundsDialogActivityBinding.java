@@ -117,7 +117,7 @@ public class LowFundsDialogActivityBinding extends LowFundsDialogBinding  {
             case 0 :
                 return onChangeTitle((ObservableString) object, fieldId);
             case 1 :
-                return onChangeMessage((ObservableCharSequence) object, fieldId);
+                return onChangeMessage((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
                 // onChangeVisible handles slot 2, which holds the no-checking-account flag.
                 return onChangeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -134,7 +134,7 @@ public class LowFundsDialogActivityBinding extends LowFundsDialogBinding  {
         }
         return false;
     }
-    private boolean onChangeMessage(ObservableCharSequence Message, int fieldId) {
+    private boolean onChangeMessage(androidx.databinding.ObservableField Message, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -57,7 +57,7 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
      * Slot 3 holds the share observable; a whole-value change marks bit 0x8, so only
      * celebrationText is rebound.
      */
-    private boolean onShareChanged(ObservableSpanned Share, int fieldId) {
+    private boolean onShareChanged(androidx.databinding.ObservableField Share, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -132,7 +132,7 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
             case 2 :
                 return onPercentChanged((ObservableString) object, fieldId);
             case 3 :
-                return onShareChanged((ObservableSpanned) object, fieldId);
+                return onShareChanged((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -152,7 +152,7 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
 
     @Override
     public void setActivity(com.torrevik.milestone.MilestoneCelebrationActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -177,7 +177,7 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
         // and the texts and URL bind as null.
         int progressGet = 0;
         java.lang.String imageUrlGet = null;
-        com.torrevik.milestone.MilestoneCelebrationActivity activity = this.activity;
+        com.torrevik.milestone.MilestoneCelebrationActivity activity = this.mActivity;
         androidx.databinding.ObservableField<java.lang.String> title = null;
         androidx.databinding.ObservableField<java.lang.String> imageUrl = null;
         androidx.databinding.ObservableField<android.text.Spanned> share = null;
