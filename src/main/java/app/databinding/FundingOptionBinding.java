@@ -66,7 +66,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
         );
         // Tags are cleared on every mapped view, including the two handed to the superclass. The
         // root gets its tag from setRootTag below.
-        this.iconImage.setTag(null);
+        this.radioButton.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (SimpleDraweeView) bindings[1];
@@ -451,21 +451,21 @@ public class FundingOptionBinding extends RadioLabelBinding  {
         // Views are set only after every value is computed. Each write uses the same mask as its
         // read above; with a different mask, a write could apply an unread default.
         if ((dirtyFlags & 0xe00L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.iconImage, viewModelChecked);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, viewModelChecked);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            this.iconImage.setEnabled(viewModelEnabled);
+            this.radioButton.setEnabled(viewModelEnabled);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            BindingAdapters.setMarginStart(this.mboundView0, viewModelRootBackground);
+            BindingAdapters.setLeftMargin(this.mboundView0, viewModelRootBackground);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            BindingAdapters.setMarginTop(this.mboundView0, viewModelMarginStart);
+            BindingAdapters.setTopMargin(this.mboundView0, viewModelMarginStart);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            BindingAdapters.setOnClickListener(this.mboundView0, onClickListener);
+            BindingAdapters.setClickListenerIfNotNull(this.mboundView0, onClickListener);
             this.mboundView1.setVisibility(iconVisibility);
-            BindingAdapters.setDraweeDrawable(this.mboundView1, textImage);
+            BindingAdapters.setPlaceholderImage(this.mboundView1, textImage);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, imageUrl);
             this.mboundView2.setVisibility(imageVisibility);
         }
@@ -481,7 +481,7 @@ public class FundingOptionBinding extends RadioLabelBinding  {
             this.titleText.setTextColor(viewModelTextColor);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            BindingAdapters.setMarginBottom(this.titleText, viewModelTextStyle);
+            BindingAdapters.setBottomMargin(this.titleText, viewModelTextStyle);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             // Text and visibility are set together, so an empty subtitle never stays visible.

@@ -193,7 +193,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
             TextViewBindingAdapter.setText(this.titleView, viewModelGetTitle);
             this.imageItem.setViewModel(viewModelGetImage);
             this.iconView.setVisibility(viewModelIsRewardsViewVISIBLEViewGONE);
-            BindingAdapters.setProgressPercent(this.progressBar, viewModelPercentCompleted);
+            BindingAdapters.setProgress(this.progressBar, viewModelPercentCompleted);
             TextViewBindingAdapter.setText(this.subtitleView, viewModelGetSubtitle);
             this.captionView.setVisibility(viewModelIsRewardsViewGONEViewVISIBLE);
             this.automationLabel2.setVisibility(viewModelIsRewardsViewGONEViewVISIBLE);

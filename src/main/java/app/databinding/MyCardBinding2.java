@@ -451,12 +451,12 @@ public class MyCardBinding2 extends MyCardBinding {
 
 			// Listeners are reapplied only on 0x600, meaning invalidateAll or a new activity,
 			// never on an observable change.
-			BindingAdapters.setOnClick(this.fundingButton, fundingRunnableValue);
-			BindingAdapters.setOnClick(this.reportCardButton, reportCardRunnableValue);
-			BindingAdapters.setOnClick(this.lockCardButton, lockCardRunnableValue);
-			BindingAdapters.setOnClick(this.directDepositButton, directDepositRunnableValue);
-			BindingAdapters.setOnClick(this.blockCardButton, blockCardRunnableValue);
-			BindingAdapters.setOnClick(this.changePinButton, changePinRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.fundingButton, fundingRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.reportCardButton, reportCardRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.lockCardButton, lockCardRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.directDepositButton, directDepositRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.blockCardButton, blockCardRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.changePinButton, changePinRunnableValue);
 		}
 		if ((dirtyFlags & 0x640L) != 0) {
 

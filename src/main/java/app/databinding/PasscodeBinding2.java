@@ -371,16 +371,16 @@ public class PasscodeBinding2 extends PasscodeBinding  {
         if ((dirtyFlags & 0x1c0L) != 0) {
             // Each view is written only when its own bits are set. For example, a change in the
             // second square (0x20) rewrites square2 alone.
-            BindingAdapters.setSquareState(this.square1, firstSquareState);
+            BindingAdapters.setKeypadListener(this.square1, firstSquareState);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdapters.setSquareState(this.square2, secondSquareState);
+            BindingAdapters.setKeypadListener(this.square2, secondSquareState);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BindingAdapters.setSquareState(this.square3, thirdSquareState);
+            BindingAdapters.setKeypadListener(this.square3, thirdSquareState);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setSquareState(this.square4, fourthSquareState);
+            BindingAdapters.setKeypadListener(this.square4, fourthSquareState);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // headerText shows errorText, not titleText.

@@ -722,7 +722,7 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         this.mMoreAction.setOnClickListener(activityPeriodClickListener);
         this.mSellAction.setOnClickListener(activityPeriodClickListener);
         // The summary layout gets the refresh action, or null when there is no activity.
-        BindingAdapters.bindAction(this.mSummaryLayout, activityRefreshRunnable);
+        BindingAdapters.setOnClickRunnable(this.mSummaryLayout, activityRefreshRunnable);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
         TextViewBindingAdapter.setText(this.mValueText, activityValue);

@@ -135,7 +135,7 @@ public class ProgressCardBinding extends ContentBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             // infoDetailsClick stays null when info is null, and is passed through as null in that
             // case.
-            app.databinding.BindingAdapters.setClickAction(this.mboundView0, infoDetailsClick);
+            app.databinding.BindingAdapters.setOnClickRunnable(this.mboundView0, infoDetailsClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, infoSpentText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.targetProgressText, infoTargetProgressText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emojiText, infoPeriodLabel);

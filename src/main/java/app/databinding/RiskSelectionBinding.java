@@ -52,7 +52,7 @@ public class RiskSelectionBinding extends InvestRiskBinding2  {
         this.contentLayout1.setTag(null);
         this.riskTitleView = (android.widget.TextView) bindings[2];
         this.riskTitleView.setTag(null);
-        this.progressBar.setTag(null);
+        this.riskProgressBar.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -166,18 +166,18 @@ public class RiskSelectionBinding extends InvestRiskBinding2  {
                     viewModelIsRecommendedViewVISIBLEViewGONE = ((viewModelIsRecommended) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setOnClick(this.primaryButton, viewModelOnDetailsClickedPrimaryActionTaskJavaLangObject);
+            BindingAdapters.setOnClickRunnable(this.primaryButton, viewModelOnDetailsClickedPrimaryActionTaskJavaLangObject);
             // One portfolio color drives the secondary button text, the content background and the
             // risk title text. With no view model it is 0.
             this.secondaryButton.setTextColor(viewModelGetPortfolioColor);
-            BindingAdapters.setOnClick(this.secondaryButton, viewModelOnSelectClickedSecondaryActionTaskJavaLangObject);
+            BindingAdapters.setOnClickRunnable(this.secondaryButton, viewModelOnSelectClickedSecondaryActionTaskJavaLangObject);
             TextViewBindingAdapter.setText(this.titleView, viewModelDescriptionGet);
             // convertColorToDrawable wraps the ARGB int in a ColorDrawable. The default 0 gives a
             // transparent background.
             ViewBindingAdapter.setBackground(this.contentLayout1, Converters.convertColorToDrawable(viewModelGetPortfolioColor));
             this.riskTitleView.setTextColor(viewModelGetPortfolioColor);
             this.riskTitleView.setVisibility(viewModelIsRecommendedViewVISIBLEViewGONE);
-            BindingAdapters.setRiskReturn(this.progressBar, viewModelRiskReturn);
+            BindingAdapters.setProgressLevel(this.riskProgressBar, viewModelRiskReturn);
             TextViewBindingAdapter.setText(this.footerView, viewModelTitleGet);
         }
     }

@@ -155,7 +155,7 @@ public class SendCheckIntroBinding extends SendCheckIntroBindingBase  {
         }
 
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setOnClickAction(this.continueButton, activityOpenSendCheck);
+            BindingAdapters.setOnClickRunnable(this.continueButton, activityOpenSendCheck);
         }
         // Runs the toolbar's pending bindings on every pass, whatever bits were set.
         executeBindingsOn(toolbar);

@@ -51,7 +51,7 @@ public class TermsActivityBinding2 extends app.databinding.TermsActivityBinding 
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.continueButton.setTag(null);
-        this.termsCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
         setContainedBinding(toolbarInclude);
         setRootTag(root);
         // Everything is marked dirty so that the first pass binds every view.
@@ -188,8 +188,8 @@ public class TermsActivityBinding2 extends app.databinding.TermsActivityBinding 
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.acceptCheckBox.setOnClickListener(esignEsignClickListenerAndroidViewViewOnClickListener);
-            BindingAdapters.setOnClick(this.continueButton, terms1RunChangeHandlerAndroidViewView);
-            this.termsCheckBox.setOnClickListener(termsTerms);
+            BindingAdapters.setOnClickRunnable(this.continueButton, terms1RunChangeHandlerAndroidViewView);
+            this.secondCheckBox.setOnClickListener(termsTerms);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.continueButton.setEnabled(AgreedValue1);

@@ -121,11 +121,11 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
         }
         // The layout manager is set only on a full rebind, not when listView changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setLayoutManager(this.recyclerView, LayoutManagers.defaultLayout());
+            BindingAdapters.setRecyclerLayoutManager(this.recyclerView, LayoutManagers.defaultLayout());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listView yields a null adapter, which is passed on unchanged.
-            BindingAdapters.setAdapter(this.recyclerView, listViewGetAdapter);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, listViewGetAdapter);
         }
     }
 }
