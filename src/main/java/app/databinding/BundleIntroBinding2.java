@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding2.DraweeBindings;
+import app.databinding2.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.torrevik.bundle.BundleIntroActivity;
-import textbindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the bundle intro screen to its activity and drives an included toolbar binding. Dirty
@@ -273,7 +273,7 @@ public class BundleIntroBinding2 extends BundleIntroBinding {
         }
         if ((dirtyFlags & 0x68) != 0) {
 
-            TextBindings.setText(this.primaryButton, activityGetButtonTextGet);
+            TextViewBindingAdapter.setText(this.primaryButton, activityGetButtonTextGet);
         }
         if ((dirtyFlags & 0x60) != 0) {
 
@@ -281,15 +281,15 @@ public class BundleIntroBinding2 extends BundleIntroBinding {
         }
         if ((dirtyFlags & 0x61) != 0) {
 
-            TextBindings.setText(this.titleText, activityGetHeaderTextGet);
+            TextViewBindingAdapter.setText(this.titleText, activityGetHeaderTextGet);
         }
         if ((dirtyFlags & 0x62) != 0) {
 
-            DraweeBindings.bindImageUrl(this.avatarView, activityGetImageUrlGet);
+            ViewBindings.bindImageUrl(this.avatarView, activityGetImageUrlGet);
         }
         if ((dirtyFlags & 0x70) != 0) {
 
-            TextBindings.setText(this.subtitleText, activityGetBodyTextGet);
+            TextViewBindingAdapter.setText(this.subtitleText, activityGetBodyTextGet);
         }
         // Gives the included toolbar binding its turn on every pass, after this layout's own
         // views.

@@ -95,7 +95,7 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
     app.component.ProfileViewModel viewModel = this.viewModel;
     if ((dirtyFlags & 0x3L) != 0) {
       // Also runs when no view model is set, so bindCoordinator can receive null.
-      app.databinding2.DraweeBindings.bindCoordinator(this.header, viewModel);
+      app.databinding2.ViewBindings.bindCoordinator(this.header, viewModel);
     }
   }
 }

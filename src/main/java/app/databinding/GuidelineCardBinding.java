@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import guidelines.GuidelineViewModel;
+import guideline.GuidelineViewModel;
 
 /**
  * Base class for a guideline card with an icon and three text views.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import guidelines.GuidelineViewModel;
+import guideline.GuidelineViewModel;
 
 /**
  * Abstract binding with three guidelines and nine text views, bound to a GuidelineViewModel. The

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import viewmodel.GuidelineViewModel;
+import guideline.GuidelineViewModel;
 
 /**
  * Holds the title, header, subtitle, notification and guideline views found by id. No observable
@@ -78,7 +78,7 @@ public class NotificationItemBinding extends GuidelineCardBinding {
   public void setViewModel(GuidelineViewModel viewModel) {
     // The model is only stored. No dirty bit or rebind follows, since no view reads it in this
     // class.
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.PositionsAdapter;
 import app.viewmodel.ViewModelList;
+import adapters.ItemAdapter;
 
 /**
  * Binds a RecyclerView to the adapter exposed by ViewModelList.getItems().
@@ -94,7 +94,7 @@ public class RecyclerItemBinding2 extends DialogRecyclerViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PositionsAdapter viewModelItemsPositionsAdapter = null;
+        ItemAdapter<?> viewModelItemsPositionsAdapter = null;
         ViewModelList viewModel = this.viewModel;
 
         // Either bit re-reads the items. A null view model gives a null adapter.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevik.R;
 
-import positions.PositionsAdapter;
 import app.list.ListViewModel;
+import adapters.ItemAdapter;
 
 /**
  * Gives the RecyclerView the view model's adapter and a default layout manager.
@@ -117,7 +117,7 @@ public class RecyclerToolbarBinding extends ToolbarRecyclerBinding2 {
       this.dirtyFlags = 0;
     }
     ListViewModel viewModel = mViewModel;
-    PositionsAdapter viewmodelTypesWrapAdapter = null;
+    ItemAdapter<?> viewmodelTypesWrapAdapter = null;
 
     if ((dirtyFlags & 0x3l) != 0) {
       if (viewModel != null) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import adapters.ItemAdapter;
 
 /**
  * Binds a toolbar-topped swipe-refresh list. The list, refresh and decoration models each own one
@@ -159,7 +160,7 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		}
 		// localize variables for thread safety
 		androidx.databinding.ObservableBoolean refreshViewModelRefreshing = null;
-		adapters.PositionsAdapter listViewModelAdapter = null;
+		ItemAdapter<?> listViewModelAdapter = null;
 		app.list.ItemActions refreshViewModel = this.itemActions;
 		boolean refreshViewModelRefreshingGet = false;
 		app.list.DecorationModel decorationViewModel = this.decorationModel;

@@ -88,7 +88,7 @@ public class AllAccountsComponentBindingImpl extends ItemHolderBinding {
         // them to 3, and both 2 & 3 and 3 & 3 are non-zero.
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.component, viewModel);
+            app.databinding2.ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
 

@@ -86,7 +86,7 @@ public class ListCellImageCheckboxComponentBindingImpl extends ItemSummaryBindin
         // Bit 1 is set by setViewModel and bit 2 by invalidateAll. Mask 3 rebinds on either.
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.component, viewModel);
+            app.databinding2.ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
 

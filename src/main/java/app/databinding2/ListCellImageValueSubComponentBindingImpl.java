@@ -92,7 +92,7 @@ public class ListCellImageValueSubComponentBindingImpl extends ItemPreviewBindin
         // result with mask 3.
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.component, viewModel);
+            app.databinding2.ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
 

@@ -90,7 +90,7 @@ public class SharedAccountButtonComponentBindingImpl extends ModelBindingBase {
         // passes mask 3.
         if ((dirtyFlags & 3) != 0) {
 
-            ComponentBindingAdapters.bindCoordinator(this.component, viewModel);
+            app.databinding2.ViewBindings.bindCoordinator(this.component, viewModel);
         }
     }
 

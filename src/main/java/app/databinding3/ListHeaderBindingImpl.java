@@ -111,7 +111,7 @@ public class ListHeaderBindingImpl extends ListHeaderBaseBinding  {
         // Mask 0x3 covers both bits. Flags of 1 (data set) or 2 (invalidated) both rebind, and 0
         // skips the call.
         if ((dataDirtyFlags & 0x3L) != 0) {
-                app.binding.ComponentBindingAdapters.bindCoordinator(this.header, data);
+                app.databinding2.ViewBindings.bindCoordinator(this.header, data);
         }
     }
 }

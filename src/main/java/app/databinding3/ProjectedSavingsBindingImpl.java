@@ -106,7 +106,7 @@ public class ProjectedSavingsBindingImpl extends ProjectedSavingsBaseBinding  {
 
         // For example, flags 1 or 2 both rebind under mask 0x3, and only 0 skips.
         if ((dataDirtyFlags & 0x3L) != 0) {
-                app.binding.ComponentBindingAdapters.bindCoordinator(this.projectedSavings, data);
+                app.databinding2.ViewBindings.bindCoordinator(this.projectedSavings, data);
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ComponentBindingAdapters;
 
 import com.torrevik.onboarding2.multiplegoals.components.GoalSuggestionComponent;
 
@@ -105,7 +104,7 @@ public class GoalSuggestionBindingImpl extends ViewModelBindingBase {
 
         // Either bit rebinds the root component; a null model is passed on as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            ComponentBindingAdapters.bindCoordinator(this.mboundView0, model);
+            app.databinding2.ViewBindings.bindCoordinator(this.mboundView0, model);
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.ComponentBindingAdapters;
 
 import com.torrevik.onboarding2.multiplegoals.components.ListCellImageProgressComponent;
 
@@ -103,7 +102,7 @@ public class ListCellImageProgressBindingImpl extends ListCellBindingBase {
 
         // A null model is handed to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            ComponentBindingAdapters.bindCoordinator(this.mboundView0, model);
+            app.databinding2.ViewBindings.bindCoordinator(this.mboundView0, model);
         }
     }
 }
