@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import imageloading.ImageBindings;
 import app.sheets.FundingCardItem;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
@@ -156,7 +155,7 @@ public class CardImageBinding extends TitleImageBinding  {
             TextViewBindingAdapter.setText(this.titleText, itemDescription);
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.titleView.setTextColor(itemIsEnabledTorrevikLumin5TorrevikLumin60);
-            ImageBindings.bindImageUrl(this.imageView, itemImageUrl);
+            app.databinding2.ViewBindings.bindImageUrl(this.imageView, itemImageUrl);
         }
     }
     // dirty flag

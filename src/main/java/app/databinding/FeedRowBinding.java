@@ -12,11 +12,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ImageBindingAdapter;
-import app.adapters.ImageViewAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.images.ImageUrlBindings;
 import app.viewmodel.TitleSubtitleImageLabelViewModel;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds a TitleSubtitleImageLabelViewModel to a row with an avatar, an icon and four texts. Each
@@ -523,17 +522,17 @@ public class FeedRowBinding extends FourTextBinding  {
             BindingAdapters.setClickListenerIfNotNull(this.container, viewModelOnClick);
             this.avatar.setVisibility(viewModelAvatarVisibility);
             BindingAdapters.setPlaceholderImage(this.avatar, viewModelAvatarPlaceholder);
-            ImageViewAdapter.setBackground(this.icon, viewModelIconBackground);
+            ViewBindingAdapter.setBackground(this.icon, viewModelIconBackground);
             // Within one pass the icon's background is set before its image, and its tint is
             // applied after both.
-            ImageBindingAdapter.setImage(this.icon, viewModelIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelIcon);
             this.icon.setVisibility(viewModelIconVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            ImageUrlBindings.bindImageUrl(this.avatar, viewModelAvatarUrl);
+            app.databinding2.ViewBindings.bindImageUrl(this.avatar, viewModelAvatarUrl);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
-            ImageViewAdapter.setTint(this.icon, viewModelIconTint);
+            app.binding.MissionViewBindings.setTintColor(this.icon, viewModelIconTint);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             TextViewBindingAdapter.setText(this.secondText, viewModelSecondText);

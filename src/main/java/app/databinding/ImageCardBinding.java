@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import imageloading.ImageBindings;
 import wallet.GoalCardModel;
 
 /**
@@ -124,7 +123,7 @@ public class ImageCardBinding extends AvatarTextBinding  {
         // Those null values are still passed to the image and text adapters, so a removed item
         // does not leave the old values set by this method.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.bindImageUrl(this.avatar, itemImageUrl);
+            app.databinding2.ViewBindings.bindImageUrl(this.avatar, itemImageUrl);
             TextViewBindingAdapter.setText(this.title, itemTitle);
             TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);
         }
