@@ -60,7 +60,7 @@ public class SpannedTextBinding extends SpannedTextBindingBase {
         boolean variableSet = true;
         // 12 is the view model's id. Any other id is rejected with false.
         if (12 == variableId) {
-            setViewModel((texts.TextViewModel) variable);
+            setViewModel((app.viewmodel.TextViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class SpannedTextBinding extends SpannedTextBindingBase {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable texts.TextViewModel ViewModel) {
+    public void setViewModel(@Nullable app.viewmodel.TextViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class SpannedTextBinding extends SpannedTextBindingBase {
         }
         java.lang.String viewModelText = null;
         Spanned viewModelGetSpannedText = null;
-        texts.TextViewModel viewModel = this.viewModel;
+        app.viewmodel.TextViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

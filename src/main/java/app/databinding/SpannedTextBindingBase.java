@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SpannedTextBindingBase extends ViewDataBinding {
     public final android.widget.TextView spannedView;
     public final android.widget.TextView plainView;
-    protected texts.TextViewModel viewModel;
+    protected app.viewmodel.TextViewModel viewModel;
 
     protected SpannedTextBindingBase(Object bindingComponent, View root, int localFieldCount
             , android.widget.TextView spannedView
@@ -20,5 +20,5 @@ public abstract class SpannedTextBindingBase extends ViewDataBinding {
         this.plainView = plainView;
     }
 
-    public abstract void setViewModel(texts.TextViewModel ViewModel);
+    public abstract void setViewModel(app.viewmodel.TextViewModel ViewModel);
 }
