@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
  * subclass sets.
  */
 public abstract class BaseInsightsBinding extends ViewDataBinding {
-    protected app.component.ProfileViewModel viewModel;
+    protected app.component.ComponentViewModel viewModel;
 
     protected BaseInsightsBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setViewModel(app.component.ProfileViewModel ViewModel);
+    public abstract void setViewModel(app.component.ComponentViewModel ViewModel);
 }

@@ -66,7 +66,7 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
     boolean variableSet = true;
     // Only variable id 11 is accepted. Other ids return false.
     if (11 == variableId) {
-      setViewModel((app.component.ProfileViewModel) variable);
+      setViewModel((app.component.ComponentViewModel) variable);
     }
     else {
       variableSet = false;
@@ -74,7 +74,7 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable app.component.ProfileViewModel ViewModel) {
+  public void setViewModel(@Nullable app.component.ComponentViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ElveVioDetailsHeaderBinding extends BaseInsightsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.component.ProfileViewModel viewModel = this.viewModel;
+    app.component.ComponentViewModel viewModel = this.viewModel;
     if ((dirtyFlags & 0x3L) != 0) {
       // Also runs when no view model is set, so bindCoordinator can receive null.
       app.databinding2.ViewBindings.bindCoordinator(this.header, viewModel);
