@@ -497,8 +497,6 @@ public final class LayoutRes {
 
   public static final int title_a = R.layout.title_a;
 
-  public static final int viewmodel_component_transaction_item = R.layout.viewmodel_component_transaction_item;
-
   public static final int viewmodel_component_rule_with_goal_badge = R.layout.viewmodel_component_rule_with_goal_badge;
 
   public static final int viewmodel_component_goal_details_prediction = R.layout.viewmodel_component_goal_details_prediction;
