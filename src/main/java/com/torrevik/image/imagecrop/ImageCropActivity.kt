@@ -68,7 +68,7 @@ class ImageCropActivity : BaseActivity(), ImageCropView {
             // result returns.
             binding.cropButton.isEnabled = false
         }
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         cropImageView = binding.cropImageView
         // Created after cropImageView is assigned, since rotate requests from the presenter call
         // back into rotateImage.
