@@ -135,13 +135,11 @@ class SavingsGoalDetailsPresenterV2(
     internal fun loadJalvotorApi() {
         loadJalvotorJob = scope.launch {
             asyncHelper2({
-                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+                PartnerSavingsLoader(this@SavingsGoalDetailsPresenterV2).invoke()
             }, {
-                // Yields null when jalvotorFeature is absent, and showJalvotor then receives a null
-                // status.
-                jalvotorFeature?.getJalvotorStatus()
-            }, { customerInfo, jalvotorStatus ->
-                menuView?.showJalvotor(customerInfo, jalvotorStatus)
+                loadJalvotorStatus()
+            }, { userGroupState, jalvotorState ->
+                applyJalvotorState(userGroupState, jalvotorState)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
