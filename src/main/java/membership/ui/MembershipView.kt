@@ -20,6 +20,6 @@ interface MembershipView : BaseView {
     fun showActiveMembershipName(name: String)
     fun showMembershipData(setupData: SetupData,
                            availableMembershipTypes: List<AvailableMembership>,
-                           activeMembership: ActiveMembership?,
+                           activeMembership: ActiveMembership,
                            upcomingMembership: UpcomingMembership?)
 }
