@@ -88,12 +88,12 @@ public class DirectDepositSignatureBindingImpl extends DirectDepositSignatureBin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            updateRegistration(0, mActivity != null ? mActivity.getEmployerText() : null);
-            updateRegistration(1, mActivity != null ? mActivity.getNameText() : null);
-            updateRegistration(2, mActivity != null ? mActivity.getDateText() : null);
-            updateRegistration(3, mActivity != null ? mActivity.getAmountText() : null);
-            updateRegistration(4, mActivity != null ? mActivity.getHintHidden() : null);
-            updateRegistration(5, mActivity != null ? mActivity.getSigned() : null);
+            updateRegistration(0, (androidx.databinding.Observable) (mActivity != null ? mActivity.getEmployerText() : null));
+            updateRegistration(1, (androidx.databinding.Observable) (mActivity != null ? mActivity.getNameText() : null));
+            updateRegistration(2, (androidx.databinding.Observable) (mActivity != null ? mActivity.getDateText() : null));
+            updateRegistration(3, (androidx.databinding.Observable) (mActivity != null ? mActivity.getAmountText() : null));
+            updateRegistration(4, (androidx.databinding.Observable) (mActivity != null ? mActivity.getHintHidden() : null));
+            updateRegistration(5, (androidx.databinding.Observable) (mActivity != null ? mActivity.getSigned() : null));
             com.torrevik.funding.directdeposit.views.DirectDepositSignatureActivity activity = mActivity;
             if (activity != null) {
                 TextViewBindingAdapter.setText(this.subtitleText, activity.getEmployerText().get());

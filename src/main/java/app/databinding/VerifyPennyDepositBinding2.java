@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of R.layout.activity_verify_penny_deposit: the two amount spinners on the activity's adapters and selection listener, each spinner's error below it, and the submit button.
