@@ -88,7 +88,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.accounts.views.VerifyPennyDepositActivity
-import com.torrevik.activities.QActivity
+import activitybase.BaseActivity
 import com.torrevik.activities.dialogs.LowFundsDialogActivity
 import com.torrevik.activities.webview.views.WebViewActivity
 import com.torrevik.customer.views.ManualReviewActivity
@@ -487,11 +487,11 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         BrokenBankConnectionHandler.fixBrokenConnection(qActivity!!, bankRepository, tracking, brokenConnection)
     }
 
-    override fun openReferral() {
+    override fun showEmptyState() {
         startActivity(ReferralActivity.createIntent(requireActivity(), "wallet"))
     }
 
-    override fun openSpendingIntroduction() {
+    fun openSpendingIntroduction() {
         startActivity(SpendingIntroductionActivity.createIntent(requireContext()))
     }
 
@@ -515,7 +515,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         startActivity(OnboardingProgressActivity.createInvestmentIntent(requireActivity(), dalreTorData))
     }
 
-    override fun onHeaderClick() {
+    fun onHeaderClick() {
         presenter.openMenu()
     }
 
@@ -529,7 +529,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
                 isOnboardingChecklist = true))
     }
 
-    override fun openCriticalInfo(url: String?) {
+    override fun showMessage(url: String?) {
         // A null url opens nothing.
         if (url != null) {
             startActivity(WebViewActivity.createIntent(requireContext(), "", url, WebViewActivity.WebViewType.CRITICAL_INFO, "walletBanner"))
@@ -568,10 +568,24 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
                 .show
     }
 
-    override fun getAddIconDrawable(): Drawable {
+    override fun getTransferIcon(): Drawable {
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_add)!!
         return DrawableTinter.applyTint(drawable, ContextCompat.getColor(requireContext(), R.color.torrevik_white))
     }
+
+    // Banner actions whose screens the home contract opens under its own names.
+    override fun showDefaultState() = openVerifyPennyDeposit()
+
+    override fun hideLoading() = openSetupFlowIntroduction()
+
+    override fun hideDefaultState() = openMelnoFenUpsell()
+
+    override fun hideTitle() = openMelnoFenDetails()
+
+    /**
+     * The update banner opens the app's store page.
+     */
+    override fun showDismissed() = requireNotNull(qActivity).openPlayStore()
 
     override fun openMelnoFenDetails() {
         startActivity(MelnoFenDetailsIntents.createIntent())
@@ -598,28 +612,28 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
             zeroStateHolder.allCompleted.ifFalse {
                 addComponent(SpaceComponent(requireContext(), SpaceCoordinator(R.dimen.default_margin, R.color.torrevik_lumin_97)))
                 addComponent(WalletZeroStateProgressComponent(requireContext(), WalletZeroStateProgressCoordinator(
-                        reason = zeroStateHolder,
-                        onFundingClick = { presenter.createGoal(EntryPoint.ONBOARDING) },
-                        onSetupRuleClick = { presenter.showGoalList() },
-                        onChooseGoalClick = { presenter.showGoalSelection(EntryPoint.ONBOARDING) },
-                        onViewGoalClick = { presenter.openGoalDetails(EntryPoint.ONBOARDING) },
-                        onShareClick = { presenter.openGoalShare(EntryPoint.ONBOARDING) },
-                        onActivateInvest = { presenter.openGoalEdit(EntryPoint.CREATE_INVESTMENT_GOAL) },
-                        onGoalCreate = { presenter.showEmptyGoals() },
-                        onGoalCreated = { presenter.openMelnoFenSettings() },
-                        onGoalsRefreshed = { presenter.refreshGoals() },
-                        onHideLoading = { presenter.openMenu() },
-                        onShowTitle = { presenter.showGoalMessage() }
+                        zeroStateHolder = zeroStateHolder,
+                        showRuleCreation = { presenter.createGoal(EntryPoint.ONBOARDING) },
+                        verifyEmail = { presenter.showGoalList() },
+                        showGoalCreation = { presenter.showGoalSelection(EntryPoint.ONBOARDING) },
+                        showEnterPhoneNumber = { presenter.openGoalDetails(EntryPoint.ONBOARDING) },
+                        showLinkFunding = { presenter.openGoalShare(EntryPoint.ONBOARDING) },
+                        showInvestCreation = { presenter.openGoalEdit(EntryPoint.CREATE_INVESTMENT_GOAL) },
+                        showGetCard = { presenter.showEmptyGoals() },
+                        setupMelnoFen = { presenter.openMelnoFenSettings() },
+                        showVerifyPennyDeposit = { presenter.refreshGoals() },
+                        upgradeMembership = { presenter.openMenu() },
+                        showPaydayJalvotor = { presenter.showGoalMessage() }
                 )))
             }
         })
     }
 
-    override fun openSupport() {
+    override fun showRetry() {
         qZendesk.openSupport(requireContext())
     }
 
-    override fun showWalletDialog() {
+    override fun hideEmptyState() {
         WalletPromptDialog(qActivity!!).show()
     }
 
@@ -631,7 +645,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         // shared-element animation.
         if (transitionView != null) {
             val fab = requireActivity().findViewById<View>(R.id.activity_fab)
-            val transitionPairs = (requireActivity() as QActivity).transitionPairs
+            val transitionPairs = (requireActivity() as BaseActivity).collectSharedElements()
             transitionPairs.add(ViewTransitionPair(transitionView!!, getString(R.string.transition_key_image)))
             transitionPairs.add(ViewTransitionPair(fab, getString(R.string.transition_key_fab)))
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), *transitionPairs.toTypedArray())
@@ -641,7 +655,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         }
     }
 
-    override fun openManualReview(documents: CustomerDocuments?) {
+    override fun showDocuments(documents: CustomerDocuments?) {
         startActivity(ManualReviewActivity.createIntentWithStatus(requireActivity(),
                 documents?.idDocument?.state,
                 documents?.addressDocument?.state,
@@ -660,7 +674,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         // screen.
         if (transitionView != null) {
             val fab = requireActivity().findViewById<View>(R.id.activity_fab)
-            val transitionPairs = (requireActivity() as QActivity).transitionPairs
+            val transitionPairs = (requireActivity() as BaseActivity).collectSharedElements()
             transitionPairs.add(ViewTransitionPair(transitionView!!, getString(R.string.transition_key_image)))
             transitionPairs.add(ViewTransitionPair(fab, getString(R.string.transition_key_fab)))
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), *transitionPairs.toTypedArray())
@@ -765,15 +779,15 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         startActivity(PhoneNumberActivity.createIntent(requireActivity(), contextOrigin = contextOrigin, forwardIntent = createMainActivityIntent()))
     }
 
-    override fun openBannerProductSelector() {
+    override fun showSuccess() {
         startActivity(ProductSelectorActivity.createIntent(requireActivity(), forwardIntent = createMainActivityIntent(), origin = "walletBanner"))
     }
 
-    override fun openFundSpendingAccount(amount: Cents) {
+    override fun showCents(amount: Cents) {
         startActivity(FundSpendingAccountActivity.createIntent(requireContext(), amount))
     }
 
-    override fun openDrareNorSetup() {
+    override fun hideError() {
         val intent = DrareNorActivity.newIntent(requireContext(),
                 forwardIntent = FundingNextUpActivity.createIntent(requireContext(), FundingMethod.MANUAL_TRANSFER))
         // The chain runs in this order: setup introduction, then recurring funding, then the
@@ -785,7 +799,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         startActivity(AcceptInviteIntents.createIntentWithInviteCode(inviteCode))
     }
 
-    override fun showLowFunds(fundingAccountId: Id.AccountId) {
+    override fun showAccount(fundingAccountId: Id.AccountId) {
         startActivity(LowFundsDialogActivity.createIntent(requireActivity(), fundingAccountId))
     }
 
@@ -794,17 +808,17 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         qActivity!!.openMenu()
     }
 
-    override fun openWeeklyInsight(weeklyInsight: WeeklyInsight, position: Int) {
+    override fun showInsight(weeklyInsight: WeeklyInsight, position: Int) {
         val activity = requireActivity()
         activity.startActivity(ElveVioDetailsActivity.createIntent(requireContext(), position, weeklyInsight.earliestPeriod.period))
     }
 
     override fun showInvestmentLoadFailed() {
-        val qActivity = activity as QActivity
+        val qActivity = activity as BaseActivity
         // The snackbar is shown only when the host activity provides a snackbar view. A host that
         // is not a QActivity fails the cast.
-        if (qActivity.snackbarView != null) {
-            Snackbar.make(qActivity.snackbarView!!, R.string.investment_load_failed, qActivity.snackbarDuration).show()
+        if (qActivity.getContentView() != null) {
+            Snackbar.make(qActivity.getContentView(), R.string.investment_load_failed, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -834,7 +848,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         qZendesk.openGoal(requireActivity(), timestamp)
     }
 
-    override fun openSpinwheelIntro() {
+    override fun showLoading() {
         startActivity(SpinwheelIntroIntents.createIntent())
     }
 
@@ -860,7 +874,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         })
     }
 
-    override fun openGoogleWallet() {
+    override fun hideNoBanners() {
         // A null launch intent means the package is not installed, so the store listing is opened
         // instead.
         val launchIntentForPackage = requireContext().packageManager.getLaunchIntentForPackage("com.google.android.apps.walletnfcrel")
@@ -879,19 +893,19 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         startActivity(LinkBankInfoActivity.createIntent(requireContext(), contextOrigin, MainActivity.createIntentInNewTask(requireContext(), true)))
     }
 
-    override fun acceptInvite(inviteCode: String) {
+    override fun showTitle(inviteCode: String) {
         presenter.acceptInvitation(inviteCode)
     }
 
-    override fun onAddClick() {
+    override fun onFabClicked() {
         presenter.openGoalEdit(EntryPoint.CREATE_GOAL)
     }
 
-    override fun openMelvaTecUpsell() {
+    override fun showNoBanners() {
         startActivity(MelvaTecUpsellIntents.createIntent())
     }
 
-    override fun onGoalCreated() {
+    fun onGoalCreated() {
         presenter.openMelnoFenSettings()
     }
 
