@@ -77,16 +77,16 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
     private val bannerItems = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val activityItems = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val loadingItems = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
-    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.createDefault())
+    private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
     private lateinit var presenter: FeedView
     private lateinit var scrollListener: ScrollListener
     private lateinit var recyclerView: RecyclerView
-    override fun isRefreshing() = refreshing.get()
+    fun isRefreshing() = refreshing.get()
 
-    override fun getRefreshingObservable(): ObservableBoolean = refreshing
+    override fun getRefreshing(): ObservableBoolean = refreshing
 
     /**
-     * Bound through getRefreshingObservable. setLoading from the presenter is the only place that
+     * Bound through getRefreshing. setLoading from the presenter is the only place that
      * changes it.
      */
     private val refreshing = ObservableBoolean()
@@ -105,7 +105,7 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
         scrollListener = ScrollListener(this)
     }
 
-    override fun getOnScrollListener(): RecyclerView.OnScrollListener = scrollListener
+    override fun getScrollListener(): RecyclerView.OnScrollListener = scrollListener
 
     override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
 
@@ -114,9 +114,9 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
         val binding = DataBindingUtil.inflate<ActivityRecyclerRefreshMvpBinding>(inflater, R.layout.activity_recycler_refresh_mvp, container, false)
         binding.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.window_background))
 
-        binding.listModel = this
-        binding.headerModel = this
-        binding.footerModel = this
+        binding.setListModel(this)
+        binding.setHeaderModel(this)
+        binding.setFooterModel(this)
         recyclerView = binding.recyclerView
 
         // set items for the adapter
@@ -143,12 +143,12 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
         // Clear the loading row first so it never shows next to the zero state.
         loadingItems.setItems(listOf())
         activityItems.setItems(listOf(ZeroStateComponent(requireContext(),
-                ZeroStateCoordinator(image = SquircleImageCoordinator(image = ImageSource.ResImage(
+                ZeroStateCoordinator(squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(
                         R.drawable.ic_bell_dark_64)),
                                      title = getString(R.string.feed_empty_state_title))).createViewModel()))
     }
 
-    override fun clearFeed() {
+    fun clearFeed() {
         presenter.clearFeed()
     }
 
@@ -172,7 +172,7 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
         val newItems = mutableListOf<BindableListItem>()
         // The heading row is always first, so an empty item list still leaves one row in the
         // activity section.
-        newItems += ListHead0100aComponent(context = requireContext(), listHead0100aCoordinator = ListHead0100aCoordinator(
+        newItems += ListHead0100aComponent(context = requireContext(), coordinator = ListHead0100aCoordinator(
                 SpannableString(getString(R.string.feed_recent_activity)))).createViewModel()
         newItems += promptItems
         activityItems.setItems(newItems)
