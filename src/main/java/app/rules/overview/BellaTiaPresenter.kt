@@ -216,7 +216,7 @@ class BellaTiaPresenter(
                     .onErrorResumeNext { error: Throwable -> view?.getErrorDialog(error) }
                     .zipWith(view!!.pleaseWaitDialog, BiFunction { account, dialog -> account })
                     .switchMap { account ->
-                        filterPresentFlowable<DrareNor>(drareNorRepository.recurringFundings().observeDisk()).toObservable()
+                        drareNorRepository.recurringFundings().observeDisk().filterPresentFlowable<DrareNor>().toObservable()
                     }.map {
                         // True only for an External account whose recurring funding is ON. Torrevik
                         // accounts always map to false.

@@ -56,7 +56,6 @@ import app.destinations.JalvotorGetStartedIntents
 import app.destinations.JalvotorGoalAllocationDetailIntents
 import app.destinations.JalvotorSuspendService
 import dynamicfeature.DynamicFeatureManager
-import app.di.FeatureModule
 import app.common.QFeatures
 import app.common.rxutils.exhaustive
 import app.common.rxutils.formatDollars
@@ -1816,8 +1815,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
 
     /**
      * ServiceLoader searches with JalvotorSuspendService's own class loader and takes only the first
-     * implementation found. That implementation must also be a FeatureModule, or the cast throws
-     * ClassCastException. It is installed into the application component before the presenter
+     * implementation found. It injects itself with the application component before the presenter
      * receives it. When none is found, the presenter gets null.
      */
     private fun loadFeatureModule(): JalvotorSuspendService? {
@@ -1825,11 +1823,11 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         dynamicFeatureManager
         val applicationComponent = QApplication.applicationComponent
         val iterator = ServiceLoader.load(JalvotorSuspendService::class.java, JalvotorSuspendService::class.java.classLoader).iterator()
-        val featureModule: FeatureModule?
+        val featureModule: JalvotorSuspendService?
 
         if (iterator.hasNext()) {
-            featureModule = iterator.next() as FeatureModule
-            featureModule.install(applicationComponent)
+            featureModule = iterator.next() as JalvotorSuspendService
+            featureModule.inject(applicationComponent)
         } else {
             featureModule = null
         }
