@@ -517,13 +517,13 @@ class SavingsGoalDetailsPresenterV2(
             asyncHelper4({
                 loadSavingsGoal()
             }, {
-                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+                checkSharedGoal()
             }, {
-                investmentRepository.registrationStatus()
+                checkSubscribedGoal()
             }, {
-                capabilityManager.getCapabilities()
-            }, { savingsGoal, customerInfo, registrationStatus, capabilities ->
-                menuView?.showMenu(savingsGoal, customerInfo, registrationStatus, capabilities)
+                loadCommentReadStatus()
+            }, { savingsGoal, isShared, isInList, commentReadStatus ->
+                updateMenuState(savingsGoal, isShared, isInList, commentReadStatus)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
