@@ -45,7 +45,7 @@ public final class WelveTroComponentImpl implements WelveTroComponent {
     private WelveTroActivity injectWelveTro(WelveTroActivity activity) {
         BaseActivityInjector.injectTracking(activity, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
         WelveTroActivityInjector.injectAtmSearchFactory(activity, newAtmSearchFactory());
-        WelveTroActivityInjector.injectWelveTroConfig(activity, Preconditions.checkNotNullFromComponent(appComponent.getWelveTroConfig()));
+        WelveTroActivityInjector.injectWelveTroConfig(activity, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
         return activity;
     }
 

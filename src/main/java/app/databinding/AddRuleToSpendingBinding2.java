@@ -55,7 +55,7 @@ public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
         this.negativeButton.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
                 // toolbar is invalidated here because its bind is run from executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
             }
         }
         // Work pending only in the toolbar still counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
         }
         // Runs on every pass, so the toolbar's pending changes are applied even when no flag here
         // was set.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
     // Listener Stub Implementations
     public static class ConfirmRunnable implements Runnable {

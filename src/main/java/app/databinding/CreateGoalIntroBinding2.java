@@ -85,7 +85,7 @@ public class CreateGoalIntroBinding2 extends CreateGoalIntroBinding {
 
     @Override
     public void setActivity(CreateGoalIntroActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class CreateGoalIntroBinding2 extends CreateGoalIntroBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CreateGoalIntroActivity activity = this.activity;
+        CreateGoalIntroActivity activity = this.mActivity;
         ActivityRunnable activityContintueAndroidViewViewOnClickListener = null;
         // Mask 0x3 covers both the activity bit and the full-rebind bit, so either one rebuilds
         // the listener.

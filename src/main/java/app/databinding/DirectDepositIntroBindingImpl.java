@@ -70,7 +70,7 @@ public class DirectDepositIntroBindingImpl extends DirectDepositIntroBinding {
         // Once these views are held in fields, the tags used to locate them are cleared.
         this.primaryButton.setTag(null);
         this.titleText.setTag(null);
-        this.backButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.actionButton.setTag(null);
         this.captionText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -241,10 +241,10 @@ public class DirectDepositIntroBindingImpl extends DirectDepositIntroBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // primaryButton copies the account number, backButton opens setup and actionButton
+            // primaryButton copies the account number, secondaryButton opens setup and actionButton
             // copies the routing number.
             app.databinding.BindingAdapters.setOnClickRunnable(this.primaryButton, copyAccountCallback);
-            app.databinding.BindingAdapters.setOnClickRunnable(this.backButton, openSetupCallback);
+            app.databinding.BindingAdapters.setOnClickRunnable(this.secondaryButton, openSetupCallback);
             app.databinding.BindingAdapters.setOnClickRunnable(this.actionButton, copyRoutingCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

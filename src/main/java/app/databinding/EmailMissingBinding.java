@@ -192,7 +192,7 @@ public class EmailMissingBinding extends EmailMissingBindingBase  {
         com.torrevik.activities.signup.views.EmailMissingActivity activity = mActivity;
         ObservableField activityEmail = null;
         java.lang.String activityErrorGetValue = null;
-        TextWatcher activityTextWatcher = null;
+        android.text.TextWatcher activityTextWatcher = null;
         android.view.View.OnFocusChangeListener activityFocusChangeListener = null;
         ActivityRunnable activityCachedRunnable = null;
         android.widget.TextView.OnEditorActionListener activityEditorActionListener = null;

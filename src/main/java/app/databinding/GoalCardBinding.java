@@ -74,7 +74,7 @@ public class GoalCardBinding extends IconLabelBinding  {
         return false;
     }
 
-    private boolean onChangeGoalTitle(ObservableTextField goalTitle, int fieldId) {
+    private boolean onChangeGoalTitle(ObservableString goalTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -113,7 +113,7 @@ public class GoalCardBinding extends IconLabelBinding  {
                 if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeGoalTitle((ObservableTextField) object, fieldId);
+                return onChangeGoalTitle((ObservableString) object, fieldId);
             }
             return onChangeGoalHighlight((ObservableBoolean) object, fieldId);
         }

@@ -79,7 +79,7 @@ public class GoalsSummaryActivityBinding2 extends GoalsSummaryActivityBinding {
   public void setGoalsSummary(@Nullable com.torrevik.summary.views.GoalsSummaryActivity goalsSummary) {
     // Only stores the activity. Nothing is marked dirty and no rebind is requested, so the views
     // are not refreshed by this call.
-    this.activity = goalsSummary;
+    this.mActivity = goalsSummary;
   }
 
   @Override

@@ -81,7 +81,7 @@ public class ImageCardBinding extends AvatarTextBinding  {
     }
 
     public void setItem(@Nullable GoalCardModel Item) {
-            this.model = Item;
+            this.goalCardModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class ImageCardBinding extends AvatarTextBinding  {
         java.lang.String itemImageUrl = null;
         java.lang.String itemSubtitle = null;
 
-        item = this.model;
+        item = this.goalCardModel;
 
         // Either dirty bit (item replaced, or a full invalidate) re-reads all three properties
         // together. A null item leaves all three null.

@@ -99,12 +99,12 @@ public class ImageItemBinding2 extends ImageItemBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFlag((ObservableValue) object, fieldId);
+                return onChangeViewModelFlag((ObservableField) object, fieldId);
         }
         return false;
     }
     // field id 0 means the whole observable changed
-    private boolean onChangeViewModelFlag(ObservableValue viewModel
+    private boolean onChangeViewModelFlag(ObservableField viewModel
 , int fieldId) {
         // A nonzero fieldId names a single property inside the observable, which this binding does
         // not read, so it is ignored.

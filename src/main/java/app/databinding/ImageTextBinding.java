@@ -88,7 +88,7 @@ public class ImageTextBinding extends AvatarTextBinding3  {
     }
 
     public void setItem(@Nullable AllaRelBalanceViewModel Item) {
-        this.item = Item;
+        this.viewModel = Item;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,7 +107,7 @@ public class ImageTextBinding extends AvatarTextBinding3  {
         java.lang.String itemTitle = null;
         androidx.databinding.ObservableField<java.lang.String> itemAmountAmount = null;
         int itemDescriptionLength = 0;
-        AllaRelBalanceViewModel item = this.item;
+        AllaRelBalanceViewModel item = this.viewModel;
         SpannableString itemDescription = null;
         java.lang.String itemAmountAmountGet = null;
         boolean itemDescriptionLengthGt0 = false;
@@ -159,7 +159,7 @@ public class ImageTextBinding extends AvatarTextBinding3  {
             // A null or empty description gives length 0 and hides the detail view. For example,
             // "" gives 0 and "Due" gives 3.
             ViewBindings.bindVisibility(this.detailView, itemDescriptionLengthGt0);
-            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.valueView, itemTitle);
         }
         // Any of the three bits rewrites the amount text; with no item or field it is set to null.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -182,7 +182,7 @@ public class ImageTextBinding extends AvatarTextBinding3  {
         this.detailView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Clears the tags used to locate the bound views once they have been found.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.icon.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,7 +81,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
 
     @Override
     public void setActivity(@Nullable com.torrevik.investments.upsell.views.InvestManagementFeesActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torrevik.investments.upsell.views.InvestManagementFeesActivity activity = this.activity;
+        com.torrevik.investments.upsell.views.InvestManagementFeesActivity activity = this.mActivity;
         InvestFeesBinding.BackPressRunnable activityOnBackPressedAndroidViewViewOnClickListener = null;
         // Runs when the activity changed or on full invalidation. A null activity leaves the
         // listener null, which clears the click action on the icon.
@@ -128,7 +128,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
     public static class BackPressRunnable implements java.lang.Runnable {
         private com.torrevik.investments.upsell.views.InvestManagementFeesActivity activity;
         public BackPressRunnable withActivity(com.torrevik.investments.upsell.views.InvestManagementFeesActivity value) {
-            this.activity = value;
+            this.mActivity = value;
             // Returns null for a null activity, so no action is installed that would dereference
             // null.
             return value == null ? null : this;
@@ -136,7 +136,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
         @Override
         public void run() {
             // activity is non-null whenever this runnable was handed out by withActivity.
-            this.activity.onBackPressed();
+            this.mActivity.onBackPressed();
         }
     }
     // dirty flag

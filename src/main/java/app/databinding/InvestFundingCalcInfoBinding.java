@@ -94,7 +94,7 @@ public class InvestFundingCalcInfoBinding extends FundingCalcInfoBinding {
 
     @Override
     public void setActivity(InvestFundingCalcInfoActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class InvestFundingCalcInfoBinding extends FundingCalcInfoBinding {
         }
         InvestFundingCalcInfoBinding.ActivityRunnable ActivityActivityClose = null;
         // activity
-        final InvestFundingCalcInfoActivity Activity = mActivity;
+        final InvestFundingCalcInfoActivity Activity = activity;
 
         // 0x6 is the activity or invalidation bit. A toolbar change (0x1) alone does not touch the
         // button.

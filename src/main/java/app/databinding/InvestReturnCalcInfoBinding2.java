@@ -49,7 +49,7 @@ public class InvestReturnCalcInfoBinding2 extends InvestReturnCalcInfoBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
-        this.mboundView1.setTag(null);
+        this.rootLayout.setTag(null);
         this.secondImage.setTag(null);
         this.setRootTag(root);
         invalidateAll();
@@ -91,7 +91,7 @@ public class InvestReturnCalcInfoBinding2 extends InvestReturnCalcInfoBinding {
 
     @Override
     public void setActivity(InvestReturnCalcInfoActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class InvestReturnCalcInfoBinding2 extends InvestReturnCalcInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvestReturnCalcInfoActivity activity = mActivity;
+        InvestReturnCalcInfoActivity activity = this.activity;
         InvestReturnCalcInfoBinding2.BackNavigationRunnable activityOnBackPressedAndroidViewViewOnClickListener = null;
 
         // One runnable is kept and re-pointed at the current activity, so a rebind does not

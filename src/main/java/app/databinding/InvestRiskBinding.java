@@ -13,7 +13,7 @@ import com.torrevik.widgets.RoundedFrameLayout;
 import invest.upsell.PortfolioPageViewModel;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a PortfolioPageViewModel into the risk card. Bit 0x1 marks a new view model and bit 0x2 a

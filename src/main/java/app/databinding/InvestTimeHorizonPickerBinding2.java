@@ -94,7 +94,7 @@ public class InvestTimeHorizonPickerBinding2 extends InvestTimeHorizonPickerBind
 
   @Override
   public void setActivity(@Nullable com.torrevik.investments.views.InvestTimeHorizonPickerActivity activity) {
-    this.activity = activity;
+    this.mActivity = activity;
     synchronized(this) {
       // 0x4 re-reads the click runnable, the adapter and selectionChanged on the next pass.
       mDirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public class InvestTimeHorizonPickerBinding2 extends InvestTimeHorizonPickerBind
         mDirtyFlags = 0;
     }
     boolean activitySelectionChangedGet = false;
-    com.torrevik.investments.views.InvestTimeHorizonPickerActivity activity = this.activity;
+    com.torrevik.investments.views.InvestTimeHorizonPickerActivity activity = this.mActivity;
     androidx.databinding.ObservableBoolean activitySelectionChanged = null;
     app.databinding.InvestTimeHorizonPickerBinding2.PickerRunnable activityOnNextAndroidViewViewOnClickListener = null;
     adapters.ItemAdapter<app.soltevio.model.BindableListItem> activityAdapter = null;

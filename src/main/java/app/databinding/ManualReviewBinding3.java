@@ -73,7 +73,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         this.photoView.setTag(null);
         // Registers the toolbar as a child binding, so it is rebound with this one and shares its
         // lifecycle.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbar);
         this.submitButton.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,7 +87,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
                 mDirtyFlags = 0x800L;
         }
         // The toolbar keeps its own dirty flags, so it must be invalidated separately.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding as well.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
 
     @Override
     public void setActivity(@Nullable com.torrevik.customer.views.ManualReviewPhotoActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Flag 10 (0x400): a new activity re-reads every observable, because every mask in
             // executeBindings includes this bit.
@@ -284,7 +284,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         }
         androidx.databinding.ObservableField<java.lang.String> modelPrimaryText = null;
         java.lang.String modelPrimaryTextGet = null;
-        com.torrevik.customer.views.ManualReviewPhotoActivity activity = this.activity;
+        com.torrevik.customer.views.ManualReviewPhotoActivity activity = this.mActivity;
         androidx.databinding.ObservableBoolean flagCheckBoxOneChecked = null;
         boolean flagCheckBoxOneCheckedGet = false;
         ManualReviewBinding3.ManualReviewRunnable activityStartPresenterAndroidViewViewOnClickListener = null;
@@ -571,13 +571,13 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
             this.submitButton.setEnabled(flagCheckBoxThreeVisibleGet);
         }
         // The included toolbar is bound on every pass, after this layout's own views.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     public static class CheckBoxOneListener implements android.view.View.OnClickListener {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public CheckBoxOneListener withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.activity = value;
+            this.mActivity = value;
             // Returns null for a null activity, so no listener is installed that would dereference
             // null on click.
             return value == null ? null : this;
@@ -586,18 +586,18 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         public void onClick(android.view.View view) {
             // activity is set whenever this listener was installed, because withActivity returns
             // null otherwise.
-            this.activity.onCheckBoxOneClick(view); 
+            this.mActivity.onCheckBoxOneClick(view); 
         }
     }
     public static class CheckBoxTwoListener implements android.view.View.OnClickListener {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public CheckBoxTwoListener withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.activity = value;
+            this.mActivity = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.activity.onCheckBoxTwoClick(view); 
+            this.mActivity.onCheckBoxTwoClick(view); 
         }
     }
     /**
@@ -607,7 +607,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
     public static class ManualReviewRunnable implements java.lang.Runnable {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public ManualReviewRunnable withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.activity = value;
+            this.mActivity = value;
             // Returns null for a null activity, so the submit button gets no action that would
             // dereference null.
             return value == null ? null : this;
@@ -616,18 +616,18 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         public void run() {
             // Reached only through an instance returned by withActivity, so activity is non-null
             // here.
-            this.activity.startPresenter();
+            this.mActivity.startPresenter();
         }
     }
     public static class CheckBoxThreeListener implements android.view.View.OnClickListener {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public CheckBoxThreeListener withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.activity = value;
+            this.mActivity = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.activity.onCheckBoxThreeClick(view); 
+            this.mActivity.onCheckBoxThreeClick(view); 
         }
     }
     // dirty flag

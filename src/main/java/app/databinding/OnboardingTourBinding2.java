@@ -137,7 +137,7 @@ public class OnboardingTourBinding2 extends OnboardingTourBinding {
 
   @Override
   public void setActivity(@Nullable com.torrevik.onboarding.views.OnboardingTourActivity activity) {
-    this.activity = activity;
+    this.mActivity = activity;
     synchronized(this) {
       // 0x10 is in every mask. A new activity therefore re-reads all four flags and is handed to
       // every include.
@@ -218,7 +218,7 @@ public class OnboardingTourBinding2 extends OnboardingTourBinding {
         mDirtyFlags = 0;
     }
     int activityGetShowLoadingIntGetVisibility = 0;
-    com.torrevik.onboarding.views.OnboardingTourActivity activity = this.activity;
+    com.torrevik.onboarding.views.OnboardingTourActivity activity = this.mActivity;
     boolean activityFinishedVisibleGet = false;
     int activityFinishedVisibleBooleanIntGetVisibilityViewGONE = 0;
     int activityVerifyVisibleBooleanIntGetVisibilityViewGONE = 0;

@@ -80,8 +80,8 @@ public class OnboardingTourBinding4 extends OnboardingTourBinding3  {
         this.mConstraintRootTwo = (ConstraintLayout) bindingViews[4];
         this.mConstraintRootTwo.setTag(null);
         this.nextButton.setTag(null);
-        this.investingIndicatorImage.setTag(null);
-        this.timelineImage.setTag(null);
+        this.indicatorOne.setTag(null);
+        this.finishButton.setTag(null);
         setRootTag(root);
         // Until this runs every dirty bit is set. Afterwards only the invalidate-all bit 0x8 is
         // set, and it still selects every block in executeBindings.
@@ -214,14 +214,14 @@ public class OnboardingTourBinding4 extends OnboardingTourBinding3  {
         if ((dirtyFlags & 0xcL) != 0L) {
             BindingAdapters.setOnClickRunnable(this.skipButton, activitySkipOrGoNext);
             BindingAdapters.setOnClickRunnable(this.nextButton, activityGoNextCollect);
-            BindingAdapters.setOnClickRunnable(this.investingIndicatorImage, activityGoNextInvest);
+            BindingAdapters.setOnClickRunnable(this.indicatorOne, activityGoNextInvest);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.mConstraintRootOne.setVisibility(firstRootVisibility);
             this.mConstraintRootTwo.setVisibility(secondRootVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.timelineImage.setVisibility(timelineVisibility);
+            this.finishButton.setVisibility(timelineVisibility);
         }
     }
     // callback impls

@@ -109,7 +109,7 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
         this.savingContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
         this.savingContainer.setTag(null);
         this.firstImage.setTag(null);
-        this.upsellButton.setTag(null);
+        this.nextButton.setTag(null);
         this.skipButton.setTag(null);
         this.doneButton.setTag(null);
         this.firstCaption.setTag(null);
@@ -157,7 +157,7 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
 
     @Override
     public void setActivity(@Nullable com.torrevik.onboarding.views.OnboardingTourActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -191,7 +191,7 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.torrevik.onboarding.views.OnboardingTourActivity activity = this.activity;
+        com.torrevik.onboarding.views.OnboardingTourActivity activity = this.mActivity;
         app.databinding.OnboardingTourBinding7.PiRunnable infoPresenterWithActivityActivity;
         int firstImageVisibility;
         java.lang.String spendingText;
@@ -329,18 +329,18 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
             this.firstImage.setVisibility(firstImageVisibility);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setOnClickRunnable(this.upsellButton, spendingPresenterWithActivityActivity);
-            // upsellButton runs openSpendingUpsell, skipButton runs invokePendingAction, and
+            BindingAdapters.setOnClickRunnable(this.nextButton, spendingPresenterWithActivityActivity);
+            // nextButton runs openSpendingUpsell, skipButton runs invokePendingAction, and
             // doneButton runs onVerifyClicked. All three become null when activity is null.
             BindingAdapters.setOnClickRunnable(this.skipButton, infoPresenterWithActivityActivity);
             BindingAdapters.setOnClickRunnable(this.doneButton, savingPresenterWithActivityActivity);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // spendingText goes onto skipButton, and savingText below goes onto firstCaption.
-            bindingadapters.TextBindingAdapter.setText(this.skipButton, spendingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skipButton, spendingText);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            bindingadapters.TextBindingAdapter.setText(this.firstCaption, savingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstCaption, savingText);
         }
     }
     // Listener Stub Implementations

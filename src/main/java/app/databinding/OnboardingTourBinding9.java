@@ -50,7 +50,7 @@ public class OnboardingTourBinding9 extends ActivityOnboardingTourBinding {
         this.rootLayout.setTag(null);
         this.nextButton.setTag(null);
         this.titleText.setTag(null);
-        this.verifyIdentityIcon.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -259,7 +259,7 @@ public class OnboardingTourBinding9 extends ActivityOnboardingTourBinding {
             this.titleText.setVisibility(pendingOrRejectedVisibleViewGONEVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.verifyIdentityIcon, stateTextGet);
+            TextViewBindingAdapter.setText(this.bodyText, stateTextGet);
         }
     }
     // Listener Stub Implementations

@@ -54,8 +54,8 @@ public class OnboardingTourBindingImpl extends OnboardingTourBinding5 {
         this.mboundView1.setTag(null);
         this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.tvTourContinue.setTag(null);
-        this.tvTourSubtitle.setTag(null);
+        this.continueButton.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -226,17 +226,17 @@ public class OnboardingTourBindingImpl extends OnboardingTourBinding5 {
             this.mboundView1.setVisibility(firstPageVisibility);
             this.mboundView4.setVisibility(secondPageVisibility);
         }
-        // tvTourContinue gets its text from savingsPrimaryText (0x4) and its click from the
+        // continueButton gets its text from savingsPrimaryText (0x4) and its click from the
         // activity (0x8). Each is refreshed under its own bit.
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.tvTourContinue, savingsPrimaryTextValue);
+            TextViewBindingAdapter.setText(this.continueButton, savingsPrimaryTextValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.databinding.BindingAdapters.setOnClickRunnable(this.tvTourContinue, openTourCallback);
+            app.databinding.BindingAdapters.setOnClickRunnable(this.continueButton, openTourCallback);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // tvTourSubtitle shows savingsSecondaryText.
-            TextViewBindingAdapter.setText(this.tvTourSubtitle, savingsSecondaryTextValue);
+            // descriptionText shows savingsSecondaryText.
+            TextViewBindingAdapter.setText(this.descriptionText, savingsSecondaryTextValue);
         }
     }
     /**

@@ -37,7 +37,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextViewBindingAdapter.getText(nameInput);
+                String text = TextViewBindingAdapter.getTextString(nameInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityDateOfBirth = activity.getDateOfBirth();
@@ -50,7 +50,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener lastNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextViewBindingAdapter.getText(emailInput);
+                String text = TextViewBindingAdapter.getTextString(emailInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityFirstName = activity.getFirstName();
@@ -63,7 +63,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextViewBindingAdapter.getText(phoneInput);
+                String text = TextViewBindingAdapter.getTextString(phoneInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityLastName = activity.getLastName();
@@ -76,7 +76,7 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
     private InverseBindingListener phoneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-                String text = TextViewBindingAdapter.getText(addressInput);
+                String text = TextViewBindingAdapter.getTextString(addressInput);
                 PersonalDetailsActivity activity = PersonalDetailsBinding.this.activity;
                 if (activity != null) {
                     ObservableField<String> activityMiddleName = activity.getMiddleName();

@@ -91,11 +91,11 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         );
     // These tags were only needed by mapBindings to locate each view. Clearing them leaves the
     // view tags free.
-    this.mDepositAction.setTag(null);
-    this.mEditInitialDeposit.setTag(null);
-    this.mEditPeriodic.setTag(null);
-    this.mMoreAction.setTag(null);
-    this.mSellAction.setTag(null);
+    this.depositButton.setTag(null);
+    this.editButton.setTag(null);
+    this.shareButton.setTag(null);
+    this.optionsButton.setTag(null);
+    this.withdrawButton.setTag(null);
     this.mScrollView = (android.widget.ScrollView) bindings[0];
     this.mScrollView.setTag(null);
     this.mValueText = (android.widget.TextView) bindings[11];
@@ -108,14 +108,14 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
     this.mManagementFeeText.setTag(null);
     this.mChartProgress = (android.widget.ProgressBar) bindings[9];
     this.mChartProgress.setTag(null);
-    this.mPortoflioSubtitle.setTag(null);
-    this.mRoot.setTag(null);
-    this.mSummaryLayout.setTag(null);
-    this.mSubtitleChange.setTag(null);
-    this.mSubtitleLabel.setTag(null);
-    this.mSubtitleTime.setTag(null);
-    this.mSummaryDetail.setTag(null);
-    this.mSummarySimile.setTag(null);
+    this.subtitleText.setTag(null);
+    this.root.setTag(null);
+    this.chartContainer.setTag(null);
+    this.changeText.setTag(null);
+    this.labelText.setTag(null);
+    this.dateText.setTag(null);
+    this.detailText.setTag(null);
+    this.noteText.setTag(null);
     // Stores this binding on the root view so it can be found from that view later.
     setRootTag(root);
     invalidateAll();
@@ -161,7 +161,7 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
   public void setPortfolioDetails(@Nullable PortfolioDetailsActivity PortfolioDetails) {
     // The field is written before the dirty bit is set, so the rebind that follows reads the new
     // activity.
-    this.mActivity = PortfolioDetails;
+    this.activity = PortfolioDetails;
     synchronized(this) {
         mDirtyFlags |= 0x2000L;
     }
@@ -334,7 +334,7 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    PortfolioDetailsActivity activity = mActivity;
+    PortfolioDetailsActivity activity = this.activity;
     DetailsRefreshRunnable activityRefreshRunnable;
     PeriodClickListener activityPeriodClickListener;
     java.lang.String activityManagementFee;
@@ -637,10 +637,10 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
             }
                 // read activity.getChartLoading().get() ? @drawable/portfolio_value_indicator : null
                 if (activityChartLoading) {
-                    // The drawable is loaded with the context of mSummarySimile, the view it is
+                    // The drawable is loaded with the context of noteText, the view it is
                     // applied to below. While chart loading is false, the drawable is cleared to
                     // null.
-                    activityChartLoadingDrawable = g.a_2.d(this.mSummarySimile.getContext(), R.drawable.portfolio_value_indicator);
+                    activityChartLoadingDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.noteText.getContext(), R.drawable.portfolio_value_indicator);
                 }
                 else {
                     activityChartLoadingDrawable = null;
@@ -716,13 +716,13 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
     // batch finished
     if ((dirtyFlags & 0x6000L) != 0) {
         // One listener serves all five buttons, and onPeriodClick receives the clicked view.
-        this.mDepositAction.setOnClickListener(activityPeriodClickListener);
-        this.mEditInitialDeposit.setOnClickListener(activityPeriodClickListener);
-        this.mEditPeriodic.setOnClickListener(activityPeriodClickListener);
-        this.mMoreAction.setOnClickListener(activityPeriodClickListener);
-        this.mSellAction.setOnClickListener(activityPeriodClickListener);
+        this.depositButton.setOnClickListener(activityPeriodClickListener);
+        this.editButton.setOnClickListener(activityPeriodClickListener);
+        this.shareButton.setOnClickListener(activityPeriodClickListener);
+        this.optionsButton.setOnClickListener(activityPeriodClickListener);
+        this.withdrawButton.setOnClickListener(activityPeriodClickListener);
         // The summary layout gets the refresh action, or null when there is no activity.
-        BindingAdapters.setOnClickRunnable(this.mSummaryLayout, activityRefreshRunnable);
+        BindingAdapters.setOnClickRunnable(this.chartContainer, activityRefreshRunnable);
     }
     if ((dirtyFlags & 0x6002L) != 0) {
         TextViewBindingAdapter.setText(this.mValueText, activityValue);
@@ -734,37 +734,37 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         TextViewBindingAdapter.setText(this.mSimpleReturnText, activityGoalImage);
     }
     if ((dirtyFlags & 0x6008L) != 0) {
-        com.torrevik.settings.merchants.SettingsBindingAdapter.visible(this.mManagementFeeText, activityManagementFeeVisible);
+        app.databinding2.ViewBindings.bindVisibility(this.mManagementFeeText, activityManagementFeeVisible);
     }
     if ((dirtyFlags & 0x6040L) != 0) {
-        com.torrevik.settings.merchants.SettingsBindingAdapter.visible(this.mChartProgress, activityReturnsVisible);
+        app.databinding2.ViewBindings.bindVisibility(this.mChartProgress, activityReturnsVisible);
     }
     if ((dirtyFlags & 0x6200L) != 0) {
-        TextViewBindingAdapter.setText(this.mPortoflioSubtitle, activityIndicator);
+        TextViewBindingAdapter.setText(this.subtitleText, activityIndicator);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
-        com.torrevik.settings.merchants.SettingsBindingAdapter.visible(this.mRoot, activityChartLoading);
-        u2.f_2.d(this.mSummarySimile, activityChartLoadingDrawable);
+        app.databinding2.ViewBindings.bindVisibility(this.root, activityChartLoading);
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.noteText, activityChartLoadingDrawable);
     }
     if ((dirtyFlags & 0x7000L) != 0) {
-        TextViewBindingAdapter.setText(this.mSubtitleChange, activityShowAmount);
+        TextViewBindingAdapter.setText(this.changeText, activityShowAmount);
     }
     if ((dirtyFlags & 0x6080L) != 0) {
-        TextViewBindingAdapter.setText(this.mSubtitleLabel, activityTitle);
+        TextViewBindingAdapter.setText(this.labelText, activityTitle);
     }
     if ((dirtyFlags & 0x6100L) != 0) {
-        TextViewBindingAdapter.setText(this.mSubtitleTime, activitySubtitle);
+        TextViewBindingAdapter.setText(this.dateText, activitySubtitle);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
         // Applies the visibility computed from scrub-active, INVISIBLE when false. This runs
         // independently of the subtitle text set just above.
-        this.mSubtitleTime.setVisibility(activityScrubActiveVisibility);
+        this.dateText.setVisibility(activityScrubActiveVisibility);
     }
     if ((dirtyFlags & 0x6004L) != 0) {
-        TextViewBindingAdapter.setText(this.mSummaryDetail, activityNetDeposits);
+        TextViewBindingAdapter.setText(this.detailText, activityNetDeposits);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
-        TextViewBindingAdapter.setText(this.mSummarySimile, activityEarnings);
+        TextViewBindingAdapter.setText(this.noteText, activityEarnings);
     }
   }
     // Listener Stub Implementations

@@ -87,7 +87,7 @@ public class ProductSelectorBinding3 extends ProductSelectorBinding2 {
     @Override
     public void setProductSelector(ProductSelectorWidget productSelector) {
         // Stored without a dirty bit or a rebind request, because no expression reads it.
-        this.mProductSelector = productSelector;
+        this.productSelector = productSelector;
     }
 
     @Override

@@ -216,18 +216,18 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.emailInput, viewModelFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelFieldGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.emailInput.addTextChangedListener(androidDatabindingUntilTextChangeAttrChangedViewModelFieldAttrGetAttrSetAttr);
             this.emailInput.setOnEditorActionListener(activityEditorActionListener);
-            ViewBindingAdapters.setOnClickRunnable(this.submitButton, activityRunnable);
+            BindingAdapters.setOnClickRunnable(this.submitButton, activityRunnable);
         }
         // The inverse watcher is attached only on a full rebind, not when the activity changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            adapters.TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, nameChangeCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, nameChangeCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -242,7 +242,7 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
             new androidx.databinding.InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    final java.lang.String text = adapters.TextBindingAdapter.getTextString(emailInput);
+                    final java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
                     final com.torrevik.password.ResetPasswordActivity currentActivity = activity;
                     final boolean activityNotNull = currentActivity != null;
 

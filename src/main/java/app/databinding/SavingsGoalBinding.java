@@ -142,7 +142,7 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
   }
 
   public void setViewModel(invest.upsell.InvestCalculatorPage ViewModel) {
-    this.model = ViewModel;
+    this.mModel = ViewModel;
     synchronized(this) {
       // Only the model bit is set here. Visibility, listeners, runnables and seek bar values are
       // plain getters, re-read only when 0x20 or 0x40 is set.
@@ -161,7 +161,7 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    invest.upsell.InvestCalculatorPage ViewModel = model;
+    invest.upsell.InvestCalculatorPage ViewModel = mModel;
     boolean modelIsVisible = false;
     int modelIsVisibleViewVISIBLEViewGONE = 0;
     SavingsGoalBinding.CancelRunnable modelCancelAndroidViewViewOnClickListener1 = null;
@@ -411,7 +411,7 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
     this.button.setTag(null);
     this.imageOne.setTag(null);
     this.actionButton.setTag(null);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     this.imageTwo.setTag(null);
     this.mboundView4 = (android.widget.ProgressBar) bindings[4];
     this.mboundView4.setTag(null);

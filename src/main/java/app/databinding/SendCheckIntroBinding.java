@@ -127,7 +127,7 @@ public class SendCheckIntroBinding extends SendCheckIntroBindingBase  {
 
     @Override
     public void setActivity(@Nullable SendCheckIntroActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -143,7 +143,7 @@ public class SendCheckIntroBinding extends SendCheckIntroBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SendCheckIntroActivity Activity = mActivity;
+        SendCheckIntroActivity Activity = activity;
         ActivityRunnable activityOpenSendCheck = null;
         // Mask 6 covers the activity bit (2) and full rebind (4), so a toolbar-only change (bit 1)
         // leaves the click action alone. A null activity passes a null action.

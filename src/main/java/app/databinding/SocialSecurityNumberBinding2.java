@@ -129,7 +129,7 @@ public class SocialSecurityNumberBinding2 extends SocialSecurityNumberBinding  {
         return false;
     }
 
-    private boolean onChangeActivitySsnStore(ObservableTextField ssnStore, int fieldId) {
+    private boolean onChangeActivitySsnStore(ObservableString ssnStore, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class SocialSecurityNumberBinding2 extends SocialSecurityNumberBinding  {
             }
             return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
         }
-        return onChangeActivitySsnStore((ObservableTextField) object, fieldId);
+        return onChangeActivitySsnStore((ObservableString) object, fieldId);
     }
 
     @Override

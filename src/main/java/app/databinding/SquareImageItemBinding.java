@@ -58,7 +58,7 @@ public class SquareImageItemBinding extends ViewModelBinding {
     }
 
     public void setViewModel(WebImageItemViewModel viewModel) {
-        this.presenter = viewModel;
+        this.mPresenter = viewModel;
         // A null model is allowed: executeBindings() then passes a null URL to bindImageUrl.
         synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -78,7 +78,7 @@ public class SquareImageItemBinding extends ViewModelBinding {
         }
 
         String thumbnailUrl = null;
-        WebImageItemViewModel viewModel = this.presenter;
+        WebImageItemViewModel viewModel = this.mPresenter;
         if ((dirtyFlags & 3L) != 0L && viewModel != null) {
             thumbnailUrl = viewModel.getThumbnailUrl();
         }

@@ -130,7 +130,7 @@ public class SummaryBinding2 extends SimpleBinding2 {
      * executeBindings reads whatever is current.
      */
     public void setSummary(TextViewModel textViewModel) {
-        this.viewModel = textViewModel;
+        this.mViewModel = textViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -147,7 +147,7 @@ public class SummaryBinding2 extends SimpleBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TextViewModel textViewModel = this.viewModel;
+        TextViewModel textViewModel = this.mViewModel;
         int marginTop;
         int marginEnd;
         int marginBottom;

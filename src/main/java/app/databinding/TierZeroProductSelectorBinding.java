@@ -65,7 +65,7 @@ public class TierZeroProductSelectorBinding extends ProductSelectorBinding4  {
         mRoot.setTag(null);
 
         title.setTag(null);
-        titleView.setTag(null);
+        subtitle.setTag(null);
         // Slot 4 is not passed to the base class, so this binding keeps it in its own field.
         mFooterText = (TextView) bindings[4];
         mFooterText.setTag(null);
@@ -321,7 +321,7 @@ public class TierZeroProductSelectorBinding extends ProductSelectorBinding4  {
             TextViewBindingAdapter.setText(this.title, termsText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, buttonText);
+            TextViewBindingAdapter.setText(this.subtitle, buttonText);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             TextViewBindingAdapter.setText(this.mFooterText, footerState);

@@ -42,7 +42,7 @@ public abstract class UpgradeForInvestBottomSheetBinding extends ViewDataBinding
 
     @Deprecated
     public static UpgradeForInvestBottomSheetBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (UpgradeForInvestBottomSheetBinding) ViewDataBinding.F(inflater, R.layout.upgrade_for_invest_bottom_sheet, root, attachToRoot, bindingComponent);
+        return (UpgradeForInvestBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.upgrade_for_invest_bottom_sheet, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class UpgradeForInvestBottomSheetBinding extends ViewDataBinding
      * from the caller.
      */
     public static UpgradeForInvestBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.f());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

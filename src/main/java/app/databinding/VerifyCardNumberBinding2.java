@@ -74,7 +74,7 @@ public class VerifyCardNumberBinding2 extends VerifyCardNumberBinding {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // Registers the toolbar as a child binding of this one.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class VerifyCardNumberBinding2 extends VerifyCardNumberBinding {
                 // run from this executeBindings.
                 mDirtyFlags = 0x4L;
         }
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class VerifyCardNumberBinding2 extends VerifyCardNumberBinding {
             }
         }
         // Work pending only in the toolbar still counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +146,7 @@ public class VerifyCardNumberBinding2 extends VerifyCardNumberBinding {
             // Flags are discarded: the toolbar bind below runs on every pass whatever was set.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -70,7 +70,7 @@ public class WeeklyInsightBinding extends DetailBinding {
     }
 
     public void setInsight(ComponentViewModel Insight) {
-        this.viewModel = Insight;
+        this.mViewModel = Insight;
         // The bit is set under the lock before the rebind is requested, so executeBindings sees
         // it.
         synchronized(this) {
@@ -95,7 +95,7 @@ public class WeeklyInsightBinding extends DetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ComponentViewModel insight = this.viewModel;
+        ComponentViewModel insight = this.mViewModel;
         // Either bit (mask 0x3) re-runs bindCoordinator, including when insight is null.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.bindCoordinator(this.insightView, insight);

@@ -56,7 +56,7 @@ public class GoalActionCardBinding extends GoalActionCardBindingBase {
     public void setViewModel(@Nullable GoalActionCardViewModel contentItem) {
         // This is written before bit 0 is set under the lock, so a rebind that sees bit 0 also
         // sees this model.
-        goalCardViewModel = contentItem;
+        mGoalCardViewModel = contentItem;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -77,7 +77,7 @@ public class GoalActionCardBinding extends GoalActionCardBindingBase {
             this.dirtyFlags = 0;
         }
 
-        GoalActionCardViewModel item = goalCardViewModel;
+        GoalActionCardViewModel item = mGoalCardViewModel;
 
         // Either bit triggers the bind: 2 after invalidateAll, 1 after setViewModel, or 3 after
         // both.

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds a ListItemFigure0200aViewModel onto a constraint layout holding an ImageItem and two text
  * views.
  */
-public class ImageItemBinding3 extends ImageItemBindingBase  {
+public class ImageItemBinding3 extends ImageItemBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -106,9 +106,9 @@ public class ImageItemBinding8 extends ImageItemBinding7 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.ViewBindingAdapter.setClickListener(this.mboundView0, viewModelOnClickListener, viewModelHasOnClickListener);
-            bindingadapters.TextBindingAdapter.setText(this.subtitleView, viewModelRightTitle);
-            bindingadapters.TextBindingAdapter.setText(this.titleView, viewModelTitle);
+            androidx.databinding.adapters.ViewBindingAdapter.setClickListener(this.mboundView0, viewModelOnClickListener, viewModelHasOnClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelRightTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
         }
     }
 

@@ -75,7 +75,7 @@ public class ImageTextConstraintBinding extends AbstractImageTextBinding  {
         boolean variableSet = true;
             // Any other id returns false so the caller knows it was not consumed. A value of the
             // wrong type throws ClassCastException.
-            if (BuildConstants.item == variableId) {
+            if (BuildConstants.DEFAULT_VALUE == variableId) {
                 setItem((app.listitems.ImageItemViewModel) variable);
             }
             else {
@@ -90,7 +90,7 @@ public class ImageTextConstraintBinding extends AbstractImageTextBinding  {
             // Raised after the field is written, so the pass this triggers reads the new model.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BuildConstants.item);
+        notifyPropertyChanged(BuildConstants.DEFAULT_VALUE);
         super.requestRebind();
     }
 

@@ -60,7 +60,7 @@ public class ListCellImageSubImageBinding extends ViewModelBindingBase3 {
     public void setItem(@Nullable ComponentViewModel contentItem) {
         // This is written before bit 0 is set under the lock, so a rebind that sees bit 0 also
         // sees this item.
-        viewModel = contentItem;
+        mViewModel = contentItem;
         synchronized(this) {
             dirtyFlags |= 1;
         }
@@ -81,7 +81,7 @@ public class ListCellImageSubImageBinding extends ViewModelBindingBase3 {
             this.dirtyFlags = 0;
         }
 
-        ComponentViewModel item = viewModel;
+        ComponentViewModel item = mViewModel;
 
         // Either bit triggers the bind: the value is 2 after invalidateAll, 1 after setItem, and 3
         // after both.

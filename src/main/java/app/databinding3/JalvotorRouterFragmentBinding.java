@@ -70,7 +70,7 @@ public class JalvotorRouterFragmentBinding extends FragmentJalvotorRouterBinding
 
   @Override
   public void setRouterFragment(JalvotorRouterFragment routerFragment) {
-    this.routerFragment = routerFragment;
+    this.mRouterFragment = routerFragment;
   }
 
   @Override

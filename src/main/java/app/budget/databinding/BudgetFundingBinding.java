@@ -249,11 +249,11 @@ public class BudgetFundingBinding extends FundingBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // null reaches the adapter when the activity or its observable is null.
-            textbinding.TextBindingAdapter.setText(this.labelText, activityTargetAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, activityTargetAmountTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.hintText, activityContributionAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, activityContributionAmountTextGet);
         }
     }
 

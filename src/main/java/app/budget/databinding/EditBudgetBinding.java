@@ -180,7 +180,7 @@ public class EditBudgetBinding extends EditBudgetBindingBase {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.textInput, activityAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInput, activityAmountTextGet);
         }
         // Null listeners are passed through, which removes those from an earlier activity.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -151,7 +151,7 @@ public class SpendingCarouselBinding extends SpendingCarouselBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // null reaches the adapter when the activity or its observable is null.
-            textbinding.TextBindingAdapter.setText(this.nextButton, activityButtonTextSubjectGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, activityButtonTextSubjectGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

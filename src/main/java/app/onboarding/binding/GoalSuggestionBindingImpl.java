@@ -77,7 +77,7 @@ public class GoalSuggestionBindingImpl extends ViewModelBindingBase {
     }
 
     public void setModel(@Nullable ComponentViewModel Model) {
-        this.mModel = Model;
+        this.viewModel = Model;
         synchronized (this) {
             // The bit is set under the lock, and the rebind is requested outside it.
             mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class GoalSuggestionBindingImpl extends ViewModelBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ComponentViewModel model = mModel;
+        ComponentViewModel model = viewModel;
 
         // Either bit rebinds the root component; a null model is passed on as it is.
         if ((dirtyFlags & 0x3L) != 0) {
