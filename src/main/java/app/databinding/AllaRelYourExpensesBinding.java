@@ -46,7 +46,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                ObservableField amountField = activity.getAmountText();
+                ObservableField amountField = activity.getFundingCushionObservable();
                 if (amountField != null) {
                     amountField.set(callbackArg_0);
                 }
@@ -64,7 +64,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                ObservableField nameField = activity.getNameText();
+                ObservableField nameField = activity.getFundingExpensesObservable();
                 if (nameField != null) {
                     nameField.set(callbackArg_0);
                 }
@@ -78,7 +78,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                ObservableField spendingCushionField = activity.getSpendingCushionText();
+                ObservableField spendingCushionField = activity.getSpendingCushionObservable();
                 if (spendingCushionField != null) {
                     spendingCushionField.set(callbackArg_0);
                 }
@@ -92,7 +92,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                ObservableField dateField = activity.getDateText();
+                ObservableField dateField = activity.getSpendingWstObservable();
                 if (dateField != null) {
                     dateField.set(callbackArg_0);
                 }
@@ -106,7 +106,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             AllaRelYourExpensesActivity activity = mActivity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
-                ObservableField categoryField = activity.getCategoryText();
+                ObservableField categoryField = activity.getSpendingExpensesObservable();
                 if (categoryField != null) {
                     categoryField.set(callbackArg_0);
                 }
@@ -510,42 +510,42 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             // null, when there is no activity or the getter returns none, drops the earlier
             // registration.
             if ((dirtyFlags & 0xc0001L) != 0L) {
-                ObservableBoolean extraFields = activity != null ? activity.getExtraFieldsVisible() : null;
+                ObservableBoolean extraFields = activity != null ? activity.getWstPositiveObservable() : null;
                 updateRegistration(0, extraFields);
                 extraFieldsVisible = extraFields != null ? extraFields.get() : false;
             } else {
                 extraFieldsVisible = false;
             }
             if ((dirtyFlags & 0xc0002L) != 0L) {
-                ObservableField spendingCushionField = activity != null ? activity.getSpendingCushionText() : null;
+                ObservableField spendingCushionField = activity != null ? activity.getSpendingCushionObservable() : null;
                 updateRegistration(1, spendingCushionField);
                 spendingCushionValue = spendingCushionField != null ? (String) spendingCushionField.get() : null;
             } else {
                 spendingCushionValue = null;
             }
             if ((dirtyFlags & 0xc0004L) != 0L) {
-                ObservableField avatarField = activity != null ? activity.getAvatarUrl() : null;
+                ObservableField avatarField = activity != null ? activity.getImageUrlObservable() : null;
                 updateRegistration(2, avatarField);
                 avatarUrl = avatarField != null ? (String) avatarField.get() : null;
             } else {
                 avatarUrl = null;
             }
             if ((dirtyFlags & 0xc0008L) != 0L) {
-                ObservableField headerField = activity != null ? activity.getHeaderText() : null;
+                ObservableField headerField = activity != null ? activity.getTitleObservable() : null;
                 updateRegistration(3, headerField);
                 headerValue = headerField != null ? (String) headerField.get() : null;
             } else {
                 headerValue = null;
             }
             if ((dirtyFlags & 0xc0010L) != 0L) {
-                ObservableField subLabelField = activity != null ? activity.getSubLabelText() : null;
+                ObservableField subLabelField = activity != null ? activity.getSecondaryTitleObservable() : null;
                 updateRegistration(4, subLabelField);
                 subLabelValue = subLabelField != null ? (String) subLabelField.get() : null;
             } else {
                 subLabelValue = null;
             }
             if ((dirtyFlags & 0xc0020L) != 0L) {
-                ObservableField labelField = activity != null ? activity.getLabelText() : null;
+                ObservableField labelField = activity != null ? activity.getFundingCushionDescription() : null;
                 updateRegistration(5, labelField);
                 labelValue = labelField != null ? (String) labelField.get() : null;
             } else {
@@ -554,7 +554,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             // Rebuilt only on an activity change or full invalidation. The runnable is cached and
             // re-pointed at the current activity rather than reallocated.
             if ((dirtyFlags & 0xc0000L) != 0L && activity != null) {
-                focusListener = activity.getInputFocusListener();
+                focusListener = activity.getFocusChangeListener();
                 ActivityRefreshRunnable refreshRunnable = this.refreshRunnable;
                 if (refreshRunnable == null) {
                     refreshRunnable = new ActivityRefreshRunnable();
@@ -566,35 +566,35 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
                 saveClickRunnable = null;
             }
             if ((dirtyFlags & 0xc0040L) != 0L) {
-                ObservableField photoField = activity != null ? activity.getPhotoUrl() : null;
+                ObservableField photoField = activity != null ? activity.getSecondaryImageUrlObservable() : null;
                 updateRegistration(6, photoField);
                 photoUrl = photoField != null ? (String) photoField.get() : null;
             } else {
                 photoUrl = null;
             }
             if ((dirtyFlags & 0xc0080L) != 0L) {
-                ObservableField hintField = activity != null ? activity.getHintText() : null;
+                ObservableField hintField = activity != null ? activity.getWstText() : null;
                 updateRegistration(7, hintField);
                 hintValue = hintField != null ? (Spanned) hintField.get() : null;
             } else {
                 hintValue = null;
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
-                ObservableBoolean saveEnabledField = activity != null ? activity.getSaveEnabled() : null;
+                ObservableBoolean saveEnabledField = activity != null ? activity.getInputEnabledObservable() : null;
                 updateRegistration(8, saveEnabledField);
                 saveEnabled = saveEnabledField != null ? saveEnabledField.get() : false;
             } else {
                 saveEnabled = false;
             }
             if ((dirtyFlags & 0xc0200L) != 0L) {
-                ObservableField amountField = activity != null ? activity.getAmountText() : null;
+                ObservableField amountField = activity != null ? activity.getFundingCushionObservable() : null;
                 updateRegistration(9, amountField);
                 amountValue = amountField != null ? (String) amountField.get() : null;
             } else {
                 amountValue = null;
             }
             if ((dirtyFlags & 0xc0800L) != 0L) {
-                ObservableField dateField = activity != null ? activity.getDateText() : null;
+                ObservableField dateField = activity != null ? activity.getSpendingWstObservable() : null;
                 updateRegistration(11, dateField);
                 dateValue = dateField != null ? (String) dateField.get() : null;
             } else {
@@ -604,7 +604,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
             if (loadingDirty != 0L) {
                 // With no activity or no loading field, loading counts as false, so the progress
                 // bar is hidden and the content shown.
-                ObservableBoolean loadingField = activity != null ? activity.getLoading() : null;
+                ObservableBoolean loadingField = activity != null ? activity.getLoadingObservable() : null;
                 updateRegistration(12, loadingField);
                 boolean loading = loadingField != null ? loadingField.get() : false;
                 if (loadingDirty != 0L) {
@@ -625,28 +625,28 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
                 contentVisibility = 0;
             }
             if ((dirtyFlags & 0xc2000L) != 0L) {
-                ObservableField summaryField = activity != null ? activity.getSummaryText() : null;
+                ObservableField summaryField = activity != null ? activity.getBudgetCoverageText() : null;
                 updateRegistration(13, summaryField);
                 summaryValue = summaryField != null ? (String) summaryField.get() : null;
             } else {
                 summaryValue = null;
             }
             if ((dirtyFlags & 0xc4000L) != 0L) {
-                ObservableField nameField = activity != null ? activity.getNameText() : null;
+                ObservableField nameField = activity != null ? activity.getFundingExpensesObservable() : null;
                 updateRegistration(14, nameField);
                 nameValue = nameField != null ? (String) nameField.get() : null;
             } else {
                 nameValue = null;
             }
             if ((dirtyFlags & 0xc8000L) != 0L) {
-                ObservableField helperField = activity != null ? activity.getHelperText() : null;
+                ObservableField helperField = activity != null ? activity.getTorrevikCushionDescription() : null;
                 updateRegistration(15, helperField);
                 helperValue = helperField != null ? (String) helperField.get() : null;
             } else {
                 helperValue = null;
             }
             if ((dirtyFlags & 0xd0000L) != 0L) {
-                ObservableField errorField = activity != null ? activity.getErrorText() : null;
+                ObservableField errorField = activity != null ? activity.getWarningText() : null;
                 updateRegistration(16, errorField);
                 errorValue = errorField != null ? (String) errorField.get() : null;
                 // Hidden only when the error text is an empty string. A null text leaves errorText
@@ -657,7 +657,7 @@ public class AllaRelYourExpensesBinding extends AllaRelBinding {
                 errorVisible = false;
             }
             if ((dirtyFlags & 0xe0000L) != 0L) {
-                ObservableField categoryField = activity != null ? activity.getCategoryText() : null;
+                ObservableField categoryField = activity != null ? activity.getSpendingExpensesObservable() : null;
                 updateRegistration(17, categoryField);
                 categoryValue = categoryField != null ? (String) categoryField.get() : null;
             } else {

@@ -60,12 +60,12 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
     private InverseBindingListener mboundView12androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // The text is read from nameInput and written into getFirstFieldText. If the
+            // The text is read from nameInput and written into getNameRow. If the
             // activity or that field is null, the edit is dropped.
             String text = TextViewBindingAdapter.getTextString(nameInput);
             GoalCreationActivity activity = GoalCreationBinding.this.activity;
             if (activity != null) {
-                ObservableField<String> field = activity.getFirstFieldText();
+                ObservableField<String> field = activity.getNameRow();
                 if (field != null) {
                     // Setting the field reports localFieldId 2, which sets bit 0x4, and the next
                     // pass writes firstFieldText back into nameInput.
@@ -144,7 +144,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
      * observable, marks the binding dirty and returns true. Any other fieldId returns false and
      * triggers no rebind. The bit set is always 1 << localFieldId, whatever the method name says.
      * For example, localFieldId 6 lands here and sets 0x40, which executeBindings reads for
-     * getThirdFieldTextColor.
+     * getAmountDescriptionColor.
      */
     private boolean onCounterChanged(ObservableInt Counter, int fieldId) {
         if (fieldId == 0) {
@@ -528,7 +528,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00002L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getFirstFieldError();
+                    field = activity.getNameError();
                 } else {
                     field = null;
                 }
@@ -544,7 +544,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00004L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getFirstFieldText();
+                    field = activity.getNameRow();
                 } else {
                     field = null;
                 }
@@ -560,7 +560,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00008L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getInfoText();
+                    field = activity.getGrowthRow();
                 } else {
                     field = null;
                 }
@@ -577,7 +577,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if (subtitleFlags != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getSubtitleText();
+                    field = activity.getSecondaryLabel();
                 } else {
                     field = null;
                 }
@@ -612,7 +612,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             // If the activity is null, they all become null or false and are cleared from the
             // views.
             if ((dirtyFlags & 0xc00000L) != 0 && activity != null) {
-                thirdFieldVisible = activity.isThirdFieldVisible();
+                thirdFieldVisible = activity.hasTargetDate();
                 textWatcher = activity.getGoalNameTextWatcher();
                 OnClickListenerImpl titleSelectorListener = mActivityTitleSelectorAndroidViewViewOnClickListener;
                 // Each listener object is created once and reused across passes. setValue only
@@ -629,7 +629,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
                     mActivitySubtitleSelectorAndroidViewViewOnClickListener = subtitleSelectorListener;
                 }
                 subtitleSelectorAction = subtitleSelectorListener.setValue(activity);
-                secondFieldVisible = activity.isSecondFieldVisible();
+                secondFieldVisible = activity.showsAmount();
                 OnClickListenerImpl2 cancelListener = mActivityCancelAndroidViewViewOnClickListener;
                 if (cancelListener == null) {
                     cancelListener = new OnClickListenerImpl2();
@@ -655,7 +655,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00020L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getFirstFieldHint();
+                    field = activity.getNameLabel();
                 } else {
                     field = null;
                 }
@@ -673,7 +673,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00040L) != 0) {
                 ObservableInt intField;
                 if (activity != null) {
-                    intField = activity.getThirdFieldTextColor();
+                    intField = activity.getAmountDescriptionColor();
                 } else {
                     intField = null;
                 }
@@ -690,7 +690,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00080L) != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
-                    booleanField = activity.getButtonEnabled();
+                    booleanField = activity.isAmountVisible();
                 } else {
                     booleanField = null;
                 }
@@ -706,7 +706,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00100L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getButtonText();
+                    field = activity.getLabelRow();
                 } else {
                     field = null;
                 }
@@ -722,7 +722,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00200L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getThirdFieldError();
+                    field = activity.getTargetDateError();
                 } else {
                     field = null;
                 }
@@ -738,7 +738,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00400L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getThirdFieldText();
+                    field = activity.getDateRow();
                 } else {
                     field = null;
                 }
@@ -755,7 +755,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if (descriptionFlags != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getDescriptionText();
+                    field = activity.getSecondaryHint();
                 } else {
                     field = null;
                 }
@@ -786,7 +786,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc01000L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getSecondFieldText();
+                    field = activity.getTargetAmountText();
                 } else {
                     field = null;
                 }
@@ -803,7 +803,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if (infoFlags != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
-                    booleanField = activity.getInfoVisible();
+                    booleanField = activity.getAmountRow();
                 } else {
                     booleanField = null;
                 }
@@ -830,7 +830,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc08000L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getSecondFieldError();
+                    field = activity.getTargetAmountError();
                 } else {
                     field = null;
                 }
@@ -847,7 +847,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if (progressFlags != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
-                    booleanField = activity.getProgressVisible();
+                    booleanField = activity.isLoading();
                 } else {
                     booleanField = null;
                 }
@@ -873,7 +873,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if (secondaryInfoFlags != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
-                    booleanField = activity.getSecondaryInfoVisible();
+                    booleanField = activity.getAmountRow();
                 } else {
                     booleanField = null;
                 }
@@ -899,7 +899,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if (switchFlags != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
-                    booleanField = activity.getSwitchVisible();
+                    booleanField = activity.isSwitchVisible();
                 } else {
                     booleanField = null;
                 }
@@ -924,7 +924,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc80000L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getSecondaryInfoText();
+                    field = activity.getWeeklyRow();
                 } else {
                     field = null;
                 }
@@ -940,7 +940,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xd00000L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getSecondFieldHint();
+                    field = activity.getAmountHint();
                 } else {
                     field = null;
                 }
@@ -956,7 +956,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xe00000L) != 0) {
                 ObservableField<String> field;
                 if (activity != null) {
-                    field = activity.getThirdFieldHint();
+                    field = activity.getAmountDescription();
                 } else {
                     field = null;
                 }
@@ -1014,8 +1014,8 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             this.nameInput.addTextChangedListener(textWatcher);
             this.nameInput.setOnFocusChangeListener(focusChangeListener);
             BindingAdapters.setOnClickRunnable(this.noteInput, subtitleSelectorAction);
-            // The third and second field containers are shown or hidden from isThirdFieldVisible
-            // and isSecondFieldVisible. A null activity makes both false.
+            // The third and second field containers are shown or hidden from hasTargetDate
+            // and showsAmount. A null activity makes both false.
             app.databinding2.ViewBindings.bindVisibility(this.mboundView16, thirdFieldVisible);
             app.databinding2.ViewBindings.bindVisibility(this.amountLayout, secondFieldVisible);
         }
@@ -1136,7 +1136,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
         public void run() {
             // This is reached only through a runnable that setValue returned, which happens only
             // when value is non-null.
-            value.onDoneClicked();
+            value.showImageSelector();
         }
     }
 
@@ -1153,7 +1153,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
 
         @Override
         public void run() {
-            value.onCancelClicked();
+            value.selectImage();
         }
     }
 
@@ -1170,7 +1170,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
 
         @Override
         public void run() {
-            value.onSubtitleSelectorClicked();
+            value.showDatePicker();
         }
     }
 
@@ -1187,7 +1187,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
 
         @Override
         public void run() {
-            value.onTitleSelectorClicked();
+            value.submit();
         }
     }
 }

@@ -424,8 +424,8 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6002L) != 0) {
                 ObservableField<String> activityValueField;
                 if (activity != null) {
-                    // read activity.getValue()
-                    activityValueField = activity.getValue();
+                    // read activity.getBalance()
+                    activityValueField = activity.getBalance();
                 }
                 else {
                     activityValueField = null;
@@ -434,7 +434,7 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
                 // onFieldChange case, 1 through 12.
                 updateRegistration(1, activityValueField);
                 if (activityValueField != null) {
-                    // read activity.getValue().get()
+                    // read activity.getBalance().get()
                     activityValue = activityValueField.get();
                 }
                 else {
@@ -447,15 +447,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6004L) != 0) {
                 ObservableField<String> activityNetDepositsField;
                 if (activity != null) {
-                    // read activity.getNetDeposits()
-                    activityNetDepositsField = activity.getNetDeposits();
+                    // read activity.getDeposits()
+                    activityNetDepositsField = activity.getDeposits();
                 }
                 else {
                     activityNetDepositsField = null;
                 }
                 updateRegistration(2, activityNetDepositsField);
                 if (activityNetDepositsField != null) {
-                    // read activity.getNetDeposits().get()
+                    // read activity.getDeposits().get()
                     activityNetDeposits = activityNetDepositsField.get();
                 }
                 else {
@@ -468,15 +468,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6008L) != 0) {
                 ObservableBoolean activityManagementFeeVisibleState;
                 if (activity != null) {
-                    // read activity.getManagementFeeVisible()
-                    activityManagementFeeVisibleState = activity.getManagementFeeVisible();
+                    // read activity.isEmpty()
+                    activityManagementFeeVisibleState = activity.isEmpty();
                 }
                 else {
                     activityManagementFeeVisibleState = null;
                 }
                 updateRegistration(3, activityManagementFeeVisibleState);
                 if (activityManagementFeeVisibleState != null) {
-                    // read activity.getManagementFeeVisible().get()
+                    // read activity.isEmpty().get()
                     activityManagementFeeVisible = activityManagementFeeVisibleState.get();
                 }
                 else {
@@ -489,15 +489,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6010L) != 0) {
                 ObservableField<String> activityEarningsField;
                 if (activity != null) {
-                    // read activity.getEarnings()
-                    activityEarningsField = activity.getEarnings();
+                    // read activity.getMiddleDate()
+                    activityEarningsField = activity.getMiddleDate();
                 }
                 else {
                     activityEarningsField = null;
                 }
                 updateRegistration(4, activityEarningsField);
                 if (activityEarningsField != null) {
-                    // read activity.getEarnings().get()
+                    // read activity.getMiddleDate().get()
                     activityEarnings = activityEarningsField.get();
                 }
                 else {
@@ -510,15 +510,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6020L) != 0) {
                 ObservableField<String> activityManagementFeeField;
                 if (activity != null) {
-                    // read activity.getManagementFee()
-                    activityManagementFeeField = activity.getManagementFee();
+                    // read activity.getGains()
+                    activityManagementFeeField = activity.getGains();
                 }
                 else {
                     activityManagementFeeField = null;
                 }
                 updateRegistration(5, activityManagementFeeField);
                 if (activityManagementFeeField != null) {
-                    // read activity.getManagementFee().get()
+                    // read activity.getGains().get()
                     activityManagementFee = activityManagementFeeField.get();
                 }
                 else {
@@ -531,15 +531,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6040L) != 0) {
                 ObservableBoolean activityReturnsVisibleState;
                 if (activity != null) {
-                    // read activity.getReturnsVisible()
-                    activityReturnsVisibleState = activity.getReturnsVisible();
+                    // read activity.getLoading()
+                    activityReturnsVisibleState = activity.getLoading();
                 }
                 else {
                     activityReturnsVisibleState = null;
                 }
                 updateRegistration(6, activityReturnsVisibleState);
                 if (activityReturnsVisibleState != null) {
-                    // read activity.getReturnsVisible().get()
+                    // read activity.getLoading().get()
                     activityReturnsVisible = activityReturnsVisibleState.get();
                 }
                 else {
@@ -552,15 +552,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6080L) != 0) {
                 ObservableField<String> activityTitleField;
                 if (activity != null) {
-                    // read activity.getTitle()
-                    activityTitleField = activity.getTitle();
+                    // read activity.getPortfolioTitle()
+                    activityTitleField = activity.getPortfolioTitle();
                 }
                 else {
                     activityTitleField = null;
                 }
                 updateRegistration(7, activityTitleField);
                 if (activityTitleField != null) {
-                    // read activity.getTitle().get()
+                    // read activity.getPortfolioTitle().get()
                     activityTitle = activityTitleField.get();
                 }
                 else {
@@ -573,15 +573,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6100L) != 0) {
                 ObservableField<String> activitySubtitleField;
                 if (activity != null) {
-                    // read activity.getSubtitle()
-                    activitySubtitleField = activity.getSubtitle();
+                    // read activity.getSelectedDate()
+                    activitySubtitleField = activity.getSelectedDate();
                 }
                 else {
                     activitySubtitleField = null;
                 }
                 updateRegistration(8, activitySubtitleField);
                 if (activitySubtitleField != null) {
-                    // read activity.getSubtitle().get()
+                    // read activity.getSelectedDate().get()
                     activitySubtitle = activitySubtitleField.get();
                 }
                 else {
@@ -594,15 +594,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6200L) != 0) {
                 ObservableField<String> activityIndicatorField;
                 if (activity != null) {
-                    // read activity.getIndicator()
-                    activityIndicatorField = activity.getIndicator();
+                    // read activity.getStartDate()
+                    activityIndicatorField = activity.getStartDate();
                 }
                 else {
                     activityIndicatorField = null;
                 }
                 updateRegistration(9, activityIndicatorField);
                 if (activityIndicatorField != null) {
-                    // read activity.getIndicator().get()
+                    // read activity.getStartDate().get()
                     activityIndicator = activityIndicatorField.get();
                 }
                 else {
@@ -618,15 +618,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if (chartLoadingDirty != 0) {
                 ObservableBoolean activityChartLoadingState;
                 if (activity != null) {
-                    // read activity.getChartLoading()
-                    activityChartLoadingState = activity.getChartLoading();
+                    // read activity.getHasData()
+                    activityChartLoadingState = activity.getHasData();
                 }
                 else {
                     activityChartLoadingState = null;
                 }
                 updateRegistration(10, activityChartLoadingState);
                 if (activityChartLoadingState != null) {
-                    // read activity.getChartLoading().get()
+                    // read activity.getHasData().get()
                     activityChartLoading = activityChartLoadingState.get();
                 }
                 else {
@@ -635,7 +635,7 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
             if (chartLoadingDirty != 0) {
                 dirtyFlags |= activityChartLoading ? 0x40000L : 0x20000L;
             }
-                // read activity.getChartLoading().get() ? @drawable/portfolio_value_indicator : null
+                // read activity.getHasData().get() ? @drawable/portfolio_value_indicator : null
                 if (activityChartLoading) {
                     // The drawable is loaded with the context of noteText, the view it is
                     // applied to below. While chart loading is false, the drawable is cleared to
@@ -653,15 +653,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x6800L) != 0) {
                 ObservableField<String> activityGoalImageField;
                 if (activity != null) {
-                    // read activity.getGoalImage()
-                    activityGoalImageField = activity.getGoalImage();
+                    // read activity.getGainsPercentage()
+                    activityGoalImageField = activity.getGainsPercentage();
                 }
                 else {
                     activityGoalImageField = null;
                 }
                 updateRegistration(11, activityGoalImageField);
                 if (activityGoalImageField != null) {
-                    // read activity.getGoalImage().get()
+                    // read activity.getGainsPercentage().get()
                     activityGoalImage = activityGoalImageField.get();
                 }
                 else {
@@ -674,15 +674,15 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         if ((dirtyFlags & 0x7000L) != 0) {
                 ObservableField<String> activityShowAmountField;
                 if (activity != null) {
-                    // read activity.getShowAmount()
-                    activityShowAmountField = activity.getShowAmount();
+                    // read activity.getEndDate()
+                    activityShowAmountField = activity.getEndDate();
                 }
                 else {
                     activityShowAmountField = null;
                 }
                 updateRegistration(12, activityShowAmountField);
                 if (activityShowAmountField != null) {
-                    // read activity.getShowAmount().get()
+                    // read activity.getEndDate().get()
                     activityShowAmount = activityShowAmountField.get();
                 }
                 else {
@@ -797,7 +797,7 @@ public class PortfolioDetailsBinding2 extends PortfolioDetailsBinding {
         }
         @Override
         public void run() {
-            this.value.refreshDetails();
+            this.value.loadData();
         }
     }
 }
