@@ -799,8 +799,8 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             // each time, so the submit button calls the current activity. When the activity is
             // null, these three locals stay null and are applied as null below.
             if ((dirtyFlags & 0x3000000000L) != 0 && activity != null) {
-                    // read activity.createTextWatcher()
-                    activityCreateTextWatcher = activity.createTextWatcher();
+                    // read activity.getCreateTextWatcher()
+                    activityCreateTextWatcher = activity.getCreateTextWatcher();
                     ActivityRunnable runnable = activityRunnable;
                     if (runnable == null) {
                         runnable = new ActivityRunnable();

@@ -350,7 +350,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableBoolean activityFirstActionEnabled = null;
                 if (activity != null) {
                     // read activity.firstActionEnabled
-                    activityFirstActionEnabled = activity.getFirstActionEnabled();
+                    activityFirstActionEnabled = activity.getIdUploadEnabled();
                 }
                 updateRegistration(0, activityFirstActionEnabled);
 
@@ -404,7 +404,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableBoolean activitySecondLoading = null;
                 if (activity != null) {
                     // read activity.secondLoading
-                    activitySecondLoading = activity.getSecondLoading();
+                    activitySecondLoading = activity.getAddressLoading();
                 }
                 updateRegistration(1, activitySecondLoading);
 
@@ -430,7 +430,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableInt activitySecondHeadlineColor = null;
                 if (activity != null) {
                     // read activity.secondHeadlineColor
-                    activitySecondHeadlineColor = activity.getSecondHeadlineColor();
+                    activitySecondHeadlineColor = activity.getAddressStatusColor();
                 }
                 updateRegistration(2, activitySecondHeadlineColor);
 
@@ -445,7 +445,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableBoolean activityFirstActionEnabled = null;
                 if (activity != null) {
                     // read activity.firstActionEnabled
-                    activityFirstActionEnabled = activity.getFirstActionEnabled();
+                    activityFirstActionEnabled = activity.getIdUploadEnabled();
                 }
                 // firstActionEnabled is read again here into slot 3. Each slot registers its own
                 // listener, so when the getter returns the same object, one change marks both 0x1
@@ -461,7 +461,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableInt activityFirstHeadlineColor = null;
                 if (activity != null) {
                     // read activity.firstHeadlineColor
-                    activityFirstHeadlineColor = activity.getFirstHeadlineColor();
+                    activityFirstHeadlineColor = activity.getIdStatusColor();
                 }
                 updateRegistration(4, activityFirstHeadlineColor);
 
@@ -476,7 +476,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableBoolean activityFirstLoading = null;
                 if (activity != null) {
                     // read activity.firstLoading
-                    activityFirstLoading = activity.getFirstLoading();
+                    activityFirstLoading = activity.getIdLoading();
                 }
                 updateRegistration(5, activityFirstLoading);
 
@@ -502,7 +502,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableField activityFirstText = null;
                 if (activity != null) {
                     // read activity.firstText
-                    activityFirstText = activity.getFirstText();
+                    activityFirstText = activity.getHeaderText();
                 }
                 updateRegistration(6, activityFirstText);
 
@@ -515,7 +515,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableBoolean activitySecondActionEnabled = null;
                 if (activity != null) {
                     // read activity.secondActionEnabled
-                    activitySecondActionEnabled = activity.getSecondActionEnabled();
+                    activitySecondActionEnabled = activity.getAddressUploadEnabled();
                 }
                 updateRegistration(7, activitySecondActionEnabled);
 
@@ -528,7 +528,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableField activitySecondText = null;
                 if (activity != null) {
                     // read activity.secondText
-                    activitySecondText = activity.getSecondText();
+                    activitySecondText = activity.getInfoText();
                 }
                 updateRegistration(9, activitySecondText);
 
@@ -541,7 +541,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableField activitySecondHeadline = null;
                 if (activity != null) {
                     // read activity.secondHeadline
-                    activitySecondHeadline = activity.getSecondHeadline();
+                    activitySecondHeadline = activity.getAddressStatusText();
                 }
                 updateRegistration(10, activitySecondHeadline);
 
@@ -554,7 +554,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableBoolean activitySecondActionEnabled = null;
                 if (activity != null) {
                     // read activity.secondActionEnabled
-                    activitySecondActionEnabled = activity.getSecondActionEnabled();
+                    activitySecondActionEnabled = activity.getAddressUploadEnabled();
                 }
                 // secondActionEnabled is read a second time into slot 11, separate from slot 7.
                 // Slot 7 drives secondActionLayout and this slot drives uploadIdButton, so both
@@ -582,7 +582,7 @@ public class ManualReviewBinding2 extends ManualReviewBindingBase  {
                 ObservableField activityFirstHeadline = null;
                 if (activity != null) {
                     // read activity.firstHeadline
-                    activityFirstHeadline = activity.getFirstHeadline();
+                    activityFirstHeadline = activity.getIdStatusText();
                 }
                 updateRegistration(12, activityFirstHeadline);
 

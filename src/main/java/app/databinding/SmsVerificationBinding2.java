@@ -246,92 +246,92 @@ public class SmsVerificationBinding2 extends SmsVerificationBinding {
             // the fourth. 0x301 is full, activity or field 0.
             if (((dirtyFlags & 0x301L) != 0)) {
                     if (activity != null) {
-                        // read activity.getFourthDigit()
-                        activityFourthDigit = activity.getFourthDigit();
+                        // read activity.getDigit4()
+                        activityFourthDigit = activity.getDigit4();
                     }
                 // Called even when activity is null, so the listener on the previous observable is
                 // dropped and that field is watched no more.
                 updateRegistration(0, activityFourthDigit);
 
 
-                    // read activity.getFourthDigit().get()
+                    // read activity.getDigit4().get()
                     activityFourthDigitGet = (activityFourthDigit != null) ? (java.lang.String) activityFourthDigit.get() : null;
             }
             if (((dirtyFlags & 0x302L) != 0)) {
                     if (activity != null) {
-                        // read activity.getFirstDigit()
-                        activityFirstDigit = activity.getFirstDigit();
+                        // read activity.getDigit1()
+                        activityFirstDigit = activity.getDigit1();
                     }
                 updateRegistration(1, activityFirstDigit);
 
 
-                    // read activity.getFirstDigit().get()
+                    // read activity.getDigit1().get()
                     activityFirstDigitGet = (activityFirstDigit != null) ? (java.lang.String) activityFirstDigit.get() : null;
             }
             if (((dirtyFlags & 0x304L) != 0)) {
                     if (activity != null) {
-                        // read activity.getSecondDigit()
-                        activitySecondDigit = activity.getSecondDigit();
+                        // read activity.getDigit2()
+                        activitySecondDigit = activity.getDigit2();
                     }
                 updateRegistration(2, activitySecondDigit);
 
 
-                    // read activity.getSecondDigit().get()
+                    // read activity.getDigit2().get()
                     activitySecondDigitGet = (activitySecondDigit != null) ? (java.lang.String) activitySecondDigit.get() : null;
             }
             if (((dirtyFlags & 0x308L) != 0)) {
                     if (activity != null) {
-                        // read activity.getThirdDigit()
-                        activityThirdDigit = activity.getThirdDigit();
+                        // read activity.getDigit3()
+                        activityThirdDigit = activity.getDigit3();
                     }
                 updateRegistration(3, activityThirdDigit);
 
 
-                    // read activity.getThirdDigit().get()
+                    // read activity.getDigit3().get()
                     activityThirdDigitGet = (activityThirdDigit != null) ? (java.lang.String) activityThirdDigit.get() : null;
             }
             if (((dirtyFlags & 0x310L) != 0)) {
                     if (activity != null) {
-                        // read activity.getSecondSquareState()
-                        activitySecondSquareState = activity.getSecondSquareState();
+                        // read activity.getSquare2()
+                        activitySecondSquareState = activity.getSquare2();
                     }
                 updateRegistration(4, activitySecondSquareState);
 
 
-                    // read activity.getSecondSquareState().get()
+                    // read activity.getSquare2().get()
                     activitySecondSquareStateGet = (activitySecondSquareState != null) ? activitySecondSquareState.get() : null;
             }
             if (((dirtyFlags & 0x320L) != 0)) {
                     if (activity != null) {
-                        // read activity.getThirdSquareState()
-                        activityThirdSquareState = activity.getThirdSquareState();
+                        // read activity.getSquare3()
+                        activityThirdSquareState = activity.getSquare3();
                     }
                 updateRegistration(5, activityThirdSquareState);
 
 
-                    // read activity.getThirdSquareState().get()
+                    // read activity.getSquare3().get()
                     activityThirdSquareStateGet = (activityThirdSquareState != null) ? activityThirdSquareState.get() : null;
             }
             if (((dirtyFlags & 0x340L) != 0)) {
                     if (activity != null) {
-                        // read activity.getFirstSquareState()
-                        activityFirstSquareState = activity.getFirstSquareState();
+                        // read activity.getSquare1()
+                        activityFirstSquareState = activity.getSquare1();
                     }
                 updateRegistration(6, activityFirstSquareState);
 
 
-                    // read activity.getFirstSquareState().get()
+                    // read activity.getSquare1().get()
                     activityFirstSquareStateGet = (activityFirstSquareState != null) ? activityFirstSquareState.get() : null;
             }
             if (((dirtyFlags & 0x380L) != 0)) {
                     if (activity != null) {
-                        // read activity.getFourthSquareState()
-                        activityFourthSquareState = activity.getFourthSquareState();
+                        // read activity.getSquare4()
+                        activityFourthSquareState = activity.getSquare4();
                     }
                 updateRegistration(7, activityFourthSquareState);
 
 
-                    // read activity.getFourthSquareState().get()
+                    // read activity.getSquare4().get()
                     activityFourthSquareStateGet = (activityFourthSquareState != null) ? activityFourthSquareState.get() : null;
             }
         }

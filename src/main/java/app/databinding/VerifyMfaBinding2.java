@@ -169,7 +169,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x301L) != 0L) {
                     ObservableField passcode4Field = null;
                     if (activity != null) {
-                        passcode4Field = activity.getPasscode4();
+                        passcode4Field = activity.getDigitValue4();
                     }
                     // Called even with a null activity, so a null field unregisters whatever slot
                     // 0 observed before.
@@ -184,7 +184,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x302L) != 0L) {
                     ObservableField passcode1Field = null;
                     if (activity != null) {
-                        passcode1Field = activity.getPasscode1();
+                        passcode1Field = activity.getDigitValue1();
                     }
                     updateRegistration(1, passcode1Field);
 
@@ -195,7 +195,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x304L) != 0L) {
                     ObservableField passcode2Field = null;
                     if (activity != null) {
-                        passcode2Field = activity.getPasscode2();
+                        passcode2Field = activity.getDigitValue2();
                     }
                     updateRegistration(2, passcode2Field);
 
@@ -206,7 +206,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x308L) != 0L) {
                     ObservableField passcode3Field = null;
                     if (activity != null) {
-                        passcode3Field = activity.getPasscode3();
+                        passcode3Field = activity.getDigitValue3();
                     }
                     updateRegistration(3, passcode3Field);
 
@@ -217,7 +217,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x310L) != 0L) {
                     ObservableField<PasscodeSquareView.SquareState> passcode2StateField = null;
                     if (activity != null) {
-                        passcode2StateField = activity.getPasscode2State();
+                        passcode2StateField = activity.getSquareState2();
                     }
                     updateRegistration(4, passcode2StateField);
 
@@ -228,7 +228,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x320L) != 0L) {
                     ObservableField<PasscodeSquareView.SquareState> passcode3StateField = null;
                     if (activity != null) {
-                        passcode3StateField = activity.getPasscode3State();
+                        passcode3StateField = activity.getSquareState3();
                     }
                     updateRegistration(5, passcode3StateField);
 
@@ -239,7 +239,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x340L) != 0L) {
                     ObservableField<PasscodeSquareView.SquareState> passcode1StateField = null;
                     if (activity != null) {
-                        passcode1StateField = activity.getPasscode1State();
+                        passcode1StateField = activity.getSquareState1();
                     }
                     updateRegistration(6, passcode1StateField);
 
@@ -250,7 +250,7 @@ public class VerifyMfaBinding2 extends VerifyMfaBinding  {
             if ((dirtyFlags & 0x380L) != 0L) {
                     ObservableField<PasscodeSquareView.SquareState> passcode4StateField = null;
                     if (activity != null) {
-                        passcode4StateField = activity.getPasscode4State();
+                        passcode4StateField = activity.getSquareState4();
                     }
                     updateRegistration(7, passcode4StateField);
 

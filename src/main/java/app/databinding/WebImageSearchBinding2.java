@@ -135,7 +135,7 @@ public class WebImageSearchBinding2 extends WebImageSearchBinding {
                     activityGetEditorActionListener = activity.getEditorActionListener();
                     // read activity.getLayoutManager()
                     activityGetLayoutManager = activity.getLayoutManager();
-                    // wrap activity.onBackButton() in a reusable Runnable
+                    // wrap activity.onBackPressed() in a reusable Runnable
                     activityOnBackButtonRunnable = (((activityCallback == null) ? (activityCallback = new WebImageSearchCallback()) : activityCallback).setValue(activity));
                     // read activity.getAdapter()
                     activityGetAdapter = activity.getAdapter();
@@ -191,7 +191,7 @@ public class WebImageSearchBinding2 extends WebImageSearchBinding {
         invalidateAll();
     }
     /**
-     * A Runnable that forwards to onBackButton on the stored activity.
+     * A Runnable that forwards to onBackPressed on the stored activity.
      */
     public static class WebImageSearchCallback implements Runnable {
         private WebImageSearchActivity value;
@@ -205,7 +205,7 @@ public class WebImageSearchBinding2 extends WebImageSearchBinding {
         }
         @Override
         public void run() {
-            this.value.onBackButton();
+            this.value.onBackPressed();
         }
 }
 }
