@@ -190,13 +190,13 @@ public class AllaRelYourGoalsBinding2 extends AllaRelYourGoalsBinding {
                     // read activity.actionText
                     actionText = null;
                 if ((activity) != null) {
-                    // read activity.getActionText()
-                    actionText = activity.getActionText();
+                    // read activity.getButtonText()
+                    actionText = activity.getButtonText();
                 }
                 updateRegistration(1, actionText);
 
                 if (actionText != null) {
-                    // read activity.getActionText().get()
+                    // read activity.getButtonText().get()
                     actionTextGet = actionText.get();
                 }
             }
@@ -206,13 +206,13 @@ public class AllaRelYourGoalsBinding2 extends AllaRelYourGoalsBinding {
                     // read activity.subtitle
                     subtitle = null;
                 if ((activity) != null) {
-                    // read activity.getSubtitle()
-                    subtitle = activity.getSubtitle();
+                    // read activity.getWarningText()
+                    subtitle = activity.getWarningText();
                 }
                 updateRegistration(2, subtitle);
 
                 if (subtitle != null) {
-                    // read activity.getSubtitle().get()
+                    // read activity.getWarningText().get()
                     subtitleGet = subtitle.get();
                 }
 
@@ -296,7 +296,7 @@ public class AllaRelYourGoalsBinding2 extends AllaRelYourGoalsBinding {
 
         @Override
         public void run() {
-                activity.refresh();
+                activity.refreshPreview();
         }
     }
     // dirty flag

@@ -175,7 +175,7 @@ public class GoalCardBinding extends IconLabelBinding  {
                     // (0x2), then 0x2 & 0x19 = 0 and the color is not read again.
                     if ((dirtyFlags & 0x19L) != 0) {
                             // read presenter != null ? presenter.color : null
-                            goalColorField = ((presenter != null) ? presenter.getColor() : null);
+                            goalColorField = ((presenter != null) ? presenter.getTextColor() : null);
 
 
                         // This replaces the field watched in slot 0. With a null presenter, the
@@ -187,7 +187,7 @@ public class GoalCardBinding extends IconLabelBinding  {
                     }
                     if ((dirtyFlags & 0x1aL) != 0) {
                             // read presenter != null ? presenter.highlight : null
-                            goalHighlightField = ((presenter != null) ? presenter.getHighlight() : null);
+                            goalHighlightField = ((presenter != null) ? presenter.getSelected() : null);
 
 
                         updateRegistration(1, goalHighlightField);
@@ -211,7 +211,7 @@ public class GoalCardBinding extends IconLabelBinding  {
 
                         if (presenter != null) {
                             // read presenter::itemClickListener
-                            goalProgressTitle_itemClickListener = presenter.getItemClickListener();
+                            goalProgressTitle_itemClickListener = presenter.getClickListener();
                         }
                 }
         }

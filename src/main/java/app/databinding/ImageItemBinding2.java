@@ -144,18 +144,18 @@ public class ImageItemBinding2 extends ImageItemBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.getSubtitle()
-                            viewModelGetSubtitle = viewModel.getSubtitle();
-                            // read viewModel.getTitle()
-                            viewModelGetTitle = viewModel.getTitle();
-                            // read viewModel.isRewards()
-                            viewModelIsRewards = viewModel.isRewards();
-                            // read viewModel.getCaption()
-                            viewModelGetCaption = viewModel.getCaption();
-                            // read viewModel.getImage()
-                            viewModelGetImage = viewModel.getImage();
-                            // read viewModel.getPercentCompleted()
-                            viewModelPercentCompleted = viewModel.getPercentCompleted();
+                            // read viewModel.getMessageText()
+                            viewModelGetSubtitle = viewModel.getMessageText();
+                            // read viewModel.getTimestampText()
+                            viewModelGetTitle = viewModel.getTimestampText();
+                            // read viewModel.getComplete()
+                            viewModelIsRewards = viewModel.getComplete();
+                            // read viewModel.getPercentText()
+                            viewModelGetCaption = viewModel.getPercentText();
+                            // read viewModel.getAvatarModel()
+                            viewModelGetImage = viewModel.getAvatarModel();
+                            // read viewModel.getPercent()
+                            viewModelPercentCompleted = viewModel.getPercent();
                         }
                     if((dirtyFlags & 0x6L) != 0) {
                         if(viewModelIsRewards) {
@@ -167,9 +167,9 @@ public class ImageItemBinding2 extends ImageItemBinding  {
                                 dirtyFlags |= 0x20L;
                         }
                     }
-                        // read viewModel.isRewards() ? View.GONE : View.VISIBLE
+                        // read viewModel.getComplete() ? View.GONE : View.VISIBLE
                         viewModelIsRewardsViewGONEViewVISIBLE = ((viewModelIsRewards) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                        // read viewModel.isRewards() ? View.VISIBLE : View.GONE
+                        // read viewModel.getComplete() ? View.VISIBLE : View.GONE
                         viewModelIsRewardsViewVISIBLEViewGONE = ((viewModelIsRewards) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
@@ -177,8 +177,8 @@ public class ImageItemBinding2 extends ImageItemBinding  {
                         // and re-registered on every new model, not only when the URL value
                         // changes.
                         if (viewModel != null) {
-                            // read viewModel.getImageUrl()
-                            viewModelImageUrl = viewModel.getImageUrl();
+                            // read viewModel.getImageUrlState()
+                            viewModelImageUrl = viewModel.getImageUrlState();
                         }
                     // With a null model this unregisters slot 0, dropping the listener on the
                     // previous model's URL.
@@ -207,12 +207,12 @@ public class ImageItemBinding2 extends ImageItemBinding  {
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getImageUrl()
+        flag 0 (0x1L): viewModel.getImageUrlState()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): !viewModel.isRewards()
-        flag 4 (0x10L): viewModel.isRewards()
-        flag 5 (0x20L): !viewModel.isRewards()
-        flag 6 (0x40L): viewModel.isRewards()
+        flag 3 (0x8L): !viewModel.getComplete()
+        flag 4 (0x10L): viewModel.getComplete()
+        flag 5 (0x20L): !viewModel.getComplete()
+        flag 6 (0x40L): viewModel.getComplete()
     flag mapping end*/
 }

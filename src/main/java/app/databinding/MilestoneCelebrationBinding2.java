@@ -187,32 +187,32 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
         // 0x2, which matches only 0x32, so the title, URL and share are not reread.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                    // read activity.titleText
+                    // read activity.milestoneTitle
                     title = null;
                 if ((activity) != null) {
-                    // read activity.getTitleText()
-                    title = activity.getTitleText();
+                    // read activity.getMilestoneTitle()
+                    title = activity.getMilestoneTitle();
                 }
                 // Registered even when null so the previous observable stops driving updates; the
                 // slot id must equal the onFieldChange case.
                 updateRegistration(0, title);
 
                 if (title != null) {
-                    // read activity.getTitleText().get()
+                    // read activity.getMilestoneTitle().get()
                     titleGet = title.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                    // read activity.progress
+                    // read activity.percentObservable
                     progress = null;
                 if ((activity) != null) {
-                    // read activity.getProgress()
-                    progress = activity.getProgress();
+                    // read activity.getPercentObservable()
+                    progress = activity.getPercentObservable();
                 }
                 updateRegistration(1, progress);
 
                 if (progress != null) {
-                    // read activity.getProgress().get()
+                    // read activity.getPercentObservable().get()
                     progressGet = progress.get();
                 }
             }
@@ -220,30 +220,30 @@ public class MilestoneCelebrationBinding2 extends MilestoneCelebrationBinding {
 
 
 
-                    // read activity.imageUrl
+                    // read activity.goalImageUrl
                     imageUrl = null;
                 if ((activity) != null) {
-                    // read activity.getImageUrl()
-                    imageUrl = activity.getImageUrl();
+                    // read activity.getGoalImageUrl()
+                    imageUrl = activity.getGoalImageUrl();
                 }
                 updateRegistration(2, imageUrl);
 
                 if (imageUrl != null) {
-                    // read activity.getImageUrl().get()
+                    // read activity.getGoalImageUrl().get()
                     imageUrlGet = imageUrl.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                    // read activity.share
+                    // read activity.body
                     share = null;
                 if ((activity) != null) {
-                    // read activity.getShare()
-                    share = activity.getShare();
+                    // read activity.getBody()
+                    share = activity.getBody();
                 }
                 updateRegistration(3, share);
 
                 if (share != null) {
-                    // read activity.getShare().get()
+                    // read activity.getBody().get()
                     shareGet = share.get();
                 }
             }

@@ -295,7 +295,7 @@ public class PasscodeBinding2 extends PasscodeBinding  {
                 ObservableField<PasscodeSquareView.SquareState> passcodeSquareActivityFourthPasscodeSquare;
                 if (passcodeSquareActivity != null) {
                     // read passcodeSquareActivity.fourthPasscodeSquare
-                    passcodeSquareActivityFourthPasscodeSquare = passcodeSquareActivity.getFourthPasscodeSquare();
+                    passcodeSquareActivityFourthPasscodeSquare = passcodeSquareActivity.getFourthSquareState();
                 } else {
                     passcodeSquareActivityFourthPasscodeSquare = null;
                 }
@@ -312,7 +312,7 @@ public class PasscodeBinding2 extends PasscodeBinding  {
                 ObservableField<PasscodeSquareView.SquareState> passcodeSquareActivityThirdPasscodeSquare;
                 if (passcodeSquareActivity != null) {
                     // read passcodeSquareActivity.thirdPasscodeSquare
-                    passcodeSquareActivityThirdPasscodeSquare = passcodeSquareActivity.getThirdPasscodeSquare();
+                    passcodeSquareActivityThirdPasscodeSquare = passcodeSquareActivity.getThirdSquareState();
                 } else {
                     passcodeSquareActivityThirdPasscodeSquare = null;
                 }
@@ -329,7 +329,7 @@ public class PasscodeBinding2 extends PasscodeBinding  {
                 ObservableField<PasscodeSquareView.SquareState> passcodeSquareActivitySecondPasscodeSquare;
                 if (passcodeSquareActivity != null) {
                     // read passcodeSquareActivity.secondPasscodeSquare
-                    passcodeSquareActivitySecondPasscodeSquare = passcodeSquareActivity.getSecondPasscodeSquare();
+                    passcodeSquareActivitySecondPasscodeSquare = passcodeSquareActivity.getSecondSquareState();
                 } else {
                     passcodeSquareActivitySecondPasscodeSquare = null;
                 }
@@ -346,7 +346,7 @@ public class PasscodeBinding2 extends PasscodeBinding  {
                 ObservableField<PasscodeSquareView.SquareState> passcodeSquareActivityFirstPasscodeSquare;
                 if (passcodeSquareActivity != null) {
                     // read passcodeSquareActivity.firstPasscodeSquare
-                    passcodeSquareActivityFirstPasscodeSquare = passcodeSquareActivity.getFirstPasscodeSquare();
+                    passcodeSquareActivityFirstPasscodeSquare = passcodeSquareActivity.getFirstSquareState();
                 } else {
                     passcodeSquareActivityFirstPasscodeSquare = null;
                 }

@@ -192,13 +192,13 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
             // runnables null, and both seek bar values 0.
             if (ViewModel != null) {
                 // read model.visible
-                modelIsVisible = ViewModel.isVisible();
+                modelIsVisible = ViewModel.getShowNavigation();
                 // read (model::cancel)
                 modelCancelAndroidViewViewOnClickListener1 = (((mModelCancelAndroidViewViewOnClickListener == null) ? (mModelCancelAndroidViewViewOnClickListener = new SavingsGoalBinding.CancelRunnable()) : mModelCancelAndroidViewViewOnClickListener)).withViewModel(ViewModel);
                 // read model.contributionListener
                 modelContributionListener = ViewModel.getContributionListener();
                 // read model.amountListener
-                modelAmountListener = ViewModel.getAmountListener();
+                modelAmountListener = ViewModel.getOnNextListener();
                 // read model.progress
                 goalProgressGet = ViewModel.getProgress();
                 // read model.yearsListener
@@ -286,7 +286,7 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
 
                 if (ViewModel != null) {
                     // read model.returnLabel
-                    returnLabel = ViewModel.getReturnLabel();
+                    returnLabel = ViewModel.getYearsText();
                 }
                 updateRegistration(3, returnLabel);
 
@@ -373,7 +373,7 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
       }
   }
   /**
-   * Same pattern as SaveRunnable, delegating to cancel() instead.
+   * Same pattern as SaveRunnable, delegating to openNext() instead.
    */
   public static class CancelRunnable implements java.lang.Runnable {
       private invest.upsell.InvestCalculatorPage value;
@@ -383,7 +383,7 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
       }
       @Override
       public void run() {
-          this.value.cancel();
+          this.value.openNext();
       }
   }
 

@@ -127,7 +127,7 @@ public class ImageItemBinding3 extends ImageItemBinding2  {
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.onClickListener
-                    viewModelOnClickListener = viewModel.getOnClickListener();
+                    viewModelOnClickListener = viewModel.getClickListener();
                 }
 
             // viewModel.onClickListener != null

@@ -101,8 +101,8 @@ public class ImageItemBindingImpl extends AbstractImageItemBinding {
             // All three getters are skipped for a null view model, which leaves the texts null and
             // the listener absent.
             if (viewModel != null) {
-                // read viewModel.getOnClickListener()
-                viewModelGetOnClickListener = viewModel.getOnClickListener();
+                // read viewModel.getImageClickListener()
+                viewModelGetOnClickListener = viewModel.getImageClickListener();
                 // read viewModel.getH2()
                 viewModelGetH2 = viewModel.getH2();
                 // read viewModel.getTitle()
