@@ -1985,5 +1985,38 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
                 .send()
     }
 
+    fun logCardActivated() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Activate Card - Card Activated")
+                .send()
+    }
+
+    fun trackVerifyPennyDepositOpened() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Verify Penny Deposit Opened")
+                .send()
+    }
+
+    fun trackVerifyEmailDialogShown() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Verify Email Dialog View")
+                .send()
+    }
+
+    fun trackMenuOpened() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Menu Opened")
+                .send()
+    }
+
+    /**
+     * Sent by the funding outro screen when it opens.
+     */
+    fun trackScreenViewed() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Funding Outro View")
+                .send()
+    }
+
     companion object
 }
