@@ -166,7 +166,7 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField title2;
                 if (activity != null) {
-                    title2 = activity.getTitle2();
+                    title2 = activity.getMissionTitle();
                 } else {
                     title2 = null;
                 }
@@ -200,7 +200,7 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableInt textColor4;
                 if (activity != null) {
-                    textColor4 = activity.getTextColor4();
+                    textColor4 = activity.getTextColor();
                 } else {
                     textColor4 = null;
                 }
@@ -279,7 +279,7 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
         }
         @Override
         public void run() {
-            this.value.getTextColorPrimary();
+            this.value.submitTextInput();
         }
     }
     // dirty flag

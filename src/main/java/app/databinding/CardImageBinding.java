@@ -125,7 +125,7 @@ public class CardImageBinding extends TitleImageBinding  {
                     // read item.description
                     itemDescription = item.getDescription();
                     // read item.enabled
-                    itemIsEnabled = item.isEnabled();
+                    itemIsEnabled = item.getEnabled();
                 }
             // Flags 2 to 5 record which branch of each colour ternary was taken. They are set on
             // the local copy only.

@@ -128,7 +128,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
     public static class BackPressRunnable implements java.lang.Runnable {
         private com.torrevik.investments.upsell.views.InvestManagementFeesActivity activity;
         public BackPressRunnable withActivity(com.torrevik.investments.upsell.views.InvestManagementFeesActivity value) {
-            this.mActivity = value;
+            this.activity = value;
             // Returns null for a null activity, so no action is installed that would dereference
             // null.
             return value == null ? null : this;
@@ -136,7 +136,7 @@ public class InvestFeesBinding extends InvestManagementFeesBinding {
         @Override
         public void run() {
             // activity is non-null whenever this runnable was handed out by withActivity.
-            this.mActivity.onBackPressed();
+            this.activity.onBackPressed();
         }
     }
     // dirty flag

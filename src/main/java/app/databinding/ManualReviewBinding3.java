@@ -577,7 +577,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
     public static class CheckBoxOneListener implements android.view.View.OnClickListener {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public CheckBoxOneListener withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.mActivity = value;
+            this.activity = value;
             // Returns null for a null activity, so no listener is installed that would dereference
             // null on click.
             return value == null ? null : this;
@@ -586,18 +586,18 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         public void onClick(android.view.View view) {
             // activity is set whenever this listener was installed, because withActivity returns
             // null otherwise.
-            this.mActivity.onCheckBoxOneClick(view); 
+            this.activity.onCheckBoxOneClick(view); 
         }
     }
     public static class CheckBoxTwoListener implements android.view.View.OnClickListener {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public CheckBoxTwoListener withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.mActivity = value;
+            this.activity = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.mActivity.onCheckBoxTwoClick(view); 
+            this.activity.onCheckBoxTwoClick(view); 
         }
     }
     /**
@@ -607,7 +607,7 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
     public static class ManualReviewRunnable implements java.lang.Runnable {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public ManualReviewRunnable withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.mActivity = value;
+            this.activity = value;
             // Returns null for a null activity, so the submit button gets no action that would
             // dereference null.
             return value == null ? null : this;
@@ -616,18 +616,18 @@ public class ManualReviewBinding3 extends ManualReviewPhotoBinding {
         public void run() {
             // Reached only through an instance returned by withActivity, so activity is non-null
             // here.
-            this.mActivity.startPresenter();
+            this.activity.startPresenter();
         }
     }
     public static class CheckBoxThreeListener implements android.view.View.OnClickListener {
         private com.torrevik.customer.views.ManualReviewPhotoActivity activity;
         public CheckBoxThreeListener withActivity(com.torrevik.customer.views.ManualReviewPhotoActivity value) {
-            this.mActivity = value;
+            this.activity = value;
             return value == null ? null : this;
         }
         @Override
         public void onClick(android.view.View view) {
-            this.mActivity.onCheckBoxThreeClick(view); 
+            this.activity.onCheckBoxThreeClick(view); 
         }
     }
     // dirty flag

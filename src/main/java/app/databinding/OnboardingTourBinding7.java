@@ -224,21 +224,21 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
             if (spendingStateDirtyFlags != 0) {
                 androidx.databinding.ObservableBoolean spendingState = null;
                 if (activity != null) {
-                    // read activity.spendingState
-                    spendingState = activity.getSpendingState();
+                    // read activity.secondaryButtonVisible
+                    spendingState = activity.getSecondaryButtonVisible();
                 }
                 // Moves the slot 0 subscription to the current observable, or drops it when null.
                 // Later get() changes then arrive through onFieldChange case 0.
                 updateRegistration(0, spendingState);
                 boolean spendingStateGet = false;
                 if (spendingState != null) {
-                    // read activity.spendingState.get()
+                    // read activity.secondaryButtonVisible.get()
                     spendingStateGet = spendingState.get();
                 }
                 if (spendingStateDirtyFlags != 0) {
                     dirtyFlags |= spendingStateGet ? 0x800L : 0x400L;
                 }
-                // read activity.spendingState.get() ? View.VISIBLE : View.GONE
+                // read activity.secondaryButtonVisible.get() ? View.VISIBLE : View.GONE
                 firstImageVisibility = spendingStateGet ? android.view.View.VISIBLE : android.view.View.GONE;
             } else {
                 // 0 is never applied, because the setVisibility call for firstImage is gated on
@@ -250,13 +250,13 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
             if (savingStateDirtyFlags != 0) {
                 androidx.databinding.ObservableBoolean savingState = null;
                 if (activity != null) {
-                    // read activity.savingState
-                    savingState = activity.getSavingState();
+                    // read activity.primaryButtonVisible
+                    savingState = activity.getPrimaryButtonVisible();
                 }
                 updateRegistration(1, savingState);
                 boolean savingStateGet = false;
                 if (savingState != null) {
-                    // read activity.savingState.get()
+                    // read activity.primaryButtonVisible.get()
                     savingStateGet = savingState.get();
                 }
                 if (savingStateDirtyFlags != 0) {
@@ -266,9 +266,9 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
                         dirtyFlags |= 0x40L | 0x100L;
                     }
                 }
-                // read activity.savingState.get() ? View.VISIBLE : View.GONE
+                // read activity.primaryButtonVisible.get() ? View.VISIBLE : View.GONE
                 spendingContainerVisibility = savingStateGet ? android.view.View.VISIBLE : android.view.View.GONE;
-                // read activity.savingState.get() ? View.GONE : View.VISIBLE
+                // read activity.primaryButtonVisible.get() ? View.GONE : View.VISIBLE
                 savingContainerVisibility = savingStateGet ? android.view.View.GONE : android.view.View.VISIBLE;
             } else {
                 savingContainerVisibility = 0;
@@ -278,12 +278,12 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
             if ((dirtyFlags & 0x34L) != 0) {
                 androidx.databinding.ObservableField spendingTextField = null;
                 if (activity != null) {
-                    // read activity.spendingText
-                    spendingTextField = activity.getSpendingText();
+                    // read activity.secondaryText
+                    spendingTextField = activity.getSecondaryText();
                 }
                 updateRegistration(2, spendingTextField);
                 if (spendingTextField != null) {
-                    // read activity.spendingText.get()
+                    // read activity.secondaryText.get()
                     spendingText = (java.lang.String) spendingTextField.get();
                 } else {
                     spendingText = null;
@@ -295,12 +295,12 @@ public class OnboardingTourBinding7 extends OnboardingTourBinding6 {
             if ((dirtyFlags & 0x38L) != 0) {
                 androidx.databinding.ObservableField savingTextField = null;
                 if (activity != null) {
-                    // read activity.savingText
-                    savingTextField = activity.getSavingText();
+                    // read activity.primaryText
+                    savingTextField = activity.getPrimaryText();
                 }
                 updateRegistration(3, savingTextField);
                 if (savingTextField != null) {
-                    // read activity.savingText.get()
+                    // read activity.primaryText.get()
                     savingText = (java.lang.String) savingTextField.get();
                 } else {
                     savingText = null;

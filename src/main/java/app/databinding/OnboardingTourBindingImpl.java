@@ -164,7 +164,7 @@ public class OnboardingTourBindingImpl extends OnboardingTourBinding5 {
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableBoolean visibilityFlag = null;
                 if (activity != null) {
-                    visibilityFlag = activity.getVisibilityFlag();
+                    visibilityFlag = activity.getContentVisible();
                 }
                 // Registration is moved to the current activity's flag. With a null activity the
                 // flag is null and visible stays false.

@@ -108,7 +108,7 @@ public class ImageItemBindingImpl extends AbstractImageItemBinding {
                 // read viewModel.getTitle()
                 viewModelGetTitle = viewModel.getTitle();
             }
-            // read (viewModel.getOnClickListener() != null)
+            // read (viewModel.getImageClickListener() != null)
             viewModelGetOnClickListenerNotNull = (viewModelGetOnClickListener != null);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -47,7 +47,7 @@ public class ImageItemBindingImpl3 extends ImageItemTextBaseBinding2 {
         );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.label.setTag(null);
+        this.view1.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting flags with the rebind-everything bit, so the first pass
         // binds every view.
@@ -124,7 +124,7 @@ public class ImageItemBindingImpl3 extends ImageItemTextBaseBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapter.setOnClick(this.root, viewModelClickListener, clickable);
-            TextViewBindingAdapter.setText(this.label, viewModelTitle);
+            TextViewBindingAdapter.setText(this.view1, viewModelTitle);
         }
     }
 }
