@@ -14,7 +14,7 @@ class GotItBottomSheet(qActivity: BaseActivity) : DelegatingBottomSheetDialog(qA
 
     private val binding: InviteInfoBottomSheetBinding = InviteInfoBottomSheetBinding.inflate(this.layoutInflater, null, false).apply {
         // The layout binds to this dialog as its viewModel.
-        viewModel = this@GotItBottomSheet
+        setViewModel(this@GotItBottomSheet)
         // The button's only action is to close the sheet.
         button.coordinator = ButtonPrimaryCoordinator(title = qActivity.getString(R.string.got_it), onClickListener = View.OnClickListener { dismiss() })
     }

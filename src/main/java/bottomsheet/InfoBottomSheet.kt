@@ -14,8 +14,8 @@ class InfoBottomSheet(qActivity: BaseActivity) : DelegatingBottomSheetDialog(qAc
     private val binding: MelnoFenInfoBottomSheetBinding =
         MelnoFenInfoBottomSheetBinding.inflate(this.layoutInflater, null, false).apply {
             // The layout binds to this dialog as its viewModel.
-            viewModel = this@InfoBottomSheet
-            closeButton.setOnClickListener { dismiss() }
+            setViewModel(this@InfoBottomSheet)
+            close.setOnClickListener { dismiss() }
         }
 
     init {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.sheets.ConnectButtonModel;
+import app.sheets.ConnectBottomSheet;
 import com.ifttt.connect.ui.ConnectButton;
 import com.torrevik.R;
 
@@ -91,7 +91,7 @@ public class ConnectButtonBinding extends IftttConnectBottomSheetBinding {
     // 10 is the view model's variable id, also passed to notifyPropertyChanged. Other ids return
     // false.
     if (10 == variableId) {
-      setViewModel((ConnectButtonModel) variable);
+      setViewModel((ConnectBottomSheet) variable);
     } else {
       variableSet = false;
     }
@@ -99,7 +99,7 @@ public class ConnectButtonBinding extends IftttConnectBottomSheetBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable ConnectButtonModel viewModel) {
+  public void setViewModel(@Nullable ConnectBottomSheet viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class ConnectButtonBinding extends IftttConnectBottomSheetBinding {
       // the next.
       this.dirtyFlags = 0;
     }
-    ConnectButtonModel viewModel = mViewModel;
+    ConnectBottomSheet viewModel = mViewModel;
     String viewModelTitle = null;
     String viewModelSubtitle = null;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ifttt.connect.ui.ConnectButton;
 import com.torrevik.R;
-import app.sheets.ConnectButtonModel;
+import app.sheets.ConnectBottomSheet;
 
 /**
  * Abstract base for the IFTTT connect bottom sheet, holding the connect button and two texts.
@@ -20,7 +20,7 @@ public abstract class IftttConnectBottomSheetBinding extends ViewDataBinding {
     public final ConnectButton connectButton;
     public final TextView titleView;
     public final TextView subtitleView;
-    protected ConnectButtonModel mViewModel;
+    protected ConnectBottomSheet mViewModel;
 
     protected IftttConnectBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConnectButton connectButton
@@ -41,6 +41,6 @@ public abstract class IftttConnectBottomSheetBinding extends ViewDataBinding {
         // The cast holds because inflateInternal returns the binding generated for this layout.
         return (IftttConnectBottomSheetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_ifttt_connect_bottom_sheet, root, attachToRoot, bindingComponent);
     }
-    public abstract void setViewModel( ConnectButtonModel ViewModel);
+    public abstract void setViewModel( ConnectBottomSheet ViewModel);
 
 }

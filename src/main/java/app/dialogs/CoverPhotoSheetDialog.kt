@@ -20,7 +20,7 @@ internal class CoverPhotoSheetDialog(
 
     init {
         // Gives the layout binding this dialog, which supplies its click listeners.
-        binding.listener = this
+        binding.setListener(this)
         setContentView(binding.root)
     }
 

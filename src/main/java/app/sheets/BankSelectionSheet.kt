@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.component.DelegatingBottomSheetDialog
 import app.databinding.RuleFundingSelectBottomSheetBinding
-import app.goals4.statusbarLightEnabled
+import app.goals4.StatusBarUtils
 import activitybase.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R
@@ -24,7 +24,7 @@ class BankSelectionSheet(qActivity: BaseActivity,
     init {
         binding = RuleFundingSelectBottomSheetBinding.inflate(layoutInflater, null, false).also {
             // Exposes title to the layout.
-            it.viewModel = this
+            it.setViewModel(this)
             val adapter = ItemAdapter(AdapterFactory.create())
             adapter.setItems(createItems(items, callback))
             it.recyclerView.adapter = adapter
@@ -64,7 +64,7 @@ class BankSelectionSheet(qActivity: BaseActivity,
             )
             BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
-        binding.root.rootView.statusbarLightEnabled(window)
+        StatusBarUtils.updateStatusBar(binding.root.rootView, window)
     }
 
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.component.DelegatingBottomSheetDialog
 import app.databinding.IftttConnectBottomSheetBinding
-import app.goals4.statusbarLightEnabled
+import app.goals4.StatusBarUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ifttt.connect.api.Connection
 import com.ifttt.connect.api.ErrorResponse
@@ -34,7 +34,7 @@ class ConnectBottomSheet(
     init {
         binding = IftttConnectBottomSheetBinding.inflate(layoutInflater, null, false).also {
             // Exposes title and subtitle to the layout.
-            it.viewModel = this
+            it.setViewModel(this)
             it.connectButton.setup(configuration)
             val transition = LayoutTransition()
             // Keeps the button's layout changes from animating the sheet's containers.
@@ -73,7 +73,7 @@ class ConnectBottomSheet(
             // Opens fully expanded rather than at peek height.
             BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
-        binding.root.rootView.statusbarLightEnabled(window)
+        StatusBarUtils.updateStatusBar(binding.root.rootView, window)
     }
 
     /**

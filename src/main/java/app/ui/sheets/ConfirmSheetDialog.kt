@@ -25,10 +25,10 @@ class ConfirmSheetDialog(
     private val binding = ConfirmUnshareBottomSheetBinding.inflate(layoutInflater, null, false)
 
     init {
-        binding.handler = this
-        binding.imageView.coordinator = SquircleImageCoordinator(image = image)
+        binding.setHandler(this)
+        binding.icon.coordinator = SquircleImageCoordinator(image = image)
         binding.descriptionText.text = title
-        binding.titleText.text = description
+        binding.title.text = description
         setContentView(binding.rootLayout)
     }
 

@@ -23,7 +23,7 @@ class HandleInvitationSheetDialog(
     private val binding = HandleInvitationBottomSheetBinding.inflate(layoutInflater, null, false)
 
     init {
-        binding.handler = this
+        binding.setHandler(this)
         // The names are joined with one space. An empty lastName leaves a trailing space in the
         // displayed text.
         val name = "$firstName $lastName"

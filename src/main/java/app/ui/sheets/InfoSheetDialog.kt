@@ -22,9 +22,9 @@ class InfoSheetDialog(
     private val binding = InfoBottomSheetBinding.inflate(layoutInflater, null, false)
 
     init {
-        binding.handler = this
+        binding.setHandler(this)
         binding.descriptionText.text = title
-        binding.titleText.text = description
+        binding.title.text = description
         // iconId must be a drawable resource id; setImageResource loads it directly.
         binding.icon.setImageResource(iconId)
         setContentView(binding.rootLayout)

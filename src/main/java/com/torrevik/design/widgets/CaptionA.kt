@@ -22,6 +22,6 @@ internal class CaptionA @JvmOverloads constructor(context: Context,
      * These views come from the generated binding, so the caption A layout must define titleLeft
      * and titleRight.
      */
-    override val titleRightTextView: TextView get() = binding.titleRight
-    override val titleLeftTextView: TextView get() = binding.titleLeft
+    override val titleRightTextView: TextView get() = binding.subtitleView
+    override val titleLeftTextView: TextView get() = binding.titleView
 }

@@ -22,6 +22,6 @@ internal class CaptionB @JvmOverloads constructor(context: Context,
      * These views come from the generated binding, so the caption B layout must define titleLeft
      * and titleRight.
      */
-    override val titleRightTextView: TextView get() = binding.titleRight
-    override val titleLeftTextView: TextView get() = binding.titleLeft
+    override val titleRightTextView: TextView get() = binding.secondText
+    override val titleLeftTextView: TextView get() = binding.firstText
 }

@@ -18,6 +18,6 @@ internal class H2SubheadAItem @JvmOverloads constructor(context: Context,
 
     override val layoutRes: Int get() = R.layout.h2_subhead_a_internal
     override val defStyleRes: Int get() = R.style.DefaultH2Subhead
-    override val titleTextView: TextView get() = binding.title
-    override val subTitleTextView: TextView get() = binding.subtitle
+    override val titleTextView: TextView get() = binding.titleText
+    override val subTitleTextView: TextView get() = binding.subtitleText
 }

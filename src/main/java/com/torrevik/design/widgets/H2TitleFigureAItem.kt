@@ -22,10 +22,10 @@ internal class H2TitleFigureAItem @JvmOverloads constructor(context: Context,
      */
     override fun applyViewModelStyle(viewModel: H2TitleFigureViewModel) {
         super.applyViewModelStyle(viewModel)
-        binding.itemImage.setViewModel(viewModel.figure)
+        binding.itemImage.setViewModel(viewModel.imageItemViewModel)
     }
 
     override val defStyleRes: Int get() = R.style.DefaultH2
-    override val h2TextView: TextView get() = binding.h2
-    override val titleTextView: TextView get() = binding.title
+    override val h2TextView: TextView get() = binding.titleText
+    override val titleTextView: TextView get() = binding.captionText
 }

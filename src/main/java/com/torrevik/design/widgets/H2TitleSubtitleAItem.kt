@@ -20,7 +20,7 @@ internal class H2TitleSubtitleAItem @JvmOverloads constructor(context: Context,
     /**
      * All three views must exist in the layout under these binding names.
      */
-    override val h2TextView: TextView get() = binding.h2
-    override val titleTextView: TextView get() = binding.title
-    override val subTitleTextView: TextView get() = binding.subtitle
+    override val h2TextView: TextView get() = binding.titleView
+    override val titleTextView: TextView get() = binding.captionView
+    override val subTitleTextView: TextView get() = binding.subtitleView
 }

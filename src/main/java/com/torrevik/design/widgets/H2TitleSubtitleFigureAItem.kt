@@ -22,11 +22,11 @@ internal class H2TitleSubtitleFigureAItem @JvmOverloads constructor(context: Con
      */
     override fun applyViewModelStyle(viewModel: H2TitleSubtitleFigureViewModel) {
         super.applyViewModelStyle(viewModel)
-        binding.imageItem.setViewModel(viewModel.figure)
+        binding.imageItem.setViewModel(viewModel.imageItemViewModel)
     }
 
     override val defStyleRes: Int get() = R.style.DefaultH2TitleSubtitle
-    override val h2TextView: TextView get() = binding.h2
-    override val titleTextView: TextView get() = binding.title
-    override val subTitleTextView: TextView get() = binding.subtitle
+    override val h2TextView: TextView get() = binding.titleView
+    override val titleTextView: TextView get() = binding.titleTextView
+    override val subTitleTextView: TextView get() = binding.subtitleView
 }

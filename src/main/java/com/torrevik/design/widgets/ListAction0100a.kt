@@ -22,9 +22,9 @@ internal class ListAction0100a @JvmOverloads constructor(context: Context,
      */
     override fun applyViewModelStyle(viewModel: ListAction0100aViewModel) {
         super.applyViewModelStyle(viewModel)
-        binding.item.setViewModel(viewModel.image)
+        binding.item.setViewModel(viewModel.imageItemViewModel)
     }
 
     override val defStyleRes: Int get() = R.style.DefaultListItemNnnnA
-    override val titleTextView: TextView get() = binding.title
+    override val titleTextView: TextView get() = binding.label
 }

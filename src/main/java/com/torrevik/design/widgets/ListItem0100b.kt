@@ -23,6 +23,6 @@ class ListItem0100b @JvmOverloads constructor(
     }
 
     override fun getTitleTextView(): TextView {
-        return binding.title
+        return binding.textView
     }
 }

@@ -2,6 +2,7 @@ package com.torrevik.design.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.TextView
 import app.databinding2.TextAppearanceBaseBinding
 import app.listitems.TitleAViewModel
 import app.resources2.LayoutRes
@@ -22,5 +23,5 @@ class TitleA @JvmOverloads constructor(
 
     override fun getLayoutRes() = LayoutRes.title_a_internal
 
-    override fun getTitleTextView() = binding.title
+    override val titleTextView: TextView? get() = binding.textView
 }

@@ -2,6 +2,7 @@ package com.torrevik.design.widgets
 
 import android.content.Context
 import android.util.AttributeSet
+import android.widget.TextView
 import app.databinding2.TitleBBinding
 import app.listitems.TitleBViewModel
 import app.resources2.LayoutRes
@@ -21,5 +22,5 @@ class TitleB @JvmOverloads constructor(
 
     override fun getLayoutRes() = LayoutRes.title_b_internal
 
-    override fun getTitleTextView() = binding.title
+    override val titleTextView: TextView? get() = binding.titleView
 }
