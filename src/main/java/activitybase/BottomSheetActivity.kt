@@ -22,7 +22,7 @@ class BottomSheetActivity protected constructor() : DelegatingBottomSheetDialog(
         // rounded background for the sheet, which opens expanded
         (contentBinding.root.parent as View).apply {
             background = ContextCompat.getDrawable(this.context, R.drawable.bottom_sheet_background)
-            BottomSheetBehavior.from(this).O(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(this).state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         // Window flags change only if a view with id container exists. Status bar translucency and

@@ -29,7 +29,7 @@ class ProgressStepListView : RecyclerView {
         require(steps.isNotEmpty())
         steps.first().markAsFirst()
         this.steps = steps
-        adapter.submitList(steps)
+        adapter.setItems(steps)
     }
 
     fun setCurrentStep(index: Int) {
@@ -52,6 +52,6 @@ class ProgressStepListView : RecyclerView {
         // First is marked again after the status pass.
         updatedSteps.first().markAsFirst()
 
-        adapter.submitList(updatedSteps)
+        adapter.setItems(updatedSteps)
     }
 }

@@ -62,7 +62,7 @@ class AmountInputComponent @JvmOverloads constructor(
 
         // Set hint
         if (::textInputLayout.isInitialized) {
-            coordinator.hintArg?.run { textInputLayout.hint = this }
+            coordinator.hint?.run { textInputLayout.hint = this }
         }
 
         // String Input to Amount Value

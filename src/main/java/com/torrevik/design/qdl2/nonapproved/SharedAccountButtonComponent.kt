@@ -88,7 +88,7 @@ class SharedAccountButtonComponent @JvmOverloads constructor(
 
 
             // Resource id 0 removes the background entirely.
-            ifTrue(localCoordinator.callback == null && localCoordinator.longCallback == null) {
+            (localCoordinator.callback == null && localCoordinator.longCallback == null).ifTrue {
                 setBackgroundResource(0)
             }
         }
@@ -132,8 +132,8 @@ class SharedAccountButtonComponent @JvmOverloads constructor(
                         textSize = R.dimen.overline_title_size
                     ),
                     shape = ImageShape.Circle(
-                        startBorderSize = R.dimen.default_margin_micro,
-                        startBorderColor = R.color.torrevik_white
+                        borderWidthRes = R.dimen.default_margin_micro,
+                        borderColorRes = R.color.torrevik_white
                     )
                 )
             }

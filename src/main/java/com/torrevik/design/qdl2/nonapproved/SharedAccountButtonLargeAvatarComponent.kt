@@ -107,8 +107,8 @@ class SharedAccountButtonLargeAvatarComponent @JvmOverloads constructor(
                         textSize = R.dimen.overline_title_size
                     ),
                     shape = ImageShape.Circle(
-                        startBorderSize = R.dimen.default_margin_micro,
-                        startBorderColor = R.color.torrevik_white
+                        borderWidthRes = R.dimen.default_margin_micro,
+                        borderColorRes = R.color.torrevik_white
                     )
                 )
             }

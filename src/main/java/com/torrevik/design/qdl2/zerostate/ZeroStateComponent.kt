@@ -56,7 +56,7 @@ class ZeroStateComponent @JvmOverloads constructor(
             }
             // Inside with, this is the coordinator. The right side reads the coordinator's
             // squircleImageCoordinator, not the same-named view field on the left.
-            squircleImageCoordinator?.coordinator = this.squircleImageCoordinator
+            this@ZeroStateComponent.squircleImageCoordinator?.coordinator = this.squircleImageCoordinator
             titleTextView?.text = title
             subtitleTextView?.let {
                 it.text = subtitle
