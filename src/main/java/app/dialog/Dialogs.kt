@@ -16,8 +16,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import activitybase.BaseActivity
-import app.contribution.ContributionViewModel
-import app.contribution.TextInputViewModel
+import app.multiselect.ContributionViewModel
+import textinput.TextInputViewModel
 import app.databinding.MultiSelectDialogBinding
 import app.databinding.PasscodeLockDialogBinding
 import app.databinding.TextInputDialogBinding
@@ -142,7 +142,7 @@ object Dialogs {
                 }
             })
             val binding = PasscodeLockDialogBinding.inflate(activity.layoutInflater)
-            binding.presenter = presenter
+            binding.setPresenter(presenter)
             binding.executePendingBindings()
             val dialog = Dialog(activity, R.style.TorrevikPasscodeDialog)
             dialog.setOnDismissListener(presenter)
@@ -218,7 +218,7 @@ object Dialogs {
                     { subscriber.onComplete() },
                     filters)
             val binding = TextInputDialogBinding.inflate(LayoutInflater.from(context))
-            binding.viewModel = vm
+            binding.setViewModel(vm)
             val dialog = Dialog(context)
             dialog.setContentView(binding.root)
             subscriber.setCancellable { dialog.dismiss() }
@@ -237,7 +237,7 @@ object Dialogs {
     @JvmStatic
     fun showMembershipBottomSheet(qActivity: BaseActivity, selectedMembershipType: MembershipType.Value, membershipPreview: MembershipPreview): Observable<Boolean> {
         return Observable.create { subscriber: ObservableEmitter<Boolean> ->
-            val bottomSheet = MembershipPreviewSheet.factory.create(qActivity, selectedMembershipType, membershipPreview, object : MembershipPreviewSheet.Callback {
+            val bottomSheet = MembershipPreviewSheet.create(qActivity, selectedMembershipType, membershipPreview, object : MembershipPreviewSheet.Callback {
                 override fun onAccepted() {
                     subscriber.onNext(true)
                     subscriber.onComplete()
@@ -276,7 +276,7 @@ object Dialogs {
                     },
                     { subscriber.onComplete() })
             val binding = MultiSelectDialogBinding.inflate(LayoutInflater.from(context))
-            binding.model = vm
+            binding.setModel(vm)
             val dialog = Dialog(context)
             dialog.setContentView(binding.root)
             subscriber.setCancellable { dialog.dismiss() }
@@ -398,8 +398,8 @@ object Dialogs {
         return confirmDialog
                 .filter { aBoolean: Boolean -> aBoolean }
                 .switchMap { _: Boolean ->
-                    userUseCases.getUser()
-                            .toFlowable()
+                    userUseCases.deleteUser()
+                            .observeDisk()
                             .take(1)
                             .filterPresentFlowable()
                             .toObservable()

@@ -28,9 +28,9 @@ class LanteLixPresenterImpl(
         disposable = subscriptionRepository
             .createMembershipCache()
             .observeDisk()
-            .X(1)
-            .G(view!!.mainThreadScheduler)
-            .N(::onMembershipLoaded)
+            .take(1)
+            .observeOn(view!!.mainThreadScheduler)
+            .subscribe(::onMembershipLoaded)
     }
 
     override fun detachView() {

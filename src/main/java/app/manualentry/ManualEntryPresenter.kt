@@ -50,10 +50,10 @@ class ManualEntryPresenter(
         saveSubscription?.dispose()
         val usecase =
             budgetRepository.createPurchaseUseCase(
-                name = description,
-                value = cents.negate(),
-                recordedDate = date,
-                purchaseId = entryId)
+                description = description,
+                amount = cents.negate(),
+                purchaseDate = date,
+                id = entryId)
 
         saveSubscription =
             usecase.observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
@@ -102,6 +102,12 @@ class ManualEntryPresenter(
 
     private fun showDeleteError(throwable: Throwable): ObservableSource<Boolean>? {
         return this.view?.getErrorDialog(throwable)
+    }
+
+    override fun detachView() {
+        saveSubscription?.dispose()
+        deleteSubscription?.dispose()
+        view = null
     }
 
     /**

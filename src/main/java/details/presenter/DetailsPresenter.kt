@@ -33,6 +33,7 @@ import usergroup.HeaderData
 import usergroup.UserGroupScreen
 import usergroup.UserGroupView
 import usergroup.ViewData
+import details.presenter.loadData as loadDataCoroutine
 
 class DetailsPresenter(
     view: UserGroupView,
@@ -99,7 +100,7 @@ class DetailsPresenter(
     private fun loadData(isRefresh: Boolean) {
         // Cancelling the earlier load means only the newest load can finish and write the results.
         refreshJob?.cancel()
-        refreshJob = scope.launch(block = LoadDataCoroutine(isRefresh, this))
+        refreshJob = scope.launch { loadDataCoroutine(isRefresh) }
     }
 
     private suspend fun getUpdateGoalSettings(
@@ -125,7 +126,7 @@ class DetailsPresenter(
         return getUserGroupAndSharableGoals()
     }
 
-    private suspend fun getUserGroupAndSharableGoals(): Pair<UserGroup, List<Goal>> {
+    internal suspend fun getUserGroupAndSharableGoals(): Pair<UserGroup, List<Goal>> {
         // Throws NullPointerException if no group is returned.
         val userGroup = userGroup()!!
         val sharableGoalIds = sharableGoalIds()
@@ -258,7 +259,7 @@ class DetailsPresenter(
             if (!this@DetailsPresenter::state.isInitialized) return@launch
             // A null result from the alert (no view attached) counts as a refusal, so the leave
             // only runs on an explicit true.
-            if (view?.showAdminAlert(state.userGroup.userProfile.role == UserGroupMember.Role.ADMIN) == true) {
+            if (view?.checkAdminStatus(state.userGroup.userProfile.role == UserGroupMember.Role.ADMIN) == true) {
                 asyncHelper(
                     LeaveGroupSuspend(this@DetailsPresenter),
                     LeaveGroupHandler(this@DetailsPresenter),
@@ -313,7 +314,7 @@ class DetailsPresenter(
         }
     }
 
-    override fun setFundingAccountVisible(viewTransactions: Boolean) {
+    override fun setRefreshing(viewTransactions: Boolean) {
         updateAccountSettings(
             null,
             fundingAccountSettings = state.userGroup.userProfile.settings.fundingAccount!!.copy(
@@ -325,7 +326,7 @@ class DetailsPresenter(
     }
 
     override fun showDeleteDialog() {
-        view?.dismissDialog()
+        view?.showSnackbar()
     }
 
     override fun setEditable(isEditable: Boolean) {
@@ -373,7 +374,7 @@ class DetailsPresenter(
         )
     }
 
-    override fun showPhoto(uri: Uri) {
+    override fun showImage(uri: Uri) {
         view?.showPhoto(uri)
     }
 
@@ -404,7 +405,7 @@ class DetailsPresenter(
         approveInvitationJob?.cancel()
         approveInvitationJob = scope.launch {
             asyncHelper(
-                ApproveInvitationCoroutine(this@DetailsPresenter),
+                { approveInvitation() },
                 ApproveInvitationSuccessAction(this@DetailsPresenter),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 errorMessage = DialogMessage.ErrorMessage(),
@@ -446,11 +447,7 @@ class DetailsPresenter(
         if (isSelected) {
             goalSwitchJob = scope.launch {
                 asyncHelper(
-                    GoalSwitchCoroutine(
-                        this@DetailsPresenter,
-                        goalSettings,
-                        investmentGoalSettings
-                    ),
+                    { goalSwitch(goalSettings, investmentGoalSettings) },
                     GoalSwitchResultAction(this@DetailsPresenter),
                     loadingMessage = DialogMessage.PleaseWaitMessage(),
                     errorMessage = DialogMessage.ErrorMessage(),
@@ -691,7 +688,7 @@ internal class GoalSwitchSuspend(
             is GoalId.InvestmentGoalId -> presenter.investmentRepository.byId(goalId).api()
         }!!
         // the user has to confirm the switch before the goals are reloaded
-        val confirmed = presenter.view!!.confirmGoalSwitch(goal.displayTitle, goal.displayImageUrl)
+        val confirmed = presenter.view!!.createGroup(goal.displayTitle, goal.displayImageUrl)
         return if (!confirmed) {
             // If the user declines, the job returns the goals and group already in state with
             // the flag set to true, so the handler still runs and redraws unchanged data.

@@ -12,8 +12,8 @@ import usergroup.ExternalAccountData
 class ExternalAccountsLoadCoroutine(
     private val presenter: DetailsPresenter,
     private val externalAccountSettingsList: List<UserGroupSettings.ExternalAccountSettings?>
-) {
-    suspend operator fun invoke(): Pair<UserGroup, Map<Id.AccountId, ExternalAccountData>> {
+) : suspend () -> Pair<UserGroup, Map<Id.AccountId, ExternalAccountData>> {
+    override suspend operator fun invoke(): Pair<UserGroup, Map<Id.AccountId, ExternalAccountData>> {
         val group = presenter.userGroupRepository.createGroupSettingsUseCase(
             presenter.state.userGroup.groupId,
             null,

@@ -6,7 +6,7 @@ import usergroup.ExternalAccountData
  * Throws NullPointerException when the funding account, any account id, or a cached account detail
  * is missing.
  */
-internal suspend fun DetailsPresenter.loadGroupAccounts() = resumeGetUserGroupAndSharableGoals()
+internal suspend fun DetailsPresenter.loadGroupAccounts() = getUserGroupAndSharableGoals()
     .let { (userGroup, sharableGoals) ->
         val account = userGroup.userProfile.settings.fundingAccount!!
 

@@ -11,8 +11,8 @@ class UpdateAccountSettingsCoroutine (
     private val spendingAccountSettings: UserGroupSettings.SpendingAccountSettings?,
     private val externalAccountSettings: UserGroupSettings.ExternalAccountSettings?,
     private val externalAccountSettingsList: List<UserGroupSettings.ExternalAccountSettings>
-) {
-    suspend operator fun invoke() : UserGroup {
+) : suspend () -> UserGroup {
+    override suspend operator fun invoke() : UserGroup {
         // The last two lists are always sent empty; the result is the group returned by
         // updateSettings.
         return presenter.userGroupRepository.createGroupSettingsUseCase(

@@ -103,8 +103,8 @@ internal class LinkPresenter(
       timestamp = metadata.timestamp
     )
     return PlaidErrorRequestModel(
-      eventName = eventName,
-      eventMetaData = data
+      eventType = eventName,
+      metaData = data
     )
   }
 
@@ -176,7 +176,7 @@ internal class LinkPresenter(
     val h = view ?: return
     errorSubscription?.dispose()
 
-    val errorDialog = h.getErrorDialog(throwable)
+    val errorDialog = h.getErrorDialog<Any>(throwable)
     // When the error dialog completes, the activity is finished. Only the most recent dialog's
     // completion is observed.
     errorSubscription = errorDialog
@@ -303,7 +303,7 @@ internal class LinkPresenter(
         return viewName
           ?.let { name ->
             values().firstOrNull {
-              return@firstOrNull it.eventName == name.jsonValue.toLowerCase(Locale.US)
+              return@firstOrNull it.eventName == name.jsonValue.lowercase(Locale.US)
             }
           }
       }
@@ -339,7 +339,7 @@ internal class LinkPresenter(
     return view
       ?.let { viewLocal ->
         banksRepository.plaidErrorUseCase(event)
-          .observeApi(ErrorHandlingTransformer.factory.withoutErrorInterface())
+          .observeApi(ErrorHandlingTransformer.factory.createPassthrough())
           .subscribeOn(viewLocal.ioScheduler)
       }
       ?: Observable.just(Optional.factory.empty())
@@ -406,8 +406,8 @@ internal class LinkPresenter(
       requestId = requestId
     )
     val plaidErrorRequestModel = PlaidErrorRequestModel(
-      eventName = eventName,
-      eventMetaData = data
+      eventType = eventName,
+      metaData = data
     )
 
     // This also cancels a report still pending from onLinkEvent, so the activity finishes only

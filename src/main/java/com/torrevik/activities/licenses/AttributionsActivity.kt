@@ -18,12 +18,14 @@ import java.util.Comparator
 
 class AttributionsActivity : BaseActivity(), PortfolioItem {
 
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
+
+    override fun getAdapter(): ItemAdapter<BindableListItem> = adapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityRecyclerBinding>(this, R.layout.activity_recycler)
-        binding.setActivity(this)
+        binding.setViewModel(this)
         val toolbar: Toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
         showAttributions(parseAttributions())

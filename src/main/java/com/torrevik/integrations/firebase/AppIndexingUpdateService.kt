@@ -39,6 +39,6 @@ class AppIndexingUpdateService : JobIntentService() {
     }
 
     private fun onIndexUpdated(success: Boolean) {
-        Logger2.log("App Indexes updated.")
+        Logger2.d("App Indexes updated.")
     }
 }

@@ -10,7 +10,6 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsSink
 import analytics2.AnalyticsTracker
-import util.BitmapIconMapper
 import app.goals4.PushTokenUpdater
 import timber.log.Timber as Logger2
 import app.prefs.QPrefs
@@ -45,7 +44,7 @@ class QFcmListenerService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
-        Logger2.log("onMessageReceived: data = %s", data)
+        Logger2.d("onMessageReceived: data = %s", data)
         // Order matters: a log-level payload is handled first and never shows a notification.
         // Iterable gets the next chance, and only unclaimed messages are parsed.
         if (data.containsKey("androidLog")) {
@@ -61,7 +60,7 @@ class QFcmListenerService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger2.log("onNewToken")
+        Logger2.d("onNewToken")
         firebaseTokenHelper.onNewToken(token)
         super.onNewToken(token)
     }
@@ -99,10 +98,10 @@ class QFcmListenerService : FirebaseMessagingService() {
                 // drops the large icon, and the notification is still shown.
                 URL(imageUrl).openConnection().getInputStream().use { stream ->
                     val bm = BitmapFactory.decodeStream(stream)
-                    builder.setLargeIcon(BitmapIconMapper.toIcon(bm))
+                    builder.setLargeIcon(bm)
                 }
             } catch (e: IOException) {
-                Logger2.logError(e, "androidNotification")
+                Logger2.e(e, "androidNotification")
             }
 
         }
@@ -120,7 +119,7 @@ class QFcmListenerService : FirebaseMessagingService() {
     }
 
     private fun parseNotification(data: Map<String, String>) {
-        Logger2.log("parseNotification: data = %s", data)
+        Logger2.d("parseNotification: data = %s", data)
 
         // The app name is the title unless the payload supplies one.
         var title: String? = applicationContext.getString(R.string.app_name)

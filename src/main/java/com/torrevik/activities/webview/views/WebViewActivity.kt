@@ -91,7 +91,7 @@ class WebViewActivity : BaseActivity() {
         this.binding = binding
         // Needs setupToolbar to have run first, since supportActionBar is otherwise null and this
         // throws.
-        supportActionBar!!.r(title)
+        supportActionBar!!.title = title
 
         // Track the opening only on first creation, not on recreation
         savedInstanceState ?: run {
@@ -99,7 +99,7 @@ class WebViewActivity : BaseActivity() {
                     "com.torrevik.activities.webview.views.WebViewActivity.origin")
             // Only the "tier0" origin is tracked; every other value is ignored.
             when (origin) {
-                "tier0" -> tracking.trackWebViewOpenedFromTier0()
+                "tier0" -> tracking.logTierZeroTermsViewed()
             }
         }
     }
