@@ -43,7 +43,7 @@ class HoldingSelectTypeViewModel(
 
     override fun bind(binding: ViewDataBinding) {
         binding as ThreeButtonBinding
-        buttons = arrayOf(binding.buttonPercent, binding.buttonDollars, binding.buttonShares)
+        buttons = arrayOf(binding.firstButton, binding.secondButton, binding.thirdButton)
         updateSelection(selectedType)
     }
 
