@@ -1554,6 +1554,12 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
                 .send()
     }
 
+    fun trackRemoveUserComplete() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Dream Team - Member Removed")
+                .send()
+    }
+
     fun logMelnoFenSettingsViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("Dream Team - Settings Seen")

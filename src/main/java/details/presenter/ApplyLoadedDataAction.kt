@@ -31,16 +31,16 @@ internal class ApplyLoadedDataAction(
             HeaderData(
                 invitation = userGroup.invitationsPendingApproval.firstOrNull(),
                 user = userGroup.userProfile,
-                otherUser = userGroup.groupMembers.firstOrNull(),
-                created = userGroup.created
+                member = userGroup.groupMembers.firstOrNull(),
+                createdDate = userGroup.created
             )
         )
 
         presenter.view?.showFundingAccount(
             FundingAccountData(
-                name = fundingAccount.bank?.name,
-                image = fundingAccount.bank?.imageUrl,
-                setting = userGroup.userProfile.settings.fundingAccount
+                bankName = fundingAccount.bank?.name,
+                bankIconUrl = fundingAccount.bank?.imageUrl,
+                settings = userGroup.userProfile.settings.fundingAccount
             )
         )
 
@@ -48,7 +48,7 @@ internal class ApplyLoadedDataAction(
 
         // This runs on every load while an invitation is still pending, not once per invitation.
         if (userGroup.invitationsPendingApproval.firstOrNull() != null) {
-            presenter.tracking.trackPendingInvitation()
+            presenter.tracking.logMelnoFenInviteSeen()
         }
 
         if (presenter.showTakePhotoDialog) {

@@ -9,5 +9,5 @@ internal suspend fun DetailsPresenter.approveInvitation(): UserGroup? {
     val invitationId = (state.userGroup.invitationsPendingApproval.firstOrNull() ?: return null)
         .userGroupInvitationId
     return userGroupRepository.createInvitationUseCase(state.userGroup.groupId, invitationId)
-        .approveInvitation()
+        .api()
 }

@@ -28,7 +28,7 @@ internal class ApproveInvitationSuccessAction(
             state.externalAccountData
         )
 
-        presenter.tracking.trackInvitationApproved()
+        presenter.tracking.logMelnoFenInviteAccepted()
 
         presenter.view?.showData(ViewData(userGroup, presenter.state.sharableGoals, false))
         presenter.view?.showInvitation(

@@ -146,7 +146,7 @@ class DetailsPresenter(
     }
 
     private suspend fun sharableGoalIds() =
-        userGroupRepository.createGroupListUseCase().getAll()
+        userGroupRepository.createGroupListUseCase().fetchGoalIds()
 
     private fun List<GoalId>.filterSavingsGoalIds() =
         filterIsInstance<GoalId.SavingsGoalId>().toList()
@@ -155,7 +155,7 @@ class DetailsPresenter(
         filterIsInstance<GoalId.InvestmentGoalId>().toList()
 
     private suspend fun userGroup() =
-        userGroupRepository.createGroupSyncUseCase().getUserGroup()
+        userGroupRepository.createGroupSyncUseCase().fetchFromApi()
 
     private fun updateAccountSettings(
         spendingAccountSettings: UserGroupSettings.SpendingAccountSettings?,
@@ -332,7 +332,7 @@ class DetailsPresenter(
     override fun setEditable(isEditable: Boolean) {
         updateAccountSettings(
             spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
-                editable = isEditable
+                allowDeposit = isEditable
             ), fundingAccountSettings = null, externalAccounts = listOf()
         )
     }
@@ -342,7 +342,7 @@ class DetailsPresenter(
         // true stays true and false stays false.
         updateAccountSettings(
             spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
-                swipeEnabled = enabled,
+                viewBalance = enabled,
                 viewTransactions = state.userGroup.userProfile.settings.spendingAccount!!.viewTransactions && enabled
             ),
             fundingAccountSettings = null,
@@ -357,7 +357,7 @@ class DetailsPresenter(
         updateExternalAccounts(
             listOf(
                 linkedAccountSettings.copy(
-                    linked = isLinked,
+                    viewBalance = isLinked,
                     viewTransactions = linkedAccountSettings.viewTransactions && isLinked
                 )
             )
@@ -494,7 +494,7 @@ class DetailsPresenter(
             val goals = mutableListOf<Goal>()
 
             val savingsGoal = async {
-                savingsGoalsRepository.nonShared.getAllFromApi()
+                runCatching { savingsGoalsRepository.syncSavingsGoals().getAllFromApi() }
                     .onFailure{ CancellationFilter(it) ?: throw it
                     }.getOrElse { listOf() }
             }
@@ -505,7 +505,7 @@ class DetailsPresenter(
             }
 
             val investmentGoal = async {
-                investmentRepository.nonShared.getAllFromApi()
+                runCatching { investmentRepository.getInvestmentGoals().loadFromApi() }
                     .onFailure{ CancellationFilter(it) ?: throw it
                     }.getOrElse { listOf() }
             }
@@ -513,12 +513,12 @@ class DetailsPresenter(
                 goals.addAll(it)
             }
 
-            var listOfGoalIds = i.map { it.goal.id }
-            listOfGoalIds = listOfGoalIds.plus(s.map { it.goal.id })
+            var listOfGoalIds: List<GoalId> = i.map { it.goalId }
+            listOfGoalIds = listOfGoalIds.plus(s.map { it.goalId })
 
             // Goals already shared are dropped by id, using the ids from both settings lists
             // together; an id listed twice changes nothing.
-            goals.removeAll { listOfGoalIds.contains(it.id) }
+            goals.removeAll { listOfGoalIds.contains(it.goalId) }
             goals
         }
 
@@ -574,13 +574,13 @@ class DetailsPresenter(
 internal class InviteLinkSuspend(private val presenter: DetailsPresenter) : suspend () -> InviteLinkResponse {
     override suspend fun invoke(): InviteLinkResponse {
         val userGroup = presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
-        return presenter.userGroupRepository.createGroupMembersUseCase(userGroupId = userGroup.groupId).getInviteLink()
+        return presenter.userGroupRepository.createGroupMembersUseCase(groupId = userGroup.groupId).getInviteLink()
     }
 }
 
 internal class InviteLinkHandler(private val presenter: DetailsPresenter) : (InviteLinkResponse) -> Unit {
     override fun invoke(response: InviteLinkResponse) {
-        presenter.tracking.onInviteLinkLoaded()
+        presenter.tracking.logMelnoFenInviteSent()
         presenter.view?.showMessage(response.inviteCopy)
     }
 }
@@ -609,8 +609,8 @@ internal class RemoveMemberSuspend(private val presenter: DetailsPresenter) : su
             null
         } else {
             presenter.userGroupRepository.createMemberRemoveUseCase(
-                userGroupId = userGroup.groupId,
-                userGroupMemberId = member.id
+                groupId = userGroup.groupId,
+                userId = member.id
             ).removeUser().also { presenter.tracking.trackRemoveUserComplete() }
         }
     }
@@ -624,7 +624,7 @@ internal class ProfilePictureUploadSuspend(
     private val file: File
 ) : suspend () -> UserGroup {
     override suspend fun invoke(): UserGroup {
-        presenter.userRepository.avatarUploadBuilder(file).uploadAvatar()
+        presenter.userRepository.userPhotoUseCase(file).uploadAvatar()
         return presenter.resumeFetchUserGroup()!!
     }
 }
@@ -660,7 +660,7 @@ internal class RejectInvitationHandler(private val presenter: DetailsPresenter) 
         if (group != null) {
             val state = presenter.state
             presenter.updateState(group, state.sharableGoals, state.fundingAccount, state.externalAccountData)
-            presenter.tracking.trackInvitationRejected()
+            presenter.tracking.logMelnoFenInviteDeclined()
             presenter.view?.showData(ViewData(group, state.sharableGoals, false))
             presenter.view?.showInvitation(HeaderData(
                 group.invitationsPendingApproval.firstOrNull(),
@@ -684,8 +684,8 @@ internal class GoalSwitchSuspend(
     override suspend fun invoke(): Triple<UserGroup, List<Goal>, Boolean> {
         // The !! fails the job if the goal cannot be loaded, before any confirmation is shown.
         val goal: Goal = when (goalId) {
-            is GoalId.SavingsGoalId -> presenter.savingsGoalsRepository.byId(goalId).getByIdFromApi()
-            is GoalId.InvestmentGoalId -> presenter.investmentRepository.byId(goalId).api()
+            is GoalId.SavingsGoalId -> presenter.savingsGoalsRepository.observeSavingsGoalState(goalId).getByIdFromApi()
+            is GoalId.InvestmentGoalId -> presenter.investmentRepository.updateInvestmentGoal(goalId).api()
         }!!
         // the user has to confirm the switch before the goals are reloaded
         val confirmed = presenter.view!!.createGroup(goal.displayTitle, goal.displayImageUrl)

@@ -36,8 +36,8 @@ class ExternalAccountsLoadCoroutine(
                         mapExternalAccountData[externalAccount.accountId!!] =
                             ExternalAccountData(
                                 accountName = account.accountName,
-                                bankLogoUrl = account.bank?.imageUrl,
-                                externalAccountSettings = externalAccount,
+                                bankIconUrl = account.bank?.imageUrl,
+                                settings = externalAccount,
                             )
                     }
             }

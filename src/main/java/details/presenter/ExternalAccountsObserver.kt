@@ -23,7 +23,7 @@ class ExternalAccountsObserver(
                     )
                 }
                 // With no view attached, state still updates but nothing is shown.
-                getView()?.run {
+                view?.run {
                     showAccounts(
                         externalAccounts
                     )

@@ -23,7 +23,7 @@ class GroupUpdateObserver(
                         it.externalAccountData
                     )
                 }
-                getView()?.run {
+                view?.run {
                     showData(
                         ViewData(
                             group,
@@ -34,7 +34,7 @@ class GroupUpdateObserver(
                 }
                 // The header shows only the first pending invitation and first member; empty lists
                 // pass null.
-                getView()?.run {
+                view?.run {
                     showInvitation(
                         HeaderData(
                             group.invitationsPendingApproval.firstOrNull(),

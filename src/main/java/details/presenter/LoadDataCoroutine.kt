@@ -1,7 +1,7 @@
 package details.presenter
 
 import app.awaits.DialogMessage
-import app.awaits.asyncTryCatch
+import app.awaits.asyncHelper
 
 internal suspend fun DetailsPresenter.loadData(init: Boolean) {
     if (init) {
@@ -10,18 +10,18 @@ internal suspend fun DetailsPresenter.loadData(init: Boolean) {
         view?.showUnlinkDialog()
     }
 
-    // loadGroupAccounts runs inside asyncTryCatch; the finally action gets the same init flag used
+    // loadGroupAccounts runs inside asyncHelper; the finally action gets the same init flag used
     // above.
-    asyncTryCatch(
+    asyncHelper(
         block = { loadGroupAccounts() },
-        then = ApplyLoadedDataAction(
+        onSuccess = ApplyLoadedDataAction(
             presenter = this
         ),
-        finally = SetLoadingStateAction(
+        onFinally = SetLoadingStateAction(
             loading = init,
             presenter = this
         ),
         view = view,
-        logInfo = DialogMessage.Default()
+        errorMessage = DialogMessage.ErrorMessage()
     )
 }
