@@ -22,7 +22,7 @@ class ConfirmationActivity : ForwardIntentActivity() {
     override fun onBackPressed() {
         // Cancel the pending timer first so that the forward intent is launched only once, not
         // again when the delay expires.
-        contentView.removeCallbacks(finishRunnable)
+        getContentView().removeCallbacks(finishRunnable)
         launchForwardAndFinish()
     }
 
@@ -35,14 +35,14 @@ class ConfirmationActivity : ForwardIntentActivity() {
         // This is null when the extra is absent, and then the screen only finishes.
         forwardIntent = intent.getParcelableExtra("com.torrevik.ForwardIntent")
 
-        contentView.postDelayed(finishRunnable, 2000)
+        getContentView().postDelayed(finishRunnable, 2000)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // If the user leaves another way, this stops the delayed launch from firing after the
         // activity is destroyed.
-        contentView.removeCallbacks(finishRunnable)
+        getContentView().removeCallbacks(finishRunnable)
     }
 
     fun getConfirmationText(): String {
