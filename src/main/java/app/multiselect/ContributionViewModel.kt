@@ -31,7 +31,7 @@ class ContributionViewModel<T : PresentableAndSelectable>(
     val negativeText = ObservableString(negative)
 
     val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create()).apply {
-        setItems(items.map { item ->
+        setItems(this@ContributionViewModel.items.map { item ->
             ListCellImageCheckboxComponent(context).apply {
                 coordinator = ListCellImageCheckboxCoordinator(
                     title = item.displayTitle,
