@@ -14,7 +14,7 @@ class GoalNavigation(mainActivity: MainActivity, private val goalId: String) : N
 
     override fun navigate() {
         val id = toGoalId(goalId) ?: return
-        activityRef.get()?.let { activity -> activity.startActivity(GoalDetailsActivity.createIntent(activity, id)) }
+        activityRef.get()?.let { activity -> activity.startActivity(GoalDetailsActivity.makeIntent(activity, id)) }
     }
 
     private fun toGoalId(identifier: String): GoalId? {

@@ -9,6 +9,6 @@ class InvestmentGoalNavigation(mainActivity: MainActivity, private val investmen
     private val activityRef = WeakReference(mainActivity)
 
     override fun navigate() {
-        activityRef.get()?.let { activity -> activity.startActivity(GoalDetailsActivity.createIntent(activity, investmentGoalId)) }
+        activityRef.get()?.let { activity -> activity.startActivity(GoalDetailsActivity.makeIntent(activity, investmentGoalId)) }
     }
 }

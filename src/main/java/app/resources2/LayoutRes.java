@@ -207,8 +207,6 @@ public final class LayoutRes {
 
   public static final int list_item_0201_a = R.layout.list_item_0201_a;
 
-  public static final int list_item_0201_a_internal = R.layout.list_item_0201_a_internal;
-
   public static final int list_item_0202_a = R.layout.list_item_0202_a;
 
   public static final int list_item_banner_card_internal = R.layout.list_item_banner_card_internal;
@@ -240,8 +238,6 @@ public final class LayoutRes {
   public static final int list_item_0200_b = R.layout.list_item_0200_b;
 
   public static final int list_item_0201_b = R.layout.list_item_0201_b;
-
-  public static final int list_item_0201_b_internal = R.layout.list_item_0201_b_internal;
 
   public static final int list_item_0202_a_internal = R.layout.list_item_0202_a_internal;
 

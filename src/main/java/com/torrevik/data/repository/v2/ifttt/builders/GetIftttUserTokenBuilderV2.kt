@@ -11,6 +11,6 @@ class GetIftttUserTokenBuilderV2(
      * Unwraps the token field; callers never see the surrounding response object.
      */
     suspend fun api(): IftttToken =
-        iftttApiRepository.getIftttUserToken().token
+        iftttApiRepository.getIftttUserToken().token!!
 
 }
