@@ -4,6 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed access to the Preference table, with one long value per key.
@@ -24,16 +26,16 @@ public final class PreferenceDaoImpl implements TakePictureContract {
             }
 
             @Override
-            public void bind(r3.k_2 statement, Preference value) {
+            public void bind(SupportSQLiteStatement statement, Preference value) {
                 if (value.key == null) {
-                    statement.Q0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o0(1, value.key);
+                    statement.bindString(1, value.key);
                 }
                 if (value.longValue == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.z0(2, value.longValue);
+                    statement.bindLong(2, value.longValue);
                 }
             }
         };
@@ -46,7 +48,7 @@ public final class PreferenceDaoImpl implements TakePictureContract {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfPreference.b(preference);
+            __insertionAdapterOfPreference.insert(preference);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -58,12 +60,12 @@ public final class PreferenceDaoImpl implements TakePictureContract {
         final String _sql = "SELECT long_value FROM Preference where `key`=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (key == null) {
-            _statement.Q0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.o0(1, key);
+            _statement.bindString(1, key);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Null both when no row matches and when long_value is NULL, so callers cannot tell
             // these apart.
@@ -81,7 +83,7 @@ public final class PreferenceDaoImpl implements TakePictureContract {
             return _result;
         } finally {
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.storage2;
 
 import androidx.annotation.NonNull;
+import androidx.work.impl.model.WorkSpec;
 
 public interface WorkDao {
     void insert(@NonNull WorkSpec workSpec);

@@ -5,6 +5,9 @@ import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,17 +32,17 @@ public final class WorkNameDaoImpl implements WorkNameDao {
             }
 
             @Override
-            public void bind(@NonNull final r3.k_2 statement,
+            public void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final WorkName value) {
                 if (value.name == null) {
-                    statement.Q0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o0(1, value.name);
+                    statement.bindString(1, value.name);
                 }
                 if (value.workSpecId == null) {
-                    statement.Q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o0(2, value.workSpecId);
+                    statement.bindString(2, value.workSpecId);
                 }
             }
         };
@@ -50,7 +53,7 @@ public final class WorkNameDaoImpl implements WorkNameDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertionAdapterOfWorkName.b(workName);
+            __insertionAdapterOfWorkName.insert(workName);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -64,12 +67,12 @@ public final class WorkNameDaoImpl implements WorkNameDao {
         final String _sql = "SELECT name FROM workname WHERE work_spec_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (workSpecId == null) {
-            _statement.Q0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.o0(1, workSpecId);
+            _statement.bindString(1, workSpecId);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = o3.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Pre-sized to the row count. When nothing matches, the result is an empty list, never
             // null.
@@ -83,7 +86,7 @@ public final class WorkNameDaoImpl implements WorkNameDao {
         } finally {
             // Closed in finally so a failure while reading does not leak the cursor.
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 }
