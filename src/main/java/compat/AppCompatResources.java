@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
-import app.color.ColorStateListInflater;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -151,7 +151,7 @@ public final class AppCompatResources {
         // returning null.
         final XmlResourceParser xmlParser = r.getXml(resId);
         try {
-            return ColorStateListInflater.createFromXml(r, xmlParser, context.getTheme());
+            return ColorStateListInflaterCompat.createFromXml(r, xmlParser, context.getTheme());
         } catch (Exception e) {
             Log.e(LOG_TAG, "Failed to inflate ColorStateList, leaving it to the framework", e);
             return null;

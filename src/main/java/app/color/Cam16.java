@@ -1,7 +1,5 @@
 package app.color;
 
-import graphics.XyzArgbConverter;
-
 // A color described by the CAM16 color appearance model.
 class Cam16 {
     /**
@@ -262,7 +260,7 @@ class Cam16 {
         float x = (ColorUtils.cat16InverseMatrix[0][0] * rF) + (ColorUtils.cat16InverseMatrix[0][1] * gF) + (ColorUtils.cat16InverseMatrix[0][2] * bF);
         float y = (ColorUtils.cat16InverseMatrix[1][0] * rF) + (ColorUtils.cat16InverseMatrix[1][1] * gF) + (ColorUtils.cat16InverseMatrix[1][2] * bF);
         float z = (ColorUtils.cat16InverseMatrix[2][0] * rF) + (ColorUtils.cat16InverseMatrix[2][1] * gF) + (ColorUtils.cat16InverseMatrix[2][2] * bF);
-        return XyzArgbConverter.xyzToArgb(x, y, z);
+        return androidx.core.graphics.ColorUtils.XYZToColor(x, y, z);
     }
 
     int toArgb() {

@@ -2,8 +2,6 @@ package app.color;
 
 import android.graphics.Color;
 
-import graphics.XyzArgbConverter;
-
 /**
  * Helpers used by Cam16; Y and L* here use a 0 to 100 scale.
  */
@@ -40,7 +38,7 @@ final class ColorUtils {
         float x = xRelative * whitePoint[0];
         float yScaled = yRelative * whitePoint[1];
         float z = zRelative * whitePoint[2];
-        return XyzArgbConverter.xyzToArgb(x, yScaled, z);
+        return androidx.core.graphics.ColorUtils.XYZToColor(x, yScaled, z);
     }
 
     static float argbToLstar(int argb) {
