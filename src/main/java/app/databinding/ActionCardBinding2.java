@@ -57,14 +57,14 @@ public class ActionCardBinding2 extends AvatarActionBinding {
         if (11 != variableId) {
             variableSet = false;
         } else {
-            setViewModel((ExcludedTransactionCard) variable);
+            setPresenter((ExcludedTransactionCard) variable);
         }
         return variableSet;
     }
 
     @Override // app.databinding.AvatarActionBinding
-    public void setViewModel(ExcludedTransactionCard viewModel) {
-        this.presenter = viewModel;
+    public void setPresenter(ExcludedTransactionCard viewModel) {
+        this.mPresenter = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -84,7 +84,7 @@ public class ActionCardBinding2 extends AvatarActionBinding {
         String str2 = null;
         String str3 = null;
         SecondaryActionRunnable secondaryActionRunnable = null;
-        ExcludedTransactionCard viewModel = this.presenter;
+        ExcludedTransactionCard viewModel = this.mPresenter;
         // With no view model both runnables stay null, so the buttons get no runnable and the
         // texts and image are cleared.
         if ((dirtyFlags & 3) != 0 && viewModel != null) {

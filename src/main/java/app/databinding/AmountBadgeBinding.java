@@ -220,7 +220,7 @@ public class AmountBadgeBinding extends ToolbarContentBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        app.databinding2.ViewExtensions.bindVisibility(this.mboundView2, visibleGetNot);
+        app.databinding2.ViewBindings.bindVisibility(this.mboundView2, visibleGetNot);
     }
   }
 

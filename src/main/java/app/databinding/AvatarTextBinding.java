@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.goal.model.GoalCardModel;
+import wallet.GoalCardModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**

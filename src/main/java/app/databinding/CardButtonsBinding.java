@@ -51,7 +51,7 @@ public class CardButtonsBinding extends TwoButtonBinding2  {
             , (MaterialButton) bindings[3]
         );
         this.primaryButton.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.secondaryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -132,7 +132,7 @@ public class CardButtonsBinding extends TwoButtonBinding2  {
             // The buttons and the title are updated in the same pass, so they always reflect the
             // same item.
             BindingAdapters.setClickListenerIfNotNull(this.primaryButton, itemOnClickListener);
-            TextViewBindingAdapter.setText(this.title, itemText);
+            TextViewBindingAdapter.setText(this.titleView, itemText);
             BindingAdapters.setClickListenerIfNotNull(this.secondaryButton, itemOnSecondaryClickListener);
         }
     }

@@ -236,7 +236,7 @@ public class CardItemBinding2 extends TwoTextBinding3 {
   public void setViewState(TitleSubtitleImageIconViewModel viewState) {
     // 0x400 is in every update mask. A new view state therefore rereads every property and moves
     // all ten registrations to its observables.
-    this.viewModel = viewState;
+    this.mViewModel = viewState;
     synchronized (this) {
       mDirtyFlags |= 1024L;
     }
@@ -258,7 +258,7 @@ public class CardItemBinding2 extends TwoTextBinding3 {
     // empty.
     int viewStateIconVisibility = 0;
     // Read once, so the whole pass works on one view state even if setViewState runs meanwhile.
-    TitleSubtitleImageIconViewModel viewState = viewModel;
+    TitleSubtitleImageIconViewModel viewState = mViewModel;
     String viewStateTitleText = null;
     Drawable viewStateTrailingIcon = null;
     int viewStateTitleTextColor = 0;

@@ -204,11 +204,11 @@ public class CardLostBinding extends ActivityCardLostBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapters.setOnClickRunnable(this.dialButton, activityRunnable);
+            BindingAdapters.setOnClickRunnable(this.dialButton, activityRunnable);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.messageText, viewModelFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelFieldGet);
         }
         // The toolbar is rebound on every pass.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -251,13 +251,13 @@ public class CheckableItemBinding extends BaseItemBinding {
         android.view.View.OnClickListener clickListener = null;
         ObservableBoolean itemStateCheckedObservable = null;
         boolean itemStateChecked = false;
-        androidx.databinding.l_2 titleSpanColorStateList = null;
+        androidx.databinding.ObservableField titleSpanColorStateList = null;
         int marginStartPXGet = 0;
         int imageVisibility = 0;
         int marginBottomPXGet = 0;
-        androidx.databinding.l_2 subtitleTextColorStateList = null;
+        androidx.databinding.ObservableField subtitleTextColorStateList = null;
         ObservableInt marginTopPXColorStateList = null;
-        androidx.databinding.l_2 subtitleSpanColorStateListGet = null;
+        androidx.databinding.ObservableField subtitleSpanColorStateListGet = null;
         ObservableInt marginEndPXColorStateList = null;
         int titleColorColorStateListIntGet = 0;
         int itemVisibilityItemCount = 0;

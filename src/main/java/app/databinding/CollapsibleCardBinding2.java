@@ -54,7 +54,7 @@ public class CollapsibleCardBinding2 extends CollapsibleCardBinding {
      * Stored in the presenter field inherited from the base class.
      */
     public void setItem(CollapsibleCardViewModel item) {
-        this.presenter = item;
+        this.mPresenter = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -69,7 +69,7 @@ public class CollapsibleCardBinding2 extends CollapsibleCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CollapsibleCardViewModel collapsibleCardViewModel = this.presenter;
+        CollapsibleCardViewModel collapsibleCardViewModel = this.mPresenter;
         int i = 0;
         // With no item the title id stays 0, and that 0 is passed on unchanged to setTitle.
         if ((dirtyFlags & 3) != 0 && collapsibleCardViewModel != null) {

@@ -458,10 +458,10 @@ public class CreateCheckRecipientBinding extends app.databinding.CreateCheckReci
         java.lang.String activityCityObservableGet = null;
         java.lang.String activityLastNameObservableGet = null;
         java.lang.String activityZipCodeLayoutGetError = null;
-        com.torrevik.activities.check.recipient.create.CreateCheckRecipientActivity.FieldFocusListener activityFocusChangeListener = null;
+        com.torrevik.activities.check.recipient.create.CreateCheckRecipientActivity.FocusChangeListener activityFocusChangeListener = null;
         java.lang.String activityStreetAddressLayoutGetError = null;
         app.databinding.CreateCheckRecipientBinding.ActivityRunnable activitySubmitRunnable = null;
-        com.torrevik.activities.check.recipient.create.CreateCheckRecipientActivity.ClearErrorWatcher activityClearErrorWatcher = null;
+        com.torrevik.activities.check.recipient.create.CreateCheckRecipientActivity.ErrorClearingWatcher activityClearErrorWatcher = null;
         android.text.InputFilter[] activityZipCodeFilters = null;
         java.lang.String activityStreetAddressObservableGet = null;
         java.lang.String activityFirstNameObservableGet = null;

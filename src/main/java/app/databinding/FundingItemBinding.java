@@ -236,7 +236,7 @@ public class FundingItemBinding extends DetailRowBinding {
      * is allowed: executeBindings() then writes the defaults 0, 0.0F and null.
      */
     public void setViewModel(TitleSubtitleImageViewModel viewModel) {
-        this.presenter = viewModel;
+        this.mPresenter = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1024L;
         }
@@ -256,7 +256,7 @@ public class FundingItemBinding extends DetailRowBinding {
             this.mDirtyFlags = 0L;
         }
 
-        TitleSubtitleImageViewModel viewModel = this.presenter;
+        TitleSubtitleImageViewModel viewModel = this.mPresenter;
         int imageVisibility = 0;
         int iconVisibility = 0;
         View.OnClickListener clickListener = null;
@@ -292,7 +292,7 @@ public class FundingItemBinding extends DetailRowBinding {
             if ((dirtyFlags & 3073L) != 0L) {
                 ObservableInt subtitleColorField = null;
                 if (viewModel != null) {
-                    subtitleColorField = viewModel.getSubtitleColor();
+                    subtitleColorField = viewModel.getSecondaryTextColor();
                 }
 
                 updateRegistration(0, subtitleColorField);

@@ -45,7 +45,7 @@ public class FundingNextUpActivityBinding extends FundingNextUpBinding  {
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.iconImage.setTag(null);
-        this.sectionText.setTag(null);
+        this.bodyText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Links the toolbar binding to this one so it is rebound as part of this binding's pass.
@@ -138,7 +138,7 @@ public class FundingNextUpActivityBinding extends FundingNextUpBinding  {
 
     @Override
     public void setActivity(com.torrevik.funding.FundingNextUpActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -159,7 +159,7 @@ public class FundingNextUpActivityBinding extends FundingNextUpBinding  {
 
         java.lang.String titleGet = null;
         android.graphics.drawable.Drawable imageGet = null;
-        com.torrevik.funding.FundingNextUpActivity activity = this.activity;
+        com.torrevik.funding.FundingNextUpActivity activity = this.mActivity;
         java.lang.String subtitleGet = null;
         FundingNextUpRunnable activityRefreshJavaLangRunnableNull = null;
 
@@ -220,7 +220,7 @@ public class FundingNextUpActivityBinding extends FundingNextUpBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionText, subtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, subtitleGet);
         }
         // Runs the toolbar's own pending bindings in the same pass, after this binding's views.
         ViewDataBinding.executeBindingsOn(this.toolbar);

@@ -156,7 +156,7 @@ public class ItemCardBinding extends ItemDetailBinding {
     }
 
     public void setViewModel(FeedItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -171,7 +171,7 @@ public class ItemCardBinding extends ItemDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FeedItemViewModel viewModel = this.viewModel;
+        FeedItemViewModel viewModel = this.mViewModel;
         String descriptionText;
         String avatarUrl;
         int itemsVisibility;

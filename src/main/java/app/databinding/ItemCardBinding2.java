@@ -81,7 +81,7 @@ public class ItemCardBinding2 extends ActionCardBinding4 {
     }
 
     public void setItem(InvestDisclaimerPage Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ItemCardBinding2 extends ActionCardBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvestDisclaimerPage item = this.viewModel;
+        InvestDisclaimerPage item = this.mViewModel;
         android.view.View.OnClickListener itemImgLinkViewViewOnClickListenerViewModelImgLink = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewItemShowCtaVISIBLEJavaLangIntItemShowCtaAndroidViewViewVISIBLEAndroidViewVi = 0;
         boolean itemShowCta = false;

@@ -244,7 +244,7 @@ public class LowFundsDialogActivityBinding extends LowFundsDialogBinding  {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            // The confirm button gets LowFundsShowRunnable, which calls onConfirmClicked; the
+            // The confirm button gets LowFundsShowRunnable, which calls openOverdraftSettings; the
             // cancel button gets the dismiss runnable.
             app.databinding.BindingAdapters.setOnClickRunnable(this.confirmButton, activityShowRunnableSetActivity);
             app.databinding.BindingAdapters.setOnClickRunnable(this.cancelButton, activityDismissRunnableSetActivity);
@@ -279,7 +279,7 @@ public class LowFundsDialogActivityBinding extends LowFundsDialogBinding  {
         }
         @Override
         public void run() {
-        activity.onDismissClicked();
+        activity.close();
               }
     }
 
@@ -299,7 +299,7 @@ public class LowFundsDialogActivityBinding extends LowFundsDialogBinding  {
         }
         @Override
         public void run() {
-        activity.onConfirmClicked();
+        activity.openOverdraftSettings();
               }
     }
 }

@@ -103,21 +103,21 @@ public class MyCardBinding2 extends MyCardBinding {
 			);
 		// Clearing the tags drops the markers mapBindings used to find these views, so only the
 		// root keeps a tag.
-		this.fundingButton.setTag(null);
+		this.button.setTag(null);
 		this.scrollView = (android.widget.ScrollView) bindings[0];
 		this.scrollView.setTag(null);
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
 		this.rootLayout.setTag(null);
-		this.reportCardButton.setTag(null);
-		this.lockCardButton.setTag(null);
-		this.directDepositButton.setTag(null);
-		this.blockCardButton.setTag(null);
-		this.messageText.setTag(null);
-		this.drareNorSwitch.setTag(null);
-		this.changePinButton.setTag(null);
+		this.infoLayout.setTag(null);
+		this.cardContainer.setTag(null);
+		this.firstRow.setTag(null);
+		this.settingsRow.setTag(null);
+		this.settingsTitle.setTag(null);
+		this.lockSwitch.setTag(null);
+		this.recurringRow.setTag(null);
 		// Registers the toolbar binding as a child, so it is invalidated and rebound along with
 		// this one.
-		setContainedBinding(toolbarBinding);
+		setContainedBinding(toolbar);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -131,7 +131,7 @@ public class MyCardBinding2 extends MyCardBinding {
 				return true;
 			}
 		}
-		if (toolbarBinding.hasPendingBindings()) {
+		if (toolbar.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -143,7 +143,7 @@ public class MyCardBinding2 extends MyCardBinding {
 				// mask below (0x601…0x700) includes it, so one pass refreshes every view.
 				mDirtyFlags = 1024;
 		}
-		toolbarBinding.invalidateAll();
+		toolbar.invalidateAll();
 		requestRebind();
 	}
 
@@ -451,48 +451,48 @@ public class MyCardBinding2 extends MyCardBinding {
 
 			// Listeners are reapplied only on 0x600, meaning invalidateAll or a new activity,
 			// never on an observable change.
-			BindingAdapters.setOnClickRunnable(this.fundingButton, fundingRunnableValue);
-			BindingAdapters.setOnClickRunnable(this.reportCardButton, reportCardRunnableValue);
-			BindingAdapters.setOnClickRunnable(this.lockCardButton, lockCardRunnableValue);
-			BindingAdapters.setOnClickRunnable(this.directDepositButton, directDepositRunnableValue);
-			BindingAdapters.setOnClickRunnable(this.blockCardButton, blockCardRunnableValue);
-			BindingAdapters.setOnClickRunnable(this.changePinButton, changePinRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.button, fundingRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.infoLayout, reportCardRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.cardContainer, lockCardRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.firstRow, directDepositRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.settingsRow, blockCardRunnableValue);
+			BindingAdapters.setOnClickRunnable(this.recurringRow, changePinRunnableValue);
 		}
 		if ((dirtyFlags & 0x640L) != 0) {
 
-			this.lockCardButton.setEnabled(viewModelLockSwitchEnabledGet);
+			this.cardContainer.setEnabled(viewModelLockSwitchEnabledGet);
 		}
 		if ((dirtyFlags & 0x604L) != 0) {
 
-			this.blockCardButton.setEnabled(viewModelCardEnabledIsEnabled);
+			this.settingsRow.setEnabled(viewModelCardEnabledIsEnabled);
 		}
 		if ((dirtyFlags & 0x601L) != 0) {
 
-			this.directDepositButton.setEnabled(viewModelPinEnabledIsEnabled);
+			this.firstRow.setEnabled(viewModelPinEnabledIsEnabled);
 		}
 		if ((dirtyFlags & 0x700L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelMessgaTextGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingsTitle, viewModelMessgaTextGet);
 		}
 		if ((dirtyFlags & 0x602L) != 0) {
 
-			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.drareNorSwitch, viewModelRecurringIsOn);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.lockSwitch, viewModelRecurringIsOn);
 		}
 		if ((dirtyFlags & 0x608L) != 0) {
 
-			this.drareNorSwitch.setEnabled(viewModelRegisteredGet);
+			this.lockSwitch.setEnabled(viewModelRegisteredGet);
 		}
 		if ((dirtyFlags & 0x620L) != 0) {
 
-			this.changePinButton.setEnabled(viewModelCardBlockedIsBlocked);
+			this.recurringRow.setEnabled(viewModelCardBlockedIsBlocked);
 		}
 		if ((dirtyFlags & 0x610L) != 0) {
 
-			this.fundingButton.setVisibility(buttonVisibility);
+			this.button.setVisibility(buttonVisibility);
 		}
 		// The toolbar child always gets its own pass last, even when no bit of this binding was
 		// set.
-		ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+		ViewDataBinding.executeBindingsOn(this.toolbar);
 	}
 	// Listener Stub Implementations
 	public static class BlockCardRunnable implements java.lang.Runnable {
@@ -514,7 +514,7 @@ public class MyCardBinding2 extends MyCardBinding {
 	}
 
 	/**
-	 * Click handler for directDepositButton. run calls requestCardRefresh.
+	 * Click handler for firstRow. run calls requestCardRefresh.
 	 */
 	public static class DirectDepositRunnable implements java.lang.Runnable {
 		private com.torrevik.card.mycard.MyCardActivity activity;
@@ -531,7 +531,7 @@ public class MyCardBinding2 extends MyCardBinding {
 	}
 
 	/**
-	 * Click handler for fundingButton. run calls openSetupFlow.
+	 * Click handler for button. run calls openSetupFlow.
 	 */
 	public static class FundingRunnable implements java.lang.Runnable {
 		private com.torrevik.card.mycard.MyCardActivity activity;
@@ -548,7 +548,7 @@ public class MyCardBinding2 extends MyCardBinding {
 	}
 
 	/**
-	 * Click handler for changePinButton. run calls openCardLost.
+	 * Click handler for recurringRow. run calls openCardLost.
 	 */
 	public static class ChangePinRunnable implements java.lang.Runnable {
 		private com.torrevik.card.mycard.MyCardActivity activity;
@@ -565,7 +565,7 @@ public class MyCardBinding2 extends MyCardBinding {
 	}
 
 	/**
-	 * Click handler for reportCardButton. run calls openDirectDeposit.
+	 * Click handler for infoLayout. run calls openDirectDeposit.
 	 */
 	public static class ReportCardRunnable implements java.lang.Runnable {
 		private com.torrevik.card.mycard.MyCardActivity activity;
@@ -582,7 +582,7 @@ public class MyCardBinding2 extends MyCardBinding {
 	}
 
 	/**
-	 * Click handler for lockCardButton. run calls toggleLockSwitch.
+	 * Click handler for cardContainer. run calls toggleLockSwitch.
 	 */
 	public static class LockCardRunnable implements java.lang.Runnable {
 		private com.torrevik.card.mycard.MyCardActivity activity;

@@ -67,7 +67,7 @@ public class PromoCardBinding extends MaterialCardPairBinding {
      * Stored in the inherited presenter field. Bit 0 marks the change.
      */
     public void setItem(GoalSuggestionCardItem item) {
-        this.presenter = item;
+        this.mPresenter = item;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -82,7 +82,7 @@ public class PromoCardBinding extends MaterialCardPairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GoalSuggestionCardItem item = this.presenter;
+        GoalSuggestionCardItem item = this.mPresenter;
         boolean hintVisible = false;
         String leftGoalHint = null;
         View.OnClickListener leftOnClick = null;
@@ -99,11 +99,11 @@ public class PromoCardBinding extends MaterialCardPairBinding {
             if (item != null) {
                 rightImageUrl = item.getRightImageUrl();
                 rightTitle = item.getRightTitle();
-                leftCard = item.getLeftCard();
+                leftCard = item.getLeftGoalSuggestionCardData();
                 rightOnClick = item.getRightOnClick();
-                // The right card's visibility comes only from isRightCardPresent. Its other values
+                // The right card's visibility comes only from hasRightCard. Its other values
                 // are bound even while it is hidden.
-                rightVisible = item.isRightCardPresent();
+                rightVisible = item.getHasRightCard();
                 rightGoalHint = item.getRightGoalHint();
             } else {
                 rightVisible = false;

@@ -257,7 +257,7 @@ public class SendCheckBinding2 extends SendCheckBinding {
         SendCheckActivity activityValue = this.activity;
         String recipientSubtitle = null;
         int subtitleVisibility = 0;
-        FormTextWatcher textWatcher = null;
+        EmptyTextWatcher textWatcher = null;
         View.OnFocusChangeListener focusChangeListener = null;
         InputFilter[] memoFilters = null;
         InputFilter[] amountFilters = null;

@@ -68,7 +68,7 @@ public class QuickTransferBinding extends BaseQuickTransferBinding  {
         boolean variableSet = true;
             // Any other id returns false so the caller knows it was not consumed. A value of the
             // wrong type throws ClassCastException.
-            if (BuildConstants.item == variableId) {
+            if (BuildConstants.DEFAULT_VALUE == variableId) {
                 setItem((app.component.ComponentViewModel) variable);
             }
             else {
@@ -83,7 +83,7 @@ public class QuickTransferBinding extends BaseQuickTransferBinding  {
             // Raised after the field is written, so the pass this triggers reads the new model.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BuildConstants.item);
+        notifyPropertyChanged(BuildConstants.DEFAULT_VALUE);
         super.requestRebind();
     }
 

@@ -194,6 +194,10 @@ public class TitleSubtitleImageViewModel extends BindableListItem {
 		return marginTop;
 	}
 
+	public ObservableInt getMarginEnd() {
+		return marginEnd;
+	}
+
 	public Drawable getImage() {
 		return image;
 	}

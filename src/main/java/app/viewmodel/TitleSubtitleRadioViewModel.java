@@ -239,6 +239,10 @@ public class TitleSubtitleRadioViewModel extends BindableListItem {
 		return marginTop;
 	}
 
+	public ObservableInt getMarginBottom() {
+		return marginBottom;
+	}
+
 	public ObservableBoolean getEnabled() {
 		return enabled;
 	}

@@ -14,7 +14,7 @@ import com.torrevik.R;
  * Binding for a layout with only a toolbar and a recycler. It has no variables, so executeBindings
  * just clears the pending flags.
  */
-public class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
+public class ToolbarRecyclerBindingImpl extends SaveMultiSavingsGoalsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

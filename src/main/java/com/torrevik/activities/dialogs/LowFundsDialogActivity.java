@@ -94,17 +94,17 @@ public class LowFundsDialogActivity extends BaseActivity {
         binding.messageText.setMovementMethod(LinkMovementMethod.getInstance());
         // Both subscriptions are held in disposables so onDestroy can cancel them.
         disposables.add(
-                accountRepository.createAccount(accountId).d()
-                        .x(Optional::isPresent)
-                        .F(it -> it.getValue())
-                        .G(getMainThreadScheduler())
-                        .N(this::setTitleFromAccount));
+                accountRepository.createAccount(accountId).observeDisk()
+                        .filter(Optional::isPresent)
+                        .map(it -> it.getValue())
+                        .observeOn(getMainThreadScheduler())
+                        .subscribe(this::setTitleFromAccount));
         disposables.add(customerInfoRepository.customerProfile()
-                .d()
-                .x(Optional::isPresent)
-                .F(it -> it.getValue())
-                .G(getMainThreadScheduler())
-                .N(this::updateNoCheckingAccount));
+                .observeDisk()
+                .filter(Optional::isPresent)
+                .map(it -> it.getValue())
+                .observeOn(getMainThreadScheduler())
+                .subscribe(this::updateNoCheckingAccount));
         SpannableStringBuilder str = new SpannableStringBuilder();
         str.append("Tip: ");
 
@@ -121,7 +121,7 @@ public class LowFundsDialogActivity extends BaseActivity {
 
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps this appended text outside the link.
         str.append(" has no overdraft");
-        tipText.setText(SpannableString.valueOf(str));
+        tipText.set(SpannableString.valueOf(str));
         binding.setActivity(this);
     }
 
