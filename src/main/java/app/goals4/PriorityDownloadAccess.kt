@@ -67,7 +67,7 @@ class PriorityDownloadAccess(
         val user = userRepository.userLogin()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
-        val userInfo = userRepository.userInfo()
+        val userInfo = userRepository.deleteUser()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
         val banks = banksRepository.bankListUseCase()
@@ -221,7 +221,7 @@ class PriorityDownloadAccess(
             JalvotorService2::class.java, JalvotorService2::class.java.classLoader
         )
         return loader.firstOrNull()?.also { module: JalvotorService2 ->
-            module.install(component)
+            module.inject(component)
         }
     }
 

@@ -12,9 +12,9 @@ import app.savings.data.ZenleDorUseCaseFactory
 import app.soltevio.contract.RuleDetailView
 import app.soltevio.contract.RuleSource
 import app.soltevio.contract.BellaTiaView
-import app.soltevio.decoration.SpacingItemDecoration
-import app.soltevio.items.CardViewModel
-import app.soltevio.items.HeaderItem
+import app.ui.view.SpaceItemDecoration
+import cards.CardViewModel
+import headers.HeaderItem
 import app.soltevio.model.BindableListItem
 import app.soltevio.presenter.SolteVioPresenterImpl
 import app.ui.view.setVisible
@@ -68,7 +68,7 @@ class SolteVioFragment : QFragment(), BellaTiaView {
   override fun onDestroy() {
     super.onDestroy()
     // The presenter is assigned in onViewCreated, so this requires a view to have been created.
-    presenter.release()
+    presenter.detachView()
   }
 
   override fun onDestroyView() {
@@ -91,7 +91,7 @@ class SolteVioFragment : QFragment(), BellaTiaView {
     // Two columns.
     layoutManager = SolteVioGridLayoutManager(this, 2)
     addItemDecoration(
-      SpacingItemDecoration(this@SolteVioFragment.resources.getDimension(R.dimen.default_margin).toInt())
+      SpaceItemDecoration(this@SolteVioFragment.resources.getDimension(R.dimen.default_margin).toInt())
     )
   }
 

@@ -11,7 +11,7 @@ import app.databinding.FragmentIftttUpsellBinding
 import app.image2.ImageSource
 import app.presenter.ErrorView
 import app.presenter.LoadingView
-import app.promotion.viewmodel.PromotionItemViewModel
+import app.listitems.ListItemFigure0200bViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.soltevio.model.BindableListItem
@@ -70,7 +70,7 @@ class IftttUpsellFragment : QFragment(), ErrorView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 
     override fun onDestroyView() {
@@ -89,7 +89,7 @@ class IftttUpsellFragment : QFragment(), ErrorView {
                 )
             button.coordinator =
                 ButtonPrimaryCoordinator(
-                    label = getString(R.string.ifttt_upsell_button_title),
+                    title = getString(R.string.ifttt_upsell_button_title),
                     onClickListener = View.OnClickListener { view -> onUpsellButtonClick(view) }
                 )
 
@@ -104,28 +104,28 @@ class IftttUpsellFragment : QFragment(), ErrorView {
         // Four fixed promotion rows built from resources. The adapter's contents are replaced each
         // time the view is created.
         val items = listOf(
-            PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_ifttt),
+            ListItemFigure0200bViewModel(
+                image = ImageSource.ResImage(drawableRes = R.drawable.ic_ifttt),
                 title = getString(R.string.ifttt_upsell_item_1_title),
-                body = getString(R.string.ifttt_upsell_item_1_body)
+                subtitle = getString(R.string.ifttt_upsell_item_1_body)
             ),
-            PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_link_ifttt),
+            ListItemFigure0200bViewModel(
+                image = ImageSource.ResImage(drawableRes = R.drawable.ic_link_ifttt),
                 title = getString(R.string.ifttt_upsell_item_2_title),
-                body = getString(R.string.ifttt_upsell_item_2_body)
+                subtitle = getString(R.string.ifttt_upsell_item_2_body)
             ),
-            PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_puzzle),
+            ListItemFigure0200bViewModel(
+                image = ImageSource.ResImage(drawableRes = R.drawable.ic_puzzle),
                 title = getString(R.string.ifttt_upsell_item_3_title),
-                body = getString(R.string.ifttt_upsell_item_3_body)
+                subtitle = getString(R.string.ifttt_upsell_item_3_body)
             ),
-            PromotionItemViewModel(
-                imageSource = ImageSource.ResImage(drawableRes = R.drawable.ic_switch),
+            ListItemFigure0200bViewModel(
+                image = ImageSource.ResImage(drawableRes = R.drawable.ic_switch),
                 title = getString(R.string.ifttt_upsell_item_4_title),
-                body = getString(R.string.ifttt_upsell_item_4_body)
+                subtitle = getString(R.string.ifttt_upsell_item_4_body)
             )
         )
 
-        adapter.set(items)
+        adapter.setItems(items)
     }
 }

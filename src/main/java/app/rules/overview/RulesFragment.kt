@@ -1,15 +1,17 @@
 package app.rules.overview
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.provider.AccountUseCaseFactory
-import app.actionitem.ActionViewModel
+import app.action.ActionViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.analytics2.AnalyticsTracker
@@ -118,21 +120,21 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
         return adapter
     }
 
-    override fun getInitialLoading(): ObservableBoolean {
+    fun getInitialLoading(): ObservableBoolean {
         // Returns a new instance on every call, always starting as true. It is not tied to the
         // loading field that setLoading updates.
         return ObservableBoolean(true)
     }
 
-    override fun getLoading(): ObservableBoolean {
+    override fun getRefreshing(): ObservableBoolean {
         return loading
     }
 
-    override fun getAddIconRes(): Int {
-        return R.drawable.ic_add_white
+    override fun getTransferIcon(): Drawable {
+        return ContextCompat.getDrawable(requireContext(), R.drawable.ic_add_white)!!
     }
 
-    override fun getRefreshListener(): SwipeRefreshLayout.OnRefreshListener {
+    override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener {
         return this
     }
 
@@ -180,8 +182,8 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
     }
 
 
-    override fun onEditRule(id: Long, type: ZenleDor.RuleType) {
-        startActivity(EditRuleActivity.createIntent(requireContext(), type, id))
+    override fun onRuleTypeChanged(id: Long, type: ZenleDor.RuleType) {
+        startActivity(EditRuleActivity.makeIntent(requireContext(), type, id))
     }
 
     override fun onLoadComplete() {
@@ -353,21 +355,21 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
                     ImageSource.ResImage(R.drawable.ic_warning_triangle_filled_dark),
                     resourceProvider.getString(R.string.attention_banner_title),
                     resourceProvider.getString(R.string.link_bank_for_rules_banner_descripton))
-                .apply { setPrimaryClickListener(View.OnClickListener { view -> onLinkBankClick(view) }) }
+                .apply { primaryClickListener = View.OnClickListener { view -> onLinkBankClick(view) } }
             banners.add(attentionBanner)
         } else if (onHoldReason == FundingAccount.OnHoldReason.LOW_BALANCE && !title.isNullOrEmpty()) {
             val attentionBanner = AttentionBannerCardViewModel(BannerType.ReconnectYourBank,
                     ImageSource.ResImage(R.drawable.ic_warning_triangle_filled_dark),
                     title,
                     resourceProvider.getString(R.string.snooze_rules_bank_low_banner_subtitle))
-                .apply { setPrimaryClickListener(View.OnClickListener { view -> onLowFundsClick(account!!, view) }) }
+                .apply { primaryClickListener = View.OnClickListener { view -> onLowFundsClick(account!!, view) } }
             banners.add(attentionBanner)
             bannerVisible = false
         } else if (onHoldReason == FundingAccount.OnHoldReason.BANKCONNECTION_ISSUE && !title.isNullOrEmpty() && pausedConnection != null) {
             val attentionBanner = AttentionBannerCardViewModel(BannerType.ReconnectYourBank, ImageSource.ResImage(R.drawable.ic_warning_triangle_filled_dark),
                 resourceProvider.getString(R.string.reconnect),
-                resourceProvider.getString(R.string.snooze_rules_bank_connection_banner_subtitle, title))
-                .apply { setPrimaryClickListener(View.OnClickListener { view -> onReconnectBankClick(pausedConnection, view) }) }
+                resourceProvider.getFormattedString(R.string.snooze_rules_bank_connection_banner_subtitle, title))
+                .apply { primaryClickListener = View.OnClickListener { view -> onReconnectBankClick(pausedConnection, view) } }
             banners.add(attentionBanner)
             bannerVisible = false
         }
@@ -405,13 +407,13 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
             // CLEAR_TOP on the parent intent means going back reuses an existing ListRulesActivity
             // and clears the activities above it, instead of stacking a new list screen.
             parent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            startActivity(SolteVioActivity.createIntent(requireContext(), intent = parent))
+            startActivity(SolteVioActivity.createIntent(requireContext(), forwardIntent = parent))
         }
     }
 
     private fun onLinkBankClick(view: View) {
         startActivity(LinkBankInfoActivity.createIntent(
-            context = requireContext(), intent = ListRulesActivity.createIntent(requireContext()).apply {
+            context = requireContext(), forwardIntent = ListRulesActivity.intentFor(requireContext()).apply {
                 // Same CLEAR_TOP parent pattern, so finishing bank linking returns to a single
                 // rules list.
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -490,7 +492,7 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
         presenter.onRefresh()
     }
 
-    override fun onSolteVioClick() {
+    override fun onFabClicked() {
         openSolteVio()
     }
 

@@ -22,10 +22,10 @@ import app.bingsearch.ImageSearchPresenter
 import app.bingsearch.ImageSearchView
 import app.databinding.WebImageSearchBinding
 import adapters.AdapterHolder
+import app.app.LoadingItem
 import app.holders.EndlessScrollListener
 import app.list.ListViewModel as PortfolioItem
 import app.soltevio.model.BindableListItem
-import app.viewmodel.ProgressBarViewModel
 import app.webimage.WebImageItemViewModel
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -38,7 +38,9 @@ class WebImageSearchActivity : BaseActivity(), AdapterHolder<BindableListItem>, 
     /**
      * Passing this makes row taps reach onItemClick.
      */
-    override val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create(), this)
+    private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create(), this)
+
+    override fun getAdapter(): ItemAdapter<*> = adapter
     val loading = ObservableBoolean()
     private lateinit var presenter: ImageSearchContract
     private lateinit var searchView: EditText
@@ -60,7 +62,7 @@ class WebImageSearchActivity : BaseActivity(), AdapterHolder<BindableListItem>, 
 
     private fun hideKeyboard() {
         val manager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        manager.hideSoftInputFromWindow(contentView.windowToken, 0)
+        manager.hideSoftInputFromWindow(getContentView().windowToken, 0)
     }
 
     private fun showKeyboard() {
@@ -144,8 +146,8 @@ class WebImageSearchActivity : BaseActivity(), AdapterHolder<BindableListItem>, 
 
         presenter = ImageSearchPresenter(this, bingApi)
         val binding = DataBindingUtil.setContentView<WebImageSearchBinding>(this, R.layout.activity_web_image_search)
-        binding.activity = this
-        searchView = binding.searchEditText
+        binding.setActivity(this)
+        searchView = binding.searchInput
 
         binding.recyclerView.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
             override fun onLoadMore(page: Int) {
@@ -176,7 +178,7 @@ class WebImageSearchActivity : BaseActivity(), AdapterHolder<BindableListItem>, 
             showKeyboard()
         }
         // Bound last; items is observable, so later adds and clears still reach the adapter.
-        adapter.addAll(items)
+        adapter.setItems(items)
     }
 
     override fun onDestroy() {
@@ -186,7 +188,7 @@ class WebImageSearchActivity : BaseActivity(), AdapterHolder<BindableListItem>, 
 
     private val items: ObservableList<BindableListItem> = ObservableArrayList()
 
-    private val footerItem = ProgressBarViewModel()
+    private val footerItem = LoadingItem()
 
     companion object {
         @JvmStatic

@@ -43,8 +43,8 @@ import app.goals.GoalsPresenter
 import app.goals.GoalsView
 import app.image2.ImageSource
 import app.di.factories.InvestmentUseCaseFactory
-import items.LoadingViewModel
-import items.SpacerViewModel
+import app.app.LoadingItem
+import app.viewmodel.DividerViewModel
 import javax.inject.Inject
 import app.listitems.ListItem0101aViewModel
 import app.listitems.ListItemFigure0101aViewModel
@@ -230,13 +230,13 @@ class GoalsSummaryActivity : BaseActivity(),
             upcomingSection.items = listOf(vm)
         }
 
-        val header = SpacerViewModel(this, R.dimen.default_margin, R.color.torrevik_lumin_100)
+        val header = DividerViewModel(this, R.dimen.default_margin, R.color.torrevik_lumin_100)
 
         val rows = goalSummary.rows.map { row ->
             ListItem0101aViewModel(
                 title = row.label,
                 rightTitle = row.value,
-                textAppearance = R.style.ListItemNnnnARightTitleBlack
+                styleRes = R.style.ListItemNnnnARightTitleBlack
             )
         }
 
@@ -250,7 +250,7 @@ class GoalsSummaryActivity : BaseActivity(),
     }
 
     override fun hideLoading() {
-        stateSection.items = listOf(LoadingViewModel())
+        stateSection.items = listOf(LoadingItem())
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -261,7 +261,7 @@ class GoalsSummaryActivity : BaseActivity(),
         loading.set(empty)
     }
 
-    override fun reload() = presenter.loadGoals()
+    override fun loadMore() = presenter.loadGoals()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import app.banner.BannerHolderViewModel
 import app.banner.card.AttentionBannerCardViewModel
 import app.banner.card.BannerType
 import app.soltevio.model.BindableListItem
-import cards.GoalCardModel
+import wallet.GoalCardModel
 import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.MergedObservableList
 import app.databinding.RecyclerButtonMvpBinding
@@ -449,8 +449,8 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         headerRows.setItems(listOf(
                 GoalCardModel(
                         imageUrl = imageUrl,
-                        rawPrimaryText = title,
-                        rawSecondaryText = description
+                        title = title,
+                        subtitle = description
                 )
         ))
     }

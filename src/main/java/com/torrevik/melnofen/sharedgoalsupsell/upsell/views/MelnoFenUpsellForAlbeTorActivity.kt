@@ -33,16 +33,15 @@ import app.melnofen.injection.MelnoFenInjector
 import app.soltevio.model.BindableListItem
 import app.prefs.QPrefs
 import app.upsell.UserGroupUpsellPresenter
-import upsell.UserGroupUpsellView
+import app.roundup.views.RoundupSettingsView
 import app.upsell2.UpsellAltPage
 import app.upsell2.UpsellPage
-import upsellpresenter.UserGroupUpsellPresenterImpl
 import app.usergroup3.UserGroupFactory
 import app.common.rxutils.ifNull
 import app.ui.view.setVisible
 import javax.inject.Inject
 
-class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, DynamicEntryPoint {
+class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), RoundupSettingsView, DynamicEntryPoint {
 
     @Inject
     lateinit var userGroupRepository: UserGroupFactory
@@ -57,7 +56,7 @@ class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, Dy
 
     private val systemUiFlags: Int
         get() {
-            val systemUiProperty = super.getFullscreenUiFlags()
+            val systemUiProperty = super.fullscreenUiFlags
             return systemUiProperty or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
         }
 
@@ -152,7 +151,7 @@ class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, Dy
         // A null bundle means a first launch, so the tracking event is not sent again when the
         // activity is recreated.
         savedInstanceState.ifNull {
-            tracking.trackMelnoFenShownInRoundupForAlbeTor()
+            tracking.logMelnoFenAlbeTorUpsellViewed()
         }
         window.decorView.systemUiVisibility = systemUiFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // The partner name must come from createIntent. Without it, onCreate throws
@@ -173,8 +172,8 @@ class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, Dy
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 val pageCount = pagerAdapter.itemCount
                 val lastIndex = pageCount - 1
-                binding.buttonBottom.setVisible(position != lastIndex)
-                binding.btnSetupLayout.setVisible(position == lastIndex)
+                binding.bottomButtonImage.setVisible(position != lastIndex)
+                binding.setupButtonLayout.setVisible(position == lastIndex)
                 binding.tabLayout.setVisible(position != lastIndex)
                 binding.terms.text = buildTermsText(partnerName)
                 binding.terms.setVisible(position == lastIndex)
@@ -186,7 +185,7 @@ class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, Dy
         // The tab configuration does nothing, so the tabs act only as page indicators.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { _, _ -> }.attach()
 
-        binding.buttonBottom.setOnClickListener {
+        binding.bottomButtonImage.setOnClickListener {
             presenter.onStart()
         }
         binding.setupButton.coordinator = ButtonPrimaryCoordinator(
@@ -207,7 +206,7 @@ class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, Dy
 
         // presenter is lateinit and is used by the click listeners, back press and onDestroy, so
         // it must be assigned before onCreate returns.
-        presenter = UserGroupUpsellPresenterImpl(this, userGroupRepository, prefs)
+        presenter = UserGroupUpsellPresenter(this, userGroupRepository, prefs)
     }
 
     fun openDetails() {
@@ -234,6 +233,6 @@ class MelnoFenUpsellForAlbeTorActivity : BaseActivity(), UserGroupUpsellView, Dy
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onDestroy()
+        presenter.detachView()
     }
 }
