@@ -229,7 +229,8 @@ public class ButtonRecyclerBinding extends FundingOptionsBinding {
       TextViewBindingAdapter.setText(this.continueButton, firstColon);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-      BindingAdapters.setClickListenerIfNotNull(this.continueButton, headerViewModelOnButtonPressedjavaLangObject);
+      final Runnable continueClick = headerViewModelOnButtonPressedjavaLangObject;
+      BindingAdapters.setClickListenerIfNotNull(this.continueButton, continueClick == null ? null : v -> continueClick.run());
     }
     // Only full invalidation sets 0x20, so the layout manager is created once per invalidateAll
     // and never on model changes.

@@ -114,7 +114,7 @@ public class ZeroStateBinding extends TextImageBinding {
     // are still written below.
     if ((dirtyFlags & 0x3L) != 0) {
       if (viewModel != null) {
-        viewModelValue = viewModel.getValue();
+        viewModelValue = viewModel.getButtonText();
         viewModelSubtitle = viewModel.getSubtitle();
         viewModelTitle = viewModel.getTitle();
         ZeroStateBinding.ActionRunnable actionRunnableInSetViewModelOnClickAndroidViewViewOnClickListener = mActionRunnable;
@@ -129,7 +129,8 @@ public class ZeroStateBinding extends TextImageBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
       // The click runnable is attached to titleView.
-      BindingAdapters.setClickListenerIfNotNull(this.titleView, androidViewViewOnClickAppViewModelViewModel);
+      final Runnable titleClick = androidViewViewOnClickAppViewModelViewModel;
+      BindingAdapters.setClickListenerIfNotNull(this.titleView, titleClick == null ? null : v -> titleClick.run());
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelValue);
     }
