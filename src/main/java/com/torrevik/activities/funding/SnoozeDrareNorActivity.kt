@@ -9,7 +9,7 @@ import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import app.databinding.SnoozeDrareNorBinding
-import drarenor.presenters.DrareNorPresenter
+import drarenor.presenters.SnoozeDrareNorPresenter
 import javax.inject.Inject
 import app.components.ButtonGroupCoordinator
 import app.components.ButtonPrimaryCoordinator
@@ -21,7 +21,7 @@ import activitybase.BaseActivity
 import app.drarenor.DrareNorUseCases
 
 /**
- * Acts as the CentsView of DrareNorPresenter, which drives the header amount, its
+ * Acts as the CentsView of SnoozeDrareNorPresenter, which drives the header amount, its
  * visibility and the primary button through these callbacks.
  */
 class SnoozeDrareNorActivity : BaseActivity(), CentsView {
@@ -42,7 +42,7 @@ class SnoozeDrareNorActivity : BaseActivity(), CentsView {
 
         // Created only after binding and the buttons exist, because its callbacks write into
         // binding.
-        presenter = DrareNorPresenter(this, drareNorRepository)
+        presenter = SnoozeDrareNorPresenter(this, drareNorRepository)
     }
 
     override fun onDestroy() {
