@@ -1,7 +1,6 @@
 package app.listitems
 
 import androidx.annotation.LayoutRes
-import androidx.annotation.NonNull
 import androidx.annotation.StyleRes
 import app.resources2.BuildConstants
 import app.soltevio.model.BindableListItem
@@ -9,7 +8,7 @@ import app.soltevio.model.BindableListItem
 /**
  * layoutRes is returned through layoutResId; subclasses answer getStyleRes themselves.
  */
-abstract class BaseImageItemViewModel protected constructor(@field:NonNull @param:NonNull @get:NonNull val imageItemViewModel: ImageItemViewModel, @param:LayoutRes private val layoutRes: Int, @param:StyleRes private val styleRes: Int = 0) : BindableListItem() {
+abstract class BaseImageItemViewModel protected constructor(val imageItemViewModel: ImageItemViewModel?, @param:LayoutRes private val layoutRes: Int, @param:StyleRes private val styleRes: Int = 0) : BindableListItem() {
     /**
      * bindingVariableId always reports this value.
      */

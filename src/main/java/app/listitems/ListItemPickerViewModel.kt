@@ -18,7 +18,9 @@ class ListItemPickerViewModel protected constructor(
     var clickListener: View.OnClickListener? = null
         private set
 
-    override var styleRes: Int = 0
+    private var styleRes: Int = 0
+
+    override fun getStyleRes(): Int = styleRes
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

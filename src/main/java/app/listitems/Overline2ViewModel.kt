@@ -1,10 +1,12 @@
 package app.listitems
 
+import app.resources2.LayoutRes
+
 /**
  * Both titles are lateinit with private setters, so equals, hashCode and toString throw
  * UninitializedPropertyAccessException while either is unset.
  */
-class Overline2ViewModel internal constructor() : BaseLayoutViewModel() {
+class Overline2ViewModel internal constructor() : StyledLayoutViewModel(LayoutRes.overline_2) {
     lateinit var titleLeft: String
         private set
 
