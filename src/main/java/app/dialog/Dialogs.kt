@@ -17,7 +17,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import activitybase.BaseActivity
 import app.multiselect.ContributionViewModel
-import textinput.TextInputViewModel
+import app.contribution.TextInputViewModel
 import app.databinding.MultiSelectDialogBinding
 import app.databinding.PasscodeLockDialogBinding
 import app.databinding.TextInputDialogBinding

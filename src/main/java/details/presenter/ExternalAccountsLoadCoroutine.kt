@@ -11,7 +11,7 @@ import usergroup.ExternalAccountData
  */
 class ExternalAccountsLoadCoroutine(
     private val presenter: DetailsPresenter,
-    private val externalAccountSettingsList: List<UserGroupSettings.ExternalAccountSettings?>
+    private val externalAccountSettingsList: List<UserGroupSettings.ExternalAccountSettings>
 ) : suspend () -> Pair<UserGroup, Map<Id.AccountId, ExternalAccountData>> {
     override suspend operator fun invoke(): Pair<UserGroup, Map<Id.AccountId, ExternalAccountData>> {
         val group = presenter.userGroupRepository.createGroupSettingsUseCase(

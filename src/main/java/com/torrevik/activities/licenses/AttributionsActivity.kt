@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.torrevik.R
-import d40.TextViewModel
+import app.listitems.ListItem0200aViewModel
 import app.databinding.ActivityRecyclerBinding
 import adapters.AdapterFactory
 import adapters.ItemAdapter
@@ -53,9 +53,9 @@ class AttributionsActivity : BaseActivity(), PortfolioItem {
     private fun showAttributions(parsedAttributions: List<List<String>>) {
         adapter.setItems(
                 parsedAttributions.map {
-                    TextViewModel(
-                            primary = it.first(),
-                            secondary = it[1].fromHtmlCompat())
+                    ListItem0200aViewModel(
+                            title = it.first(),
+                            subtitle = it[1].fromHtmlCompat().toString())
                 })
     }
 
