@@ -47,6 +47,8 @@ import com.facebook.drawee.drawable.ScalingUtils as SharedTransitions
 import com.facebook.drawee.view.DraweeTransition
 import app.soltevio.model.ImagePickerCallbacks
 import transitions.TransitionListener
+import com.torrevik.main.views.MainActivity
+import tabs.TabType
 
 /**
  * Base for app activities: it sets up shared-element and fade transitions, shows the common
@@ -425,6 +427,14 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         return if (resourceId > 0) {
             resources.getDimensionPixelSize(resourceId)
         } else 0
+    }
+
+    /**
+     * Opens the app's menu, the profile tab of the main screen. CLEAR_TOP brings the main screen
+     * back anew on that tab, from itself as from any screen above it.
+     */
+    fun openMenu() {
+        startActivity(MainActivity.createIntentForTab(this, TabType.PROFILE).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
     }
 
     /**

@@ -1,11 +1,13 @@
 package activitybase
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R
+import app.awaits.DialogView
 import app.component.DelegatingBottomSheetDialog
 import app.databinding.ActivityRecyclerBinding as RecyclerBinding
 
@@ -13,7 +15,8 @@ import app.databinding.ActivityRecyclerBinding as RecyclerBinding
  * Bottom sheet dialog whose sheet opens expanded on a rounded background, with system bar window
  * flags adjusted.
  */
-class BottomSheetActivity protected constructor() : DelegatingBottomSheetDialog(null, null) {
+class BottomSheetActivity protected constructor(activity: Activity, baseViewDelegate: DialogView) :
+    DelegatingBottomSheetDialog(activity, baseViewDelegate) {
 
     private lateinit var contentBinding: RecyclerBinding
 
