@@ -14,9 +14,12 @@ import java.util.List;
 
 import app.profile.binding.ActivityEditProfileBindingImpl;
 import app.profile.binding.ActivityProfileListBindingImpl;
+import app.profile.binding.FragmentProfileTabBindingImpl;
+import app.profile.binding.VersionListItemBinding;
 
 /**
- * Maps the profile screens' layouts (edit profile, profile settings) to their bindings, as the
+ * Maps the profile screens' layouts (edit profile, profile settings, and the rows of the profile
+ * tab's membership cell and the settings' version) to their bindings, as the
  * other modules' mappers do for theirs.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -24,11 +27,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROFILESETTINGS = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_PROFILEITEMTRAILMEMBERSHIP = 3;
+
+  private static final int LAYOUT_VIEWMODELVERSIONLISTITEM = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.activity_edit_profile, LAYOUT_ACTIVITYEDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.activity_profile_settings, LAYOUT_ACTIVITYPROFILESETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.profile_item_trail_membership, LAYOUT_PROFILEITEMTRAILMEMBERSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_version_list_item, LAYOUT_VIEWMODELVERSIONLISTITEM);
   }
 
   @Override
@@ -51,6 +60,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityProfileListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_profile_settings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILEITEMTRAILMEMBERSHIP: {
+          if ("layout/profile_item_trail_membership_0".equals(tag)) {
+            return new FragmentProfileTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_item_trail_membership is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMODELVERSIONLISTITEM: {
+          if ("layout/viewmodel_version_list_item_0".equals(tag)) {
+            return new VersionListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewmodel_version_list_item is invalid. Received: " + tag);
         }
       }
     }
@@ -103,11 +124,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class LayoutTagLookup {
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(4);
 
     static {
       layoutIds.put("layout/activity_edit_profile_0", com.torrevik.R.layout.activity_edit_profile);
       layoutIds.put("layout/activity_profile_settings_0", com.torrevik.R.layout.activity_profile_settings);
+      layoutIds.put("layout/profile_item_trail_membership_0", com.torrevik.R.layout.profile_item_trail_membership);
+      layoutIds.put("layout/viewmodel_version_list_item_0", com.torrevik.R.layout.viewmodel_version_list_item);
     }
   }
 }
