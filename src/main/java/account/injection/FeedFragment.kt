@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.app.viewmodel.LoadingViewModel
+import app.app.LoadingItem
 import app.components.ListHead0100aCoordinator
 import app.customer.provider.CustomerUseCaseFactory
 import app.databinding.SwipeListBinding as ActivityRecyclerRefreshMvpBinding
@@ -129,7 +129,7 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
         // The adapter sees one merged list, so updating any section updates the RecyclerView.
         adapter.setItems(mergedItems)
         // A single loading row stays until showFeed or showEmptyState clears it.
-        loadingItems.setItems(listOf(LoadingViewModel()))
+        loadingItems.setItems(listOf(LoadingItem()))
         return binding.root
     }
 
