@@ -109,28 +109,28 @@ public class ProfileItemBinding extends MissionHeaderBinding {
         ClickHandler clickHandlerOnClickViewModel = null;
 
         if (dataModelNotNull) {
-            viewModelColor = viewModel.getSubtitleColor();
+            viewModelColor = viewModel.getTextColorSecondary();
 
             // One handler is kept and re-pointed at the current model on each rebind.
             clickHandlerOnClickViewModel = clickListener == null ? (clickListener = new ClickHandler()) : clickListener;
             clickHandlerOnClickViewModel = clickHandlerOnClickViewModel.setValue(viewModel);
 
-            viewModelImage = viewModel.getImageUrl();
-            viewModelCaption = viewModel.getCaption();
-            viewModelIcon = viewModel.getIcon();
-            viewModelBackground = viewModel.getBackground();
-            viewModelCaptionColor = viewModel.getCaptionColor();
+            viewModelImage = viewModel.getLeftImageUrl();
+            viewModelCaption = viewModel.getTitle();
+            viewModelIcon = viewModel.getRightDrawable();
+            viewModelBackground = viewModel.getBackgroundDrawable();
+            viewModelCaptionColor = viewModel.getTextColorValue();
             viewModelSubtitle = viewModel.getSubtitle();
         }
 
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.setBackground(mboundView0, viewModelBackground);
+            ViewBindingAdapter.setBackground(this.root, viewModelBackground);
             // This is null when no model is bound, which drops any earlier click listener.
-            mboundView0.setOnClickListener(clickHandlerOnClickViewModel);
+            this.root.setOnClickListener(clickHandlerOnClickViewModel);
             ViewBindings.bindImageUrl(this.avatar, viewModelImage);
             ImageViewBindingAdapter.setImageDrawable(this.icon, viewModelIcon);
-            TextViewBindingAdapter.setText(this.caption, viewModelCaption);
-            this.caption.setTextColor(viewModelCaptionColor);
+            TextViewBindingAdapter.setText(this.title, viewModelCaption);
+            this.title.setTextColor(viewModelCaptionColor);
             TextViewBindingAdapter.setText(this.subtitle, viewModelSubtitle);
             this.subtitle.setTextColor(viewModelColor);
 
@@ -165,10 +165,10 @@ public class ProfileItemBinding extends MissionHeaderBinding {
                 , (TextView) bindings[2]
         );
         // Clear the binding tags now that the views are mapped, then schedule the first full bind.
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         this.avatar.setTag(null);
         this.icon.setTag(null);
-        this.caption.setTag(null);
+        this.title.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();

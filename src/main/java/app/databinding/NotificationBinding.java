@@ -81,7 +81,7 @@ public class NotificationBinding extends LabelledRowBinding {
     }
 
     public void setItem(GuidelineViewModel Item) {
-        this.viewModel = Item;
+        this.mViewModel = Item;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class WebViewBinding2 extends WebViewBinding2Base {
                 dirtyFlags = 0x2L;
         }
         toolbar.invalidateAll();
-        P();
+        requestRebind();
     }
 
     @Override

@@ -177,7 +177,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     /**
      * Dirty-bit layout: bits 0x1 to 0x200 are observable slots 0 to 9 (bit = 1 << slot), 0x400 is
      * the activity variable, and 0x800 is a full rebind. 0x1000 and 0x2000 only ever appear in executeBindings's
-     * local copy. The -1 start value is replaced by G() in the constructor.
+     * local copy. The -1 start value is replaced by invalidateAll() in the constructor.
      */
     private long mDirtyFlags = -1;
 
@@ -227,9 +227,9 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         this.emailLayout.setTag(null);
         this.phoneInput.setTag(null);
         setRootTag(root);
-        // G() comes last so the full-rebind flag is set only after every view field above has been
+        // invalidateAll() comes last so the full-rebind flag is set only after every view field above has been
         // assigned.
-        G();
+        invalidateAll();
     }
 
     @Override
@@ -245,7 +245,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // Also true for a fresh instance, since G() leaves 0x800 pending until the first q pass.
+        // Also true for a fresh instance, since invalidateAll() leaves 0x800 pending until the first executeBindings pass.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -28,7 +28,7 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
     }
 
     /**
-     * Bit 0x1 means listView was set and 0x2 means a full rebind; G() leaves only 0x2 pending, and
+     * Bit 0x1 means listView was set and 0x2 means a full rebind; invalidateAll() leaves only 0x2 pending, and
      * mask 0x3 covers both.
      */
     private long mDirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
 
     private ActivityProfileListBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // There are no observable slots, so K always returns false. Changes inside the
+        // There are no observable slots, so onFieldChange always returns false. Changes inside the
         // ListViewModel never trigger a rebind; only setListView does.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]
@@ -50,7 +50,7 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
         this.recyclerView.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        G();
+        invalidateAll();
     }
 
     @Override
