@@ -416,7 +416,6 @@ import dagger.internal.Preconditions;
 import daltetro.DalteTroProvider;
 import dalvora.injection.DalvoRaSuggestionActivityInjector;
 import data.session.TokenManager;
-import datarepository.SavingsGoalRepositoryFactory;
 import deeplink.ReferralLinkService;
 import dynamicfeature.DynamicFeatureManager;
 import dynamicmodule.DynamicModuleManager;
@@ -986,10 +985,6 @@ public final class AppComponent implements ActivityComponent {
 
   private AbTestViewModel newAbTestViewModel() {
     return new AbTestViewModel(newAbTestUseCaseFactory());
-  }
-
-  private SavingsGoalRepositoryFactory newSavingsGoalRepositoryFactory() {
-    return new SavingsGoalRepositoryFactory((Provider<RxDataRepository>) () -> new RxDataRepository());
   }
 
   private IftttApiRepositoryV2 newIftttApiRepositoryV2() {
@@ -2171,8 +2166,8 @@ public final class AppComponent implements ActivityComponent {
   private CreateRuleActivity injectCreateRuleActivity(CreateRuleActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
     instance.investmentRepository = newInvestmentsFactory();
-    instance.savingsGoalsRepository = newSavingsGoalRepositoryFactory();
-    instance.bellaTiaRepository = new ruledata.SavingsRuleRepositoryFactory();
+    instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory();
+    instance.bellaTiaRepository = newZenleDorUseCaseFactory();
     instance.userRepository = newUserUseCaseFactory();
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.iftttRepository = newIftttUseCaseFactory();
