@@ -13,12 +13,12 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.viewmodel.TitleSubtitleImageLabelViewModel;
+import app.viewmodel.FourTextViewModel;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
- * Binds a TitleSubtitleImageLabelViewModel to a row with an avatar, an icon and four texts. Each
+ * Binds a FourTextViewModel to a row with an avatar, an icon and four texts. Each
  * bit of mDirtyFlags marks one input that changed. executeBindings reads and writes only the views
  * whose bits are set; the flag mapping at the end lists the bits.
  */
@@ -105,7 +105,7 @@ public class FeedRowBinding extends FourTextBinding  {
         if (12 == variableId) {
             // A value of any other type throws ClassCastException. Null is accepted, and the next
             // pass resets every bound view to its default.
-            setViewModel((app.viewmodel.TitleSubtitleImageLabelViewModel) variable);
+            setViewModel((app.viewmodel.FourTextViewModel) variable);
         }
         else {
             // Any other id is reported as not handled.
@@ -114,7 +114,7 @@ public class FeedRowBinding extends FourTextBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable TitleSubtitleImageLabelViewModel ViewModel) {
+    public void setViewModel(@Nullable FourTextViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2000 is part of every mask. A new view model therefore re-reads and rewrites all
@@ -291,7 +291,7 @@ public class FeedRowBinding extends FourTextBinding  {
         }
         // The view model is read once so the whole pass uses the same model, even if setViewModel
         // runs meanwhile.
-        TitleSubtitleImageLabelViewModel viewModel = mViewModel;
+        FourTextViewModel viewModel = mViewModel;
         int viewModelAvatarVisibility = 0;
         int viewModelIconVisibility = 0;
         View.OnClickListener viewModelOnClick = null;

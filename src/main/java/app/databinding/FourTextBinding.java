@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.TitleSubtitleImageLabelViewModel;
+import app.viewmodel.FourTextViewModel;
 
 /**
  * Abstract base with four texts in one container. It declares no setter; mViewModel is assigned
@@ -19,7 +19,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
     public final TextView thirdText;
     public final TextView fourthText;
     public final LinearLayout contentLayout;
-    protected TitleSubtitleImageLabelViewModel mViewModel;
+    protected FourTextViewModel mViewModel;
 
     protected FourTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView firstText
