@@ -1969,7 +1969,6 @@ public final class AppComponent implements ActivityComponent {
     MembershipInjector.injectMembershipRepository(instance, newMembershipUseCaseFactory());
     MembershipInjector.injectPwywRepository(instance, newPwywUseCases());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.evvaFenRepository = newPwywUseCases();
     return instance;
   }
 
@@ -2013,10 +2012,6 @@ public final class AppComponent implements ActivityComponent {
     CommentsActivityInjector.injectSessionManager(instance, newSavingsGoalUseCaseFactory());
     CommentsActivityInjector.injectFeatureFlags(instance, newUserUseCaseFactory());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.commentsRepository = newCommentUseCaseFactory();
-    instance.savingsGoalRepository = newSavingsGoalUseCaseFactory();
-    instance.investmentRepository = newInvestmentsFactory();
-    instance.userRepository = newUserUseCaseFactory();
     return instance;
   }
 
@@ -2459,7 +2454,6 @@ public final class AppComponent implements ActivityComponent {
     OnboardingActivityMembersInjector.injectRepository(instance, newSavingsGoalUseCaseFactory2());
     OnboardingActivityMembersInjector.injectEventBus(instance, newZenleDorUseCaseFactory2());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.qAppSessionState = toggleStateProvider.get();
     return instance;
   }
 
@@ -2515,7 +2509,6 @@ public final class AppComponent implements ActivityComponent {
     OnboardingTourActivityMembersInjector.injectTourEventBus(instance, newZenleDorUseCaseFactory2());
     OnboardingTourActivityMembersInjector.injectTourConfig(instance, newUserUseCases());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
     return instance;
   }
 
@@ -2718,7 +2711,6 @@ public final class AppComponent implements ActivityComponent {
     ConfirmationCodeActivityInjector.injectUserRepositoryHolder(instance, analyticsTrackerProvider.get());
     ConfirmationCodeActivityInjector.injectUserRepository(instance, newUserUseCases());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.analyticsTracker = analyticsTrackerProvider.get();
     return instance;
   }
 
@@ -3034,7 +3026,6 @@ public final class AppComponent implements ActivityComponent {
     CustomerDormeLioInjector.injectPrefs(instance, dataComponent.getPreferences());
     CustomerDormeLioInjector.injectUserRepository(instance, newUserUseCaseFactory());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.onboardingRepository = newUserUseCaseFactory();
     return instance;
   }
 
@@ -3376,7 +3367,6 @@ public final class AppComponent implements ActivityComponent {
   private TradesAndTransfersDetailActivity injectTradesAndTransfersDetailActivity(TradesAndTransfersDetailActivity instance) {
     TradesAndTransfersDetailActivity_MembersInjector.injectPresenter(instance, newInvestmentUseCaseFactory());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.investmentRepository = newInvestmentUseCaseFactory();
     return instance;
   }
 
@@ -3412,8 +3402,6 @@ public final class AppComponent implements ActivityComponent {
     TradesAndTransfersActivity_MembersInjector.injectPresenter(instance, newInvestmentUseCaseFactory());
     TradesAndTransfersActivity_MembersInjector.injectFormatter(instance, appNavigatorProvider.get());
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
-    instance.viewModel = appNavigatorProvider.get();
-    instance.investmentRepository = newInvestmentUseCaseFactory();
     return instance;
   }
 

@@ -49,7 +49,6 @@ public final class MembershipInjector implements MembersInjector<MembershipActiv
 
   public static void injectPwywRepository(MembershipActivity instance,
       PwywUseCases evvaFenRepository) {
-    // The parameter is named evvaFenRepository, but the value is stored in pwywRepository.
-    instance.pwywRepository = evvaFenRepository;
+    instance.evvaFenRepository = evvaFenRepository;
   }
 }

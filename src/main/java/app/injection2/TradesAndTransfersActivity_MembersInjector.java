@@ -33,14 +33,11 @@ public final class TradesAndTransfersActivity_MembersInjector implements Members
 
   public static void injectPresenter(TradesAndTransfersActivity instance,
       InvestmentUseCaseFactory presenter) {
-    instance.investmentUseCaseFactory = presenter;
+    instance.investmentRepository = presenter;
   }
 
-  /**
-   * The formatter argument is stored as the activity's navigator.
-   */
   public static void injectFormatter(TradesAndTransfersActivity instance,
       AppNavigator formatter) {
-    instance.navigator = formatter;
+    instance.viewModel = formatter;
   }
 }

@@ -28,6 +28,6 @@ public final class TradesAndTransfersDetailActivity_MembersInjector implements M
 
   public static void injectPresenter(TradesAndTransfersDetailActivity instance,
       InvestmentUseCaseFactory presenter) {
-    instance.investmentUseCaseFactory = presenter;
+    instance.investmentRepository = presenter;
   }
 }

@@ -29,11 +29,10 @@ public final class ConfirmationCodeActivityInjector implements MembersInjector<C
     }
 
     /**
-     * Stores the AnalyticsTracker in the field userRepositoryHolder, so that field's type must
-     * accept an AnalyticsTracker.
+     * Stores the AnalyticsTracker in the screen's analyticsTracker field.
      */
     public static void injectUserRepositoryHolder(ConfirmationCodeActivity instance, AnalyticsTracker analyticsTrackerInstance) {
-        instance.userRepositoryHolder = analyticsTrackerInstance;
+        instance.analyticsTracker = analyticsTrackerInstance;
     }
 
     public static void injectUserRepository(ConfirmationCodeActivity instance, UserUseCases userRepository) {

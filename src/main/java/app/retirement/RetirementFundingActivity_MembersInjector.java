@@ -41,7 +41,7 @@ public final class RetirementFundingActivity_MembersInjector implements MembersI
 
   public static void injectFundingStore(RetirementFundingActivity instance,
       CustomerUseCases tracker) {
-    instance.tracker = tracker;
+    instance.customerUseCases = tracker;
   }
 
   public static void injectFundingRepository(RetirementFundingActivity instance,

@@ -83,6 +83,6 @@ public final class CustomerDormeLioInjector implements
 
   public static void injectUserRepository(CustomerDormeLioQuestionsActivity instance,
       UserUseCaseFactory userRepository) {
-    instance.userRepository = userRepository;
+    instance.onboardingRepository = userRepository;
   }
 }

@@ -46,18 +46,18 @@ public final class CommentsActivityInjector implements MembersInjector<CommentsA
   }
 
   public static void injectPresenter(CommentsActivity instance, CommentUseCaseFactory presenter) {
-    instance.presenter = presenter;
+    instance.commentsRepository = presenter;
   }
 
   public static void injectTracker(CommentsActivity instance, InvestmentsFactory tracker) {
-    instance.tracker = tracker;
+    instance.investmentRepository = tracker;
   }
 
   public static void injectSessionManager(CommentsActivity instance, SavingsGoalUseCaseFactory sessionManager) {
-    instance.sessionManager = sessionManager;
+    instance.savingsGoalRepository = sessionManager;
   }
 
   public static void injectFeatureFlags(CommentsActivity instance, UserUseCaseFactory featureFlags) {
-    instance.featureFlags = featureFlags;
+    instance.userRepository = featureFlags;
   }
 }

@@ -75,7 +75,7 @@ public final class OnboardingActivityMembersInjector implements MembersInjector<
 
   public static void injectPreferences(OnboardingActivity instance,
       ToggleState preferences) {
-    instance.appSessionState = preferences;
+    instance.qAppSessionState = preferences;
   }
 
   public static void injectRepository(OnboardingActivity instance,

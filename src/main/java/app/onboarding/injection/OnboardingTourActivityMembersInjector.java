@@ -78,7 +78,7 @@ public final class OnboardingTourActivityMembersInjector implements MembersInjec
 
   public static void injectTourRepository(OnboardingTourActivity instance,
       SavingsGoalUseCaseFactory tourRepository) {
-    instance.savingsGoalRepository = tourRepository;
+    instance.savingsGoalsRepository = tourRepository;
   }
 
   public static void injectTourEventBus(OnboardingTourActivity instance,
