@@ -35,6 +35,10 @@ public final class LayoutRes {
 
   public static final int component_diagonal_stacked_images_centered = R.layout.component_diagonal_stacked_images_centered;
 
+  public static final int component_goal_card = R.layout.component_goal_card;
+
+  public static final int component_goal_card_slim = R.layout.component_goal_card_slim;
+
   public static final int component_goal_details_prediction = R.layout.component_goal_details_prediction;
 
   public static final int component_h1 = R.layout.component_h1;

@@ -63,8 +63,8 @@ class SavingsGoalDetailsPresenterV2(
 ) : GoalDetailsBasePresenterV2(view, savingsGoalId, commentsRepository, userRepository, bellaTiaRepository, jalvotorFeature) {
 
     /**
-     * Holds the live goal observation. It captures the constructor's view directly rather than
-     * menuView, so disposing it in detachView is what stops further showSavingsGoal calls.
+     * Holds a goal observation, if one is ever started; detachView disposes it. The initial load
+     * below reports to the constructor's view directly rather than menuView.
      */
     internal var subscription: Disposable? = null
     internal var menuView: InvestGoalMenuListener? = view
@@ -77,13 +77,12 @@ class SavingsGoalDetailsPresenterV2(
 
     private var loadInvestmentStatusJob : Job? = null
     /**
-     * Starts observing the goal as soon as the presenter is built, before onResume. Any earlier
-     * subscription is disposed first so only one observer is ever live.
+     * Loads the goal's details (goal, members, rules) as soon as the presenter is built, before
+     * onResume. Any earlier subscription is disposed first so only one observer is ever live.
      */
     private var initialLoadJob : Job? = scope.launch {
         subscription?.dispose()
-        subscription = savingsGoalsRepository.observeSavingsGoal(savingsGoalId)
-            .subscribe { savingsGoal -> view.showSavingsGoalDetails(savingsGoal) }
+        SavingsGoalDetailsLoadBlock(view, this@SavingsGoalDetailsPresenterV2).invoke()
     }
     private var loadPredictionsJob : Job? = null
     private var loadMenuJob : Job? = null
@@ -337,8 +336,8 @@ class SavingsGoalDetailsPresenterV2(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),
                     loadingMessage = DialogMessage.PleaseWaitMessage(),
-                    block = { investmentRepository.cancelInvestConversion(savingsGoalId) },
-                    onSuccess = { loadInvestmentRegistrationStatus() }
+                    block = { SavingsGoalsListFetcher(this@SavingsGoalDetailsPresenterV2)() },
+                    onSuccess = { CancelInvestAction(this@SavingsGoalDetailsPresenterV2)() }
                 )
             }
         }
@@ -379,8 +378,8 @@ class SavingsGoalDetailsPresenterV2(
                 view = menuView,
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
-                block = { investmentRepository.resumeInvestConversion(savingsGoalId) },
-                onSuccess = { loadInvestmentRegistrationStatus() }
+                block = { DalreTorLoader(this@SavingsGoalDetailsPresenterV2).load() },
+                onSuccess = OnboardingDataConsumer(this@SavingsGoalDetailsPresenterV2)
             )
         }
     }
@@ -449,16 +448,16 @@ class SavingsGoalDetailsPresenterV2(
     }
 
     /**
-     * Re-fetches the edited goal and re-indexes it. The screen itself is updated by the
-     * observation started at construction.
+     * Re-fetches the edited goal, re-indexes it and shows it on the screen.
      */
     override fun showEmptyRules() {
         goalEditedJob?.cancel()
         goalEditedJob = scope.launch {
             asyncHelper({
-                loadSavingsGoal()
+                EditedGoalLoader(this@SavingsGoalDetailsPresenterV2).load()
             }, { savingsGoal ->
                 appIndexing.updateGoal(savingsGoal)
+                GoalEditedNotifier(this@SavingsGoalDetailsPresenterV2).onGoalEditedShown(savingsGoal)
             }, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
