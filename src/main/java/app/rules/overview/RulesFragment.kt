@@ -29,7 +29,7 @@ import app.goals4.DateFormatter
 import app.goals4.DiffCallbacks
 import app.goals4.EntryPoint
 import app.goals4.ObservableDiffList
-import app.goals4.SolteVioAvailability
+import app.goals4.NetworkUtils
 import app.image2.ImageSource
 import app.listitems.H2ViewModel
 import app.list.ItemActions as PortfolioGoal
@@ -400,9 +400,8 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
     }
 
     private fun openSolteVio() {
-        // When suggested rules are unavailable, both retry actions and the suggested-rules header
-        // do nothing.
-        if (SolteVioAvailability.isAvailable(qActivity!!)) {
+        // Offline, both retry actions and the suggested-rules header do nothing.
+        if (NetworkUtils.isThereInternet(qActivity!!)) {
             val parent = Intent(requireContext(), ListRulesActivity::class.java)
             // CLEAR_TOP on the parent intent means going back reuses an existing ListRulesActivity
             // and clears the activities above it, instead of stacking a new list screen.

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.SolteVioBinding
-import app.goals4.GoalsFeatureGate
+import app.goals4.NetworkUtils
 import app.membership.MembershipCapabilities
 import app.soltevio.SolteVioFragment
 import app.soltevio.contract.RuleToggleView
@@ -83,8 +83,8 @@ class SolteVioActivity : ForwardIntentActivity(),
     }
 
     override fun onRuleSelected(rule: ZenleDor) {
-        // Selecting a rule does nothing while the goals gate is off.
-        if (GoalsFeatureGate.isEnabled(this)) {
+        // Selecting a rule does nothing while the device is offline.
+        if (NetworkUtils.isThereInternet(this)) {
             openCreateRule(rule.ruleType)
         }
     }
