@@ -1002,6 +1002,20 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
                 .send()
     }
 
+    fun logSelectMembershipIntroViewed() {
+        AnalyticsEvent
+                .Builder(trackingServices)
+                .mixpanelEvent("Onboarding - Select Membership Intro View")
+                .send()
+    }
+
+    fun logSelectMembershipIntroContinued() {
+        AnalyticsEvent
+                .Builder(trackingServices)
+                .mixpanelEvent("Onboarding - Select Membership Intro - Continue")
+                .send()
+    }
+
     /**
      * Login and sign-up both report the carousel position under "introCarouselPage", so the two
      * events can be compared by page.
@@ -1467,6 +1481,12 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
     fun logAccountSettingsViewed() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("Account Settings View")
+                .send()
+    }
+
+    fun logProfileSettingsViewed() {
+        AnalyticsEvent.Builder(trackingServices)
+                .mixpanelEvent("Profile Settings View")
                 .send()
     }
 

@@ -48,7 +48,7 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
     QApplication.applicationComponent.inject(this)
     // Tracked only on first creation, not when the activity is recreated from saved state.
     if (savedInstanceState == null) {
-      tracking.trackAddRuleToSpendingShown()
+      tracking.logActiveCardRulesViewed()
     }
     val binding = DataBindingUtil.setContentView<AddRuleToSpendingBinding>(this, R.layout.activity_add_rule_to_spending)
     binding.setActivity(this)

@@ -133,7 +133,7 @@ class TierZeroProductSelectorActivity : BaseActivity(), MembershipView {
     override fun showSubscriptions(active: ActiveMembership?, upcoming: UpcomingMembership?) {
         // Origin is tracked only when the active membership is tier 0.
         if (active?.isTier0 == true) {
-            tracking.logMembershipPlanViewed(origin)
+            tracking.logTierZeroSelectionViewed(origin)
         }
     }
 

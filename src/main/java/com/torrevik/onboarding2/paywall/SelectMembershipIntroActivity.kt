@@ -54,8 +54,8 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
 
         // Only tracked on first creation, not when restoring state.
         bundle.ifNull {
-            tracking.trackScreen()
-            tracking.trackContinue()
+            tracking.logSelectMembershipIntroViewed()
+            tracking.logSelectMembershipIntroContinued()
         }
 
         binding = SelectMembershipIntroBinding.inflate(layoutInflater)

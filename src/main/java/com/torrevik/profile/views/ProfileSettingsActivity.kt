@@ -120,7 +120,7 @@ class ProfileSettingsActivity :
         // Only track the screen on first creation. A recreated activity has a non-null bundle and
         // is not counted again.
         if(savedInstanceState == null) {
-            tracking.trackScreen()
+            tracking.logProfileSettingsViewed()
         }
 
         // The merged list wraps listAdapter, so items set on listAdapter at the end of onCreate

@@ -75,7 +75,7 @@ class InvestUpsellActivity : BaseActivity() {
         // Tracks only on a fresh start, so recreating the activity does not count the screen or
         // the first page twice.
         if (savedInstanceState == null) {
-            tracking.trackScreenView()
+            tracking.logGettingStartedViewed()
             tracking.logGettingStartedPageViewed(currentPage)
         }
 

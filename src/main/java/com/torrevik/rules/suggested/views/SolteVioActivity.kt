@@ -62,7 +62,7 @@ class SolteVioActivity : ForwardIntentActivity(),
 
         // Tracks only on first creation, not when the activity is recreated from saved state.
         if (savedInstanceState == null) {
-            tracking.logRuleIntroViewed()
+            tracking.logSolteVioViewed()
         }
 
         val binding = SolteVioBinding.inflate(layoutInflater)

@@ -86,7 +86,7 @@ class SpendingUpsellActivity : BaseActivity(), SpendingUpsellView {
     }
 
     private fun handleNextClick(v: View) {
-        tracking.trackNextClick()
+        tracking.logSpendingElevatorPressed()
         // Moves from the first page straight to page 1.
         binding.pager.currentItem = 1
     }
