@@ -12,7 +12,6 @@ import com.torrevik.jalvotor.data.api.services.JalvotorService
 import data.session.TokenManager
 import jalvotor.deposit.JalvotorDepositSettingsRequest
 import talrotro.JalvotorAllocationsResponse
-import talrotro.JalvotorAllocationsResponse2
 import talrotro.JalvotorDepositResponse
 import talrotro.JalvotorDepositSettingsResponse
 import io.reactivex.Observable
@@ -44,7 +43,7 @@ class JalvotorRepository(
             .compose(this.handleErrors())
             .compose(this.applySchedulers())
 
-    fun observeAllocation(): Observable<Optional<JalvotorAllocationsResponse2>> =
+    fun observeAllocation(): Observable<Optional<JalvotorAllocationsResponse>> =
         connectivityManager.observeConnectivity()
             .flatMap { tokenManager.observeToken() }
             .switchMap { service.getAllocation(it.authorization) }

@@ -7,7 +7,7 @@ import app.jalvotor.JalvotorRepository
 import jalvotor.mapper.JalvotorAllocationMapper
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.jalvotor.data.api.models.requests.JalvotorAllocationRequest
-import talrotro.JalvotorAllocationsResponse2
+import talrotro.JalvotorAllocationsResponse
 import io.reactivex.Flowable
 import io.reactivex.Observable
 
@@ -37,7 +37,7 @@ class JalvotorAllocationRequestFetcher(
         }
     }
 
-    private fun fetchAllocationsFromDisk(response: Optional<JalvotorAllocationsResponse2>): Observable<Boolean> {
+    private fun fetchAllocationsFromDisk(response: Optional<JalvotorAllocationsResponse>): Observable<Boolean> {
         // false means the response or its items were missing and nothing was saved. true is
         // emitted after the save.
         return response.orNull?.items?.let {

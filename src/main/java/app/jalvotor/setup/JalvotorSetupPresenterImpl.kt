@@ -127,7 +127,7 @@ internal class JalvotorSetupPresenterImpl(
   private fun onAvailableSchedulesLoaded(
     response: JalvotorAllocationsResponse
   ) {
-    val readyToDeposit = response.settings.availableAvailableSchedules
+    val readyToDeposit = response.setup.availableAvailableSchedules
     availableSchedules = readyToDeposit
     view?.showSchedules(availableSchedules)
   }

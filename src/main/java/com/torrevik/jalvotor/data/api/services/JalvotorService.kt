@@ -4,7 +4,6 @@ import com.torrevik.jalvotor.data.api.models.requests.JalvotorAllocationRequest
 import com.torrevik.jalvotor.data.api.models.responses.JalvotorPaycheckSuggestionResponse
 import jalvotor.deposit.JalvotorDepositSettingsRequest
 import talrotro.JalvotorAllocationsResponse
-import talrotro.JalvotorAllocationsResponse2
 import talrotro.JalvotorDepositResponse
 import talrotro.JalvotorDepositSettingsResponse
 import io.reactivex.Completable
@@ -23,7 +22,7 @@ interface JalvotorService {
     @GET("payday-jalvotor/percent/allocation")
     fun getAllocation(
         @Header("Authorization") authorization: String
-    ): n_2<JalvotorAllocationsResponse2>
+    ): n_2<JalvotorAllocationsResponse>
 
     /**
      * Completable ignores the response body and only reports success or error.

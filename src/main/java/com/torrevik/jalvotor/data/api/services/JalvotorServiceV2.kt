@@ -4,7 +4,6 @@ import com.torrevik.jalvotor.data.api.models.requests.JalvotorAllocationRequest
 import com.torrevik.jalvotor.data.api.models.responses.JalvotorPaycheckSuggestionResponse
 import jalvotor.deposit.JalvotorDepositSettingsRequest
 import talrotro.JalvotorAllocationsResponse
-import talrotro.JalvotorAllocationsResponse2
 import talrotro.JalvotorDepositResponse
 import talrotro.JalvotorDepositSettingsResponse
 import retrofit2.http.Body
@@ -22,7 +21,7 @@ interface JalvotorServiceV2 {
     @GET("payday-jalvotor/percent/allocation")
     suspend fun getAllocation(
         @Header("Authorization") authorization: String
-    ): JalvotorAllocationsResponse2
+    ): JalvotorAllocationsResponse
 
     /**
      * No declared return type means Unit; the body is discarded and only failure throws.
