@@ -144,7 +144,7 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
     }
 
     override fun setLoading(loading: Boolean) {
-        binding.button.coordinator = binding.button.coordinator.copy(loading = true)
+        binding.button.coordinator = binding.button.coordinator.copy(isEnabled = true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,7 +164,7 @@ class ChooseAccountTypeActivity : BaseActivity(), DalreTorFlowView {
         binding.button.coordinator = ButtonPrimaryCoordinator(
                 title = getString(R.string.investment_question_button),
                 onClickListener = { onContinueClicked(it) },
-                loading = false
+                isEnabled = false
         )
 
         setupToolbar(binding.toolbarBinding.toolbar)

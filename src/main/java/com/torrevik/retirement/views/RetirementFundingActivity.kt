@@ -9,7 +9,7 @@ import android.text.InputType
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.rxutils.capitalize
-import stringutils.formatForDisplay
+import app.common.rxutils.exhaustive
 import app.databinding.MergedObservableList
 import app.databinding.RecyclerButtonMvpBinding
 import app.dialog.Dialogs
@@ -514,5 +514,5 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		Filter.Type.TransactionGrouping -> value.capitalize()
 		// Usernames are kept exactly as entered, without capitalization.
 		Filter.Type.TwitterUsername -> value
-	}.formatForDisplay()
+	}.exhaustive
 }
