@@ -50,7 +50,7 @@ class BudgetRatingSheet(
     }
 
     fun submit() {
-        presenter.submit()
+        presenter.detachView()
     }
 
     fun decreaseRating() {

@@ -142,7 +142,7 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
     override fun onDestroy() {
         super.onDestroy()
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
-        // A rating sheet still open is submitted, not dropped, when the activity is destroyed.
+        // A rating sheet still open lets go of its presenter when the activity is destroyed.
         periodDialog?.submit()
         periodDialog = null
         presenter.detachView()
@@ -243,7 +243,7 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
     }
 
     override fun renameBudget(periodId: String, topText: String) {
-        // Any sheet already open is submitted before the new one replaces it.
+        // Any sheet already open lets go of its presenter before the new one replaces it.
         this.periodDialog?.submit()
         val periodDialog = BudgetRatingSheet(this, periodId, topText) {
             // When the sheet completes, it refreshes only the fragment for this period.
