@@ -141,7 +141,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
         setStatusBarColor(Color.parseColor(portfolio.key.colorDark))
         riskReturn.set(portfolio.riskReturn)
         description.set(portfolio.description)
-        title.set(portfolio.title)
+        titleText.set(portfolio.title)
         primaryColor.set(Color.parseColor(portfolio.key.color))
         darkColor.set(Color.parseColor(portfolio.key.colorDark))
     }
@@ -195,7 +195,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
 
     val riskReturn = ObservableInt()
     val description = ObservableString()
-    val title = ObservableString()
+    val titleText = ObservableString()
     val primaryColor = ObservableInt()
     val darkColor = ObservableInt()
 

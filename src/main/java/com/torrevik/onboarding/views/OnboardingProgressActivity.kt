@@ -103,7 +103,7 @@ class OnboardingProgressActivity :
     private lateinit var progressConfiguration: OnboardingStepProvider
 
     val progress = ObservableInt()
-    val title = ObservableString()
+    val headerTitle = ObservableString()
     val description = ObservableString()
     val stepTitle = ObservableString()
     val loading = ObservableBoolean()
@@ -126,7 +126,7 @@ class OnboardingProgressActivity :
         QApplication.getApplicationComponent().inject(this)
 
         val binding = DataBindingUtil.setContentView<OnboardingProgressBinding>(this, R.layout.activity_onboarding_progress)
-        // The layout reads progress, title, description, stepTitle and loading through this
+        // The layout reads progress, headerTitle, description, stepTitle and loading through this
         // reference.
         binding.setActivity(this)
         progressStepListView = binding.progressSteps
@@ -205,7 +205,7 @@ class OnboardingProgressActivity :
 
     private fun applyProgressConfiguration() {
         progress.set(progressConfiguration.getIconRes())
-        title.set(getString(progressConfiguration.getActionTextRes()))
+        headerTitle.set(getString(progressConfiguration.getActionTextRes()))
         description.set(getString(progressConfiguration.getTitleRes()))
     }
 
