@@ -94,7 +94,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
     @Suppress("MemberVisibilityCanPrivate")
     val buttonText = ObservableString()
     @Suppress("MemberVisibilityCanPrivate")
-    val loadingState = ObservableBoolean()
+    val actionEnabled = ObservableBoolean()
     @Suppress("MemberVisibilityCanPrivate")
     val warningText = ObservableString()
     private val goalAmountStates: HashMap<GoalId, ObservableString> = HashMap()
@@ -376,7 +376,7 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
     }
 
     override fun setLoading(loading: Boolean) {
-        loadingState.set(loading)
+        actionEnabled.set(loading)
     }
 
     override fun showPercentPicker(goalId: GoalId, percent: Double, income: Cents) {
