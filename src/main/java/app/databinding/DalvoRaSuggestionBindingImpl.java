@@ -380,12 +380,12 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             // model, remoteImageVisibility and iconVisibility fall back to 0, which is
             // View.VISIBLE.
             if ((dirtyFlags & 0x60000L) != 0L && viewModel != null) {
-                remoteImageVisibility = viewModel.getRemoteImageVisibility();
+                remoteImageVisibility = viewModel.getImageVisibility();
                 iconVisibility = viewModel.getIconVisibility();
-                onClickListener = viewModel.getOnClickListener();
-                iconBackground = viewModel.getIconBackground();
-                placeholder = viewModel.getRemoteImagePlaceholder();
-                iconDrawable = viewModel.getIconDrawable();
+                onClickListener = viewModel.getClickListener();
+                iconBackground = viewModel.getTrailingIcon();
+                placeholder = viewModel.getPrimaryIcon();
+                iconDrawable = viewModel.getLeadingIcon();
             } else {
                 remoteImageVisibility = 0;
                 iconVisibility = 0;
@@ -399,7 +399,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x60001L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getValue();
+                    field = viewModel.getTitleMargin();
                 } else {
                     field = null;
                 }
@@ -420,7 +420,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x60002L) != 0L) {
                 ObservableInt observable;
                 if (viewModel != null) {
-                    observable = viewModel.getLabelAppearance();
+                    observable = viewModel.getActionStyle();
                 } else {
                     observable = null;
                 }
@@ -452,7 +452,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x60008L) != 0L) {
                 ObservableInt observable;
                 if (viewModel != null) {
-                    observable = viewModel.getTitleAppearance();
+                    observable = viewModel.getImageWidth();
                 } else {
                     observable = null;
                 }
@@ -484,7 +484,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x60020L) != 0L) {
                 ObservableInt observable;
                 if (viewModel != null) {
-                    observable = viewModel.getSubtitleAppearance();
+                    observable = viewModel.getLabelMarginStart();
                 } else {
                     observable = null;
                 }
@@ -501,7 +501,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if (detailFlags != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getDetail();
+                    field = viewModel.getBadgeLabel();
                 } else {
                     field = null;
                 }
@@ -536,7 +536,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x60080L) != 0L) {
                 ObservableInt observable;
                 if (viewModel != null) {
-                    observable = viewModel.getDetailColor();
+                    observable = viewModel.getBadgeColor();
                 } else {
                     observable = null;
                 }
@@ -569,7 +569,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if (labelFlags != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getLabel();
+                    field = viewModel.getActionText();
                 } else {
                     field = null;
                 }
@@ -597,7 +597,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x60400L) != 0L) {
                 ObservableInt observable;
                 if (viewModel != null) {
-                    observable = viewModel.getValueColor();
+                    observable = viewModel.getTitleTextColor();
                 } else {
                     observable = null;
                 }
@@ -629,7 +629,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x61000L) != 0L) {
                 ObservableInt observable;
                 if (viewModel != null) {
-                    observable = viewModel.getPadding();
+                    observable = viewModel.getTitleStyle();
                 } else {
                     observable = null;
                 }
@@ -645,7 +645,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x62000L) != 0L) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.getRemoteImageUrl();
+                    field = viewModel.getBadgeText();
                 } else {
                     field = null;
                 }
@@ -705,7 +705,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             if ((dirtyFlags & 0x70000L) != 0L) {
                 ObservableInt observable;
                 if (viewModel != null) {
-                    observable = viewModel.getLabelColor();
+                    observable = viewModel.getActionTextColor();
                 } else {
                     observable = null;
                 }
@@ -759,7 +759,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             this.text1.setTextColor(labelColor);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            ViewBindings.bindTextAppearance(this.text1, labelAppearance);
+            androidx.core.widget.TextViewCompat.setTextAppearance(this.text1, labelAppearance);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
             TextViewBindingAdapter.setText(this.text2, value);
@@ -768,17 +768,17 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             this.text2.setTextColor(valueColor);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            ViewBindings.bindBackgroundColor(this.mboundView0, backgroundColor);
+            app.databinding2.ViewBindings.bindBackgroundColor(this.mboundView0, backgroundColor);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            ViewBindings.bindPadding(this.mboundView0, padding);
+            this.mboundView0.setPadding(padding, padding, padding, padding);
         }
         // Runs only on a model swap or invalidation, matching the read at the top that fills these
         // locals.
         if ((dirtyFlags & 0x60000L) != 0L) {
-            ViewBindings.bindOnClick(this.mboundView0, onClickListener);
+            BindingAdapters.setClickListenerIfNotNull(this.mboundView0, onClickListener);
             this.mboundView1.setVisibility(remoteImageVisibility);
-            ViewBindings.bindPlaceholder(this.mboundView1, placeholder);
+            BindingAdapters.setPlaceholderImage(this.mboundView1, placeholder);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, iconDrawable);
             ViewBindingAdapter.setBackground(this.mboundView2, iconBackground);
             this.mboundView2.setVisibility(iconVisibility);
@@ -787,7 +787,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             app.databinding2.ViewBindings.setImageUrl(this.mboundView1, imageUrl);
         }
         if ((0x60100L & dirtyFlags) != 0L) {
-            app.binding.MissionViewBindings.setTintColor(this.mboundView2, iconTint);
+            app.databinding2.ViewBindings.bindImageTint(this.mboundView2, iconTint);
         }
         if ((0x68000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.text3, subtitle);
@@ -797,7 +797,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             this.text3.setTextColor(subtitleColor);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            ViewBindings.bindTextAppearance(this.text3, subtitleAppearance);
+            androidx.core.widget.TextViewCompat.setTextAppearance(this.text3, subtitleAppearance);
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
             TextViewBindingAdapter.setText(this.text4, detail);
@@ -813,7 +813,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             this.text5.setTextColor(titleColor);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            ViewBindings.bindTextAppearance(this.text5, titleAppearance);
+            androidx.core.widget.TextViewCompat.setTextAppearance(this.text5, titleAppearance);
         }
     }
 }

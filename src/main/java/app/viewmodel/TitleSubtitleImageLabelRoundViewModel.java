@@ -50,6 +50,9 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
   private final ObservableString actionText = new ObservableString();
   private final ObservableInt actionTextColor = new ObservableInt();
   private final ObservableInt actionStyle = new ObservableInt();
+  // Colour resource ids for the row layout; 0 leaves the layout's own background and tint.
+  private final ObservableInt backgroundColor = new ObservableInt();
+  private final ObservableInt iconTintRes = new ObservableInt();
   private final Long id;
 
   protected View.OnClickListener clickListener;
@@ -111,6 +114,10 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
       }
     }
 
+    // The icon view takes the tint the leading icon was drawn with.
+    if (builder.iconTintRes != android.R.color.transparent) {
+      iconTintRes.set(builder.iconTintRes);
+    }
     iconClickListener = builder.clickListenerIcon;
 
     // Sublabel, label colour and label style feed titleMargin, titleTextColor and subtitleMargin.
@@ -156,6 +163,14 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
 
   public Drawable getPrimaryIcon() {
     return primaryIcon;
+  }
+
+  public ObservableInt getBackgroundColor() {
+    return backgroundColor;
+  }
+
+  public ObservableInt getIconTint() {
+    return iconTintRes;
   }
 
   /**
