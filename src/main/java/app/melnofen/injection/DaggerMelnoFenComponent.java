@@ -1,9 +1,8 @@
 package app.melnofen.injection;
 
-import accounts.factory.ExternalAccountUseCaseFactory;
+import accounts.factory.AccountUseCaseFactory;
 import activitybase.BaseActivityInjector;
 
-import app.account.provider.AccountUseCaseFactory;
 import app.customer.provider.CustomerUseCaseFactory;
 import app.data.repository2.AccountsRepository;
 import app.data.repository2.UserGroupAccountsRepository;
@@ -172,11 +171,11 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
 
     // Both factories below are built new on every injection, so this screen never shares their
     // repositories with other screens.
-    UserGroupTransactionDetailActivityInjector.injectUserGroupAccountFactory(instance, provideUserGroupAccountFactory());
+    UserGroupTransactionDetailActivityInjector.injectDetailPresenter(instance, provideUserGroupAccountFactory());
 
-    UserGroupTransactionDetailActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
+    UserGroupTransactionDetailActivityInjector.injectLeftPresenter(instance, provideCommentsUseCaseFactory());
 
-    UserGroupTransactionDetailActivityInjector.injectFeatures(instance, Preconditions.checkNotNullFromComponent(component.getFeatures()));
+    UserGroupTransactionDetailActivityInjector.injectRightPresenter(instance, Preconditions.checkNotNullFromComponent(component.getFeatures()));
     return instance;
   }
 
@@ -496,8 +495,8 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
    * Builds on AccountRepository2 and the database-backed AccountsRepository.
    * provideAccountUseCaseFactory instead uses the V2 API and StorageV2 repositories.
    */
-  private ExternalAccountUseCaseFactory provideExternalAccountUseCaseFactory() {
-    return new ExternalAccountUseCaseFactory(
+  private app.account.provider.AccountUseCaseFactory provideExternalAccountUseCaseFactory() {
+    return new app.account.provider.AccountUseCaseFactory(
         provideAccountRepository2(), 
         provideAccountsRepository(), 
         provideAccountMapper());
