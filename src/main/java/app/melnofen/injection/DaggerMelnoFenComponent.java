@@ -195,7 +195,7 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
     // screen.
     ExternalAccountPickerActivityInjector.injectPresenter(instance, provideExternalAccountUseCaseFactory());
 
-    ExternalAccountPickerActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
+    ExternalAccountPickerActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.customerUseCases()));
     return instance;
   }
 
@@ -267,15 +267,15 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
 
     // Both factories here are new per injection, and they share no repository objects with each
     // other.
-    UserGroupAccountTransactionsActivityInjector.injectUserGroupAccountFactory(instance, provideUserGroupAccountFactory());
+    UserGroupAccountTransactionsActivityInjector.injectFourthPresenter(instance, provideUserGroupAccountFactory());
 
-    UserGroupAccountTransactionsActivityInjector.injectUserGroupFactory(instance, provideUserGroupFactory());
+    UserGroupAccountTransactionsActivityInjector.injectFifthPresenter(instance, provideUserGroupFactory());
 
-    UserGroupAccountTransactionsActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(component.getAnalytics()));
+    UserGroupAccountTransactionsActivityInjector.injectSecondPresenter(instance, Preconditions.checkNotNullFromComponent(component.customerUseCases()));
 
-    UserGroupAccountTransactionsActivityInjector.injectCommentsUseCaseFactory(instance, provideCommentsUseCaseFactory());
+    UserGroupAccountTransactionsActivityInjector.injectFirstPresenter(instance, provideCommentsUseCaseFactory());
 
-    UserGroupAccountTransactionsActivityInjector.injectFeatures(instance, Preconditions.checkNotNullFromComponent(component.getFeatures()));
+    UserGroupAccountTransactionsActivityInjector.injectThirdPresenter(instance, Preconditions.checkNotNullFromComponent(component.getFeatures()));
     return instance;
   }
 
