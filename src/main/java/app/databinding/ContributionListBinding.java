@@ -271,9 +271,9 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
 
         // Both buttons receive the same listener instance. A listener that treats them differently
         // has to check which view was clicked.
-        ViewBindings.setClickListenerIfNotNull(this.positiveButton, modelButtonListener);
-        ViewBindings.setClickListenerIfNotNull(this.negativeButton, modelButtonListener);
-        ViewBindings.setRecyclerAdapter(this.optionsList, modelAdapter);
+        BindingAdapters.setClickListenerIfNotNull(this.positiveButton, modelButtonListener);
+        BindingAdapters.setClickListenerIfNotNull(this.negativeButton, modelButtonListener);
+        BindingAdapters.setRecyclerAdapter(this.optionsList, modelAdapter);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
@@ -283,7 +283,7 @@ public class ContributionListBinding extends MultiSelectDialogBinding {
 
         // The layout manager is set only on full invalidation. Setting a new model keeps the
         // existing one.
-        ViewBindings.setLayoutManagerFromFactory(this.optionsList, LayoutManagers.defaultLayout());
+        BindingAdapters.setLayoutManagerFromFactory(this.optionsList, LayoutManagers.defaultLayout());
     }
   }
 

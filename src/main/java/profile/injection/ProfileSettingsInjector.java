@@ -104,35 +104,35 @@ public final class ProfileSettingsInjector implements MembersInjector<ProfileSet
   }
 
   public static void injectAppIndexing(ProfileSettingsActivity instance, IndexCleaner appIndexing) {
-    instance.appIndexing = appIndexing;
+    instance.qAppIndexing = appIndexing;
   }
 
   public static void injectBranch(ProfileSettingsActivity instance, SdkInitializer branch) {
-    instance.branch = branch;
+    instance.qBranch = branch;
   }
 
   public static void injectFacebook(ProfileSettingsActivity instance, FacebookClient facebook) {
-    instance.facebook = facebook;
+    instance.qFacebook = facebook;
   }
 
   public static void injectGoogleAuth(ProfileSettingsActivity instance, LoginService googleAuth) {
-    instance.googleAuth = googleAuth;
+    instance.qGoogleAuth = googleAuth;
   }
 
   public static void injectIterable(ProfileSettingsActivity instance, IterableService iterable) {
-    instance.iterable = iterable;
+    instance.qIterable = iterable;
   }
 
   public static void injectMixPanel(ProfileSettingsActivity instance, AnalyticsTracker mixPanel) {
-    instance.mixPanel = mixPanel;
+    instance.qMixPanel = mixPanel;
   }
 
   public static void injectSift(ProfileSettingsActivity instance, FraudTracker sift) {
-    instance.sift = sift;
+    instance.qSift = sift;
   }
 
   public static void injectZendesk(ProfileSettingsActivity instance, AppNavigator zendesk) {
-    instance.zendesk = zendesk;
+    instance.qZendesk = zendesk;
   }
 
   /**

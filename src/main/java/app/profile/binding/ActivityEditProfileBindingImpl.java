@@ -51,14 +51,14 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private final TextView mSummaryView;
     private EditProfileRunnable mRunnable;
     /**
-     * Runs when firstNameInput changes and writes its text into the activity's email field. q
-     * feeds that same field back into firstNameInput under bit 0x100. With no activity or a null
+     * Runs when emailInput changes and writes its text into the activity's email field. executeBindings
+     * feeds that same field back into emailInput under bit 0x100. With no activity or a null
      * field, the edit is dropped.
      */
-    private InverseBindingListener mFirstNameCallback = new InverseBindingListener() {
+    private InverseBindingListener mEmailCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(firstNameInput);
+            String textString = TextViewBindingAdapter.getTextString(emailInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField firstNameFieldGetViewModel = null;
@@ -67,7 +67,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                firstNameFieldGetViewModel = activity.getEmailField();
+                firstNameFieldGetViewModel = activity.getEmail();
 
                 boolean firstNameFieldJavaLangObjectNull = false;
 
@@ -83,13 +83,13 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         }
     };
     /**
-     * Pairs lastNameInput with the activity's first-name field; q feeds that field back into
-     * lastNameInput under bit 0x8. A null activity or field drops the edit.
+     * Pairs firstNameInput with the activity's first-name field; executeBindings feeds that field back into
+     * firstNameInput under bit 0x8. A null activity or field drops the edit.
      */
-    private InverseBindingListener mLastNameCallback = new InverseBindingListener() {
+    private InverseBindingListener mFirstNameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(lastNameInput);
+            String textString = TextViewBindingAdapter.getTextString(firstNameInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField lastNameFieldGetViewModel = null;
@@ -98,7 +98,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                lastNameFieldGetViewModel = activity.getFirstNameField();
+                lastNameFieldGetViewModel = activity.getFirstName();
 
                 boolean lastNameFieldJavaLangObjectNull = false;
 
@@ -114,13 +114,13 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         }
     };
     /**
-     * Pairs emailInput with the activity's last-name field; q feeds that field back into
-     * emailInput under bit 0x1. A null activity or field drops the edit.
+     * Pairs lastNameInput with the activity's last-name field; executeBindings feeds that field back into
+     * lastNameInput under bit 0x1. A null activity or field drops the edit.
      */
-    private InverseBindingListener mEmailCallback = new InverseBindingListener() {
+    private InverseBindingListener mLastNameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(emailInput);
+            String textString = TextViewBindingAdapter.getTextString(lastNameInput);
             EditProfileActivity activity = mActivity;
             boolean activityJavaLangObjectNull = false;
             ObservableField emailFieldGetViewModel = null;
@@ -129,7 +129,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                emailFieldGetViewModel = activity.getLastNameField();
+                emailFieldGetViewModel = activity.getLastName();
 
                 boolean emailFieldJavaLangObjectNull = false;
 
@@ -145,7 +145,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
         }
     };
     /**
-     * Pairs phoneInput with the activity's phone-number field, which q binds back under bit 0x80.
+     * Pairs phoneInput with the activity's phone-number field, which executeBindings binds back under bit 0x80.
      */
     private InverseBindingListener mPhoneCallback = new InverseBindingListener() {
         @Override
@@ -159,7 +159,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
 
 
 
-                phoneNumberFieldGetViewModel = activity.getPhoneNumberField();
+                phoneNumberFieldGetViewModel = activity.getPhoneNumber();
 
                 boolean phoneNumberFieldJavaLangObjectNull = false;
 
@@ -191,7 +191,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
     private ActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The cast order must match the superclass constructor's parameter order. For example,
-        // firstNameInput is entry 6 and its layout is entry 5, while phoneLayout, titleFigure and
+        // emailInput is entry 6 and its layout is entry 5, while phoneLayout, titleFigure and
         // toolbar come from the id-only entries 15, 14 and 13.
         super(bindingComponent, root, 10
                 , (TextInputEditText) bindings[6]
@@ -433,7 +433,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc01L) != 0) {
                 ObservableField lastNameFieldViewModel;
                 if (activity != null) {
-                    lastNameFieldViewModel = activity.getLastNameField();
+                    lastNameFieldViewModel = activity.getLastName();
                 } else {
                     lastNameFieldViewModel = null;
                 }
@@ -483,7 +483,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableField emailErrorFieldViewModel;
                 if (activity != null) {
-                    emailErrorFieldViewModel = activity.getEmailErrorField();
+                    emailErrorFieldViewModel = activity.getEmailError();
                 } else {
                     emailErrorFieldViewModel = null;
                 }
@@ -499,7 +499,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField firstNameFieldViewModel;
                 if (activity != null) {
-                    firstNameFieldViewModel = activity.getFirstNameField();
+                    firstNameFieldViewModel = activity.getFirstName();
                 } else {
                     firstNameFieldViewModel = null;
                 }
@@ -569,7 +569,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xc80L) != 0) {
                 ObservableField phoneNumberFieldViewModel;
                 if (activity != null) {
-                    phoneNumberFieldViewModel = activity.getPhoneNumberField();
+                    phoneNumberFieldViewModel = activity.getPhoneNumber();
                 } else {
                     phoneNumberFieldViewModel = null;
                 }
@@ -585,7 +585,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableField emailFieldViewModel;
                 if (activity != null) {
-                    emailFieldViewModel = activity.getEmailField();
+                    emailFieldViewModel = activity.getEmail();
                 } else {
                     emailFieldViewModel = null;
                 }
@@ -613,7 +613,7 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableBoolean savingStateViewModel;
                 if (activity != null) {
-                    savingStateViewModel = activity.getSavingState();
+                    savingStateViewModel = activity.getSaving();
                 } else {
                     savingStateViewModel = null;
                 }
@@ -682,36 +682,35 @@ public class ActivityEditProfileBindingImpl extends ActivityEditProfileBinding {
             ViewBindings.bindVisibility(this.mSummaryView, firstNameStateNotNull);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextViewBindingAdapter.setText(this.firstNameInput, emailFieldViewModelGet);
+            TextViewBindingAdapter.setText(this.emailInput, emailFieldViewModelGet);
         }
         if ((dirtyFlags & 0x800L) != 0) {
             // The four change listeners are installed only on a full rebind (0x800); setting the
             // activity does not reinstall them.
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mEmailCallback);
             TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, mFirstNameCallback);
             TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, mLastNameCallback);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, mEmailCallback);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, mPhoneCallback);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            this.firstNameLayout.setError(emailErrorFieldViewModelGet);
+            this.emailLayout.setError(emailErrorFieldViewModelGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            // Both inputs are enabled exactly when the saving-state boolean is true. With no
-            // activity or a null observable it is false, so both end up disabled.
-            this.lastNameInput.setEnabled(savingStateViewModelGet);
-            this.emailInput.setEnabled(savingStateViewModelGet);
+            // Both name inputs are disabled while the profile is being saved.
+            this.firstNameInput.setEnabled(!savingStateViewModelGet);
+            this.lastNameInput.setEnabled(!savingStateViewModelGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextViewBindingAdapter.setText(this.lastNameInput, firstNameFieldViewModelGet);
+            TextViewBindingAdapter.setText(this.firstNameInput, firstNameFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            this.lastNameLayout.setError(firstNameErrorViewModelGet);
+            this.firstNameLayout.setError(firstNameErrorViewModelGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, lastNameFieldViewModelGet);
+            TextViewBindingAdapter.setText(this.lastNameInput, lastNameFieldViewModelGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            this.emailLayout.setError(lastNameErrorViewModelGet);
+            this.lastNameLayout.setError(lastNameErrorViewModelGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, phoneNumberFieldViewModelGet);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrevik.R;
 
 import adapters.ItemAdapter;
+import app.databinding.BindingAdapters;
 import app.databinding.LayoutManagers;
 import app.list.ListViewModel;
 
@@ -121,7 +122,7 @@ public class ActivityProfileListBindingImpl extends ActivityProfileListBinding {
         }
         // The layout manager is set only on a full rebind, not when listView changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setRecyclerLayoutManager(this.recyclerView, LayoutManagers.defaultLayout());
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listView yields a null adapter, which is passed on unchanged.
