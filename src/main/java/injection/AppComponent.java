@@ -41,6 +41,7 @@ import app.archive2.TransactionsFactory;
 import app.auth.view.AuthBottomSheetFragment;
 import app.bank.usecases.BankUseCaseFactory;
 import app.banner.BannerFactory;
+import app.banner.DismissedBannerStore;
 import app.banner.BannerPresenter;
 import app.banners.BannersUseCaseFactory;
 import app.belrilio.BelriLioFactory;
@@ -2083,7 +2084,7 @@ public final class AppComponent implements ActivityComponent {
     instance.appIndexing = goalIndexerProvider.get();
     instance.resourceProvider = resourceProviderProvider.get();
     instance.dynamicFeatureManager = dataComponent.getSessionStore();
-    instance.socialImageShareCreator = new sharing.SocialImageShareCreator();
+    instance.socialImageShareCreator = featureModule.provideNotifications(dataComponent.getContext());
     instance.features = dataComponent.getFeatures();
     instance.customerRepository = newCustomerUseCaseFactory();
     instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory();
@@ -2217,6 +2218,8 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private SolteVioFragment injectSolteVioFragment(SolteVioFragment instance) {
+    instance.bellaTiaRepository = newZenleDorUseCaseFactory2();
+    instance.resourceProvider = resourceProviderProvider.get();
     return instance;
   }
 
@@ -2250,6 +2253,7 @@ public final class AppComponent implements ActivityComponent {
 
   private InvestUpsellActivity injectInvestUpsellActivity(InvestUpsellActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
+    instance.membershipRepository = newMembershipUseCaseFactory2();
     return instance;
   }
 
@@ -2617,6 +2621,11 @@ public final class AppComponent implements ActivityComponent {
 
   private PortfolioDetailsActivity injectPortfolioDetailsActivity(PortfolioDetailsActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
+    instance.investmentRepository = newInvestmentUseCaseFactory();
+    instance.goalRepository = dataComponent.getPreferences();
+    instance.popupManager = popupManagerProvider.get();
+    instance.appIndexing = goalIndexerProvider.get();
+    instance.socialImageShareCreator = featureModule.provideNotifications(dataComponent.getContext());
     return instance;
   }
 
@@ -2806,6 +2815,14 @@ public final class AppComponent implements ActivityComponent {
 
   private TransferActivity injectTransferActivity(TransferActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
+    instance.customerRepository = newCustomerUseCases();
+    instance.accountRepository = newAccountUseCaseFactory2();
+    instance.investmentRepository = newInvestmentUseCaseFactory();
+    instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
+    instance.transferRepository = newTransferUseCaseFactory();
+    instance.userGroupRepository = newUserGroupFactory();
+    instance.userGroupAccountRepository = newUserGroupAccountFactory();
+    instance.capabilityManager = dataComponent.getMembershipRepository();
     return instance;
   }
 
@@ -2904,6 +2921,7 @@ public final class AppComponent implements ActivityComponent {
 
   private GoalPositionsActivity injectGoalPositionsActivity(GoalPositionsActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
+    instance.investmentRepository = newInvestmentUseCaseFactory();
     return instance;
   }
 
@@ -2928,6 +2946,10 @@ public final class AppComponent implements ActivityComponent {
 
   private AllaRelYourBalancesActivity injectAllaRelYourBalancesActivity(AllaRelYourBalancesActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
+    instance.customerRepository = newCustomerUseCases();
+    instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory2();
+    instance.investmentRepository = newInvestmentUseCaseFactory();
+    instance.accountRepository = newAccountUseCaseFactory2();
     return instance;
   }
 
@@ -2938,6 +2960,10 @@ public final class AppComponent implements ActivityComponent {
 
   private AllaRelYourExpensesActivity injectAllaRelYourExpensesActivity(AllaRelYourExpensesActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
+    instance.customerRepository = newCustomerUseCases();
+    instance.accountRepository = newAccountUseCaseFactory2();
+    instance.budgetFeature = budgetService2Provider.get();
+    instance.allaRelRepository = newBelriLioFactory();
     return instance;
   }
 
@@ -3501,6 +3527,12 @@ public final class AppComponent implements ActivityComponent {
   }
 
   private BannerFactory injectBannerFactory(BannerFactory instance) {
+    instance.appConfigHelper = toggleStateProvider.get();
+    instance.tracking = newAnalyticsTracker();
+    instance.resourceProvider = resourceProviderProvider.get();
+    instance.backendConfig = dataComponent.getBackendConfig();
+    instance.bannerState = new DismissedBannerStore(dataComponent.getPreferences());
+    instance.qFeatures = dataComponent.getFeatures();
     return instance;
   }
 
