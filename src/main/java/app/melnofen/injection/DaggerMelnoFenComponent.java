@@ -71,57 +71,53 @@ public final class DaggerMelnoFenComponent implements MelnoFenComponent {
    */
   private final ActivityComponent component;
 
-  /**
-   * The compiler picks among these overloads by the argument's static type. A caller must hold the
-   * concrete activity type to reach the matching injection.
-   */
   @Override
-  public void inject(UserGroupTransactionDetailActivity activity) {
+  public void injectUserGroupTransactionDetail(UserGroupTransactionDetailActivity activity) {
     injectUserGroupTransactionDetailActivity(activity);
   }
 
   @Override
-  public void inject(ExternalAccountPickerActivity activity) {
+  public void injectExternalAccountPicker(ExternalAccountPickerActivity activity) {
     injectExternalAccountPickerActivity(activity);
   }
 
   @Override
-  public void inject(MelnoFenSetupActivity activity) {
+  public void injectMelnoFenSetup(MelnoFenSetupActivity activity) {
     injectMelnoFenSetupActivity(activity);
   }
 
   @Override
-  public void inject(DetailsActivity activity) {
+  public void injectDetails(DetailsActivity activity) {
     injectDetailsActivity(activity);
   }
 
   @Override
-  public void inject(AcceptInviteActivity activity) {
+  public void injectAcceptInvite(AcceptInviteActivity activity) {
     injectAcceptInviteActivity(activity);
   }
 
   @Override
-  public void inject(HandleInvitationActivity activity) {
+  public void injectHandleInvitation(HandleInvitationActivity activity) {
     injectHandleInvitationActivity(activity);
   }
 
   @Override
-  public void inject(MelnoFenUpsellActivity activity) {
+  public void injectMelnoFenUpsell(MelnoFenUpsellActivity activity) {
     injectMelnoFenUpsellActivity(activity);
   }
 
   @Override
-  public void inject(UserGroupAccountTransactionsActivity activity) {
+  public void injectUserGroupAccountTransactions(UserGroupAccountTransactionsActivity activity) {
     injectUserGroupAccountTransactionsActivity(activity);
   }
 
   @Override
-  public void inject(MelnoFenUpsellForAlbeTorActivity activity) {
+  public void injectMelnoFenUpsellForAlbeTor(MelnoFenUpsellForAlbeTorActivity activity) {
     injectMelnoFenUpsellForAlbeTorActivity(activity);
   }
 
   @Override
-  public void inject(MelnoFenInviteForAlbeTorActivity activity) {
+  public void injectMelnoFenInviteForAlbeTor(MelnoFenInviteForAlbeTorActivity activity) {
     injectMelnoFenInviteForAlbeTorActivity(activity);
   }
 
