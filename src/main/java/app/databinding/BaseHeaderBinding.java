@@ -11,7 +11,7 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton actionButton;
     public final android.widget.TextView header;
     public final android.widget.TextView title;
-    protected elvevio.details.ItemAction mItemAction;
+    protected elvevio.details.ElveVioUpsellComponent mItemAction;
 
     protected BaseHeaderBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.button.MaterialButton actionButton
@@ -23,5 +23,5 @@ public abstract class BaseHeaderBinding extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setItemAction(elvevio.details.ItemAction ItemAction);
+    public abstract void setItemAction(elvevio.details.ElveVioUpsellComponent ItemAction);
 }

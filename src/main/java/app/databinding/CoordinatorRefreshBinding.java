@@ -184,7 +184,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         }
 
         AddClickListener headerHandler = mHeaderHandler;
-        int headerHandlerGetIconRes = 0;
+        android.graphics.drawable.Drawable headerHandlerGetIconRes = null;
         boolean headerHandlerLoadingStateGet = false;
         ObservableBoolean headerHandlerLoading = null;
         RecyclerView.OnScrollListener actionHandlerScrollListener = null;
@@ -209,11 +209,11 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
             if (headerHandlerLoading != null) {
                 headerHandlerLoadingStateGet = headerHandlerLoading.get();
             }
-            // Without a handler, headerHandlerGetIconRes stays 0 and is still passed to
-            // setImageResourceId.
+            // Without a handler, headerHandlerGetIconRes stays null and is still passed to
+            // setImageDrawable.
             if ((dirtyFlags & 0x44L) != 0) {
                 if (headerHandler != null) {
-                    headerHandlerGetIconRes = headerHandler.getIconRes();
+                    headerHandlerGetIconRes = headerHandler.getTransferIcon();
                     // One runnable per binding is re-pointed at each new handler instead of
                     // allocating one per pass.
                     if (mHeaderHandlerButtonRefreshKotlinJvmFunctionsFunction0 == null) {
@@ -242,7 +242,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
                 }
             }
             if (itemHandler != null) {
-                itemHandlerLoading = itemHandler.getLoading();
+                itemHandlerLoading = itemHandler.getRefreshing();
             }
 
             updateRegistration(1, itemHandlerLoading);
@@ -253,7 +253,7 @@ public class CoordinatorRefreshBinding extends FragmentListRulesBinding  {
         }
 
         if ((dirtyFlags & 0x44L) != 0) {
-            BindingAdapters.setImageResourceId(this.fab, headerHandlerGetIconRes);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fab, headerHandlerGetIconRes);
             BindingAdapters.setOnClickRunnable(this.fab, headerHandlerButtonRefreshKotlinJvmFunctionsFunction0);
         }
         if ((dirtyFlags & 0x45L) != 0) {

@@ -92,7 +92,7 @@ public class ProgressCardBinding extends ContentBinding2 {
     }
 
     public void setInfo(@Nullable app.budget.overview.BudgetOverviewItem Info) {
-        this.viewModel = Info;
+        this.model = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class ProgressCardBinding extends ContentBinding2 {
         }
         int infoBudgetAmount = 0;
         java.lang.String infoSpentText = null;
-        app.budget.overview.BudgetOverviewItem info = viewModel;
+        app.budget.overview.BudgetOverviewItem info = model;
         int infoSpentAmount = 0;
         java.lang.String infoTargetProgressText = null;
         app.databinding.ProgressCardBinding.ProgressUpdater infoDetailsClick = null;

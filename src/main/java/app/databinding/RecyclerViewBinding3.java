@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ItemAdapter;
-import recycler.RecyclerModel;
+import app.list.ListViewModel;
 
 /**
  * Single-view binding: the root itself is the RecyclerView, with no includes or id-only views. Bit
@@ -69,7 +69,7 @@ public class RecyclerViewBinding3 extends ListBinding {
             dirtyFlags = 0L;
         }
 
-        RecyclerModel localPresenter = mPresenter;
+        ListViewModel localPresenter = mPresenter;
         ItemAdapter presenterGetAdapterMhAdapter = null;
 
         // The adapter is read once per pass. A later change to what getAdapter returns appears
@@ -94,7 +94,7 @@ public class RecyclerViewBinding3 extends ListBinding {
         boolean variableSet = true;
         // 10 must match the id notified in setRecyclerModel.
         if (10 == variableId) {
-            setRecyclerModel((RecyclerModel) variable);
+            setRecyclerModel((ListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -102,7 +102,7 @@ public class RecyclerViewBinding3 extends ListBinding {
             return variableSet;
     }
 
-    public void setRecyclerModel(RecyclerModel RecyclerModel) {
+    public void setRecyclerModel(ListViewModel RecyclerModel) {
         this.mPresenter = RecyclerModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;

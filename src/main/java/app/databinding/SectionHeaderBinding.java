@@ -74,14 +74,14 @@ public class SectionHeaderBinding extends BaseHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
-            setItemAction((elvevio.details.ItemAction) variable);
+            setItemAction((elvevio.details.ElveVioUpsellComponent) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItemAction(@Nullable elvevio.details.ItemAction ItemAction) {
+    public void setItemAction(@Nullable elvevio.details.ElveVioUpsellComponent ItemAction) {
         this.mItemAction = ItemAction;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class SectionHeaderBinding extends BaseHeaderBinding {
              dirtyFlags = mDirtyFlags;
              mDirtyFlags = 0;
         }
-        elvevio.details.ItemAction itemAction = mItemAction;
+        elvevio.details.ElveVioUpsellComponent itemAction = mItemAction;
         SectionHeaderBinding.HeaderListener itemActionOnClickRunnableHeaderListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,13 +131,13 @@ public class SectionHeaderBinding extends BaseHeaderBinding {
     }
     // Listener Stub Implementations
     public static class HeaderListener implements Runnable {
-        private elvevio.details.ItemAction value;
+        private elvevio.details.ElveVioUpsellComponent value;
 
         /**
          * This returns null for a null value, so the adapter receives null instead of a runnable
          * that would fail on run().
          */
-        public SectionHeaderBinding.HeaderListener bind(elvevio.details.ItemAction value) {
+        public SectionHeaderBinding.HeaderListener bind(elvevio.details.ElveVioUpsellComponent value) {
             this.value = value;
             return (value == null) ? null : this;
         }

@@ -191,7 +191,7 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
         // observable (0x2).
         if ((mDirtyFlags & 0x92L) != 0) {
             if (addListener != null) {
-                loadingStateVal = addListener.getAddButtonVisible();
+                loadingStateVal = addListener.getLoading();
             }
 
             // Moves slot 1 to the current observable, so a replaced add listener's old observable

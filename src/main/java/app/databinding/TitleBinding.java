@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import action.ActionViewModel;
+import app.action.ActionViewModel;
 
 /**
  * Binds an ActionViewModel so that titleText's click runnable calls onAction.

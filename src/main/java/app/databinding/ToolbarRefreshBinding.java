@@ -196,7 +196,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
         DecorationModel recyclerSource = this.recyclerSource;
         ItemActions pagerSource = this.pagerSource;
 
-        int buttonIcon = 0;
+        android.graphics.drawable.Drawable buttonIcon = null;
 
         ToolbarRefreshBinding.ClickRunnable buttonClickRunnable = null;
 
@@ -226,7 +226,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
                 }
 
                 if (listViewModel != null) {
-                    buttonIcon = listViewModel.getButtonIcon();
+                    buttonIcon = listViewModel.getTransferIcon();
                 }
             }
 
@@ -271,7 +271,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            BindingAdapters.setImageResourceId(this.refreshButton, buttonIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.refreshButton, buttonIcon);
             BindingAdapters.setOnClickRunnable(this.refreshButton, buttonClickRunnable);
         }
         if ((dirtyFlags & 0x8cL) != 0) {

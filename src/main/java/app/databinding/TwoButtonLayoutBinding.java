@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import feed.viewmodels.ViewModelHolder;
+import feed.viewmodels.FeedBannerItemViewModel;
 
 /**
  * Abstract base for a two-button layout. It declares no setter, so item is assigned outside
@@ -17,7 +17,7 @@ public abstract class TwoButtonLayoutBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final Button firstButton;
     public final Button secondButton;
-    protected ViewModelHolder item;
+    protected FeedBannerItemViewModel item;
 
     protected TwoButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RelativeLayout rootLayout

@@ -350,7 +350,7 @@ public class ViewGroupRightBinding extends TextLayoutBinding {
             // listeners and drawables, and visibility 0, which is View.VISIBLE.
             if ((dirtyFlags & 0xc000L) != 0 && ViewModel != null) {
                 // read ViewModel AvatarVisibility
-                AvatarVisibility = ViewModel.getAvatarVisibility();
+                AvatarVisibility = ViewModel.getImageVisibility();
                 // read ViewModel ActionClickListener
                 ActionClickListener = ViewModel.getActionClickListener();
                 // read ViewModel Background

@@ -99,7 +99,7 @@ public class TextActionBinding extends TextViewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The flag is derived from the listener, so the two values always agree.
-            bindingadapters.ViewBindingAdapter.setClickListener(this.mboundView0, viewModelClickListener, viewModelHasClickListener);
+            androidx.databinding.adapters.ViewBindingAdapter.setClickListener(this.mboundView0, viewModelClickListener, viewModelHasClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, viewModelTitle);
         }
     }

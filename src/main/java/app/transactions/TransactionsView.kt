@@ -1,6 +1,5 @@
 package app.transactions
 
-import androidx.databinding.ObservableBoolean
 import app.awaits.DialogView
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.BankConnection
@@ -24,7 +23,6 @@ interface TransactionsView : DialogView {
     fun clearList()
     fun hideEmptyState()
     fun showEmptyState()
-    fun getRefreshEnabled(): ObservableBoolean
     fun showLoadingMore()
     fun showTransactions(listOfDatesTransactionsPair: List<Pair<Date, List<Pair<Transaction, CommentReadStatus>>>>)
     fun showBudget(budget: Budget?, data: BudgetOverviewData?, showSpendingSpotItem: Boolean, showBudgetItem: Boolean)

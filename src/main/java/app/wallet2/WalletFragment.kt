@@ -180,6 +180,8 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
      */
     val progressVisible: ObservableBoolean = ObservableBoolean(true)
 
+    override fun getLoading(): ObservableBoolean = progressVisible
+
     private val promoCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val footerCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val bannerCards = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())

@@ -120,7 +120,7 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
         return adapter
     }
 
-    fun getInitialLoading(): ObservableBoolean {
+    override fun getLoading(): ObservableBoolean {
         // Returns a new instance on every call, always starting as true. It is not tied to the
         // loading field that setLoading updates.
         return ObservableBoolean(true)

@@ -254,7 +254,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
         return refreshing
     }
 
-    override fun getRefreshEnabled(): ObservableBoolean {
+    override fun getLoading(): ObservableBoolean {
         return refreshEnabled
     }
 
@@ -753,8 +753,8 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
                 )
             )
         }
-        // External accounts cannot be pulled to refresh. Nothing in this class sets the flag back
-        // to true.
+        // External accounts get no transfer button. Nothing in this class sets the flag back to
+        // true.
         if (type == Accounts.Type.external) {
             refreshEnabled.set(false)
         }

@@ -216,9 +216,9 @@ class AccountsActivity : BaseActivity(),
         this.refreshing.set(refreshing)
     }
 
-    fun createRefreshingState(): ObservableBoolean {
+    override fun getLoading(): ObservableBoolean {
         // Returns a new instance that starts as true; it is separate from the field returned by
-        // getRefreshingState.
+        // getRefreshing.
         return ObservableBoolean(true)
     }
 

@@ -101,6 +101,8 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
 
     override fun getRefreshing(): ObservableBoolean = refreshing
 
+    override fun getLoading(): ObservableBoolean = loading
+
     private var menuOption = CommentMenuOptions()
 
     /**
