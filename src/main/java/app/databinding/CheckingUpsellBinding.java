@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.viewmodel_checking_upsell, which the mapper names and no code fills: the root alone.
+ * Binding of R.layout.viewmodel_checking_upsell and viewmodel_savvy_shopping_alternative_page, which the mapper
+ * names and no code fills: the root alone.
  */
 public class CheckingUpsellBinding extends ViewDataBinding {
 

@@ -249,6 +249,14 @@ import app.databinding.WebImageSearchBinding2;
 import app.databinding.WebViewBinding2;
 import app.databinding.ZeroStateBinding;
 
+import app.binding2.ContributionActivityBindingImpl;
+import app.binding2.ContributionSliderBindingImpl;
+import app.binding2.EvvaFenActivityBindingImpl;
+import app.binding2.FlexibilityInfoBindingImpl;
+import app.databinding4.GuidelineTitleBinding;
+import app.databinding4.TopBottomGuidelineBinding;
+import app.onboarding.binding.ToolbarRecyclerBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -268,8 +276,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids start at 1 because 0 is what INTERNAL_LAYOUT_ID_LOOKUP returns for an unknown
-   * layout. The ids run from 1 to 240 with no gaps, sorted by layout name. Lookups never depend on
-   * that order, but the dispatch does depend on each value. An id's block of 50, (id − 1) / 50,
+   * layout. The ids run from 1 to 248 with no gaps, sorted by layout name up to 240 and in the
+   * order added after it. Lookups never depend on that order, but the dispatch does depend on each
+   * value. An id's block of 50, (id − 1) / 50,
    * must match the internalGetViewDataBinding method that holds its case. Inserting a new constant
    * in sorted position renumbers every later id, and can push some of them across a block
    * boundary.
@@ -788,28 +797,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWMODELWEEKLYTARGETUPSELL = 239;
 
   /**
-   * This is the highest id in use. Block 4 can take ids up to 250, since (250 − 1) / 50 = 4. Id
+   * This is the last id of the generated list. Block 4 can take ids up to 250, since (250 − 1) / 50 = 4. Id
    * 251 would give block 5, which neither the switch in getDataBinder nor any dispatch method
-   * handles. The number also equals the 240 passed as capacity to INTERNAL_LAYOUT_ID_LOOKUP and to
+   * handles. The highest id in use equals the 248 passed as capacity to INTERNAL_LAYOUT_ID_LOOKUP and to
    * InnerLayoutIdLookup.sKeys.
    */
   private static final int LAYOUT_WIDGETPRODUCTSELECTOR = 240;
 
+  // Layouts added after the generated list, in the order they were added.
+  private static final int LAYOUT_VIEWMODELSAVVYSHOPPINGPAGE = 241;
+
+  private static final int LAYOUT_VIEWMODELSAVVYSHOPPINGFINALPAGE = 242;
+
+  private static final int LAYOUT_VIEWMODELSAVVYSHOPPINGALTERNATIVEPAGE = 243;
+
+  private static final int LAYOUT_VIEWMODELPWYWABOUT = 244;
+
+  private static final int LAYOUT_VIEWMODELPWYWCONTRIBUTION = 245;
+
+  private static final int LAYOUT_ACTIVITYEVVAFEN = 246;
+
+  private static final int LAYOUT_ACTIVITYCONTRIBUTION = 247;
+
+  private static final int LAYOUT_ACTIVITYSAVEMULTISAVINGSGOALS = 248;
+
   /**
    * This maps each R.layout value to the internal id that selects its case in the dispatch
-   * methods. The capacity of 240 equals the number of puts in the static block below, so the array
+   * methods. The capacity of 248 equals the number of puts in the static block below, so the array
    * never has to grow while it is filled. No value stored here may be 0, because get() also
    * returns 0 for a missing key and getDataBinder reads 0 as "not one of this mapper's layouts".
    * The array is filled once, when the outer class is initialized, and nothing in this class
    * writes to it afterwards.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(240);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(248);
 
   static {
     // Every R.layout key must appear exactly once. A second put with the same key would silently
     // overwrite the first, leaving one internal id with no path to its case. The put order does
     // not affect lookups. SparseIntArray keeps its keys sorted and finds them by binary search, so
-    // get() takes about eight comparisons for 240 entries.
+    // get() takes about eight comparisons for 248 entries.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_questions_header, LAYOUT_ACCOUNTQUESTIONSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_rule_to_spending, LAYOUT_ACTIVITYADDRULETOSPENDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ask_for_review, LAYOUT_ACTIVITYASKFORREVIEW);
@@ -1052,6 +1078,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_weekly_insights_upsell, LAYOUT_VIEWMODELWEEKLYINSIGHTSUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_weekly_target_upsell, LAYOUT_VIEWMODELWEEKLYTARGETUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_product_selector, LAYOUT_WIDGETPRODUCTSELECTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_savvy_shopping_page, LAYOUT_VIEWMODELSAVVYSHOPPINGPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_savvy_shopping_final_page, LAYOUT_VIEWMODELSAVVYSHOPPINGFINALPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_savvy_shopping_alternative_page, LAYOUT_VIEWMODELSAVVYSHOPPINGALTERNATIVEPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_pwyw_about, LAYOUT_VIEWMODELPWYWABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_pwyw_contribution, LAYOUT_VIEWMODELPWYWCONTRIBUTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evva_fen, LAYOUT_ACTIVITYEVVAFEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contribution, LAYOUT_ACTIVITYCONTRIBUTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_save_multi_savings_goals, LAYOUT_ACTIVITYSAVEMULTISAVINGSGOALS);
   }
 
   /**
@@ -2327,7 +2361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 201 to 240, block 4. It can take ten more ids, up to 250. After that, a
+   * Handles internal ids 201 to 248, block 4. It can take 2 more ids, up to 250. After that, a
    * sixth method and a matching "case 5" in getDataBinder are needed.
    */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
@@ -2579,6 +2613,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_product_selector is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWMODELSAVVYSHOPPINGPAGE: {
+        if ("layout/viewmodel_savvy_shopping_page_0".equals(tag)) {
+          return new GuidelineTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewmodel_savvy_shopping_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODELSAVVYSHOPPINGFINALPAGE: {
+        if ("layout/viewmodel_savvy_shopping_final_page_0".equals(tag)) {
+          return new TopBottomGuidelineBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewmodel_savvy_shopping_final_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODELSAVVYSHOPPINGALTERNATIVEPAGE: {
+        if ("layout/viewmodel_savvy_shopping_alternative_page_0".equals(tag)) {
+          return new CheckingUpsellBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewmodel_savvy_shopping_alternative_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODELPWYWABOUT: {
+        if ("layout/viewmodel_pwyw_about_0".equals(tag)) {
+          return new FlexibilityInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewmodel_pwyw_about is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWMODELPWYWCONTRIBUTION: {
+        if ("layout/viewmodel_pwyw_contribution_0".equals(tag)) {
+          return new ContributionSliderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewmodel_pwyw_contribution is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEVVAFEN: {
+        if ("layout/activity_evva_fen_0".equals(tag)) {
+          return new EvvaFenActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_evva_fen is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCONTRIBUTION: {
+        if ("layout/activity_contribution_0".equals(tag)) {
+          return new ContributionActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contribution is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSAVEMULTISAVINGSGOALS: {
+        if ("layout/activity_save_multi_savings_goals_0".equals(tag)) {
+          return new ToolbarRecyclerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_save_multi_savings_goals is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an id outside 201 to 250. A case left out of this method ends here
     // as null.
@@ -2613,13 +2695,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // This splits the internal id into blocks of 50, and each block's cases live in their own
       // method. Subtracting 1 first is what keeps the top id of each block in the right place. Id
-      // 1 gives 0 / 50 = 0, id 50 gives 49 / 50 = 0, id 51 gives 50 / 50 = 1, and id 240 gives 239
+      // 1 gives 0 / 50 = 0, id 50 gives 49 / 50 = 0, id 51 gives 50 / 50 = 1, and id 248 gives 247
       // / 50 = 4. Without the subtraction, id 50 would give block 1, whose method has no case for
       // it, so the call would return null without any error. The five methods cover ids 1 to 250.
       // An id of 251 or more gives block 5, which nothing below handles, and that also ends in
       // null.
       int group = (internalId - 1) / 50;
-      // There is no default branch. With internal ids ending at 240, group is always between 0 and
+      // There is no default branch. With internal ids ending at 248, group is always between 0 and
       // 4, so every known layout reaches a method. An id above 250 would match no branch and fall
       // through to the final return null.
       switch(group) {
@@ -2675,7 +2757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the R.layout value for a tag of the form "layout/<name>_0", or 0 when the tag is null
-   * or not one of the 240 keys in InnerLayoutIdLookup. Matching is by exact string equality. A tag
+   * or not one of the 248 keys in InnerLayoutIdLookup. Matching is by exact string equality. A tag
    * with any other folder prefix, suffix or letter case returns 0.
    */
   @Override
@@ -2766,19 +2848,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This turns a view tag back into its R.layout value for getLayoutId. As a nested static class,
    * it is initialized the first time its sKeys field is read, not when DataBinderMapperImpl itself
-   * is initialized. So a caller that only uses getDataBinder never causes this 240-entry map to be
+   * is initialized. So a caller that only uses getDataBinder never causes this 248-entry map to be
    * built. Java's class initialization rules make the filled map visible to any thread that reads
    * sKeys afterwards, and no code in this class writes to it after the static block.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 240 does not mean 240 entries fit without growth. HashMap rounds the
+     * An initial capacity of 248 does not mean 248 entries fit without growth. HashMap rounds the
      * capacity up to the next power of two, 256, and resizes once the size passes 256 × 0.75 =
      * 192. So the 193rd put below doubles the table to 512, exactly once, while this static block
-     * runs. After that, the 240 keys sit under the new threshold of 384, and lookups never trigger
+     * runs. After that, the 248 keys sit under the new threshold of 384, and lookups never trigger
      * another resize because nothing else writes to the map.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(240);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(248);
 
     static {
       // Each key here must be the same string its case compares against in the dispatch methods.
@@ -3028,6 +3110,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewmodel_weekly_insights_upsell_0", R.layout.viewmodel_weekly_insights_upsell);
       sKeys.put("layout/viewmodel_weekly_target_upsell_0", R.layout.viewmodel_weekly_target_upsell);
       sKeys.put("layout/widget_product_selector_0", R.layout.widget_product_selector);
+      sKeys.put("layout/viewmodel_savvy_shopping_page_0", R.layout.viewmodel_savvy_shopping_page);
+      sKeys.put("layout/viewmodel_savvy_shopping_final_page_0", R.layout.viewmodel_savvy_shopping_final_page);
+      sKeys.put("layout/viewmodel_savvy_shopping_alternative_page_0", R.layout.viewmodel_savvy_shopping_alternative_page);
+      sKeys.put("layout/viewmodel_pwyw_about_0", R.layout.viewmodel_pwyw_about);
+      sKeys.put("layout/viewmodel_pwyw_contribution_0", R.layout.viewmodel_pwyw_contribution);
+      sKeys.put("layout/activity_evva_fen_0", R.layout.activity_evva_fen);
+      sKeys.put("layout/activity_contribution_0", R.layout.activity_contribution);
+      sKeys.put("layout/activity_save_multi_savings_goals_0", R.layout.activity_save_multi_savings_goals);
     }
   }
 }
