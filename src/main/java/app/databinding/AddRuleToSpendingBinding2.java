@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevik.R;
 
 /**
- * Wires the two buttons to the activity's confirm and dismiss methods and binds the included
- * toolbar.
+ * Wires the two buttons to the activity's openCreateRule (confirm) and openSolteVio (dismiss)
+ * methods and binds the included toolbar.
  */
 public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
 
@@ -170,11 +170,11 @@ public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
         }
         @Override
         public void run() {
-            this.value.confirm();
+            this.value.openCreateRule();
         }
     }
     /**
-     * Same reuse and null rule as ConfirmRunnable, calling dismiss() instead.
+     * Same reuse and null rule as ConfirmRunnable, calling openSolteVio() instead.
      */
     public static class DismissRunnable implements Runnable {
         private com.torrevik.rules.AddRuleToSpendingActivity value;
@@ -184,7 +184,7 @@ public class AddRuleToSpendingBinding2 extends AddRuleToSpendingBinding {
         }
         @Override
         public void run() {
-            this.value.dismiss();
+            this.value.openSolteVio();
         }
     }
     // dirty flag

@@ -79,7 +79,7 @@ public class ImagePickerViewModel implements ImagePickerCallbacks {
     sheet.dismiss();
     // The reference may be empty by now. The sheet is already dismissed, so an empty reference
     // ends the click silently.
-    BaseActivity activity = (BaseActivity) sheet.getActivityRef().get();
+    BaseActivity activity = (BaseActivity) sheet.getActivity().get();
     if (activity == null) {
       return;
     }
@@ -95,7 +95,7 @@ public class ImagePickerViewModel implements ImagePickerCallbacks {
   @Override
   public void onPickClick(View view) {
     sheet.dismiss();
-    BaseActivity activity = (BaseActivity) sheet.getActivityRef().get();
+    BaseActivity activity = (BaseActivity) sheet.getActivity().get();
     if (activity == null) {
       return;
     }
@@ -116,7 +116,7 @@ public class ImagePickerViewModel implements ImagePickerCallbacks {
   @Override
   public void onWebSearchClick(View view) {
     sheet.dismiss();
-    BaseActivity activity = (BaseActivity) sheet.getActivityRef().get();
+    BaseActivity activity = (BaseActivity) sheet.getActivity().get();
     if (activity == null) {
       return;
     }
@@ -129,7 +129,7 @@ public class ImagePickerViewModel implements ImagePickerCallbacks {
   @SuppressLint("CheckResult")
   public void onFileClick(View view) {
     sheet.dismiss();
-    BaseActivity activity = (BaseActivity) sheet.getActivityRef().get();
+    BaseActivity activity = (BaseActivity) sheet.getActivity().get();
     if (activity == null) {
       return;
     }
