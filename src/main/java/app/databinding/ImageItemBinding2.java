@@ -201,7 +201,7 @@ public class ImageItemBinding2 extends ImageItemBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The URL is null when there is no model or the field holds no value.
-            ViewBindings.setImageUrl(this.imageView, viewModelGetValue);
+            ViewBindings.bindImageUrl(this.imageView, viewModelGetValue);
         }
     }
     // dirty flag

@@ -158,10 +158,10 @@ public class WebImageSearchBinding2 extends WebImageSearchBinding {
         if ((dirtyFlags & 0x6) != 0) {
 
             // Receives null when there is no activity, since setValue(null) returns null.
-            ViewBindings.setOnClick(this.backButton, activityOnBackButtonRunnable);
+            BindingAdapters.setOnClickRunnable(this.backButton, activityOnBackButtonRunnable);
             this.searchInput.setOnEditorActionListener(activityGetEditorActionListener);
-            ViewBindings.setLayoutManager(this.recyclerView, activityGetLayoutManager);
-            ViewBindings.setRecyclerAdapter(this.recyclerView, activityGetAdapter);
+            BindingAdapters.setRecyclerLayoutManager(this.recyclerView, activityGetLayoutManager);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, activityGetAdapter);
         }
         if ((dirtyFlags & 0x7) != 0) {
 
