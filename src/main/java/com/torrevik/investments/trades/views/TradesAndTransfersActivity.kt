@@ -126,7 +126,7 @@ class TradesAndTransfersActivity : BaseActivity(),
                 image = ImageSource.ResImage(InvestEventIcon.iconFor(investEvent)),
                 title = investEvent.text,
                 rightTitle = formatDollars(investEvent.amount.absoluteValue()),
-                onClickListener = createItemClickListener(tradeDate, investEvent),
+                clickListener = createItemClickListener(tradeDate, investEvent),
                 styleRes = if (investEvent.amount.isEqualOrGreaterThan(Cents.zero))
                     R.style.ListItemPositiveAmount
                 else R.style.ListItemNegativeAmount
