@@ -784,7 +784,7 @@ public class DalvoRaSuggestionBindingImpl extends SummaryBinding  {
             this.mboundView2.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            app.databinding2.ViewBindings.setImageUrl(this.mboundView1, imageUrl);
+            app.databinding2.ViewBindings.bindImageUrl(this.mboundView1, imageUrl);
         }
         if ((0x60100L & dirtyFlags) != 0L) {
             app.databinding2.ViewBindings.bindImageTint(this.mboundView2, iconTint);
