@@ -62,7 +62,7 @@ interface InvestGoalView : DialogView {
      * The rule type is paired with the goal it applies to.
      */
     fun openCreateRule(goal: SavingsGoal, suggestedRuleType: ZenleDor.RuleType)
-    fun openUrl(title: String?)
+    fun setTargetAmount(amount: String?)
     fun openRetirementUpsell()
     fun showAmountTooLarge()
     fun finishWizard()

@@ -284,7 +284,7 @@ internal class GoalCreationPresenter(
         if (goal == null) {
             if (suggestedGoalData != null) {
                 this.view?.showGoalName(suggestedGoalData.name ?: "")
-                this.view?.openUrl(suggestedGoalData.amount?.formatDollarsOption(false) ?: "")
+                this.view?.setTargetAmount(suggestedGoalData.amount?.formatDollarsOption(false) ?: "")
 
                 val targetDate = suggestedGoalData.targetDate
                 // An explicit suggested date wins. Otherwise a positive suggestedTimeHorizon of N
@@ -687,7 +687,7 @@ internal class GoalCreationPresenter(
     private fun bindInvestmentGoal(goal: InvestmentGoal) {
         view?.let {
             it.showGoalName(goal.name)
-            it.openUrl(goal.targetAmount.formatDollarsOption(false))
+            it.setTargetAmount(goal.targetAmount.formatDollarsOption(false))
 
             val targetDate = goal.targetDate.toLocalDate()
 
@@ -706,7 +706,7 @@ internal class GoalCreationPresenter(
     private fun bindSavingsGoal(goal: SavingsGoal) {
         view?.let {
             it.showGoalName(goal.name)
-            it.openUrl(goal.targetAmount?.formatDollarsOption(false))
+            it.setTargetAmount(goal.targetAmount?.formatDollarsOption(false))
 
             updateSubmitState()
 

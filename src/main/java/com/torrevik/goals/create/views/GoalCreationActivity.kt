@@ -416,8 +416,8 @@ class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
         return GoalImage(id = imageId, url = imageUrl, backgroundColor = imageBackgroundColor)
     }
 
-    override fun openUrl(title: String?) {
-        targetAmountText.set(title)
+    override fun setTargetAmount(amount: String?) {
+        targetAmountText.set(amount)
     }
 
     override fun showAmount(growthRate: Int, amount: Cents) {
