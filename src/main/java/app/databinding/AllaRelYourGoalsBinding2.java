@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.budget4.ViewBindings;
+import app.databinding2.ViewBindings;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.ItemAdapter;
 

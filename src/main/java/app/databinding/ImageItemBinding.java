@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.torrevik.design.widgets.ImageItem;
-import feed.viewmodels.ImageItemViewModel;
+import feed.viewmodels.MilestoneFeedItemViewModel;
 
 /**
  * Abstract base for an image item. It declares no setter; the protected mViewModel is assigned
@@ -24,7 +24,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final TextView captionView;
     public final TextView subtitleView;
-    protected ImageItemViewModel mViewModel;
+    protected MilestoneFeedItemViewModel mViewModel;
 
     protected ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleView

@@ -319,11 +319,11 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
         BindingAdapters.setOnClickRunnable(this.button, modelCancelAndroidViewViewOnClickListener1);
         this.imageOne.setOnClickListener(modelClickListener);
         BindingAdapters.setOnClickRunnable(this.actionButton, modelOnOpenInfoAndroidViewViewOnClickListener1);
-        ViewBindings.setClickListenerIfNotNull(this.imageTwo, modelAmountListener);
+        BindingAdapters.setClickListenerIfNotNull(this.imageTwo, modelAmountListener);
         SeekBarBindingAdapter.setProgress(this.seekBarOne, goalProgressGet);
-        ViewBindings.setSeekBarChangeListener(this.seekBarOne, modelContributionListener);
+        BindingAdapters.setSeekBarChangeListener(this.seekBarOne, modelContributionListener);
         SeekBarBindingAdapter.setProgress(this.seekBarTwo, goalYearsMaxGet);
-        ViewBindings.setSeekBarChangeListener(this.seekBarTwo, modelYearsListener);
+        BindingAdapters.setSeekBarChangeListener(this.seekBarTwo, modelYearsListener);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
@@ -334,10 +334,10 @@ public class SavingsGoalBinding extends SeekBarLabelBinding {
     // field change.
     if ((dirtyFlags & 0x40L) != 0) {
 
-        ViewBindings.setProgressTint(this.seekBarOne, ViewDataBinding.getColorFromResource(this.seekBarOne, android.R.color.white));
-        ViewBindings.setThumbTint(this.seekBarOne, ViewDataBinding.getColorFromResource(this.seekBarOne, android.R.color.white));
-        ViewBindings.setProgressTint(this.seekBarTwo, ViewDataBinding.getColorFromResource(this.seekBarTwo, android.R.color.white));
-        ViewBindings.setThumbTint(this.seekBarTwo, ViewDataBinding.getColorFromResource(this.seekBarTwo, android.R.color.white));
+        BindingAdapters.setProgressTint(this.seekBarOne, ViewDataBinding.getColorFromResource(this.seekBarOne, android.R.color.white));
+        BindingAdapters.setThumbTint(this.seekBarOne, ViewDataBinding.getColorFromResource(this.seekBarOne, android.R.color.white));
+        BindingAdapters.setProgressTint(this.seekBarTwo, ViewDataBinding.getColorFromResource(this.seekBarTwo, android.R.color.white));
+        BindingAdapters.setThumbTint(this.seekBarTwo, ViewDataBinding.getColorFromResource(this.seekBarTwo, android.R.color.white));
     }
     if ((dirtyFlags & 0x64L) != 0) {
 

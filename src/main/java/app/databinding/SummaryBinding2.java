@@ -214,16 +214,16 @@ public class SummaryBinding2 extends SimpleBinding2 {
             TextViewBindingAdapter.setText(this.summaryText, text);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            ViewBindings.setLeftPadding(this.summaryText, marginEnd);
+            BindingAdapters.setLeftPadding(this.summaryText, marginEnd);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            ViewBindings.setTopPadding(this.summaryText, marginStart);
+            BindingAdapters.setTopPadding(this.summaryText, marginStart);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            ViewBindings.setRightPadding(this.summaryText, marginBottom);
+            BindingAdapters.setRightPadding(this.summaryText, marginBottom);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            ViewBindings.setBottomPadding(this.summaryText, marginTop);
+            BindingAdapters.setBottomPadding(this.summaryText, marginTop);
         }
     }
 
