@@ -251,7 +251,7 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // fabClick is null when there is no activity, leaving the fab without a click action.
-            MissionViewBindings.tapButton(this.fab, fabClick);
+            MissionViewBindings.setOnClickRunnable(this.fab, fabClick);
             TextViewBindingAdapter.setText(this.titleView, titleViewSetupPageText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

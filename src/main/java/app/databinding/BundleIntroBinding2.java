@@ -277,7 +277,7 @@ public class BundleIntroBinding2 extends BundleIntroBinding {
         }
         if ((dirtyFlags & 0x60) != 0) {
 
-            ViewBindings.setOnClick(this.primaryButton, activityOnButtonRunnable);
+            BindingAdapters.setOnClickRunnable(this.primaryButton, activityOnButtonRunnable);
         }
         if ((dirtyFlags & 0x61) != 0) {
 

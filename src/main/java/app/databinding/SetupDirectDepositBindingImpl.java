@@ -317,13 +317,13 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             accountNumberInput.addTextChangedListener(activityTextWatcher);
-            ViewBindings.bindRunnable(accountNumberInput, ActivitySubscribeDepositAndroidViewViewOnClick);
+            BindingAdapters.setOnClickRunnable(accountNumberInput, ActivitySubscribeDepositAndroidViewViewOnClick);
             accountNumberInput.setOnFocusChangeListener(activityFocusChangeListener);
             accountNumberInput.setOnEditorActionListener(activityEditorActionListener);
             routingNumberInput.addTextChangedListener(activityTextWatcher);
             routingNumberInput.setOnFocusChangeListener(activityFocusChangeListener);
             routingNumberInput.setOnEditorActionListener(activityEditorActionListener);
-            ViewBindings.bindRunnable(saveButton, ActivitySubmitAndroidViewViewOnClick);
+            BindingAdapters.setOnClickRunnable(saveButton, ActivitySubmitAndroidViewViewOnClick);
         }
         // Inverse listeners are attached only on the full rebind. They look up the activity when
         // they fire, so a later setActivity needs no reattachment.

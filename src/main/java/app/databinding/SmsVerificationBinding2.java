@@ -339,37 +339,37 @@ public class SmsVerificationBinding2 extends SmsVerificationBinding {
         if ((dirtyFlags & 0x302L) != 0) {
 
             // Text is null when the activity or its field is null.
-            ViewBindings.setActivatedText(this.digit1, activityFirstDigitGet);
+            BindingAdapters.setActivatedText(this.digit1, activityFirstDigitGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
             // The first square's state comes from field 6, bit 0x40.
-            ViewBindings.setKeypadListener(this.digit1, activityFirstSquareStateGet);
+            BindingAdapters.setKeypadListener(this.digit1, activityFirstSquareStateGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            ViewBindings.setActivatedText(this.digit2, activitySecondDigitGet);
+            BindingAdapters.setActivatedText(this.digit2, activitySecondDigitGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            ViewBindings.setKeypadListener(this.digit2, activitySecondSquareStateGet);
+            BindingAdapters.setKeypadListener(this.digit2, activitySecondSquareStateGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            ViewBindings.setActivatedText(this.digit3, activityThirdDigitGet);
+            BindingAdapters.setActivatedText(this.digit3, activityThirdDigitGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            ViewBindings.setKeypadListener(this.digit3, activityThirdSquareStateGet);
+            BindingAdapters.setKeypadListener(this.digit3, activityThirdSquareStateGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
             // The fourth digit comes from field 0, bit 0x01.
-            ViewBindings.setActivatedText(this.digit4, activityFourthDigitGet);
+            BindingAdapters.setActivatedText(this.digit4, activityFourthDigitGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            ViewBindings.setKeypadListener(this.digit4, activityFourthSquareStateGet);
+            BindingAdapters.setKeypadListener(this.digit4, activityFourthSquareStateGet);
         }
     }
     // dirty flag

@@ -112,7 +112,7 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
         return presenter.isValidEmployer(text.orEmpty())
     }
 
-    private fun subscribeDeposit() {
+    fun subscribeDeposit() {
         // Drops any earlier dialog before opening a new one. Focusing the empty amount field again
         // would otherwise stack dialogs.
         disposable4?.dispose()
