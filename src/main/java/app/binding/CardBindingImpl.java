@@ -110,20 +110,20 @@ public class CardBindingImpl extends CardBindingBase {
             // null, both card colors get 0 (fully transparent), and the right card visibility gets
             // false.
             if (viewModel != null) {
-                viewModelCardsRightCardVisibility = viewModel.isRightCardVisible();
-                viewModelCardsRightImageUrl = viewModel.getRightImageUrl();
-                viewModelCardsRightClickListener = viewModel.getRightClickListener();
-                viewModelCardsRightBackground = viewModel.getRightBackground();
-                viewModelSubtitle = viewModel.getSubtitle();
-                viewModelCardsLeft = viewModel.getLeftCard();
+                viewModelCardsRightCardVisibility = viewModel.getHasRightCard();
+                viewModelCardsRightImageUrl = viewModel.getRightIllustrationUrl();
+                viewModelCardsRightClickListener = viewModel.getRightOnClick();
+                viewModelCardsRightBackground = viewModel.getRightBackgroundColor();
+                viewModelSubtitle = viewModel.getRightTitle();
+                viewModelCardsLeft = viewModel.getLeftMissionCardData();
 
 
                 // A null left card leaves the title and all left-hand values at their defaults,
                 // while the subtitle and the right card still come from the model.
                 if (viewModelCardsLeft != null) {
-                    viewModelCardsLeftClickListener = viewModelCardsLeft.getClickListener();
-                    viewModelCardsLeftBackground = viewModelCardsLeft.getBackground();
-                    viewModelCardsLeftImageUrl = viewModelCardsLeft.getImageUrl();
+                    viewModelCardsLeftClickListener = viewModelCardsLeft.getOnClick();
+                    viewModelCardsLeftBackground = viewModelCardsLeft.getBackgroundColor();
+                    viewModelCardsLeftImageUrl = viewModelCardsLeft.getIllustrationUrl();
                     viewModelTitle = viewModelCardsLeft.getTitle();
                 }
             }

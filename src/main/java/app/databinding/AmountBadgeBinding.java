@@ -191,7 +191,7 @@ public class AmountBadgeBinding extends ToolbarContentBinding {
 
             if (ViewModel != null) {
                 // read viewModel.visible
-                visible = ViewModel.isVisible();
+                visible = ViewModel.getVisible();
             }
             updateRegistration(2, visible);
 

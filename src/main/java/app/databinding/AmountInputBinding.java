@@ -250,13 +250,13 @@ public class AmountInputBinding extends CircularProgressEditBinding {
             if((dirtyFlags & 0x30L) != 0) {
                 if(viewModel != null) {
                     // read viewModel.PercentClickListener
-                    viewModelPercentClickListener = viewModel.getPercentClickListener();
+                    viewModelPercentClickListener = viewModel.getPercentListener();
                     // read viewModel.OnFocusChangeListener
                     viewModelOnFocusChangeListener = viewModel.getOnFocusChangeListener();
                     // read viewModel.Title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.ClickListener
-                    viewModelClickListener = viewModel.getClickListener();
+                    viewModelClickListener = viewModel.getListener();
                     // read viewModel.Margin
                     viewModelMargin = viewModel.getMargin();
                 }

@@ -88,7 +88,7 @@ public class AvatarTextBinding2 extends AvatarHeaderBinding {
             str = accountSettingsItemViewModel.getSecondaryText();
             i = accountSettingsItemViewModel.getSecondaryTextColor();
             str2 = accountSettingsItemViewModel.getDisplayImageUrl();
-            str4 = accountSettingsItemViewModel.getPrimaryText();
+            str4 = accountSettingsItemViewModel.getAccountName();
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindings.bindImageUrl(this.avatarView, str2);

@@ -115,7 +115,7 @@ public class ButtonRowBinding extends BaseButtonRowBinding  {
             // read ViewModel != null ? clickListener : null
             viewModelClickListener = (clickListener == null ? (clickListener = new ButtonRowBinding.ClickListener()) : clickListener).bind(ViewModel);
             // read viewModel.getLikeLastTimeVisible()
-            viewModelGetLikeLastTimeVisible = ViewModel.getLikeLastTimeVisible();
+            viewModelGetLikeLastTimeVisible = ViewModel.getLastTimeVisible();
             // read viewModel.getMargin()
             viewModelGetMargin = ViewModel.getMargin();
         }

@@ -251,14 +251,14 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
 
             if ((dirtyFlags & 0x300L) != 0) {
                 if (activity != null) {
-                    ActivityGetModel = activity.getSubtitle();
+                    ActivityGetModel = activity.getConfirmationText();
                 }
             }
             // Each mask is 0x300 plus that observable's own bit, such as 0x301 for the state
             // string. A single observable change re-reads only that one value.
             if ((dirtyFlags & 0x301L) != 0) {
                 // With a null activity, null is registered and the value stays null.
-                ObservableField ModelState = activity != null ? activity.getModelState() : null;
+                ObservableField ModelState = activity != null ? activity.getFourthDigit() : null;
                 updateRegistration(0, ModelState);
 
                 if (ModelState != null) {
@@ -266,7 +266,7 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                ObservableField ModelError = activity != null ? activity.getModelError() : null;
+                ObservableField ModelError = activity != null ? activity.getFirstDigit() : null;
                 updateRegistration(1, ModelError);
 
                 if (ModelError != null) {
@@ -274,7 +274,7 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableField ModelMessage = activity != null ? activity.getModelMessage() : null;
+                ObservableField ModelMessage = activity != null ? activity.getSecondDigit() : null;
                 updateRegistration(2, ModelMessage);
 
                 if (ModelMessage != null) {
@@ -283,7 +283,7 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
-                ObservableField ModelTitle = activity != null ? activity.getModelTitle() : null;
+                ObservableField ModelTitle = activity != null ? activity.getThirdDigit() : null;
                 updateRegistration(3, ModelTitle);
 
                 if (ModelTitle != null) {
@@ -292,7 +292,7 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
-                ObservableField<PasscodeSquareView.SquareState> Square1 = activity != null ? activity.getSquare1() : null;
+                ObservableField<PasscodeSquareView.SquareState> Square1 = activity != null ? activity.getSecondSquares() : null;
                 updateRegistration(4, Square1);
 
                 if (Square1 != null) {
@@ -301,7 +301,7 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
-                ObservableField<PasscodeSquareView.SquareState> Square2 = activity != null ? activity.getSquare2() : null;
+                ObservableField<PasscodeSquareView.SquareState> Square2 = activity != null ? activity.getThirdSquares() : null;
                 updateRegistration(5, Square2);
 
                 if (Square2 != null) {
@@ -310,7 +310,7 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
-                ObservableField<PasscodeSquareView.SquareState> Square4 = activity != null ? activity.getSquare4() : null;
+                ObservableField<PasscodeSquareView.SquareState> Square4 = activity != null ? activity.getFirstSquares() : null;
                 updateRegistration(6, Square4);
 
                 if (Square4 != null) {
@@ -319,7 +319,7 @@ public class ConfirmationCodeBinding extends PasscodeConfirmationBinding {
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
-                ObservableField<PasscodeSquareView.SquareState> Square3 = activity != null ? activity.getSquare3() : null;
+                ObservableField<PasscodeSquareView.SquareState> Square3 = activity != null ? activity.getFourthSquares() : null;
                 updateRegistration(7, Square3);
 
                 if (Square3 != null) {

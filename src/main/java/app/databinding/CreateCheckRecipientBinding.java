@@ -734,7 +734,7 @@ public class CreateCheckRecipientBinding extends app.databinding.CreateCheckReci
         @Override
         public void run() {
             // value is non-null here whenever the runnable came from a non-null setValue result.
-            this.value.onSubmitClicked();
+            this.value.submitRecipient();
         }
     }
     // dirty flag: bits 0-13 observed fields, bit 14 activity, bit 15 full rebind

@@ -111,7 +111,7 @@ public class ItemActionBinding extends ButtonImageBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isVisible()
-                    viewModelIsVisible = viewModel.isVisible();
+                    viewModelIsVisible = viewModel.getShowNavigation();
                     // read viewModel::onNext
                     viewModelOnNextListener = ((InvestGetStartedPage) viewModel).getOnNextListener();
                     if (this.clickRunnable == null) {
@@ -121,7 +121,7 @@ public class ItemActionBinding extends ButtonImageBinding  {
                     // gets the same instance on every bind.
                     androidDatabindingViewsBindingAdapterSetOnClickRunnableViewModelClickRunnable = this.clickRunnable.setItem(viewModel);
                     // read viewModel::getTrailingClickListener
-                    viewModelTrailingClickListener = ((InvestGetStartedPage) viewModel).getTrailingClickListener();
+                    viewModelTrailingClickListener = ((InvestGetStartedPage) viewModel).getClickListener();
             }
 
 
@@ -162,7 +162,7 @@ public class ItemActionBinding extends ButtonImageBinding  {
 
         @Override
         public void run() {
-            item.onNext();
+            item.openNext();
         }
     }
 

@@ -190,7 +190,7 @@ public class ItemCardBinding extends ItemDetailBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.getDescription();
+                    descriptionField = viewModel.getSubtitle();
                 } else {
                     descriptionField = null;
                 }
@@ -206,15 +206,15 @@ public class ItemCardBinding extends ItemDetailBinding {
             // These are plain getters and are not observed. They refresh only when the view model
             // is set again or on full invalidate.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                avatarVisible = viewModel.isAvatarVisible();
+                avatarVisible = viewModel.hasTitle();
                 clickListener = viewModel.getClickListener();
-                primaryLabelVisible = viewModel.isPrimaryLabelVisible();
-                titleText = viewModel.getTitleText();
-                primaryLabelText = viewModel.getPrimaryLabelText();
-                tertiaryLabelText = viewModel.getTertiaryLabelText();
-                imageItemViewModel = viewModel.getImageItemViewModel();
-                detailVisible = viewModel.isDetailVisible();
-                itemAdapter = viewModel.getItemAdapter();
+                primaryLabelVisible = viewModel.hasAmount();
+                titleText = viewModel.getMessageText();
+                primaryLabelText = viewModel.getMessage2();
+                tertiaryLabelText = viewModel.getTimestampText();
+                imageItemViewModel = viewModel.getAvatarModel();
+                detailVisible = viewModel.hasSubtitle();
+                itemAdapter = viewModel.getItemsSubject();
             } else {
                 avatarVisible = false;
                 primaryLabelVisible = false;
@@ -229,7 +229,7 @@ public class ItemCardBinding extends ItemDetailBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField avatarUrlField;
                 if (viewModel != null) {
-                    avatarUrlField = viewModel.getAvatarUrl();
+                    avatarUrlField = viewModel.getTitle();
                 } else {
                     avatarUrlField = null;
                 }
@@ -246,7 +246,7 @@ public class ItemCardBinding extends ItemDetailBinding {
             if (itemsVisibleFlags != 0) {
                 ObservableBoolean itemsVisible;
                 if (viewModel != null) {
-                    itemsVisible = viewModel.getItemsVisible();
+                    itemsVisible = viewModel.getHasGoals();
                 } else {
                     itemsVisible = null;
                 }
@@ -278,7 +278,7 @@ public class ItemCardBinding extends ItemDetailBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableBoolean secondaryLabelVisibleField;
                 if (viewModel != null) {
-                    secondaryLabelVisibleField = viewModel.getSecondaryLabelVisible();
+                    secondaryLabelVisibleField = viewModel.getPendingDeposit();
                 } else {
                     secondaryLabelVisibleField = null;
                 }

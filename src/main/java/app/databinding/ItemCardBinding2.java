@@ -114,9 +114,9 @@ public class ItemCardBinding2 extends ActionCardBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
                     if (item != null) {
                         // read item.imgLink
-                        itemImgLinkViewViewOnClickListenerViewModelImgLink = item.getImgLink();
+                        itemImgLinkViewViewOnClickListenerViewModelImgLink = item.getClickListener();
                         // read item.showCta
-                        itemShowCta = item.getShowCta();
+                        itemShowCta = item.getShowNavigation();
                         // read item.continue
                         ItemClickRunnable itemOption = mClickListener;
                         // The runnable is created once and reused. A rebind only repoints it at
@@ -157,7 +157,7 @@ public class ItemCardBinding2 extends ActionCardBinding4 {
         }
         @Override
         public void run() {
-            value.onContinue();
+            value.openNext();
         }
     }
 }

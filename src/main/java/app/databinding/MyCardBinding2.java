@@ -326,7 +326,7 @@ public class MyCardBinding2 extends MyCardBinding {
 			if ((dirtyFlags & 0x601L) != 0) {
 					if (activity != null) {
 						// read activity.pinEnabled
-						viewModelPinEnabled = activity.getPinEnabled();
+						viewModelPinEnabled = activity.isPinEnabled();
 					}
 					// Registration runs even when the observable is null, so the subscription to
 					// the previous activity's field in slot 0 is replaced.
@@ -351,7 +351,7 @@ public class MyCardBinding2 extends MyCardBinding {
 			if ((dirtyFlags & 0x602L) != 0) {
 					if (activity != null) {
 						// read activity.recurringOn
-						viewModelRecurring = activity.getRecurringOn();
+						viewModelRecurring = activity.isRecurringOn();
 					}
 					updateRegistration(1, viewModelRecurring);
 
@@ -363,7 +363,7 @@ public class MyCardBinding2 extends MyCardBinding {
 			if ((dirtyFlags & 0x604L) != 0) {
 					if (activity != null) {
 						// read activity.cardEnabled
-						viewModelCardEnabled = activity.getCardEnabled();
+						viewModelCardEnabled = activity.isCardEnabled();
 					}
 					updateRegistration(2, viewModelCardEnabled);
 
@@ -375,7 +375,7 @@ public class MyCardBinding2 extends MyCardBinding {
 			if ((dirtyFlags & 0x608L) != 0) {
 					if (activity != null) {
 						// read activity.registered
-						viewModelRegistered = activity.getRegistered();
+						viewModelRegistered = activity.isRegistered();
 					}
 					updateRegistration(3, viewModelRegistered);
 
@@ -387,7 +387,7 @@ public class MyCardBinding2 extends MyCardBinding {
 			if ((dirtyFlags & 0x610L) != 0) {
 					if (activity != null) {
 						// read activity.unlocked
-						viewModelUnlocked1 = activity.getUnlocked();
+						viewModelUnlocked1 = activity.isUnlocked();
 					}
 					updateRegistration(4, viewModelUnlocked1);
 
@@ -410,7 +410,7 @@ public class MyCardBinding2 extends MyCardBinding {
 			if ((dirtyFlags & 0x620L) != 0) {
 					if (activity != null) {
 						// read activity.cardBlocked
-						viewModelCardBlocked = activity.getCardBlocked();
+						viewModelCardBlocked = activity.isCardBlocked();
 					}
 					updateRegistration(5, viewModelCardBlocked);
 
@@ -422,7 +422,7 @@ public class MyCardBinding2 extends MyCardBinding {
 			if ((dirtyFlags & 0x640L) != 0) {
 					if (activity != null) {
 						// read activity.lockSwitchEnabled
-						viewModelLockSwitchEnabled = activity.getLockSwitchEnabled();
+						viewModelLockSwitchEnabled = activity.isLockSwitchEnabled();
 					}
 					updateRegistration(6, viewModelLockSwitchEnabled);
 

@@ -127,7 +127,7 @@ public class PagerBinding extends PageIndicatorBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.hasNext
-                    itemHasNext = item.hasNext();
+                    itemHasNext = item.getShowNavigation();
 
                     // The runner is created once and kept. Later binds only replace its model.
                     if (mActionRunner == null) {
@@ -141,7 +141,7 @@ public class PagerBinding extends PageIndicatorBinding  {
                     // read item.nextListener
                     itemNextListener = item.getOnNextListener();
                     // read item.previousListener
-                    itemPreviousListener = item.getPreviousListener();
+                    itemPreviousListener = item.getClickListener();
                 }
                 // Flags 2 and 3 record which branch of hasNext was taken. They are set on the
                 // local copy only and are not written back to mDirtyFlags.

@@ -187,7 +187,7 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
             // 0xc1 is bit 0 (title field) plus bit 6 (presenter) and bit 7 (full refresh). Each
             // later mask follows the same pattern with its own field bit, e.g. 0xd0 = 0x10 | 0xc0.
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableField<String> titleField = presenter != null ? presenter.getTitle() : null;
+                ObservableField<String> titleField = presenter != null ? presenter.getErrorMessage() : null;
                 // Registering under slot 0 ties this field's changes to case 0 of onFieldChange.
                 // Passing null drops any earlier listener for that slot.
                 updateRegistration(0, titleField);
@@ -196,12 +196,12 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
                 title = null;
             }
             if ((dirtyFlags & 0xc0L) != 0 && presenter != null) {
-                keyClickListener = presenter.getKeyClickListener();
+                keyClickListener = presenter.getClickListener();
             } else {
                 keyClickListener = null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableBoolean fourthDot = presenter != null ? presenter.getFourthDotEnabled() : null;
+                ObservableBoolean fourthDot = presenter != null ? presenter.getDot4() : null;
                 updateRegistration(1, fourthDot);
                 // With no presenter or no field, the dot is shown as disabled.
                 fourthDotEnabled = fourthDot != null ? fourthDot.get() : false;
@@ -209,21 +209,21 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
                 fourthDotEnabled = false;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                ObservableBoolean thirdDot = presenter != null ? presenter.getThirdDotEnabled() : null;
+                ObservableBoolean thirdDot = presenter != null ? presenter.getDot3() : null;
                 updateRegistration(2, thirdDot);
                 thirdDotEnabled = thirdDot != null ? thirdDot.get() : false;
             } else {
                 thirdDotEnabled = false;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                ObservableBoolean secondDot = presenter != null ? presenter.getSecondDotEnabled() : null;
+                ObservableBoolean secondDot = presenter != null ? presenter.getDot2() : null;
                 updateRegistration(3, secondDot);
                 secondDotEnabled = secondDot != null ? secondDot.get() : false;
             } else {
                 secondDotEnabled = false;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                ObservableBoolean firstDot = presenter != null ? presenter.getFirstDotEnabled() : null;
+                ObservableBoolean firstDot = presenter != null ? presenter.getDot1() : null;
                 updateRegistration(4, firstDot);
                 firstDotEnabled = firstDot != null ? firstDot.get() : false;
             } else {
@@ -231,7 +231,7 @@ public class PinCodeKeypadBinding extends PasscodeLockDialogBinding {
             }
             long visibilityFlags = dirtyFlags & 0xe0L;
             if (visibilityFlags != 0) {
-                ObservableBoolean titleVisibleField = presenter != null ? presenter.getTitleVisible() : null;
+                ObservableBoolean titleVisibleField = presenter != null ? presenter.getErrorVisible() : null;
                 updateRegistration(5, titleVisibleField);
                 boolean titleVisible = titleVisibleField != null ? titleVisibleField.get() : false;
                 if (visibilityFlags != 0) {

@@ -104,12 +104,12 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
         // layout manager.
         if ((dirtyFlags & 0x2L) != 0) {
             // read LayoutManagers.defaultLayout()
-            app.databinding.ViewBindings.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
+            BindingAdapters.setLayoutManagerFromFactory(this.recyclerView, LayoutManagers.defaultLayout());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on every model change, so the adapter is replaced each time setListModel is
             // called, even with the same model.
-            app.databinding.ViewBindings.setRecyclerAdapter(this.recyclerView, modelGetAdapter);
+            BindingAdapters.setRecyclerAdapter(this.recyclerView, modelGetAdapter);
         }
     }
     // dirty flag

@@ -203,7 +203,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
                         // for a null item, so the buttons then get a null handler.
                         itemPrimaryClick = ((primaryTaskItem == null) ? (primaryTask = new app.databinding.RelativeLayoutBinding.PrimaryClickTask()) : primaryTaskItem).setItem(item);
                         // read item.getIcon()
-                        itemIcon = item.getIcon();
+                        itemIcon = item.getIconResId();
                         // reuse or create secondaryTask for item
                         app.databinding.RelativeLayoutBinding.SecondaryClickTask secondaryTaskItem = secondaryTask;
                         itemSecondaryClick = ((secondaryTaskItem == null) ? (secondaryTask = new app.databinding.RelativeLayoutBinding.SecondaryClickTask()) : secondaryTaskItem).setItem(item);
@@ -215,7 +215,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
                     ObservableField<java.lang.String> itemTitle = null;
                         if (item != null) {
                             // read item.getTitle()
-                            itemTitle = item.getTitle();
+                            itemTitle = item.getSecondaryAction();
                         }
                     // This call is made even with null, so the listener on the previous item's
                     // title observable is dropped when the item changes or is cleared.
@@ -229,7 +229,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
                     ObservableField<java.lang.String> itemSecondButtonText = null;
                         if (item != null) {
                             // read item.getSecondButtonText()
-                            itemSecondButtonText = item.getSecondButtonText();
+                            itemSecondButtonText = item.getPrimaryAction();
                         }
                     updateRegistration(1, itemSecondButtonText);
 
@@ -253,7 +253,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
                     ObservableBoolean itemShowIcon = null;
                         if (item != null) {
                             // read item.getShowIcon()
-                            itemShowIcon = item.getShowIcon();
+                            itemShowIcon = item.getVisible();
                         }
                     updateRegistration(2, itemShowIcon);
 
@@ -277,7 +277,7 @@ public class RelativeLayoutBinding extends TwoButtonLayoutBinding  {
                     ObservableField<java.lang.String> itemFirstButtonText = null;
                         if (item != null) {
                             // read item.getFirstButtonText()
-                            itemFirstButtonText = item.getFirstButtonText();
+                            itemFirstButtonText = item.getTertiaryAction();
                         }
                     updateRegistration(3, itemFirstButtonText);
 

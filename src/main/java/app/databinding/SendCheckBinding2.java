@@ -366,7 +366,7 @@ public class SendCheckBinding2 extends SendCheckBinding {
             if ((dirtyFlags & 0x380L) != 0L) {
                 ObservableField accountTitleField = null;
                 if (activityValue != null) {
-                    accountTitleField = activityValue.getAccountTitle();
+                    accountTitleField = activityValue.getBalanceText();
                 }
                 updateRegistration(7, accountTitleField);
                 if (accountTitleField != null) {
@@ -431,7 +431,7 @@ public class SendCheckBinding2 extends SendCheckBinding {
         @Override
         public void run() {
             // Uses the activity from the latest withActivity call.
-            mActivity.onSendClick();
+            mActivity.submitCheck();
         }
     }
 }

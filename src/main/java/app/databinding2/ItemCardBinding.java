@@ -115,7 +115,7 @@ public class ItemCardBinding extends ItemCardBindingBase {
 
             if (cardViewModel != null) {
                 // read cardViewModel.h2Title
-                cardViewModelH2Title = cardViewModel.getH2Title();
+                cardViewModelH2Title = cardViewModel.getH2();
                 // read cardViewModel.title
                 cardViewModelTitle = cardViewModel.getTitle();
                 // read cardViewModel.imageClickListener

@@ -1,5 +1,6 @@
 package feed.viewmodels
 
+import android.graphics.Color
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
@@ -30,6 +31,9 @@ abstract class FeedBannerItemViewModel : BindableListItem() {
     abstract val secondaryAction: ObservableString
 
     abstract val tertiaryAction: ObservableString
+
+    /** The banner's background colour; transparent unless a banner gives one. */
+    open val backgroundColor: Int = Color.TRANSPARENT
 
     abstract fun onPrimaryClick()
 

@@ -343,7 +343,7 @@ public class AddPurchaseBindingImpl extends AddPurchaseBinding implements ClickC
                     androidx.databinding.ObservableField<java.lang.String> activitySummary = null;
                     if (activity != null) {
                         // read activity.getSummary()
-                        activitySummary = activity.getSummary();
+                        activitySummary = activity.getDateSubject();
                     }
                     updateRegistration(1, activitySummary);
 
@@ -360,7 +360,7 @@ public class AddPurchaseBindingImpl extends AddPurchaseBinding implements ClickC
                     androidx.databinding.ObservableBoolean activitySubmitEnabled = null;
                     if (activity != null) {
                         // read activity.getSubmitEnabled()
-                        activitySubmitEnabled = activity.getSubmitEnabled();
+                        activitySubmitEnabled = activity.getCanSave();
                     }
                     updateRegistration(2, activitySubmitEnabled);
                     if (activitySubmitEnabled != null) {

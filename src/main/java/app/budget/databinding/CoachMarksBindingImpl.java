@@ -144,7 +144,7 @@ public class CoachMarksBindingImpl extends CoachMarksBinding {
                 // and the close action cleared.
                 if (activity != null) {
                     // read activity.getProgress()
-                    activityProgress = activity.getProgress();
+                    activityProgress = activity.getRemainingAmount();
                     // read activity.getSpentText()
                     activitySpentText = activity.getSpentText();
                     // read activity.getTitleText()
@@ -154,7 +154,7 @@ public class CoachMarksBindingImpl extends CoachMarksBinding {
                     // read activity.getTargetProgressText()
                     activityTargetProgressText = activity.getTargetProgressText();
                     // read activity.getProgressMax()
-                    activityProgressMax = activity.getProgressMax();
+                    activityProgressMax = activity.getSpentAmount();
                     // read activity::dismiss
                     activityDismissRunnable = ((dismissRunnable == null) ? (dismissRunnable = new CoachMarksRunnable()) : dismissRunnable).bindActivity(activity);
                 }
@@ -187,7 +187,7 @@ public class CoachMarksBindingImpl extends CoachMarksBinding {
         }
         @Override
         public void run() {
-            activity.dismiss();
+            activity.onClickDismiss();
         }
     }
 }

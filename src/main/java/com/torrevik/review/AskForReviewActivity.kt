@@ -29,14 +29,14 @@ class AskForReviewActivity : BaseActivity() {
   /**
    * Setting hasReviewedApp stops shouldShowReview from offering the prompt again.
    */
-  internal fun onReviewAccepted() {
+  fun onReviewAccepted() {
     tracking.logReviewAccepted()
     prefs.putBoolean2("hasReviewedApp", true)
     ImageSourceIntents.returnResult(this)
     finish()
   }
 
-  internal fun onReviewDeclined() {
+  fun onReviewDeclined() {
     tracking.logReviewDeclined()
 
     // A missing count is read as 0, so the first decline stores 1.
