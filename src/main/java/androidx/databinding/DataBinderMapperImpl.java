@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.torrevik.jalvotor.DataBinderMapperImpl");
     addMapper("com.torrevik.melnofen.DataBinderMapperImpl");
     addMapper("com.torrevik.missions.DataBinderMapperImpl");
+    addMapper("com.torrevik.onboarding.DataBinderMapperImpl");
     addMapper("com.torrevik.profile.DataBinderMapperImpl");
     addMapper("com.torrevik.welvetro.DataBinderMapperImpl");
   }
