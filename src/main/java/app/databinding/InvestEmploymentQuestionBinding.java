@@ -295,7 +295,7 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
             // A null continueEnabled leaves the default false, which disables the continue button.
             if ((dirtyFlags & 0x3200L) != 0) {
                 // read Activity.continueEnabled
-                ObservableBoolean activityContinueEnabled = (activity != null) ? activity.getContinueEnabled() : null;
+                ObservableBoolean activityContinueEnabled = (activity != null) ? activity.getContinueEnabledField() : null;
                 updateRegistration(9, activityContinueEnabled);
 
                 if (activityContinueEnabled != null) {
