@@ -528,20 +528,20 @@ public class MissionInitBindingImpl extends MissionInitBinding  {
             this.labelView.setTextColor(textColorPrimaryGet);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
-            MissionViewBindings.tapButton(this.backButton, refreshMission);
-            ViewBindings.bindIsVisible(this.backButton, fromMissionState);
-            MissionViewBindings.tapButton(this.primaryButton, showFinalRating);
-            ViewBindings.bindIsVisible(this.primaryButton, fromMissionState);
-            MissionViewBindings.tapButton(this.secondaryButton, showInitialRating);
-            ViewBindings.bindIsVisible(this.secondaryButton, notFromMissionState);
+            MissionViewBindings.setOnClickRunnable(this.backButton, refreshMission);
+            ViewBindings.bindVisibility(this.backButton, fromMissionState);
+            MissionViewBindings.setOnClickRunnable(this.primaryButton, showFinalRating);
+            ViewBindings.bindVisibility(this.primaryButton, fromMissionState);
+            MissionViewBindings.setOnClickRunnable(this.secondaryButton, showInitialRating);
+            ViewBindings.bindVisibility(this.secondaryButton, notFromMissionState);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             this.primaryButton.setTextColor(highlightTextColorGet);
             this.secondaryButton.setTextColor(highlightTextColorGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            MissionViewBindings.bindIconTint(this.primaryButton, textColor3Get);
-            MissionViewBindings.bindIconTint(this.secondaryButton, textColor3Get);
+            MissionViewBindings.setTintColor(this.primaryButton, textColor3Get);
+            MissionViewBindings.setTintColor(this.secondaryButton, textColor3Get);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             // The background is rebuilt as a drawable from the colour int each time bit 0x2, 0x400
