@@ -276,7 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Internal ids start at 1 because 0 is what INTERNAL_LAYOUT_ID_LOOKUP returns for an unknown
-   * layout. The ids run from 1 to 248 with no gaps, sorted by layout name up to 240 and in the
+   * layout. The ids run from 1 to 249 with no gaps, sorted by layout name up to 240 and in the
    * order added after it. Lookups never depend on that order, but the dispatch does depend on each
    * value. An id's block of 50, (id − 1) / 50,
    * must match the internalGetViewDataBinding method that holds its case. Inserting a new constant
@@ -799,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This is the last id of the generated list. Block 4 can take ids up to 250, since (250 − 1) / 50 = 4. Id
    * 251 would give block 5, which neither the switch in getDataBinder nor any dispatch method
-   * handles. The highest id in use equals the 248 passed as capacity to INTERNAL_LAYOUT_ID_LOOKUP and to
+   * handles. The highest id in use equals the 249 passed as capacity to INTERNAL_LAYOUT_ID_LOOKUP and to
    * InnerLayoutIdLookup.sKeys.
    */
   private static final int LAYOUT_WIDGETPRODUCTSELECTOR = 240;
@@ -821,21 +821,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSAVEMULTISAVINGSGOALS = 248;
 
+  private static final int LAYOUT_VIEWMODELPWYWINSIGHTS = 249;
+
   /**
    * This maps each R.layout value to the internal id that selects its case in the dispatch
-   * methods. The capacity of 248 equals the number of puts in the static block below, so the array
+   * methods. The capacity of 249 equals the number of puts in the static block below, so the array
    * never has to grow while it is filled. No value stored here may be 0, because get() also
    * returns 0 for a missing key and getDataBinder reads 0 as "not one of this mapper's layouts".
    * The array is filled once, when the outer class is initialized, and nothing in this class
    * writes to it afterwards.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(248);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(249);
 
   static {
     // Every R.layout key must appear exactly once. A second put with the same key would silently
     // overwrite the first, leaving one internal id with no path to its case. The put order does
     // not affect lookups. SparseIntArray keeps its keys sorted and finds them by binary search, so
-    // get() takes about eight comparisons for 248 entries.
+    // get() takes about eight comparisons for 249 entries.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_questions_header, LAYOUT_ACCOUNTQUESTIONSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_add_rule_to_spending, LAYOUT_ACTIVITYADDRULETOSPENDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ask_for_review, LAYOUT_ACTIVITYASKFORREVIEW);
@@ -1086,6 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_evva_fen, LAYOUT_ACTIVITYEVVAFEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contribution, LAYOUT_ACTIVITYCONTRIBUTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_save_multi_savings_goals, LAYOUT_ACTIVITYSAVEMULTISAVINGSGOALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.viewmodel_pwyw_insights, LAYOUT_VIEWMODELPWYWINSIGHTS);
   }
 
   /**
@@ -2361,7 +2364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles internal ids 201 to 248, block 4. It can take 2 more ids, up to 250. After that, a
+   * Handles internal ids 201 to 249, block 4. It can take 1 more id, 250. After that, a
    * sixth method and a matching "case 5" in getDataBinder are needed.
    */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component,
@@ -2661,6 +2664,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_save_multi_savings_goals is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWMODELPWYWINSIGHTS: {
+        if ("layout/viewmodel_pwyw_insights_0".equals(tag)) {
+          return new app.binding2.GoalOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for viewmodel_pwyw_insights is invalid. Received: " + tag);
+      }
     }
     // This is reached only for an id outside 201 to 250. A case left out of this method ends here
     // as null.
@@ -2701,7 +2710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // An id of 251 or more gives block 5, which nothing below handles, and that also ends in
       // null.
       int group = (internalId - 1) / 50;
-      // There is no default branch. With internal ids ending at 248, group is always between 0 and
+      // There is no default branch. With internal ids ending at 249, group is always between 0 and
       // 4, so every known layout reaches a method. An id above 250 would match no branch and fall
       // through to the final return null.
       switch(group) {
@@ -2757,7 +2766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the R.layout value for a tag of the form "layout/<name>_0", or 0 when the tag is null
-   * or not one of the 248 keys in InnerLayoutIdLookup. Matching is by exact string equality. A tag
+   * or not one of the 249 keys in InnerLayoutIdLookup. Matching is by exact string equality. A tag
    * with any other folder prefix, suffix or letter case returns 0.
    */
   @Override
@@ -2848,19 +2857,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This turns a view tag back into its R.layout value for getLayoutId. As a nested static class,
    * it is initialized the first time its sKeys field is read, not when DataBinderMapperImpl itself
-   * is initialized. So a caller that only uses getDataBinder never causes this 248-entry map to be
+   * is initialized. So a caller that only uses getDataBinder never causes this 249-entry map to be
    * built. Java's class initialization rules make the filled map visible to any thread that reads
    * sKeys afterwards, and no code in this class writes to it after the static block.
    */
   private static class InnerLayoutIdLookup {
     /**
-     * An initial capacity of 248 does not mean 248 entries fit without growth. HashMap rounds the
+     * An initial capacity of 249 does not mean 249 entries fit without growth. HashMap rounds the
      * capacity up to the next power of two, 256, and resizes once the size passes 256 × 0.75 =
      * 192. So the 193rd put below doubles the table to 512, exactly once, while this static block
-     * runs. After that, the 248 keys sit under the new threshold of 384, and lookups never trigger
+     * runs. After that, the 249 keys sit under the new threshold of 384, and lookups never trigger
      * another resize because nothing else writes to the map.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(248);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(249);
 
     static {
       // Each key here must be the same string its case compares against in the dispatch methods.
@@ -3118,6 +3127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_evva_fen_0", R.layout.activity_evva_fen);
       sKeys.put("layout/activity_contribution_0", R.layout.activity_contribution);
       sKeys.put("layout/activity_save_multi_savings_goals_0", R.layout.activity_save_multi_savings_goals);
+      sKeys.put("layout/viewmodel_pwyw_insights_0", R.layout.viewmodel_pwyw_insights);
     }
   }
 }
