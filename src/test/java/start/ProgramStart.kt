@@ -1,9 +1,12 @@
 package start
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.BatteryManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import app.prefs.QPrefs
 import com.google.gson.Gson
@@ -34,7 +37,16 @@ class ProgramStart {
     @Test
     fun start() {
         FakeAndroidKeyStore.install()
+        // What every device has and Robolectric's lacks: an ANDROID_ID (Adjust reads it as the app starts) and
+        // the sticky battery state (Sift reads it on the first screen).
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5c4d3b2a19f80716")
+        // Android crashes the app on an uncaught exception in any thread; without a default handler Mixpanel's
+        // own one ends the test JVM (System.exit) with no trace. The first one fails the start.
+        var uncaught: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (uncaught == null) uncaught = e }
         val app = RuntimeEnvironment.getApplication()
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
         System.getProperty("start.token")?.let { value ->
             val token = Token().apply { accessToken = value; tokenType = "Bearer" }
             TokenManager(QPrefs(app, Gson())).saveToken(token).blockingGet()
@@ -47,6 +59,7 @@ class ProgramStart {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
+            uncaught?.let { throw it }
             save(activity.window.decorView, File(screens, "${++shown}-${type.simpleName}.png"))
             println("started ${type.name}, picture in target/screens")
             intent = shadowOf(activity).nextStartedActivity
