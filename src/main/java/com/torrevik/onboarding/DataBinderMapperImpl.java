@@ -12,23 +12,31 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.onboarding.binding.GoalSuggestionBindingImpl;
+import app.onboarding.binding.ListCellImageProgressBindingImpl;
 import app.onboarding.binding.MultiInvestGoalsBindingImpl;
 import app.onboarding.binding.MultiSavingsGoalsBindingImpl;
 
 /**
- * Maps the onboarding goal screens' layouts (several savings goals, several invest goals) to their
- * bindings, as the other modules' mappers do for theirs.
+ * Maps the onboarding goal screens' layouts (several savings goals, several invest goals, and their
+ * goal suggestion and progress rows) to their bindings, as the other modules' mappers do for theirs.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMULTIINVESTGOALS = 1;
 
   private static final int LAYOUT_ACTIVITYMULTISAVINGSGOALS = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_VIEWMODELCOMPONENTGOALSUGGESTION = 3;
+
+  private static final int LAYOUT_VIEWMODELCOMPONENTLISTCELLIMAGEPROGRESS = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.activity_multi_invest_goals, LAYOUT_ACTIVITYMULTIINVESTGOALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.activity_multi_savings_goals, LAYOUT_ACTIVITYMULTISAVINGSGOALS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_goal_suggestion, LAYOUT_VIEWMODELCOMPONENTGOALSUGGESTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torrevik.R.layout.viewmodel_component_list_cell_image_progress, LAYOUT_VIEWMODELCOMPONENTLISTCELLIMAGEPROGRESS);
   }
 
   @Override
@@ -51,6 +59,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MultiSavingsGoalsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_multi_savings_goals is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMODELCOMPONENTGOALSUGGESTION: {
+          if ("layout/viewmodel_component_goal_suggestion_0".equals(tag)) {
+            return new GoalSuggestionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewmodel_component_goal_suggestion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIEWMODELCOMPONENTLISTCELLIMAGEPROGRESS: {
+          if ("layout/viewmodel_component_list_cell_image_progress_0".equals(tag)) {
+            return new ListCellImageProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for viewmodel_component_list_cell_image_progress is invalid. Received: " + tag);
         }
       }
     }
@@ -103,11 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class LayoutTagLookup {
-    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(4);
 
     static {
       layoutIds.put("layout/activity_multi_invest_goals_0", com.torrevik.R.layout.activity_multi_invest_goals);
       layoutIds.put("layout/activity_multi_savings_goals_0", com.torrevik.R.layout.activity_multi_savings_goals);
+      layoutIds.put("layout/viewmodel_component_goal_suggestion_0", com.torrevik.R.layout.viewmodel_component_goal_suggestion);
+      layoutIds.put("layout/viewmodel_component_list_cell_image_progress_0", com.torrevik.R.layout.viewmodel_component_list_cell_image_progress);
     }
   }
 }
