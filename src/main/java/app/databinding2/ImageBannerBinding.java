@@ -17,7 +17,7 @@ import app.resources2.BuildConstants;
  * Binds an ImageActionViewModel onto a frame layout holding one SimpleDraweeView. No observable
  * fields are tracked, so only setViewModel or invalidateAll cause a rebind.
  */
-public class ImageBannerBinding extends ImageBannerBindingBase  {
+public class ImageBannerBinding extends ExtraViewModelBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
