@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.BatteryManager
@@ -47,6 +49,12 @@ class ProgramStart {
         val app = RuntimeEnvironment.getApplication()
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        // Android creates the manifest's content providers (Firebase's init provider among them) as the app starts;
+        // Robolectric does not.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
         System.getProperty("start.token")?.let { value ->
             val token = Token().apply { accessToken = value; tokenType = "Bearer" }
             TokenManager(QPrefs(app, Gson())).saveToken(token).blockingGet()
