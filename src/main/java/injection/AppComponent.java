@@ -24,6 +24,7 @@ import api.repository.FeedApiRepositoryV2;
 import api.repository.IftttApiRepositoryV2;
 import api.repository.InvestmentApiRepositoryV2;
 import api.repository.MembershipApiRepositoryV2;
+import api.repository.MitaRiaApiRepositoryV2;
 import api.repository.PWYWApiRepositoryV2;
 import api.repository.SavingsGoalsApiRepositoryV2;
 import api.repository.SurveyApiRepositoryV2;
@@ -443,6 +444,7 @@ import javax.inject.Provider;
 import legacy.component.LegacyComponent;
 import legacy.feature.LegacyFeature;
 import linkbank.LinkBankInfoInjector;
+import mitaria.MitaRiaUseCaseFactory;
 import membership2.MembershipInjector;
 import membership2.MembershipPreviewSheet;
 import membership2.TrackingAwareInjector;
@@ -842,6 +844,10 @@ public final class AppComponent implements ActivityComponent {
 
   private AccountMapper newAccountMapper() {
     return new AccountMapper(dataComponent.getGson(), dataComponent.getDateTimeFormatter());
+  }
+
+  private MitaRiaUseCaseFactory newMitaRiaUseCaseFactory() {
+    return new MitaRiaUseCaseFactory(new MitaRiaApiRepositoryV2(dataComponent.getGson(), dataComponent.getSyncEngine(), dataComponent.getStorage(), dataComponent.getDispatcher(), dataComponent.getMitaRiaServiceV2()));
   }
 
   private accounts.factory.AccountUseCaseFactory newAccountUseCaseFactory() {
@@ -2647,6 +2653,13 @@ public final class AppComponent implements ActivityComponent {
 
   private AllAccountsActivity injectAllAccountsActivity(AllAccountsActivity instance) {
     BaseActivityInjector.injectTracking(instance, newAnalyticsTracker());
+    instance.accountRepository = newAccountUseCaseFactory();
+    instance.customerRepository = newCustomerUseCaseFactory();
+    instance.goalCollectionsRepository = newMitaRiaUseCaseFactory();
+    instance.investmentRepository = newInvestmentsFactory();
+    instance.savingsGoalsRepository = newSavingsGoalUseCaseFactory();
+    instance.userGroupAccountRepository = newUserGroupAccountUseCaseFactory();
+    instance.userGroupRepository = newUserGroupUseCaseFactory();
     return instance;
   }
 

@@ -143,6 +143,7 @@ public final class ServiceComponent implements OnboardingComponent {
 
   @Override
   public void injectSelectMembershipIntro(SelectMembershipIntroActivity instance) {
+    instance.userRepository = Preconditions.checkNotNullFromComponent(appComponent.userUseCases());
     BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
   }
 
