@@ -445,7 +445,7 @@ class RulesFragment : QFragment(), RulesHeaderActions, PortfolioItem, PortfolioG
         val contextOrigin = EntryPoint.values()[requireArguments().getInt("com.torrevik.ContextOrigin")]
         val list = MergedObservableList<BindableListItem>()
         // The fragment's own heading is left out when it is shown from the funding tab.
-        if(contextOrigin != EntryPoint.FUNDING_TAB) list.add(H2ViewModel(getString(R.string.rules_title)))
+        if(contextOrigin != EntryPoint.FUNDING_TAB) list.addItem(H2ViewModel(getString(R.string.rules_title)))
         // The order of the merged sublists sets the display order: header, banners, external
         // rules, then Torrevik rules. Each sublist can be replaced on its own with setItems.
         list.addObservableList(bannerItems)
