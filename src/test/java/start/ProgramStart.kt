@@ -1,14 +1,9 @@
 package start
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.BatteryManager
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import app.prefs.QPrefs
 import com.google.gson.Gson
@@ -18,11 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import testing.FakeAndroidKeyStore
+import testing.AndroidDevice
 import java.io.File
 
 /**
@@ -38,23 +32,9 @@ class ProgramStart {
 
     @Test
     fun start() {
-        FakeAndroidKeyStore.install()
-        // What every device has and Robolectric's lacks: an ANDROID_ID (Adjust reads it as the app starts) and
-        // the sticky battery state (Sift reads it on the first screen).
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5c4d3b2a19f80716")
-        // Android crashes the app on an uncaught exception in any thread; without a default handler Mixpanel's
-        // own one ends the test JVM (System.exit) with no trace. The first one fails the start.
+        // The first uncaught exception fails the start.
         var uncaught: Throwable? = null
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (uncaught == null) uncaught = e }
-        val app = RuntimeEnvironment.getApplication()
-        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-            .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        // Android creates the manifest's content providers (Firebase's init provider among them) as the app starts;
-        // Robolectric does not.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
-        }
+        val app = AndroidDevice.start { if (uncaught == null) uncaught = it }
         System.getProperty("start.token")?.let { value ->
             val token = Token().apply { accessToken = value; tokenType = "Bearer" }
             TokenManager(QPrefs(app, Gson())).saveToken(token).blockingGet()

@@ -1,0 +1,35 @@
+package testing
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.BatteryManager
+import android.provider.Settings
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** The device the app starts on, as Android gives it and Robolectric's lacks. */
+object AndroidDevice {
+
+    /** Sets the device up and creates the application; an uncaught exception in any thread goes to [uncaught]. */
+    fun start(uncaught: (Throwable) -> Unit): Application {
+        FakeAndroidKeyStore.install()
+        // An ANDROID_ID (Adjust reads it as the app starts) and the sticky battery state (Sift reads it on the
+        // first screen).
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5c4d3b2a19f80716")
+        // Android crashes the app on an uncaught exception in any thread; without a default handler Mixpanel's
+        // own one ends the test JVM (System.exit) with no trace.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught(e) }
+        val app = RuntimeEnvironment.getApplication()
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        // Android creates the manifest's content providers (Firebase's init provider among them) as the app starts;
+        // Robolectric does not.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        return app
+    }
+}
