@@ -20,11 +20,10 @@ class ConnectFundingUseCase(
 ) : ApiDiskSource<Any, ConnectFundingResponse>() {
 
     /**
-     * Here the save runs inside map and its return value is discarded. The whole response passes
-     * on unchanged, not only its customer info.
+     * The whole response passes on unchanged, not only its customer info, once that is saved.
      */
     override fun apiObservable() = customerApiRepository.connectFundingAccount(accountId)
-        .map(::saveConnectFunding)
+        .switchMap(::saveConnectFunding)
         .map(::toOptional)
 
     override fun diskFlowable(): Flowable<Any> = Flowable.empty()
@@ -32,9 +31,8 @@ class ConnectFundingUseCase(
     /**
      * Only response.customerInfo is stored. The rest of the response is not kept on disk.
      */
-    private fun saveConnectFunding(response: ConnectFundingResponse): ConnectFundingResponse = response.also {
-        customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(response.customerInfo))
-    }
+    private fun saveConnectFunding(response: ConnectFundingResponse) =
+        customerDiskRepository.saveCustomerInfo(customerInfoMapper.toEntity(response.customerInfo)).map { response }.toObservable()
 
     private fun toOptional(response: ConnectFundingResponse) = Optional.factory.of(response)
 }
