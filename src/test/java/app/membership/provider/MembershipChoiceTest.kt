@@ -1,0 +1,69 @@
+package app.membership.provider
+
+import android.app.Application
+import app.common.errors.ErrorHandlingTransformer
+import app.data.repository2.ActiveMembershipRepository
+import app.mapper.MembershipMapper
+import app.network.ConnectivityManager2
+import app.repository.FeaturesRepository
+import app.repository.MembershipRepository
+import com.torrevik.data.api.bodies.requests.CreateUserRequest
+import com.torrevik.data.api.bodies.requests.MembershipRequest
+import com.torrevik.data.models.membership.MembershipType
+import com.torrevik.data.models.membership.PaymentInterval
+import features.FeatureProviderFactory
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.DataGraph
+
+/** Choosing a plan, through the use-case factory the product selector calls; the charge stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MembershipChoiceTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun unpaidPlanIsOnlyUpcomingAndNotStoredAsActive() {
+        val built = DataGraph(backend.baseUrl())
+        val core = built.core
+        val graph = built.data
+        graph.getUserService()
+            .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
+            .blockingFirst()
+        graph.getSyncEngine().saveToken(graph.getOAuthService().getOauthLogin(hashMapOf(
+            "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
+            .blockingFirst()).blockingGet()
+        val connectivity = ConnectivityManager2(built.app)
+        val memberships = MembershipUseCaseFactory(
+            MembershipRepository(core.gson, graph.getSyncEngine(), connectivity, graph.getMembershipService()),
+            ActiveMembershipRepository(graph.getStorage2()),
+            MembershipMapper(core.gson),
+            FeatureProviderFactory(
+                FeaturesRepository(core.gson, graph.getSyncEngine(), connectivity, graph.getFeaturesService()),
+                core.preferences),
+            core.preferences)
+
+        val answer = memberships.createMembershipRequest(MembershipRequest(MembershipType.Value.TIER_2, PaymentInterval.monthly))
+            .observeApi(ErrorHandlingTransformer.createPassthrough())
+            .blockingFirst().getValue()
+        assertEquals(MembershipType.Value.AWAITING_SELECTION, answer.active.type.value)
+        assertEquals(MembershipType.Value.TIER_2, answer.upcoming!!.type.value)
+        assertNotNull(answer.billingFailure)
+        assertEquals(MembershipType.Value.AWAITING_SELECTION,
+            memberships.createMembershipCache().observeDisk().blockingFirst().type.value)
+    }
+}
