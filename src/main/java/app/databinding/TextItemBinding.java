@@ -49,7 +49,7 @@ public class TextItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (com.torrevik.BR.viewModel == variableId) {
+        if (12 == variableId) {
             setViewModel((app.viewmodel.DialogSubtitleViewModel) variable);
             return true;
         }
@@ -61,7 +61,7 @@ public class TextItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.torrevik.BR.viewModel);
+        notifyPropertyChanged(12);
         super.requestRebind();
     }
 

@@ -54,11 +54,11 @@ public class ButtonViewModel extends BindableListItem {
 
 	@Override
 	public int layoutResId() {
-		return 12;
+		return R.layout.viewmodel_button;
 	}
 
 	@Override
 	public int bindingVariableId() {
-		return R.layout.viewmodel_button;
+		return 12;
 	}
 }

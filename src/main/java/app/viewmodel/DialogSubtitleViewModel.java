@@ -17,12 +17,12 @@ public class DialogSubtitleViewModel extends BindableListItem {
 
 	@Override
 	public int layoutResId() {
-		return 12;
+		return R.layout.viewmodel_dialog_subtitle;
 	}
 
 	@Override
 	public int bindingVariableId() {
-		return R.layout.viewmodel_dialog_subtitle;
+		return 12;
 	}
 
 }

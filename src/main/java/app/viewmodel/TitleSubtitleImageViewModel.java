@@ -208,12 +208,12 @@ public class TitleSubtitleImageViewModel extends BindableListItem {
 
 	@Override
 	public int layoutResId() {
-		return 12;
+		return R.layout.viewmodel_title_subtitle_image;
 	}
 
 	@Override
 	public int bindingVariableId() {
-		return R.layout.viewmodel_title_subtitle_image;
+		return 12;
 	}
 
 	/**

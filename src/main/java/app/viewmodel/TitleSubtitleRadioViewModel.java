@@ -249,12 +249,12 @@ public class TitleSubtitleRadioViewModel extends BindableListItem {
 
 	@Override
 	public int layoutResId() {
-		return 12;
+		return R.layout.viewmodel_title_subtitle_image_radio_button;
 	}
 
 	@Override
 	public int bindingVariableId() {
-		return R.layout.viewmodel_title_subtitle_image_radio_button;
+		return 12;
 	}
 
 	/**
