@@ -65,7 +65,7 @@ public class RecyclerBinding2 extends RecyclerViewBinding2 {
 
     @Override
     public void setListModel(@Nullable app.list.ListViewModel model) {
-        this.mModel = mModel;
+        this.mModel = model;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -42,6 +42,7 @@ class CardLostActivity : BaseActivity(), CardLostView {
         val binding = DataBindingUtil.setContentView<ActivityCardLostBinding>(
                 this, R.layout.activity_card_lost)
         binding.setLifecycleOwner(this)
+        binding.setActivity(this)
         initToolbar("", binding.toolbar.toolbar, true)
 
         // The dial intent is built once here so that dialSupport starts the same intent whose

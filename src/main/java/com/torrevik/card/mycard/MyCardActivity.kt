@@ -186,6 +186,7 @@ class MyCardActivity : BaseActivity(), CardView2 {
         val binding = DataBindingUtil.setContentView<MyCardBinding>(
                 this, R.layout.activity_my_card)
         binding.setLifecycleOwner(this)
+        binding.setActivity(this)
 
         cardImageViewBw = binding.cardImageViewBw
         cardImageViewColor = binding.cardImageViewColor

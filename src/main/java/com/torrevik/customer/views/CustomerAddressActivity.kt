@@ -85,6 +85,7 @@ class CustomerAddressActivity : ForwardIntentActivity(), app.list.ListViewModel,
         }
         val binding = DataBindingUtil.setContentView<ActivityRecyclerBinding>(this, R.layout.activity_recycler);
         binding.setLifecycleOwner(this)
+        binding.setViewModel(this)
         setupToolbar(binding.toolbar.toolbar)
 
         // Customer data stored as JSON by the previous onboarding steps

@@ -41,6 +41,7 @@ class PasscodeSettingsActivity : BaseActivity(), ListViewModel, PasscodeStateSou
         val binding: ActivityRecyclerBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_recycler)
         binding.setLifecycleOwner(this)
+        binding.setViewModel(this)
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
         // Whether the device is secure is read once, here, and not re-checked on resume.
