@@ -5,6 +5,8 @@ import androidmodules.ReleaseBuildConfig
 import app.di2.AppModule
 import app.di2.DaggerBuilderFactory
 import app.di4.AppComponentFactory
+import com.torrevik.data.api.bodies.requests.CreateUserRequest
+import com.torrevik.data.models.preferences.Token
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.RuntimeEnvironment
@@ -23,5 +25,16 @@ class DataGraph(baseUrl: String) {
         core = DaggerBuilderFactory.builder().module(module).build()
         core.preferences.putString2(ApiConfig.BASE_URL_KEY, baseUrl)
         data = AppComponentFactory.createComponent(core)
+    }
+
+    /** Signs a new user up on the backend and keeps the token that log-in hands out, as a signed-in app holds it. */
+    fun signIn(): Token {
+        data.getUserService()
+            .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
+            .blockingFirst()
+        val token = data.getOAuthService().getOauthLogin(hashMapOf(
+            "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
+            .blockingFirst()
+        return data.getSyncEngine().saveToken(token).blockingGet()
     }
 }

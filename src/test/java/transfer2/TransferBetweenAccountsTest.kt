@@ -1,0 +1,61 @@
+package transfer2
+
+import android.app.Application
+import app.common.errors.ErrorHandlingTransformer
+import app.repository.TransferRepository
+import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
+import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
+import com.torrevik.data.models.Cents
+import com.torrevik.essentials.exception.QApiException
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.DataGraph
+
+/** A transfer between the user's own accounts, previewed and sent through the transfer screens' use-case factory. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransferBetweenAccountsTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun transferMovesTheMoneyAndOverdrawingIsRefused() {
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        val data = graph.data
+        data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null))
+            .blockingFirst()
+        val checking = data.getCustomerService().createSpendingAccount(auth).blockingFirst()
+            .customerInfo.accounts.checkingAccount!!.id!!
+        fun accounts() = data.getAccountService().all(auth, "accounts").blockingFirst().accounts
+        val linked = accounts().single { !it.isTorrevikBank }.id
+        val transfers = TransferUseCaseFactory(
+            TransferRepository(data.gson, data.getSyncEngine(), data.storage, data.getTransferService()))
+        val request = TransferMoneyRequest(linked, checking, Cents(2_500))
+
+        val preview = transfers.createTransferRequest(request).observeApi(ErrorHandlingTransformer.createPassthrough())
+            .blockingFirst().getValue()
+        assertEquals(Cents(2_500), preview.requestedAmount)
+        transfers.createTransferMoney(request.copy(transferMethod = preview.options.single().transferMethod))
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        assertEquals(Cents(2_500), accounts().single { it.id == checking }.availableBalance)
+
+        val overdrawn = transfers.createTransferMoney(TransferMoneyRequest(checking, linked, Cents(5_000)))
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
+        assertTrue(overdrawn.error is QApiException)
+        assertEquals(Cents(2_500), accounts().single { it.id == checking }.availableBalance)
+    }
+}
