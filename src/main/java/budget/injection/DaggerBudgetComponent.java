@@ -179,6 +179,9 @@ public final class DaggerBudgetComponent implements BudgetComponent {
   @Override
   public void injectBudgetSelectTarget(BudgetSelectTargetActivity instance) {
     BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
+    instance.zendesk = Preconditions.checkNotNullFromComponent(appComponent.appNavigator());
+    instance.budgetRepository = newBudgetUseCaseFactory();
+    instance.popupManager = Preconditions.checkNotNullFromComponent(appComponent.popupManager());
   }
 
   @Override
