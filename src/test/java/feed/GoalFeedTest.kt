@@ -4,7 +4,6 @@ import android.app.Application
 import app.common.errors.ErrorHandlingTransformer
 import app.network.ConnectivityManager2
 import app.repository.ActivityFeedRepository
-import com.torrevik.data.api.bodies.requests.CreateUserRequest
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.models.Cents
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -35,12 +34,7 @@ class GoalFeedTest {
     fun goalFeedOfTheLastMonthIsFetched() {
         val built = DataGraph(backend.baseUrl())
         val graph = built.data
-        graph.getUserService()
-            .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
-            .blockingFirst()
-        graph.getSyncEngine().saveToken(graph.getOAuthService().getOauthLogin(hashMapOf(
-            "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
-            .blockingFirst()).blockingGet()
+        built.signIn()
         val auth = graph.getSyncEngine().observeToken().blockingFirst().authorization
         val goal = graph.getSavingsGoalsService().saveSavingsGoal(auth,
             NewSavingsGoalRequest(goalImageId = null, name = "Trip", targetAmount = Cents(50_000), inviteCode = null))

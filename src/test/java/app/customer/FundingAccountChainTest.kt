@@ -6,7 +6,6 @@ import app.data.repository2.CustomerInfoRepository
 import app.mapper.CustomerInfoMapper
 import app.network.ConnectivityManager2
 import app.repository.CustomerApiClient
-import com.torrevik.data.api.bodies.requests.CreateUserRequest
 import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.preferences.customer.CheckingAccount
@@ -39,12 +38,7 @@ class FundingAccountChainTest {
         val built = DataGraph(backend.baseUrl())
         val core = built.core
         val graph = built.data
-        graph.getUserService()
-            .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
-            .blockingFirst()
-        graph.getSyncEngine().saveToken(graph.getOAuthService().getOauthLogin(hashMapOf(
-            "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
-            .blockingFirst()).blockingGet()
+        built.signIn()
         val auth = graph.getSyncEngine().observeToken().blockingFirst().authorization
         graph.getBankConnectionsService()
             .registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("ins_1", "public-token", null)).blockingFirst()

@@ -9,7 +9,6 @@ import app.mapper.GoalImageMapper
 import app.mapper.SavingsGoalMapper
 import app.network.ConnectivityManager2
 import app.repository.SavingsGoalRepository
-import com.torrevik.data.api.bodies.requests.CreateUserRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -42,13 +41,7 @@ class SavingsGoalsChainTest {
         val app = built.app
         val core = built.core
         val graph = built.data
-        graph.getUserService()
-            .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
-            .blockingFirst()
-        val token = graph.getOAuthService().getOauthLogin(hashMapOf(
-            "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
-            .blockingFirst()
-        graph.getSyncEngine().saveToken(token).blockingGet()
+        built.signIn()
         val images = GoalImageMapper()
         return SavingsGoalUseCaseFactory(
             SavingsGoalRepository(core.gson, graph.getSyncEngine(), ConnectivityManager2(app), graph.getSavingsGoalsService()),

@@ -7,7 +7,6 @@ import app.mapper.MembershipMapper
 import app.network.ConnectivityManager2
 import app.repository.FeaturesRepository
 import app.repository.MembershipRepository
-import com.torrevik.data.api.bodies.requests.CreateUserRequest
 import com.torrevik.data.api.bodies.requests.MembershipRequest
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
@@ -41,12 +40,7 @@ class MembershipChoiceTest {
         val built = DataGraph(backend.baseUrl())
         val core = built.core
         val graph = built.data
-        graph.getUserService()
-            .createUser(CreateUserRequest("ann@example.com", "secret1", "Ann", "Lee", "device", null))
-            .blockingFirst()
-        graph.getSyncEngine().saveToken(graph.getOAuthService().getOauthLogin(hashMapOf(
-            "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
-            .blockingFirst()).blockingGet()
+        built.signIn()
         val connectivity = ConnectivityManager2(built.app)
         val memberships = MembershipUseCaseFactory(
             MembershipRepository(core.gson, graph.getSyncEngine(), connectivity, graph.getMembershipService()),
