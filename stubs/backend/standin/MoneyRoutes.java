@@ -228,8 +228,9 @@ final class MoneyRoutes {
     JsonObject account(Account u, Ledger l) {
         boolean own = !l.kind.equals("external");
         Object rules = u.data.get("rulesAccount" + l.id);
-        return obj("id", l.id, "bank", own ? null : obj("id", l.bankConnectionId, "available", true, "active", true,
-                        "popular", false, "mostUsed", false, "name", l.name, "features", new JsonArray()),
+        return obj("id", l.id, "bank", obj("id", own ? 1 : l.bankConnectionId, "available", true, "active", true,
+                        "popular", false, "mostUsed", false, "name", own ? "Torrevik" : l.name, "features", new JsonArray(),
+                        "institutionId", own ? "torrevik" : l.name),
                 "bankConnectionId", l.bankConnectionId, "created", l.created, "modified", l.modified,
                 "accountName", l.name, "accountNumber", String.format("%04d", l.id % 10000), "activeStatus", "active",
                 "assetClass", "cash", "status", "active", "userId", u.id, "active", true, "deleted", false,

@@ -93,7 +93,7 @@ final class OtherRoutes {
             if (replace != null) connections(c.user).remove(replace);
             long id = IDS.incrementAndGet();
             JsonObject bc = obj("id", id, "bank", obj("id", id, "available", true, "active", true, "popular", false,
-                            "mostUsed", false, "name", institution, "features", new JsonArray()),
+                            "mostUsed", false, "name", institution, "features", new JsonArray(), "institutionId", institution),
                     "status", "OK", "errorCode", null, "errorMessage", null,
                     "lastSuccessfulUpdate", isoTime(System.currentTimeMillis()), "lastUpdateError", null,
                     "torrevikBank", false);
@@ -102,6 +102,7 @@ final class OtherRoutes {
             l.kind = "external";
             l.name = institution;
             l.bankConnectionId = id;
+            l.cents = 500_000;   // the aggregator would report the bank's balance; the stand-in starts it at $5,000.00
             ledgers(c.user).put(l.id, l);
             return obj("bankConnection", bc);
         });
