@@ -342,6 +342,11 @@ public final class BackendStandIn {
         return baseUrl;
     }
 
+    /** For tests only: the payment partner pays the upcoming membership's charge of the user with this e-mail. */
+    public void payMembership(String email) {
+        OtherRoutes.paid(usersByEmail.get(email));
+    }
+
     public void stop() {
         server.stop(0);
     }

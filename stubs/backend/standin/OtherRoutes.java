@@ -363,8 +363,38 @@ final class OtherRoutes {
 
     private static JsonObject membership(Account u) {
         return u.get("membership", () -> obj("active", obj("type", type("awaiting_selection"), "amount", null,
-                "renewDate", null, "paymentInterval", null, "discountedFrom", null, "capabilities", new JsonArray(),
+                "renewDate", null, "paymentInterval", null, "discountedFrom", null, "capabilities", capabilities("awaiting_selection"),
                 "gifted", false), "billingAccount", null, "upcoming", null, "billingFailure", null));
+    }
+
+    /**
+     * What each tier opens (Capability's names), as the app's code tells: tier 0 is a suspended membership; tier 1
+     * the free one that onboarding goes on with, investing included (its invest header); tier 2 and up add the
+     * spending account that a downgrade to tier 0 or 1 takes away, the paycheck split into it and the shared accounts.
+     */
+    static JsonArray capabilities(String value) {
+        List<String> all = List.of("SAVINGS", "INVESTMENT", "MONEY_MISSION", "IFTTT", "STUDENT_LOAN_MANAGEMENT",
+                "CHECKING", "PAYDAY_JALVOTOR", "USER_GROUPS");
+        int n = switch (value) { case "tier_0" -> 1; case "tier_1" -> 5; case "tier_2", "tier_3" -> all.size(); default -> 0; };
+        JsonArray a = new JsonArray();
+        all.subList(0, n).forEach(a::add);
+        return a;
+    }
+
+    private static JsonObject active(String value, long amount, String interval) {
+        return obj("type", type(value), "amount", value.equals("tier_0") ? null : dollars(amount),
+                "renewDate", value.equals("tier_0") ? null : LocalDate.now().plusMonths(1).toString(),
+                "paymentInterval", value.equals("tier_0") ? null : interval == null ? "monthly" : interval,
+                "discountedFrom", null, "capabilities", capabilities(value), "gifted", false);
+    }
+
+    /** The payment partner's part, which only a test does: the upcoming membership's charge is paid, so it starts. */
+    static void paid(Account u) {
+        JsonObject m = membership(u), up = m.getAsJsonObject("upcoming");
+        String value = str(up.getAsJsonObject("type"), "value");
+        m.add("active", active(value, Math.round(up.get("amount").getAsDouble() * 100), "monthly"));
+        m.add("upcoming", null);
+        m.add("billingFailure", null);
     }
 
     private static JsonObject type(String value) {
@@ -375,7 +405,7 @@ final class OtherRoutes {
     /** The monthly price of a tier in cents: the stand-in's own price list. */
     private static long price(String value, String interval) {
         int tier = value.startsWith("tier_") ? Integer.parseInt(value.substring(5)) : 0;
-        long monthly = tier * 3_00L;
+        long monthly = tier < 2 ? 0 : tier * 3_00L;   // tier 1 is free (pay what you want)
         return "annual".equals(interval) ? monthly * 10 : "lifetime".equals(interval) ? monthly * 50 : monthly;
     }
 
@@ -383,7 +413,7 @@ final class OtherRoutes {
         s.on("GET", "memberships", c -> membership(c.user));
         s.on("GET", "available-memberships", c -> {
             JsonArray all = new JsonArray();
-            for (String t : TIERS) {
+            for (String t : List.of(TIERS).subList(1, TIERS.length)) {   // the selector's tabs: tiers 1 to 3
                 all.add(obj("type", type(t), "amount", dollars(price(t, "monthly")), "freeTrialDays", 0,
                         "downgradeMessage", null, "discountedFrom", null, "discountLabel", null, "paywallInfo", new JsonArray()));
             }
@@ -400,8 +430,7 @@ final class OtherRoutes {
             JsonObject m = membership(c.user);
             long amount = price(value, interval);
             if (amount == 0) {
-                m.add("active", obj("type", type(value), "amount", null, "renewDate", null, "paymentInterval", null,
-                        "discountedFrom", null, "capabilities", new JsonArray(), "gifted", false));
+                m.add("active", active(value, 0, interval));
                 m.add("upcoming", null);
                 m.add("billingFailure", null);
             } else {
@@ -420,8 +449,7 @@ final class OtherRoutes {
         s.on("POST", "membership/cancel", c -> {
             JsonObject m = membership(c.user);
             c.user.data.put("cancellationSurvey", c.body);
-            m.add("active", obj("type", type("tier_0"), "amount", null, "renewDate", null, "paymentInterval", null,
-                    "discountedFrom", null, "capabilities", new JsonArray(), "gifted", false));
+            m.add("active", active("tier_0", 0, null));
             m.add("upcoming", null);
             m.add("billingFailure", null);
             return m;

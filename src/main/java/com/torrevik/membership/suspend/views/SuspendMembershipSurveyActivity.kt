@@ -106,16 +106,16 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
     )
 
     adapter.setItems(MergedObservableList<BindableListItem>().apply {
-      add(TitleComponent(this@SuspendMembershipSurveyActivity,
+      addItem(TitleComponent(this@SuspendMembershipSurveyActivity,
           TitleCoordinator(title = data.title)).createViewModel())
-      add(ParagraphComponent(
+      addItem(ParagraphComponent(
           this@SuspendMembershipSurveyActivity,
           ParagraphCoordinator(text = data.subtitle)).createViewModel())
 
       // map is used only for its side effect of adding one checkbox row per option.
       data.options.map { option ->
 
-        add(ListCellCheckboxCollapsibleComponent(this@SuspendMembershipSurveyActivity,
+        addItem(ListCellCheckboxCollapsibleComponent(this@SuspendMembershipSurveyActivity,
             ListCellCheckboxCollapsibleCoordinator(
                 id = option.id.toString(),
                 title = option.title,
@@ -126,7 +126,7 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
                 }
             )).createViewModel())
       }
-      add(InputAddressComponent(
+      addItem(InputAddressComponent(
           this@SuspendMembershipSurveyActivity,
           InputAddressCoordinator(
               id = "feedbackId",
