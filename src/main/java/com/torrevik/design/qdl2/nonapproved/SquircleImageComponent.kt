@@ -144,7 +144,8 @@ class SquircleImageComponent @JvmOverloads constructor(
                     illustration.hierarchy.setRoundingParams(roundingParams)
                 }
                 is ImageSource.ResImage -> {
-                    val drawable = ContextCompat.getDrawable(illustration.context, image.drawableRes)
+                    // A resource of -1 (as resolveTierIcon gives when no icon applies) leaves no placeholder.
+                    val drawable = if (image.drawableRes == -1) null else ContextCompat.getDrawable(illustration.context, image.drawableRes)
                     // A tint of -1 leaves the drawable as loaded. When a tint is set, the !!
                     // throws if the resource yields no drawable.
                     if (image.drawableTint != -1) {
