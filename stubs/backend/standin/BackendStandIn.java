@@ -118,6 +118,7 @@ public final class BackendStandIn {
         money.register();
         new OtherRoutes(this, money).register();
         new PlainRoutes(this).register();
+        new GoalSuggestionRoutes(this).register();
     }
 
     /** A route that needs a signed-in user (Authorization header with a token handed out here). */

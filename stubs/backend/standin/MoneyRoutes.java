@@ -65,7 +65,7 @@ final class MoneyRoutes {
     static Map<Long, Ledger> ledgers(Account u) { return u.get("ledgers", LinkedHashMap::new); }
     static Map<Long, Goal> goals(Account u) { return u.get("goals", LinkedHashMap::new); }
     static Map<Long, JsonObject> rules(Account u) { return u.get("rules", LinkedHashMap::new); }
-    static JsonObject customer(Account u) { return u.get("customer", () -> obj("status", "none")); }
+    static JsonObject customer(Account u) { return u.get("customer", () -> obj("status", "verified")); }   // FBO, not yet applied
 
     static Ledger ledger(Account u, long id) {
         Ledger l = ledgers(u).get(id);
@@ -362,7 +362,7 @@ final class MoneyRoutes {
         return v != null && v.startsWith("\"") ? BackendStandIn.GSON.fromJson(v, String.class) : v;
     }
 
-    private static Map<Long, JsonObject> goalImages(Account u) { return u.get("goalImages", LinkedHashMap::new); }
+    static Map<Long, JsonObject> goalImages(Account u) { return u.get("goalImages", LinkedHashMap::new); }
 
     private Goal byInvite(String code) {
         for (Account u : s.usersById.values()) {

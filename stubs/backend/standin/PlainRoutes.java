@@ -82,7 +82,7 @@ final class PlainRoutes {
         });
         s.on("GET", "referrals/details", c -> obj("configuredAmounts", new JsonObject(), "copy",
                 obj("identifier", "referral", "title", "Invite friends", "description", "Share your code "
-                        + referralCode(c.user), "moreInfo", null, "shareMessage", "Join me: " + referralLink(c.user),
+                        + referralCode(c.user), "moreInfo", null, "shareMessage", "Join me on Torrevik:",   // the app adds the link
                         "shareTitle", "Invite friends", "referralCode", referralCode(c.user), "bannerTitle", null,
                         "bannerDescription", null, "termsUrl", null)));
         s.on("GET", "referrals/referral-link", c -> obj("referralLink", referralLink(c.user)));
@@ -456,10 +456,6 @@ final class PlainRoutes {
                     "earliestPeriod", obj("period", ChronoUnit.WEEKS.between(joined.minusDays(joined.getDayOfWeek().getValue() - 1), monday)),
                     "isZeroState", saved == 0));
         });
-        // Goal suggestions are the product's own catalog, which the app does not carry: none are offered.
-        s.on("GET", "goals/fentaza", c -> obj("title", "Start a goal", "subtitle", "Name it and set a target",
-                "quickStartGoalSuggestions", new JsonArray(), "suggestions", new JsonArray()));
-        s.on("GET", "goals/fentaza/onboarding", c -> obj("savingsGoals", new JsonArray(), "investmentGoals", new JsonArray()));
         s.on("GET", "user-group/accounts/{accountId}/transactions/filtered/offset/{offset}", c -> {
             List<JsonObject> list = sharedLedger(c).transactions;
             int offset = (int) c.id("offset"), end = Math.min(list.size(), offset + 20);
@@ -564,7 +560,8 @@ final class PlainRoutes {
             c.user.data.put("contribution", 0.0);
             return null;
         });
-        s.on("GET", "pay-what-you-want/setup", c -> obj("evvaFen", obj("contributionSelection", null, "insights", null)));
+        s.on("GET", "pay-what-you-want/setup", c -> obj("evvaFen", obj("contributionSelection", obj("max", dollars(12_00),
+                "min", dollars(0), "step", dollars(1_00), "suggested", dollars(3_00)), "insights", new JsonArray())));
         s.on("POST", "membership-gift/redeem-copy", none("gift code"));
         s.on("POST", "membership-gift/redeem", none("gift code"));
         // The activity feed is made from savings events that rules make from bank data; none exist here.

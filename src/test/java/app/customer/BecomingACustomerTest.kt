@@ -1,0 +1,75 @@
+package app.customer
+
+import android.app.Application
+import api.repository.CustomerApiRepositoryV2
+import app.common.errors.ErrorHandlingTransformer
+import app.customer.builder.CreateSavingsAccountBuilderV2
+import app.data.repository2.CustomerInfoRepository
+import app.goals4.DateOfBirthValidator
+import app.mapper.CustomerInfoMapper
+import app.network.ConnectivityManager2
+import app.repository.CustomerApiClient
+import com.torrevik.R
+import com.torrevik.data.api.bodies.requests.NewSavingsAccountRequest
+import com.torrevik.data.models.Address
+import com.torrevik.data.models.CustomerAddressType
+import com.torrevik.data.models.OnboardingType
+import com.torrevik.data.models.preferences.customer.CustomerData
+import io.reactivex.android.plugins.RxAndroidPlugins
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.DataGraph
+
+/** Becoming a customer: the details the screens check, the address the backend validates, and the customer it creates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BecomingACustomerTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun underAgeAndEmptyAddressAreRefusedThenTheCustomerIsCreated() {
+        val built = DataGraph(backend.baseUrl())
+        val core = built.core
+        val graph = built.data
+        built.signIn()
+        val connectivity = ConnectivityManager2(built.app)
+        val customer = CustomerUseCases(
+            CustomerApiClient(core.gson, graph.getSyncEngine(), connectivity, graph.getCustomerService(), graph.getCardService()),
+            CustomerInfoRepository(graph.getStorage2()), CustomerInfoMapper(core.gson, core.dateTimeFormatter), core.preferences)
+
+        val underAge = org.joda.time.LocalDate.now().minusYears(17).toString("MM/dd/yyyy")
+        assertEquals(R.string.error_dob_below18, DateOfBirthValidator.validateDateOfBirth(underAge))
+        assertEquals(-1, DateOfBirthValidator.validateDateOfBirth("04/02/1990"))
+        assertFalse(customer.customerAddress(CustomerAddressType.RESIDENTIAL, Address())
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue().valid)
+
+        val home = Address("1 Main St", "", "Springfield", "IL", "62701")
+        val created = runBlocking {
+            CreateSavingsAccountBuilderV2(
+                CustomerApiRepositoryV2(core.gson, graph.getSyncEngine(), connectivity, Dispatchers.IO,
+                    graph.getCustomerServiceV2(), graph.getCardServiceV2()),
+                NewSavingsAccountRequest(CustomerData("Ann", null, "Lee", "04/02/1990", home, null, "123456789")),
+                OnboardingType.SPENDING_ACCOUNT)
+                .createSavingsAccount()
+        }
+        assertNotNull(created.customerInfo.accounts.savingsAccount)
+        assertEquals(home.addressLine1, customer.customerAddresses()
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue().residential!!.addressLine1)
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the app's backend, part 5 (see BackendStandIn): the goal suggestions. The stand-in keeps a small
+ * catalogue of its own (sections of suggested goals, a quick-start goal with its setup flow, the emergency fund
+ * that the DalvoRa screen looks for by name, the onboarding's savings and investment goals). Each suggestion's
+ * image is a plain colour; serving it puts it among the user's goal images, so a goal created from it keeps it.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import static standin.BackendStandIn.Account;
+import static standin.BackendStandIn.dollars;
+import static standin.BackendStandIn.obj;
+
+final class GoalSuggestionRoutes {
+
+    /** id, name, hint, setup flow, target in dollars, months to the target date, image colour. */
+    private static final Object[][] SAVINGS = {
+            {1, "Emergency Fund", "Three months of expenses, set aside", "SAVINGS", 3000, 12, "#2E7D32"},
+            {2, "Vacation", "Somewhere you have wanted to go", "SAVINGS", 1500, 8, "#0277BD"},
+            {3, "New Car", "A down payment on your next car", "SAVINGS", 5000, 24, "#6A1B9A"},
+            {4, "Home Down Payment", "The first step to your own home", "JOINT", 20000, 60, "#EF6C00"},
+    };
+    private static final Object[][] INVEST = {
+            {11, "Retirement", "Put money to work for later", "RETIREMENT", 50000, 240, "#37474F"},
+            {12, "Grow My Money", "Invest for the long run", "INVEST", 10000, 60, "#00695C"},
+    };
+
+    private final BackendStandIn s;
+
+    GoalSuggestionRoutes(BackendStandIn s) {
+        this.s = s;
+    }
+
+    void register() {
+        s.on("GET", "goals/fentaza", c -> {
+            boolean invest = "invest".equals(c.query.get("mode"));
+            Object[][] goals = invest ? INVEST : SAVINGS;
+            JsonArray section = new JsonArray(), quickStart = new JsonArray();
+            for (Object[] g : goals) section.add(suggestion(c.user, g));
+            quickStart.add(suggestion(c.user, goals[0]));
+            return obj("title", invest ? "Start investing" : "Start a goal", "subtitle", "Pick one or name your own",
+                    "quickStartGoalSuggestions", quickStart,
+                    "suggestions", List.of(obj("title", invest ? "Invest for" : "Save for", "subtitle",
+                            "Goals others start with", "goals", section)));
+        });
+        s.on("GET", "goals/fentaza/onboarding", c -> {
+            JsonArray savings = new JsonArray(), invest = new JsonArray();
+            for (Object[] g : SAVINGS) savings.add(onboarding(c.user, g));
+            for (Object[] g : INVEST) invest.add(onboarding(c.user, g));
+            return obj("savingsGoals", savings, "investmentGoals", invest);
+        });
+    }
+
+    private static JsonObject image(Account u, Object[] g) {
+        long id = ((Integer) g[0]).longValue();
+        JsonObject image = obj("id", id, "userId", u.id, "url", null, "thumbnailUrl", null, "backgroundColor", g[6],
+                "provider", null, "externalId", null, "externalCopyright", null, "externalUrl", null);
+        MoneyRoutes.goalImages(u).put(id, image);
+        return image;
+    }
+
+    private static JsonObject suggestion(Account u, Object[] g) {
+        return obj("id", g[0], "name", g[1], "goalHint", g[2], "setupFlow", g[3], "goalImage", image(u, g),
+                "recommendedTargetAmount", dollars((Integer) g[4] * 100L),
+                "recommendedTargetDate", LocalDate.now().plusMonths((Integer) g[5]) + "T00:00:00Z");
+    }
+
+    private static JsonObject onboarding(Account u, Object[] g) {
+        return obj("id", g[0], "name", g[1], "goalImage", image(u, g), "recommendedTargetAmount", dollars((Integer) g[4] * 100L),
+                "recommendedTargetDate", LocalDate.now().plusMonths((Integer) g[5]).toString());
+    }
+}
