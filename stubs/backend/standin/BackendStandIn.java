@@ -119,6 +119,7 @@ public final class BackendStandIn {
         new OtherRoutes(this, money).register();
         new PlainRoutes(this).register();
         new GoalSuggestionRoutes(this).register();
+        new BankingRoutes(this).register();
     }
 
     /** A route that needs a signed-in user (Authorization header with a token handed out here). */

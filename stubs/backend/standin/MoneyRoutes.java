@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, part 2 (see BackendStandIn): the customer, accounts and balances,
  * savings goals, rules, transfers and transactions, kept in memory. Card issuing and bank-data
  * aggregation are partners that can't be had here: a linked bank is recorded as the app names it, and its
- * balance is only what the transfers made here moved.
+ * balance is a starting $5,000.00 and what the transfers made here moved.
  */
 package standin;
 
@@ -106,7 +106,10 @@ final class MoneyRoutes {
         s.on("POST", "customer/verify", c -> obj("customerInfo", customerInfo(c.user)));
         s.on("POST", "customer/spending-account", c -> {
             JsonObject cu = customer(c.user);
-            if (!cu.has("checkingId")) cu.addProperty("checkingId", open(c.user, "checking", "Spending").id);
+            if (!cu.has("checkingId")) {
+                cu.addProperty("checkingId", open(c.user, "checking", "Spending").id);
+                BankingRoutes.issueCard(c.user);
+            }
             return obj("customerInfo", customerInfo(c.user));
         });
         s.on("POST", "customer/savings-account/delete", c -> {
@@ -172,7 +175,7 @@ final class MoneyRoutes {
         }
         if (checking != null) {
             accounts.add("checkingAccount", obj("id", checking, "status", "active", "funded", ledger(u, checking).cents > 0,
-                    "cards", new JsonArray(), "partnerBank", "Torrevik", "snoozeStatus",
+                    "cards", BankingRoutes.cardList(u), "partnerBank", "Torrevik", "snoozeStatus",
                     obj("snoozed", snoozed.containsKey(checking), "until", snoozed.get(checking))));
         }
         if (funding != null) {

@@ -11,11 +11,13 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -183,8 +185,11 @@ final class PlainRoutes {
         });
         s.on("GET", "customer/manual-review", c -> obj("customerDocuments", c.user.data.get("documents")));
         s.on("POST", "documents/directdeposit/create", c -> {
-            if (c.parts.isEmpty()) throw new ApiError(400, "invalid_request", "No document parts");
-            c.user.data.put("directDepositForm", c.part("json"));
+            if (c.parts.get("signature") == null || c.part("request") == null) {
+                throw new ApiError(400, "invalid_request", "The form needs its request and a signature");
+            }
+            c.user.data.put("directDepositForm", obj("request", JsonParser.parseString(c.part("request")),
+                    "signature", Base64.getEncoder().encodeToString(c.parts.get("signature")), "signed", isoTime(System.currentTimeMillis())));
             return null;
         });
         s.on("GET", "customer-due-diligence/question", c -> obj("nextQuestion", null));
@@ -232,29 +237,7 @@ final class PlainRoutes {
         });
         s.on("POST", "bellatia/snooze/account/{accountId}", c -> snooze(c, true));
         s.on("DELETE", "bellatia/snooze/account/{accountId}", c -> snooze(c, false));
-        s.on("POST", "savingsgoals/savingsevents/cancel", c -> {
-            // Savings events are made by rules running against bank data; none are pending here.
-            for (JsonElement e : c.obj().has("savingsEventIds") ? c.obj().getAsJsonArray("savingsEventIds") : new JsonArray()) {
-                throw new ApiError(404, "not_found", "No pending savings event " + e.getAsLong());
-            }
-            return obj("ongoingTransfers", obj("deposits", new JsonArray(), "withdrawals", new JsonArray(), "nextTransferDate", null));
-        });
-        s.on("GET", "deposits/upcoming/account/{accountId}", c -> {
-            ledger(c.user, c.id("accountId"));
-            return obj("deposits", obj("scheduled", new JsonArray(), "pending", new JsonArray()));
-        });
-        s.on("GET", "deposits/upcoming/goal/{goalId}", c -> {
-            goal(c.user, c.id("goalId"));
-            return obj("deposits", obj("scheduled", new JsonArray(), "pending", new JsonArray()));
-        });
-        s.on("DELETE", "deposits/upcoming/account/{accountId}", c -> {
-            ledger(c.user, c.id("accountId"));
-            return null;
-        });
-        s.on("DELETE", "deposits/upcoming/goal/{goalId}", c -> {
-            goal(c.user, c.id("goalId"));
-            return null;
-        });
+        // Upcoming transfers (scheduled savings events) and their cancelling are BankingRoutes'.
     }
 
     private Object snooze(Call c, boolean on) {
@@ -501,11 +484,8 @@ final class PlainRoutes {
     }
 
     private void partnerRoutes() {
-        // Cards: no card is issued here, so the customer's card list stays empty and no card id exists.
+        // Cards: the card record and its routes are BankingRoutes'.
         s.on("GET", "cards/prerequisite-amount", c -> obj("prerequisiteAmount", 0.0));
-        for (String action : new String[]{"activate", "lock", "unlock", "set-pin", "reset-pin"}) {
-            s.on("POST", "cards/{cardId}/" + action, none("card"));
-        }
         // Investing and retirement accounts belong to a brokerage: no investment goal or registration exists.
         s.on("GET", "investment/investment-goals", c -> obj("investmentGoals", new JsonArray()));
         s.on("GET", "investment/transactions", c -> obj("transactions", new JsonArray(), "nextOffset", null));
