@@ -25,7 +25,7 @@ class BudgetServiceV2Impl : BudgetSuspendService {
     /**
      * The mapper's overview of the budget.
      */
-    override fun toBudgetOverviewData(budget: Budget): BudgetOverviewData = budgetManager.overviewOptional(budget).getValue()
+    override fun toBudgetOverviewData(budget: Budget?): BudgetOverviewData? = budgetManager.overviewOptional(budget).orNull
 
     override suspend fun fetchBudgetPeriodIds(
         errorInterface: ErrorSubjectProvider
@@ -37,10 +37,10 @@ class BudgetServiceV2Impl : BudgetSuspendService {
     /**
      * Each call builds a new period use case. Nothing is cached between calls.
      */
-    override suspend fun fetchBudget(period: Int): Budget =
+    override suspend fun fetchBudget(period: Int): Budget? =
         budgetRepositoryV2
             .createPeriodSummaryUseCase(period)
-            .disk()!!
+            .disk()
 
     override fun inject(component: ActivityComponent) {
         BudgetFeatureInjector.injectBudgetFeatureB(this, component)

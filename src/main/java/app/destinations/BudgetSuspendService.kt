@@ -12,7 +12,7 @@ import injection.Injector
  * ErrorSubjectProvider.
  */
 interface BudgetSuspendService: Injector<ActivityComponent> {
-    fun toBudgetOverviewData(budget: Budget): BudgetOverviewData
-    suspend fun fetchBudget(period: Int): Budget
+    fun toBudgetOverviewData(budget: Budget?): BudgetOverviewData?
+    suspend fun fetchBudget(period: Int): Budget?
     suspend fun fetchBudgetPeriodIds(errorInterface: ErrorSubjectProvider): BudgetPeriodIdsResponse
 }

@@ -1,16 +1,20 @@
 package app.listitems
 
+import app.resources2.BuildConstants
+import app.resources2.ColorRes
 import app.soltevio.model.BindableListItem
+import com.torrevik.R
 
 /**
- * All spacing values are fixed at 0, and both overrides return 0.
+ * The progress bar row (progress_view, bound by ProgressBinding): leftSpacing is the progress out of 100,
+ * rightSpacing the progress colour and spacing the track colour, as ProgressView reads them.
  */
 class SpacingViewModel : BindableListItem() {
-    private val topSpacing = 0
-    private val bottomSpacing = 0
+    private val topSpacing = R.layout.progress_view
+    private val bottomSpacing = BuildConstants.DEFAULT_VALUE
     val leftSpacing = 0
-    val rightSpacing = 0
-    val spacing = 0
+    val rightSpacing = ColorRes.torrevik_sky
+    val spacing = ColorRes.torrevik_white
     override fun layoutResId(): Int {
         return topSpacing
     }

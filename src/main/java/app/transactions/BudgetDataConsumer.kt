@@ -9,7 +9,7 @@ class BudgetDataConsumer(private val presenter: TransactionsPresenter) {
      * The first pair is (hasCard, budgetEnabled) in the order loadBudgetFunding returns. The
      * second is (budget, overview data).
      */
-    fun bindBudget(hasCardAndBudgetEnabled: Pair<Boolean, Boolean>, budgetAndOverView: Pair<Budget?, BudgetOverviewData>) {
+    fun bindBudget(hasCardAndBudgetEnabled: Pair<Boolean, Boolean>, budgetAndOverView: Pair<Budget?, BudgetOverviewData?>) {
         val hasCard = hasCardAndBudgetEnabled.first
         val budgetEnabled = hasCardAndBudgetEnabled.second
 

@@ -1,0 +1,76 @@
+package app.transactions
+
+import adapters.AdapterFactory
+import adapters.ItemAdapter
+import android.app.Application
+import android.widget.FrameLayout
+import api.repository.TransactionsApiRepositoryV2
+import app.archive2.ArchivedTransactionsFactory
+import app.common.errors.ErrorHandlingTransformer
+import app.goals4.DiffCallbacks
+import app.goals4.ObservableDiffList
+import app.listitems.SpacingViewModel
+import app.repository.ArchivedTransactionsRepository
+import app.soltevio.model.BindableListItem
+import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
+import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
+import com.torrevik.data.models.Cents
+import com.torrevik.design.widgets.ProgressView
+import io.reactivex.android.plugins.RxAndroidPlugins
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.DataGraph
+import transactions.TransactionRequestFactory
+import java.time.LocalDate
+
+/** A transfer into the spending account, listed and opened as the transactions screen does, and found among the archived ones. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TransactionsTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun transferIsListedOpenedAndArchived() = runBlocking {
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        val data = graph.data
+        data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null))
+            .blockingFirst()
+        val checking = data.getCustomerService().createSpendingAccount(auth).blockingFirst()
+            .customerInfo.accounts.checkingAccount!!.id!!
+        val linked = data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }.id
+        data.getTransferService().transferMoney(auth, TransferMoneyRequest(linked, checking, Cents(2_500))).blockingAwait()
+        val transactions = TransactionRequestFactory(TransactionsApiRepositoryV2(data.gson, data.getSyncEngine(), data.storage,
+            data.dispatcher, data.getTransactionsServiceV2()))
+
+        val listed = transactions.transactionsPage(checking, 0).fetch().transactions.single()
+        assertEquals(Cents(2_500), transactions.transactionDetail(checking, listed.id).fetch().transaction.amount)
+        val archived = ArchivedTransactionsFactory(ArchivedTransactionsRepository(data.gson, data.getSyncEngine(), data.storage,
+            data.getArchivedTransactionsService()))
+            .getArchivedTransactions(LocalDate.now().minusDays(30).toString(), LocalDate.now().toString())
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+        assertTrue(archived.any { it.id == listed.id })
+
+        // The row the screen shows while a page loads, or when there is none.
+        val section = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
+        val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create()).apply { setItems(section) }
+        section.setItems(listOf(SpacingViewModel()))
+        val row = adapter.onCreateViewHolder(FrameLayout(graph.app), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(row.itemView is ProgressView)
+    }
+}
