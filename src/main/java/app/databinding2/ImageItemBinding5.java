@@ -9,7 +9,7 @@ import com.torrevik.design.widgets.ImageItem;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.list_item_figure_0202_a_internal. The widget binds the views itself, so only the view model is kept.
+ * Binding of R.layout.list_item_figure_0202_a_internal: the view model's four texts and its click listener.
  */
 public class ImageItemBinding5 extends ImageItemFourTextBaseBinding {
 
@@ -80,5 +80,13 @@ public class ImageItemBinding5 extends ImageItemFourTextBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        ListItemFigure0202aViewModel viewModel = mViewModel;
+        View.OnClickListener clickListener = viewModel == null ? null : viewModel.getClickListener();
+        androidx.databinding.adapters.ViewBindingAdapter.setOnClick(getRoot(), clickListener, clickListener != null);
+        // As the widget reads them: first the right title, second the subtitle, third the title, fourth the right subtitle.
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(firstText, viewModel == null ? null : viewModel.getRightTitle());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(secondText, viewModel == null ? null : viewModel.getSubtitle());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdText, viewModel == null ? null : viewModel.getTitle());
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(fourthText, viewModel == null ? null : viewModel.getRightSubtitle());
     }
 }
