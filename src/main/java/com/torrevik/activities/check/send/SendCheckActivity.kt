@@ -134,8 +134,8 @@ class SendCheckActivity : BaseActivity(), SendCheckView {
     }
     //endregion
 
-    val amountFilters = arrayOf<InputFilter>(AsciiOnlyFilter(), InputFilter.LengthFilter(40))
-    val memoFilters = arrayOf<InputFilter>(DecimalFilter(2))
+    val amountFilters = arrayOf<InputFilter>(DecimalFilter(2))
+    val memoFilters = arrayOf<InputFilter>(AsciiOnlyFilter(), InputFilter.LengthFilter(40))
 
     /**
      * A blank amount becomes 0. Otherwise "$" is stripped and the text is parsed as Float before
