@@ -184,7 +184,7 @@ final class OtherRoutes {
                 throw new ApiError(400, "invalid_request", "A manual entry needs an amount and a description");
             }
             Long id = num(b, "id");
-            if (id == null) id = IDS.incrementAndGet();
+            if (id == null || id == 0) id = IDS.incrementAndGet();
             else if (!manualEntries(c.user).containsKey(id)) throw new ApiError(404, "not_found", "No such entry");
             String date = str(b, "date") == null ? LocalDate.now().toString() : str(b, "date");
             manualEntries(c.user).put(id, obj("id", id, "amount", dollars(amount), "description", str(b, "description"),
@@ -233,7 +233,7 @@ final class OtherRoutes {
         return Math.round(-t.get("amount").getAsDouble() * 100) - excluded(u).getOrDefault(num(t, "id"), 0L);
     }
 
-    private static long suggested(Account u) {
+    static long suggested(Account u) {
         long total = 0;
         for (JsonObject t : spending(u, LocalDate.now().minusDays(28), LocalDate.now().plusDays(1))) total += spent(u, t);
         return Math.max(10_00, (total / 4 + 9_99) / 10_00 * 10_00);
@@ -258,7 +258,7 @@ final class OtherRoutes {
             LocalDate d = LocalDate.parse(str(e, "date"));
             if (d.isBefore(start) || !d.isBefore(end)) continue;
             entries.add(e);
-            daily[(int) ChronoUnit.DAYS.between(start, d)] += Math.round(e.get("amount").getAsDouble() * 100);
+            daily[(int) ChronoUnit.DAYS.between(start, d)] -= Math.round(e.get("amount").getAsDouble() * 100);
         }
         long total = 0;
         for (int i = 0; i < 7; i++) {

@@ -39,11 +39,11 @@ class BudgetRepository(gson: Gson,
     /**
      * The date is sent as text formatted with Budget.DATE_FORMATTER, not as a period index.
      */
-    fun getBudgetForPeriod(periodId: LocalDate): Observable<Budget?> =
+    fun getBudgetForPeriod(periodId: LocalDate): Observable<Optional<Budget>> =
             connectivityManager.observeConnectivity()
                     .switchMap { tokenManager.observeToken() }
                     .switchMap { budgetService.getBudget(it.authorization, periodId.toString(Budget.DATE_FORMATTER)) }
-                    .map { it.budget }
+                    .map { Optional.of<Budget>(it.budget) }
                     .compose(handleErrors())
                     .compose(applySchedulers())
 

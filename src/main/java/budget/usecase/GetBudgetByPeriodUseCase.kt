@@ -20,7 +20,6 @@ class GetBudgetByPeriodUseCase(
 
     override fun apiObservable(): Observable<Optional<Budget>> =
             mBudgetApiRepository.getBudgetForPeriod(mPeriodId)
-                    .map { Optional.of(it) }
 
     override fun diskFlowable(): Flowable<Any> =
             Flowable.empty()
