@@ -120,6 +120,7 @@ public final class BackendStandIn {
         new PlainRoutes(this).register();
         new GoalSuggestionRoutes(this).register();
         new BankingRoutes(this).register();
+        new JalvotorRoutes(this).register();
     }
 
     /** A route that needs a signed-in user (Authorization header with a token handed out here). */
