@@ -244,6 +244,9 @@ public final class DaggerJalvotorComponent implements JalvotorComponent {
   @Override
   public void injectAutopilotPaycheckOverview(JalvotorAutopilotPaycheckOverviewActivity instance) {
     BaseActivityInjector.injectTracking(instance, Preconditions.checkNotNullFromComponent(appComponent.getTracking()));
+    instance.customerRepository = Preconditions.checkNotNullFromComponent(appComponent.customerUseCases());
+    instance.accountRepository = newAccountUseCaseFactory();
+    instance.jalvotorRepository = newJalvotorUseCaseFactory();
   }
 
   private static final class Builder implements JalvotorComponent.Builder {
