@@ -117,6 +117,7 @@ public final class BackendStandIn {
         MoneyRoutes money = new MoneyRoutes(this);
         money.register();
         new OtherRoutes(this, money).register();
+        new InvestRoutes(this).register();
         new PlainRoutes(this).register();
         new GoalSuggestionRoutes(this).register();
         new BankingRoutes(this).register();

@@ -558,19 +558,20 @@ final class MoneyRoutes {
         long amount = checkTransfer(u, b);
         String from = sideName(u, b, "from"), to = sideName(u, b, "to");
         move(u, b, "from", -amount, "Transfer to " + to);
-        move(u, b, "to", amount, "Transfer from " + from);
+        if (num(b, "toInvestmentGoalId") != null) InvestRoutes.deposit(u, b, amount, from);
+        else move(u, b, "to", amount, "Transfer from " + from);
     }
 
     /** Checks that the request names one source and one destination the user has, and the money is there. */
     static long checkTransfer(Account u, JsonObject b) {
         Long amount = cents(b, "amount");
         if (amount == null || amount <= 0) throw new ApiError(400, "invalid_amount", "The amount must be above zero");
-        if (b.has("fromInvestmentGoalId") && !b.get("fromInvestmentGoalId").isJsonNull()
-                || b.has("toInvestmentGoalId") && !b.get("toInvestmentGoalId").isJsonNull()) {
-            throw new ApiError(400, "unavailable", "Investment goals are held by a brokerage that is not available here");
+        if (b.has("fromInvestmentGoalId") && !b.get("fromInvestmentGoalId").isJsonNull()) {
+            throw new ApiError(400, "unavailable", "Withdrawing means selling at a brokerage, which is not available here");
         }
         Long fromGoal = num(b, "fromSavingsGoalId"), fromAccount = num(b, "fromAccountId");
-        if ((fromGoal == null) == (fromAccount == null) || (num(b, "toSavingsGoalId") == null) == (num(b, "toAccountId") == null)) {
+        int to = (num(b, "toSavingsGoalId") == null ? 0 : 1) + (num(b, "toAccountId") == null ? 0 : 1) + (num(b, "toInvestmentGoalId") == null ? 0 : 1);
+        if ((fromGoal == null) == (fromAccount == null) || to != 1) {
             throw new ApiError(400, "invalid_request", "Name one source and one destination");
         }
         long available = fromGoal != null ? goal(u, fromGoal).cents : ledger(u, fromAccount).cents;
@@ -583,7 +584,8 @@ final class MoneyRoutes {
     }
 
     private static String sideName(Account u, JsonObject b, String side) {
-        Long goal = num(b, side + "SavingsGoalId");
+        Long goal = num(b, side + "SavingsGoalId"), invest = num(b, side + "InvestmentGoalId");
+        if (invest != null) return InvestRoutes.goal(u, invest).name;
         return goal != null ? str(goal(u, goal).request, "name") : ledger(u, num(b, side + "AccountId")).name;
     }
 
@@ -591,7 +593,7 @@ final class MoneyRoutes {
      * Moves money in or out of one side. Goal money sits in the user's Torrevik savings account, so a goal's
      * side is booked on that account too (with the goal named in the transaction).
      */
-    private static void move(Account u, JsonObject b, String side, long delta, String description) {
+    static void move(Account u, JsonObject b, String side, long delta, String description) {
         Long goalId = num(b, side + "SavingsGoalId");
         JsonArray related = new JsonArray();
         Ledger l;

@@ -486,39 +486,7 @@ final class PlainRoutes {
     private void partnerRoutes() {
         // Cards: the card record and its routes are BankingRoutes'.
         s.on("GET", "cards/prerequisite-amount", c -> obj("prerequisiteAmount", 0.0));
-        // Investing and retirement accounts belong to a brokerage: no investment goal or registration exists.
-        s.on("GET", "investment/investment-goals", c -> obj("investmentGoals", new JsonArray()));
-        s.on("GET", "investment/transactions", c -> obj("transactions", new JsonArray(), "nextOffset", null));
-        for (String p : new String[]{"investment/investment-goals/{id}", "investment/investment-goals/{id}/portfolios",
-                "investment/investment-goals/{id}/positions", "investment/investment-goal-performance/{id}",
-                "investment/investment-goals/portfolio/{id}/details", "investment/account-activity/goal/{id}",
-                "investment/deposits-and-withdrawals/upcoming/goal/{id}", "investmentgoals/{id}/estimated-daily-savings",
-                "investmentgoals/{id}/jalvotor-setup-estimations", "user-group/partner-savings/investment-goal/{id}"}) {
-            s.on("GET", p, none("investment goal"));
-        }
-        for (String p : new String[]{"investment/registration/goal/{id}", "investment/registration/{id}",
-                "investment/registration/{id}/risk-questions", "investment/registration/{id}/account-opening-questions",
-                "investment/registration/{id}/retirement-account-questions",
-                "investment/registration/{id}/retirement-account-type-recommendation"}) {
-            s.on("GET", p, none("investment registration"));
-        }
-        s.on("GET", "investment/registration/terms", unavailable("Investing"));
-        s.on("POST", "investment/registration", unavailable("Investing"));
-        s.on("POST", "investment/registration/", unavailable("Investing"));
-        s.on("POST", "retirement/registration", unavailable("Investing for retirement"));
-        for (String p : new String[]{"investment/registration/{id}", "investment/registration/{id}/skip-funding-step",
-                "investment/registration/{id}/account-opening-answers/{v}", "investment/registration/{id}/risk-question-answers/{v}",
-                "investment/registration/{id}/account-type-answers/{v}", "investment/registration/{id}/retirement-account-answers/{v}",
-                "investment/registration/{id}/retirement-account-type-next-question/{v}"}) {
-            s.on("POST", p, none("investment registration"));
-        }
-        s.on("POST", "investment/investment-goals/{id}/portfolios", none("investment goal"));
-        s.on("PUT", "investment/investment-goals/{id}", none("investment goal"));
-        s.on("PUT", "investmentgoals/{id}/dismiss-funding", none("investment goal"));
-        s.on("DELETE", "investment/investment-goals/{id}", none("investment goal"));
-        s.on("DELETE", "investment/deposits-and-withdrawals/upcoming/goal/{id}", none("investment goal"));
-        s.on("DELETE", "investment/deposits-and-withdrawals/upcoming/event/{id}", none("investment event"));
-        s.on("DELETE", "investment/deposits-and-withdrawals/upcoming/withdrawal/{id}", none("investment withdrawal"));
+        // Investing and retirement accounts: InvestRoutes.
         // Student loans, IFTTT and device attestation are other companies' services.
         s.on("GET", "student-loan/spinwheel-token", unavailable("Student loan linking"));
         s.on("GET", "student-loan/has-created-loans", c -> obj("created", c.user.data.containsKey("loansCreated")));
@@ -553,6 +521,5 @@ final class PlainRoutes {
                         from == null || from.isEmpty() ? isoTime(System.currentTimeMillis()) : from);
             });
         }
-        s.on("GET", "user/feed/investment-goals/{goalId}", none("investment goal"));
     }
 }
