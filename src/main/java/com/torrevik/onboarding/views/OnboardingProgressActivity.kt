@@ -286,12 +286,7 @@ class OnboardingProgressActivity :
         categoryVersion: CategoryVersion,
         questions: List<InvestmentQuestion>
     ) {
-        // The last intent in the array ends up on top. ChooseAccountIntroActivity is shown first,
-        // with AccountTypeQuestionActivity beneath it, reached on back.
-        startActivities(arrayOf(
-            AccountTypeQuestionActivity.createIntent(this, data, categoryVersion, questions, nextQuestionName = null),
-            ChooseAccountIntroActivity.createIntent(this)
-        ))
+        startActivity(InvestAccountOpeningQuestionActivity.createIntent(this, data, categoryVersion, questions))
     }
 
     override fun showSummary(
@@ -304,7 +299,12 @@ class OnboardingProgressActivity :
     }
 
     override fun showRiskQuestions(data: DalreTorData, categoryVersion: CategoryVersion, questions: List<InvestmentQuestion>) {
-        startActivity(InvestAccountOpeningQuestionActivity.createIntent(this, data, categoryVersion, questions))
+        // The last intent in the array ends up on top. ChooseAccountIntroActivity is shown first,
+        // with AccountTypeQuestionActivity beneath it, reached on back.
+        startActivities(arrayOf(
+            AccountTypeQuestionActivity.createIntent(this, data, categoryVersion, questions, nextQuestionName = null),
+            ChooseAccountIntroActivity.createIntent(this)
+        ))
     }
 
     override fun showDalreTor(data: DalreTorData) {
