@@ -37,7 +37,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
   protected var categoryVersion: CategoryVersion? = null
     private set
 
-  private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+  private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create(), this)
   private val items = ArrayList<BindableListItem>()
   private var questions: List<InvestmentQuestion>? = null
 
@@ -49,6 +49,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
     ).apply {
       activityButton.setText(getString(R.string.investment_question_button))
       activityButton.setOnClickListener(::onContinueClick)
+      activityButton.isEnabled = false
       activityRecycler.adapter = adapter
       activityRecycler.layoutManager = LinearLayoutManager(this@BaseInvestmentQuestionActivity)
     }
