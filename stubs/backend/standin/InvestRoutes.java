@@ -292,7 +292,7 @@ final class InvestRoutes {
         int i = q[0].indexOf("<-");
         if (i < 0) return true;
         String[] cond = q[0].substring(i + 2).split("=");
-        return List.of(cond[1].split("\\|")).contains(answers.get(cond[0]));
+        return answers.containsKey(cond[0]) && List.of(cond[1].split("\\|")).contains(answers.get(cond[0]));
     }
 
     private static String[] find(String[][] qs, String name) {
