@@ -64,9 +64,9 @@ public class OnboardingTourBinding2 extends OnboardingTourBinding {
     this.mboundView0.setTag(null);
     // Each include is registered as contained, so invalidateAll, hasPendingBindings and
     // executeBindings reach it through this binding.
-    this.mboundView01 = (app.databinding.OnboardingTourBinding3) bindings[3];
+    this.mboundView01 = (app.databinding.OnboardingTourBinding3) bindings[4];
     setContainedBinding(this.mboundView01);
-    this.mboundView02 = (app.databinding.OnboardingTourBinding5) bindings[4];
+    this.mboundView02 = (app.databinding.OnboardingTourBinding5) bindings[3];
     setContainedBinding(this.mboundView02);
     this.mboundView03 = (app.databinding.OnboardingTourBinding6) bindings[5];
     setContainedBinding(this.mboundView03);
