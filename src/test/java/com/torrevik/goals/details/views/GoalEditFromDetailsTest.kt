@@ -1,0 +1,92 @@
+package com.torrevik.goals.details.views
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.common.errors.ErrorHandlingTransformer
+import app.data.repository2.GoalImageRepository
+import app.data.repository2.SavingsGoalRepository as LocalSavingsGoalRepository
+import app.di.providers.SavingsGoalUseCaseFactory
+import app.mapper.GoalImageMapper
+import app.mapper.SavingsGoalMapper
+import app.network.ConnectivityManager2
+import app.repository.SavingsGoalRepository
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+import com.torrevik.R
+import com.torrevik.data.models.Cents
+import com.torrevik.data.models.SavingsGoal
+import com.torrevik.goals.create.views.GoalCreationActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.fakes.RoboMenuItem
+import standin.BackendStandIn
+import testing.AndroidDevice
+import testing.DataGraph
+
+/** Goal details' "Edit goal" opens the edit screen, which refuses an empty name and saves a changed one. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class GoalEditFromDetailsTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    /** Runs the main looper until [done] holds, while the network answers on its own threads. */
+    private fun <T> idleUntil(done: () -> T?): T {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); done()?.let { return it }; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    @Test
+    fun editGoalOpensTheEditScreenThatRefusesAnEmptyNameAndSavesANewOne() {
+        var uncaught: Throwable? = null
+        val app = AndroidDevice.start { if (uncaught == null) uncaught = it }
+        val graph = DataGraph(backend.baseUrl())
+        graph.signIn()
+        val images = GoalImageMapper()
+        val goals = SavingsGoalUseCaseFactory(
+            SavingsGoalRepository(graph.core.gson, graph.data.getSyncEngine(), ConnectivityManager2(app), graph.data.getSavingsGoalsService()),
+            LocalSavingsGoalRepository(graph.data.getStorage2()), GoalImageRepository(graph.data.getStorage2()),
+            SavingsGoalMapper(graph.core.gson, graph.module.provideDateTimeFormatter(), images), images)
+        fun names() = goals.createSavingsGoalList().observeApi(ErrorHandlingTransformer.createPassthrough())
+            .blockingFirst().getValue().map { it.name }
+        val goal = goals.createSavingsGoalImageUpdate(SavingsGoal(name = "Trip", targetAmount = Cents(50_000)))
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+        RxAndroidPlugins.reset()
+
+        val details = Robolectric.buildActivity(GoalDetailsActivity::class.java,
+            GoalDetailsActivity.makeIntent(app, goal.id)).setup().get()
+        details.onOptionsItemSelected(RoboMenuItem(1))
+        val edit = idleUntil { shadowOf(details).nextStartedActivity }
+        assertEquals(GoalCreationActivity::class.java.name, edit.component!!.className)
+
+        val screen = Robolectric.buildActivity(GoalCreationActivity::class.java, edit).setup().get()
+        val name = idleUntil { screen.findViewById<TextView>(R.id.et_goal_name).takeIf { it.text.isNotEmpty() } }
+        val amount = screen.findViewById<TextView>(R.id.et_goal_amount)
+        name.requestFocus(); name.text = ""; amount.requestFocus()
+        val errors = idleUntil { views(screen.window.decorView).filterIsInstance<TextInputLayout>().mapNotNull { it.error?.toString() }.ifEmpty { null } }
+        assertEquals(listOf(app.getString(R.string.error_field_required)), errors)
+
+        name.requestFocus(); name.text = "Big trip"; amount.requestFocus()
+        views(screen.window.decorView).filterIsInstance<MaterialButton>().single { it.isShown }.performClick()
+        idleUntil { names().takeIf { it == listOf("Big trip") } }
+        uncaught?.let { throw it }
+    }
+}
