@@ -196,7 +196,9 @@ final class BankingRoutes {
                     throw new ApiError(404, "not_found", "No pending savings event " + e.getAsLong());
                 }
             }
-            return obj("ongoingTransfers", obj("deposits", new JsonArray(), "withdrawals", new JsonArray(), "nextTransferDate", null));
+            // The stand-in's transfers complete at once, so none is in progress.
+            JsonObject none = obj("total", 0.0, "totalPending", 0.0, "totalSent", 0.0, "pending", new JsonArray(), "sent", new JsonArray());
+            return obj("ongoingTransfers", obj("deposits", none, "withdrawals", none, "nextTransferDate", null));
         });
     }
 }
