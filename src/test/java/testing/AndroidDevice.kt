@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.BatteryManager
 import android.provider.Settings
+import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.ApplicationStage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -21,15 +23,19 @@ object AndroidDevice {
         // Android crashes the app on an uncaught exception in any thread; without a default handler Mixpanel's
         // own one ends the test JVM (System.exit) with no trace.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught(e) }
+        // Android creates the manifest's content providers (Firebase's init provider among them) as the app starts,
+        // before Application.onCreate (Mixpanel reaches Firebase there once the push service is declared);
+        // Robolectric does not.
+        ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback { app, stage ->
+            if (stage != ApplicationStage.PRE_ON_CREATE) return@addLifecycleCallback
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            }
+        }
         val app = RuntimeEnvironment.getApplication()
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        // Android creates the manifest's content providers (Firebase's init provider among them) as the app starts;
-        // Robolectric does not.
-        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach { info ->
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
-        }
         return app
     }
 }
