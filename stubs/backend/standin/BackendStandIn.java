@@ -116,12 +116,14 @@ public final class BackendStandIn {
         userRoutes();
         MoneyRoutes money = new MoneyRoutes(this);
         money.register();
-        new OtherRoutes(this, money).register();
+        OtherRoutes other = new OtherRoutes(this, money);
+        other.register();
         new InvestRoutes(this).register();
         new PlainRoutes(this).register();
         new GoalSuggestionRoutes(this).register();
         new BankingRoutes(this).register();
         new JalvotorRoutes(this).register();
+        new SocialRoutes(this, other).register();
     }
 
     /** A route that needs a signed-in user (Authorization header with a token handed out here). */

@@ -257,6 +257,8 @@ final class MoneyRoutes {
                 g.userId = c.user.id;
                 if (str(b, "inviteCode") != null) g.inviteCode = str(b, "inviteCode");
                 goals(c.user).put(g.id, g);
+                g.request = b;
+                SocialRoutes.goalCreated(c.user, g);
             } else {
                 g = goal(c.user, id);
             }
@@ -453,7 +455,7 @@ final class MoneyRoutes {
     private void ruleRoutes() {
         s.on("GET", "bellatia/all", c -> {
             JsonArray all = new JsonArray();
-            for (JsonObject r : rules(c.user).values()) if (!"deleted".equals(str(r, "status"))) all.add(r);
+            for (JsonObject r : rules(c.user).values()) if (!"deleted".equals(str(r, "status"))) all.add(SocialRoutes.listed(c.user, r));
             return obj("bellaTia", all);
         });
         s.on("POST", "bellatia/store", c -> obj("zenleDor", storeRule(c.user, c.obj())));
@@ -507,6 +509,7 @@ final class MoneyRoutes {
         r.add("investmentGoals", array(b, "investmentGoals"));
         r.add("fundingBankType", b.has("fundingBankType") ? b.get("fundingBankType") : null);
         r.addProperty("summary", goalsSummary(u, r));
+        if (id == null) SocialRoutes.ruleMade(u, r);
         return r;
     }
 
@@ -523,7 +526,7 @@ final class MoneyRoutes {
         banks.add(obj("bankType", "external", "title", "Linked bank", "description", "Save from a linked bank",
                 "imageUrl", null, "enabled", true));
         return obj("id", 0, "ruleType", type, "title", title, "summary", "", "shortDescription", title,
-                "longDescription", title, "imageUrl", "", "status", status, "filters", new JsonArray(),
+                "longDescription", title, "imageUrl", "", "status", status, "filters", SocialRoutes.filters(type),
                 "savingsGoals", new JsonArray(), "investmentGoals", new JsonArray(), "fundingBankType", null,
                 "availableBankTypes", banks, "groupType", "Other", "iftttData", null, "staleZenleDorInfo", null);
     }
@@ -560,6 +563,7 @@ final class MoneyRoutes {
         move(u, b, "from", -amount, "Transfer to " + to);
         if (num(b, "toInvestmentGoalId") != null) InvestRoutes.deposit(u, b, amount, from);
         else move(u, b, "to", amount, "Transfer from " + from);
+        SocialRoutes.moneyMoved(u, b, amount, from, to);
     }
 
     /** Checks that the request names one source and one destination the user has, and the money is there. */

@@ -490,6 +490,16 @@ final class OtherRoutes {
         return MoneyRoutes.commentKey(g);
     }
 
+    /** The user's own account, or the spending account of another member of the user's group. */
+    private String accountKey(Call c) {
+        long id = c.id("accountId");
+        for (Account m : groupMembers(s, c.user)) {
+            Ledger l = ledgers(m).get(id);
+            if (m != c.user && l != null && l.kind.equals("checking")) return "a_" + id;
+        }
+        return "a_" + ledger(c.user, id).id;
+    }
+
     private String transactionKey(Call c) {
         Ledger l = ledger(c.user, c.id("accountId"));
         long id = c.id("transactionId");
@@ -509,10 +519,9 @@ final class OtherRoutes {
         s.on("GET", "goals/{goalIdentifier}/comments", c -> page(c, goalKey(c)));
         s.on("POST", "goals/{goalIdentifier}/comments", c -> add(c, goalKey(c)));
         s.on("GET", "goals/{goalIdentifier}/comments/unread-status", c -> obj("readStatus", readStatus(s, c.user, goalKey(c))));
-        s.on("GET", "accounts/{accountId}/comments", c -> page(c, "a_" + ledger(c.user, c.id("accountId")).id));
-        s.on("POST", "accounts/{accountId}/comments", c -> add(c, "a_" + ledger(c.user, c.id("accountId")).id));
-        s.on("GET", "accounts/{accountId}/comments/unread-status",
-                c -> obj("readStatus", readStatus(s, c.user, "a_" + ledger(c.user, c.id("accountId")).id)));
+        s.on("GET", "accounts/{accountId}/comments", c -> page(c, accountKey(c)));
+        s.on("POST", "accounts/{accountId}/comments", c -> add(c, accountKey(c)));
+        s.on("GET", "accounts/{accountId}/comments/unread-status", c -> obj("readStatus", readStatus(s, c.user, accountKey(c))));
         s.on("GET", "accounts/{accountId}/transactions/{transactionId}/comments", c -> page(c, transactionKey(c)));
         s.on("POST", "accounts/{accountId}/transactions/{transactionId}/comments", c -> add(c, transactionKey(c)));
         s.on("DELETE", "comments/{commentId}", c -> {
@@ -609,6 +618,8 @@ final class OtherRoutes {
                         "userId", c.user.id),
                 "created", isoTime(System.currentTimeMillis()), "deepLink", "",
                 "message", message, "read", true));
+        JsonObject resource = resource(c.user, key);
+        SocialRoutes.commented(c.user, resource == null ? "a shared account" : str(resource, "resourceName"), message);
         c.query.remove("before");
         return page(c, key);
     }
@@ -626,7 +637,7 @@ final class OtherRoutes {
         JsonArray goals = new JsonArray();
     }
 
-    private Group groupOf(Account u) {
+    Group groupOf(Account u) {
         for (Group g : s.groups.values()) if (g.settings.containsKey(u.id)) return g;
         return null;
     }
@@ -645,12 +656,12 @@ final class OtherRoutes {
         return g;
     }
 
-    private Group byCode(String code) {
+    Group byCode(String code) {
         for (Group g : s.groups.values()) if (g.inviteCode.equals(code)) return g;
         throw new ApiError(404, "not_found", "No user group with this invite code");
     }
 
-    private static JsonObject settings(JsonObject b) {
+    static JsonObject settings(JsonObject b) {
         return obj("spendingAccount", b.get("spendingAccount"), "fundingAccount", b.get("fundingAccount"),
                 "externalAccounts", b.has("externalAccounts") ? b.get("externalAccounts") : new JsonArray());
     }
@@ -658,11 +669,18 @@ final class OtherRoutes {
     private JsonObject member(Group g, long userId, String status) {
         Account m = s.usersById.get(userId);
         return obj("userGroupMemberId", m.id, "firstName", m.firstName, "lastName", m.lastName, "avatarUrl", m.avatarUrl,
-                "role", g.admin == userId ? "ADMIN" : "MEMBER", "status", status, "spendingAccount", null,
+                "role", g.admin == userId ? "ADMIN" : "MEMBER", "status", status, "spendingAccount", spendingAccount(m),
                 "settings", g.settings.getOrDefault(userId, settings(new JsonObject())));
     }
 
-    private JsonObject groupJson(Account u, Group g) {
+    private static JsonObject spendingAccount(Account m) {
+        for (Ledger l : ledgers(m).values()) {
+            if (l.kind.equals("checking")) return obj("id", l.id, "accountName", m.firstName + "'s " + l.name, "availableBalance", dollars(l.cents));
+        }
+        return null;
+    }
+
+    JsonObject groupJson(Account u, Group g) {
         if (g == null) return obj("userGroup", null);
         JsonArray members = new JsonArray(), pending = new JsonArray();
         for (long id : g.settings.keySet()) members.add(member(g, id, "ACTIVE"));
@@ -741,6 +759,7 @@ final class OtherRoutes {
             Long user = g.pending.remove(c.id("invitationId"));
             if (user == null) throw new ApiError(404, "not_found", "No such invitation");
             g.settings.put(user, settings(new JsonObject()));
+            SocialRoutes.partnerJoined(s, g, s.usersById.get(user));
             return groupJson(c.user, g);
         });
         s.on("POST", "user-group/{groupId}/invitations/{invitationId}/decline", c -> {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, part 4 (see BackendStandIn): the smaller reads and writes (referrals and
  * sign-up codes, phone verification, settings the app registers, milestones, recurring funding, snoozing,
- * surveys, missions, bill pay recipients, documents), kept in memory, and plain answers for what partners do
+ * bill pay recipients, documents), kept in memory, and plain answers for what partners do
  * that can't be had here: text messages (the code is printed on the stand-in's console instead), card
  * issuing, the brokerage behind investing, student loans, IFTTT, device attestation. Payments (checks,
  * pay-what-you-want, membership gifts) answer unpaid.
@@ -260,46 +260,12 @@ final class PlainRoutes {
                 "body", "You keep the free membership.", "cancelButton", "Keep it", "confirmButton", "Cancel membership"));
         s.on("GET", "membership/confirm-cancellation-copy", c -> obj("title", "Cancel " + membershipName(c.user) + "?",
                 "body", "This ends " + membershipName(c.user) + " now.", "cancelButton", "Back", "confirmButton", "Confirm"));
-        s.on("GET", "survey", c -> {
-            String type = c.query.getOrDefault("type", "");
-            long id = Math.abs(type.hashCode());
-            return obj("surveyId", id, "title", "Tell us why", "subtitle", null, "submitButton", "Submit",
-                    "skipButton", "Skip", "cancelButton", "Cancel", "options", new JsonArray());
-        });
-        s.on("POST", "survey/{id}/answer", c -> {
-            Map<Long, JsonObject> answers = c.user.get("surveyAnswers", LinkedHashMap::new);
-            answers.put(c.id("id"), c.obj());
-            return null;
-        });
-        s.on("GET", "mission-contents", c -> obj("missionContents", new JsonArray()));
-        s.on("GET", "user-missions", c -> obj("missions", BackendStandIn.json(missions(c.user).values())));
-        s.on("POST", "user-missions", c -> {
-            String key = str(c.obj(), "key");
-            if (key == null) throw new ApiError(400, "invalid_request", "A mission needs a key");
-            long id = IDS.incrementAndGet();
-            JsonObject m = obj("id", id, "key", key, "title", key, "status", "STARTED", "durationLeft", 30,
-                    "startDate", LocalDate.now().toString(), "endDate", LocalDate.now().plusDays(30).toString(),
-                    "initialRating", c.obj().get("initialRating"), "finalRating", null, "finalRatingPage", null);
-            missions(c.user).put(id, m);
-            return m;
-        });
-        s.on("PUT", "user-missions/{id}", c -> {
-            JsonObject m = missions(c.user).get(c.id("id"));
-            if (m == null) throw new ApiError(404, "not_found", "No such mission");
-            if (str(c.obj(), "status") != null) m.addProperty("status", str(c.obj(), "status"));
-            if (c.obj().has("finalRating")) m.add("finalRating", c.obj().get("finalRating"));
-            long left = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(str(m, "endDate")));
-            m.addProperty("durationLeft", Math.max(0, left));
-            return m;
-        });
         s.on("GET", "period/{periodId}", c -> {
             LocalDate start = LocalDate.parse(c.param("periodId"), DateTimeFormatter.ISO_LOCAL_DATE);
             LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
             return obj("weekOffset", ChronoUnit.WEEKS.between(start, monday));
         });
     }
-
-    private static Map<Long, JsonObject> missions(Account u) { return u.get("missions", LinkedHashMap::new); }
 
     private static String membershipName(Account u) {
         JsonObject m = (JsonObject) u.data.get("membership");
@@ -512,14 +478,5 @@ final class PlainRoutes {
                 "min", dollars(0), "step", dollars(1_00), "suggested", dollars(3_00)), "insights", new JsonArray())));
         s.on("POST", "membership-gift/redeem-copy", none("gift code"));
         s.on("POST", "membership-gift/redeem", none("gift code"));
-        // The activity feed is made from savings events that rules make from bank data; none exist here.
-        for (String p : new String[]{"user/feed/you", "user/feed/friends", "user/feed/goals/{goalId}"}) {
-            s.on("GET", p, c -> {
-                if (c.params.containsKey("goalId")) goal(c.user, c.id("goalId"));
-                String from = c.query.get("from");
-                return obj("feed", new JsonArray(), "oldestTimestamp",
-                        from == null || from.isEmpty() ? isoTime(System.currentTimeMillis()) : from);
-            });
-        }
     }
 }

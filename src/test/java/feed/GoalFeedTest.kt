@@ -1,12 +1,19 @@
 package feed
 
 import android.app.Application
+import api.repository.FeedApiRepositoryV2
 import app.common.errors.ErrorHandlingTransformer
+import app.feed.usecases.FeedUseCaseFactory
 import app.network.ConnectivityManager2
 import app.repository.ActivityFeedRepository
+import com.torrevik.data.api.bodies.requests.AddCommentRequest
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
+import com.torrevik.data.api.bodies.requests.ZenleDorRequest
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.feed.FeedActivity
+import com.torrevik.data.models.rules.ZenleDor
 import io.reactivex.android.plugins.RxAndroidPlugins
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +24,7 @@ import standin.BackendStandIn
 import testing.DataGraph
 import java.util.Date
 
-/** A goal's feed, through the factory the goal feed's presenter calls (the stand-in makes no savings events). */
+/** The feed made by creating a goal and a rule for it, as the Feed tab and the goal's feed fetch it; a comment reads back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GoalFeedTest {
@@ -31,20 +38,30 @@ class GoalFeedTest {
     }
 
     @Test
-    fun goalFeedOfTheLastMonthIsFetched() {
+    fun creatingAGoalAndARuleFillsTheFeed() = runBlocking {
         val built = DataGraph(backend.baseUrl())
         val graph = built.data
-        built.signIn()
-        val auth = graph.getSyncEngine().observeToken().blockingFirst().authorization
+        val auth = built.signIn().authorization
         val goal = graph.getSavingsGoalsService().saveSavingsGoal(auth,
             NewSavingsGoalRequest(goalImageId = null, name = "Trip", targetAmount = Cents(50_000), inviteCode = null))
             .blockingFirst().savingsGoal
-        val feeds = FeedFactory(ActivityFeedRepository(built.core.gson, graph.getSyncEngine(),
-            ConnectivityManager2(built.app), graph.getActivityFeedService()), built.module.provideDateTimeFormatter())
+        graph.getRulesService().saveZenleDor(auth, ZenleDorRequest(null, ZenleDor.RuleType.Roundup, listOf(goal.id),
+            emptyList(), ZenleDor.Status.Active, emptyList(), ZenleDor.BankType.Torrevik)).blockingFirst()
+        val formatter = built.module.provideDateTimeFormatter()
 
         val monthAgo = Date(System.currentTimeMillis() - 31L * 24 * 3600 * 1000)
-        val feed = feeds.createSavingsGoalFeed(goal.id, monthAgo, null)
+        val tab = FeedUseCaseFactory(FeedApiRepositoryV2(graph.gson, graph.getSyncEngine(), ConnectivityManager2(built.app),
+            graph.dispatcher, graph.getActivityFeedServiceV2()), formatter).feedSummaryUseCase(monthAgo, Date()).fetchFeed()
+        assertEquals(listOf(FeedActivity.RuleAdminFeedActivity::class, FeedActivity.SavingsGoalAdminFeedActivity::class),
+            tab.map { it::class })
+        val feeds = FeedFactory(ActivityFeedRepository(built.core.gson, graph.getSyncEngine(),
+            ConnectivityManager2(built.app), graph.getActivityFeedService()), formatter)
+        val goalFeed = feeds.createSavingsGoalFeed(goal.id, monthAgo, null)
             .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
-        assertEquals(emptyList<Any>(), feed)
+        assertEquals(listOf(goal.id), (goalFeed!!.last() as FeedActivity.SavingsGoalAdminFeedActivity).goalIds)
+
+        graph.getCommentsService().addGoalComment(auth, "s_${goal.id.value}", AddCommentRequest("Nearly there")).blockingFirst()
+        assertEquals(listOf("Nearly there"),
+            graph.getCommentsService().getGoalComments(auth, "s_${goal.id.value}", "").blockingFirst().comments.map { it.message })
     }
 }

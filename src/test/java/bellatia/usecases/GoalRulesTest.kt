@@ -6,8 +6,11 @@ import app.mapper.ZenleDor2GoalMapper
 import app.mapper.ZenleDorMapper
 import app.storage.ZenleDorRepository
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
+import com.torrevik.data.api.bodies.requests.SavingsGoalRequest
 import com.torrevik.data.api.bodies.requests.ZenleDorRequest
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.rules.Filter
+import com.torrevik.data.models.rules.StaleZenleDorInfo
 import com.torrevik.data.models.rules.ZenleDor
 import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
@@ -33,23 +36,50 @@ class GoalRulesTest {
         RxAndroidPlugins.reset()
     }
 
+    private val graph = DataGraph(backend.baseUrl())
+    private val token = graph.signIn()
+    private val data = graph.data
+    private val goal = data.getSavingsGoalsService().saveSavingsGoal(token.authorization,
+        NewSavingsGoalRequest(goalImageId = null, name = "Trip", targetAmount = Cents(50_000), inviteCode = null))
+        .blockingFirst().savingsGoal
+    private val rules = ZenleDorUseCaseFactory(
+        BellaTiaApiRepositoryV2(data.gson, data.getSyncEngine(), data.storage, data.dispatcher, data.getRulesServiceV2()),
+        ZenleDorRepository(data.getStorageV2(), data.preferences), ZenleDorMapper(data.gson), ZenleDor2GoalMapper())
+
+    private fun request(rule: ZenleDor, status: ZenleDor.Status = rule.status, filters: List<Filter> = rule.filters) =
+        ZenleDorRequest(rule.id.takeIf { it > 0 }, rule.ruleType, listOf(goal.id), emptyList(), status, filters,
+            ZenleDor.BankType.Torrevik)
+
     @Test
     fun ruleSavedForAGoalIsListedForThatGoal() = runBlocking {
-        val graph = DataGraph(backend.baseUrl())
-        val token = graph.signIn()
-        val data = graph.data
-        val goal = data.getSavingsGoalsService().saveSavingsGoal(token.authorization,
-            NewSavingsGoalRequest(goalImageId = null, name = "Trip", targetAmount = Cents(50_000), inviteCode = null))
-            .blockingFirst().savingsGoal
-        val rules = ZenleDorUseCaseFactory(
-            BellaTiaApiRepositoryV2(data.gson, data.getSyncEngine(), data.storage, data.dispatcher, data.getRulesServiceV2()),
-            ZenleDorRepository(data.getStorageV2(), data.preferences), ZenleDorMapper(data.gson), ZenleDor2GoalMapper())
-
         val saved = rules.createRule(ZenleDorRequest(null, ZenleDor.RuleType.Roundup, listOf(goal.id), emptyList(),
             ZenleDor.Status.Active, emptyList(), ZenleDor.BankType.Torrevik)).saveRule()
         assertEquals(listOf(goal.id), saved.savingsGoalsIds)
 
         assertEquals(listOf(saved.id), rules.createGoalRules(goal.id).fetchRulesForGoal().map { it.id })
         assertEquals(listOf(ZenleDor.RuleType.Roundup), rules.createGoalRules(goal.id).loadRulesForGoalFromDisk().map { it.ruleType })
+    }
+
+    /** The suggested rule's amount and frequency are set, then the rule is edited, paused, made stale and deleted. */
+    @Test
+    fun suggestedRuleIsSetEditedPausedAndDeleted() = runBlocking {
+        val template = rules.createRuleFetch().fetchAllRules().first { it.ruleType == ZenleDor.RuleType.AutoSave }
+        assertEquals(listOf(Filter.Type.Amount, Filter.Type.TimeInterval), template.filters.map { it.type })
+        assertEquals(listOf(null, null), template.filters.map { it.value })
+
+        val saved = rules.createRule(request(template, filters = template.filters.zip(listOf("25", "weekly"))
+            .map { (f, v) -> f.copy(value = v) })).saveRule()
+        assertEquals(listOf("25", "weekly"), saved.filters.map { it.value })
+        val edited = rules.createRule(request(saved, filters = listOf(saved.filters[0].copy(value = "40"), saved.filters[1])))
+            .saveRule()
+        assertEquals(listOf(saved.id, "40"), listOf(edited.id, edited.filters[0].value))
+        assertEquals(ZenleDor.Status.Paused, rules.createRule(request(edited, ZenleDor.Status.Paused)).saveRule().status)
+
+        rules.createRule(request(edited, ZenleDor.Status.Active)).saveRule()
+        data.getSavingsGoalsService().completeGoal(token.authorization, SavingsGoalRequest(goal.id)).blockingFirst()
+        assertEquals(StaleZenleDorInfo.Reason.GoalInactive, rules.createGoalRules(goal.id).fetchRulesForGoal().single().staleZenleDorInfo?.reason)
+
+        rules.createRuleDetail(saved.id).fetchId()
+        assertEquals(emptyList<ZenleDor>(), rules.createGoalRules(goal.id).fetchRulesForGoal())
     }
 }

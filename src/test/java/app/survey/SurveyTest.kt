@@ -1,0 +1,45 @@
+package app.survey
+
+import android.app.Application
+import api.repository.SurveyApiRepositoryV2
+import app.network.ConnectivityManager2
+import com.torrevik.data.api.bodies.requests.survey.SurveyAnswerRequest
+import com.torrevik.data.models.survey.Survey
+import io.reactivex.android.plugins.RxAndroidPlugins
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.DataGraph
+
+/** The survey SurveyActivity shows comes with its subtitle and options, and one chosen option is sent as the answer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SurveyTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun surveyIsAnsweredWithAChosenOption() = runBlocking {
+        val graph = DataGraph(backend.baseUrl())
+        graph.signIn()
+        val data = graph.data
+        val surveys = SurveyApiRepositoryV2(data.gson, data.getSyncEngine(), ConnectivityManager2(graph.app), data.dispatcher,
+            data.getSurveyServiceV2())
+
+        val survey = surveys.getSurvey(Survey.Type.DELETE_USER_ACCOUNT)
+        assertEquals(3, survey.options.size)
+        assertEquals("Your answer helps us do better", survey.subtitle)
+        surveys.submitSurveyAnswers(survey.surveyId, SurveyAnswerRequest(survey.surveyId, "", listOf(survey.options[1].id)))
+    }
+}

@@ -1,0 +1,54 @@
+package usergroup
+
+import android.app.Application
+import com.torrevik.data.api.bodies.requests.CreateUserGroupRequest
+import com.torrevik.data.api.bodies.requests.CreateUserRequest
+import com.torrevik.data.models.UserGroupMember
+import com.torrevik.data.models.comments.CommentReadStatus
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
+import testing.DataGraph
+
+/** A partner who joins through the invite link reads the inviter's shared spending account, its transactions and comments. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PartnerAccountTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    @Test
+    fun partnerReadsTheInvitersSharedAccount() {
+        val graph = DataGraph(backend.baseUrl())
+        val data = graph.data
+        val ann = graph.signIn().authorization
+        data.getCustomerService().createSpendingAccount(ann).blockingFirst()
+        val groups = data.getUserGroupService()
+        val group = groups.create(ann, CreateUserGroupRequest(null, null, emptyList(), emptyList(), emptyList()))
+            .blockingFirst().userGroup!!
+        val code = groups.getInviteLink(ann, group.groupId).blockingFirst().inviteLink.substringAfterLast('/')
+
+        data.getUserService().createUser(CreateUserRequest("ben@example.com", "secret2", "Ben", "Lee", "device", null)).blockingFirst()
+        val ben = data.getOAuthService().getOauthLogin(hashMapOf("grant_type" to "password",
+            "username" to "ben@example.com", "password" to "secret2")).blockingFirst().authorization
+        groups.joinUserGroup(ben, code).blockingFirst()
+
+        val inviter = groups.get(ben).blockingFirst().userGroup!!.groupMembers.single { it.role == UserGroupMember.Role.ADMIN }
+        val account = inviter.spendingAccount!!.id.value
+        assertEquals("Ann's Spending", inviter.spendingAccount!!.accountName)
+        assertEquals(0, groups.getAccountTransactions(ben, account, 0).blockingFirst().total)
+        assertEquals(CommentReadStatus.NO_COMMENTS, data.getCommentsService().getAccountCommentReadStatus(ben, account)
+            .blockingFirst().readStatus)
+    }
+}
