@@ -82,7 +82,6 @@ final class SocialRoutes {
                 f.add(filter("TimeInterval", "How often", "How often to save", "TimeInterval", "daily", "weekly", "monthly"));
             }
             case "payday" -> f.add(filter("Percentage", "Share of each paycheck", "Share to save", "Money", "5", "10", "20"));
-            case "fifty_two_week_challenge" -> f.add(filter("Amount", "First week", "Saved the first week, one more each week", "Money", "1", "2", "5"));
             case "penalty" -> {
                 f.add(filter("PlaceName", "Place", "Where you spend", "Text"));
                 f.add(filter("Amount", "Amount", "Saved each time", "Money"));
