@@ -247,10 +247,12 @@ public final class BackendStandIn {
             u.notificationSettings = new JsonObject();
             String[] names = {"zenleDorApplication", "inviteAccepted", "dailySavingsSummary", "budgetSummary",
                     "sharedGoalUpdated", "cardPurchase", "milestoneReached"};
+            String[] titles = {"Rule applied", "Invitation accepted", "Daily savings summary", "Budget summary",
+                    "Shared goal updated", "Card purchase", "Milestone reached"};
             for (int i = 0; i < names.length; i++) {
                 JsonArray methods = new JsonArray();
-                methods.add("push");
-                u.notificationSettings.add(names[i], obj("name", names[i], "order", i, "enabledMethods", methods));
+                methods.add("DEVICE_PUSH");
+                u.notificationSettings.add(names[i], obj("name", titles[i], "order", i, "enabledMethods", methods));
             }
         }
         return u.notificationSettings;

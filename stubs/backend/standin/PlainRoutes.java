@@ -113,7 +113,7 @@ final class PlainRoutes {
     /** Text messages go through a partner that isn't here: the code is printed on the console instead. */
     private String sendCode(Account u, String phone) {
         String reference = "ref-" + IDS.incrementAndGet();
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         Map<String, JsonObject> pending = u.get("phoneCodes", LinkedHashMap::new);
         pending.put(reference, obj("phone", phone, "code", code));
         System.out.println("Backend stand-in: verification code for " + (phone == null ? u.phoneNumber : phone) + ": " + code);

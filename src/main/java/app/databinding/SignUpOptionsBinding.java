@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.fragment_authentication_bottom_sheet_dialog: the fragment sets the buttons' listeners itself.
+ * Binding of R.layout.fragment_authentication_bottom_sheet_dialog: the fragment sets the buttons' listeners itself and
+ * shows the root (contentLayout) as its view.
  */
 public class SignUpOptionsBinding extends ButtonsBinding {
 
@@ -19,7 +20,7 @@ public class SignUpOptionsBinding extends ButtonsBinding {
     }
 
     private SignUpOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.material.button.MaterialButton) bindings[8], (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[9]);
+        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[5], (com.google.android.material.button.MaterialButton) bindings[6], (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.material.button.MaterialButton) bindings[8], (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[9]);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,8 +12,8 @@ import profilecontract.NotificationSettingsPresenterContract
 import profilecontract.NotificationSettingsView
 
 /**
- * Fetches settings from the API but never reads that result; the view is updated only from the
- * disk stream subscribed in init.
+ * Shows the settings stored on the device (the disk stream subscribed in init), then the ones the
+ * API answers with.
  */
 class NotificationSettingsPresenter(
   view: NotificationSettingsView,
@@ -46,8 +46,10 @@ class NotificationSettingsPresenter(
     subscription = userRepository.userSettings()
         .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
         .subscribeOn(view!!.ioScheduler)
+        .filterPresent()
+        .observeOn(view!!.mainThreadScheduler)
         .onErrorResumeNext { throwable: Throwable -> view!!.getErrorDialog(throwable) }
-        .subscribe()
+        .subscribe { view?.showSettings(it) }
   }
 
   private fun saveSetting(setting: NotificationSettings.Setting) {

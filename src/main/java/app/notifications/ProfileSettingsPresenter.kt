@@ -111,7 +111,7 @@ class ProfileSettingsPresenter(
                             // Launched as a child of the enclosing coroutineScope, so that scope
                             // does not return, and the success block does not run, until logout
                             // finishes. It is kept in a field so that onDetach can cancel it.
-                            zendeskSessionJob = launch(Dispatchers.Main) {
+                            zendeskSessionJob = launch(Dispatchers.IO) {
                                 userRepository.userProfileUseCase().logout()
                             }
                             // This runs while the logout child above is still in progress.

@@ -9,7 +9,8 @@ import kotlin.coroutines.resume
 import com.google.gson.Gson as f_2
 
 /**
- * Wraps the SDK client and exposes its readiness callback as a suspending call.
+ * Wraps the SDK client and exposes its log-out callback (the identity set at log-in is dropped) as a
+ * suspending call.
  */
 class DefaultSdkInitializer(
   private val context: Context,
@@ -23,15 +24,15 @@ class DefaultSdkInitializer(
 
   override suspend fun awaitReady(): Boolean {
     return suspendCancellableCoroutine { continuation ->
-      client.loadRewards(ResumeCallback(continuation))
+      client.logout(ResumeCallback(continuation))
     }
   }
 
   private class ResumeCallback(
     private val continuation: CancellableContinuation<Boolean>
-  ) : Branch.BranchReferralStateChangedListener {
+  ) : Branch.LogoutStatusListener {
 
-    override fun onStateChanged(
+    override fun onLogoutFinished(
       success: Boolean,
       error: BranchError?
     ) {

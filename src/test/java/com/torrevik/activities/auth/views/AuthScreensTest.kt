@@ -1,0 +1,174 @@
+package com.torrevik.activities.auth.views
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.databinding.PasscodeLockDialogBinding
+import com.torrevik.QApplication
+import com.torrevik.R
+import com.torrevik.activities.start.StartActivity
+import com.torrevik.intro.views.IntroCarouselActivity
+import com.torrevik.profile.views.NotificationSettingsActivity
+import com.torrevik.profile.views.ProfileSettingsActivity
+import com.torrevik.signup.views.ConfirmationCodeActivity
+import com.torrevik.signup.views.PasscodeActivity
+import com.torrevik.signup.views.PhoneNumberActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import standin.BackendStandIn
+import testing.AndroidDevice
+import testing.DataGraph
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Sign-up and log-out as a user goes through the screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AuthScreensTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+    private lateinit var app: QApplication
+    private lateinit var graph: DataGraph
+    private var uncaught: Throwable? = null
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    /** The app started, its base address setting on the stand-in (the graph it built at start read none). */
+    private fun start() {
+        app = AndroidDevice.start { if (uncaught == null) uncaught = it } as QApplication
+        graph = DataGraph(backend.baseUrl())
+        RxAndroidPlugins.reset()
+        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
+            .set(null, app.createApplicationComponent())
+    }
+
+    private fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+            .also { idle() }
+    }
+
+    /** Runs the main thread until [screen] starts an activity of [type] (answers come from the stand-in). */
+    private fun <T : Activity> next(screen: Activity, type: Class<T>): T {
+        repeat(100) {
+            idle()
+            generateSequence { shadowOf(screen).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+                ?.let { return open(it) }
+            Thread.sleep(50)
+        }
+        throw AssertionError("${screen.javaClass.simpleName} did not start ${type.simpleName}")
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        uncaught?.let { throw it }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    private inline fun <reified T : View> Activity.all() = views(window.decorView).filterIsInstance<T>().filter { it.isShown }
+
+    private fun EmailAuthActivity.submit(email: String, password: String) {
+        findViewById<EditText>(R.id.emailET).setText(email)
+        findViewById<EditText>(R.id.passwordET).setText(password)
+        findViewById<View>(R.id.sign_in_sign_up_button).performClick()
+    }
+
+    @Test
+    fun signUpGoesFromTheIntroThroughPhoneAndCodeToThePasscode() {
+        start()
+        val intro = open<IntroCarouselActivity>(IntroCarouselActivity.createIntent(app))
+        intro.findViewById<View>(R.id.btn_primary_private).performClick()
+        idle()
+        val sheet = (intro as FragmentActivity).supportFragmentManager.findFragmentByTag("authDialogFragment") as DialogFragment
+        assertEquals(app.getString(R.string.auth_bottom_sheet_email_button), sheet.dialog!!.findViewById<Button>(R.id.authEmailButton).text)
+        sheet.dialog!!.findViewById<View>(R.id.authEmailButton).performClick()
+        val form = next(intro, EmailAuthActivity::class.java)
+        form.findViewById<EditText>(R.id.firstNameET).setText("Bo")
+        form.findViewById<EditText>(R.id.lastNameET).setText("Li")
+        form.submit("bo@example.com", "Secret123")
+        val phone = next(form, PhoneNumberActivity::class.java)
+        val printed = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(printed, true))
+        val code = try {
+            phone.all<EditText>().first().setText("2015550123")
+            phone.all<com.google.android.material.button.MaterialButton>().first().performClick()
+            next(phone, ConfirmationCodeActivity::class.java)
+        } finally {
+            System.setOut(console)
+        }
+        // The code the stand-in printed instead of sending it, typed on the screen's keypad.
+        Regex("(\\d{4})\\s*$").find(printed.toString())!!.groupValues[1].forEach { digit ->
+            code.all<Button>().first { it.tag == digit.toString() }.performClick()
+        }
+        next(code, PasscodeActivity::class.java)
+        assertEquals("Bo", graph.data.getOAuthService().getOauthLogin(hashMapOf(
+            "grant_type" to "password", "username" to "bo@example.com", "password" to "Secret123")).blockingFirst().let {
+            graph.data.getUserService().getUser("Bearer " + it.accessToken, "user").blockingFirst().firstName })
+    }
+
+    @Test
+    fun logOutEndsOnTheIntroAndTheBackendRefusesTheOldToken() {
+        start()
+        val token = graph.signIn()
+        val settings = open<ProfileSettingsActivity>(ProfileSettingsActivity.createIntent(app))
+        settings.all<TextView>().first { it.text == app.getString(R.string.profile_logout) }.let { (it.parent as View).performClick() }
+        idle()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text == app.getString(R.string.profile_logout) }.performClick()
+        assertEquals(IntroCarouselActivity::class.java, next(next(settings, StartActivity::class.java), IntroCarouselActivity::class.java).javaClass)
+        assertFalse(graph.data.getSyncEngine().hasToken())
+        val call = URL(backend.baseUrl() + "user").openConnection() as HttpURLConnection
+        call.setRequestProperty("Authorization", token.authorization)
+        assertEquals(401, call.responseCode)
+    }
+
+    @Test
+    fun notificationSettingsShowTheBackendsAnswerOnTheFirstOpenAndKeepASwitchedSetting() {
+        start()
+        graph.signIn()
+        val first = open<NotificationSettingsActivity>(NotificationSettingsActivity.createIntent(app))
+        repeat(40) { idle(); Thread.sleep(50) }
+        assertEquals(7, first.all<CompoundButton>().count { it.isChecked })
+        first.all<CompoundButton>().first().performClick()
+        repeat(40) { idle(); Thread.sleep(50) }
+        val reopened = open<NotificationSettingsActivity>(NotificationSettingsActivity.createIntent(app))
+        repeat(40) { idle(); Thread.sleep(50) }
+        assertFalse(reopened.all<CompoundButton>().first().isChecked)
+    }
+
+    @Test
+    fun passcodeLockKeysShowTheDigitTheyEnter() {
+        start()
+        val keys = PasscodeLockDialogBinding.inflate(LayoutInflater.from(app)).run {
+            listOf(keyButton0, keyButton1, keyButton2, keyButton3, keyButton4, keyButton5, keyButton6, keyButton7, keyButton8, keyButton9)
+        }
+        keys.forEach { assertEquals(it.tag, it.text.toString()) }
+        assertTrue(keys.map { it.text.toString() }.toSet().size == 10)
+    }
+}
