@@ -1743,7 +1743,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         val goalId: GoalId? = when (hasSavings) {
             true -> intent.getParcelableExtra("com.torrevik.SavingsGoalId")
             else -> when (hasInvestment) {
-                true -> intent.getParcelableExtra("com.torrevik.investments.InvestmentGoalId")
+                true -> intent.getParcelableExtra<GoalId.InvestmentGoalId>("com.torrevik.investments.InvestmentGoalId")
                 else -> throw IllegalStateException()
             }
         }
