@@ -95,7 +95,7 @@ final class PlainRoutes {
                 if (meta == null || u.deleted) continue;
                 String code = str(meta, "signUpCode"), by = str(meta, "referringUserId");
                 if (!referralCode(c.user).equalsIgnoreCase(String.valueOf(code)) && !String.valueOf(c.user.id).equals(by)) continue;
-                boolean done = "verified".equals(str(customer(u), "status"));
+                boolean done = "verified".equals(str(customer(u), "status")) && customer(u).has("savingsId");   // opened an account
                 (done ? completed : pending).add(obj("avatarUrl", u.avatarUrl, "displayName", u.firstName,
                         "amount", 0.0, "status", done ? "COMPLETED" : "PENDING",
                         "statusDescription", done ? "Opened an account" : "Signed up"));
@@ -159,7 +159,7 @@ final class PlainRoutes {
     // ---------------------------------------------------------------- what the app registers and reads back
 
     private void settingRoutes() {
-        s.on("GET", "features", c -> obj("features", c.user.get("features", JsonObject::new)));
+        s.on("GET", "features", c -> obj("features", c.user.get("features", () -> obj("cancelMembership", true))));   // suspending is offered
         s.on("GET", "ab-tests", c -> obj("assignedTests", c.user.get("abTests", JsonArray::new)));
         s.open("GET", "version/verify", c -> obj("status", "OK"));
         s.on("POST", "notifications/register-device", c -> {
@@ -254,7 +254,10 @@ final class PlainRoutes {
         s.on("GET", "savingsaccount/terms", c -> obj("eStatement", "Statements are not produced by this stand-in",
                 "documents", new JsonArray()));
         s.on("GET", "membership/cancellation-survey", c -> obj("surveyId", 1, "title", "Why are you leaving?",
-                "subtitle", null, "options", new JsonArray(), "submitButton", "Submit", "skipButton", "Skip",
+                "subtitle", "Tell us what made you suspend", "options", List.of(
+                        obj("id", 1, "title", "It costs too much", "description", null),
+                        obj("id", 2, "title", "I don't use it enough", "description", null),
+                        obj("id", 3, "title", "Something else", "description", null)), "submitButton", "Submit", "skipButton", "Skip",
                 "cancelButton", "Cancel"));
         s.on("GET", "membership/cancellation-copy", c -> obj("title", "Cancel " + membershipName(c.user) + "?",
                 "body", "You keep the free membership.", "cancelButton", "Keep it", "confirmButton", "Cancel membership"));
@@ -475,7 +478,8 @@ final class PlainRoutes {
             return null;
         });
         s.on("GET", "pay-what-you-want/setup", c -> obj("evvaFen", obj("contributionSelection", obj("max", dollars(12_00),
-                "min", dollars(0), "step", dollars(1_00), "suggested", dollars(3_00)), "insights", new JsonArray())));
+                "min", dollars(0), "step", dollars(1_00), "suggested", dollars(3_00)), "insights", List.of(obj("subtitle", null, "title", "Saved with Torrevik so far",
+                "value", money(MoneyRoutes.totalSaved(c.user)), "valueMarkup", null, "imageUrls", null, "trackingEvent", null)))));
         s.on("POST", "membership-gift/redeem-copy", none("gift code"));
         s.on("POST", "membership-gift/redeem", none("gift code"));
     }
