@@ -99,11 +99,34 @@ final class MoneyRoutes {
             }
             cu.addProperty("status", "verified");
             if (!cu.has("savingsId")) cu.addProperty("savingsId", open(c.user, "savings", "Savings").id);
+            // Identity questions made from the details given; the right answers are kept for customer/verify.
+            JsonArray questions = new JsonArray();
+            JsonObject right = new JsonObject();
+            JsonObject home = b.has("residentialAddress") && b.get("residentialAddress").isJsonObject() ? b.getAsJsonObject("residentialAddress") : null;
+            if (home != null && str(home, "addressLine1") != null) {
+                question(questions, right, "Which of these streets do you live on?", str(home, "addressLine1"), "12 Oak Ave", "400 Pine Rd");
+            }
+            if (b.has("birthDate") && b.get("birthDate").isJsonArray()) {
+                int year = b.getAsJsonArray("birthDate").get(0).getAsInt();
+                question(questions, right, "In which year were you born?", String.valueOf(year), String.valueOf(year - 3), String.valueOf(year + 2));
+            }
+            cu.add("rightAnswers", right);
             return obj("customerInfo", customerInfo(c.user),
                     "questionnaire", obj("externalCustomerId", (int) c.user.id, "verificationId",
-                            "verification-" + c.user.id, "questions", new JsonArray()));
+                            "verification-" + c.user.id, "questions", questions));
         });
-        s.on("POST", "customer/verify", c -> obj("customerInfo", customerInfo(c.user)));
+        // Wrong answers send the customer to manual review.
+        s.on("POST", "customer/verify", c -> {
+            JsonObject cu = customer(c.user), right = cu.has("rightAnswers") ? cu.getAsJsonObject("rightAnswers") : new JsonObject();
+            JsonObject q = c.obj().has("questionnaire") ? c.obj().getAsJsonObject("questionnaire") : new JsonObject();
+            boolean ok = true;
+            if (q.has("questions")) for (JsonElement e : q.getAsJsonArray("questions")) {
+                String prompt = str(e.getAsJsonObject(), "prompt");
+                if (right.has(prompt)) ok &= str(right, prompt).equals(str(e.getAsJsonObject(), "customerAnswer"));
+            }
+            cu.addProperty("status", ok ? "verified" : "manual_review");
+            return obj("customerInfo", customerInfo(c.user));
+        });
         s.on("POST", "customer/spending-account", c -> {
             JsonObject cu = customer(c.user);
             if (!cu.has("checkingId")) {
@@ -153,6 +176,16 @@ final class MoneyRoutes {
             customer(c.user).addProperty("fundingStatus", "active");
             return obj("customerInfo", customerInfo(c.user));
         });
+    }
+
+    private static void question(JsonArray questions, JsonObject right, String prompt, String answer, String... others) {
+        JsonArray answers = new JsonArray();
+        answers.add(others[0]);
+        answers.add(answer);
+        for (int i = 1; i < others.length; i++) answers.add(others[i]);
+        answers.add("None of these");
+        questions.add(obj("type", "multiple_choice", "prompt", prompt, "answers", answers, "customerAnswer", null));
+        right.addProperty(prompt, answer);
     }
 
     private Ledger open(Account u, String kind, String name) {
