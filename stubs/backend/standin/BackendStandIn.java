@@ -350,11 +350,6 @@ public final class BackendStandIn {
         return baseUrl;
     }
 
-    /** For tests only: the payment partner pays the upcoming membership's charge of the user with this e-mail. */
-    public void payMembership(String email) {
-        OtherRoutes.paid(usersByEmail.get(email));
-    }
-
     public void stop() {
         server.stop(0);
     }

@@ -361,7 +361,7 @@ final class OtherRoutes {
 
     private static final String[] TIERS = {"tier_0", "tier_1", "tier_2", "tier_3"};
 
-    private static JsonObject membership(Account u) {
+    static JsonObject membership(Account u) {
         return u.get("membership", () -> obj("active", obj("type", type("awaiting_selection"), "amount", null,
                 "renewDate", null, "paymentInterval", null, "discountedFrom", null, "capabilities", capabilities("awaiting_selection"),
                 "gifted", false), "billingAccount", null, "upcoming", null, "billingFailure", null));
@@ -381,20 +381,11 @@ final class OtherRoutes {
         return a;
     }
 
-    private static JsonObject active(String value, long amount, String interval) {
+    static JsonObject active(String value, long amount, String interval) {
         return obj("type", type(value), "amount", value.equals("tier_0") ? null : dollars(amount),
                 "renewDate", value.equals("tier_0") ? null : LocalDate.now().plusMonths(1).toString(),
                 "paymentInterval", value.equals("tier_0") ? null : interval == null ? "monthly" : interval,
                 "discountedFrom", null, "capabilities", capabilities(value), "gifted", false);
-    }
-
-    /** The payment partner's part, which only a test does: the upcoming membership's charge is paid, so it starts. */
-    static void paid(Account u) {
-        JsonObject m = membership(u), up = m.getAsJsonObject("upcoming");
-        String value = str(up.getAsJsonObject("type"), "value");
-        m.add("active", active(value, Math.round(up.get("amount").getAsDouble() * 100), "monthly"));
-        m.add("upcoming", null);
-        m.add("billingFailure", null);
     }
 
     private static JsonObject type(String value) {
