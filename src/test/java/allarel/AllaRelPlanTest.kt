@@ -5,7 +5,6 @@ import app.belrilio.BelriLioFactory
 import app.common.errors.ErrorHandlingTransformer
 import app.repository.AllaRelRepository
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
-import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.api.bodies.responses.ExternalBalance
 import com.torrevik.data.api.bodies.responses.TorrevikBalance
 import com.torrevik.data.models.BelriLioDistribution
@@ -39,10 +38,7 @@ class AllaRelPlanTest {
         val graph = DataGraph(backend.baseUrl())
         val auth = graph.signIn().authorization
         val data = graph.data
-        data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null))
-            .blockingFirst()
-        val checking = data.getCustomerService().createSpendingAccount(auth).blockingFirst()
-            .customerInfo.accounts.checkingAccount!!.id!!
+        val checking = graph.linkBankAndOpenSpending(auth)
         val goal = data.getSavingsGoalsService().saveSavingsGoal(auth, NewSavingsGoalRequest(goalImageId = null, name = "Trip",
             targetAmount = Cents(1_000_00), inviteCode = null)).blockingFirst().savingsGoal
         fun accounts() = data.getAccountService().all(auth, "accounts").blockingFirst().accounts

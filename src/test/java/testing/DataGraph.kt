@@ -6,6 +6,7 @@ import app.di2.AppModule
 import app.di2.DaggerBuilderFactory
 import app.di4.AppComponentFactory
 import com.torrevik.data.api.bodies.requests.CreateUserRequest
+import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.models.preferences.Token
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
@@ -36,5 +37,12 @@ class DataGraph(baseUrl: String) {
             "grant_type" to "password", "username" to "ann@example.com", "password" to "secret1"))
             .blockingFirst()
         return data.getSyncEngine().saveToken(token).blockingGet()
+    }
+
+    /** Links a bank through the link flow and opens the spending account; returns the spending account's id. */
+    fun linkBankAndOpenSpending(auth: String) = data.run {
+        getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null))
+            .blockingFirst()
+        getCustomerService().createSpendingAccount(auth).blockingFirst().customerInfo.accounts.checkingAccount!!.id!!
     }
 }

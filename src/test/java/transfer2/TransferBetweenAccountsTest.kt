@@ -3,7 +3,6 @@ package transfer2
 import android.app.Application
 import app.common.errors.ErrorHandlingTransformer
 import app.repository.TransferRepository
-import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.essentials.exception.QApiException
@@ -36,10 +35,7 @@ class TransferBetweenAccountsTest {
         val graph = DataGraph(backend.baseUrl())
         val auth = graph.signIn().authorization
         val data = graph.data
-        data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null))
-            .blockingFirst()
-        val checking = data.getCustomerService().createSpendingAccount(auth).blockingFirst()
-            .customerInfo.accounts.checkingAccount!!.id!!
+        val checking = graph.linkBankAndOpenSpending(auth)
         fun accounts() = data.getAccountService().all(auth, "accounts").blockingFirst().accounts
         val linked = accounts().single { !it.isTorrevikBank }.id
         val transfers = TransferUseCaseFactory(

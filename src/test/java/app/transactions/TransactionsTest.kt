@@ -12,7 +12,6 @@ import app.goals4.ObservableDiffList
 import app.listitems.SpacingViewModel
 import app.repository.ArchivedTransactionsRepository
 import app.soltevio.model.BindableListItem
-import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.design.widgets.ProgressView
@@ -48,10 +47,7 @@ class TransactionsTest {
         val graph = DataGraph(backend.baseUrl())
         val auth = graph.signIn().authorization
         val data = graph.data
-        data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null))
-            .blockingFirst()
-        val checking = data.getCustomerService().createSpendingAccount(auth).blockingFirst()
-            .customerInfo.accounts.checkingAccount!!.id!!
+        val checking = graph.linkBankAndOpenSpending(auth)
         val linked = data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }.id
         data.getTransferService().transferMoney(auth, TransferMoneyRequest(linked, checking, Cents(2_500))).blockingAwait()
         val transactions = TransactionRequestFactory(TransactionsApiRepositoryV2(data.gson, data.getSyncEngine(), data.storage,
