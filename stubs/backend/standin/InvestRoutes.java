@@ -383,18 +383,7 @@ final class InvestRoutes {
             return obj("totalEquityHistory", items);
         });
         s.on("GET", "investmentgoals/{id}/estimated-daily-savings", c -> {
-            Goal g = goal(c.user, c.id("id"));
-            JsonArray estimates = new JsonArray();
-            for (JsonObject r : MoneyRoutes.rules(c.user).values()) {
-                if (!"active".equals(str(r, "status")) || !(r.get("investmentGoals") instanceof JsonArray ids)) continue;
-                for (JsonElement e : ids) {
-                    if (e.getAsLong() == g.id) {
-                        estimates.add(obj("ruleId", num(r, "id"), "savingsEstimate", obj("amount", 0.0, "returns", 0.0)));
-                    }
-                }
-            }
-            return obj("dailyRuleSavingsEstimates", estimates, "jalvotorSavings", obj("amount", 0.0, "returns", 0.0),
-                    "partnerSavings", null, "principalSavings", 0.0);
+            return MoneyRoutes.dailySavingsEstimates(c.user, "investmentGoals", goal(c.user, c.id("id")).id);
         });
         s.on("GET", "investmentgoals/{id}/jalvotor-setup-estimations", c -> {
             goal(c.user, c.id("id"));

@@ -65,6 +65,21 @@ final class MoneyRoutes {
     static Map<Long, Ledger> ledgers(Account u) { return u.get("ledgers", LinkedHashMap::new); }
     static Map<Long, Goal> goals(Account u) { return u.get("goals", LinkedHashMap::new); }
     static Map<Long, JsonObject> rules(Account u) { return u.get("rules", LinkedHashMap::new); }
+
+    /** A goal's daily estimates: each active rule that funds it (listed under goalsKey) saves an estimate of nothing yet. */
+    static JsonObject dailySavingsEstimates(Account u, String goalsKey, long goalId) {
+        JsonArray estimates = new JsonArray();
+        for (JsonObject r : rules(u).values()) {
+            if (!"active".equals(str(r, "status")) || !(r.get(goalsKey) instanceof JsonArray ids)) continue;
+            for (JsonElement e : ids) {
+                if (e.getAsLong() == goalId) {
+                    estimates.add(obj("ruleId", num(r, "id"), "savingsEstimate", obj("amount", 0.0, "returns", 0.0)));
+                }
+            }
+        }
+        return obj("dailyRuleSavingsEstimates", estimates, "jalvotorSavings", obj("amount", 0.0, "returns", 0.0),
+                "partnerSavings", null, "principalSavings", 0.0);
+    }
     static JsonObject customer(Account u) { return u.get("customer", () -> obj("status", "verified")); }   // FBO, not yet applied
 
     static Ledger ledger(Account u, long id) {
@@ -342,18 +357,7 @@ final class MoneyRoutes {
             return obj("goalImage", image);
         });
         s.on("GET", "savingsgoals/{id}/estimated-daily-savings", c -> {
-            Goal g = goal(c.user, c.id("id"));
-            JsonArray estimates = new JsonArray();
-            for (JsonObject r : rules(c.user).values()) {
-                if (!"active".equals(str(r, "status"))) continue;
-                for (JsonElement e : r.getAsJsonArray("savingsGoals")) {
-                    if (e.getAsLong() == g.id) {
-                        estimates.add(obj("ruleId", num(r, "id"), "savingsEstimate", obj("amount", 0.0, "returns", 0.0)));
-                    }
-                }
-            }
-            return obj("dailyRuleSavingsEstimates", estimates, "jalvotorSavings", obj("amount", 0.0, "returns", 0.0),
-                    "partnerSavings", null, "principalSavings", 0.0);
+            return dailySavingsEstimates(c.user, "savingsGoals", goal(c.user, c.id("id")).id);
         });
         s.on("GET", "savingsgoals/{id}/jalvotor-setup-estimations", c -> {
             goal(c.user, c.id("id"));
