@@ -154,7 +154,7 @@ object BindingAdapters {
     @BindingAdapter("firstBaselineToTopHeight")
     @JvmStatic
     fun setFirstBaselineToTopHeight(view: TextView, baselineToTop: Int) {
-        TextViewCompat.setFirstBaselineToTopHeight(view, baselineToTop)
+        TextViewCompat.setTextAppearance(view, baselineToTop)
     }
 
     @BindingAdapter("thumbTint")
