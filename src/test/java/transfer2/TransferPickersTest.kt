@@ -1,0 +1,77 @@
+package transfer2
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.common.errors.ErrorHandlingTransformer
+import com.torrevik.data.api.bodies.requests.FundingSourceRequest
+import com.torrevik.transfers.contracts.TransferContract.TransferMoneyHolder
+import com.torrevik.transfers.views.TransferActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import standin.BackendStandIn
+import testing.AndroidDevice
+import testing.DataGraph
+
+/** On the transfer screen the user picks the source and the destination in their dialogs and reaches the preview. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TransferPickersTest {
+
+    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
+
+    @After
+    fun stop() {
+        backend.stop()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun <T> idleUntil(done: () -> T?): T {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); done()?.let { return it }; Thread.sleep(50) }
+        throw AssertionError("timed out")
+    }
+
+    private fun views(v: View): List<View> =
+        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    /** Taps [row], then the [index]th row of the picker dialog it opens. */
+    private fun pick(row: View, index: Int) {
+        row.performClick()
+        val dialog = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        views(dialog.window!!.decorView).filter { it.isShown && it.hasOnClickListeners() }[index].performClick()
+    }
+
+    @Test
+    fun pickedSourceAndDestinationArePreviewed() {
+        val app = AndroidDevice.start { throw it }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        val spending = graph.linkBankAndOpenSpending(auth)
+        val bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }.id!!
+        graph.data.getCustomerService().fundingAccountConnect(auth, FundingSourceRequest(bank)).blockingFirst()
+        RxAndroidPlugins.reset()
+        val screen = Robolectric.buildActivity(TransferActivity::class.java, TransferActivity.createIntent(app)).setup().get()
+        // The customer and the accounts on the device, as the main screen syncs them.
+        var synced = false
+        screen.customerRepository.customerProfile().observeApi(ErrorHandlingTransformer.createPassthrough())
+            .flatMap { screen.accountRepository.createAccountList().observeApi(ErrorHandlingTransformer.createPassthrough()) }
+            .subscribe { synced = true }
+        idleUntil { synced.takeIf { it } }
+
+        pick(screen.binding.sourceLayout, 1)
+        pick(screen.binding.detailsLayout, 0)
+        screen.binding.amountInput.setText("25")
+        screen.binding.continueButton.performClick()
+        val holder = idleUntil { shadowOf(screen).nextStartedActivity }
+            .getParcelableExtra<TransferMoneyHolder>("com.torrevik.transfer.MoneyHolder")!!
+        assertEquals(listOf(bank, spending), listOf(holder.fromId, holder.toId))
+    }
+}
