@@ -381,6 +381,17 @@ final class OtherRoutes {
         return a;
     }
 
+    /** The selector page's list for a tier: every capability in the stand-in's own words, open or locked in it. */
+    private static JsonArray paywall(String value) {
+        String[] words = {"Savings goals and rules", "Investing", "Money missions", "IFTTT rules", "Student loan payoff",
+                "Spending account and debit card", "Paycheck split", "Shared accounts"};
+        JsonArray all = capabilities("tier_3"), open = capabilities(value), a = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            a.add(obj("title", words[i], "subItems", new JsonArray(), "available", open.contains(all.get(i))));
+        }
+        return a;
+    }
+
     static JsonObject active(String value, long amount, String interval) {
         return obj("type", type(value), "amount", value.equals("tier_0") ? null : dollars(amount),
                 "renewDate", value.equals("tier_0") ? null : LocalDate.now().plusMonths(1).toString(),
@@ -406,7 +417,7 @@ final class OtherRoutes {
             JsonArray all = new JsonArray();
             for (String t : List.of(TIERS).subList(1, TIERS.length)) {   // the selector's tabs: tiers 1 to 3
                 all.add(obj("type", type(t), "amount", dollars(price(t, "monthly")), "freeTrialDays", 0,
-                        "downgradeMessage", null, "discountedFrom", null, "discountLabel", null, "paywallInfo", new JsonArray()));
+                        "downgradeMessage", null, "discountedFrom", null, "discountLabel", null, "paywallInfo", paywall(t)));
             }
             return obj("memberships", all);
         });
