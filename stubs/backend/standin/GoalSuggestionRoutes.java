@@ -2,15 +2,22 @@
  * Stand-in for the app's backend, part 5 (see BackendStandIn): the goal suggestions. The stand-in keeps a small
  * catalogue of its own (sections of suggested goals, a quick-start goal with its setup flow, the emergency fund
  * that the DalvoRa screen looks for by name, the onboarding's savings and investment goals). Each suggestion's
- * image is a plain colour; serving it puts it among the user's goal images, so a goal created from it keeps it.
+ * image is a plain-colour picture served under images/; serving the suggestion puts it among the user's goal images,
+ * so a goal created from it keeps it (and can be shared as a picture).
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import static standin.BackendStandIn.Account;
 import static standin.BackendStandIn.dollars;
@@ -56,21 +63,40 @@ final class GoalSuggestionRoutes {
         });
     }
 
-    private static JsonObject image(Account u, Object[] g) {
+    private JsonObject image(Account u, Object[] g) {
         long id = ((Integer) g[0]).longValue();
-        JsonObject image = obj("id", id, "userId", u.id, "url", null, "thumbnailUrl", null, "backgroundColor", g[6],
+        String name = "suggestion-" + id + ".jpg";
+        s.images.computeIfAbsent(name, n -> picture((String) g[6]));
+        JsonObject image = obj("id", id, "userId", u.id, "url", s.baseUrl + "images/" + name,
+                "thumbnailUrl", s.baseUrl + "images/" + name, "backgroundColor", g[6],
                 "provider", null, "externalId", null, "externalCopyright", null, "externalUrl", null);
         MoneyRoutes.goalImages(u).put(id, image);
         return image;
     }
 
-    private static JsonObject suggestion(Account u, Object[] g) {
+    /** A square JPEG of one colour. */
+    private static byte[] picture(String colour) {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        var g = image.createGraphics();
+        g.setColor(Color.decode(colour));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    private JsonObject suggestion(Account u, Object[] g) {
         return obj("id", g[0], "name", g[1], "goalHint", g[2], "setupFlow", g[3], "goalImage", image(u, g),
                 "recommendedTargetAmount", dollars((Integer) g[4] * 100L),
                 "recommendedTargetDate", LocalDate.now().plusMonths((Integer) g[5]) + "T00:00:00Z");
     }
 
-    private static JsonObject onboarding(Account u, Object[] g) {
+    private JsonObject onboarding(Account u, Object[] g) {
         return obj("id", g[0], "name", g[1], "goalImage", image(u, g), "recommendedTargetAmount", dollars((Integer) g[4] * 100L),
                 "recommendedTargetDate", LocalDate.now().plusMonths((Integer) g[5]).toString());
     }

@@ -782,9 +782,6 @@ final class OtherRoutes {
             if (g.admin == c.user.id) s.groups.remove(g.id);
             return null;
         });
-        s.on("GET", "user-group/conversion-upsell", c -> obj("upsell", null));
-        s.on("POST", "user-group/accept-conversion", c -> null);
-        s.on("POST", "user-group/decline-conversion", c -> null);
         s.on("GET", "user-group/accounts", c -> {
             JsonArray all = new JsonArray();
             Group g = groupOf(c.user);

@@ -3,7 +3,8 @@
  * feed is made from what happens here (a goal created or reached, a rule made, money moved, a comment, a
  * partner joining); rule templates carry the filters a rule is set with, and a rule whose goals are all gone
  * turns stale; the missions catalogue is the stand-in's own, and a started mission keeps its input; a
- * survey has its options and keeps the answer.
+ * survey has its options and keeps the answer; two users who save for a goal together are offered to become a
+ * user group (the conversion upsell).
  */
 package standin;
 
@@ -61,6 +62,71 @@ final class SocialRoutes {
             partnerJoined(s, g, c.user);
             return groups.groupJson(c.user, g);
         });
+        // Two users who save for a goal together (one joined it through its invite) and are in no user group are
+        // offered to become one; accepting makes the group with those goals shared, declining stops the offer.
+        s.on("GET", "user-group/conversion-upsell", c -> {
+            Account partner = conversionPartner(c.user);
+            if (partner == null) return obj("upsell", null);
+            JsonArray goals = new JsonArray();
+            for (MoneyRoutes.Goal g : sharedWith(c.user, partner)) {
+                JsonObject image = g.image == null ? new JsonObject() : g.image;
+                goals.add(obj("imageUrl", image.has("url") && !image.get("url").isJsonNull() ? str(image, "url") : "",
+                        "description", str(g.request, "name"), "amount", dollars(g.cents + copyOf(partner, g.sharedId).cents)));
+            }
+            return obj("upsell", obj("you", person(c.user), "partner", person(partner),
+                    "title", "Save as a group with " + partner.firstName,
+                    "description", "You and " + partner.firstName + " already save for " + goals.size() + " goal(s) together",
+                    "goals", goals));
+        });
+        s.on("POST", "user-group/accept-conversion", c -> {
+            Account partner = conversionPartner(c.user);
+            if (partner == null) throw new ApiError(404, "not_found", "No goal shared with someone outside a user group");
+            OtherRoutes.Group g = new OtherRoutes.Group();
+            g.admin = c.user.id;
+            g.settings.put(c.user.id, OtherRoutes.settings(new JsonObject()));
+            g.settings.put(partner.id, OtherRoutes.settings(new JsonObject()));
+            for (MoneyRoutes.Goal shared : sharedWith(c.user, partner)) g.goals.add(shared.id);
+            s.groups.put(g.id, g);
+            partnerJoined(s, g, partner);
+            return null;
+        });
+        s.on("POST", "user-group/decline-conversion", c -> {
+            c.user.data.put("conversionDeclined", true);
+            return null;
+        });
+    }
+
+    private static JsonObject person(Account u) {
+        return obj("firstName", u.firstName, "lastName", u.lastName, "avatarUrl", u.avatarUrl);
+    }
+
+    /** The first user in no user group who saves with the user for one of its active goals; none once the user is in a group or declined. */
+    private Account conversionPartner(Account u) {
+        if (groups.groupOf(u) != null || u.data.containsKey("conversionDeclined")) return null;
+        for (MoneyRoutes.Goal g : goals(u).values()) {
+            if (g.sharedId == null || !g.status.equals("active")) continue;
+            for (Account other : s.usersById.values()) {
+                if (other != u && groups.groupOf(other) == null && copyOf(other, g.sharedId) != null) return other;
+            }
+        }
+        return null;
+    }
+
+    /** The user's active goals that the partner saves for too. */
+    private static List<MoneyRoutes.Goal> sharedWith(Account u, Account partner) {
+        List<MoneyRoutes.Goal> out = new ArrayList<>();
+        for (MoneyRoutes.Goal g : goals(u).values()) {
+            if (g.sharedId != null && g.status.equals("active") && copyOf(partner, g.sharedId) != null) out.add(g);
+        }
+        return out;
+    }
+
+    /** The user's active copy of a shared goal, or null. */
+    private static MoneyRoutes.Goal copyOf(Account u, long sharedId) {
+        for (MoneyRoutes.Goal g : goals(u).values()) {
+            if (g.sharedId != null && g.sharedId == sharedId && g.status.equals("active")) return g;
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- rule templates and stale rules

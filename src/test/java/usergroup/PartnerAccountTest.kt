@@ -3,11 +3,15 @@ package usergroup
 import android.app.Application
 import com.torrevik.data.api.bodies.requests.CreateUserGroupRequest
 import com.torrevik.data.api.bodies.requests.CreateUserRequest
+import com.torrevik.data.api.bodies.requests.MemberCodeRequest
+import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
+import com.torrevik.data.models.Cents
 import com.torrevik.data.models.UserGroupMember
 import com.torrevik.data.models.comments.CommentReadStatus
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +19,10 @@ import org.robolectric.annotation.Config
 import standin.BackendStandIn
 import testing.DataGraph
 
-/** A partner who joins through the invite link reads the inviter's shared spending account, its transactions and comments. */
+/**
+ * A partner who joins through the invite link reads the inviter's shared spending account, its transactions and comments;
+ * two users saving for a goal together are offered to become a group.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PartnerAccountTest {
@@ -39,9 +46,7 @@ class PartnerAccountTest {
             .blockingFirst().userGroup!!
         val code = groups.getInviteLink(ann, group.groupId).blockingFirst().inviteLink.substringAfterLast('/')
 
-        data.getUserService().createUser(CreateUserRequest("ben@example.com", "secret2", "Ben", "Lee", "device", null)).blockingFirst()
-        val ben = data.getOAuthService().getOauthLogin(hashMapOf("grant_type" to "password",
-            "username" to "ben@example.com", "password" to "secret2")).blockingFirst().authorization
+        val ben = signUpBen(graph)
         groups.joinUserGroup(ben, code).blockingFirst()
 
         val inviter = groups.get(ben).blockingFirst().userGroup!!.groupMembers.single { it.role == UserGroupMember.Role.ADMIN }
@@ -50,5 +55,29 @@ class PartnerAccountTest {
         assertEquals(0, groups.getAccountTransactions(ben, account, 0).blockingFirst().total)
         assertEquals(CommentReadStatus.NO_COMMENTS, data.getCommentsService().getAccountCommentReadStatus(ben, account)
             .blockingFirst().readStatus)
+    }
+
+    private fun signUpBen(graph: DataGraph): String = graph.data.run {
+        getUserService().createUser(CreateUserRequest("ben@example.com", "secret2", "Ben", "Lee", "device", null)).blockingFirst()
+        getOAuthService().getOauthLogin(hashMapOf("grant_type" to "password",
+            "username" to "ben@example.com", "password" to "secret2")).blockingFirst().authorization
+    }
+
+    @Test
+    fun partnersSavingForAGoalTogetherAreOfferedAGroupThatAcceptingMakes() {
+        val graph = DataGraph(backend.baseUrl())
+        val ann = graph.signIn().authorization
+        val goal = graph.data.getSavingsGoalsService().saveSavingsGoal(ann,
+            NewSavingsGoalRequest(goalImageId = null, name = "Trip", targetAmount = Cents(50_000), inviteCode = null)).blockingFirst().savingsGoal
+        val ben = signUpBen(graph)
+        val groups = graph.data.getUserGroupService()
+        assertNull(groups.getUserGroupConversionUpsell(ben).blockingFirst().upsell)
+        graph.data.getSavingsGoalsService().acceptInvite(ben, goal.inviteCode, MemberCodeRequest(null)).blockingFirst()
+
+        val upsell = groups.getUserGroupConversionUpsell(ben).blockingFirst().upsell!!
+        assertEquals(listOf("Ann", "Trip"), listOf(upsell.partner.firstName, upsell.goals.single().description))
+        groups.acceptConversionUpsell(ben).blockingAwait()
+        assertEquals(listOf("Ben", "Ann"), groups.get(ann).blockingFirst().userGroup!!.groupMembers.map { it.firstName })
+        assertNull(groups.getUserGroupConversionUpsell(ann).blockingFirst().upsell)
     }
 }

@@ -1,5 +1,7 @@
 package com.torrevik.goals.details.views
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,18 +23,20 @@ import com.torrevik.goals.create.views.GoalCreationActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 import standin.BackendStandIn
 import testing.AndroidDevice
 import testing.DataGraph
 
-/** Goal details' "Edit goal" opens the edit screen, which refuses an empty name and saves a changed one. */
+/** Goal details' "Edit goal" opens the edit screen, which refuses an empty name and saves a changed one; "Share" shares the goal's picture. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GoalEditFromDetailsTest {
@@ -54,17 +58,20 @@ class GoalEditFromDetailsTest {
     private fun views(v: View): List<View> =
         if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
+    private fun goals(graph: DataGraph) = GoalImageMapper().let { images ->
+        SavingsGoalUseCaseFactory(
+            SavingsGoalRepository(graph.core.gson, graph.data.getSyncEngine(), ConnectivityManager2(graph.app), graph.data.getSavingsGoalsService()),
+            LocalSavingsGoalRepository(graph.data.getStorage2()), GoalImageRepository(graph.data.getStorage2()),
+            SavingsGoalMapper(graph.core.gson, graph.module.provideDateTimeFormatter(), images), images)
+    }
+
     @Test
     fun editGoalOpensTheEditScreenThatRefusesAnEmptyNameAndSavesANewOne() {
         var uncaught: Throwable? = null
         val app = AndroidDevice.start { if (uncaught == null) uncaught = it }
         val graph = DataGraph(backend.baseUrl())
         graph.signIn()
-        val images = GoalImageMapper()
-        val goals = SavingsGoalUseCaseFactory(
-            SavingsGoalRepository(graph.core.gson, graph.data.getSyncEngine(), ConnectivityManager2(app), graph.data.getSavingsGoalsService()),
-            LocalSavingsGoalRepository(graph.data.getStorage2()), GoalImageRepository(graph.data.getStorage2()),
-            SavingsGoalMapper(graph.core.gson, graph.module.provideDateTimeFormatter(), images), images)
+        val goals = goals(graph)
         fun names() = goals.createSavingsGoalList().observeApi(ErrorHandlingTransformer.createPassthrough())
             .blockingFirst().getValue().map { it.name }
         val goal = goals.createSavingsGoalImageUpdate(SavingsGoal(name = "Trip", targetAmount = Cents(50_000)))
@@ -87,6 +94,28 @@ class GoalEditFromDetailsTest {
         name.requestFocus(); name.text = "Big trip"; amount.requestFocus()
         views(screen.window.decorView).filterIsInstance<MaterialButton>().single { it.isShown }.performClick()
         idleUntil { names().takeIf { it == listOf("Big trip") } }
+        uncaught?.let { throw it }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the picture is decoded and drawn into the shared image
+    fun shareOfAGoalMadeFromASuggestionSharesItsPicture() {
+        var uncaught: Throwable? = null
+        val app = AndroidDevice.start { if (uncaught == null) uncaught = it }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        val suggested = graph.data.getGoalsService().getFentaZa(auth, "savings").blockingFirst().suggestions[0].goals[1]
+        val goal = goals(graph).createSavingsGoalImageUpdate(SavingsGoal(name = suggested.name, targetAmount = Cents(150_000),
+            goalImageId = suggested.goalImage!!.id)).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+        RxAndroidPlugins.reset()
+
+        val details = Robolectric.buildActivity(GoalDetailsActivity::class.java,
+            GoalDetailsActivity.makeIntent(app, goal.id)).setup().get()
+        details.onOptionsItemSelected(RoboMenuItem(3))
+        val chooser = idleUntil { shadowOf(details).nextStartedActivity }
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "image/*"), listOf(chooser.action, send.action, send.type))
+        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
         uncaught?.let { throw it }
     }
 }
