@@ -431,8 +431,8 @@ final class InvestRoutes {
 
     private static JsonObject assetClass(String name, int weight, String description, String fund, String symbol) {
         JsonArray securities = new JsonArray();
-        securities.add(obj("weight", 1.0, "security", obj("name", fund, "symbol", symbol, "description", description)));
-        return obj("name", name, "weight", weight / 100.0, "description", description, "securities", securities);
+        securities.add(obj("weight", 100.0, "security", obj("name", fund, "symbol", symbol, "description", description)));
+        return obj("name", name, "weight", (double) weight, "description", description, "securities", securities);
     }
 
     JsonObject goalJson(Account u, Goal g) {
