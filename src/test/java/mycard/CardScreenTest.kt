@@ -28,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.idleUntil
 import testing.DataGraph
 
 /** The card screen's rows show their words and open what they name; a tap on the lock row locks the card. */
@@ -41,11 +42,6 @@ class CardScreenTest {
     fun stop() {
         backend.stop()
         RxAndroidPlugins.reset()
-    }
-
-    private fun <T> idleUntil(done: () -> T?): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); done()?.let { return it }; Thread.sleep(50) }
-        throw AssertionError("timed out")
     }
 
     private fun texts(v: View): List<CharSequence> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }

@@ -19,6 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.idleUntil
+import testing.views
 import testing.DataGraph
 
 /** On the transfer screen the user picks the source and the destination in their dialogs and reaches the preview. */
@@ -33,14 +35,6 @@ class TransferPickersTest {
         backend.stop()
         RxAndroidPlugins.reset()
     }
-
-    private fun <T> idleUntil(done: () -> T?): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); done()?.let { return it }; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     /** Taps [row], then the [index]th row of the picker dialog it opens. */
     private fun pick(row: View, index: Int) {

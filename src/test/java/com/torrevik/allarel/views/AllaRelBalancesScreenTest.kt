@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.idleUntil
+import testing.views
 import testing.DataGraph
 
 /** The paycheck plan's balances screen shows the linked bank with its income and the spending account, and goes on to the expenses. */
@@ -41,14 +43,6 @@ class AllaRelBalancesScreenTest {
         backend.stop()
         RxAndroidPlugins.reset()
     }
-
-    private fun <T> idleUntil(done: () -> T?): T {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); done()?.let { return it }; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     @Test
     fun balancesShowTheIncomeAndGoOnToTheExpenses() {

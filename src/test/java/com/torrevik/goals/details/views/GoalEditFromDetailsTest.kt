@@ -34,6 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
 import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.idleUntil
+import testing.views
 import testing.DataGraph
 
 /** Goal details' "Edit goal" opens the edit screen, which refuses an empty name and saves a changed one; "Share" shares the goal's picture. */
@@ -48,15 +50,6 @@ class GoalEditFromDetailsTest {
         backend.stop()
         RxAndroidPlugins.reset()
     }
-
-    /** Runs the main looper until [done] holds, while the network answers on its own threads. */
-    private fun <T> idleUntil(done: () -> T?): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); done()?.let { return it }; Thread.sleep(50) }
-        throw AssertionError("timed out")
-    }
-
-    private fun views(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
     private fun goals(graph: DataGraph) = GoalImageMapper().let { images ->
         SavingsGoalUseCaseFactory(
