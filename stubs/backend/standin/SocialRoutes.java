@@ -291,7 +291,7 @@ final class SocialRoutes {
         setupOptions.add(obj("text", "Something else", "editable", true));
         return obj("key", key, "title", title, "configurableTitle", configurableTitle, "illustrationUrl", "",
                 "durationDays", days, "theme", obj("backgroundColor", color, "textColor", "#FFFFFF",
-                        "highlightTextColor", "#FFE082", "darkStatus", true),
+                        "highlightTextColor", "#212121", "darkStatus", true),
                 "infoPages", infoPages, "controlPage", obj("durationText", days + " days",
                         "remindersText", "A reminder each evening"),
                 "setupPage", obj("text", setup, "options", setupOptions),
@@ -300,9 +300,9 @@ final class SocialRoutes {
 
     /** The stand-in's own catalogue of missions. */
     private static final JsonObject[] CATALOGUE = {
-            mission("no_spend_week", "No-spend week", "A week without %s", 7, "#1565C0",
+            mission("no_spend_week", "No-spend week", "A week without {}", 7, "#1565C0",
                     "Pick one thing and skip it for a week.", "What will you skip?", "Coffee out", "Takeaway food"),
-            mission("save_daily", "Save every day", "Save for %s every day", 30, "#2E7D32",
+            mission("save_daily", "Save every day", "Save for {} every day", 30, "#2E7D32",
                     "Put a little aside every day for a month.", "What are you saving for?", "A trip", "A rainy day"),
     };
 
@@ -326,8 +326,8 @@ final class SocialRoutes {
             int days = content.get("durationDays").getAsInt();
             String input = str(c.obj(), "userInput");
             JsonObject m = obj("id", id, "key", str(content, "key"), "title", input == null ? str(content, "title")
-                    : String.format(str(content, "configurableTitle"), input), "status", "STARTED",
-                    "durationLeft", String.valueOf(days), "startDate", isoTime(now),
+                    : str(content, "configurableTitle").replace("{}", input), "status", "STARTED",
+                    "durationLeft", days + " days left", "startDate", isoTime(now),
                     "endDate", isoTime(now + days * 86_400_000L), "initialRating", c.obj().get("initialRating"),
                     "finalRating", null, "finalRatingPage", ratingPage("How did it go?", "How well did " + str(content, "title") + " go?"),
                     "userInput", input);
@@ -338,9 +338,10 @@ final class SocialRoutes {
             JsonObject m = missions(c.user).get(c.id("id"));
             if (m == null) throw new ApiError(404, "not_found", "No such mission");
             if (str(c.obj(), "status") != null) m.addProperty("status", str(c.obj(), "status"));
+            if (!"STARTED".equals(str(m, "status"))) m.addProperty("endDate", isoTime(System.currentTimeMillis()));
             if (c.obj().has("finalRating")) m.add("finalRating", c.obj().get("finalRating"));
             LocalDate end = LocalDate.parse(str(m, "endDate").substring(0, 10));
-            m.addProperty("durationLeft", String.valueOf(Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end))));
+            m.addProperty("durationLeft", Math.max(0, ChronoUnit.DAYS.between(LocalDate.now(), end)) + " days left");
             return m;
         });
     }

@@ -395,7 +395,7 @@ class RoomAppRepository(
 
     override fun saveMissionContents(missionContents: List<MissionContentEntity>): Single<List<MissionContentEntity>> {
         return Single.defer {
-            roomDatabase.missionContentDao().insertAll(missionContents)
+            roomDatabase.missionContentDao().replaceAll(missionContents)
             return@defer Single.just(missionContents)
         }
     }

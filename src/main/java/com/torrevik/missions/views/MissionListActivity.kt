@@ -212,7 +212,7 @@ class MissionListActivity :
    * Same transition as startMissionInfo, but it opens the init screen for an ongoing mission.
    */
   private fun startMissionInit(view: View, mission: StartedMissionListData) {
-    val intent = MissionInitActivity.createIntent(this, mission.mission.content!!, mission.mission.id, animateView = true)
+    val intent = MissionInitActivity.createStateIntent(this, mission.mission, animateView = true)
 
     val backgroundTransitionPartyName = getString(com.torrevik.R.string.transition_key_background)
     val transitionBundle = ActivityOptionsCompat.makeSceneTransitionAnimation(
