@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import standin.BackendStandIn
 import testing.DataGraph
 
-/** A mission picked from the catalogue is started with the user's input and listed, as the mission screens do it. */
+/** A mission picked from the catalogue (stored once, however often fetched) is started with the user's input and listed, as the mission screens do it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MissionsTest {
@@ -40,8 +40,9 @@ class MissionsTest {
             data.getMissionService()), app.data.repository2.MissionRepository(data.getStorage2()), contents,
             MissionStateMapper(contents, data.gson))
 
-        val picked = missions.missionListUseCase().observeApi(ErrorHandlingTransformer.createPassthrough())
-            .blockingFirst().getValue()!!.first()
+        repeat(2) { missions.missionListUseCase().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst() }
+        // What the list screen shows: the catalogue once, however often it was fetched.
+        val picked = missions.missionListUseCase().observeDisk().blockingFirst().also { assertEquals(2, it.size) }.first()
         val input = picked.setupPage!!.options.first().text
         missions.missionInputUseCase(picked.key, 4, input).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
 
