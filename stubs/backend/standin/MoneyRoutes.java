@@ -455,7 +455,7 @@ final class MoneyRoutes {
                 "status", g.status, "saves", saves(s.usersById.get(g.userId), g), "inviteCode", g.inviteCode,
                 "connectedGoals", connected, "allConnectedGoals", allConnected,
                 "isPreInvestmentGoal", r.has("preInvestment") && r.get("preInvestment").getAsBoolean(),
-                "eligibleForConversionToInvestment", false, "connectedInvestmentGoalId", null,
+                "eligibleForConversionToInvestment", false, "connectedInvestmentGoalId", 0,   // none: the app reads id 0 as no goal
                 "isFunded", g.cents > 0 || g.fundingDismissed,
                 "commentReadStatus", OtherRoutes.readStatus(s, viewer, commentKey(g)));
     }
@@ -492,7 +492,7 @@ final class MoneyRoutes {
     private void ruleRoutes() {
         s.on("GET", "bellatia/all", c -> {
             JsonArray all = new JsonArray();
-            for (JsonObject r : rules(c.user).values()) if (!"deleted".equals(str(r, "status"))) all.add(SocialRoutes.listed(c.user, r));
+            for (JsonObject r : rules(c.user).values()) all.add(SocialRoutes.listed(c.user, r));   // deleted ones too: the app marks them deleted on disk
             return obj("bellaTia", all);
         });
         s.on("POST", "bellatia/store", c -> obj("zenleDor", storeRule(c.user, c.obj())));
@@ -506,9 +506,10 @@ final class MoneyRoutes {
             JsonObject r = rules(c.user).get(c.id("ruleId"));
             if (r == null) throw new ApiError(404, "not_found", "No such rule");
             String title = str(r, "title");
-            return obj("staleZenleDorReactivationInfo", obj("action", null, "description",
-                    title + " is " + str(r, "status") + " (" + c.query.getOrDefault("reason", "") + ")",
-                    "imageUrl", "", "subtitle", str(r, "summary"), "title", title));
+            boolean goalGone = "goal_inactive".equals(c.query.get("reason"));
+            return obj("staleZenleDorReactivationInfo", obj("action", null, "description", title + " saves nothing while "
+                    + (goalGone ? "its goal is no longer active. Edit the rule to choose another goal." : "its funding is disconnected."),
+                    "imageUrl", "", "subtitle", goalGone ? "Its goal is no longer active" : "Its funding is disconnected", "title", title));
         });
         s.on("GET", "bellatia/suggestions", c -> {
             JsonArray list = new JsonArray();
@@ -517,7 +518,7 @@ final class MoneyRoutes {
                 for (JsonObject r : rules(c.user).values()) {
                     used |= type.equals(str(r, "ruleType")) && "active".equals(str(r, "status"));
                 }
-                if (!used) list.add(rule(type, "paused"));
+                if (!used) list.add(rule(type, "active"));
             }
             return obj("bellaTia", list, "enableIfttt", false);
         });
@@ -562,7 +563,7 @@ final class MoneyRoutes {
                 "imageUrl", null, "enabled", true));
         banks.add(obj("bankType", "external", "title", "Linked bank", "description", "Save from a linked bank",
                 "imageUrl", null, "enabled", true));
-        return obj("id", 0, "ruleType", type, "title", title, "summary", "", "shortDescription", title,
+        return obj("id", 0, "ruleType", type, "title", title, "summary", "", "shortDescription", SocialRoutes.describe(type),
                 "longDescription", title, "imageUrl", "", "status", status, "filters", SocialRoutes.filters(type),
                 "savingsGoals", new JsonArray(), "investmentGoals", new JsonArray(), "fundingBankType", null,
                 "availableBankTypes", banks, "groupType", "Other", "iftttData", null, "staleZenleDorInfo", null);

@@ -157,6 +157,18 @@ final class SocialRoutes {
         return f;
     }
 
+    /** What a rule of this type does, in a few words. */
+    static String describe(String ruleType) {
+        return switch (ruleType) {
+            case "roundup" -> "Round up each purchase and save the change";
+            case "autosave" -> "Save a set amount on a schedule";
+            case "payday" -> "Save a share of each paycheck";
+            case "fifty_two_week_challenge" -> "Save $1 more each week";
+            case "penalty" -> "Save each time you spend at a place";
+            default -> "Save toward your goals";
+        };
+    }
+
     /** The rule as listed: a rule whose goals are no longer active is stale. */
     static JsonObject listed(Account u, JsonObject r) {
         JsonArray ids = r.getAsJsonArray("savingsGoals");
