@@ -690,7 +690,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if ((dirtyFlags & 0xc00080L) != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
-                    booleanField = activity.isAmountVisible();
+                    booleanField = activity.isLoading();
                 } else {
                     booleanField = null;
                 }
@@ -847,7 +847,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             if (progressFlags != 0) {
                 ObservableBoolean booleanField;
                 if (activity != null) {
-                    booleanField = activity.isLoading();
+                    booleanField = activity.isAmountVisible();
                 } else {
                     booleanField = null;
                 }
