@@ -214,7 +214,23 @@ public final class BackendStandIn {
             }
             return obj("users", users);
         });
-        on("POST", "user/resendverificationemail", c -> null);
+        // The e-mail itself is a partner's job: the link it would carry is printed on the console, and opening it
+        // verifies the address.
+        on("POST", "user/resendverificationemail", c -> {
+            String code = UUID.randomUUID().toString();
+            c.user.data.put("emailCode", code);
+            System.out.println("Backend stand-in: e-mail verification link for " + c.user.email + ": " + baseUrl + "user/verify-email?code=" + code);
+            return null;
+        });
+        open("GET", "user/verify-email", c -> {
+            for (Account u : usersById.values()) {
+                if (c.query.get("code") != null && c.query.get("code").equals(u.data.get("emailCode"))) {
+                    u.data.put("emailVerified", true);
+                    return obj("email", u.email, "emailVerified", true);
+                }
+            }
+            throw new ApiError(404, "not_found", "No such verification link");
+        });
         open("POST", "user/newpasswordrequest", c -> {
             if (!usersByEmail.containsKey(String.valueOf(str(c.obj(), "email")).toLowerCase())) {
                 throw new ApiError(404, "not_found", "No account with this email");
@@ -261,7 +277,7 @@ public final class BackendStandIn {
     JsonObject user(Account u) {
         return obj("userId", u.id, "username", u.email, "firstName", u.firstName, "lastName", u.lastName,
                 "phoneNumber", u.phoneNumber, "avatarUrl", u.avatarUrl, "development", false,
-                "emailVerified", false, "deletable", true,
+                "emailVerified", u.data.containsKey("emailVerified"), "deletable", true,
                 "registrationDate", isoTime(u.registered));
     }
 
