@@ -487,7 +487,8 @@ final class OtherRoutes {
 
     private String goalKey(Call c) {
         String id = c.param("goalIdentifier");
-        if (!id.startsWith("s_")) throw new ApiError(404, "not_found", "Only savings goals are served: " + id);
+        if (id.startsWith("i_")) return "i_" + InvestRoutes.goal(c.user, Long.parseLong(id.substring(2))).id;
+        if (!id.startsWith("s_")) throw new ApiError(404, "not_found", "No such goal: " + id);
         MoneyRoutes.Goal g = goal(c.user, Long.parseLong(id.substring(2)));
         return MoneyRoutes.commentKey(g);
     }

@@ -98,6 +98,7 @@ class InvestGoalDetailsPresenterV2(
         // to.
         initialLoadJob = coroutineScope.launch {
             view.showLoading(true)
+            loadScreenData(view)
             loadSaversApi()
         }
     }
