@@ -37,15 +37,15 @@ class DalreTorPresenter(
     override fun showTransferStarted() {
         disposable?.dispose()
         // Uses only the first profile emission. An absent profile is filtered out, so the cast in
-        // extractFundingAccount only sees a present CustomerInfo. The view must be attached here
+        // extractFundingAccount only sees a present CustomerInfo; a customer with no funding account
+        // hands the view null (an Rx map may not return null). The view must be attached here
         // because view!! supplies the schedulers.
         disposable = customerRepository.customerProfile().observeDisk()
                 .take(1)
                 .filter(Optional<CustomerInfo>::isPresent)
-                .map(::extractFundingAccount)
                 .subscribeOn(view!!.ioScheduler)
                 .observeOn(view!!.mainThreadScheduler)
-                .subscribe(::notifyFundingAccount)
+                .subscribe { notifyFundingAccount(extractFundingAccount(it)) }
     }
 
     override fun showTransferResult(transferredRequest: TransferredRequest) {
