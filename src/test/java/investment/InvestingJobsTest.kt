@@ -21,6 +21,7 @@ import com.torrevik.data.api.bodies.responses.InvestQuestionsResponse
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.InvestmentQuestionAnswer
+import com.torrevik.data.models.PortfolioKey
 import com.torrevik.data.models.RegistrationStatus
 import com.torrevik.essentials.exception.QApiException
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -46,10 +47,7 @@ class InvestingJobsTest {
     private val graph by lazy { DataGraph(backend.baseUrl()) }
     private val data by lazy { graph.data }
     private val goals by lazy { InvestmentGoalMapper(GoalImageMapper(), InvestPortfolioMapper(), graph.core.gson) }
-    private val invest by lazy { InvestmentUseCaseFactory(
-        InvestmentRepository(data.gson, data.getSyncEngine(), data.storage, data.getInvestmentService()),
-        InvestmentGoalRepository(data.getStorage2()), InvestPortfolioRepository(data.getStorage2()),
-        GoalImageRepository(data.getStorage2()), goals, InvestPortfolioMapper(), GoalImageMapper()) }
+    private val invest by lazy { investing(graph) }
 
     @After
     fun stop() {
@@ -57,32 +55,12 @@ class InvestingJobsTest {
         RxAndroidPlugins.reset()
     }
 
-    private fun <T> ApiDiskSource<*, T>.get(): T = observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
-
-    /** Answers each question that has options with its last one (not employed, no for the yes-or-no ones). */
-    private fun InvestQuestionsResponse.answer() =
-        questions.filter { it.options.isNotEmpty() }.map { InvestmentQuestionAnswer(it.name, it.options.last().value) }
-
     @Test
     fun goalIsInvestedThroughItsQuestionsAndMoneyMovedInStaysPendingUntilCancelled() {
         val auth = graph.signIn().authorization
-        val created = invest.createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
-        val token = created.token
-        val risk = invest.createRiskProfile(token).get()
-        val unanswered = invest.createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer().drop(1))
-            .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
-        assertTrue(unanswered.error is QApiException)
-        invest.createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer()).get()
-        val portfolios = invest.createGoalCancel(created.goal.id).get()
-        invest.createPortfolioSelection(created.goal.id, SelectPortfolioRequest(portfolios.recommendedPortfolioKey)).get()
-        invest.createQuestionnaire(token).get()
-        val opening = invest.createGoalSummary(token).get()
-        assertEquals(RegistrationStatus.ACCOUNT_OPENED, invest.createQuestionnaireSubmit(token, opening.categoryVersion,
-            opening.answer()).get().registrationStatus)
-        invest.createGoalListForToken(token).get()
-        val goal = invest.createGoalCatalog().get().single()
+        val (recommended, goal) = invest.investGoal()
         assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
-        assertEquals(portfolios.recommendedPortfolioKey, goal.portfolio!!.key)
+        assertEquals(recommended, goal.portfolio!!.key)
 
         data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null)).blockingFirst()
         val bank = data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single().id
@@ -118,4 +96,37 @@ class InvestingJobsTest {
             retirement.createGoalRecommendation(token, review.categoryVersion, traditional).get().registrationStatus)
         assertEquals(InvestmentGoal.AccountType.IRA_TRADITIONAL, invest.createGoalCatalog().get().single().accountType)
     }
+}
+
+/** The use cases the investing screens call, on [graph]'s services. */
+fun investing(graph: DataGraph) = graph.data.run { InvestmentUseCaseFactory(
+    InvestmentRepository(gson, getSyncEngine(), storage, getInvestmentService()),
+    InvestmentGoalRepository(getStorage2()), InvestPortfolioRepository(getStorage2()), GoalImageRepository(getStorage2()),
+    InvestmentGoalMapper(GoalImageMapper(), InvestPortfolioMapper(), graph.core.gson), InvestPortfolioMapper(), GoalImageMapper()) }
+
+fun <T> ApiDiskSource<*, T>.get(): T = observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+
+/** Answers each question that has options with its last one (not employed, no for the yes-or-no ones). */
+fun InvestQuestionsResponse.answer() =
+    questions.filter { it.options.isNotEmpty() }.map { InvestmentQuestionAnswer(it.name, it.options.last().value) }
+
+/**
+ * Invests a goal as its screens do, in their order: risk questions (refused while one is unanswered), the recommended
+ * portfolio, no first deposit, account opening questions, terms. Gives the recommended portfolio and the goal.
+ */
+fun InvestmentUseCaseFactory.investGoal(): Pair<PortfolioKey, InvestmentGoal> {
+    val created = createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+    val token = created.token
+    val risk = createRiskProfile(token).get()
+    val unanswered = createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer().drop(1))
+        .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
+    assertTrue(unanswered.error is QApiException)
+    createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer()).get()
+    val portfolios = createGoalCancel(created.goal.id).get()
+    createPortfolioSelection(created.goal.id, SelectPortfolioRequest(portfolios.recommendedPortfolioKey)).get()
+    createQuestionnaire(token).get()
+    val opening = createGoalSummary(token).get()
+    assertEquals(RegistrationStatus.ACCOUNT_OPENED, createQuestionnaireSubmit(token, opening.categoryVersion, opening.answer()).get().registrationStatus)
+    createGoalListForToken(token).get()
+    return portfolios.recommendedPortfolioKey to createGoalCatalog().get().single()
 }
