@@ -2,7 +2,7 @@
  * Stand-in for the app's backend, investing and retirement (see BackendStandIn): registrations made from a
  * goal, their questions (the stand-in's own small list), answers and steps, the terms, the portfolios (its
  * own small list), investment goals and the deposits moved into them, kept in memory. What a brokerage does
- * is not rebuilt: no trade is executed and no market price exists, so a deposit stays pending until it is
+ * is not rebuilt: no trade is executed and no market price exists, so a deposit stays scheduled until it is
  * cancelled and a goal holds no positions.
  */
 package standin;
@@ -458,7 +458,7 @@ final class InvestRoutes {
                 "commentReadStatus", "NO_COMMENTS", "goalType", g.type, "accountType", g.accountType);
     }
 
-    // ---------------------------------------------------------------- deposits (pending, never executed here)
+    // ---------------------------------------------------------------- deposits (scheduled, never executed here)
 
     /** Records money moved into an investment goal (MoneyRoutes.transfer has taken it from its source). */
     static void deposit(Account u, JsonObject transfer, long amount, String from) {
@@ -479,9 +479,10 @@ final class InvestRoutes {
     private void depositRoutes() {
         s.on("GET", "investment/deposits-and-withdrawals/upcoming/goal/{id}", c -> {
             Goal g = goal(c.user, c.id("id"));
-            JsonArray pending = new JsonArray();
-            for (Deposit d : deposits(c.user).values()) if (d.goalId == g.id) pending.add(depositJson(c.user, d));
-            return obj("deposits", obj("scheduled", new JsonArray(), "pending", pending),
+            JsonArray waiting = new JsonArray();
+            for (Deposit d : deposits(c.user).values()) if (d.goalId == g.id) waiting.add(depositJson(c.user, d));
+            // Not yet handed to a brokerage, so scheduled: the app lets only a scheduled deposit be cancelled.
+            return obj("deposits", obj("scheduled", waiting, "pending", new JsonArray()),
                     "withdrawals", obj("pending", new JsonArray(), "scheduled", new JsonArray()));
         });
         s.on("DELETE", "investment/deposits-and-withdrawals/upcoming/goal/{id}", c -> {

@@ -56,7 +56,7 @@ class InvestingJobsTest {
     }
 
     @Test
-    fun goalIsInvestedThroughItsQuestionsAndMoneyMovedInStaysPendingUntilCancelled() {
+    fun goalIsInvestedThroughItsQuestionsAndMoneyMovedInWaitsUntilCancelled() {
         val auth = graph.signIn().authorization
         val (recommended, goal) = invest.investGoal()
         assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
@@ -65,7 +65,7 @@ class InvestingJobsTest {
         data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null)).blockingFirst()
         val bank = data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single().id
         data.getTransferService().transferMoney(auth, TransferMoneyRequest(bank, goal.id, Cents(10_000))).blockingAwait()
-        val upcoming = data.getInvestmentService().getUpcomingTransfers(auth, goal.id.value).blockingFirst().deposits.pending.single()
+        val upcoming = data.getInvestmentService().getUpcomingTransfers(auth, goal.id.value).blockingFirst().deposits.scheduled.single()
         assertEquals(Cents(10_000), upcoming.amount)
         assertEquals(Cents(10_000), invest.createGoalDetails(goal.id).get().upcoming!!.deposits)
         data.getInvestmentService().cancelScheduledInvestmentEvent(auth, upcoming.eventId).blockingAwait()

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.list_item_0200_b_internal: ListItem0200b fills the two texts from its view model itself, so only the view model is kept.
+ * Binding of R.layout.list_item_0200_b_internal: the view model's subtitle and title in the two texts, its click on the root.
  */
 public class TextPairBinding2 extends TextPairBindingBase {
 
@@ -71,6 +71,14 @@ public class TextPairBinding2 extends TextPairBindingBase {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.listitems.ListItem0200bViewModel viewModel = this.viewModel;
+            android.view.View.OnClickListener click = viewModel == null ? null : viewModel.getClickListener();
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(getRoot(), click, click != null);
+            // firstText shows the subtitle and secondText the title, as ListItem0200b styles them.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, viewModel == null ? null : viewModel.getSubtitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, viewModel == null ? null : viewModel.getTitle());
         }
     }
 }
