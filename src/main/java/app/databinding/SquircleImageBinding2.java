@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.viewmodel_feed_goal_item: the bound FeedGoalItemViewModel sets the squircle image's coordinator in its bind.
+ * Binding of R.layout.viewmodel_feed_goal_item: the bound FeedGoalItemViewModel sets the squircle image's coordinator in its bind;
+ * a tap on the image runs the model's click listener.
  */
 public class SquircleImageBinding2 extends SquircleImageBinding {
 
@@ -71,6 +72,10 @@ public class SquircleImageBinding2 extends SquircleImageBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        feed.viewmodels.FeedGoalItemViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            BindingAdapters.setClickListenerIfNotNull(this.squircleImage, viewModel.getClickListener());
         }
     }
 }

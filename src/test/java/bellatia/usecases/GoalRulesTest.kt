@@ -60,7 +60,7 @@ class GoalRulesTest {
         assertEquals(listOf(ZenleDor.RuleType.Roundup), rules.createGoalRules(goal.id).loadRulesForGoalFromDisk().map { it.ruleType })
     }
 
-    /** The suggested rule's amount and frequency are set, then the rule is edited, paused, made stale and deleted. */
+    /** The suggested rule's amount and frequency are set, then the rule is edited, paused, made stale and deleted (also on the device). */
     @Test
     fun suggestedRuleIsSetEditedPausedAndDeleted() = runBlocking {
         val template = rules.createRuleFetch().fetchAllRules().first { it.ruleType == ZenleDor.RuleType.AutoSave }
@@ -69,7 +69,7 @@ class GoalRulesTest {
 
         val saved = rules.createRule(request(template, filters = template.filters.zip(listOf("25", "weekly"))
             .map { (f, v) -> f.copy(value = v) })).saveRule()
-        assertEquals(listOf("25", "weekly"), saved.filters.map { it.value })
+        assertEquals(listOf("25", "weekly", ZenleDor.Status.Active), saved.filters.map { it.value } + saved.status)
         val edited = rules.createRule(request(saved, filters = listOf(saved.filters[0].copy(value = "40"), saved.filters[1])))
             .saveRule()
         assertEquals(listOf(saved.id, "40"), listOf(edited.id, edited.filters[0].value))
@@ -81,5 +81,7 @@ class GoalRulesTest {
 
         rules.createRuleDetail(saved.id).fetchId()
         assertEquals(emptyList<ZenleDor>(), rules.createGoalRules(goal.id).fetchRulesForGoal())
+        // The rules list reads the rules kept on the device.
+        assertEquals(emptyList<ZenleDor>(), rules.createGoalRules(goal.id).loadRulesForGoalFromDisk())
     }
 }
