@@ -3,10 +3,12 @@ package transfer2
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.common.errors.ErrorHandlingTransformer
 import com.torrevik.data.api.bodies.requests.FundingSourceRequest
 import com.torrevik.transfers.contracts.TransferContract.TransferMoneyHolder
 import com.torrevik.transfers.views.TransferActivity
+import com.torrevik.transfers.views.TransferPreviewActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,8 +66,11 @@ class TransferPickersTest {
         pick(screen.binding.detailsLayout, 0)
         screen.binding.amountInput.setText("25")
         screen.binding.continueButton.performClick()
-        val holder = idleUntil { shadowOf(screen).nextStartedActivity }
-            .getParcelableExtra<TransferMoneyHolder>("com.torrevik.transfer.MoneyHolder")!!
+        val next = idleUntil { shadowOf(screen).nextStartedActivity }
+        val holder = next.getParcelableExtra<TransferMoneyHolder>("com.torrevik.transfer.MoneyHolder")!!
         assertEquals(listOf(bank, spending), listOf(holder.fromId, holder.toId))
+        // The preview lists what is moved where.
+        val preview = Robolectric.buildActivity(TransferPreviewActivity::class.java, next).setup().get()
+        idleUntil { views(preview.window.decorView).filterIsInstance<TextView>().find { it.text == "From Bank to Spending" } }
     }
 }
