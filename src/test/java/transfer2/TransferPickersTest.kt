@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import standin.BackendStandIn
@@ -27,6 +28,7 @@ import testing.DataGraph
 
 /** On the transfer screen the user picks the source and the destination in their dialogs and reaches the preview. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransferPickersTest {
 
@@ -71,6 +73,6 @@ class TransferPickersTest {
         assertEquals(listOf(bank, spending), listOf(holder.fromId, holder.toId))
         // The preview lists what is moved where.
         val preview = Robolectric.buildActivity(TransferPreviewActivity::class.java, next).setup().get()
-        idleUntil { views(preview.window.decorView).filterIsInstance<TextView>().find { it.text == "From Bank to Spending" } }
+        idleUntil { views(preview.window.decorView).filterIsInstance<TextView>().find { it.text.toString() == "From Bank to Spending" } }
     }
 }
