@@ -3,7 +3,8 @@
  * catalogue of its own (sections of suggested goals, a quick-start goal with its setup flow, the emergency fund
  * that the DalvoRa screen looks for by name, the onboarding's savings and investment goals). Each suggestion's
  * image is a plain-colour picture served under images/; serving the suggestion puts it among the user's goal images,
- * so a goal created from it keeps it (and can be shared as a picture).
+ * so a goal created from it keeps it (and can be shared as a picture); a goal saved with no picture chosen gets a
+ * plain grey one.
  */
 package standin;
 
@@ -72,6 +73,11 @@ final class GoalSuggestionRoutes {
                 "provider", null, "externalId", null, "externalCopyright", null, "externalUrl", null);
         MoneyRoutes.goalImages(u).put(id, image);
         return image;
+    }
+
+    /** Image id 0, which the app sends for a goal whose picture was not chosen: the stand-in's plain grey picture. */
+    static JsonObject noPicture(BackendStandIn s, Account u) {
+        return new GoalSuggestionRoutes(s).image(u, new Object[]{0, null, null, null, 0, 0, "#90A4AE"});
     }
 
     /** A square JPEG of one colour. */

@@ -312,7 +312,7 @@ final class MoneyRoutes {
             }
             g.request = b;
             Long imageId = num(b, "goalImageId");
-            if (imageId != null) g.image = goalImages(c.user).get(imageId);
+            if (imageId != null) g.image = imageId == 0 ? GoalSuggestionRoutes.noPicture(s, c.user) : goalImages(c.user).get(imageId);
             return obj("savingsGoal", goalJson(c.user, g));
         });
         s.on("GET", "savingsgoals/all", c -> {

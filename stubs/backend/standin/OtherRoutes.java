@@ -686,7 +686,7 @@ final class OtherRoutes {
     JsonObject groupJson(Account u, Group g) {
         if (g == null) return obj("userGroup", null);
         JsonArray members = new JsonArray(), pending = new JsonArray();
-        for (long id : g.settings.keySet()) members.add(member(g, id, "ACTIVE"));
+        for (long id : g.settings.keySet()) if (id != u.id) members.add(member(g, id, "ACTIVE"));   // the others; the caller is userProfile
         if (g.admin == u.id) {
             for (Map.Entry<Long, Long> e : g.pending.entrySet()) {
                 Account m = s.usersById.get(e.getValue());

@@ -49,7 +49,7 @@ class PartnerAccountTest {
         val ben = signUpBen(graph)
         groups.joinUserGroup(ben, code).blockingFirst()
 
-        val inviter = groups.get(ben).blockingFirst().userGroup!!.groupMembers.single { it.role == UserGroupMember.Role.ADMIN }
+        val inviter = groups.get(ben).blockingFirst().userGroup!!.groupMembers.single()   // the others: the caller is userProfile
         val account = inviter.spendingAccount!!.id.value
         assertEquals("Ann's Spending", inviter.spendingAccount!!.accountName)
         assertEquals(0, groups.getAccountTransactions(ben, account, 0).blockingFirst().total)
@@ -77,7 +77,7 @@ class PartnerAccountTest {
         val upsell = groups.getUserGroupConversionUpsell(ben).blockingFirst().upsell!!
         assertEquals(listOf("Ann", "Trip"), listOf(upsell.partner.firstName, upsell.goals.single().description))
         groups.acceptConversionUpsell(ben).blockingAwait()
-        assertEquals(listOf("Ben", "Ann"), groups.get(ann).blockingFirst().userGroup!!.groupMembers.map { it.firstName })
+        assertEquals(listOf("Ben"), groups.get(ann).blockingFirst().userGroup!!.groupMembers.map { it.firstName })
         assertNull(groups.getUserGroupConversionUpsell(ann).blockingFirst().upsell)
     }
 }

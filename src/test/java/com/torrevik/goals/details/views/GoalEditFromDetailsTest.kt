@@ -92,23 +92,27 @@ class GoalEditFromDetailsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the picture is decoded and drawn into the shared image
-    fun shareOfAGoalMadeFromASuggestionSharesItsPicture() {
+    fun shareOfAGoalSharesItsPictureOrThePlainOneOfAGoalWithNone() {
         var uncaught: Throwable? = null
         val app = AndroidDevice.start { if (uncaught == null) uncaught = it }
         val graph = DataGraph(backend.baseUrl())
         val auth = graph.signIn().authorization
         val suggested = graph.data.getGoalsService().getFentaZa(auth, "savings").blockingFirst().suggestions[0].goals[1]
-        val goal = goals(graph).createSavingsGoalImageUpdate(SavingsGoal(name = suggested.name, targetAmount = Cents(150_000),
-            goalImageId = suggested.goalImage!!.id)).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+        // A suggestion's picture, and id 0 that the goal creation screen sends when no picture was chosen.
+        val made = listOf(suggested.goalImage!!.id, 0L).map { imageId ->
+            goals(graph).createSavingsGoalImageUpdate(SavingsGoal(name = suggested.name, targetAmount = Cents(150_000),
+                goalImageId = imageId)).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+        }
         RxAndroidPlugins.reset()
-
-        val details = Robolectric.buildActivity(GoalDetailsActivity::class.java,
-            GoalDetailsActivity.makeIntent(app, goal.id)).setup().get()
-        details.onOptionsItemSelected(RoboMenuItem(3))
-        val chooser = idleUntil { shadowOf(details).nextStartedActivity }
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "image/*"), listOf(chooser.action, send.action, send.type))
-        assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
+        for (goal in made) {
+            val details = Robolectric.buildActivity(GoalDetailsActivity::class.java,
+                GoalDetailsActivity.makeIntent(app, goal.id)).setup().get()
+            details.onOptionsItemSelected(RoboMenuItem(3))
+            val chooser = idleUntil { shadowOf(details).nextStartedActivity }
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "image/*"), listOf(chooser.action, send.action, send.type))
+            assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
+        }
         uncaught?.let { throw it }
     }
 }
