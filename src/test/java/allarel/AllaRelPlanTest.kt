@@ -10,28 +10,22 @@ import com.torrevik.data.api.bodies.responses.TorrevikBalance
 import com.torrevik.data.models.BelriLioDistribution
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalType
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** The payday plan: what the spending account and a goal should get from the linked bank, previewed and carried out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AllaRelPlanTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun plannedTransfersMoveTheMoney() {

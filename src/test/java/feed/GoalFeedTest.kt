@@ -12,30 +12,24 @@ import com.torrevik.data.api.bodies.requests.ZenleDorRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.rules.ZenleDor
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
 import java.util.Date
+import testing.StandInBackend
 
 /** The feed made by creating a goal and a rule for it, as the Feed tab and the goal's feed fetch it; a comment reads back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GoalFeedTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun creatingAGoalAndARuleFillsTheFeed() = runBlocking {

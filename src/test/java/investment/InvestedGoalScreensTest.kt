@@ -10,17 +10,17 @@ import com.torrevik.investments.views.GoalPositionsActivity
 import android.widget.TextView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import standin.BackendStandIn
 import testing.AndroidDevice
 import testing.DataGraph
+import testing.StandInBackend
 import testing.idleUntil
 import testing.views
 
@@ -29,13 +29,8 @@ import testing.views
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InvestedGoalScreensTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun detailsShowThePendingDepositAndOpenThePortfolio() {

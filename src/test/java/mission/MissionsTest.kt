@@ -7,28 +7,22 @@ import app.mapper.MissionStateMapper
 import app.mission.usecases.MissionUseCaseFactory
 import app.network.ConnectivityManager2
 import app.repository.MissionRepository
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** A mission picked from the catalogue (stored once, however often fetched) is started with the user's input and listed, as the mission screens do it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MissionsTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun missionIsStartedWithItsInputAndListed() {

@@ -17,17 +17,17 @@ import com.torrevik.funding.drarenor.views.DrareNorActivity
 import com.torrevik.smsverification.views.SmsVerificationActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.StandInBackend
 import testing.idleUntil
 import testing.DataGraph
 
@@ -36,13 +36,8 @@ import testing.DataGraph
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CardScreenTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun texts(v: View): List<CharSequence> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.takeIf { it.isNotEmpty() })

@@ -14,16 +14,15 @@ import com.torrevik.data.models.SimpleDate
 import com.torrevik.data.models.preferences.customer.CardDetails
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.essentials.exception.QApiException
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /**
  * The spending account's card, through the use cases the card screens call: it activates with its last four digits
@@ -33,13 +32,8 @@ import testing.DataGraph
 @Config(application = Application::class)
 class CardTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun cardActivatesWithItsLastFourDigitsTakesAPinAndLocks() = runBlocking {

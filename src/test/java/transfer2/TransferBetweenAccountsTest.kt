@@ -6,29 +6,23 @@ import app.repository.TransferRepository
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.essentials.exception.QApiException
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** A transfer between the user's own accounts, previewed and sent through the transfer screens' use-case factory. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TransferBetweenAccountsTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun transferMovesTheMoneyAndOverdrawingIsRefused() {

@@ -10,8 +10,8 @@ import com.torrevik.transfers.contracts.TransferContract.TransferMoneyHolder
 import com.torrevik.transfers.views.TransferActivity
 import com.torrevik.transfers.views.TransferPreviewActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.StandInBackend
 import testing.idleUntil
 import testing.views
 import testing.DataGraph
@@ -32,13 +32,8 @@ import testing.DataGraph
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TransferPickersTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     /** Taps [row], then the [index]th row of the picker dialog it opens. */
     private fun pick(row: View, index: Int) {

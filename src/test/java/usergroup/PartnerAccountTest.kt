@@ -8,16 +8,15 @@ import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.UserGroupMember
 import com.torrevik.data.models.comments.CommentReadStatus
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /**
  * A partner who joins through the invite link reads the inviter's shared spending account, its transactions and comments;
@@ -27,13 +26,8 @@ import testing.DataGraph
 @Config(application = Application::class)
 class PartnerAccountTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun partnerReadsTheInvitersSharedAccount() {

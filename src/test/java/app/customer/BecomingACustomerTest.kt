@@ -15,32 +15,26 @@ import com.torrevik.data.models.Address
 import com.torrevik.data.models.CustomerAddressType
 import com.torrevik.data.models.OnboardingType
 import com.torrevik.data.models.preferences.customer.CustomerData
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** Becoming a customer: the details the screens check, the address the backend validates, and the customer it creates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BecomingACustomerTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun underAgeAndEmptyAddressAreRefusedThenTheCustomerIsCreated() {

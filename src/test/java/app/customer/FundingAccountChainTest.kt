@@ -9,29 +9,23 @@ import app.repository.CustomerApiClient
 import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.preferences.customer.CheckingAccount
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** Linking a funding bank account and verifying it by penny deposit, through the use cases the funding screens call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FundingAccountChainTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun connectedAccountIsStoredThenVerifiedByPennyDeposit() {

@@ -6,30 +6,24 @@ import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.api.bodies.requests.ZenleDorRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.rules.ZenleDor
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** A 52 week challenge's next deposit listed among the spending account's upcoming transfers, then cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpcomingTransfersTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun scheduledDepositIsListedThenCancelled() = runBlocking {

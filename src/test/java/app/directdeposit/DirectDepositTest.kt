@@ -5,28 +5,22 @@ import app.common.errors.ErrorHandlingTransformer
 import app.repository.DirectDepositRepository
 import com.torrevik.data.api.bodies.requests.DirectDepositRequest
 import com.torrevik.data.models.Deposit
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** The signed direct deposit form, sent as the signature screen's presenter sends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DirectDepositTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun signedFormIsAccepted() {

@@ -13,28 +13,22 @@ import app.repository.FentaZaRepository
 import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.fentaza.FentaZaMode
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** Onboarding's starting goal: the suggestions the onboarding lists, and the goal made from the one picked, kept by the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StartingGoalTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun pickedSuggestionBecomesAKeptGoal() {

@@ -9,18 +9,17 @@ import app.user2.PasswordSignIn
 import com.torrevik.data.models.User
 import com.torrevik.essentials.exception.QApiException
 import io.reactivex.Completable
-import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /**
  * The app's log-in job, through its own data graph (built as QApplication builds it), use cases and
@@ -30,13 +29,8 @@ import testing.DataGraph
 @Config(application = Application::class)
 class BackendJobsTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun graph(): Pair<app.di2.AppComponent, app.di4.AppComponent> =
         DataGraph(backend.baseUrl()).let { it.core to it.data }

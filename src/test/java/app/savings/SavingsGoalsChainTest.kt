@@ -11,30 +11,24 @@ import app.network.ConnectivityManager2
 import app.repository.SavingsGoalRepository
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.SavingsGoal
-import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** Creating a savings goal and listing the goals, through the use-case factory the screens call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SavingsGoalsChainTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun signedInFactory(): SavingsGoalUseCaseFactory {
         val built = DataGraph(backend.baseUrl())

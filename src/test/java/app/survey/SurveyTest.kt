@@ -5,29 +5,23 @@ import api.repository.SurveyApiRepositoryV2
 import app.network.ConnectivityManager2
 import com.torrevik.data.api.bodies.requests.survey.SurveyAnswerRequest
 import com.torrevik.data.models.survey.Survey
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** The survey SurveyActivity shows comes with its subtitle and options, and one chosen option is sent as the answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SurveyTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun surveyIsAnsweredWithAChosenOption() = runBlocking {

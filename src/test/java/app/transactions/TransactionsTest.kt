@@ -15,17 +15,16 @@ import app.soltevio.model.BindableListItem
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.design.widgets.ProgressView
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 import transactions.TransactionRequestFactory
 import java.time.LocalDate
 
@@ -34,13 +33,8 @@ import java.time.LocalDate
 @Config(application = Application::class)
 class TransactionsTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun transferIsListedOpenedAndArchived() = runBlocking {

@@ -12,29 +12,23 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.rules.Filter
 import com.torrevik.data.models.rules.StaleZenleDorInfo
 import com.torrevik.data.models.rules.ZenleDor
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** A rule that funds a savings goal, saved and listed for the goal through the rule screens' use-case factory. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GoalRulesTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private val graph = DataGraph(backend.baseUrl())
     private val token = graph.signIn()

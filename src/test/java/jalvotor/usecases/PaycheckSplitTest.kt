@@ -6,32 +6,26 @@ import app.jalvotor.JalvotorRepository
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.jalvotor.data.api.services.JalvotorService
-import io.reactivex.android.plugins.RxAndroidPlugins
 import jalvotor.mapper.JalvotorAllocationMapper
 import jalvotor.mapper.JalvotorSettingsMapper
 import org.joda.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** The paycheck split: a paycheck and its schedule saved, its split over spending and goals suggested, kept and shown as the next deposit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaycheckSplitTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun paycheckIsSplitByWhatEachGoalStillNeedsAndKept() {

@@ -5,30 +5,24 @@ import app.common.errors.ErrorHandlingTransformer
 import app.mapper.BudgetMapper
 import app.repository.BudgetRepository
 import com.torrevik.data.models.Cents
-import io.reactivex.android.plugins.RxAndroidPlugins
 import org.joda.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import testing.DataGraph
+import testing.StandInBackend
 
 /** Setting and changing the weekly budget and reading it back, through the budget screens' use-case factory. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BudgetUseCasesTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun signedInBudgets(): BudgetUseCaseFactory {
         val graph = DataGraph(backend.baseUrl())

@@ -12,19 +12,18 @@ import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
 import com.torrevik.data.models.suspend.SuspendMembershipSurveyResponse
 import features.FeatureProviderFactory
-import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.BackendStandIn
 import standin.payMembership
 import testing.DataGraph
+import testing.StandInBackend
 
 /**
  * Choosing a plan, through the use-case factory the product selector calls; the charge stays unpaid, so a paid
@@ -34,13 +33,8 @@ import testing.DataGraph
 @Config(application = Application::class)
 class MembershipChoiceTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun signedInFactory(): MembershipUseCaseFactory {
         val built = DataGraph(backend.baseUrl())
@@ -71,7 +65,7 @@ class MembershipChoiceTest {
             memberships.createMembershipCache().observeDisk().blockingFirst().type.value)
         assertTrue(memberships.createMembershipCache().observeDisk().blockingFirst().capabilities.isEmpty())
 
-        backend.payMembership("ann@example.com")
+        backend.standIn.payMembership("ann@example.com")
         memberships.createMembershipCache().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
         assertTrue(memberships.createMembershipCache().observeDisk().blockingFirst().hasAccessToChecking())
 

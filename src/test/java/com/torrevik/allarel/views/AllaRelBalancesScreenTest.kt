@@ -16,17 +16,17 @@ import com.torrevik.data.models.Cents
 import com.torrevik.main.views.MainActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.joda.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.StandInBackend
 import testing.idleUntil
 import testing.views
 import testing.DataGraph
@@ -36,13 +36,8 @@ import testing.DataGraph
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AllaRelBalancesScreenTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     @Test
     fun balancesShowTheIncomeAndGoOnToTheExpenses() {

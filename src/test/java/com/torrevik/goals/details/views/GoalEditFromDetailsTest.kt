@@ -21,9 +21,9 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.goals.create.views.GoalCreationActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
-import standin.BackendStandIn
 import testing.AndroidDevice
+import testing.StandInBackend
 import testing.idleUntil
 import testing.views
 import testing.DataGraph
@@ -43,13 +43,8 @@ import testing.DataGraph
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GoalEditFromDetailsTest {
 
-    private val backend = BackendStandIn.start("127.0.0.1", 0, "/")
-
-    @After
-    fun stop() {
-        backend.stop()
-        RxAndroidPlugins.reset()
-    }
+    @get:Rule
+    val backend = StandInBackend()
 
     private fun goals(graph: DataGraph) = GoalImageMapper().let { images ->
         SavingsGoalUseCaseFactory(
