@@ -458,6 +458,14 @@ final class InvestRoutes {
                 "commentReadStatus", "NO_COMMENTS", "goalType", g.type, "accountType", g.accountType);
     }
 
+    /** A rule saved to fund a goal whose registration is at its funding step (retirement funding) completes that step. */
+    static void ruleStored(Account u, JsonObject rule) {
+        for (JsonElement e : rule.getAsJsonArray("investmentGoals")) {
+            Goal g = goals(u).get(e.getAsLong());
+            if (g != null && g.registration.equals("PORTFOLIO_SELECTED")) g.registration = "FUNDING_DONE";
+        }
+    }
+
     // ---------------------------------------------------------------- deposits (scheduled, never executed here)
 
     /** Records money moved into an investment goal (MoneyRoutes.transfer has taken it from its source). */

@@ -548,6 +548,7 @@ final class MoneyRoutes {
         r.add("fundingBankType", b.has("fundingBankType") ? b.get("fundingBankType") : null);
         r.addProperty("summary", goalsSummary(u, r));
         if (id == null) SocialRoutes.ruleMade(u, r);
+        InvestRoutes.ruleStored(u, r);
         return r;
     }
 

@@ -19,10 +19,12 @@ import com.torrevik.data.api.bodies.requests.SelectPortfolioRequest
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.api.bodies.responses.InvestQuestionsResponse
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.GoalId.InvestmentGoalId
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.InvestmentQuestionAnswer
 import com.torrevik.data.models.PortfolioKey
 import com.torrevik.data.models.RegistrationStatus
+import com.torrevik.data.models.RegistrationToken
 import com.torrevik.essentials.exception.QApiException
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.joda.time.LocalDateTime
@@ -78,7 +80,8 @@ class InvestingJobsTest {
         val retirement = RetirementGoalFactory(
             RetirementRegistrationRepository(data.gson, data.getSyncEngine(), data.storage, data.getRetirementService()),
             InvestmentGoalRepository(data.getStorage2()), GoalImageRepository(data.getStorage2()), goals, GoalImageMapper())
-        val token = retirement.createGoal(RetirementGoalRequest("Later")).get().token
+        val created = retirement.createGoal(RetirementGoalRequest("Later")).get()
+        val token = created.token
         val questions = retirement.createRenvoNor(token).get()
         val answers = arrayListOf(InvestmentQuestionAnswer("WORKPLACE_PLAN", "NO"))
         assertEquals("INCOME_RANGE", retirement.createGoalAnswerList(token, questions.categoryVersion, answers).get().nextQuestionName)
@@ -94,7 +97,9 @@ class InvestingJobsTest {
             .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst().error is QApiException)
         assertEquals(RegistrationStatus.ACCOUNT_TYPE_SELECTED,
             retirement.createGoalRecommendation(token, review.categoryVersion, traditional).get().registrationStatus)
-        assertEquals(InvestmentGoal.AccountType.IRA_TRADITIONAL, invest.createGoalCatalog().get().single().accountType)
+        val goal = invest.openAccount(token, created.goal.id).second
+        assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
+        assertEquals(InvestmentGoal.AccountType.IRA_TRADITIONAL, goal.accountType)
     }
 }
 
@@ -110,23 +115,27 @@ fun <T> ApiDiskSource<*, T>.get(): T = observeApi(ErrorHandlingTransformer.creat
 fun InvestQuestionsResponse.answer() =
     questions.filter { it.options.isNotEmpty() }.map { InvestmentQuestionAnswer(it.name, it.options.last().value) }
 
-/**
- * Invests a goal as its screens do, in their order: risk questions (refused while one is unanswered), the recommended
- * portfolio, no first deposit, account opening questions, terms. Gives the recommended portfolio and the goal.
- */
+/** Invests a goal as its screens do (see [openAccount]). Gives the recommended portfolio and the goal. */
 fun InvestmentUseCaseFactory.investGoal(): Pair<PortfolioKey, InvestmentGoal> {
     val created = createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
-    val token = created.token
+    return openAccount(created.token, created.goal.id)
+}
+
+/**
+ * Opens the account of a goal's registration as the screens do, in their order: risk questions (refused while one is
+ * unanswered), the recommended portfolio, no first deposit, account opening questions, terms.
+ */
+fun InvestmentUseCaseFactory.openAccount(token: RegistrationToken, id: InvestmentGoalId): Pair<PortfolioKey, InvestmentGoal> {
     val risk = createRiskProfile(token).get()
     val unanswered = createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer().drop(1))
         .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
     assertTrue(unanswered.error is QApiException)
     createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer()).get()
-    val portfolios = createGoalCancel(created.goal.id).get()
-    createPortfolioSelection(created.goal.id, SelectPortfolioRequest(portfolios.recommendedPortfolioKey)).get()
+    val portfolios = createGoalCancel(id).get()
+    createPortfolioSelection(id, SelectPortfolioRequest(portfolios.recommendedPortfolioKey)).get()
     createQuestionnaire(token).get()
     val opening = createGoalSummary(token).get()
     assertEquals(RegistrationStatus.ACCOUNT_OPENED, createQuestionnaireSubmit(token, opening.categoryVersion, opening.answer()).get().registrationStatus)
     createGoalListForToken(token).get()
-    return portfolios.recommendedPortfolioKey to createGoalCatalog().get().single()
+    return portfolios.recommendedPortfolioKey to createGoalCatalog().get().single { it.id == id }
 }
