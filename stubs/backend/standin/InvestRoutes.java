@@ -77,8 +77,6 @@ final class InvestRoutes {
                     "Over $100,000", "3"},
             {"LIQUID_NET_WORTH", "OPTIONS", "How much of it could you get as cash?", "Under $10,000", "1",
                     "$10,000 to $50,000", "2", "Over $50,000", "3"},
-            {"MARITAL_STATUS", "OPTIONS", "What is your marital status?", "Single", "1", "Married", "2",
-                    "Divorced", "3", "Widowed", "4"},
             {"POLITICALLY_EXPOSED", "OPTIONS", "Are you a senior political figure?"},
             {"POLITICALLY_EXPOSED_NAME<-POLITICALLY_EXPOSED=YES", "TEXT", "Your name as the political figure"},
             {"POLITICALLY_EXPOSED_ORGANISATION<-POLITICALLY_EXPOSED=YES", "TEXT", "The organisation"},
