@@ -223,6 +223,7 @@ final class InvestRoutes {
         g.imageId = num(b, "goalImageId") == null ? 1 : num(b, "goalImageId");
         g.savingsGoalBase = num(b, "savingsGoalBase");
         goals(c.user).put(g.id, g);
+        goalMade(c.user, g);
         return obj("registrationToken", g.token, "investmentGoal", goalJson(c.user, g));
     }
 
@@ -332,9 +333,8 @@ final class InvestRoutes {
         });
         s.on("DELETE", "investment/investment-goals/{id}", c -> {
             Goal g = goal(c.user, c.id("id"));
-            for (Deposit d : deposits(c.user).values()) {
-                if (d.goalId == g.id) throw new ApiError(400, "pending_deposits", "Cancel the pending deposits first");
-            }
+            // Closing gives back the money still waiting for the brokerage, as the app's confirmation says.
+            for (Deposit d : new ArrayList<>(deposits(c.user).values())) if (d.goalId == g.id) cancel(c.user, d);
             g.status = "DELETED";
             return null;
         });
@@ -392,12 +392,32 @@ final class InvestRoutes {
             goal(c.user, c.id("id"));
             return obj("partnerSavings", new JsonArray());
         });
-        s.on("GET", "user/feed/investment-goals/{goalId}", c -> {
-            goal(c.user, c.id("goalId"));
-            String from = c.query.get("from");
-            return obj("feed", new JsonArray(), "oldestTimestamp",
-                    from == null || from.isEmpty() ? isoTime(System.currentTimeMillis()) : from);
-        });
+        s.on("GET", "user/feed/investment-goals/{goalId}", c -> feed(c, goal(c.user, c.id("goalId"))));
+    }
+
+    /** The user's feed records the goal's making (and SocialRoutes.moneyMoved the money moved into it). */
+    private static void goalMade(Account u, Goal g) {
+        JsonArray ids = new JsonArray();
+        ids.add(obj("id", g.id));
+        SocialRoutes.feed(u).add(obj("id", "f" + IDS.incrementAndGet(), "type", "invest_goal_admin", "timestamp",
+                isoTime(g.created), "message", "<b>" + u.firstName + "</b> started the goal <b>" + g.name + "</b>",
+                "metadata", obj("goals", new JsonArray(), "investmentGoals", ids)));
+    }
+
+    /** The goal's activity: the items of the user's feed that name it. */
+    private static Object feed(Call c, Goal g) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject i : SocialRoutes.feed(c.user)) {
+            JsonArray ids = i.getAsJsonObject("metadata").getAsJsonArray("investmentGoals");
+            if (ids != null && ids.contains(obj("id", g.id))) items.add(i);
+        }
+        return SocialRoutes.page(c, items);
+    }
+
+    /** The goal's picture; a goal whose picture the stand-in does not hold (none chosen) gets image 0, its plain grey one. */
+    private JsonObject image(Account u, Goal g) {
+        if (!MoneyRoutes.goalImages(u).containsKey(g.imageId)) g.imageId = (long) num(GoalSuggestionRoutes.noPicture(s, u), "id");
+        return MoneyRoutes.goalImages(u).get(g.imageId);
     }
 
     private static Object[] portfolio(String key) {
@@ -441,7 +461,7 @@ final class InvestRoutes {
                 count++;
             }
         }
-        Map<Long, JsonObject> images = u.get("goalImages", LinkedHashMap::new);
+        JsonObject image = image(u, g);
         String targetDate = g.targetDate != null ? g.targetDate : isoTime(LocalDateTime.now().plusYears(30)
                 .toInstant(ZoneOffset.UTC).toEpochMilli());
         return obj("id", g.id, "name", g.name, "targetDate", targetDate, "currentBalance", 0.0, "currentGains", 0.0,
@@ -450,7 +470,7 @@ final class InvestRoutes {
                         "totalCount", count), "targetAmount", dollars(g.targetCents),
                 "aggregatedCurrentBalance", 0.0, "aggregatedAvailableBalance", 0.0,
                 "aggregatedTargetAmount", dollars(g.targetCents), "status", g.status, "goalImageId", g.imageId,
-                "goalImage", images.get(g.imageId), "portfolio", g.portfolio == null ? null : portfolioJson(g, portfolio(g.portfolio)),
+                "goalImage", image, "portfolio", g.portfolio == null ? null : portfolioJson(g, portfolio(g.portfolio)),
                 "allConnectedGoals", new JsonArray(), "created", isoTime(g.created), "apexAccountNumber", null,
                 "convertedSavingsGoalId", g.savingsGoalBase, "isFunded", count > 0 || g.fundingDismissed,
                 "commentReadStatus", "NO_COMMENTS", "goalType", g.type, "accountType", g.accountType);
@@ -532,10 +552,10 @@ final class InvestRoutes {
         List<JsonObject> all = new ArrayList<>();
         for (Deposit d : deposits(c.user).values()) {
             if (only != null && d.goalId != only.id) continue;
-            JsonObject image = c.user.<Map<Long, JsonObject>>get("goalImages", LinkedHashMap::new).get(goal(c.user, d.goalId).imageId);
+            JsonObject image = image(c.user, goal(c.user, d.goalId));
             all.add(0, obj("investmentGoalId", d.goalId, "amount", dollars(d.cents), "description",
                     "Deposit from " + d.from + " (pending)", "date", date(d),
-                    "optionalDataJson", obj("imageUrl", image == null ? null : str(image, "url"))));
+                    "optionalDataJson", obj("imageUrl", str(image, "url"))));
         }
         int offset = c.query.containsKey("offset") ? Integer.parseInt(c.query.get("offset")) : 0;
         int limit = c.query.containsKey("limit") ? Integer.parseInt(c.query.get("limit")) : 20;
@@ -546,9 +566,8 @@ final class InvestRoutes {
 
     private JsonObject depositJson(Account u, Deposit d) {
         Goal g = goal(u, d.goalId);
-        JsonObject image = u.<Map<Long, JsonObject>>get("goalImages", LinkedHashMap::new).get(g.imageId);
         return obj("id", d.id, "amount", dollars(d.cents), "toInvestmentGoal", obj("name", g.name, "imageUrl",
-                image == null ? null : str(image, "url")), "from", obj("name", d.from, "imageUrl", null),
+                str(image(u, g), "url")), "from", obj("name", d.from, "imageUrl", null),
                 "availabilityDate", null, "created", isoTime(d.created), "goalId", g.id);
     }
 

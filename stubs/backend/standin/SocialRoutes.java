@@ -216,7 +216,9 @@ final class SocialRoutes {
         JsonObject meta = fromGoal != null && toGoal != null ? goalsMeta(fromGoal, toGoal)
                 : fromGoal != null ? goalsMeta(fromGoal) : toGoal != null ? goalsMeta(toGoal) : goalsMeta();
         meta.add("amount", obj("total", dollars(amount)));
-        happened(u, "transfer", "<b>" + u.firstName + "</b> moved <b>" + money(amount) + "</b> from " + from + " to " + to, meta);
+        Long toInvestment = num(b, "toInvestmentGoalId");
+        if (toInvestment != null) meta.getAsJsonArray("investmentGoals").add(obj("id", toInvestment));
+        happened(u, toInvestment != null ? "invest_transfer" : "transfer", "<b>" + u.firstName + "</b> moved <b>" + money(amount) + "</b> from " + from + " to " + to, meta);
     }
 
     static void commented(Account u, String resourceName, String message) {
@@ -250,7 +252,7 @@ final class SocialRoutes {
     }
 
     /** Items between the call's from and to (to defaults to now), newest first. */
-    private static Object page(Call c, List<JsonObject> items) {
+    static Object page(Call c, List<JsonObject> items) {
         String from = c.query.get("from"), to = c.query.get("to");
         List<JsonObject> out = new ArrayList<>();
         String oldest = from == null || from.isEmpty() ? isoTime(System.currentTimeMillis()) : from;
