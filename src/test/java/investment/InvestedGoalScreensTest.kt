@@ -1,9 +1,16 @@
 package investment
 
+import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
 import com.torrevik.R
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.feed.FeedActivity
+import app.network.ConnectivityManager2
+import app.repository.ActivityFeedRepository
+import feed.FeedFactory
+import java.util.Date
 import com.torrevik.goals.details.views.GoalDetailsActivity
 import com.torrevik.goals.details.views.PortfolioDetailsActivity
 import com.torrevik.investments.views.GoalPositionsActivity
@@ -11,21 +18,30 @@ import android.widget.TextView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import testing.AndroidDevice
 import testing.DataGraph
 import testing.StandInBackend
 import testing.idleUntil
 import testing.views
 
-/** An invested goal's details show it with the money moved in as pending, and lead to its portfolio. */
+/**
+ * An invested goal's details show it with the money moved in as pending and lead to its portfolio (no holdings yet); its
+ * activity lists the goal made and the money moved in; closing it gives the money back.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class InvestedGoalScreensTest {
 
@@ -33,7 +49,7 @@ class InvestedGoalScreensTest {
     val backend = StandInBackend()
 
     @Test
-    fun detailsShowThePendingDepositAndOpenThePortfolio() {
+    fun detailsLeadToPortfolioActivityAndTransactionsAndClosingGivesTheMoneyBack() {
         val app = AndroidDevice.start { throw it }
         val graph = DataGraph(backend.baseUrl())
         val auth = graph.signIn().authorization
@@ -41,6 +57,12 @@ class InvestedGoalScreensTest {
         val goal = investing(graph).investGoal().second
         val bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }.id!!
         graph.data.getTransferService().transferMoney(auth, TransferMoneyRequest(bank, goal.id, Cents(10_000))).blockingAwait()
+        // The goal's Activity, as GoalTransfersActivity fetches it; InvestTransactionsActivity needs the goal's picture.
+        val feed = FeedFactory(ActivityFeedRepository(graph.core.gson, graph.data.getSyncEngine(), ConnectivityManager2(app),
+            graph.data.getActivityFeedService()), graph.module.provideDateTimeFormatter()).createInvestmentGoalFeed(goal.id, Date(0), null).get()!!
+        assertEquals(listOf(Cents(10_000)), feed.filterIsInstance<FeedActivity.InvestTransferFeedActivity>().map { it.totalAmount })
+        assertEquals(listOf(goal.id), feed.filterIsInstance<FeedActivity.InvestGoalAdminFeedActivity>().single().goalIds)
+        assertNotNull(goal.goalImage?.url)
         RxAndroidPlugins.reset()
 
         val screen = Robolectric.buildActivity(GoalDetailsActivity::class.java, GoalDetailsActivity.makeIntent(app, goal.id)).create()
@@ -51,13 +73,28 @@ class InvestedGoalScreensTest {
             details.userRepository.userSignupUseCase().getUserFromApi()
         }
         screen.start().resume().visible()
-        fun texts() = views(details.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-        idleUntil { texts().takeIf { "+ \$100.00 upcoming" in it } }
-        views(details.window.decorView).filterIsInstance<TextView>().single { it.text == app.getString(R.string.portfolio) }.let {
-            generateSequence(it as android.view.View) { v -> v.parent as? android.view.View }.first { v -> v.hasOnClickListeners() }.performClick()
-        }
+        idleUntil { texts(details).takeIf { "+ \$100.00 upcoming" in it } }
+        tap(details, app.getString(R.string.portfolio))
         val portfolio = Robolectric.buildActivity(PortfolioDetailsActivity::class.java, idleUntil { shadowOf(details).nextStartedActivity }).setup().get()
         views(portfolio.window.decorView).filterIsInstance<FrameLayout>().single { it.hasOnClickListeners() }.performClick()
-        assertEquals(GoalPositionsActivity::class.java.name, idleUntil { shadowOf(portfolio).nextStartedActivity }.component!!.className)
+        val positions = idleUntil { shadowOf(portfolio).nextStartedActivity }
+        assertEquals(GoalPositionsActivity::class.java.name, positions.component!!.className)
+        shows(Robolectric.buildActivity(GoalPositionsActivity::class.java, positions).setup().get(), "No holdings yet")
+
+
+        details.onOptionsItemSelected(RoboMenuItem(2))
+        idleUntil { ShadowDialog.getLatestDialog()?.let { views(it.window!!.decorView) }?.filterIsInstance<TextView>()
+            ?.singleOrNull { it.text == app.getString(R.string.yes_close) } }.performClick()
+        idleUntil { details.isFinishing.takeIf { it } }
+        assertTrue(graph.data.getInvestmentService().getInvestmentGoals(auth, "investment-goals").blockingFirst().investmentGoals.isEmpty())
+        assertEquals(Cents(500_000), graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { it.id == bank }.currentBalance)
+    }
+
+    private fun texts(a: Activity) = views(a.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun shows(a: Activity, text: String) = idleUntil { texts(a).takeIf { text in it } }
+
+    private fun tap(a: Activity, text: String) = views(a.window.decorView).filterIsInstance<TextView>().single { it.text == text }.let {
+        generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick()
     }
 }
