@@ -213,7 +213,7 @@ final class InvestRoutes {
 
     private Object created(Call c, String type) {
         JsonObject b = c.obj();
-        Goal g = new Goal();
+        Goal g = conversion(c.user, num(b, "savingsGoalBase"));
         g.type = type;
         g.name = str(b, "name");
         if (g.name == null || g.name.isBlank()) throw new ApiError(400, "invalid_request", "A goal needs a name");
@@ -225,6 +225,17 @@ final class InvestRoutes {
         goals(c.user).put(g.id, g);
         goalMade(c.user, g);
         return obj("registrationToken", g.token, "investmentGoal", goalJson(c.user, g));
+    }
+
+    /**
+     * A savings goal being turned into an investment goal has one registration: starting again from the goal
+     * continues the one not finished yet.
+     */
+    private static Goal conversion(Account u, Long savingsGoalBase) {
+        for (Goal g : goals(u).values()) {
+            if (savingsGoalBase != null && savingsGoalBase.equals(g.savingsGoalBase) && g.status.equals("REGISTRATION_ONGOING")) return g;
+        }
+        return new Goal();
     }
 
     private static JsonObject status(Goal g) {

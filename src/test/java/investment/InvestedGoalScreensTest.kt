@@ -14,6 +14,11 @@ import java.util.Date
 import com.torrevik.goals.details.views.GoalDetailsActivity
 import com.torrevik.goals.details.views.PortfolioDetailsActivity
 import com.torrevik.investments.views.GoalPositionsActivity
+import com.torrevik.onboarding2.multiplegoals.views.SaveMultiGoalActivity
+import com.torrevik.onboarding.views.OnboardingProgressActivity
+import com.torrevik.wallet.views.PreInvestmentGoalDetailActivity
+import android.widget.Button
+import app.common.errors.ErrorHandlingTransformer
 import android.widget.TextView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
@@ -38,7 +43,8 @@ import testing.views
 
 /**
  * An invested goal's details show it with the money moved in as pending and lead to its portfolio (no holdings yet); its
- * activity lists the goal made and the money moved in; closing it gives the money back.
+ * activity lists the goal made and the money moved in; closing it gives the money back. A goal picked among the
+ * onboarding's investment suggestions waits as a pre-investment goal whose screen starts investing it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,5 +102,31 @@ class InvestedGoalScreensTest {
 
     private fun tap(a: Activity, text: String) = views(a.window.decorView).filterIsInstance<TextView>().single { it.text == text }.let {
         generateSequence(it as View) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun pickedInvestmentSuggestionWaitsAsPreInvestmentGoalAndStartsInvesting() {
+        val app = AndroidDevice.start { throw it }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        graph.linkBankAndOpenSpending(auth)
+        val picked = graph.data.getGoalsService().getFentaZaOnboarding(auth).blockingFirst().investmentGoals.take(1)
+        RxAndroidPlugins.reset()
+        Robolectric.buildActivity(SaveMultiGoalActivity::class.java, SaveMultiGoalActivity.createIntent(app, picked, true)).setup()
+        val goal = idleUntil { graph.data.getSavingsGoalsService().getSavingsGoals(auth, null).blockingFirst().savingsGoals.firstOrNull() }
+        assertEquals(true, goal.isPreInvestmentGoal)
+
+        val screen = Robolectric.buildActivity(PreInvestmentGoalDetailActivity::class.java,
+            PreInvestmentGoalDetailActivity.createIntent(app, goal, false)).setup().get()
+        val customer = java.util.concurrent.CompletableFuture.supplyAsync {
+            screen.customerRepository.customerProfile().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        }
+        idleUntil { customer.getNow(null) }
+        assertEquals(goal.name, screen.binding.nameInput.text.toString())
+        screen.binding.categoryInput.setText(app.resources.getQuantityString(R.plurals.years_quantity, 10, 10))
+        views(screen.binding.continueButton).filterIsInstance<Button>().single().performClick()
+        assertEquals(OnboardingProgressActivity::class.java.name, idleUntil { shadowOf(screen).nextStartedActivity }.component!!.className)
+        val invested = graph.data.getInvestmentService().getInvestmentGoals(auth, "").blockingFirst().investmentGoals.single()
+        assertEquals(goal.id.value, invested.convertedSavingsGoalId!!.value)
     }
 }

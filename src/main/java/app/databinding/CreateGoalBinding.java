@@ -84,7 +84,7 @@ public class CreateGoalBinding extends PreInvestmentGoalDetailBinding {
     private CreateGoalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent constructor's parameter order differs from the index order, so each cast must
         // match the view type stored at that index in viewsWithIds.
-        super(bindingComponent, root, 0, (SquircleImageComponent)bindings[3], (ButtonPrimaryBottomComponent)bindings[11], (TextInputEditText)bindings[8], (TextInputEditText)bindings[6], (AutoCompleteTextView)bindings[10], (LinearLayout)bindings[4], (SquircleImageComponent)bindings[2], (TextInputLayout)bindings[5], (TextInputLayout)bindings[7], (TextInputLayout)bindings[9], (Toolbar)bindings[1]);
+        super(bindingComponent, root, 0, (SquircleImageComponent)bindings[3], (ButtonPrimaryBottomComponent)bindings[11], (TextInputEditText)bindings[6], (TextInputEditText)bindings[8], (AutoCompleteTextView)bindings[10], (LinearLayout)bindings[4], (SquircleImageComponent)bindings[2], (TextInputLayout)bindings[5], (TextInputLayout)bindings[7], (TextInputLayout)bindings[9], (Toolbar)bindings[1]);
         this.mboundView0 = (ConstraintLayout)bindings[0];
         this.mboundView0.setTag((Object)null);
         this.setRootTag(root);

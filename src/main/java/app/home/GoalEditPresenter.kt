@@ -299,10 +299,11 @@ class GoalEditPresenter internal constructor(
 
     override fun onGoalCreated() {
         view?.let { view ->
-            view.setGoalName(savingsGoal.name)
-            // Commas are stripped from the formatted dollars. A goal with no target amount gives
-            // empty text.
-            view.showAmountError(savingsGoal.targetAmount?.formatDollars()?.replace(",", "") ?: "")
+            // The screen fills its amount field through setGoalName and its name field through
+            // showAmountError (as its clear icons use them). Commas are stripped from the
+            // formatted dollars. A goal with no target amount gives empty text.
+            view.setGoalName(savingsGoal.targetAmount?.formatDollars()?.replace(",", "") ?: "")
+            view.showAmountError(savingsGoal.name)
         }
 
         updateSaveButton()
