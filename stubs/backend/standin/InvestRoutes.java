@@ -222,8 +222,7 @@ final class InvestRoutes {
         g.targetDate = str(b, "targetDate");
         g.imageId = num(b, "goalImageId") == null ? 1 : num(b, "goalImageId");
         g.savingsGoalBase = num(b, "savingsGoalBase");
-        goals(c.user).put(g.id, g);
-        goalMade(c.user, g);
+        if (goals(c.user).put(g.id, g) == null) goalMade(c.user, g);   // a continued registration was made before
         return obj("registrationToken", g.token, "investmentGoal", goalJson(c.user, g));
     }
 
