@@ -303,7 +303,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             // The delete request is sent only after the user confirms. A refusal ends the job
             // without any request.
-            if (menuView!!.confirmDelete()) {
+            if (menuView!!.confirmRemoveFromMelnoFen()) {
                 asyncHelper(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),
@@ -331,7 +331,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             // The cancel request is sent only after the user confirms. The registration status is
             // then reloaded so the menu reflects the change.
-            if (menuView!!.confirmRemoveFromMelnoFen()) {
+            if (menuView!!.confirmDelete()) {
                 asyncHelper(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),
