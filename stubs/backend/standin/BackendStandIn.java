@@ -98,6 +98,9 @@ public final class BackendStandIn {
 
     interface Handler { Object handle(Call c); }
 
+    /** A web page a route answers with (terms the app opens in its web view). */
+    record Page(String html) {}
+
     private record Route(String method, String[] segments, boolean open, Handler handler) {}
 
     private final List<Route> routes = new ArrayList<>();
@@ -379,6 +382,9 @@ public final class BackendStandIn {
             if (result instanceof byte[] bytes) {
                 out = bytes;
                 type = "image/jpeg";
+            } else if (result instanceof Page page) {
+                out = page.html().getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 out = result == null ? new byte[0] : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
             }

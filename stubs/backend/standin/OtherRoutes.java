@@ -437,8 +437,11 @@ final class OtherRoutes {
                 m.add("billingFailure", null);
             } else {
                 // The charge goes to a payment partner that isn't here: it stays unpaid.
-                m.add("upcoming", obj("type", type(value), "amount", dollars(amount), "startDate", LocalDate.now().toString(),
-                        "message", "Starts once the charge of " + money(amount) + " is paid", "zendeskPageId", null));
+                // The new plan would start when the current one renews (today when there is none to renew).
+                String renews = str(m.getAsJsonObject("active"), "renewDate");
+                m.add("upcoming", obj("type", type(value), "amount", dollars(amount), "startDate",
+                        renews == null ? LocalDate.now().toString() : renews, "message",
+                        str(type(value), "name") + " starts once the charge of " + money(amount) + " is paid", "zendeskPageId", null));
                 m.add("billingFailure", obj("message", "The charge of " + money(amount) + " was not paid",
                         "reason", "UNUSABLE_FUNDING_SOURCE"));
             }

@@ -73,6 +73,9 @@ final class PlainRoutes {
         return null;
     }
 
+    private static final String REFERRAL_TERMS = "Share your code with a friend. When your friend signs up with it"
+            + " and opens an account, both of you show up in your referrals. No reward is paid by this stand-in.";
+
     private void referralRoutes() {
         s.open("POST", "signup-code-validation", c -> {
             String code = String.valueOf(str(c.obj(), "code"));
@@ -84,9 +87,11 @@ final class PlainRoutes {
         });
         s.on("GET", "referrals/details", c -> obj("configuredAmounts", new JsonObject(), "copy",
                 obj("identifier", "referral", "title", "Invite friends", "description", "Share your code "
-                        + referralCode(c.user), "moreInfo", null, "shareMessage", "Join me on Torrevik:",   // the app adds the link
+                        + referralCode(c.user), "moreInfo", REFERRAL_TERMS, "shareMessage", "Join me on Torrevik:",   // the app adds the link
                         "shareTitle", "Invite friends", "referralCode", referralCode(c.user), "bannerTitle", null,
-                        "bannerDescription", null, "termsUrl", null)));
+                        "bannerDescription", null, "termsUrl", s.baseUrl + "terms/referral")));
+        s.open("GET", "terms/referral", c -> new BackendStandIn.Page("<html><body><h1>Referral terms</h1><p>"
+                + REFERRAL_TERMS + "</p></body></html>"));
         s.on("GET", "referrals/referral-link", c -> obj("referralLink", referralLink(c.user)));
         s.on("GET", "referrals", c -> {
             JsonArray pending = new JsonArray(), completed = new JsonArray();
