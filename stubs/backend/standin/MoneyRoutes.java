@@ -276,6 +276,9 @@ final class MoneyRoutes {
         });
     }
 
+    /** The routing number of the stand-in's own accounts: its own choice, a nine-digit number whose check digit holds. */
+    static final String ROUTING_NUMBER = "123456780";
+
     JsonObject account(Account u, Ledger l) {
         boolean own = !l.kind.equals("external");
         Object rules = u.data.get("rulesAccount" + l.id);
@@ -285,7 +288,7 @@ final class MoneyRoutes {
                 "bankConnectionId", l.bankConnectionId, "created", l.created, "modified", l.modified,
                 "accountName", l.name, "accountNumber", String.format("%04d", l.id % 10000), "activeStatus", "active",
                 "assetClass", "cash", "status", "active", "userId", u.id, "active", true, "deleted", false,
-                "torrevikBank", own, "routingNumber", null, "usedForRules", rules != null ? rules : !own,
+                "torrevikBank", own, "routingNumber", own ? ROUTING_NUMBER : null, "usedForRules", rules != null ? rules : !own,
                 "availableBalance", dollars(l.cents), "currentBalance", dollars(l.cents),
                 "usableAsFundingSource", "USABLE", "commentReadStatus", OtherRoutes.readStatus(s, u, "a_" + l.id));
     }
