@@ -290,7 +290,7 @@ object BindingAdapters {
     @JvmStatic
     fun <T : BindableListItem> setRecyclerAdapter(
         recyclerView: RecyclerView,
-        adapter: ItemAdapter<T>
+        adapter: ItemAdapter<T>?
     ) {
         recyclerView.adapter = adapter
     }

@@ -424,6 +424,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
         QApplication.applicationComponent.inject(this)
         val binding: ActivityRecyclerBinding = DataBindingUtil.setContentView(this, R.layout.activity_recycler)
         binding.lifecycleOwner = this
+        binding.setViewModel(this)
         val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
