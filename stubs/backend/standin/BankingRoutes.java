@@ -158,7 +158,7 @@ final class BankingRoutes {
         return events;
     }
 
-    private static JsonArray scheduled(Account u, String key, long id) {
+    static JsonArray scheduled(Account u, String key, long id) {
         JsonArray list = new JsonArray();
         for (JsonObject e : events(u).values()) {
             if (!e.get("cancelled").getAsBoolean() && num(e, key) != null && num(e, key) == id) list.add(e);

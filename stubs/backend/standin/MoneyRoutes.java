@@ -245,7 +245,9 @@ final class MoneyRoutes {
         });
         s.on("GET", "accounts/{accountId}", c -> {
             Ledger l = ledger(c.user, c.id("accountId"));
-            return obj("account", account(c.user, l), "upcomingDeposits", 0.0);
+            long upcoming = 0;   // what deposits/upcoming/account/{id} lists for it
+            for (JsonElement e : BankingRoutes.scheduled(c.user, "accountId", l.id)) upcoming += cents(e.getAsJsonObject(), "amount");
+            return obj("account", account(c.user, l), "upcomingDeposits", dollars(upcoming));
         });
         s.on("POST", "accounts/{accountId}", c -> {
             Ledger l = ledger(c.user, c.id("accountId"));
