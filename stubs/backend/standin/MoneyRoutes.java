@@ -229,7 +229,8 @@ final class MoneyRoutes {
         if (funding != null) {
             String st = cu.has("fundingStatus") ? str(cu, "fundingStatus") : "active";
             accounts.add("fundingAccount", obj("id", funding, "status", st, "funded", true,
-                    "onHoldStatus", obj("onHold", false)));
+                    "onHoldStatus", obj("onHold", false), "snoozeStatus",
+                    obj("snoozed", snoozed.containsKey(funding), "until", snoozed.get(funding))));
         }
         return obj("status", str(cu, "status"), "type", "FBO", "accounts", accounts,
                 "transactionCutoffDate", dateArray(LocalDate.now()));
