@@ -3,7 +3,8 @@ package com.torrevik.activities.auth.views
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.LayoutInflater
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -12,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.databinding.PasscodeLockDialogBinding
+import app.security.PassCodeStore
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.activities.start.StartActivity
@@ -89,6 +90,19 @@ class AuthScreensTest {
         uncaught?.let { throw it }
     }
 
+    /** Taps [key] where it is drawn: a touch at its centre, sent to its window (a key drawn off the window gets none). */
+    private fun tap(key: View) {
+        val root = key.rootView
+        val at = IntArray(2).also { key.getLocationInWindow(it) }
+        val x = at[0] + key.width / 2f
+        val y = at[1] + key.height / 2f
+        assertTrue("${key.tag} is drawn off the window", key.height > 0 && y < root.height && x < root.width)
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
     private inline fun <reified T : View> Activity.all() = views(window.decorView).filterIsInstance<T>().filter { it.isShown }
@@ -125,7 +139,7 @@ class AuthScreensTest {
         }
         // The code the stand-in printed instead of sending it, typed on the screen's keypad.
         Regex("(\\d{4})\\s*$").find(printed.toString())!!.groupValues[1].forEach { digit ->
-            code.all<Button>().first { it.tag == digit.toString() }.performClick()
+            tap(code.all<Button>().first { it.tag == digit.toString() })
         }
         next(code, PasscodeActivity::class.java)
         assertEquals("Bo", graph.data.getOAuthService().getOauthLogin(hashMapOf(
@@ -164,12 +178,19 @@ class AuthScreensTest {
     }
 
     @Test
-    fun passcodeLockKeysShowTheDigitTheyEnter() {
+    fun passcodeLockRefusesAWrongPasscodeAndOpensWithTheRightOneTappedOnItsKeys() {
         start()
-        val keys = PasscodeLockDialogBinding.inflate(LayoutInflater.from(app)).run {
-            listOf(keyButton0, keyButton1, keyButton2, keyButton3, keyButton4, keyButton5, keyButton6, keyButton7, keyButton8, keyButton9)
-        }
-        keys.forEach { assertEquals(it.tag, it.text.toString()) }
-        assertTrue(keys.map { it.text.toString() }.toSet().size == 10)
+        graph.signIn()
+        PassCodeStore.savePassCode("1357", graph.core.preferences)
+        open<ProfileSettingsActivity>(ProfileSettingsActivity.createIntent(app))
+        val lock = ShadowDialog.getLatestDialog()
+        val keys = views(lock.window!!.decorView).filterIsInstance<Button>()
+        fun enter(passcode: String) = passcode.forEach { digit -> tap(keys.first { it.text.toString() == digit.toString() }) }
+        enter("2468")
+        repeat(10) { idle(); Thread.sleep(50) }
+        assertEquals(app.getString(R.string.passcode_incorect_try_again), lock.findViewById<TextView>(R.id.label_title).run { assertTrue(isShown); text.toString() })
+        enter("1357")
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertFalse(lock.isShowing)
     }
 }
