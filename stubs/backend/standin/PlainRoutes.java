@@ -60,6 +60,7 @@ final class PlainRoutes {
         billPayRoutes();
         overviewRoutes();
         partnerRoutes();
+        atmRoutes();
     }
 
     // ---------------------------------------------------------------- referrals and sign-up codes
@@ -455,6 +456,40 @@ final class PlainRoutes {
         return c -> {
             throw new ApiError(404, "not_found", "No such " + what);
         };
+    }
+
+    /** The stand-in's own ATMs: name, outlet, latitude, longitude, street, city, state, postal code. */
+    private static final String[][] ATMS = {
+            {"Market Street ATM", "Corner Grocery", "37.7897", "-122.4010", "640 Market St", "San Francisco", "CA", "94104"},
+            {"Union Square ATM", "Pharmacy", "37.7880", "-122.4075", "300 Post St", "San Francisco", "CA", "94108"},
+            {"Mission ATM", "Coffee House", "37.7599", "-122.4148", "2000 Mission St", "San Francisco", "CA", "94110"},
+            {"Ferry Building ATM", null, "37.7955", "-122.3937", "1 Ferry Building", "San Francisco", "CA", "94111"},
+            {"Broadway ATM", "Corner Grocery", "40.7128", "-74.0060", "225 Broadway", "New York", "NY", "10007"},
+    };
+
+    private void atmRoutes() {
+        // The ATM network's locator is a partner's; the stand-in answers from its own list, the ATMs within the radius.
+        s.on("GET", "atms", c -> {
+            double lat = Double.parseDouble(c.query.get("latitude")), lon = Double.parseDouble(c.query.get("longitude"));
+            double radius = Double.parseDouble(c.query.getOrDefault("radius", "5"));
+            JsonArray found = new JsonArray();
+            for (int i = 0; i < ATMS.length; i++) {
+                String[] a = ATMS[i];
+                if (miles(lat, lon, Double.parseDouble(a[2]), Double.parseDouble(a[3])) > radius) continue;
+                found.add(obj("id", i + 1, "latitude", Double.parseDouble(a[2]), "longitude", Double.parseDouble(a[3]),
+                        "name", a[0], "retailOutlet", a[1], "address", obj("addressLine1", a[4], "addressLine2", null,
+                                "city", a[5], "state", a[6], "postalCode", a[7], "country", "US"), "imageUrl", null));
+            }
+            return obj("locations", found);
+        });
+    }
+
+    /** Great-circle distance in miles. */
+    private static double miles(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 3958.8 * Math.asin(Math.sqrt(h));
     }
 
     private void partnerRoutes() {
