@@ -540,7 +540,7 @@ internal class GoalCreationPresenter(
             // Checked in this order: the session toggle first, then a suggested rule, then plain
             // goal details.
             appSessionState.isEnabled() ->
-                view?.finishWizard()
+                view?.openSuggestedStartingRule()
             suggestedGoalData?.suggestedRule != null && view != null ->
                 view?.openCreateRule(goal, suggestedGoalData!!.suggestedRule!!)
             else ->
