@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.torrevik.activities.signup.views.EmailMissingActivity;
 
-public class EmailMissingBinding extends EmailMissingBindingBase  {
+public class EmailMissingBinding extends EmailMissingActivityBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
