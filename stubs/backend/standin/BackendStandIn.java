@@ -212,7 +212,10 @@ public final class BackendStandIn {
         });
         on("GET", "user/connectedusers", c -> {
             JsonArray users = new JsonArray();
-            for (Account other : OtherRoutes.groupMembers(this, c.user)) {
+            // The user group's members and the users who save toward a shared goal with this one.
+            List<Account> others = new ArrayList<>(OtherRoutes.groupMembers(this, c.user));
+            for (Account saver : MoneyRoutes.savers(this, c.user)) if (!others.contains(saver)) others.add(saver);
+            for (Account other : others) {
                 if (other != c.user) users.add(user(other));
             }
             return obj("users", users);

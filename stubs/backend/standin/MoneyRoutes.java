@@ -421,6 +421,24 @@ final class MoneyRoutes {
         throw new ApiError(404, "not_found", "No goal with this invite code");
     }
 
+    /** The other users who save toward one of {@code u}'s shared goals. */
+    static List<Account> savers(BackendStandIn s, Account u) {
+        List<Account> out = new ArrayList<>();
+        for (Goal g : goals(u).values()) {
+            if (g.sharedId == null || g.status.equals("deleted")) continue;
+            for (Account o : s.usersById.values()) {
+                if (o == u || out.contains(o)) continue;
+                for (Goal og : goals(o).values()) {
+                    if (g.sharedId.equals(og.sharedId) && !og.status.equals("deleted")) {
+                        out.add(o);
+                        break;
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
     /** The goals of all users that are part of the same shared goal, this one first. */
     private List<Goal> sharing(Goal g) {
         List<Goal> all = new ArrayList<>();
@@ -447,9 +465,10 @@ final class MoneyRoutes {
         JsonArray connected = new JsonArray(), allConnected = new JsonArray();
         for (Goal o : sharing) {
             total += o.cents;
-            if (!withConnected) continue;
+            // The other savers' goals: the app adds the goal's own balance to theirs.
+            if (!withConnected || o == g) continue;
             allConnected.add(obj("userId", o.userId, "availableBalance", dollars(o.cents)));
-            if (o != g) connected.add(goalJson(viewer, o, false));
+            connected.add(goalJson(viewer, o, false));
         }
         return obj("id", g.id, "created", dateArray(g.created), "currentBalance", dollars(g.cents),
                 "availableBalance", dollars(g.cents), "estimatedCompletionDate", r.get("targetDate") == null
