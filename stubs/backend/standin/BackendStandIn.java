@@ -127,6 +127,7 @@ public final class BackendStandIn {
         new BankingRoutes(this).register();
         new JalvotorRoutes(this).register();
         new SocialRoutes(this, other).register();
+        new LinkRoutes(this).register();
     }
 
     /** A route that needs a signed-in user (Authorization header with a token handed out here). */

@@ -1,20 +1,28 @@
 package testing
 
+import android.Manifest
 import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.BatteryManager
 import android.provider.Settings
+import androidmodules.ApiConfig
+import androidmodules.ReleaseBuildConfig
 import androidx.test.runner.lifecycle.ApplicationLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.ApplicationStage
+import app.prefs.QPrefs
+import branchlink.StandInLinkNetwork
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory
 import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
+import com.google.gson.Gson
+import io.branch.referral.Branch
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /** The device the app starts on, as Android gives it and Robolectric's lacks. */
 object AndroidDevice {
@@ -44,6 +52,10 @@ object AndroidDevice {
         Fresco.shutDown()
         Fresco.initialize(app, OkHttpImagePipelineConfigFactory.newBuilder(app, OkHttpClient())
             .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build())
+        // Android grants the normal permission the manifest asks for (INTERNET) as the app installs; Robolectric grants none.
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        // Branch's link server can't be reached: its SDK's calls go to the backend stand-in at the app's base address.
+        Branch.getAutoInstance(app).setBranchRemoteInterface(StandInLinkNetwork { ApiConfig(app, ReleaseBuildConfig()).baseUrl(QPrefs(app, Gson())) })
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
         return app
