@@ -720,8 +720,8 @@ final class OtherRoutes {
         });
         s.on("GET", "user-group/{groupId}/invite-link", c -> {
             Group g = group(c);
-            return obj("inviteLink", s.baseUrl + "user-group/invitations/" + g.inviteCode,
-                    "inviteCopy", c.user.firstName + " invites you to share money goals");
+            String link = s.baseUrl + "user-group/invitations/" + g.inviteCode;
+            return obj("inviteLink", link, "inviteCopy", c.user.firstName + " invites you to share money goals. Join with this link: " + link);
         });
         s.on("POST", "user-group/{groupId}/share-settings", c -> {
             Group g = group(c);

@@ -20,7 +20,8 @@ import testing.StandInBackend
 
 /**
  * A partner who joins through the invite link reads the inviter's shared spending account, its transactions and comments;
- * two users saving for a goal together are offered to become a group.
+ * a partner joins by the invitation the inviter shares and is approved; two users saving for a goal together are offered
+ * to become a group.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,6 +50,25 @@ class PartnerAccountTest {
         assertEquals(0, groups.getAccountTransactions(ben, account, 0).blockingFirst().total)
         assertEquals(CommentReadStatus.NO_COMMENTS, data.getCommentsService().getAccountCommentReadStatus(ben, account)
             .blockingFirst().readStatus)
+    }
+
+    @Test
+    fun partnerJoinsByTheSharedInvitationAndTheInviterApproves() {
+        val graph = DataGraph(backend.baseUrl())
+        val ann = graph.signIn().authorization
+        val groups = graph.data.getUserGroupService()
+        val group = groups.create(ann, CreateUserGroupRequest(null, null, emptyList(), emptyList(), emptyList()))
+            .blockingFirst().userGroup!!
+        // What partner setup shares: the code to join by is in the text itself.
+        val copy = groups.getInviteLink(ann, group.groupId).blockingFirst().inviteCopy
+        val code = Regex("invitations/(\\S+)").find(copy)!!.groupValues[1]
+
+        val ben = signUpBen(graph)
+        groups.acceptInviteLink(ben, code).blockingAwait()
+        val invitation = groups.get(ann).blockingFirst().userGroup!!.invitationsPendingApproval.single()
+        assertEquals("Ben", invitation.firstName)
+        groups.approveInvitation(ann, group.groupId, invitation.userGroupInvitationId).blockingFirst()
+        assertEquals(listOf("Ann"), groups.get(ben).blockingFirst().userGroup!!.groupMembers.map { it.firstName })
     }
 
     private fun signUpBen(graph: DataGraph): String = graph.data.run {
