@@ -80,7 +80,7 @@ final class MoneyRoutes {
         return obj("dailyRuleSavingsEstimates", estimates, "jalvotorSavings", obj("amount", 0.0, "returns", 0.0),
                 "partnerSavings", null, "principalSavings", 0.0);
     }
-    static JsonObject customer(Account u) { return u.get("customer", () -> obj("status", "verified")); }   // FBO, not yet applied
+    static JsonObject customer(Account u) { return u.get("customer", () -> obj("status", "verified")); }   // FBO until the identity questions are answered
 
     static Ledger ledger(Account u, long id) {
         Ledger l = ledgers(u).get(id);
@@ -140,6 +140,7 @@ final class MoneyRoutes {
                 if (right.has(prompt)) ok &= str(right, prompt).equals(str(e.getAsJsonObject(), "customerAnswer"));
             }
             cu.addProperty("status", ok ? "verified" : "manual_review");
+            if (ok) cu.addProperty("type", "DDA");   // identity passed: the app then skips the identity steps
             return obj("customerInfo", customerInfo(c.user));
         });
         s.on("POST", "customer/spending-account", c -> {
@@ -232,7 +233,7 @@ final class MoneyRoutes {
                     "onHoldStatus", obj("onHold", false), "snoozeStatus",
                     obj("snoozed", snoozed.containsKey(funding), "until", snoozed.get(funding))));
         }
-        return obj("status", str(cu, "status"), "type", "FBO", "accounts", accounts,
+        return obj("status", str(cu, "status"), "type", cu.has("type") ? str(cu, "type") : "FBO", "accounts", accounts,
                 "transactionCutoffDate", dateArray(LocalDate.now()));
     }
 
