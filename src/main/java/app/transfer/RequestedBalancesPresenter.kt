@@ -175,7 +175,7 @@ internal class RequestedBalancesPresenter(
 				.requestBalances(
 					RequestedBalancesRequest(
 						ExternalBalance("", fundingAccount!!.id, externalExpenses, externalCushion),
-						TorrevikBalance("", spendingAccount!!.id, torrevikExpenses, torrevikCushion, torrevikBudget)
+						TorrevikBalance("", spendingAccount!!.id, torrevikExpenses, torrevikBudget, torrevikCushion)
 					)
 				)
 				.observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.torrevik.QApplication
@@ -39,13 +40,18 @@ class AllaRelBalancesScreenTest {
     @get:Rule
     val backend = StandInBackend()
 
-    @Test
-    fun balancesShowTheIncomeAndGoOnToTheExpenses() {
-        val app = AndroidDevice.start { } as QApplication
-        val graph = DataGraph(backend.baseUrl())
-        val auth = graph.signIn().authorization
+    private lateinit var app: QApplication
+    private lateinit var graph: DataGraph
+    private lateinit var auth: String
+    private lateinit var bank: com.torrevik.data.models.Account
+
+    /** Signed in with a spending account and a linked bank as the funding account, the main screen's download stored. */
+    private fun signedInWithBank() {
+        app = AndroidDevice.start { } as QApplication
+        graph = DataGraph(backend.baseUrl())
+        auth = graph.signIn().authorization
         graph.linkBankAndOpenSpending(auth)
-        val bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }
+        bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }
         graph.data.getCustomerService().fundingAccountConnect(auth, FundingSourceRequest(bank.id)).blockingFirst()
         // The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored.
         QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
@@ -53,6 +59,11 @@ class AllaRelBalancesScreenTest {
         RxAndroidPlugins.reset()
         // The main screen's download stores the customer and the accounts that the plan's screens read.
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+    }
+
+    @Test
+    fun balancesShowTheIncomeAndGoOnToTheExpenses() {
+        signedInWithBank()
 
         val incomes = arrayListOf(WrappedIncome(Income(Cents(1_000_00), LocalDate.now()), Account(bank.id)))
         val screen = Robolectric.buildActivity(AllaRelYourBalancesActivity::class.java, Intent(app, AllaRelYourBalancesActivity::class.java)
@@ -65,5 +76,26 @@ class AllaRelBalancesScreenTest {
 
         views(screen.window.decorView).filterIsInstance<MaterialButton>().single().performClick()
         assertEquals(AllaRelYourExpensesActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun expensesKeepTheWeeklyTargetAndTheCushionAsEntered() {
+        signedInWithBank()
+        val intent = AllaRelYourExpensesActivity.createIntent(app, Cents(1_000_00))
+        val screen = Robolectric.buildActivity(AllaRelYourExpensesActivity::class.java, intent).setup().get()
+        // The spending account's name stands over its fields once the balances have loaded.
+        fun field(id: Int) = idleUntil { screen.findViewById<EditText>(id).takeIf { screen.findViewById<TextView>(R.id.stack_7).text.isNotEmpty() } }
+        field(R.id.edittext_spending_wst).setText("200")
+        field(R.id.edittext_spending_cushion).setText("50")
+        screen.findViewById<View>(R.id.stack_13).performClick()
+        idleUntil { shadowOf(screen).nextStartedActivity }
+
+        val stored = graph.data.getAllaRelService().getRequestedBalances(auth).blockingFirst().torrevikBalance
+        assertEquals(Cents(200_00) to Cents(50_00), stored.budget to stored.cushion)
+        val again = Robolectric.buildActivity(AllaRelYourExpensesActivity::class.java, intent).setup().get()
+        assertEquals("$200" to "$50", idleUntil {
+            (again.findViewById<EditText>(R.id.edittext_spending_wst).text.toString() to
+                again.findViewById<EditText>(R.id.edittext_spending_cushion).text.toString()).takeIf { it.first != "$0" }
+        })
     }
 }
