@@ -1,0 +1,74 @@
+package jalvotor
+
+import app.destinations.JalvotorGetStartedIntents
+import app.goals4.EntryPoint
+import android.view.View
+import android.widget.TextView
+import com.torrevik.QApplication
+import com.torrevik.R
+import com.torrevik.data.models.Cents
+import com.torrevik.jalvotor.allocation.detail.model.JalvotorAllocationDetailFlow
+import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationCalculationActivity
+import com.torrevik.jalvotor.allocation.settings.views.JalvotorDepositSettingsActivity
+import com.torrevik.jalvotor.primer.views.JalvotorGetStartedActivity
+import com.torrevik.main.views.MainActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import testing.AndroidDevice
+import testing.DataGraph
+import testing.StandInBackend
+import testing.idleUntil
+import testing.views
+
+/** The paycheck split from its start: Get started, a schedule picked in its sheet, the amount, Confirm. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaycheckSplitScreensTest {
+
+    @get:Rule
+    val backend = StandInBackend()
+
+    private fun tap(root: View, text: String) = views(root).single { it.isShown && it is TextView && it.text.toString() == text }
+        .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+
+    @Test
+    fun scheduleIsPickedInItsSheetAndConfirmGoesOnToTheCalculation() {
+        val app = AndroidDevice.start { } as QApplication
+        val graph = DataGraph(backend.baseUrl())
+        graph.data.getCustomerService().createSpendingAccount(graph.signIn().authorization).blockingFirst()
+        // The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored.
+        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
+            .set(null, app.createApplicationComponent())
+        RxAndroidPlugins.reset()
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+
+        // Goal details opens Get started so (showGoalShared).
+        val start = Robolectric.buildActivity(JalvotorGetStartedActivity::class.java,
+            JalvotorGetStartedIntents.createIntent(EntryPoint.JALVOTOR_SETUP_GOAL)).setup().get()
+        tap(start.window.decorView, app.getString(R.string.jalvotor_get_started_button_text))
+        val settingsIntent = idleUntil { shadowOf(start).nextStartedActivity }
+        val settings = Robolectric.buildActivity(JalvotorDepositSettingsActivity::class.java, settingsIntent).setup().get()
+        val confirm = settings.findViewById<View>(R.id.confirmButton)
+
+        idleUntil { settings.findViewById<View>(R.id.schedule_dropdown).takeIf { it.hasOnClickListeners() } }.performClick()
+        val sheet = idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.window!!.decorView
+        tap(sheet, app.getString(R.string.schedule_picker_bi_weekly_title))
+        tap(sheet, app.getString(R.string.jalvotor_calendar_fri))
+        views(sheet).first { it.isShown && it.id == R.id.btn_secondary_private }.performClick()
+        settings.findViewById<TextView>(R.id.amount_input).text = "2000"
+        idleUntil { confirm.takeIf { it.isEnabled } }.performClick()
+
+        val next = idleUntil { shadowOf(settings).nextStartedActivity }
+        assertEquals(JalvotorAllocationCalculationActivity::class.java.name, next.component!!.className)
+        val flow = next.getParcelableExtra<JalvotorAllocationDetailFlow>("com.torrevik.jalvotor.AllocationFlow")!!
+        assertEquals("BI_WEEKLY" to Cents(2_000_00), flow.schedule.frequencyKey to flow.paycheckAmount)
+    }
+}
