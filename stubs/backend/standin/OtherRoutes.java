@@ -216,14 +216,18 @@ final class OtherRoutes {
         throw new ApiError(404, "not_found", "No such transaction: " + id);
     }
 
-    /** Spending: money out of the spending account and linked banks, less what was excluded. */
+    /**
+     * Spending: money out of the spending account and linked banks, less what was excluded; money moved between
+     * the user's own accounts and goals (an INTERNAL_TRANSFER) is not spending.
+     */
     private static List<JsonObject> spending(Account u, LocalDate from, LocalDate to) {
         List<JsonObject> out = new ArrayList<>();
         for (Ledger l : ledgers(u).values()) {
             if (l.kind.equals("savings")) continue;
             for (JsonObject t : l.transactions) {
                 LocalDate d = LocalDate.ofInstant(Instant.parse(str(t, "purchaseDate")), ZoneOffset.UTC);
-                if (t.get("amount").getAsDouble() < 0 && !d.isBefore(from) && d.isBefore(to)) out.add(t);
+                if (t.get("amount").getAsDouble() < 0 && !d.isBefore(from) && d.isBefore(to)
+                        && !"INTERNAL_TRANSFER".equals(str(t.getAsJsonObject("metadata"), "classification"))) out.add(t);
             }
         }
         return out;
