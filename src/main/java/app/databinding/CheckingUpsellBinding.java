@@ -7,13 +7,15 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of R.layout.viewmodel_checking_upsell and viewmodel_savvy_shopping_alternative_page, which the mapper
- * names and no code fills: the root alone.
+ * names. The spending upsell's first page (app.toolbar.ToolbarTextViewModel, variable 11) shows its header and info
+ * and takes its close and next taps; the savvy shopping page keeps the words of its layout.
  */
 public class CheckingUpsellBinding extends ViewDataBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
+    private app.toolbar.ToolbarTextViewModel viewModel;
 
     public CheckingUpsellBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -45,6 +47,14 @@ public class CheckingUpsellBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (11 == variableId && variable instanceof app.toolbar.ToolbarTextViewModel) {
+            viewModel = (app.toolbar.ToolbarTextViewModel) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -60,5 +70,12 @@ public class CheckingUpsellBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        app.toolbar.ToolbarTextViewModel vm = viewModel;
+        if ((dirtyFlags & 0x3L) == 0 || vm == null) return;
+        View root = getRoot();
+        ((android.widget.TextView) root.findViewById(com.torrevik.R.id.header)).setText(vm.getHeader());
+        ((android.widget.TextView) root.findViewById(com.torrevik.R.id.subtitle)).setText(vm.getInfo());
+        root.findViewById(com.torrevik.R.id.close_icon).setOnClickListener(v -> vm.getOnBackClick().invoke(v));
+        root.findViewById(com.torrevik.R.id.next_icon).setOnClickListener(v -> vm.getOnNextClick().invoke(v));
     }
 }
