@@ -403,16 +403,37 @@ final class PlainRoutes {
         s.on("GET", "insights/weekly", c -> {
             LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
             LocalDate start = monday.minusWeeks(Long.parseLong(c.query.getOrDefault("period", "0")));
-            long saved = 0;
+            long saved = 0, spent = 0;
+            int deposits = 0, purchases = 0;
             for (JsonObject e : savingsEvents(c.user, new ArrayList<>(goals(c.user).values()))) {
-                LocalDate d = LocalDate.parse(str(e, "created").substring(0, 10));
-                if (!d.isBefore(start) && d.isBefore(start.plusDays(7))) saved += Math.round(e.get("amount").getAsDouble() * 100);
+                if (!inWeek(str(e, "created"), start)) continue;
+                long cents = Math.round(e.get("amount").getAsDouble() * 100);
+                saved += cents;
+                if (cents > 0) deposits++;
             }
+            // Spent: what left the spending account that week, less the user's own transfers.
+            for (MoneyRoutes.Ledger l : MoneyRoutes.ledgers(c.user).values()) {
+                if (!l.kind.equals("checking")) continue;
+                for (JsonObject t : l.transactions) {
+                    long cents = Math.round(t.get("amount").getAsDouble() * 100);
+                    if (cents >= 0 || !inWeek(str(t, "purchaseDate"), start)
+                            || "INTERNAL_TRANSFER".equals(str(t.getAsJsonObject("metadata"), "classification"))) continue;
+                    spent -= cents;
+                    purchases++;
+                }
+            }
+            JsonArray insights = new JsonArray();
+            if (deposits > 0) insights.add(obj("topLine", "Saved", "title", money(saved) + " into your goals", "description",
+                    deposits + (deposits == 1 ? " deposit" : " deposits") + " this week", "value", money(saved),
+                    "deepLink", "torrevik://main", "imageUrls", null, "trackingEvent", null));
+            if (purchases > 0) insights.add(obj("topLine", "Spent", "title", money(spent) + " from your spending account",
+                    "description", purchases + (purchases == 1 ? " purchase" : " purchases") + " this week", "value", money(spent),
+                    "deepLink", "torrevik://accounts", "imageUrls", null, "trackingEvent", null));
             LocalDate joined = LocalDate.parse(isoTime(c.user.registered).substring(0, 10));
             return obj("weekly", obj("topLine", "You saved " + money(saved) + " this week", "title", null,
-                    "period", obj("start", start.toString(), "end", start.plusDays(6).toString()), "insights", new JsonArray(),
+                    "period", obj("start", start.toString(), "end", start.plusDays(6).toString()), "insights", insights,
                     "earliestPeriod", obj("period", ChronoUnit.WEEKS.between(joined.minusDays(joined.getDayOfWeek().getValue() - 1), monday)),
-                    "isZeroState", saved == 0));
+                    "isZeroState", insights.isEmpty()));
         });
         s.on("GET", "user-group/accounts/{accountId}/transactions/filtered/offset/{offset}", c -> {
             List<JsonObject> list = sharedLedger(c).transactions;
@@ -426,6 +447,11 @@ final class PlainRoutes {
             for (JsonObject t : sharedLedger(c).transactions) if (num(t, "id") == id) return obj("transaction", groupTransaction(t));
             throw new ApiError(404, "not_found", "No such transaction: " + id);
         });
+    }
+
+    private static boolean inWeek(String isoTime, LocalDate start) {
+        LocalDate d = LocalDate.parse(isoTime.substring(0, 10));
+        return !d.isBefore(start) && d.isBefore(start.plusDays(7));
     }
 
     /** A spending account of another member of the user's group. */
