@@ -185,11 +185,11 @@ class HomePresenterImpl (
 
     private fun subscribeMelnoFenAccounts() = userGroupRepository.syncUserGroupAccounts()
             .observeDisk()
-            .take(1)
             .filterPresentFlowable()
             .filter {
                 hasPendingInvitations(it)
             }
+            .take(1)
             .map {
                 firstPendingInvitation(it)
             }
