@@ -81,7 +81,7 @@ final class GoalSuggestionRoutes {
     }
 
     /** A square JPEG of one colour. */
-    private static byte[] picture(String colour) {
+    static byte[] picture(String colour) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         var g = image.createGraphics();
         g.setColor(Color.decode(colour));

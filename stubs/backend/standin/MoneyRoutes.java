@@ -283,12 +283,18 @@ final class MoneyRoutes {
     /** The routing number of the stand-in's own accounts: its own choice, a nine-digit number whose check digit holds. */
     static final String ROUTING_NUMBER = "123456780";
 
+    /** A linked bank's logo is the aggregator's; in its place the stand-in serves a plain green square. */
+    private String bankLogo() {
+        s.images.computeIfAbsent("bank.jpg", n -> GoalSuggestionRoutes.picture("#2E7D32"));
+        return s.baseUrl + "images/bank.jpg";
+    }
+
     JsonObject account(Account u, Ledger l) {
         boolean own = !l.kind.equals("external");
         Object rules = u.data.get("rulesAccount" + l.id);
         return obj("id", l.id, "bank", obj("id", own ? 1 : l.bankConnectionId, "available", true, "active", true,
                         "popular", false, "mostUsed", false, "name", own ? "Torrevik" : l.name, "features", new JsonArray(),
-                        "institutionId", own ? "torrevik" : l.name),
+                        "institutionId", own ? "torrevik" : l.name, "imageUrl", own ? null : bankLogo()),
                 "bankConnectionId", l.bankConnectionId, "created", l.created, "modified", l.modified,
                 "accountName", l.name, "accountNumber", String.format("%04d", l.id % 10000), "activeStatus", "active",
                 "assetClass", "cash", "status", "active", "userId", u.id, "active", true, "deleted", false,
