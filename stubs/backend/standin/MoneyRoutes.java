@@ -544,14 +544,9 @@ final class MoneyRoutes {
                     "imageUrl", "", "subtitle", goalGone ? "Its goal is no longer active" : "Its funding is disconnected", "title", title));
         });
         s.on("GET", "bellatia/suggestions", c -> {
+            // Every type, also one the user has: a rule's screens take its template from here (another goal's rule).
             JsonArray list = new JsonArray();
-            for (String type : SUGGESTED) {
-                boolean used = false;
-                for (JsonObject r : rules(c.user).values()) {
-                    used |= type.equals(str(r, "ruleType")) && "active".equals(str(r, "status"));
-                }
-                if (!used) list.add(rule(type, "active"));
-            }
+            for (String type : SUGGESTED) list.add(rule(type, "active"));
             return obj("bellaTia", list, "enableIfttt", false);
         });
         // Suggested values (places, categories) come from transaction data that only an aggregator has.

@@ -1,6 +1,9 @@
 package investment
 
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.widget.TextView
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rx.ApiDiskSource
 import app.data.repository2.GoalImageRepository
@@ -12,6 +15,9 @@ import app.mapper.InvestPortfolioMapper
 import app.mapper.InvestmentGoalMapper
 import app.repository.InvestmentRepository
 import app.repository.RetirementRegistrationRepository
+import com.google.android.material.textfield.TextInputLayout
+import com.torrevik.QApplication
+import com.torrevik.R
 import com.torrevik.data.api.bodies.requests.InvestmentGoalRequest
 import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.api.bodies.requests.RetirementGoalRequest
@@ -25,6 +31,9 @@ import com.torrevik.data.models.InvestmentQuestionAnswer
 import com.torrevik.data.models.PortfolioKey
 import com.torrevik.data.models.RegistrationStatus
 import com.torrevik.data.models.RegistrationToken
+import com.torrevik.data.models.rules.ZenleDor
+import com.torrevik.investments.models.DalreTorData
+import com.torrevik.retirement.views.RetirementFundingActivity
 import com.torrevik.essentials.exception.QApiException
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.joda.time.LocalDateTime
@@ -34,11 +43,18 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import retirement.goals.RetirementGoalFactory
 import standin.BackendStandIn
+import testing.AndroidDevice
 import testing.DataGraph
+import testing.idleUntil
+import testing.views
 
 /** Investing a goal and opening a retirement account, through the use-case factories the onboarding screens call. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +90,13 @@ class InvestingJobsTest {
         assertTrue(data.getInvestmentService().getUpcomingTransfers(auth, goal.id.value).blockingFirst().deposits.isEmpty())
     }
 
+    /** A new customer's retirement account: its type follows the answers, and "Fund my account" saves the AutoSave rule it offers. */
     @Test
+    @Config(application = QApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun retirementAccountTypeFollowsTheAnswers() {
-        graph.signIn()
+        val app = AndroidDevice.start { throw it }
+        val auth = graph.signIn().authorization
         val retirement = RetirementGoalFactory(
             RetirementRegistrationRepository(data.gson, data.getSyncEngine(), data.storage, data.getRetirementService()),
             InvestmentGoalRepository(data.getStorage2()), GoalImageRepository(data.getStorage2()), goals, GoalImageMapper())
@@ -97,10 +117,35 @@ class InvestingJobsTest {
             .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst().error is QApiException)
         assertEquals(RegistrationStatus.ACCOUNT_TYPE_SELECTED,
             retirement.createGoalRecommendation(token, review.categoryVersion, traditional).get().registrationStatus)
-        val goal = invest.openAccount(token, created.goal.id).second
+        val goal = invest.openAccount(token, created.goal.id) {
+            fundWithAutoSave(app, DalreTorData(created.goal.id, token, type = InvestmentGoal.Type.RETIREMENT))
+        }.second
         assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
         assertEquals(InvestmentGoal.AccountType.IRA_TRADITIONAL, goal.accountType)
+        val rule = data.getRulesService().getRules(auth).blockingFirst().bellaTia.single()
+        assertEquals(listOf(ZenleDor.RuleType.AutoSave, listOf(goal.id)), listOf(rule.ruleType, rule.investmentGoalIds))
     }
+
+    /** The retirement funding screen as "Fund my account" opens it: how often, from which account, Continue. */
+    private fun fundWithAutoSave(app: Application, onboarding: DalreTorData) {
+        RxAndroidPlugins.reset()
+        val screen = Robolectric.buildActivity(RetirementFundingActivity::class.java,
+            RetirementFundingActivity.createIntent(app, ZenleDor.RuleType.AutoSave, Cents.zero, onboarding)).setup().get()
+        tap(idleUntil { row(screen, "How often") })
+        tap(idleUntil { ShadowDialog.getLatestDialog()?.let { text(it.window!!.decorView, "Weekly") } })
+        tap(row(screen, app.getString(R.string.rule_funding_transfer_money_from))!!)
+        tap(idleUntil { ShadowDialog.getLatestDialog()?.let { text(it.window!!.decorView, "Torrevik") } })
+        screen.findViewById<View>(R.id.activity_button).performClick()
+        idleUntil { shadowOf(screen).nextStartedActivity }
+    }
+
+    /** The input row labelled [hint] (the rule's filter, the funding source). */
+    private fun row(a: Activity, hint: String) = views(a.window.decorView).filterIsInstance<TextInputLayout>()
+        .firstOrNull { it.isShown && it.hint?.toString() == hint }?.let { views(it).firstOrNull { v -> v.hasOnClickListeners() } ?: it }
+
+    private fun text(root: View, text: String) = views(root).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    private fun tap(v: View) = generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }
 
 /** The use cases the investing screens call, on [graph]'s services. */
@@ -123,9 +168,10 @@ fun InvestmentUseCaseFactory.investGoal(): Pair<PortfolioKey, InvestmentGoal> {
 
 /**
  * Opens the account of a goal's registration as the screens do, in their order: risk questions (refused while one is
- * unanswered), the recommended portfolio, no first deposit, account opening questions, terms.
+ * unanswered), the recommended portfolio, [fund] (by default no first deposit), account opening questions, terms.
  */
-fun InvestmentUseCaseFactory.openAccount(token: RegistrationToken, id: InvestmentGoalId): Pair<PortfolioKey, InvestmentGoal> {
+fun InvestmentUseCaseFactory.openAccount(token: RegistrationToken, id: InvestmentGoalId,
+    fund: () -> Unit = { createQuestionnaire(token).get() }): Pair<PortfolioKey, InvestmentGoal> {
     val risk = createRiskProfile(token).get()
     val unanswered = createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer().drop(1))
         .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
@@ -133,7 +179,7 @@ fun InvestmentUseCaseFactory.openAccount(token: RegistrationToken, id: Investmen
     createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer()).get()
     val portfolios = createGoalCancel(id).get()
     createPortfolioSelection(id, SelectPortfolioRequest(portfolios.recommendedPortfolioKey)).get()
-    createQuestionnaire(token).get()
+    fund()
     val opening = createGoalSummary(token).get()
     assertEquals(RegistrationStatus.ACCOUNT_OPENED, createQuestionnaireSubmit(token, opening.categoryVersion, opening.answer()).get().registrationStatus)
     createGoalListForToken(token).get()

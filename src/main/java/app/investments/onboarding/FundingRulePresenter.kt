@@ -48,7 +48,7 @@ class FundingRulePresenter(
         suggestionsDisposable?.dispose()
 
         val solteVio: Observable<ZenleDor> = bellaTiaRepository
-                .createBellaTia()
+                .createZenleDorSync()
                 .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
                 .filterPresent()
                 .switchMap { solteVio -> filterSolteVio(this@FundingRulePresenter, solteVio) }
