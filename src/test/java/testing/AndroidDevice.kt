@@ -46,6 +46,8 @@ object AndroidDevice {
                 Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
             }
         }
+        // Each start is a new process to Branch: the SDK's own reset drops an earlier app's singleton first.
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
         val app = RuntimeEnvironment.getApplication()
         // Fresco keeps image bytes in native memory chunks, an Android library that the host JVM can't load: here they
         // are kept in Java buffers, and resized by Fresco's Java transcoder.
