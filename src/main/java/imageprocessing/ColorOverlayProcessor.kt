@@ -12,6 +12,13 @@ import com.facebook.imagepipeline.request.BasePostprocessor
  */
 class ColorOverlayProcessor(@ColorInt private val color: Int) : BasePostprocessor() {
 
+    // The copy is drawn, as Fresco draws one between differing configs: its own same-config copy
+    // is native code, which not every runtime can load.
+    override fun process(destBitmap: Bitmap, sourceBitmap: Bitmap) {
+        Canvas(destBitmap).drawBitmap(sourceBitmap, 0f, 0f, null)
+        process(destBitmap)
+    }
+
     override fun process(bitmap: Bitmap) {
         Canvas(bitmap).drawColor(color)
     }
