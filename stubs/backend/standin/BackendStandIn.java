@@ -110,6 +110,7 @@ public final class BackendStandIn {
     final Map<String, byte[]> images = new HashMap<>();
     final Map<String, List<JsonObject>> comments = new LinkedHashMap<>();
     final Map<Long, OtherRoutes.Group> groups = new LinkedHashMap<>();
+    final Map<String, JsonObject> links = new LinkedHashMap<>();   // Branch short links (LinkRoutes), by their code
     final String basePath;
     String baseUrl;
     private HttpServer server;

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Branch's link server, the outside server behind the Branch SDK (io.branch:library), which can't be
  * reached here. The SDK reaches these routes under branch/ through its replaced network layer
- * (stubs/services/branchlink/StandInLinkNetwork.java). A short link keeps the data the app gives it; a session
+ * (stubs/services/branchlink/StandInLinkNetwork.java). A short link keeps the data the app gives it (or the backend,
+ * for a user group's invitation); a session
  * opened (install or open) with one of those links, by its click id or as the address the app was opened with,
  * gets that data back as the link's referring data. The SDK's other calls are acknowledged and nothing more.
  */
@@ -11,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
@@ -23,10 +23,18 @@ final class LinkRoutes {
     private static final String NO_VALUE = "bnc_no_value";   // the SDK's own word for a value it does not have
 
     private final BackendStandIn s;
-    private final Map<String, JsonObject> links = new LinkedHashMap<>();   // by the code at the end of the link
+    private final Map<String, JsonObject> links;   // by the code at the end of the link
 
     LinkRoutes(BackendStandIn s) {
         this.s = s;
+        this.links = s.links;
+    }
+
+    /** A short link the backend itself makes (a user group's invitation), keeping [data] as the app's own links keep theirs. */
+    static String link(BackendStandIn s, String code, JsonObject data) {
+        String url = s.baseUrl + "branch/l/" + code;
+        s.links.put(code, obj("url", url, "data", data));
+        return url;
     }
 
     void register() {

@@ -724,7 +724,8 @@ final class OtherRoutes {
         });
         s.on("GET", "user-group/{groupId}/invite-link", c -> {
             Group g = group(c);
-            String link = s.baseUrl + "user-group/invitations/" + g.inviteCode;
+            // A Branch link carrying the code, as the app reads a partner's invitation (userGroupInviteCode).
+            String link = LinkRoutes.link(s, g.inviteCode, obj("userGroupInviteCode", g.inviteCode));
             return obj("inviteLink", link, "inviteCopy", c.user.firstName + " invites you to share money goals. Join with this link: " + link);
         });
         s.on("POST", "user-group/{groupId}/share-settings", c -> {

@@ -1,6 +1,25 @@
 package usergroup
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import com.google.android.material.button.MaterialButton
+import com.torrevik.QApplication
+import com.torrevik.data.api.bodies.requests.MembershipRequest
+import com.torrevik.data.models.membership.MembershipType
+import com.torrevik.data.models.membership.PaymentInterval
+import com.torrevik.main.views.MainActivity
+import com.torrevik.onboarding2.melnofen.views.MelnoFenAcceptInviteActivity
+import com.torrevik.onboarding2.melnofen.views.WaitingForPartnerActivity
+import io.reactivex.android.plugins.RxAndroidPlugins
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import standin.payMembership
+import testing.AndroidDevice
+import testing.idleUntil
+import testing.views
 import com.torrevik.data.api.bodies.requests.CreateUserGroupRequest
 import com.torrevik.data.api.bodies.requests.CreateUserRequest
 import com.torrevik.data.api.bodies.requests.MemberCodeRequest
@@ -20,7 +39,7 @@ import testing.StandInBackend
 
 /**
  * A partner who joins through the invite link reads the inviter's shared spending account, its transactions and comments;
- * a partner joins by the invitation the inviter shares and is approved; two users saving for a goal together are offered
+ * a partner joins on the screens by the link the inviter shares, and the inviter approves; two users saving for a goal together are offered
  * to become a group.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,22 +72,41 @@ class PartnerAccountTest {
     }
 
     @Test
+    @Config(application = QApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
     fun partnerJoinsByTheSharedInvitationAndTheInviterApproves() {
+        val app = AndroidDevice.start { throw it }
         val graph = DataGraph(backend.baseUrl())
         val ann = graph.signIn().authorization
+        graph.data.getMembershipService().setMembership(ann, MembershipRequest(MembershipType.Value.TIER_2, PaymentInterval.monthly)).blockingFirst()
+        backend.standIn.payMembership("ann@example.com")
         val groups = graph.data.getUserGroupService()
         val group = groups.create(ann, CreateUserGroupRequest(null, null, emptyList(), emptyList(), emptyList()))
             .blockingFirst().userGroup!!
-        // What partner setup shares: the code to join by is in the text itself.
-        val copy = groups.getInviteLink(ann, group.groupId).blockingFirst().inviteCopy
-        val code = Regex("invitations/(\\S+)").find(copy)!!.groupValues[1]
+        // What partner setup shares: the link to join by is in the text itself.
+        val link = Regex("http\\S+").find(groups.getInviteLink(ann, group.groupId).blockingFirst().inviteCopy)!!.value
 
+        // Ben, signed in on his device, opens the link: the main screen's link handling opens the invitation.
         val ben = signUpBen(graph)
-        groups.acceptInviteLink(ben, code).blockingAwait()
+        graph.data.getSyncEngine().saveToken(graph.data.getOAuthService().getOauthLogin(hashMapOf("grant_type" to "password",
+            "username" to "ben@example.com", "password" to "secret2")).blockingFirst()).blockingGet()
+        RxAndroidPlugins.reset()
+        val main = open(MainActivity.createIntent(app).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+        val invite = open(idleUntil { shadowOf(main).nextStartedActivity?.takeIf { it.component!!.className == MelnoFenAcceptInviteActivity::class.java.name } })
+        idleUntil { views(invite.window.decorView).filterIsInstance<MaterialButton>().singleOrNull { it.text == "Join" } }.performClick()
+        assertEquals(WaitingForPartnerActivity::class.java.name, idleUntil { shadowOf(invite).nextStartedActivity }.component!!.className)
+
+        // Ann approves Ben (on a device her main screen opens the approval sheet, HandleInvitationActivity).
         val invitation = groups.get(ann).blockingFirst().userGroup!!.invitationsPendingApproval.single()
         assertEquals("Ben", invitation.firstName)
         groups.approveInvitation(ann, group.groupId, invitation.userGroupInvitationId).blockingFirst()
         assertEquals(listOf("Ann"), groups.get(ben).blockingFirst().userGroup!!.groupMembers.map { it.firstName })
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private fun signUpBen(graph: DataGraph): String = graph.data.run {
