@@ -237,6 +237,14 @@ final class InvestRoutes {
         return new Goal();
     }
 
+    /** The investment goal that a registration is turning a savings goal into, or null. */
+    static Goal conversionOf(Account u, long savingsGoalId) {
+        for (Goal g : goals(u).values()) {
+            if (Long.valueOf(savingsGoalId).equals(g.savingsGoalBase) && !g.status.equals("DELETED")) return g;
+        }
+        return null;
+    }
+
     private static JsonObject status(Goal g) {
         return obj("status", g.registration);
     }

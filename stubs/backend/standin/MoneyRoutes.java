@@ -349,7 +349,10 @@ final class MoneyRoutes {
         s.on("POST", "savingsgoals/complete", c -> status(c, "completed"));
         s.on("POST", "savingsgoals/reactivate", c -> status(c, "active"));
         s.on("POST", "savingsgoals/cancel-conversion", c -> {
-            goal(c.user, required(c.obj(), "id")).request.addProperty("preInvestment", false);
+            Goal g = goal(c.user, required(c.obj(), "id"));
+            g.request.addProperty("preInvestment", false);
+            InvestRoutes.Goal conversion = InvestRoutes.conversionOf(c.user, g.id);
+            if (conversion != null) conversion.status = "DELETED";   // its registration ends; the goal stays a savings goal
             return null;
         });
         s.on("PUT", "savingsgoals/{id}/dismiss-funding", c -> {
@@ -469,6 +472,7 @@ final class MoneyRoutes {
         Long target = cents(r, "targetAmount");
         long total = 0;
         List<Goal> sharing = sharing(g);
+        InvestRoutes.Goal conversion = InvestRoutes.conversionOf(s.usersById.get(g.userId), g.id);
         JsonArray connected = new JsonArray(), allConnected = new JsonArray();
         for (Goal o : sharing) {
             total += o.cents;
@@ -487,7 +491,9 @@ final class MoneyRoutes {
                 "status", g.status, "saves", saves(s.usersById.get(g.userId), g), "inviteCode", g.inviteCode,
                 "connectedGoals", connected, "allConnectedGoals", allConnected,
                 "isPreInvestmentGoal", r.has("preInvestment") && r.get("preInvestment").getAsBoolean(),
-                "eligibleForConversionToInvestment", false, "connectedInvestmentGoalId", 0,   // none: the app reads id 0 as no goal
+                // As invest-eligibility answers, while no registration turns it into an investment goal (id 0: none).
+                "eligibleForConversionToInvestment", conversion == null && target != null && target >= 100_00,
+                "connectedInvestmentGoalId", conversion == null ? 0 : conversion.id,
                 "isFunded", g.cents > 0 || g.fundingDismissed,
                 "commentReadStatus", OtherRoutes.readStatus(s, viewer, commentKey(g)));
     }
