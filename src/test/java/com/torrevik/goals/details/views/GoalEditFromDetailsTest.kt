@@ -14,12 +14,14 @@ import app.mapper.GoalImageMapper
 import app.mapper.SavingsGoalMapper
 import app.network.ConnectivityManager2
 import app.repository.SavingsGoalRepository
+import com.torrevik.data.api.bodies.requests.InvestmentGoalRequest
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.goals.create.views.GoalCreationActivity
+import com.torrevik.main.views.MainActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +34,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.joda.time.LocalDateTime
 import testing.AndroidDevice
 import testing.StandInBackend
 import testing.idleUntil
 import testing.views
 import testing.DataGraph
 
-/** Goal details' "Edit goal" opens the edit screen, which refuses an empty name and saves a changed one; "Share" shares the goal's picture. */
+/**
+ * Goal details' "Edit goal" opens the edit screen, which refuses an empty name and saves a changed one; "Share" shares the goal's
+ * picture; "Cancel conversion" asks before it cancels an investing conversion, and the goal stays a savings goal.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GoalEditFromDetailsTest {
@@ -108,6 +115,46 @@ class GoalEditFromDetailsTest {
             assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "image/*"), listOf(chooser.action, send.action, send.type))
             assertTrue(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
         }
+        uncaught?.let { throw it }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun cancelConversionAsksAboutTheConversionThenLeavesASavingsGoal() {
+        var uncaught: Throwable? = null
+        val app = AndroidDevice.start { if (uncaught == null) uncaught = it }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        graph.linkBankAndOpenSpending(auth)
+        val goals = goals(graph)
+        val goal = goals.createSavingsGoalImageUpdate(SavingsGoal(name = "Car", targetAmount = Cents(150_000)))
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+        // "Invest this goal" leads to an investing registration made on the savings goal, left unfinished here.
+        graph.data.getInvestmentService().createGoalRegistration(auth, InvestmentGoalRequest("Car", Cents(150_000),
+            LocalDateTime.now().plusYears(1), savingsGoalBase = goal.id)).blockingFirst()
+        fun stored() = goals.createSavingsGoalList().observeApi(ErrorHandlingTransformer.createPassthrough())
+            .blockingFirst().getValue().single()
+        assertTrue((stored().connectedInvestmentGoalId?.value ?: 0L) > 0L)
+        RxAndroidPlugins.reset()
+
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = Robolectric.buildActivity(GoalDetailsActivity::class.java,
+            GoalDetailsActivity.makeIntent(app, goal.id)).setup().get()
+        fun shown(text: Int) = views(details.window.decorView).filterIsInstance<TextView>().singleOrNull { it.isShown && it.text.toString() == app.getString(text) }
+        // The list shows only the rows on screen: it is scrolled (down, or up) until the row is there.
+        fun scrolledTo(text: Int, dy: Int) = shown(text) ?: null.also {
+            views(details.window.decorView).filter { it.isShown && it.canScrollVertically(dy) }.forEach { it.scrollBy(0, dy) } }
+        idleUntil { scrolledTo(R.string.confirm_cancel_conversion_positive, 200) }.performClick()
+        val dialog = idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView }
+        val words = views(dialog).filterIsInstance<TextView>().filter { it.isShown && it.text.isNotEmpty() }
+        assertEquals(listOf(R.string.confirm_cancel_conversion_title, R.string.confirm_cancel_conversion_body,
+            R.string.confirm_cancel_conversion_negative, R.string.confirm_cancel_conversion_positive).map { app.getString(it) },
+            words.map { it.text.toString() })
+        words.last().performClick()
+        // The conversion's steps and buttons give way to "Invest this goal" again.
+        idleUntil { scrolledTo(R.string.eligible_for_invest_button_text, -200)?.takeIf { shown(R.string.confirm_cancel_conversion_positive) == null } }
+        assertEquals(listOf(SavingsGoal.Status.ACTIVE, 0L), stored().let { listOf(it.status, it.connectedInvestmentGoalId?.value ?: 0L) })
         uncaught?.let { throw it }
     }
 }
