@@ -678,9 +678,17 @@ final class OtherRoutes {
 
     private JsonObject member(Group g, long userId, String status) {
         Account m = s.usersById.get(userId);
+        // The app shares its funding account without naming it (accountId null): the answer names the member's funding account.
+        JsonObject set = g.settings.getOrDefault(userId, settings(new JsonObject())).deepCopy();
+        Long funding = num(MoneyRoutes.customer(m), "fundingId");
+        if (funding != null) {
+            JsonObject f = set.get("fundingAccount") instanceof JsonObject ? set.getAsJsonObject("fundingAccount") : obj("viewBalance", false, "viewTransactions", false);
+            f.addProperty("accountId", funding);
+            set.add("fundingAccount", f);
+        }
         return obj("userGroupMemberId", m.id, "firstName", m.firstName, "lastName", m.lastName, "avatarUrl", m.avatarUrl,
                 "role", g.admin == userId ? "ADMIN" : "MEMBER", "status", status, "spendingAccount", spendingAccount(m),
-                "settings", g.settings.getOrDefault(userId, settings(new JsonObject())));
+                "settings", set);
     }
 
     private static JsonObject spendingAccount(Account m) {
