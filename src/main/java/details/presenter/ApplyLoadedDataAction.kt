@@ -17,7 +17,7 @@ internal class ApplyLoadedDataAction(
 
         // State is updated before the view because the approval and goal-switch actions later read
         // the funding and external accounts back from it.
-        presenter.updateState(
+        presenter.buildState(
             userGroup,
             sharableGoals,
             fundingAccount,

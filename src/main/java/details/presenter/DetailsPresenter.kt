@@ -196,7 +196,7 @@ class DetailsPresenter(
         }
     }
 
-    private fun buildState(
+    internal fun buildState(
         userGroup: UserGroup,
         sharableGoals: List<Goal>,
         fundingAccount: Account,
