@@ -39,8 +39,7 @@ class AccountSettingsFromAccountTest {
     fun settingsOfTheSpendingAccountListItsRows() {
         AndroidDevice.start { }
         val graph = DataGraph(backend.baseUrl())
-        val token = graph.signIn()
-        val auth = "${token.tokenType} ${token.accessToken}"
+        val auth = graph.signIn().authorization
         // A customer (with the savings account that opening one gives) who opened a spending account.
         graph.data.getCustomerService().create(auth, "spending_account", NewSavingsAccountRequest(CustomerData("Ann", null, "Lee",
             "04/02/1990", Address("1 Main St", "", "Springfield", "IL", "62701"), null, "123456789"))).blockingFirst()
