@@ -313,6 +313,7 @@ final class PlainRoutes {
         s.on("POST", "billpay/checks", c -> {
             JsonObject check = check(c);
             checks(c.user).put(num(check, "id"), check);
+            SocialRoutes.checkSent(c.user, check, cents(c.obj(), "amount"));
             return obj("check", check);
         });
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, part 5 (see BackendStandIn): the social side, kept in memory. The activity
- * feed is made from what happens here (a goal created or reached, a rule made, money moved, a comment, a
- * partner joining); rule templates carry the filters a rule is set with, and a rule whose goals are all gone
+ * feed is made from what happens here (a goal created or reached, a rule made, money moved, a check sent, a
+ * comment, a partner joining); rule templates carry the filters a rule is set with, and a rule whose goals are all gone
  * turns stale; the missions catalogue is the stand-in's own, and a started mission keeps its input; a
  * survey has its options and keeps the answer; two users who save for a goal together are offered to become a
  * user group (the conversion upsell).
@@ -219,6 +219,14 @@ final class SocialRoutes {
         Long toInvestment = num(b, "toInvestmentGoalId");
         if (toInvestment != null) meta.getAsJsonArray("investmentGoals").add(obj("id", toInvestment));
         happened(u, toInvestment != null ? "invest_transfer" : "transfer", "<b>" + u.firstName + "</b> moved <b>" + money(amount) + "</b> from " + from + " to " + to, meta);
+    }
+
+    /** A check sent: the feed's check item opens its details by the check's id. */
+    static void checkSent(Account u, JsonObject check, long amount) {
+        JsonObject r = check.getAsJsonObject("recipient");
+        String to = (str(r, "name") + " " + (str(r, "lastName") == null ? "" : str(r, "lastName"))).trim();
+        happened(u, "payment_check", "<b>" + u.firstName + "</b> sent a check of <b>" + money(amount) + "</b> to " + to,
+                obj("amount", obj("total", dollars(-amount)), "check", obj("id", num(check, "id"))));
     }
 
     static void commented(Account u, String resourceName, String message) {
