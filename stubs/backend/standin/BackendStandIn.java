@@ -182,8 +182,31 @@ public final class BackendStandIn {
         open("POST", "/client/oauth/mfa", c -> {
             throw new ApiError(401, "invalid_grant", "No multi-factor check was asked for");
         });
-        // Facebook and Google sign-in are partners that can't be had here.
-        for (String p : new String[]{"facebook/register", "facebook/authenticate", "facebook/mfa",
+        // Facebook and Google sign-in are partners that can't be had here. A Facebook token can't be checked, so it is taken
+        // as the user's Facebook identity: registering with it and the e-mail Facebook did not give makes the user (a new user,
+        // whose profile the app then fills), or signs in the one that token made before.
+        open("POST", "facebook/register", c -> {
+            JsonObject b = c.obj();
+            String facebookToken = str(b, "token"), email = str(b, "email");
+            if (facebookToken == null || email == null || email.isBlank()) {
+                throw new ApiError(400, "invalid_request", "A Facebook token and an email are required");
+            }
+            Account u = usersByEmail.get(email.toLowerCase());
+            if (u != null && !facebookToken.equals(u.data.get("facebookToken"))) {
+                throw new ApiError(409, "user_exists", "An account with this email already exists");
+            }
+            if (u != null) return token(u, false);
+            u = new Account();
+            u.email = email;
+            u.firstName = "";   // the names are in the Facebook profile, which can't be read here: the app sets them
+            u.lastName = "";
+            u.password = UUID.randomUUID().toString();
+            u.data.put("facebookToken", facebookToken);
+            usersByEmail.put(email.toLowerCase(), u);
+            usersById.put(u.id, u);
+            return token(u, true);
+        });
+        for (String p : new String[]{"facebook/authenticate", "facebook/mfa",
                 "google/register", "google/authenticate", "google/mfa"}) {
             open("POST", p, c -> {
                 throw new ApiError(401, "unavailable", "Sign-in through " + p.split("/")[0] + " is not available here");
@@ -290,9 +313,13 @@ public final class BackendStandIn {
     }
 
     private JsonObject token(Account u) {
+        return token(u, false);
+    }
+
+    private JsonObject token(Account u, boolean newUser) {
         String t = UUID.randomUUID().toString();
         tokens.put(t, u.id);
-        return obj("access_token", t, "token_type", "bearer", "scope", "app", "newUser", false);
+        return obj("access_token", t, "token_type", "bearer", "scope", "app", "newUser", newUser);
     }
 
     // ---------------------------------------------------------------- JSON and value helpers

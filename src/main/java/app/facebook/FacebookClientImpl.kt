@@ -8,6 +8,7 @@ import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -51,7 +52,10 @@ class FacebookClientImpl(private val context: Context) : FacebookClient {
     }
 
     override fun fetchUpdateUserRequest(): Observable<UpdateUserRequest> {
-        val token = AccessToken.getCurrentAccessToken() ?: return Observable.empty()
+        // Without a Facebook session (the SDK not started, or nobody signed in to it) there is no profile to read: the
+        // request names nobody, so sign-up goes on.
+        if (!FacebookSdk.isInitialized()) return Observable.just(UpdateUserRequest())
+        val token = AccessToken.getCurrentAccessToken() ?: return Observable.just(UpdateUserRequest())
         return Observable.create { emitter ->
             requestMe(token, "first_name,last_name", emitter) { me ->
                 UpdateUserRequest(firstName = me?.optString("first_name"), lastName = me?.optString("last_name"))

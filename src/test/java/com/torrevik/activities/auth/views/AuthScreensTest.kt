@@ -16,8 +16,10 @@ import androidx.fragment.app.FragmentActivity
 import app.security.PassCodeStore
 import com.torrevik.QApplication
 import com.torrevik.R
+import com.torrevik.activities.signup.views.EmailMissingActivity
 import com.torrevik.activities.start.StartActivity
 import com.torrevik.intro.views.IntroCarouselActivity
+import com.torrevik.main.views.MainActivity
 import com.torrevik.profile.views.NotificationSettingsActivity
 import com.torrevik.profile.views.ProfileSettingsActivity
 import com.torrevik.signup.views.ConfirmationCodeActivity
@@ -145,6 +147,19 @@ class AuthScreensTest {
         assertEquals("Bo", graph.data.getOAuthService().getOauthLogin(hashMapOf(
             "grant_type" to "password", "username" to "bo@example.com", "password" to "Secret123")).blockingFirst().let {
             graph.data.getUserService().getUser("Bearer " + it.accessToken, "user").blockingFirst().firstName })
+    }
+
+    @Test
+    fun facebookSignUpWithoutAnEmailAsksForItThenGoesOnToThePhone() {
+        start()
+        // As the auth sheet opens it when Facebook's answer holds no e-mail.
+        val screen = open<EmailMissingActivity>(EmailMissingActivity.createIntent(app, "facebook-token",
+            MainActivity.createIntentInNewTask(app, true)))
+        screen.findViewById<EditText>(R.id.emailET).setText("bo@example.com")
+        screen.all<com.google.android.material.button.MaterialButton>().single().performClick()
+        next(screen, PhoneNumberActivity::class.java)
+        val token = graph.data.getSyncEngine().getToken()!!
+        assertEquals("bo@example.com", graph.data.getUserService().getUser(token.authorization, "user").blockingFirst().username)
     }
 
     @Test
