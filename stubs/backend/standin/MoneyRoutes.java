@@ -545,9 +545,11 @@ final class MoneyRoutes {
             if (r == null) throw new ApiError(404, "not_found", "No such rule");
             String title = str(r, "title");
             boolean goalGone = "goal_inactive".equals(c.query.get("reason"));
+            // The header's picture is the stand-in's plain grey one.
+            s.images.computeIfAbsent("stale-rule.jpg", n -> GoalSuggestionRoutes.picture("#90A4AE"));
             return obj("staleZenleDorReactivationInfo", obj("action", null, "description", title + " saves nothing while "
                     + (goalGone ? "its goal is no longer active. Edit the rule to choose another goal." : "its funding is disconnected."),
-                    "imageUrl", "", "subtitle", goalGone ? "Its goal is no longer active" : "Its funding is disconnected", "title", title));
+                    "imageUrl", s.baseUrl + "images/stale-rule.jpg", "subtitle", goalGone ? "Its goal is no longer active" : "Its funding is disconnected", "title", title));
         });
         s.on("GET", "bellatia/suggestions", c -> {
             // Every type, also one the user has: a rule's screens take its template from here (another goal's rule).
