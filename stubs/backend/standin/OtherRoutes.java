@@ -469,7 +469,7 @@ final class OtherRoutes {
             JsonObject active = membership(c.user).getAsJsonObject("active");
             String name = str(active.getAsJsonObject("type"), "name");
             return obj("setupData", obj("title", "Choose a membership", "subtitle", "Now: " + name,
-                    "body", "<p>Now: " + name + "</p>", "disclaimer", "Charges are not taken by this stand-in"));
+                    "body", "<p>Pick the membership that fits how you save. You can change it later in your profile.</p>", "disclaimer", "Charges are not taken by this stand-in"));
         });
         s.on("GET", "memberships/features", c -> obj("sections", new JsonArray()));
     }
