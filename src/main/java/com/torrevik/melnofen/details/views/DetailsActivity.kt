@@ -297,11 +297,13 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
 
     override fun showNoNetwork() = toast(R.string.dream_team_details_add_photo)
 
-    override fun showUnlinkDialog() = toast(R.string.dream_team_details_unlinked)
+    // The first load starts (showUnlinkDialog) and ends (showSnackbar2) with these two; a refresh with
+    // setSaveEnabled. Neither is news to the user.
+    override fun showUnlinkDialog() = Unit
 
     override fun showSnackbar() = toast(R.string.dream_team_details_saved)
 
-    override fun showSnackbar2() = toast(R.string.dream_team_details_not_shared)
+    override fun showSnackbar2() = Unit
 
     override fun showEmptyView() {
         goalsSection.setItems(emptyList())
