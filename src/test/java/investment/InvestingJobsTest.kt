@@ -76,13 +76,16 @@ class InvestingJobsTest {
     @Test
     fun goalIsInvestedThroughItsQuestionsAndMoneyMovedInWaitsUntilCancelled() {
         val auth = graph.signIn().authorization
-        val (recommended, goal) = invest.investGoal()
-        assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
-        assertEquals(recommended, goal.portfolio!!.key)
-
         data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null)).blockingFirst()
         val bank = data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single().id
-        data.getTransferService().transferMoney(auth, TransferMoneyRequest(bank, goal.id, Cents(10_000))).blockingAwait()
+        // Money moved in at the goal's funding step (its one-time deposit, then 'Not now' on the suggested rule).
+        val created = invest.createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+        val (recommended, goal) = invest.openAccount(created.token, created.goal.id) {
+            data.getTransferService().transferMoney(auth, TransferMoneyRequest(bank, created.goal.id, Cents(10_000))).blockingAwait()
+            invest.createQuestionnaire(created.token).get()
+        }
+        assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
+        assertEquals(recommended, goal.portfolio!!.key)
         val upcoming = data.getInvestmentService().getUpcomingTransfers(auth, goal.id.value).blockingFirst().deposits.scheduled.single()
         assertEquals(Cents(10_000), upcoming.amount)
         assertEquals(Cents(10_000), invest.createGoalDetails(goal.id).get().upcoming!!.deposits)
