@@ -15,6 +15,7 @@ import com.torrevik.goals.details.views.GoalDetailsActivity
 import com.torrevik.goals.details.views.PortfolioDetailsActivity
 import com.torrevik.investments.views.GoalPositionsActivity
 import com.torrevik.onboarding2.multiplegoals.views.SaveMultiGoalActivity
+import com.torrevik.onboarding2.paywall.SelectMembershipIntroActivity
 import com.torrevik.onboarding.views.OnboardingProgressActivity
 import com.torrevik.wallet.views.PreInvestmentGoalDetailActivity
 import android.widget.Button
@@ -112,7 +113,8 @@ class InvestedGoalScreensTest {
         graph.linkBankAndOpenSpending(auth)
         val picked = graph.data.getGoalsService().getFentaZaOnboarding(auth).blockingFirst().investmentGoals.take(1)
         RxAndroidPlugins.reset()
-        Robolectric.buildActivity(SaveMultiGoalActivity::class.java, SaveMultiGoalActivity.createIntent(app, picked, true)).setup()
+        val save = Robolectric.buildActivity(SaveMultiGoalActivity::class.java, SaveMultiGoalActivity.createIntent(app, picked, true)).setup().get()
+        assertEquals(SelectMembershipIntroActivity::class.java.name, idleUntil { shadowOf(save).nextStartedActivity }.component!!.className)
         val goal = idleUntil { graph.data.getSavingsGoalsService().getSavingsGoals(auth, null).blockingFirst().savingsGoals.firstOrNull() }
         assertEquals(true, goal.isPreInvestmentGoal)
 
