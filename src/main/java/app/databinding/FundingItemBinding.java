@@ -418,7 +418,7 @@ public class FundingItemBinding extends DetailRowBinding {
             if ((dirtyFlags & 3328L) != 0L) {
                 ObservableInt secondaryTextColorField = null;
                 if (viewModel != null) {
-                    secondaryTextColorField = viewModel.getSecondaryTextColor();
+                    secondaryTextColorField = viewModel.getMarginTop();
                 }
 
                 updateRegistration(8, secondaryTextColorField);
