@@ -490,7 +490,8 @@ final class InvestRoutes {
                 "aggregatedTargetAmount", dollars(g.targetCents), "status", g.status, "goalImageId", g.imageId,
                 "goalImage", image, "portfolio", g.portfolio == null ? null : portfolioJson(g, portfolio(g.portfolio)),
                 "allConnectedGoals", new JsonArray(), "created", isoTime(g.created), "apexAccountNumber", null,
-                "convertedSavingsGoalId", g.savingsGoalBase, "isFunded", count > 0 || g.fundingDismissed,
+                "convertedSavingsGoalId", g.savingsGoalBase, "isFunded", count > 0 || g.fundingDismissed
+                        || MoneyRoutes.dailySavingsEstimates(u, "investmentGoals", g.id).getAsJsonArray("dailyRuleSavingsEstimates").size() > 0,
                 "commentReadStatus", "NO_COMMENTS", "goalType", g.type, "accountType", g.accountType);
     }
 

@@ -494,7 +494,9 @@ final class MoneyRoutes {
                 // As invest-eligibility answers, while no registration turns it into an investment goal (id 0: none).
                 "eligibleForConversionToInvestment", conversion == null && target != null && target >= 100_00,
                 "connectedInvestmentGoalId", conversion == null ? 0 : conversion.id,
-                "isFunded", g.cents > 0 || g.fundingDismissed,
+                // Funded once it holds money or an active rule saves to it ("Set up a rule to fund this goal" otherwise).
+                "isFunded", g.cents > 0 || g.fundingDismissed || dailySavingsEstimates(s.usersById.get(g.userId),
+                        "savingsGoals", g.id).getAsJsonArray("dailyRuleSavingsEstimates").size() > 0,
                 "commentReadStatus", OtherRoutes.readStatus(s, viewer, commentKey(g)));
     }
 

@@ -9,8 +9,10 @@ import app.mapper.GoalImageMapper
 import app.mapper.SavingsGoalMapper
 import app.network.ConnectivityManager2
 import app.repository.SavingsGoalRepository
+import com.torrevik.data.api.bodies.requests.ZenleDorRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.SavingsGoal
+import com.torrevik.data.models.rules.ZenleDor
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,13 +31,15 @@ class SavingsGoalsChainTest {
 
     @get:Rule
     val backend = StandInBackend()
+    private lateinit var built: DataGraph
+    private lateinit var authorization: String
 
     private fun signedInFactory(): SavingsGoalUseCaseFactory {
-        val built = DataGraph(backend.baseUrl())
+        built = DataGraph(backend.baseUrl())
         val app = built.app
         val core = built.core
         val graph = built.data
-        built.signIn()
+        authorization = built.signIn().authorization
         val images = GoalImageMapper()
         return SavingsGoalUseCaseFactory(
             SavingsGoalRepository(core.gson, graph.getSyncEngine(), ConnectivityManager2(app), graph.getSavingsGoalsService()),
@@ -53,11 +57,15 @@ class SavingsGoalsChainTest {
             .blockingFirst().getValue()
         assertEquals("Trip", created.name)
         assertTrue(created.id.value > 0)
+        built.data.getRulesService().saveZenleDor(authorization, ZenleDorRequest(null, ZenleDor.RuleType.Roundup, listOf(created.id),
+            emptyList(), ZenleDor.Status.Active, emptyList(), ZenleDor.BankType.Torrevik)).blockingFirst()
 
         val listed = goals.createSavingsGoalList().observeApi(ErrorHandlingTransformer.createPassthrough())
             .blockingFirst().getValue()
         assertEquals(listOf(created.id), listed.map { it.id })
         assertEquals(Cents(50_000), listed.single().targetAmount)
         assertEquals(listOf("Trip"), goals.createSavingsGoalList().observeDisk().blockingFirst().map { it.name })
+        // Its round-up rule funds it, so its wallet card asks for no rule
+        assertTrue(goals.createSavingsGoalList().observeDisk().blockingFirst().single().isFunded)
     }
 }
