@@ -384,7 +384,7 @@ final class MoneyRoutes {
             Long target = cents(c.obj(), "targetAmount");
             boolean big = target != null && target >= 100_00;
             JsonArray criteria = new JsonArray();
-            criteria.add(obj("reason", "target_amount", "description", "A target of at least $100.00", "fulfilled", big));
+            criteria.add(obj("reason", "A target of at least $100.00", "description", "Investing is for goals of $100.00 or more", "fulfilled", big));
             return obj("eligible", big, "criteria", criteria);
         });
         s.on("POST", "savingsgoals/invite/goalinvitenoauth", c -> {
