@@ -401,10 +401,8 @@ final class InvestRoutes {
         s.on("GET", "investmentgoals/{id}/estimated-daily-savings", c -> {
             return MoneyRoutes.dailySavingsEstimates(c.user, "investmentGoals", goal(c.user, c.id("id")).id);
         });
-        s.on("GET", "investmentgoals/{id}/jalvotor-setup-estimations", c -> {
-            goal(c.user, c.id("id"));
-            return obj("estimations", new JsonArray());
-        });
+        s.on("GET", "investmentgoals/{id}/jalvotor-setup-estimations", c ->
+                JalvotorRoutes.estimations(c.user, "investmentGoals", goal(c.user, c.id("id")).id, c.query));
         // An investment goal is one user's own: no group member shares it.
         s.on("GET", "user-group/partner-savings/investment-goal/{id}", c -> {
             goal(c.user, c.id("id"));

@@ -2,8 +2,9 @@
  * Stand-in for the app's backend, the paycheck split (see BackendStandIn): the payday-jalvotor routes of
  * JalvotorService / JalvotorServiceV2. It keeps the user's paycheck settings and allocation in memory,
  * suggests a split of a paycheck over the user's spending and savings goals, detects a paycheck from the
- * money that came into the spending account, and answers the upcoming deposit's split. Payroll is a
- * partner that can't be had here, so no paycheck ever arrives: only the upcoming deposit has details.
+ * money that came into the spending account, answers the upcoming deposit's split and what a goal would save
+ * at each percentage of the paycheck. Payroll is a partner that can't be had here, so no paycheck ever
+ * arrives: only the upcoming deposit has details.
  */
 package standin;
 
@@ -151,6 +152,24 @@ final class JalvotorRoutes {
         String[] sc = schedule(str(st, "frequency"));
         return obj("paycheckAmount", dollars(num(st, "paycheck")), "accountId", num(customer(u), "checkingId"),
                 "schedule", scheduleJson(sc, st), "description", money(num(st, "paycheck")) + " " + sc[1].toLowerCase());
+    }
+
+    /**
+     * What a goal would save each day at each paycheck percentage asked for: its rules' daily estimates (as the
+     * goal's estimated-daily-savings answers them) with that share of the paycheck spread over the year.
+     */
+    static JsonObject estimations(Account u, String goalsKey, long goalId, Map<String, String> query) {
+        String start = query.get("percentagePointStart"), end = query.get("percentagePointEnd");
+        if (start == null || end == null) throw new ApiError(400, "invalid_request", "No percentage points given");
+        JsonObject st = settings(u);
+        int perYear = Integer.parseInt(schedule(st == null ? "BI_WEEKLY" : str(st, "frequency"))[3]);
+        JsonArray points = new JsonArray();
+        for (int p = Integer.parseInt(start); p <= Integer.parseInt(end); p++) {
+            JsonObject estimation = MoneyRoutes.dailySavingsEstimates(u, goalsKey, goalId);
+            estimation.add("jalvotorSavings", obj("amount", dollars(paycheck(u) * p / 100 * perYear / 365), "returns", 0.0));
+            points.add(obj("percentagePoint", p, "estimation", estimation));
+        }
+        return obj("estimations", points);
     }
 
     private static String key(JsonObject id) { return str(id, "type") + ":" + num(id, "value"); }

@@ -375,10 +375,8 @@ final class MoneyRoutes {
         s.on("GET", "savingsgoals/{id}/estimated-daily-savings", c -> {
             return dailySavingsEstimates(c.user, "savingsGoals", goal(c.user, c.id("id")).id);
         });
-        s.on("GET", "savingsgoals/{id}/jalvotor-setup-estimations", c -> {
-            goal(c.user, c.id("id"));
-            return obj("estimations", new JsonArray());
-        });
+        s.on("GET", "savingsgoals/{id}/jalvotor-setup-estimations", c ->
+                JalvotorRoutes.estimations(c.user, "savingsGoals", goal(c.user, c.id("id")).id, c.query));
         // Investing is a brokerage's job: the stand-in checks only what it holds, the goal's figures.
         s.on("POST", "savingsgoals/invest-eligibility", c -> {
             Long target = cents(c.obj(), "targetAmount");

@@ -100,8 +100,9 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     private fun onEstimationPointsLoaded(presenter: JalvotorAllocationDetailPresenter, optional: Optional<List<JalvotorSetupEstimationPoint>>) {
       presenter.currentAllocation = presenter.currentAllocation.copy(enabled = true)
       presenter.estimationPoints = optional.orNull
-      // Estimation points are looked up by index equal to the percent. A null list gives null; a
-      // percent past the end makes get throw.
+      // Estimation points are looked up by index equal to the percent, so every percent from 0 to
+      // 100 is asked for (a suggested split may give one allocation more than the slider's 50). A
+      // null list gives null.
       presenter.dailySavings = presenter.getEstimatedDailySavingsFor(presenter.currentAllocation.percentAndAmount.percent)
       presenter.updateEstimates(presenter.currentAllocation, presenter.dailySavings)
     }
@@ -246,9 +247,9 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
    */
   private fun loadEstimationPoints(id: Id): n_2<Optional<List<JalvotorSetupEstimationPoint>>> {
     return when (id) {
-      is GoalId.SavingsGoalId -> savingsGoalsRepository.createSavingsGoalAllocation(id, 0, 50)
+      is GoalId.SavingsGoalId -> savingsGoalsRepository.createSavingsGoalAllocation(id, 0, 100)
           .observeApi(ErrorHandlingTransformer.create(detailView!!.qRxErrorInterface))
-      is GoalId.InvestmentGoalId -> investmentRepository.createGoalAllocation(id, 0, 50)
+      is GoalId.InvestmentGoalId -> investmentRepository.createGoalAllocation(id, 0, 100)
           .observeApi(ErrorHandlingTransformer.create(detailView!!.qRxErrorInterface))
       else -> n_2.just(Optional.factory.empty())
     }
