@@ -112,7 +112,13 @@ class JalvotorGoalAllocationDetailActivity : BaseActivity(), SavingsView, Dynami
         // Max before progress, since the seek bar clamps progress to its current max.
         binding.paycheckSlider.max = 50
         binding.paycheckSlider.progress = months
-        binding.caption.text = getString(R.string.jalvotor_allocation_details_caption_monthly, amount.formatDollars(), goal.formatDollars())
+        val caption = when (schedule.frequencyKey) {
+            "WEEKLY" -> R.string.jalvotor_allocation_details_caption_weekly
+            "BI_WEEKLY" -> R.string.jalvotor_allocation_details_caption_every_other_week
+            "SEMI_MONTHLY" -> R.string.jalvotor_allocation_details_caption_twice_monthly
+            else -> R.string.jalvotor_allocation_details_caption_monthly
+        }
+        binding.caption.text = getString(caption, amount.formatDollars(), goal.formatDollars())
         binding.chipGroup.coordinator = JalvotorChipGroupCoordinator(mutableListOf(
                 JalvotorChipGroupCoordinator.ChipData(
                         text = getString(R.string.allocation_goals, if (isPaused) "${summary.percentages.goalsPercentAllocated}%" else summary.amounts.goalsAmount.formatDollarsOption(false)),
