@@ -2,12 +2,15 @@ package jalvotor
 
 import app.destinations.JalvotorGetStartedIntents
 import app.goals4.EntryPoint
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.torrevik.QApplication
 import com.torrevik.R
+import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.models.Cents
 import com.torrevik.jalvotor.allocation.detail.model.JalvotorAllocationDetailFlow
+import com.torrevik.jalvotor.allocation.detail.views.JalvotorGoalAllocationDetailActivity
 import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationCalculationActivity
 import com.torrevik.jalvotor.allocation.settings.views.JalvotorDepositSettingsActivity
 import com.torrevik.jalvotor.primer.views.JalvotorGetStartedActivity
@@ -28,7 +31,10 @@ import testing.StandInBackend
 import testing.idleUntil
 import testing.views
 
-/** The paycheck split from its start: Get started, a schedule picked in its sheet, the amount, Confirm. */
+/**
+ * The paycheck split from its start: Get started, a schedule picked in its sheet, the amount, Confirm, then the
+ * recommended split's goal opening its share of the paycheck.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PaycheckSplitScreensTest {
@@ -40,10 +46,13 @@ class PaycheckSplitScreensTest {
         .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
 
     @Test
-    fun scheduleIsPickedInItsSheetAndConfirmGoesOnToTheCalculation() {
-        val app = AndroidDevice.start { } as QApplication
+    fun scheduleIsPickedInItsSheetAndConfirmGoesOnToTheRecommendedSplit() {
+        val app = AndroidDevice.start { throw it } as QApplication
         val graph = DataGraph(backend.baseUrl())
-        graph.data.getCustomerService().createSpendingAccount(graph.signIn().authorization).blockingFirst()
+        val auth = graph.signIn().authorization
+        graph.data.getCustomerService().createSpendingAccount(auth).blockingFirst()
+        graph.data.getSavingsGoalsService().saveSavingsGoal(auth, NewSavingsGoalRequest(goalImageId = null, name = "Car",
+            targetAmount = Cents(1_500_00), inviteCode = null)).blockingFirst()
         // The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored.
         QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
             .set(null, app.createApplicationComponent())
@@ -70,5 +79,16 @@ class PaycheckSplitScreensTest {
         assertEquals(JalvotorAllocationCalculationActivity::class.java.name, next.component!!.className)
         val flow = next.getParcelableExtra<JalvotorAllocationDetailFlow>("com.torrevik.jalvotor.AllocationFlow")!!
         assertEquals("BI_WEEKLY" to Cents(2_000_00), flow.schedule.frequencyKey to flow.paycheckAmount)
+
+        // The recommendation opens a goal's share with its split (showEditScreen); the screen looks the goal's
+        // estimate up at its suggested percent (99%).
+        val calculation = Robolectric.buildActivity(JalvotorAllocationCalculationActivity::class.java, next).setup().get()
+        val suggested = idleUntil { shadowOf(calculation).nextStartedActivity }
+            .getParcelableExtra<JalvotorAllocationDetailFlow>("com.torrevik.jalvotor.AllocationFlow")!!
+        val share = Robolectric.buildActivity(JalvotorGoalAllocationDetailActivity::class.java, JalvotorGoalAllocationDetailActivity
+            .createIntent(app, suggested.allocations.single { it.name == "Car" }, suggested, true)).setup().get()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals("$1,980.00 of your every other week paycheck, estimated $2,000.00 per paycheck",
+            share.findViewById<TextView>(R.id.caption).text.toString())
     }
 }
