@@ -163,9 +163,10 @@ final class JalvotorRoutes {
         if (start == null || end == null) throw new ApiError(400, "invalid_request", "No percentage points given");
         JsonObject st = settings(u);
         int perYear = Integer.parseInt(schedule(st == null ? "BI_WEEKLY" : str(st, "frequency"))[3]);
+        JsonObject rules = MoneyRoutes.dailySavingsEstimates(u, goalsKey, goalId);
         JsonArray points = new JsonArray();
         for (int p = Integer.parseInt(start); p <= Integer.parseInt(end); p++) {
-            JsonObject estimation = MoneyRoutes.dailySavingsEstimates(u, goalsKey, goalId);
+            JsonObject estimation = rules.deepCopy();
             estimation.add("jalvotorSavings", obj("amount", dollars(paycheck(u) * p / 100 * perYear / 365), "returns", 0.0));
             points.add(obj("percentagePoint", p, "estimation", estimation));
         }
