@@ -4,6 +4,7 @@ import app.network.ConnectivityManager2
 import com.google.gson.Gson
 import com.torrevik.data.api.bodies.responses.BudgetPeriodIdsResponse
 import com.torrevik.data.api.services.v2.BudgetServiceV2
+import com.torrevik.data.models.Budget
 import data.session.BaseApiRepository
 import data.session.TokenManager
 import javax.inject.Inject
@@ -26,4 +27,8 @@ class BudgetApiRepositoryV2 @Inject constructor(
     suspend fun getBudgetPeriodsIds(): BudgetPeriodIdsResponse = safeApiCall {
         budgetService.getBudgetPeriodIds(getAuthorization())
     }
+
+    suspend fun getBudget(period: Int): Budget? = safeApiCall {
+        budgetService.getBudget(getAuthorization(), period)
+    }.budget
 }

@@ -40,7 +40,7 @@ class BudgetServiceV2Impl : BudgetSuspendService {
     override suspend fun fetchBudget(period: Int): Budget? =
         budgetRepositoryV2
             .createPeriodSummaryUseCase(period)
-            .disk()
+            .fetch()
 
     override fun inject(component: ActivityComponent) {
         BudgetFeatureInjector.injectBudgetFeatureB(this, component)

@@ -12,6 +12,8 @@ class GetBudgetBuilder(
     private val period: Int
 ) {
 
+    suspend fun fetch(): Budget? = budgetApiRepository.getBudget(period)
+
     // Only the current period (0) is read from disk
     suspend fun disk(): Budget? {
         // Any period other than 0 returns null without touching the disk repository.

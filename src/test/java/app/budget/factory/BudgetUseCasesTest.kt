@@ -1,10 +1,15 @@
 package app.budget.factory
 
 import android.app.Application
+import api.repository.BudgetApiRepositoryV2
 import app.common.errors.ErrorHandlingTransformer
 import app.mapper.BudgetMapper
 import app.repository.BudgetRepository
+import app.resources.ResourceProviderImpl
+import app.storage.ProfileRepository
+import budget.overview.BudgetOverviewMapper
 import com.torrevik.data.models.Cents
+import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,8 +29,10 @@ class BudgetUseCasesTest {
     @get:Rule
     val backend = StandInBackend()
 
+    private lateinit var graph: DataGraph
+
     private fun signedInBudgets(): BudgetUseCaseFactory {
-        val graph = DataGraph(backend.baseUrl())
+        graph = DataGraph(backend.baseUrl())
         graph.signIn()
         val data = graph.data
         return BudgetUseCaseFactory(BudgetRepository(data.gson, data.getSyncEngine(), data.storage, data.getBudgetService()),
@@ -60,5 +67,11 @@ class BudgetUseCasesTest {
         val budget = budgets.createPeriodDetailUseCase(week).observeApi(pass()).blockingFirst().getValue()
         assertEquals(listOf("Lunch", "Book"), budget.manualEntries.map { it.description })
         assertEquals(Cents(32_00), budget.spendingPerDay.last().accumulatedAmount)
+        // The Spending screen's budget card reads the period from the API as well.
+        val data = graph.data
+        val card = runBlocking { BudgetSummaryFactory(BudgetApiRepositoryV2(data.gson, data.getSyncEngine(), data.storage,
+            data.dispatcher, data.getBudgetServiceV2()), ProfileRepository(data.getStorageV2()), BudgetMapper(data.gson))
+            .createPeriodSummaryUseCase(0).fetch() }
+        assertEquals(Cents(32_00), BudgetOverviewMapper(ResourceProviderImpl(graph.app)).overviewOptional(card).orNull!!.spentThisWeek)
     }
 }
