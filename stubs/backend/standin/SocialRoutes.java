@@ -177,6 +177,10 @@ final class SocialRoutes {
             MoneyRoutes.Goal g = goals(u).get(e.getAsLong());
             inactive &= g == null || !g.status.equals("active");
         }
+        for (JsonElement e : r.getAsJsonArray("investmentGoals")) {   // an investment goal is live until deleted (in registration too)
+            InvestRoutes.Goal g = InvestRoutes.goals(u).get(e.getAsLong());
+            inactive &= g == null || g.status.equals("DELETED");
+        }
         JsonObject out = r.deepCopy();
         out.add("staleZenleDorInfo", inactive
                 ? obj("summary", "Its goal is no longer active", "type", "WARNING", "reason", "GoalInactive") : null);

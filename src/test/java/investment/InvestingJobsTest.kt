@@ -126,7 +126,9 @@ class InvestingJobsTest {
         assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
         assertEquals(InvestmentGoal.AccountType.IRA_TRADITIONAL, goal.accountType)
         val rule = data.getRulesService().getRules(auth).blockingFirst().bellaTia.single()
-        assertEquals(listOf(ZenleDor.RuleType.AutoSave, listOf(goal.id)), listOf(rule.ruleType, rule.investmentGoalIds))
+        // Funding only the (active) retirement goal, the rule is listed as live, not stale.
+        assertEquals(listOf(ZenleDor.RuleType.AutoSave, listOf(goal.id), null),
+            listOf(rule.ruleType, rule.investmentGoalIds, rule.staleZenleDorInfo))
     }
 
     /** The retirement funding screen as "Fund my account" opens it: how often, from which account, Continue. */
