@@ -374,7 +374,8 @@ class FundingSourceActivity
         headerSection.setItems(listOf(headerModel))
 
         // The list opens with a divider, and each source adds a row plus a divider. Two sources
-        // give 5 items.
+        // give 5 items. A later call (the presenter re-renders on each change) starts afresh.
+        items.clear()
         items.add(DividerLineViewModel())
 
         for (fundingSource in fundingSources) {
