@@ -23,7 +23,7 @@ import testing.DataGraph
 import java.util.Date
 import testing.StandInBackend
 
-/** The feed made by creating a goal and a rule for it, as the Feed tab and the goal's feed fetch it; a comment reads back. */
+/** The feed made by creating a goal and a rule for it, as the Feed tab and the goal's feed fetch it; a comment (offered by the features) reads back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GoalFeedTest {
@@ -54,6 +54,8 @@ class GoalFeedTest {
             .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
         assertEquals(listOf(goal.id), (goalFeed!!.last() as FeedActivity.SavingsGoalAdminFeedActivity).goalIds)
 
+        // The membership's features turn the goal and transaction comment entries and the Feed's Comments tab on.
+        assertEquals(true, graph.getFeaturesService().features(auth).blockingFirst().features.melnoFenCommunication)
         graph.getCommentsService().addGoalComment(auth, "s_${goal.id.value}", AddCommentRequest("Nearly there")).blockingFirst()
         assertEquals(listOf("Nearly there"),
             graph.getCommentsService().getGoalComments(auth, "s_${goal.id.value}", "").blockingFirst().comments.map { it.message })
