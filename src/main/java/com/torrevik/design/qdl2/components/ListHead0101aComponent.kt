@@ -43,6 +43,7 @@ public class ListHead0101aComponent(
     }
 
   override fun bindView(view: View) {
+    rootView = view.findViewById(ResourceIds.root)
     titleView = view.findViewById(ResourceIds.tv_title)
     // Each view is looked up on its own. If an id is absent from the layout, only that view is
     // skipped on bind.
