@@ -165,7 +165,8 @@ final class PlainRoutes {
     // ---------------------------------------------------------------- what the app registers and reads back
 
     private void settingRoutes() {
-        s.on("GET", "features", c -> obj("features", c.user.get("features", () -> obj("cancelMembership", true, "melnoFenCommunication", true))));   // suspending and comments are offered
+        s.on("GET", "features", c -> obj("features", c.user.get("features", () -> obj("cancelMembership", true, "melnoFenCommunication", true,
+                "welveTro", true, "wildfire", true))));   // suspending, comments, the ATM finder and Savvy shopping are offered
         s.on("GET", "ab-tests", c -> obj("assignedTests", c.user.get("abTests", JsonArray::new)));
         s.open("GET", "version/verify", c -> obj("status", "OK"));
         s.on("POST", "notifications/register-device", c -> {
