@@ -310,6 +310,7 @@ class WelveTroActivity :
     override fun clearLocations() {
         progressBar.setVisible(false)
         searchAreaButton.setVisible(true)
+        map.clear()
 
         // Disposes the previous no-results dialog's subscription before its reference is replaced.
         searchSubscription?.dispose()
