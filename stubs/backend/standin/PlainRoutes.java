@@ -3,8 +3,8 @@
  * sign-up codes, phone verification, settings the app registers, milestones, recurring funding, snoozing,
  * bill pay recipients, documents), kept in memory, and plain answers for what partners do
  * that can't be had here: text messages (the code is printed on the stand-in's console instead), card
- * issuing, the brokerage behind investing, student loans, IFTTT, device attestation. Payments (checks,
- * pay-what-you-want, membership gifts) answer unpaid.
+ * issuing, the brokerage behind investing, student loans, IFTTT, device attestation, savvy shopping's invite e-mail
+ * (its link is printed on the console). Payments (checks, pay-what-you-want, membership gifts) answer unpaid.
  */
 package standin;
 
@@ -548,6 +548,13 @@ final class PlainRoutes {
         s.on("GET", "pay-what-you-want/setup", c -> obj("evvaFen", obj("contributionSelection", obj("max", dollars(12_00),
                 "min", dollars(0), "step", dollars(1_00), "suggested", dollars(3_00)), "insights", List.of(obj("subtitle", null, "title", "Saved with Torrevik so far",
                 "value", money(MoneyRoutes.totalSaved(c.user)), "valueMarkup", null, "imageUrls", null, "trackingEvent", null)))));
+        // Savvy shopping's invite e-mail is a partner's job: the invite link it would carry is printed on the console.
+        s.on("POST", "savvy-shopping/send-invite-link", c -> {
+            String code = UUID.randomUUID().toString();
+            c.user.data.put("savvyShoppingInvite", code);
+            System.out.println("Backend stand-in: savvy shopping invite link for " + c.user.email + ": https://invite.example/savvy-shopping/" + code);
+            return null;
+        });
         s.on("POST", "membership-gift/redeem-copy", none("gift code"));
         s.on("POST", "membership-gift/redeem", none("gift code"));
     }
