@@ -12,6 +12,7 @@ import com.torrevik.data.models.membership.PaymentInterval
 import com.torrevik.main.views.MainActivity
 import com.torrevik.welvetro.views.WelveTroActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -47,6 +48,8 @@ class AtmFinderOfferTest {
             .set(null, app.createApplicationComponent())
         RxAndroidPlugins.reset()
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
+        // The Money tab reads the customer and the user that the main screen's sync stores.
+        idleUntil { runBlocking { graph.data.getStorageV2().run { fetchJalvotor()?.let { fetchUser() } } } }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         return main to idleUntil {
             // The main screen goes back to its first tab when the membership's tabs arrive: Transfer is tapped again.
