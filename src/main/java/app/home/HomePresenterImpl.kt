@@ -973,6 +973,8 @@ class HomePresenterImpl (
         savingsGoalDetailDisposable = null
         investmentGoalDisposable?.dispose()
         investmentGoalDisposable = null
+        dataDisposable?.dispose()
+        dataDisposable = null
         // view is cleared last so the disposals above happen while it is still set. Later
         // callbacks reach the view through view?. and become no-ops.
         view = null
