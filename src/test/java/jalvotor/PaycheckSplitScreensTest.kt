@@ -15,7 +15,6 @@ import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationC
 import com.torrevik.jalvotor.allocation.settings.views.JalvotorDepositSettingsActivity
 import com.torrevik.jalvotor.primer.views.JalvotorGetStartedActivity
 import com.torrevik.main.views.MainActivity
-import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -53,10 +52,7 @@ class PaycheckSplitScreensTest {
         graph.data.getCustomerService().createSpendingAccount(auth).blockingFirst()
         graph.data.getSavingsGoalsService().saveSavingsGoal(auth, NewSavingsGoalRequest(goalImageId = null, name = "Car",
             targetAmount = Cents(1_500_00), inviteCode = null)).blockingFirst()
-        // The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored.
-        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
-            .set(null, app.createApplicationComponent())
-        RxAndroidPlugins.reset()
+        AndroidDevice.rebuildGraph(app)
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
 
         // Goal details opens Get started so (showGoalShared).

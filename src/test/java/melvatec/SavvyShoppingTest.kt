@@ -7,7 +7,6 @@ import com.torrevik.R
 import com.torrevik.activities.start.StartActivity
 import com.torrevik.main.views.MainActivity
 import com.torrevik.melvatec.upsell.views.MelvaTecUpsellActivity
-import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -38,10 +37,7 @@ class SavvyShoppingTest {
     fun setUpSendsTheInviteAndTheNextPageShowsTheEmail() {
         val app = AndroidDevice.start { throw it } as QApplication
         DataGraph(backend.baseUrl()).signIn()
-        // The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored.
-        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
-            .set(null, app.createApplicationComponent())
-        RxAndroidPlugins.reset()
+        AndroidDevice.rebuildGraph(app)
         val launcher = Robolectric.buildActivity(StartActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()

@@ -18,7 +18,9 @@ import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFact
 import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
 import com.google.gson.Gson
+import com.torrevik.QApplication
 import io.branch.referral.Branch
+import io.reactivex.android.plugins.RxAndroidPlugins
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -61,5 +63,12 @@ object AndroidDevice {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100))
         return app
+    }
+
+    /** The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored. */
+    fun rebuildGraph(app: QApplication) {
+        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
+            .set(null, app.createApplicationComponent())
+        RxAndroidPlugins.reset()
     }
 }

@@ -11,7 +11,6 @@ import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
 import com.torrevik.main.views.MainActivity
 import com.torrevik.welvetro.views.WelveTroActivity
-import io.reactivex.android.plugins.RxAndroidPlugins
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,10 +42,7 @@ class AtmFinderOfferTest {
         val graph = DataGraph(backend.baseUrl())
         graph.data.getMembershipService().setMembership(graph.signIn().authorization, MembershipRequest(tier, PaymentInterval.monthly)).blockingFirst()
         if (tier != MembershipType.Value.TIER_1) backend.standIn.payMembership("ann@example.com")
-        // The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored.
-        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
-            .set(null, app.createApplicationComponent())
-        RxAndroidPlugins.reset()
+        AndroidDevice.rebuildGraph(app)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         // The Money tab reads the customer and the user that the main screen's sync stores.
         idleUntil { runBlocking { graph.data.getStorageV2().run { fetchJalvotor()?.let { fetchUser() } } } }

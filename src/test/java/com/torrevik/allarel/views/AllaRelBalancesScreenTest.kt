@@ -15,7 +15,6 @@ import com.torrevik.data.api.bodies.responses.Income
 import com.torrevik.data.api.bodies.responses.WrappedIncome
 import com.torrevik.data.models.Cents
 import com.torrevik.main.views.MainActivity
-import io.reactivex.android.plugins.RxAndroidPlugins
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,10 +52,7 @@ class AllaRelBalancesScreenTest {
         graph.linkBankAndOpenSpending(auth)
         bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }
         graph.data.getCustomerService().fundingAccountConnect(auth, FundingSourceRequest(bank.id)).blockingFirst()
-        // The lazily created app built its graph before base_url named the stand-in: built again, as on a start with it stored.
-        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
-            .set(null, app.createApplicationComponent())
-        RxAndroidPlugins.reset()
+        AndroidDevice.rebuildGraph(app)
         // The main screen's download stores the customer and the accounts that the plan's screens read.
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
     }

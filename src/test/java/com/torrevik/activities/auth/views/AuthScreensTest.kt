@@ -65,9 +65,7 @@ class AuthScreensTest {
     private fun start() {
         app = AndroidDevice.start { if (uncaught == null) uncaught = it } as QApplication
         graph = DataGraph(backend.baseUrl())
-        RxAndroidPlugins.reset()
-        QApplication::class.java.getDeclaredField("applicationComponent").apply { isAccessible = true }
-            .set(null, app.createApplicationComponent())
+        AndroidDevice.rebuildGraph(app)
     }
 
     private fun <T : Activity> open(intent: Intent): T {
