@@ -109,7 +109,7 @@ class CommentsFragment : QFragment(),
             val messageText = HtmlCompat.fromHtml(
                 MessageFormatter.format(comment.description),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
-            ).also { spanned ->
+            ).let { spanned ->
                 val styledText = SpannableString(spanned)
 
                 // Remove the annotation markers
@@ -132,6 +132,7 @@ class CommentsFragment : QFragment(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
+                styledText
             }
 
             // Uses the avatar URL when present, otherwise the author's initials on black.
@@ -300,6 +301,10 @@ class CommentsFragment : QFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         recyclerView.tag = "feed"
+
+        if (::presenter.isInitialized) {
+            presenter.detachView()
+        }
 
         // Built after onCreate has injected every repository. The presenter reports back through
         // this fragment's CommentsListView methods.
