@@ -196,6 +196,7 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
         val feedScope = FeedScope.values()[requireArguments().getInt("com.torrevik.mode", -1)]
         // Created here rather than in onCreate because it takes this view plus the injected
         // factories.
+        if (::presenter.isInitialized) presenter.detachView()
         presenter = FeedTabFragmentPresenter(this, feedScope, feedRepository, userRepository,
                 bannerFactory, bankRepository, accountRepository, customerRepository)
     }
