@@ -34,6 +34,7 @@ import javax.inject.Inject
 class FeedTabsFragment : QFragment(), ShownTabsView, ScrollableToTop {
 
     private var presenter: FeedTabsView? = null
+    private var tabMediator: TabLayoutMediator? = null
     private lateinit var binding: FragmentFeedTabHolderBinding
 
     @Inject
@@ -99,9 +100,10 @@ class FeedTabsFragment : QFragment(), ShownTabsView, ScrollableToTop {
 
     private fun attachTabMediator(tabs: TabLayout, pager: ViewPager2, shownTabs: ShownTabs) {
         // The mediator asks for a title for each adapter position whenever it rebuilds the tabs.
-        TabLayoutMediator(tabs, pager) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(tabs, pager) { tab, position ->
             tab.text = getTabTitle(position, shownTabs)
-        }.attach()
+        }.also { it.attach() }
     }
 
     override fun onTabsChanged(shownTabs: ShownTabs) {
