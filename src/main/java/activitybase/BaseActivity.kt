@@ -68,6 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     lateinit var tracking: AnalyticsTracker
     private var errorSubjectOrNull: io.reactivex.subjects.PublishSubject<Throwable>? = null
     private var disposable: Disposable? = null
+    private var errorDisposable: Disposable? = null
     private var titleListener: ToolbarTitleScrollListener? = null
 
     /**
@@ -182,6 +183,8 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
 
     override fun onPause() {
         super.onPause()
+        errorDisposable?.dispose()
+        errorDisposable = null
         playerDelegate?.let {
             if (it is PausableDelegate) it.onPause()
         }
@@ -195,7 +198,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         }
         // Consecutive errors of the same class are shown once, until an error of another class
         // arrives, such as RetrySignal. The dialog is shown on the main thread.
-        errorSubjectOrNull?.distinctUntilChanged { throwable -> throwable.javaClass }
+        errorDisposable = errorSubjectOrNull?.distinctUntilChanged { throwable -> throwable.javaClass }
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 Logger2.e(it, "onResume:mSubject")
@@ -229,7 +232,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
 
     @SuppressLint("CheckResult")
     private fun handleInvalidToken() {
-        if (disposable == null || !disposable!!.isDisposed) {
+        if (disposable == null || disposable!!.isDisposed) {
             // Each emission clears the session. Completion emits a retry, then the subscriber
             // opens StartActivity and finishes this activity.
             disposable = Dialogs.showTokenExpiredDialog(this)
