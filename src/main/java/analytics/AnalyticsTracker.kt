@@ -87,7 +87,7 @@ class AnalyticsTracker(
                 addAttribute("buildModel", Build.MODEL)
                 addAttribute("buildProduct", Build.PRODUCT)
                 addAttribute("buildTags", Build.TAGS)
-                addAttribute("buildType", Build.TYPE)
+                addAttribute("osBuildType", Build.TYPE)
                 addAttribute("buildUser", Build.USER)
                 addTag("environment", buildTypeConfig.environment)
                 // A fresh id on each initLogger call, so logs from one logger instance can be
