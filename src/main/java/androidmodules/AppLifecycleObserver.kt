@@ -53,6 +53,7 @@ class AppLifecycleObserver(
     private var listener: OnResumeListener? = null
     private var createdActivities = 0
     private var startedActivities = 0
+    private var isChangingConfigurations = false
     private var lock: Disposable? = null
     private var lockActivity: Activity? = null
 
@@ -65,11 +66,12 @@ class AppLifecycleObserver(
     }
 
     override fun onActivityStarted(activity: Activity) {
-        if (startedActivities++ == 0) {
+        if (startedActivities++ == 0 && !isChangingConfigurations) {
             isAuthenticated = !PassCodeStore.isPassCodeSet(prefs)
             mixpanel.onAppActivated()
             checkVersion()
         }
+        isChangingConfigurations = false
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -88,8 +90,11 @@ class AppLifecycleObserver(
 
     override fun onActivityStopped(activity: Activity) {
         if (--startedActivities == 0) {
-            isAuthenticated = false
-            mixpanel.flush()
+            isChangingConfigurations = activity.isChangingConfigurations
+            if (!isChangingConfigurations) {
+                isAuthenticated = false
+                mixpanel.flush()
+            }
         }
     }
 
