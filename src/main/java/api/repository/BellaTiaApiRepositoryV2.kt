@@ -36,15 +36,15 @@ class BellaTiaApiRepositoryV2(gson: Gson,
     }
 
     /**
-     * lowercase(Locale.getDefault()) uses the device's default locale, which the suppressed lint
-     * check warns about. In a locale such as Turkish, an enum name containing "I" would lowercase
-     * to a different string than in English.
+     * lowercase(Locale.ROOT) lowercases the same way whatever the device's default locale is. In a
+     * locale such as Turkish, an enum name containing "I" would otherwise lowercase to a different
+     * string than in English.
      */
     @SuppressLint("DefaultLocale")
     suspend fun getSuggestionsForValueType(valueType: Filter.ValueType): List<ValueSuggestion> =
             safeApiCall {
                 service.getSuggestionsForValueType(
-                        getAuthorization(), valueType.name.lowercase(Locale.getDefault())).suggestions
+                        getAuthorization(), valueType.name.lowercase(Locale.ROOT)).suggestions
             }
 
     suspend fun getSuggestedBellaTia(): List<ZenleDor> = safeApiCall {

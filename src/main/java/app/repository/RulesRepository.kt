@@ -78,7 +78,7 @@ class RulesRepository(
         valueType: Filter.ValueType,
         it: Token
     ): Observable<SuggestionsResponse> =
-        rulesService.getSuggestionsForValueType(it.authorization, valueType.name.lowercase(Locale.getDefault()))
+        rulesService.getSuggestionsForValueType(it.authorization, valueType.name.lowercase(Locale.ROOT))
 
     private fun extractValueSuggestions(it: SuggestionsResponse) = it.suggestions
 
