@@ -29,5 +29,5 @@ class AllaRelBannerViewModel : BindableListItem() {
         return text == other.text
     }
 
-    override fun hashCode(): Int = text!!.hashCode()
+    override fun hashCode(): Int = text?.hashCode() ?: 0
 }
