@@ -81,7 +81,7 @@ class AllaRelGoalViewModel(
         subscription?.dispose()
         subscription = RxTextView
             .afterTextChangeEvents(fieldBinding.amountInput)
-            .distinctUntilChanged()
+            .distinctUntilChanged { event: TextViewAfterTextChangeEvent -> event.editable().toString() }
             .filter(::hasText)
             .subscribe {
                 onAmountChanged(this, it)
@@ -171,7 +171,7 @@ class AllaRelGoalViewModel(
             } else {
                 // For example, "$1,234.56" becomes 1234.56, rounds to 1235 and is shown as
                 // "$1,235".
-                val roundedAmount = amount.toDouble().roundToLong()
+                val roundedAmount = amount.toDoubleOrNull()?.roundToLong() ?: return
                 val number = numberFormat.format(roundedAmount)
                 goal.amount.set("$$number")
                 (text.view() as AppCompatEditText).let {
