@@ -2,6 +2,7 @@ package app.awaits
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 
@@ -40,6 +41,7 @@ suspend fun <T1> asyncHelper(
             // way as a failure of block.
             onSuccess?.invoke(r1)
         } catch (e: Throwable) {
+            ensureActive()
             // Dismisses the dialog started with loadingMessage before any error dialog is launched,
             // so the two never run together.
             dialog?.cancel()
@@ -104,6 +106,7 @@ suspend fun <T1, T2> asyncHelper2(
             val r2 = d2.await()
             onSuccess?.invoke(r1, r2)
         } catch (e: Throwable) {
+            ensureActive()
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
@@ -156,6 +159,7 @@ suspend fun <T1, T2, T3> asyncHelper3(
             val r3 = d3.await()
             onSuccess?.invoke(r1, r2, r3)
         } catch (e: Throwable) {
+            ensureActive()
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
@@ -213,6 +217,7 @@ suspend fun <T1, T2, T3, T4> asyncHelper4(
             val r4 = d4.await()
             onSuccess?.invoke(r1, r2, r3, r4)
         } catch (e: Throwable) {
+            ensureActive()
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
@@ -275,6 +280,7 @@ suspend fun <T1, T2, T3, T4, T5> asyncHelper5(
             val r5 = d5.await()
             onSuccess?.invoke(r1, r2, r3, r4, r5)
         } catch (e: Throwable) {
+            ensureActive()
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
@@ -342,6 +348,7 @@ suspend fun <T1, T2, T3, T4, T5, T6> asyncHelper6(
             val r6 = d6.await()
             onSuccess?.invoke(r1, r2, r3, r4, r5, r6)
         } catch (e: Throwable) {
+            ensureActive()
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
@@ -414,6 +421,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7> asyncHelper7(
             val r7 = d7.await()
             onSuccess?.invoke(r1, r2, r3, r4, r5, r6, r7)
         } catch (e: Throwable) {
+            ensureActive()
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
@@ -496,6 +504,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
             val r9 = d9.await()
             onSuccess?.invoke(r1, r2, r3, r4, r5, r6, r7, r8, r9)
         } catch (e: Throwable) {
+            ensureActive()
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
