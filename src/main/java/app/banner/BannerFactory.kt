@@ -780,7 +780,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                 }
             }
         }
-        if (qFeatures.melvaTec) {
+        if (qFeatures.melvaTec && isBannerTypeNotDismissed(BannerType.MelvaTec, dismissedBanners)) {
             WhiteMessageBannerCardViewModel(BannerType.MelvaTec,
                 ImageSource.ResImage(R.drawable.ic_torrevik_card),
                 resourceProvider.getString(R.string.banner_savvy_shopping_title),
