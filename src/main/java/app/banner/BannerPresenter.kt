@@ -256,7 +256,7 @@ class BannerPresenter(
          * funding account id yields empty instead of a lookup.
          */
         private fun BannerPresenter.fundingAccountBankObservable(): Flowable<Optional<BankConnection>> =
-                customerInfoObservable().flatMap {
+                customerInfoObservable().switchMap {
                     if (it.accounts?.fundingAccount?.id != null) banksRepository.accountUseCase(it
                             .accounts
                             .fundingAccount!!
