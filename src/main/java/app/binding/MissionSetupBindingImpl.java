@@ -251,7 +251,11 @@ public class MissionSetupBindingImpl extends MissionSetupBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // fabClick is null when there is no activity, leaving the fab without a click action.
-            MissionViewBindings.setOnClickRunnable(this.fab, fabClick);
+            if (fabClick != null) {
+                MissionViewBindings.setOnClickRunnable(this.fab, fabClick);
+            } else {
+                this.fab.setOnClickListener(null);
+            }
             TextViewBindingAdapter.setText(this.titleView, titleViewSetupPageText);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
