@@ -195,7 +195,7 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
         }
         // The stub runnables are created once and re-pointed at each new activity. With a null
         // activity both stay null, which clears both click handlers below.
-        if ((dirtyFlags & 0x18L) != 0 && javaLangObjectNullActivity != null) {
+        if ((dirtyFlags & 0x18L) != 0) {
             // read (activity::submitContribution)
             javaLangObjectNullSummaryHandler = (((mSummaryHandler == null) ? (mSummaryHandler = new ContributionActivityBindingImpl.ShowSummaryRunnable()) : mSummaryHandler).withActivity(javaLangObjectNullActivity));
             // read (activity::closeScreen)
@@ -216,7 +216,9 @@ public class ContributionActivityBindingImpl extends ContributionActivityBinding
     if ((dirtyFlags & 0x18L) != 0) {
         // actionButton calls submitContribution, and avatarView calls closeScreen.
         if (javaLangObjectNullSummaryHandler != null) BindingAdapters.setOnClickRunnable(this.actionButton, javaLangObjectNullSummaryHandler);
+        else this.actionButton.setOnClickListener(null);
         if (javaLangObjectNullTotalHandler != null) BindingAdapters.setOnClickRunnable(this.avatarView, javaLangObjectNullTotalHandler);
+        else this.avatarView.setOnClickListener(null);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         TextViewBindingAdapter.setText(this.termsView, termsRowGet);
