@@ -191,6 +191,7 @@ public class ContributionSliderBindingImpl extends ContributionSliderBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
         if (androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub != null) BindingAdapters.setOnClickRunnable(this.actionButton, androidDatabindingAdaptersViewBindingAdapterSetOnClickListenerStub);
+        else this.actionButton.setOnClickListener(null);
     }
     if ((dirtyFlags & 0xeL) != 0) {
         // amountLabel shows the progress string, and titleView shows the contribution string.
