@@ -20,12 +20,13 @@ class ImageSearchPresenter(
   override fun search(query: String, page: Int) {
     // Skips 30 results per page plus the count the service added so far, e.g. page 2 with
     // nextOffset 5 gives offset 65.
+    if (page == 0) nextOffset = 0
     val offset = (page * 30) + nextOffset
     // Disposing first stops an older search from delivering images after this one.
     searchDisposable?.dispose()
     searchDisposable = bingApi.searchImages(query, offset, 30)
         .doOnNext {
-          // Adds up across every search and is never reset.
+          // Adds up across the pages of one search and restarts at page zero.
           nextOffset += it.nextOffsetAddCount
         }
         .flatMap {
