@@ -15,7 +15,7 @@ class TransactionItem(private val transaction: Transaction) : BudgetItem() {
     // A negative transaction whose whole amount is excluded doesn't count as negative.
     override val isNegative: Boolean
         get() {
-            val exclusionAmount = transaction.metadata?.budget?.exclusion?.amount ?: return true
+            val exclusionAmount = transaction.metadata?.budget?.exclusion?.amount ?: return transaction.amount.isLessThanZero()
             return transaction.amount.isLessThanZero() && exclusionAmount != transaction.amount.absoluteValue()
         }
 }
