@@ -63,7 +63,7 @@ class SpendingSweetSpotHeader : BindableListItem() {
                 transactionCount
             )
         )
-        totalSpentText.set(formatDollars(detailsData.weeklyBudget))
+        totalSpentText.set(formatDollars(spentThisWeek))
     }
 
     // Pads the end of the chart so it only covers the elapsed days of a 7-day week
