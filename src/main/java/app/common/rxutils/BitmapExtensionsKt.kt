@@ -111,6 +111,6 @@ fun Bitmap.rotateBitmap(degrees: Float): Bitmap {
 
 fun Bitmap.extractThumbnail2(newHeight: Int, newWidth: Int): Bitmap {
   // OPTIONS_RECYCLE_INPUT lets the receiver be recycled, so treat it as consumed.
-  val bitmap = ThumbnailUtils.extractThumbnail(this, newHeight, newWidth, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
+  val bitmap = ThumbnailUtils.extractThumbnail(this, newWidth, newHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
   return bitmap
 }
