@@ -26,9 +26,9 @@ data class TitleSubCaptionCoordinator(
 
     override fun hashCode(): Int {
         // Combines hashes as 31*(31*t+s)+c, so hashes 1, 2 and 3 give 1026.
-        var result = title.hashCode()
-        result = 31 * result + subtitle.hashCode()
-        result = 31 * result + caption.hashCode()
+        var result = title.toString().hashCode()
+        result = 31 * result + subtitle.toString().hashCode()
+        result = 31 * result + caption.toString().hashCode()
         return result
     }
 }
