@@ -3,6 +3,7 @@ package app.customer.address
 import android.text.Editable
 import android.text.InputFilter
 import android.text.Spanned
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -115,10 +116,12 @@ class CustomerAddressFormViewModel(private val view: CustomerAddressActivity,
 	 * IME_NULL covers the hardware Enter key. Returning true consumes the action, and other
 	 * actions fall through to the default handling.
 	 */
-	val editorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
+	val editorActionListener = TextView.OnEditorActionListener { _, actionId, event ->
 		when (actionId) {
 			EditorInfo.IME_NULL, EditorInfo.IME_ACTION_GO -> {
-				onNext()
+				if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+					onNext()
+				}
 				true
 			}
 			else -> false

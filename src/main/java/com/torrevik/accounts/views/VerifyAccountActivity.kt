@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import android.view.KeyEvent
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -49,14 +50,16 @@ class VerifyAccountActivity : ForwardIntentActivity(), BankAccountValidationView
 
 	//region Handlers
 
-	val editorActionListener = TextView.OnEditorActionListener { _, actionId, _ ->
+	val editorActionListener = TextView.OnEditorActionListener { _, actionId, event ->
 		when(actionId){
 			// IME_NULL is what a hardware Enter key sends, and IME_ACTION_GO is the soft
 			// keyboard's Go key. Both submit. Returning false for any other action leaves it to
 			// the default handling.
 			EditorInfo.IME_NULL,
 			EditorInfo.IME_ACTION_GO -> {
-				presenter.onSubmit()
+				if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+					presenter.onSubmit()
+				}
 				true
 			}
 			else -> {

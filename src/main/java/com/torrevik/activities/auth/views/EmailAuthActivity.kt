@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -97,9 +98,11 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 	 * IME_NULL covers a hardware Enter key and IME_ACTION_GO the keyboard's Go key. Returning true
 	 * consumes the event, so submitting from the password field behaves like tapping signInButton.
 	 */
-	val editorActionListener = TextView.OnEditorActionListener { _, id, _ ->
+	val editorActionListener = TextView.OnEditorActionListener { _, id, event ->
 		if (id == EditorInfo.IME_NULL || id == EditorInfo.IME_ACTION_GO) {
-			presenter.showEmpty()
+			if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+				presenter.showEmpty()
+			}
 			return@OnEditorActionListener true
 		}
 		false
