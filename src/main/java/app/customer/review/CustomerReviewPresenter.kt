@@ -18,6 +18,7 @@ import com.torrevik.data.models.preferences.customer.CustomerInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class CustomerReviewPresenter(
@@ -35,8 +36,8 @@ class CustomerReviewPresenter(
 	private var view: PersonalInfoView? = view
 	private lateinit var customerData: CustomerData
 	/**
-	 * Only the latest launch is kept. A new launch overwrites the reference, so detachView cancels
-	 * just the most recent job.
+	 * Only the latest launch is kept. A new launch overwrites the reference; detachView cancels
+	 * every job launched in the scope.
 	 */
 	private var reviewJob: Job? = null
 	private val scope: CoroutineScope = MainScope()
@@ -118,7 +119,7 @@ class CustomerReviewPresenter(
 	 * Nulling the view turns the view?. calls in any late callback into no-ops.
 	 */
 	override fun detachView() {
-		reviewJob?.cancel()
+		scope.coroutineContext.cancelChildren()
 		reviewJob = null
 		view = null
 	}
