@@ -42,7 +42,7 @@ class DocumentUploadPresenter(
             .observeOn(view.mainThreadScheduler)
             .doOnSubscribe { showLoading(view, it) }
             .doOnTerminate { hideLoading(view) }
-            .subscribe { file -> onImageReady(view, file) }
+            .subscribe({ file -> onImageReady(view, file) }, { })
     }
 
     override fun showPermissionRationale() {
