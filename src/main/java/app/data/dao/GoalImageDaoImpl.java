@@ -135,8 +135,8 @@ public final class GoalImageDaoImpl implements GoalImageDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Goes through the insertion adapter (INSERT OR REPLACE).
-      __insertionAdapterOfGoalImageEntity.insert(imageEntity);
+      // Goes through the deletion adapter (DELETE by id).
+      __deletionAdapterOfGoalImageEntity.handle(imageEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
