@@ -336,7 +336,7 @@ public final class AccountDaoImpl implements AccountDao {
       return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<AccountEntity>>() {
          @Override
          public List<AccountEntity> call() throws Exception {
-            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, signal);
 
             List<AccountEntity> list;
             try {
@@ -933,7 +933,7 @@ public final class AccountDaoImpl implements AccountDao {
       return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<AccountEntity>>() {
          @Override
          public List<AccountEntity> call() throws Exception {
-            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(AccountDaoImpl.this.database, query, false, signal);
 
             List<AccountEntity> list;
             try {

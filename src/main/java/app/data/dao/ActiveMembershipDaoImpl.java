@@ -188,7 +188,7 @@ public final class ActiveMembershipDaoImpl implements RecordDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ActiveMembershipEntity>>() {
       @Override
       public List<ActiveMembershipEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Presized to the row count. No rows gives an empty list, never null.
           final List<ActiveMembershipEntity> _result = new ArrayList<ActiveMembershipEntity>(_cursor.getCount());

@@ -306,7 +306,7 @@ public final class BankConnectionDao_Impl implements BankConnectionDao {
         return CoroutinesRoom.execute(this.__db, false, createCancellationSignal, new Callable<List<BankConnectionEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<BankConnectionEntity> call() throws Exception {
-                Cursor query = DBUtil.query(BankConnectionDao_Impl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(BankConnectionDao_Impl.this.__db, acquire, false, createCancellationSignal);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {

@@ -124,7 +124,7 @@ public final class DrareNorDaoImpl implements DrareNorDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DrareNorEntity>>() {
       @Override
       public List<DrareNorEntity> call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Presized to the row count. An empty table gives an empty list, never null.
           final List<DrareNorEntity> _result = new ArrayList<DrareNorEntity>(_cursor.getCount());

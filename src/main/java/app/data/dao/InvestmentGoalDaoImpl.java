@@ -558,7 +558,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
         // the same committed state.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             // getColumnIndexOrThrow raises an exception if a column is missing from the result,
             // rather than reading the wrong field.
@@ -1272,7 +1272,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       public List<InvestGoalWithPortfolioAndImageWrapper> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfGoalId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfGoalName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1833,7 +1833,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
       public List<InvestGoalWithPortfolioAndImageWrapper> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             // Indices follow the alias order: 0 is id, 16 is imageId and 26 is accountType.
             final int _cursorIndexOfGoalId = 0;

@@ -211,7 +211,7 @@ public final class JalvotorAllocationDaoImpl implements JalvotorAllocationDao {
     return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<JalvotorAllocationEntity>>() {
       @Override
       public List<JalvotorAllocationEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfJalvotorId = 1;

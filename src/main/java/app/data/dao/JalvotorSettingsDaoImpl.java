@@ -257,7 +257,7 @@ public final class JalvotorSettingsDaoImpl implements JalvotorSettingsDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<JalvotorSettingsEntity>>() {
       @Override
       public List<JalvotorSettingsEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = 0;
           final int _cursorIndexOfPaycheckAmount = 1;

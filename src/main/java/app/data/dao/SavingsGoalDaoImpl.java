@@ -755,7 +755,7 @@ public final class SavingsGoalDaoImpl implements SavingsGoalDao {
         // Goals and their images are read in one transaction, so both queries see the same state.
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -1026,7 +1026,7 @@ public final class SavingsGoalDaoImpl implements SavingsGoalDao {
       public List<SavingsGoalWithImageWrapper> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             // Position n is the nth column in the SELECT; for example 4 must stay goal_image_id,
             // since both image passes read it.
@@ -1300,7 +1300,7 @@ public final class SavingsGoalDaoImpl implements SavingsGoalDao {
       public List<SavingsGoalWithImageWrapper> call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -149,7 +149,7 @@ public final class UserGroupDaoImpl implements UserGroupDao {
     return androidx.room.CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<UserGroupEntity>>() {
       @Override
       public List<UserGroupEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, _cancellationSignal);
         try {
           // These positions mirror the SELECT column order. If the SELECT is reordered without
           // updating them, values land in the wrong fields with no error.
