@@ -207,7 +207,9 @@ public class ButtonGroupBinding2 extends RecyclerRefreshBinding2 {
             BindingAdapters.setRecyclerAdapter(this.recyclerView, adapterSourceAdapter);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.removeOnScrollListener(this.recyclerView, emptyStateSourceGetRecyclerViewOnScrollListener);
+            if (emptyStateSourceGetRecyclerViewOnScrollListener != null) {
+                this.recyclerView.addOnScrollListener(emptyStateSourceGetRecyclerViewOnScrollListener);
+            }
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.swipeRefresh.setOnRefreshListener(refreshSourceSwipeRefresh);
