@@ -34,6 +34,7 @@ public class EmailMissingBinding extends EmailMissingActivityBinding  {
     private final RelativeLayout rootLayout;
     // variables
     private ActivityRunnable cachedRunnable;
+    private android.text.TextWatcher boundTextWatcher;
     // Inverse Binding Event Handlers
     private InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
@@ -69,8 +70,8 @@ public class EmailMissingBinding extends EmailMissingActivityBinding  {
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (ToolbarBinding) bindings[4]
             );
@@ -261,7 +262,11 @@ public class EmailMissingBinding extends EmailMissingActivityBinding  {
             TextViewBindingAdapter.setText(this.emailInput, activityEmailGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
+            if (boundTextWatcher != null) {
+                this.emailInput.removeTextChangedListener(boundTextWatcher);
+            }
             this.emailInput.addTextChangedListener(activityTextWatcher);
+            boundTextWatcher = activityTextWatcher;
             this.emailInput.setOnFocusChangeListener(activityFocusChangeListener);
             this.emailInput.setOnEditorActionListener(activityEditorActionListener);
             BindingAdapters.setOnClickRunnable(this.submitButton, activityCachedRunnable);
