@@ -56,6 +56,7 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
     private OnClickListenerImpl3 mActivityDoneAndroidViewViewOnClickListener;
     private OnClickListenerImpl mActivityTitleSelectorAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mActivitySubtitleSelectorAndroidViewViewOnClickListener;
+    private TextWatcher mOldTextWatcher;
     // Writes the edited text of nameInput back into the activity's field
     private InverseBindingListener mboundView12androidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -1009,6 +1010,9 @@ public class GoalCreationBinding extends GoalCreationBinding2  {
             BindingAdapters.setOnClickRunnable(this.closeButton, cancelAction);
             BindingAdapters.setOnClickRunnable(this.backButton, doneAction);
             BindingAdapters.setOnClickRunnable(this.saveButton, titleSelectorAction);
+            this.amountInput.removeTextChangedListener(mOldTextWatcher);
+            this.nameInput.removeTextChangedListener(mOldTextWatcher);
+            mOldTextWatcher = textWatcher;
             this.amountInput.addTextChangedListener(textWatcher);
             this.amountInput.setOnFocusChangeListener(focusChangeListener);
             this.nameInput.addTextChangedListener(textWatcher);
