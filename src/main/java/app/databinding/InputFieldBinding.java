@@ -53,6 +53,8 @@ public class InputFieldBinding extends TextInputBinding {
     private final LinearLayout rootLayout;
     // Dirty flag
     private long mDirtyFlags = -1;
+    // Text watcher currently attached from the view model
+    private TextWatcher mBoundTextWatcher;
 
     public InputFieldBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: root at index 0, layout at 1, edit text at 2.
@@ -241,7 +243,13 @@ public class InputFieldBinding extends TextInputBinding {
             TextViewBindingAdapter.setText(this.inputEditText, viewModelAmountFieldGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.inputEditText.addTextChangedListener(textWatcher);
+            if (mBoundTextWatcher != null) {
+                this.inputEditText.removeTextChangedListener(mBoundTextWatcher);
+            }
+            mBoundTextWatcher = textWatcher;
+            if (textWatcher != null) {
+                this.inputEditText.addTextChangedListener(textWatcher);
+            }
             this.inputEditText.setOnFocusChangeListener(viewModelFocusListener);
         }
         if ((dirtyFlags & 0x10L) != 0) {
