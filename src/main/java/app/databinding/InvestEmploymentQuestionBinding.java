@@ -118,6 +118,11 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
     private ActivityRunnable activityRunnable;
 
     /**
+     * The watcher added to the three edit texts by the last pass, removed before a new one is added.
+     */
+    private EmptyTextWatcher boundTextWatcher;
+
+    /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 0x2000.
      */
     private long mDirtyFlags = -1L;
@@ -330,6 +335,12 @@ public class InvestEmploymentQuestionBinding extends BaseInvestEmploymentQuestio
         if ((dirtyFlags & 0x3000L) != 0) {
             BindingAdapters.setOnClickRunnable(this.continueButton, activityRefreshAndroidViewViewOnClickListenerActivity);
             // A single watcher from createTextWatcher() is shared by all three edit texts.
+            if (boundTextWatcher != null) {
+                this.employerEditText.removeTextChangedListener(boundTextWatcher);
+                this.positionEditText.removeTextChangedListener(boundTextWatcher);
+                this.yearsEditText.removeTextChangedListener(boundTextWatcher);
+            }
+            boundTextWatcher = activityCreateTextWatcher;
             this.employerEditText.addTextChangedListener(activityCreateTextWatcher);
             this.employerEditText.setOnFocusChangeListener(activityGetFocusChangeListener);
             this.positionEditText.addTextChangedListener(activityCreateTextWatcher);
