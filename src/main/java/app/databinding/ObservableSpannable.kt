@@ -25,10 +25,10 @@ class ObservableSpannable : ObservableField<Spanned> {
     }
 
     override fun hashCode(): Int {
-        return get()?.hashCode() ?: 0
+        return get()?.toString()?.hashCode() ?: 0
     }
 
     fun setText(s: String?) {
-        set(SpannableString(s))
+        set(SpannableString(s ?: ""))
     }
 }
