@@ -356,8 +356,8 @@ public class OnboardingTourBinding2 extends OnboardingTourBinding {
         }
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        // The root LinearLayout is visible only while showLoading is true.
-        this.mboundView0.setVisibility(activityGetShowLoadingIntGetVisibility);
+        // The progress bar is visible only while showLoading is true.
+        this.progressBar.setVisibility(activityGetShowLoadingIntGetVisibility);
     }
     if ((dirtyFlags & 0x30L) != 0) {
         // A null activity is passed down too, so the includes drop any previous one.
