@@ -33,6 +33,16 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
         viewsWithIds.put(R.id.text_input_fields, 11);
     }
     private PersonalDetailsBinding.FinishActivityRunnable presenter;
+    private TextWatcher boundInputWatcher;
+    private TextWatcher boundTextWatcher;
+    private static void swapWatcher(TextInputEditText view, TextWatcher oldWatcher, TextWatcher newWatcher) {
+        if (oldWatcher != null) {
+            view.removeTextChangedListener(oldWatcher);
+        }
+        if (newWatcher != null) {
+            view.addTextChangedListener(newWatcher);
+        }
+    }
     // Two-way binding: writes the edited text back into the activity's observable fields
     private InverseBindingListener firstNameListener = new InverseBindingListener() {
         @Override
@@ -412,11 +422,13 @@ public class PersonalDetailsBinding extends PersonalDetailsActivityBinding {
             TextViewBindingAdapter.setText(this.nameInput, activityBirthday);
         }
         if ((dirtyFlags & 0x600L) != 0) {
-            this.nameInput.addTextChangedListener(activityInputWatcher);
+            swapWatcher(this.nameInput, boundInputWatcher, activityInputWatcher);
             this.nameInput.setOnFocusChangeListener(activityFocusListener);
-            this.emailInput.addTextChangedListener(activityTextWatcher);
+            swapWatcher(this.emailInput, boundTextWatcher, activityTextWatcher);
             this.emailInput.setOnFocusChangeListener(activityFocusListener);
-            this.phoneInput.addTextChangedListener(activityTextWatcher);
+            swapWatcher(this.phoneInput, boundTextWatcher, activityTextWatcher);
+            boundInputWatcher = activityInputWatcher;
+            boundTextWatcher = activityTextWatcher;
             this.phoneInput.setOnFocusChangeListener(activityFocusListener);
             this.addressInput.setOnFocusChangeListener(activityFocusListener);
             BindingAdapters.setOnClickRunnable(this.saveButton, activitySubmitAndroidViewViewOnClickListener);
