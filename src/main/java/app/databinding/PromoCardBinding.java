@@ -145,11 +145,11 @@ public class PromoCardBinding extends MaterialCardPairBinding {
             this.topCard.setOnClickListener(leftOnClick);
             ViewBindings.bindImageUrl(this.topImage, leftImageUrl);
             TextViewBindingAdapter.setText(this.titleView2, leftGoalHint);
-            // Both hint views use the left hint's visibility, so the right hint is hidden whenever
-            // the left one is empty.
+            // Each hint view's visibility follows its own hint, so only an empty hint hides
+            // its view.
             ViewBindings.bindVisibility(this.titleView2, hintVisible);
             TextViewBindingAdapter.setText(this.subtitleView2, rightGoalHint);
-            ViewBindings.bindVisibility(this.subtitleView2, hintVisible);
+            ViewBindings.bindVisibility(this.subtitleView2, rightGoalHint == null || !rightGoalHint.isEmpty());
             this.bottomCard.setOnClickListener(rightOnClick);
             ViewBindings.bindVisibility(this.bottomCard, rightVisible);
             ViewBindings.bindImageUrl(this.bottomImage, rightImageUrl);
