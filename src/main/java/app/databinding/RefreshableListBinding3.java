@@ -217,7 +217,9 @@ public class RefreshableListBinding3 extends RefreshableListBinding2 {
         }
         if ((dirtyFlags & 0x18) != 0) {
 
-            BindingAdapters.removeOnScrollListener(this.recyclerView, toolbarPresenterGetScrollListener);
+            if (toolbarPresenterGetScrollListener != null) {
+                this.recyclerView.addOnScrollListener(toolbarPresenterGetScrollListener);
+            }
         }
         if ((dirtyFlags & 0x14) != 0) {
 
