@@ -21,6 +21,8 @@ import com.torrevik.password.ResetPasswordActivity;
 public class ResetPasswordBinding extends ResetPasswordBindingBase {
 
     private ResetPasswordRunnable activityRunnable;
+
+    private android.text.TextWatcher boundEmailWatcher;
     
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -175,8 +177,8 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
         app.databinding.ResetPasswordBinding.ResetPasswordRunnable activityRunnable = null;
 
         if ((dirtyFlags & 0x1eL) != 0) {
-            // With a null activity, the watcher, the listener and the runnable stay null, and
-            // those nulls are passed on to the views.
+            // With a null activity, the watcher, the listener and the runnable stay null. The
+            // previous watcher is removed, and the other nulls are passed on to the views.
             if (((dirtyFlags & 0x18L) != 0) && (Activity != null)) {
                     // read Activity.emailWatcher
                     androidDatabindingUntilTextChangeAttrChangedViewModelFieldAttrGetAttrSetAttr = Activity.getEmailWatcher();
@@ -220,7 +222,13 @@ public class ResetPasswordBinding extends ResetPasswordBindingBase {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.emailInput.addTextChangedListener(androidDatabindingUntilTextChangeAttrChangedViewModelFieldAttrGetAttrSetAttr);
+            if (this.boundEmailWatcher != null) {
+                this.emailInput.removeTextChangedListener(this.boundEmailWatcher);
+            }
+            this.boundEmailWatcher = androidDatabindingUntilTextChangeAttrChangedViewModelFieldAttrGetAttrSetAttr;
+            if (this.boundEmailWatcher != null) {
+                this.emailInput.addTextChangedListener(this.boundEmailWatcher);
+            }
             this.emailInput.setOnEditorActionListener(activityEditorActionListener);
             BindingAdapters.setOnClickRunnable(this.submitButton, activityRunnable);
         }
