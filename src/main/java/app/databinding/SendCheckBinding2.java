@@ -30,6 +30,7 @@ public class SendCheckBinding2 extends SendCheckBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private SendCheckCallback mCallback;
+    private EmptyTextWatcher mTextWatcher;
     /**
      * Starts with every bit set, so the binding reads as pending until the constructor's
      * invalidateAll narrows it to 0x200.
@@ -382,11 +383,20 @@ public class SendCheckBinding2 extends SendCheckBinding {
         // This uses the same 0x300 condition as the fetch above. The values are null here only
         // when the activity itself is null.
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.amountInput.addTextChangedListener(textWatcher);
+            if (mTextWatcher != null) {
+                this.amountInput.removeTextChangedListener(mTextWatcher);
+                this.noteInput.removeTextChangedListener(mTextWatcher);
+            }
+            mTextWatcher = textWatcher;
+            if (textWatcher != null) {
+                this.amountInput.addTextChangedListener(textWatcher);
+            }
             BindingAdapters.setFilters(this.amountInput, amountFilters);
             this.amountInput.setOnFocusChangeListener(focusChangeListener);
             this.amountInput.setOnEditorActionListener(editorActionListener);
-            this.noteInput.addTextChangedListener(textWatcher);
+            if (textWatcher != null) {
+                this.noteInput.addTextChangedListener(textWatcher);
+            }
             BindingAdapters.setFilters(this.noteInput, memoFilters);
             this.noteInput.setOnFocusChangeListener(focusChangeListener);
             this.noteInput.setOnEditorActionListener(editorActionListener);
