@@ -1395,24 +1395,33 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
             TextViewBindingAdapter.setText(this.dobInput, affiliatedNameActivityAffiliatedNameGet);
         }
         // setOnFocusChangeListener replaces the previous listener. addTextChangedListener adds the
-        // watcher alongside any already attached to that input.
+        // watcher alongside any already attached to that input, so the last pass's one is removed.
         if ((dirtyFlags & 0x3000000000L) != 0) {
+            this.dobInput.removeTextChangedListener(boundCreateTextWatcher);
             this.dobInput.addTextChangedListener(activityCreateTextWatcher);
             this.dobInput.setOnFocusChangeListener(activityGetFocusChangeListener);
             BindingAdapters.setOnClickRunnable(this.submitButton, activitySubmitRunnable);
+            this.controlCompanyNameInput.removeTextChangedListener(boundCreateTextWatcher);
             this.controlCompanyNameInput.addTextChangedListener(activityCreateTextWatcher);
             this.controlCompanyNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.affiliatedNameInput.removeTextChangedListener(boundCreateTextWatcher);
             this.affiliatedNameInput.addTextChangedListener(activityCreateTextWatcher);
             this.affiliatedNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.politicalOrganisationInput.removeTextChangedListener(boundCreateTextWatcher);
             this.politicalOrganisationInput.addTextChangedListener(activityCreateTextWatcher);
             this.politicalOrganisationInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.trustedEmailInput.removeTextChangedListener(boundCreateTextWatcher);
             this.trustedEmailInput.addTextChangedListener(activityCreateTextWatcher);
             this.trustedEmailInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.trustedFamilyNameInput.removeTextChangedListener(boundCreateTextWatcher);
             this.trustedFamilyNameInput.addTextChangedListener(activityCreateTextWatcher);
             this.trustedFamilyNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.trustedFirstNameInput.removeTextChangedListener(boundCreateTextWatcher);
             this.trustedFirstNameInput.addTextChangedListener(activityCreateTextWatcher);
             this.trustedFirstNameInput.setOnFocusChangeListener(activityGetFocusChangeListener);
+            this.trustedPhoneInput.removeTextChangedListener(boundCreateTextWatcher);
             this.trustedPhoneInput.addTextChangedListener(activityCreateTextWatcher);
+            boundCreateTextWatcher = activityCreateTextWatcher;
             this.trustedPhoneInput.setOnFocusChangeListener(activityGetFocusChangeListener);
         }
         // Only bit 37 from invalidateAll gets here. The inverse listeners and checked listeners
@@ -1624,6 +1633,7 @@ public class ActivityInvestFinraQuestionsBinding extends InvestFinraQuestionsAct
         }
     }
     private ActivityRunnable activityRunnable;
+    private TextWatcher boundCreateTextWatcher;
     private final ConstraintLayout rootLayout;
     /**
      * Reading direction of the dobInput pair. The input's text goes into affiliatedName. Setting

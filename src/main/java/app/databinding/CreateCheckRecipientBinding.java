@@ -29,6 +29,7 @@ public class CreateCheckRecipientBinding extends app.databinding.CreateCheckReci
     private final android.widget.RelativeLayout rootLayout;
     // listeners
     private app.databinding.CreateCheckRecipientBinding.ActivityRunnable activityRunnable;
+    private com.torrevik.activities.check.recipient.create.CreateCheckRecipientActivity.ErrorClearingWatcher boundClearErrorWatcher;
     /**
      * Two-way path for firstInput: each text edit is written into the activity's city observable.
      * With no activity bound, or a null observable, the edit is simply not stored.
@@ -623,30 +624,38 @@ public class CreateCheckRecipientBinding extends app.databinding.CreateCheckReci
         if ((dirtyFlags & 0xc000L) != 0) {
 
             // addTextChangedListener appends a watcher, unlike the set* calls that replace the
-            // previous listener.
+            // previous listener, so the watcher added on the last pass is removed first.
+            this.firstInput.removeTextChangedListener(boundClearErrorWatcher);
             this.firstInput.addTextChangedListener(activityClearErrorWatcher);
             app.databinding.BindingAdapters.setFilters(this.firstInput, activityNameFilters);
             this.firstInput.setOnFocusChangeListener(activityFocusChangeListener);
+            this.secondInput.removeTextChangedListener(boundClearErrorWatcher);
             this.secondInput.addTextChangedListener(activityClearErrorWatcher);
             app.databinding.BindingAdapters.setFilters(this.secondInput, activityNameFilters);
             this.secondInput.setOnFocusChangeListener(activityFocusChangeListener);
+            this.thirdInput.removeTextChangedListener(boundClearErrorWatcher);
             this.thirdInput.addTextChangedListener(activityClearErrorWatcher);
             app.databinding.BindingAdapters.setFilters(this.thirdInput, activityNameFilters);
             this.thirdInput.setOnFocusChangeListener(activityFocusChangeListener);
             // A null runnable, from a null activity, is passed through to the click adapter as is.
             app.databinding.BindingAdapters.setOnClickRunnable(this.submitButton, activitySubmitRunnable);
+            this.fourthInput.removeTextChangedListener(boundClearErrorWatcher);
             this.fourthInput.addTextChangedListener(activityClearErrorWatcher);
             // fourthInput (state) gets the state filters, and every other input except zip gets
             // the name filters.
             app.databinding.BindingAdapters.setFilters(this.fourthInput, activityStateFilters);
             this.fourthInput.setOnFocusChangeListener(activityFocusChangeListener);
+            this.fifthInput.removeTextChangedListener(boundClearErrorWatcher);
             this.fifthInput.addTextChangedListener(activityClearErrorWatcher);
             app.databinding.BindingAdapters.setFilters(this.fifthInput, activityNameFilters);
             this.fifthInput.setOnFocusChangeListener(activityFocusChangeListener);
+            this.sixthInput.removeTextChangedListener(boundClearErrorWatcher);
             this.sixthInput.addTextChangedListener(activityClearErrorWatcher);
             app.databinding.BindingAdapters.setFilters(this.sixthInput, activityNameFilters);
             this.sixthInput.setOnFocusChangeListener(activityFocusChangeListener);
+            this.seventhInput.removeTextChangedListener(boundClearErrorWatcher);
             this.seventhInput.addTextChangedListener(activityClearErrorWatcher);
+            boundClearErrorWatcher = activityClearErrorWatcher;
             // seventhInput (zip) gets the zip filters.
             app.databinding.BindingAdapters.setFilters(this.seventhInput, activityZipCodeFilters);
             this.seventhInput.setOnFocusChangeListener(activityFocusChangeListener);

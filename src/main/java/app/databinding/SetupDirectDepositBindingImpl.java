@@ -40,6 +40,7 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
     private final RelativeLayout rootLayout;
     private SubscribeDepositRunnable subscribeDepositRunnable;
     private SubmitRunnable submitRunnable;
+    private EmptyTextWatcher boundTextWatcher;
     /**
      * Starts with every bit set. The constructor's call to G replaces this with the full-rebind
      * bit alone.
@@ -316,11 +317,14 @@ public class SetupDirectDepositBindingImpl extends SetupDirectDepositBinding {
             TextViewBindingAdapter.setText(accountNumberInput, model1Text);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
+            accountNumberInput.removeTextChangedListener(boundTextWatcher);
             accountNumberInput.addTextChangedListener(activityTextWatcher);
             BindingAdapters.setOnClickRunnable(accountNumberInput, ActivitySubscribeDepositAndroidViewViewOnClick);
             accountNumberInput.setOnFocusChangeListener(activityFocusChangeListener);
             accountNumberInput.setOnEditorActionListener(activityEditorActionListener);
+            routingNumberInput.removeTextChangedListener(boundTextWatcher);
             routingNumberInput.addTextChangedListener(activityTextWatcher);
+            boundTextWatcher = activityTextWatcher;
             routingNumberInput.setOnFocusChangeListener(activityFocusChangeListener);
             routingNumberInput.setOnEditorActionListener(activityEditorActionListener);
             BindingAdapters.setOnClickRunnable(saveButton, ActivitySubmitAndroidViewViewOnClick);
