@@ -214,16 +214,16 @@ public class SummaryBinding2 extends SimpleBinding2 {
             TextViewBindingAdapter.setText(this.summaryText, text);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            BindingAdapters.setLeftPadding(this.summaryText, marginEnd);
+            BindingAdapters.setRightPadding(this.summaryText, marginEnd);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            BindingAdapters.setTopPadding(this.summaryText, marginStart);
+            BindingAdapters.setLeftPadding(this.summaryText, marginStart);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            BindingAdapters.setRightPadding(this.summaryText, marginBottom);
+            BindingAdapters.setBottomPadding(this.summaryText, marginBottom);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            BindingAdapters.setBottomPadding(this.summaryText, marginTop);
+            BindingAdapters.setTopPadding(this.summaryText, marginTop);
         }
     }
 
