@@ -221,7 +221,9 @@ public class SwipeRecyclerBinding extends ActivityRecyclerRefreshToolbarMvpBindi
 		}
 		if ((dirtyFlags & 0x30L) != 0) {
 
-			BindingAdapters.removeOnScrollListener(this.recyclerView, decorationViewModelOnScrollListener);
+			if (decorationViewModelOnScrollListener != null) {
+				this.recyclerView.addOnScrollListener(decorationViewModelOnScrollListener);
+			}
 		}
 		if ((dirtyFlags & 0x28L) != 0) {
 
