@@ -265,7 +265,10 @@ public class SwipeRefreshBinding extends FragmentListBinding  {
         }
         if ((mDirtyFlags & 0xc0L) != 0) {
 
-            BindingAdapters.removeOnScrollListener(this.recyclerView, swipeListenerOnScrollListener);
+            if (swipeListenerOnScrollListener != null) {
+                this.recyclerView.removeOnScrollListener(swipeListenerOnScrollListener);
+                this.recyclerView.addOnScrollListener(swipeListenerOnScrollListener);
+            }
         }
         if ((mDirtyFlags & 0xa0L) != 0) {
 
