@@ -43,6 +43,7 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
     private final RelativeLayout rootLayout;
 
     private ToolbarRefreshBinding.ClickRunnable clickRunnable;
+    private RecyclerView.OnScrollListener attachedScrollListener;
 
     // Bits: 0x1 toolbar, 0x2 refreshing, 0x4 loading, 0x8-0x40 variables, 0x80 everything.
     private long dirtyFlags = -1;
@@ -288,7 +289,11 @@ public class ToolbarRefreshBinding extends ListScreenBinding {
             BindingAdapters.setRecyclerAdapter(this.recyclerView, adapter);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            BindingAdapters.removeOnScrollListener(this.recyclerView, recyclerHandler);
+            this.recyclerView.removeOnScrollListener(attachedScrollListener);
+            attachedScrollListener = recyclerHandler;
+            if (recyclerHandler != null) {
+                this.recyclerView.addOnScrollListener(recyclerHandler);
+            }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.swipeRefresh.setOnRefreshListener(refreshListener);
