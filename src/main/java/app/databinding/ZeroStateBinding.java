@@ -128,9 +128,9 @@ public class ZeroStateBinding extends TextImageBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
-      // The click runnable is attached to titleView.
-      final Runnable titleClick = androidViewViewOnClickAppViewModelViewModel;
-      BindingAdapters.setClickListenerIfNotNull(this.titleView, titleClick == null ? null : v -> titleClick.run());
+      // The click runnable is attached to valueView.
+      final Runnable buttonClick = androidViewViewOnClickAppViewModelViewModel;
+      BindingAdapters.setClickListenerIfNotNull(this.valueView, buttonClick == null ? null : v -> buttonClick.run());
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelValue);
     }
