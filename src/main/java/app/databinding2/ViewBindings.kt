@@ -1,5 +1,6 @@
 package app.databinding2
 
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
@@ -192,7 +193,7 @@ object ViewBindings {
     @JvmStatic
     fun bindTextStyle(view: android.widget.TextView, style: Int) {
         // The current typeface is passed in so the font family is kept and only the style changes.
-        view.setTypeface(view.typeface, style)
+        view.setTypeface(Typeface.create(view.typeface, style), style)
     }
 
     @JvmStatic
