@@ -60,6 +60,7 @@ import com.torrevik.data.models.bundle.CreateSavingsGoalBundle
 import com.torrevik.data.models.bundle.QBundle
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.membership.Capability
+import dagger.Module
 import dagger.Provides
 import dynamicfeature.DynamicFeatureManager
 import dynamicfeature.DynamicFeatureManagerImpl
@@ -86,6 +87,7 @@ import java.util.Locale
  * out as given.
  */
 @SuppressWarnings("TooManyFunctions")
+@Module
 open class AppModule(private val context: Context, private val qBaseBackendConfig: BackendConfig, private val qBaseBuildTypeConfig: AppConfiguration) {
 
     @Provides
