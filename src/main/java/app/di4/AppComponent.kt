@@ -87,6 +87,10 @@ import app.di2.AppComponent as CoreAppComponent
  * Extends the core component, so everything the core component exposes is reachable here too. Each
  * getter is a Dagger provision method for code that cannot use constructor injection.
  */
+@Component(
+    modules = [ServiceModule::class, RepositoryModule::class, DatabaseModule::class],
+    dependencies = [CoreAppComponent::class]
+)
 interface AppComponent : app.di2.AppComponent {
 
     // Data Layer
