@@ -367,8 +367,9 @@ object Dialogs {
     fun createSnackbar(view: View, @StringRes text: Int): Snackbar {
         // snackbarDurationMs is 3000, so the snackbar stays for 3 seconds.
         val snack = Snackbar.make(view, text, snackbarDurationMs)
-        if (view is TextView) {
-            view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.primary))
+        val snackText = snack.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        if (snackText != null) {
+            snackText.setTextColor(ContextCompat.getColor(view.getContext(), R.color.primary))
         }
         return snack
     }
