@@ -66,9 +66,9 @@ class DirectDepositInputItem(private val materialDialog: MaterialDialog) : Binda
             // Empty input is reported as required before any parsing.
             requireNotNull(amountField.get()).isEmpty() -> R.string.error_field_required
             else -> {
-                // Text that is not a decimal integer, or is outside Int range, makes parseInt
-                // throw.
-                amount = Integer.parseInt(requireNotNull(amountField.get()))
+                // Text that is not a decimal integer, or is outside Int range, is treated as out
+                // of bounds.
+                amount = requireNotNull(amountField.get()).toIntOrNull() ?: 0
                 when {
                     Deposit.Type.percentage == depositType
                             && (amount <= 0 || amount > 100) -> R.string.setup_direct_deposit_percents_error
