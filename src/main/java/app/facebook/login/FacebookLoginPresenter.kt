@@ -72,7 +72,7 @@ class FacebookLoginPresenter(
                 .zipWith(view!!.pleaseWaitDialog, UserDialogZipper())
                 .doOnError { onLoginError(it) }
                 .doOnNext { onLoginSuccess(it) }
-                .subscribe { onLoginComplete(it) }
+                .subscribe({ onLoginComplete(it) }, { Logger.e(it, "facebook sign-up failed") })
     }
 
     private fun saveExistingUser(it: Pair<Token, User>) {
