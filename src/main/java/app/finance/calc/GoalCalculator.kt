@@ -32,7 +32,7 @@ object GoalCalculator {
     val interestTerm = (1 + rn).pow(n * t)
     val principalTerm = ((1 + rn).pow(n*t) - 1) / rn
 
-    return Cents.fromDollars(interestTerm.plus(weeklyDeposit * principalTerm))
+    return Cents.fromDollars(weeklyDeposit * principalTerm)
 
   }
 
