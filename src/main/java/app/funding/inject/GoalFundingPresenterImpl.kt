@@ -6,6 +6,7 @@ import app.customer.CustomerUseCases
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.preferences.customer.CustomerInfo
+import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import org.reactivestreams.Publisher
@@ -33,12 +34,14 @@ internal class GoalFundingPresenterImpl(
                 .addTo(disposables)
     }
 
-    private fun fetchCheckingAccountBalance(customerInfo: CustomerInfo): Publisher<Account> =
-            accountRepository.createAccount(customerInfo.accounts.checkingAccount!!.id!!)
+    private fun fetchCheckingAccountBalance(customerInfo: CustomerInfo): Publisher<Account> {
+        val checkingId = customerInfo.accounts.checkingAccount?.id ?: return Flowable.empty<Account>()
+        return accountRepository.createAccount(checkingId)
                     .observeDisk()
                     .filterPresentFlowable()
                     .distinctUntilChanged()
                     .map { account: Account -> account }
+    }
 
     /**
      * The form is enabled last, after both amounts are on screen.
