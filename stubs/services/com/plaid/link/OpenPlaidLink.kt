@@ -15,6 +15,7 @@ import com.plaid.link.event.LinkEventMetadata
 import com.plaid.link.event.LinkEventName
 import com.plaid.link.result.LinkError
 import com.plaid.link.result.LinkErrorCode
+import com.plaid.link.result.LinkErrorType
 import com.plaid.link.result.LinkExit
 import com.plaid.link.result.LinkExitMetadata
 import com.plaid.link.result.LinkResult
@@ -24,7 +25,7 @@ class OpenPlaidLink : ActivityResultContract<LinkTokenConfiguration, LinkResult>
     override fun createIntent(context: Context, input: LinkTokenConfiguration): Intent = Intent()
 
     override fun getSynchronousResult(context: Context, input: LinkTokenConfiguration): SynchronousResult<LinkResult> {
-        val error = LinkError(LinkErrorCode("LINK_UNAVAILABLE"), "Plaid Link is not available")
+        val error = LinkError(LinkErrorCode("LINK_UNAVAILABLE", LinkErrorType("API_ERROR")), "Plaid Link is not available")
         Plaid.onEvent(LinkEvent(LinkEventName.EXIT, LinkEventMetadata(errorCode = error.errorCode.json, errorMessage = error.errorMessage)))
         return SynchronousResult(LinkExit(error, LinkExitMetadata()))
     }

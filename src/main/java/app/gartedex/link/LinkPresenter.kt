@@ -388,7 +388,7 @@ internal class LinkPresenter(
     val eventName = LinkStep.EXIT.eventName
     val errorCode = linkExit.error?.errorCode?.json
     val errorMessage = linkExit.error?.errorMessage
-    val errorType = linkExit.error?.errorCode?.json
+    val errorType = linkExit.error?.errorCode?.errorType?.json
     val exitStatus = linkExit.metadata.status?.jsonValue
     val institutionId = linkExit.metadata.institution?.id
     val institutionName = linkExit.metadata.institution?.name

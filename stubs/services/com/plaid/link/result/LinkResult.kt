@@ -13,7 +13,9 @@ class LinkExit(val error: LinkError?, val metadata: LinkExitMetadata) : LinkResu
 
 class LinkError(val errorCode: LinkErrorCode, val errorMessage: String)
 
-class LinkErrorCode(val json: String)
+class LinkErrorCode(val json: String, val errorType: LinkErrorType)
+
+class LinkErrorType(val json: String)
 
 class LinkExitMetadata(
     val status: LinkExitMetadataStatus? = null,
