@@ -207,6 +207,7 @@ class GoalEventsPresenter(
     }
 
     override fun loadGoals() {
+        if (reachedEnd) return
         // A new page request cancels one still in flight.
         moreSubscription?.dispose()
         moreSubscription = fetchEvents(refresh = false)
