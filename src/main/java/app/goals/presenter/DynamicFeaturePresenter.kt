@@ -50,6 +50,8 @@ class DynamicFeaturePresenter(
   }
 
   override fun detachView() {
+    disposable?.dispose()
+    disposable = null
     this.view = null
   }
 
