@@ -132,6 +132,7 @@ internal class SavingsGoalFormPresenterImpl(
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .doOnSubscribe { view?.dismissDialog() }
+            .onErrorResumeNext { e: Throwable -> view?.getErrorDialog(e) ?: Observable.empty() }
             .subscribe { file -> setImage3(file) }
             .addTo(disposables)
   }
