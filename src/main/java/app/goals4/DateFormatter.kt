@@ -95,7 +95,7 @@ object DateFormatter {
   ): String {
     // Shift to the device's default time zone before taking the local date.
     val timeZoneAdjusted =
-      date.toDateTime().withZone(DateTimeZone.getDefault())
+      date.toDateTime(DateTimeZone.UTC).withZone(DateTimeZone.getDefault())
     val localDate = timeZoneAdjusted.toLocalDate()
     val prefix = when (localDate) {
       referenceDate -> context.getString(R.string.transaction_date_today)
