@@ -121,8 +121,12 @@ class GravitySnapHelper(gravity: Int) : r_2() {
      */
     @Throws(IllegalStateException::class)
     override fun attachToRecyclerView(recyclerView: RecyclerView?) {
-        // @Throws only declares IllegalStateException for Java callers; the body just delegates to
-        // super.
+        // @Throws only declares IllegalStateException for Java callers; the body reads the linear
+        // layout manager's reverse layout flag and then delegates to super.
+        val layoutManager = recyclerView?.layoutManager
+        if (layoutManager is LinearLayoutManager) {
+            reverseLayout = layoutManager.reverseLayout
+        }
         super.attachToRecyclerView(recyclerView)
     }
 
