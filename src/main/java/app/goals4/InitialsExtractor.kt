@@ -8,7 +8,7 @@ object InitialsExtractor {
     fun getInitials(name:String): String {
         return name.split(" ")
             .mapNotNull { it.firstOrNull()?.toString() }
-            .reduce {
+            .fold("") {
                 f,s -> f+s
             }
     }
