@@ -122,8 +122,9 @@ class GoalEditPresenter internal constructor(
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .doOnSubscribe { it: Disposable? -> showResizeProgress(it) }
-            .subscribe { file -> onImageResized(file) }
+            .subscribe({ file -> onImageResized(file) }, { updateSaveButton() })
 
+        resizeDisposable = disposable
         disposables.add(disposable)
     }
 
@@ -240,7 +241,7 @@ class GoalEditPresenter internal constructor(
                 } else {
                     Observable.just(savingsGoal.goalImage)
                 }
-                imageObservable
+                imageDisposable = imageObservable
                     .map { image ->
                         buildGoalInfo(view, image)
                     }.switchMap { info ->
@@ -251,7 +252,7 @@ class GoalEditPresenter internal constructor(
                     .subscribeOn(this.view!!.ioScheduler)
                     .observeOn(this.view!!.mainThreadScheduler)
                     .onErrorResumeNext { throwable: Throwable ->
-                        this.view!!.getErrorDialog(throwable)
+                        view.getErrorDialog(throwable)
                     }.zipWith(
                         this.view!!.pleaseWaitDialog,
                         TargetDateZipper()
@@ -350,6 +351,9 @@ class GoalEditPresenter internal constructor(
 
         onboardingDisposable?.dispose()
         onboardingDisposable = null
+
+        imageDisposable?.dispose()
+        imageDisposable = null
 
         // Dropping the view makes every later view?. call a no-op.
         imageFile = null
