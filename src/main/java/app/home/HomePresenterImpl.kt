@@ -117,6 +117,7 @@ class HomePresenterImpl (
     private var goalMembershipDisposable: Disposable? = null
     private var savingsGoalDetailDisposable: Disposable? = null
     private var investmentGoalDisposable: Disposable? = null
+    private var melnoFenCapabilityDisposable: Disposable? = null
     private val disposables = CompositeDisposable()
     /**
      * This stream feeds several sources of the combineLatest in loadData: directly, through the
@@ -174,13 +175,13 @@ class HomePresenterImpl (
          * switchMap drops an in-flight group lookup if the capability re-emits. The popup fires
          * only while USER_GROUPS is held and the group has an invitation awaiting approval.
          */
-        capabilityManager.hasCapability(Capability.USER_GROUPS)
+        melnoFenCapabilityDisposable?.dispose()
+        melnoFenCapabilityDisposable = capabilityManager.hasCapability(Capability.USER_GROUPS)
                 .filter { isUserGroupsAccessible(it) }
                 .switchMap { subscribeMelnoFenAccounts() }
                 .subscribe {
                     qPopupManager.trigger(PopupManager.AppEvent.HANDLE_DREAM_TEAM_INVITATION)
                 }
-                .addTo(disposables)
     }
 
     private fun subscribeMelnoFenAccounts() = userGroupRepository.syncUserGroupAccounts()
@@ -975,6 +976,10 @@ class HomePresenterImpl (
         investmentGoalDisposable = null
         dataDisposable?.dispose()
         dataDisposable = null
+        customerDisposable?.dispose()
+        customerDisposable = null
+        melnoFenCapabilityDisposable?.dispose()
+        melnoFenCapabilityDisposable = null
         // view is cleared last so the disposals above happen while it is still set. Later
         // callbacks reach the view through view?. and become no-ops.
         view = null
