@@ -37,7 +37,7 @@ class FundingAccountPresenter(
                 .filterPresentFlowable()
                 .filter(::hasFundingAccount)
                 .map(::getFundingAccountId)
-                .flatMap(::loadAccount)
+                .switchMap(::loadAccount)
                 .subscribeOn(view.ioScheduler)
                 .observeOn(view.mainThreadScheduler)
                 .subscribe { showAccount(view, it) }
