@@ -54,7 +54,7 @@ class JalvotorPresenter(
         allocationsSubscription =
             Flowable.combineLatest(
                 jalvotorRepository.createAllocationUseCase().observeDisk().distinctUntilChanged()
-                    .flatMap { loadSettings(it) },
+                    .switchMap { loadSettings(it) },
                 Flowable.just(features.paydayJalvotor2SpendingSweetSpot)
                     .flatMap { budgetOrEmpty(budgetFeature, it) },
                 ::combineWithBudget
