@@ -56,30 +56,34 @@ class ImageHandler(private val context: Context) {
             .url(url)
             .build()
         val response: e0_2 = a0_2().newCall(request).execute()
-        val body: f0_2? = response.body
-        if (response.isSuccessful && (body != null)) {
-          val context = handler.context
+        try {
+          val body: f0_2? = response.body
+          if (response.isSuccessful && (body != null)) {
+            val context = handler.context
 
-          val file: File = FileUtils.createTempFileWithExt(
-              context, URLUtil.guessFileName(url, null, null),
-              true)
-          val sink: BufferedSink = file.sink().buffer()
-          var source: Source? = null
-          try {
-            source = body.byteStream().source()
-            sink.writeAll(source)
-          } finally {
-            sink.closeQuietly()
-            // source stays null if byteStream throws, so it is only closed when set.
-            if (source != null) {
-              source.closeQuietly()
+            val file: File = FileUtils.createTempFileWithExt(
+                context, URLUtil.guessFileName(url, null, null),
+                true)
+            val sink: BufferedSink = file.sink().buffer()
+            var source: Source? = null
+            try {
+              source = body.byteStream().source()
+              sink.writeAll(source)
+            } finally {
+              sink.closeQuietly()
+              // source stays null if byteStream throws, so it is only closed when set.
+              if (source != null) {
+                source.closeQuietly()
+              }
             }
+            // Emitted only after both streams are closed.
+            emitter.onNext(file)
+            emitter.onComplete()
+          } else {
+            emitter.onError(QException("Can't download photo right now, please try again"))
           }
-          // Emitted only after both streams are closed.
-          emitter.onNext(file)
-          emitter.onComplete()
-        } else {
-          emitter.onError(QException("Can't download photo right now, please try again"))
+        } finally {
+          response.closeQuietly()
         }
       } catch (e: IOException) {
         emitter.onError(QException("Something went wrong", e))
