@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableBoolean;
 
 import com.torrevik.imagesearch.WebImageSearchActivity;
@@ -137,7 +138,8 @@ public class ImagePickerViewModel implements ImagePickerCallbacks {
     // The file is requested on the IO scheduler. The cropper starts only if a non-null file is
     // emitted.
     sheet.requestFile().subscribeOn(Schedulers.io())
-        .subscribe(file -> launchCropper(activity, file));
+        .observeOn(Schedulers.from(ContextCompat.getMainExecutor(activity)))
+        .subscribe(file -> launchCropper(activity, file), error -> { });
   }
 
   public void setCameraOption(boolean cameraOption) {
