@@ -72,7 +72,7 @@ class ImageSelectorSheet(builder: Builder) : BottomSheetDialog(builder.activity)
     }
 
     fun setDocumentsEnabled(documentsEnabled: Boolean) {
-        selector.setCameraOption(documentsEnabled)
+        selector.cropEnabled.set(documentsEnabled)
     }
 
     interface FileProvider2 {
