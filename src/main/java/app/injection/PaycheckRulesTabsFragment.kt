@@ -68,11 +68,13 @@ class PaycheckRulesTabsFragment : QFragment(), JalvotorView, ScrollableToTop {
     }
 
     /**
-     * presenter is assigned only in onViewCreated, so this requires the view to have been created.
+     * presenter is assigned only in onViewCreated, so it is detached only if the view was created.
      */
     override fun onDestroy() {
         super.onDestroy()
-        presenter.detachView()
+        if (::presenter.isInitialized) {
+            presenter.detachView()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
