@@ -20,6 +20,8 @@ class DalteTroPresenterImpl(view: DalteTroView,
   private var verificationSubscription: Disposable? = null
 
   override fun checkVerification() {
+    verificationSubscription?.dispose()
+
     // Only true values reach onVerified; false emissions are dropped by the filter.
     verificationSubscription = if (view!!.isVerificationRequired()) {
       view!!.observeVerification()
