@@ -30,9 +30,13 @@ class CentsRangeFilter(
         dend: Int
     ): CharSequence? {
         try {
-            // The candidate is the current text followed by the insertion, read as dollars. For
+            // The candidate is the current text with the insertion in place of the edited range, read as dollars. For
             // example, "1" then typing "5" gives 15.0. Null keeps the edit and "" drops it.
-            val input: Double = (dest.toString() + source.toString()).toDouble()
+            val candidate = dest.subSequence(0, dstart).toString() +
+                source.subSequence(start, end).toString() +
+                dest.subSequence(dend, dest.length).toString()
+            if (candidate.isEmpty()) return null
+            val input: Double = candidate.toDouble()
             if (isInRange(min, max, Cents.fromDollars(input))) return null
         } catch (nfe: NumberFormatException) {
             // Not a number: the input is rejected below
