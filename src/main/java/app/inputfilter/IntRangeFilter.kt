@@ -34,9 +34,11 @@ class IntRangeFilter(
         dend: Int
     ): CharSequence? {
         try {
-            // The candidate is the current text followed by the insertion, so "1" then "4" gives
-            // 14. Empty, non-numeric or out-of-Int text throws and is rejected.
-            if (isInRange(min, max, (dest.toString() + source.toString()).toInt())) return null
+            // The candidate is the text that would result from the edit, so "1" then "4" gives
+            // 14. A cleared field passes; non-numeric or out-of-Int text throws and is rejected.
+            val candidate = dest.toString().replaceRange(dstart, dend, source.subSequence(start, end))
+            if (candidate.isEmpty()) return null
+            if (isInRange(min, max, candidate.toInt())) return null
         } catch (nfe: NumberFormatException) {
             // Not a number: the input is rejected below
         }
