@@ -87,6 +87,9 @@ class InvestEligibilityPresenter constructor(
 
         convertSubscription?.dispose()
         convertSubscription = null
+
+        shareJob?.cancel()
+        shareJob = null
         view = null
     }
 
