@@ -95,8 +95,9 @@ class InvestmentTransactionsPresenter(
     }
 
     override fun retry() {
-        // Retries from the current offset and appends to the existing list.
-        loadTransactions(reset = false)
+        // Retries from the current offset; a failed refresh is retried as a refresh so the
+        // stale list is replaced rather than appended to.
+        loadTransactions(reset = nextOffset == 0 && transactions.isNotEmpty())
     }
 
     override fun onRefresh() {
