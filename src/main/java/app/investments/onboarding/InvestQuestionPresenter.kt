@@ -112,14 +112,14 @@ class InvestQuestionPresenter(
         // Falls back to the question at index when no name is given or none matches; an index
         // outside the list throws.
         currentQuestion = question ?: questions[index]
-        // Used for the progress display and for prefilling, and can differ from index when the
+        // Used for the progress display, and can differ from index when the
         // named question sits elsewhere.
         val position = questions.indexOf(currentQuestion)
 
-        // Prefills only when an answer is already stored at that position, as when returning to an
+        // Prefills only when an answer is already stored at index, as when returning to an
         // earlier question.
-        if (answers.lastIndex >= position) {
-            selectedAnswer = answers[position].answer
+        if (answers.lastIndex >= index) {
+            selectedAnswer = answers[index].answer
         }
 
         view!!.showQuestion(currentQuestion, position, questions.size, selectedAnswer)
