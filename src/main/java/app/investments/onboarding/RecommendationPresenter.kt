@@ -58,6 +58,7 @@ class RecommendationPresenter(
      * Throws if no recommendation has been selected.
      */
     override fun showRecommendationError() {
+        registrationSubscription?.dispose()
         registrationSubscription = retirementRepository.createGoalRecommendation(
             onboardingData.registrationToken,
             categoryVersion,
