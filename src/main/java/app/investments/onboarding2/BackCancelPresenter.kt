@@ -17,6 +17,7 @@ class BackCancelPresenter(
      */
     override fun isChecked(): Boolean {
         val view = this.view!!
+        backSubscription?.dispose()
         backSubscription = view.acceptanceChanges()
             .filter { it }
             .subscribe({ closeOnCancel(view, it) })
