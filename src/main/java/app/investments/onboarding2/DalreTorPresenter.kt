@@ -179,8 +179,8 @@ class DalreTorPresenter(
 
     private fun loadPortfolios() {
         requestDisposable?.dispose()
-        // Same pairing with pleaseWaitDialog as the other loads. Unlike them, both doOnSubscribe
-        // and doOnTerminate call showNext, and neither calls showProgress.
+        // Same pairing with pleaseWaitDialog as the other loads. As in them, doOnSubscribe calls
+        // showNext and doOnTerminate calls showProgress.
         requestDisposable = investmentRepository.createGoalCancel(investmentGoalId)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
@@ -198,7 +198,7 @@ class DalreTorPresenter(
     }
 
     private fun onPortfoliosTerminate() {
-        view!!.showNext()
+        view!!.showProgress()
     }
 
     private fun onPortfoliosLoaded(portfoliosWithKey: Pair<List<InvestPortfolio>, PortfolioKey>) {
