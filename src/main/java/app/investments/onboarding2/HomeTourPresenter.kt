@@ -17,6 +17,7 @@ import com.torrevik.data.models.preferences.customer.CustomerDocuments
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.rules.ZenleDor
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 class HomeTourPresenter(
@@ -29,6 +30,7 @@ class HomeTourPresenter(
 ) : SettingsView {
 
     private var disposable: Disposable? = null
+    private val marketingDisposables = CompositeDisposable()
     private var isDda: Boolean = false
     private var hasCheckingAccount: Boolean = false
     private var customerDocuments: CustomerDocuments? = null
@@ -66,6 +68,7 @@ class HomeTourPresenter(
     override fun detachView() {
         disposable?.dispose()
         disposable = null
+        marketingDisposables.clear()
         view = null
     }
 
@@ -76,6 +79,7 @@ class HomeTourPresenter(
         view?.checkEmailAvailable(username)
             ?.switchMap { retryWithErrorInterface() }
             ?.subscribe()
+            ?.let { marketingDisposables.add(it) }
     }
 
     override fun onResume() {
