@@ -31,8 +31,8 @@ class DalreTorPresenter(
     private var viewDisposable: Disposable? = null
     private var requestDisposable: Disposable? = null
     /**
-     * Set only by applyStatus, so reading it in onStop before the first registration response has
-     * been applied throws UninitializedPropertyAccessException.
+     * Set only by applyStatus. onStop reads it, and does nothing before the first registration
+     * response has been applied.
      */
     private lateinit var currentStatus: RegistrationStatus
     private val registrationToken = dalreTorData.registrationToken
@@ -78,6 +78,7 @@ class DalreTorPresenter(
 
     // Continues the onboarding at the step that follows the current registration status.
     override fun onStop() {
+        if (!::currentStatus.isInitialized) return
         // Several statuses share one step index in applyStatus but lead to different loads here.
         // For example, RISK_ASSESSMENT_DONE and GOAL_DONE both show step 1, but only the first
         // loads portfolios.
@@ -114,8 +115,8 @@ class DalreTorPresenter(
         requestDisposable = investmentRepository.createAccountLink(dalreTorData.registrationToken)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
-            .doOnSubscribe(::onResumeSubscribe)
             .subscribeOn(view!!.ioScheduler)
+            .doOnSubscribe(::onResumeSubscribe)
             .observeOn(view!!.mainThreadScheduler)
             .subscribe(::onRegistrationLoaded)
     }

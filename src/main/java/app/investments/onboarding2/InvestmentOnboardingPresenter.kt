@@ -40,8 +40,8 @@ open class InvestmentOnboardingPresenter(
     private var backPressSubscription: Disposable? = null
 
     /**
-     * Set only by applyRegistrationStatus while a view is attached. onStop reads it, so an onStop
-     * before the first status arrives throws UninitializedPropertyAccessException.
+     * Set only by applyRegistrationStatus while a view is attached. onStop reads it, and does
+     * nothing before the first status arrives.
      */
     private lateinit var currentStatus: RegistrationStatus
 
@@ -242,8 +242,8 @@ open class InvestmentOnboardingPresenter(
         loadSubscription = investmentRepository.createAccountLink(onboardingData.registrationToken)
             .observeApi(ErrorHandlingTransformer.create<InvestmentRegistrationResponse>(view!!.qRxErrorInterface))
             .filterPresent()
-            .doOnSubscribe { showLoadingOnResume() }
             .subscribeOn(view!!.ioScheduler)
+            .doOnSubscribe { showLoadingOnResume() }
             .observeOn(view!!.mainThreadScheduler)
             .subscribe { onRegistrationStatusLoaded(it) }
     }
@@ -267,6 +267,7 @@ open class InvestmentOnboardingPresenter(
      * which then branches again on currentStatus.
      */
     override fun onStop() {
+        if (!::currentStatus.isInitialized) return
         when (currentStatus) {
             RegistrationStatus.NEW -> loadRetirementQuestions()
             RegistrationStatus.GOAL_DONE  -> loadRetirementQuestions()
