@@ -25,10 +25,10 @@ class OnboardingStepPresenter(
     private var disposable: Disposable? = null
 
     /**
-     * Reading this before it is assigned throws IllegalStateException. It is set only for verified
+     * Holds -1 until it is assigned. It is set only for verified
      * FBO customers whose questions are null or non-empty.
      */
-    private var currentStep: Int by Delegates.notNull()
+    private var currentStep: Int = -1
 
     private fun handleCustomerInfo(customerInfo: CustomerInfo) {
         when {
@@ -62,6 +62,7 @@ class OnboardingStepPresenter(
         // Step 1 is assigned only when customerQuestions is non-null, so requireNotNull holds on
         // that path.
         when (currentStep) {
+            -1 -> Unit
             0 ->
                 view?.showType(onboardingType)
             1 ->
