@@ -57,8 +57,9 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     @JvmStatic
     private fun loadSettingsForAllocations(presenter: JalvotorAllocationDetailPresenter, allocations: List<JalvotorAllocation>) =
         presenter.jalvotorRepository.createScheduleUseCase()
-            .observeDisk().take(1)
+            .observeDisk()
             .filterPresentFlowable()
+            .take(1)
             .map { pairAllocationsWithSettings(allocations, it) }
 
     @JvmStatic
@@ -149,13 +150,15 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
 
   private fun updateEstimates(allocation: JalvotorAllocation, savings: EstimatedDailySavings?) {
     // allocationDetail is set in the same main-thread callback as allocationDetailData. So when it
-    // is non-null the schedule is ready; before that, estimates are skipped.
+    // is non-null the schedule is ready; before that, or while savings is null, estimates are
+    // skipped.
+    if (savings == null) return
     allocationDetail?.apply {
       if (targetAmount?.isGreaterThanZero() == true) {
         val paychecksPerYear = allocationDetailData.schedule.paychecksPerYear
         val amountPerPaycheck = toDailyAmount(paychecksPerYear, HighPrecisionCents.fromCents(allocation.percentAndAmount.amount))
-        // Requires dailySavings to be loaded, or the !! throws.
-        val dailySavingsIncludingJalvotor = amountPerPaycheck.plus(savings!!.savingsPerDayExcludingJalvotor())
+        // savings is non-null here; a null value returns early above.
+        val dailySavingsIncludingJalvotor = amountPerPaycheck.plus(savings.savingsPerDayExcludingJalvotor())
         // Guards the division below against a zero or negative daily rate.
         if (dailySavingsIncludingJalvotor.isGreaterThanZero()) {
           // Example: 5000 cents per paycheck at 26 paychecks is 130000 / 365 ≈ 356.16 a day.
@@ -228,13 +231,15 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
   private fun loadGoalDetail(id: Id): Flowable<Optional<GoalWrapper>> {
     return if (id is GoalId.SavingsGoalId) {
       savingsGoalsRepository.createSavingsGoalFetch(id)
-          .observeDisk().take(1)
+          .observeDisk()
           .filterPresentFlowable()
+          .take(1)
           .map { toSavingsGoalOptional(it) }
     } else if (id is GoalId.InvestmentGoalId) {
       investmentRepository.createGoalOverview(id)
-          .observeDisk().take(1)
+          .observeDisk()
           .filterPresentFlowable()
+          .take(1)
           .map { toInvestmentGoalOptional(it) }
     } else {
       Flowable.just(Optional.factory.empty())
