@@ -108,6 +108,8 @@ class AllocationListPresenter(
   override fun detachView() {
     disposable?.dispose()
     disposable = null
+    saveDisposable?.dispose()
+    saveDisposable = null
     view = null
   }
 
@@ -130,7 +132,7 @@ class AllocationListPresenter(
     view?.showEditScreen(
         allocation,
         paycheckAmount,
-        sumEnabledAmounts().subtract(allocation.percentAndAmount.amount),
+        if (allocation.enabled) sumEnabledAmounts().subtract(allocation.percentAndAmount.amount) else sumEnabledAmounts(),
         schedule,
         allocations
     )
