@@ -30,7 +30,7 @@ class LanteLixPresenterImpl(
             .observeDisk()
             .take(1)
             .observeOn(view!!.mainThreadScheduler)
-            .subscribe(::onMembershipLoaded)
+            .subscribe(::onMembershipLoaded, { })
     }
 
     override fun detachView() {
