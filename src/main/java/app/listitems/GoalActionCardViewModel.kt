@@ -94,6 +94,7 @@ class GoalActionCardViewModel : BindableListItem() {
 
     fun build(): GoalActionCardViewModel {
       checkInit(listItem::image) { listItem.image = it.get() }
+      checkInit(listItem::actionText) { listItem.actionText = it.get() }
       checkInit(listItem::goalName) { listItem.goalName = it.get() }
       checkInit(listItem::targetAmount) { listItem.targetAmount = it.get() }
       checkInit(listItem::currentAmount) { listItem.currentAmount = it.get() }
