@@ -36,11 +36,11 @@ class ListButtonMdOutlinedViewModel : ResourceViewModel() {
     }
 
     /**
-     * Requires a non-null title and clickListener; each !! throws a NullPointerException on null.
+     * A null title or clickListener contributes 0 to the hash.
      */
     override fun hashCode(): Int {
-        var result = title!!.hashCode()
-        result = 31 * result + clickListener!!.hashCode()
+        var result = title?.hashCode() ?: 0
+        result = 31 * result + (clickListener?.hashCode() ?: 0)
         result = 31 * result + styleRes.hashCode()
         return result
     }
