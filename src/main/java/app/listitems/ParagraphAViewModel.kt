@@ -27,7 +27,7 @@ class ParagraphAViewModel protected constructor() : BaseTextViewModel(0, 0) {
     }
 
     override fun hashCode(): Int {
-        var result = title!!.hashCode()
+        var result = title?.hashCode() ?: 0
         result = 31 * result + styleRes.hashCode()
         return result
     }
