@@ -90,7 +90,7 @@ class MelnoFenSetupPresenter(
                     view.showViewData(buildState())
                     view.showAccounts(mapOf())
                 },
-                onFinally = { view.showContent() },
+                onFinally = { this@MelnoFenSetupPresenter.view?.showContent() },
                 view = view
             )
         }
