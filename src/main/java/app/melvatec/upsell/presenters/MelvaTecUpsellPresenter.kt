@@ -9,6 +9,7 @@ import app.melvatec.upsell.MelvaTecUpsellView
 import app.user.usecases.UserUseCaseFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class MelvaTecUpsellPresenter(
@@ -26,7 +27,7 @@ class MelvaTecUpsellPresenter(
     }
 
     override fun onSetupClick() {
-        // A second click replaces the stored job, so onDestroy cancels only the latest one.
+        // A second click replaces the stored job; onDestroy cancels every job in the scope.
         job = scope.launch {
             asyncHelper2(
                 block1 = { userRepository.userSignupUseCase().getUserFromDisk() },
@@ -54,6 +55,7 @@ class MelvaTecUpsellPresenter(
     override fun onDestroy() {
         // Cancelling first keeps a pending result from reaching the view after it is released.
         job?.cancel()
+        scope.cancel()
         job = null
         view = null
     }
