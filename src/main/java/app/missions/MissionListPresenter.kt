@@ -60,15 +60,17 @@ class MissionListPresenter(
 
 
     /**
-     * notStarted takes every content item as it is. The states are not used to filter it, so it
-     * does not depend on started or completed.
+     * notStarted takes every content item that has no started state, so an ongoing mission is not
+     * also offered to start.
      */
     private fun combineMissions(
             missionContents: List<MissionContent>,
             missionStates: List<MissionState>
     ): Triple<List<StartedMissionListData>, List<MissionContentItem>, List<CompletedMissionListData>> {
         val started = startedMissions(missionStates)
-        val notStarted = toContentItems(missionContents)
+        val notStarted = toContentItems(missionContents.filter { content ->
+            missionStates.none { it.content == content && it.status == MissionState.Status.STARTED }
+        })
         val completed = completedMissions(missionStates)
         return Triple(started, notStarted, completed)
     }
