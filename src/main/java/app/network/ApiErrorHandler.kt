@@ -86,6 +86,8 @@ class ApiErrorHandler(private val context: Context, private val gson: Gson) {
                                 it.onError(errorResponse.toQApiException())
                             }
                         }
+                    } else {
+                        it.onError(throwable)
                     }
                 } catch (e: IOException) {
                     // Reading the error body can fail; that IOException is passed on unchanged.
