@@ -42,7 +42,8 @@ internal class CheckingAccountPresenter(
         .subscribe(
             {
               onAccountLoaded(it)
-            }
+            },
+            { }
         )
   }
 
