@@ -127,6 +127,7 @@ class PasscodeDialogPresenter(
                     Observable.just(isCorrect)
                             .filter(this::isTrue)
                             .delay(200, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext({ onCorrectPasscode(presenter, it) }),
 
                     Observable.just(isCorrect)
@@ -163,6 +164,7 @@ class PasscodeDialogPresenter(
                     Observable.just(passCodeRetries[0])
                             .filter(this::isZero)
                             .delay(200L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { lockOut(presenter, it) },
 
                     Observable.just(passCodeRetries[0])
@@ -171,6 +173,7 @@ class PasscodeDialogPresenter(
 
                     Observable.just(passCodeRetries[0])
                             .delay(100L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .doOnNext { resetPasscodeField(presenter, it) }
             )
         }
