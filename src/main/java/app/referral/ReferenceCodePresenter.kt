@@ -48,6 +48,9 @@ class ReferenceCodePresenter : SmsVerificationPresenter {
   }
 
   private fun submitCode(code: String) {
+    if (!this::referenceCode.isInitialized) {
+      return
+    }
     // Disposing first means a new submission cancels any earlier one still running.
     this.submitDisposable?.dispose()
     // zipWith with pleaseWaitDialog means success fires only after both the API result and the
@@ -153,6 +156,8 @@ class ReferenceCodePresenter : SmsVerificationPresenter {
     this.submitDisposable = null
     this.referenceCodeDisposable?.dispose()
     this.referenceCodeDisposable = null
+    this.userDisposable?.dispose()
+    this.userDisposable = null
     this.view = null
   }
 
