@@ -238,7 +238,7 @@ constructor(
     }
 
     // Any earlier bundle request is disposed first, so only the latest bundle's result reaches the
-    // view. The result is observed on the io scheduler.
+    // view. The result is observed on the main thread scheduler.
     override fun processBundle(bundle: QBundle) {
         bundleSubscription?.dispose()
 
@@ -249,7 +249,7 @@ constructor(
                 )
             }
             .subscribeOn(view!!.ioScheduler)
-            .observeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
             .subscribe { result: Optional<QBundle> ->
                 onBundleResult(
                     this,
@@ -324,15 +324,21 @@ constructor(
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .filterPresent()
-            .subscribe { response: ValidateSignUpCodeResponse ->
-                onSignUpCodeValidated(
-                    this,
-                    signUpCode, response
-                )
-            }
+            .subscribe(
+                { response: ValidateSignUpCodeResponse ->
+                    onSignUpCodeValidated(
+                        this,
+                        signUpCode, response
+                    )
+                },
+                { throwable: Throwable ->
+                    this.ignoreError(
+                        throwable
+                    )
+                })
     }
 
-    // Zendesk lookup failures end here and never reach the view.
+    // Zendesk lookup and sign-up validation failures end here and never reach the view.
     private fun ignoreError(throwable: Throwable?) {
     }
 }
