@@ -72,7 +72,7 @@ class ApiErrorHandler(private val context: Context, private val gson: Gson) {
                                 if ("oldclientversion.message" == errorResponse.errorCode) {
                                     it.onError(QVersionObsoleteException(errorResponse.errorDescription!!))
                                 } else if ("invalid_token" == errorResponse.error) {
-                                    it.onError(QInvalidTokenException(errorResponse.errorDescription!!))
+                                    it.onError(QInvalidTokenException(errorResponse.errorDescription ?: ""))
                                 } else {
                                     errorResponse.fallbackMessage = "Not allowed!"
                                     it.onError(errorResponse.toQApiException())

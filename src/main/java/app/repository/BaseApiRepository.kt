@@ -138,7 +138,7 @@ abstract class BaseApiRepository(
                                     subscriber.onError(QVersionObsoleteException(errorResponse.errorDescription!!))
                                 }
                                 "invalid_token" == errorResponse.error -> {
-                                    subscriber.onError(QInvalidTokenException(errorResponse.errorDescription!!))
+                                    subscriber.onError(QInvalidTokenException(errorResponse.errorDescription ?: ""))
                                 }
                                 "invalid_token" == errorResponse.error -> {
                                     subscriber.onError(QInvalidTokenException(errorResponse.errorDescription!!))

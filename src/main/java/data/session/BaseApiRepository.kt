@@ -138,7 +138,7 @@ abstract class BaseApiRepository(
                         }
 
                         if ("invalid_token" == errorResponse.error) {
-                            throw QInvalidTokenException(errorResponse.errorDescription!!)
+                            throw QInvalidTokenException(errorResponse.errorDescription ?: "")
                         }
 
                         if ("mfa_required" == errorResponse.error) {
