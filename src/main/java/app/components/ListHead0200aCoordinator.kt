@@ -29,10 +29,10 @@ data class ListHead0200aCoordinator(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
+        var result = title.toString().hashCode()
         // Color resource ids are plain ints, so they are added directly.
         result = 31 * result + titleTextColor
-        result = 31 * result + subTitle.hashCode()
+        result = 31 * result + subTitle.toString().hashCode()
         result = 31 * result + subTitleColor
         return result
     }

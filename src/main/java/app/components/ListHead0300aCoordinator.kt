@@ -34,12 +34,12 @@ data class ListHead0300aCoordinator(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
+        var result = title.toString().hashCode()
         result = 31 * result + titleTextColor
-        result = 31 * result + subTitle.hashCode()
+        result = 31 * result + subTitle.toString().hashCode()
         result = 31 * result + subTitleColor
         // Each field multiplies the running result by 31, so field order affects the hash.
-        result = 31 * result + description.hashCode()
+        result = 31 * result + description.toString().hashCode()
         result = 31 * result + descriptionColor
         return result
     }

@@ -41,11 +41,11 @@ data class ListHeadFigure0300aCoordinator(
     override fun hashCode(): Int {
         // Fields fold in the same order as equals, and each step multiplies the running result by
         // 31 before adding.
-        var result = title.hashCode()
+        var result = title.toString().hashCode()
         result = 31 * result + titleTextColor
-        result = 31 * result + subTitle.hashCode()
+        result = 31 * result + subTitle.toString().hashCode()
         result = 31 * result + subTitleColor
-        result = 31 * result + description.hashCode()
+        result = 31 * result + description.toString().hashCode()
         result = 31 * result + descriptionColor
         result = 31 * result + squircleImageCoordinator.hashCode()
         return result

@@ -25,4 +25,13 @@ public data class IneligibleAccountCoordinator(
         if (bulletPoints != other.bulletPoints) return false
         return true
     }
+
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + title.toString().hashCode()
+        result = 31 * result + description.toString().hashCode()
+        result = 31 * result + reason.hashCode()
+        result = 31 * result + bulletPoints.hashCode()
+        return result
+    }
 }
