@@ -34,8 +34,8 @@ public data class RetirementAccountCoordinator(
     override fun hashCode(): Int {
         // A null id contributes 0; each later field folds in as 31 * result + its hash.
         var result = id?.hashCode() ?: 0
-        result = 31 * result + title.hashCode()
-        result = 31 * result + description.hashCode()
+        result = 31 * result + title.toString().hashCode()
+        result = 31 * result + description.toString().hashCode()
         result = 31 * result + isChecked.hashCode()
         result = 31 * result + isRecommended.hashCode()
         result = 31 * result + bulletPoints.hashCode()
