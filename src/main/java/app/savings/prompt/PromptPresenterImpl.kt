@@ -68,7 +68,7 @@ class PromptPresenterImpl(
 
     private fun compareCreated(savingsGoal: SavingsGoal, savingsGoal2: SavingsGoal): Int {
         // Returns 1 when the first goal was created later, so older goals sort first.
-        return (if(savingsGoal.created.after(savingsGoal2.created)) 1 else -1)
+        return savingsGoal.created.compareTo(savingsGoal2.created)
     }
 
     /**
