@@ -71,7 +71,7 @@ class InstallReferrerReader(
                 }
             }
             // Not supported or unavailable: only logged. The install is not tracked, and the
-            // connection is left as is.
+            // connection is ended.
             InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
                 Logger.d("API not available on the current Play Store app.")
             }
@@ -79,6 +79,7 @@ class InstallReferrerReader(
                 Logger.d("Connection couldn't be established.")
             }
         }
+        if (responseCode != InstallReferrerResponse.OK) installReferrerClient.endConnection()
     }
 
     companion object
