@@ -65,7 +65,7 @@ class SafetyNetDeviceCheck(
     }
 
     private fun trackSafetyCheckPassed(value: Boolean) {
-        tracking.logRootedDeviceWarningShown()
+        if (!value) tracking.logRootedDeviceWarningShown()
     }
 
     private fun requestNonce(nonce: String): Observable<AttestationResponse> {
