@@ -166,6 +166,8 @@ class TransactionDetailPresenterImpl(
         detailSubscription = null
         transactionSubscription?.dispose()
         transactionSubscription = null
+        commentStatusSubscription?.dispose()
+        commentStatusSubscription = null
         view = null
     }
 
