@@ -106,7 +106,7 @@ class TransactionsPresenter(
                 block1 = { loadDataAccount() },
                 block2 = { loadDataCustomerInfo() },
                 onSuccess = { account, customerInfo ->
-                    setLoading(false)
+                    if (refreshJob?.isActive != true) setLoading(false)
                     LoadDataConsumer(this@TransactionsPresenter).bindAccountData(account, customerInfo)
                 },
                 view = view,
