@@ -197,6 +197,12 @@ internal class SharedAccountTransactionsPresenter(
     customerSubscription?.dispose()
     customerSubscription = null
 
+    accountSubscription?.dispose()
+    accountSubscription = null
+
+    commentsSubscription?.dispose()
+    commentsSubscription = null
+
     view = null
   }
 
