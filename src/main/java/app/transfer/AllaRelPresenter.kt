@@ -180,7 +180,7 @@ class AllaRelPresenter(
     private fun List<AllaRelPreviewOutcome>.loadAccountPairs(pair: Pair<FundingAccount?, CheckingAccount?>) =
         (pair.first to pair.second).let { (fundingAccount, checkingAccount) ->
             Flowable.fromIterable(this)
-                .switchMap(::loadAccountOutcome)
+                .flatMap(::loadAccountOutcome)
                 .toList()
                 .toObservable()
                 .map { accountOutcomeList -> findAccountPairs(fundingAccount, checkingAccount, accountOutcomeList) }
@@ -243,7 +243,7 @@ class AllaRelPresenter(
      */
     private fun loadTransferGroups(rules: List<ZenleDor>) = Observable.fromIterable(transferRequests)
         .groupBy(::getFromAccountId)
-        .switchMap(::groupToAccountAmounts)
+        .flatMap(::groupToAccountAmounts)
         .toList()
         .toObservable()
         .map { groups -> pairRulesWithAmounts(rules, groups) }
@@ -275,26 +275,27 @@ class AllaRelPresenter(
 
     // Copies every rule listed for a removed goal, without that goal
     private fun mergeRulesByGoal(bellaTia: List<ZenleDor>): List<ZenleDor> {
-        // The linked set keeps the first-seen order and collapses equal copies.
-        val rules = linkedSetOf<ZenleDor>()
+        // The linked map keeps the first-seen order and holds one copy per loaded rule.
+        val rules = linkedMapOf<ZenleDor, ZenleDor>()
         removedGoalZenleDorIdMap.forEach { (goalId, rulesIds) ->
             bellaTia.forEach { rule ->
                 if (rulesIds.contains(rule.id)) {
                     // Copies are edited so that the loaded rule's own id lists are left untouched.
-                    val savingsGoalsIds = ArrayList(rule.savingsGoalsIds)
-                    val investmentGoalsIds = ArrayList(rule.investmentGoalIds)
+                    val current = rules[rule] ?: rule
+                    val savingsGoalsIds = ArrayList(current.savingsGoalsIds)
+                    val investmentGoalsIds = ArrayList(current.investmentGoalIds)
 
                     when (goalId) {
                         is GoalId.SavingsGoalId -> savingsGoalsIds.remove(goalId)
                         is GoalId.InvestmentGoalId -> investmentGoalsIds.remove(goalId)
                     }.exhaustive
 
-                    rules.add(rule.copy(savingsGoalsIds = savingsGoalsIds, investmentGoalIds = investmentGoalsIds))
+                    rules[rule] = current.copy(savingsGoalsIds = savingsGoalsIds, investmentGoalIds = investmentGoalsIds)
                 }
             }
         }
 
-        return rules.toList()
+        return rules.values.toList()
     }
 
     private fun loadSavingsGoalPairs(outcomes: List<AllaRelPreviewOutcome>, investGoalPairList: List<Pair<Goal, AllaRelPreviewOutcome>>) =
