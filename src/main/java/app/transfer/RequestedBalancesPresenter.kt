@@ -54,6 +54,7 @@ internal class RequestedBalancesPresenter(
 			.observeDisk()
 			.filterPresentFlowable()
 			.filter(CustomerInfo::hasActiveFundingAccount)
+			.filter { it.accounts.checkingAccount?.id != null }
 			.map { Pair(it.accounts.fundingAccount, it.accounts.checkingAccount) }
 			.flatMap { loadCheckingBalance(it) }
 			.flatMap { loadRequestedBalances(view, it) }
