@@ -167,6 +167,7 @@ class SavingsDistributionPresenter(
         var investmentGoalTransferAmount = Cents.zero
         var savingsGoalTransferAmount = Cents.zero
         var incomeLeft = remainingAmount()
+        if (investmentGoals.isEmpty() && savingsGoals.isEmpty()) return
         // Each pass takes one dollar per investment goal, then one dollar per savings goal. For
         // $10 with 2 investment and 3 savings goals, the first pass gives 2 and 3, leaving 5. The
         // second pass gives 2 and 3 again, leaving 0.
@@ -194,16 +195,18 @@ class SavingsDistributionPresenter(
         while (investmentGoalTransferAmount.isGreaterThan(Cents.zero)) {
             for (goal in investmentGoals) {
                 if (investmentGoalTransferAmount.isGreaterThanZero()) {
-                    investmentGoalTransferAmount = investmentGoalTransferAmount.subtract(dollar)
-                    goalAmountMap[goal.id] = (goalAmountMap[goal.id] ?: Cents.zero).add(dollar)
+                    val share = if (investmentGoalTransferAmount.isEqualOrGreaterThan(dollar)) dollar else investmentGoalTransferAmount
+                    investmentGoalTransferAmount = investmentGoalTransferAmount.subtract(share)
+                    goalAmountMap[goal.id] = (goalAmountMap[goal.id] ?: Cents.zero).add(share)
                 }
             }
         }
         while (savingsGoalTransferAmount.isGreaterThan(Cents.zero)) {
             for (goal in savingsGoals) {
                 if (savingsGoalTransferAmount.isGreaterThanZero()) {
-                    savingsGoalTransferAmount = savingsGoalTransferAmount.subtract(dollar)
-                    goalAmountMap[goal.id] = (goalAmountMap[goal.id] ?: Cents.zero).add(dollar)
+                    val share = if (savingsGoalTransferAmount.isEqualOrGreaterThan(dollar)) dollar else savingsGoalTransferAmount
+                    savingsGoalTransferAmount = savingsGoalTransferAmount.subtract(share)
+                    goalAmountMap[goal.id] = (goalAmountMap[goal.id] ?: Cents.zero).add(share)
                 }
             }
         }
