@@ -75,7 +75,7 @@ class TransferMoneyPresenter(
         )
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
-            .subscribe(::applyMetas)
+            .subscribe(::applyMetas) { _: Throwable -> }
     }
 
     private fun zipMetas(
@@ -243,7 +243,7 @@ class TransferMoneyPresenter(
                     .onErrorResumeNext { error: Throwable -> biometricErrorFallback(this, error) }
                     .subscribe { onBiometricVerified(this, it) }
             } else {
-                view!!.observeLoading().subscribe()
+                verificationDisposable = view!!.observeLoading().subscribe()
             }
         } else {
             // no verification required
