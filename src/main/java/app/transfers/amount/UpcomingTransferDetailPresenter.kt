@@ -29,6 +29,7 @@ class UpcomingTransferDetailPresenter(
 ) : InvestmentEventView {
 
     private var cancelJob: Job? = null
+    private var savingsCancelJob: Job? = null
     private var loadJob: Job? = null
     private val scope = MainScope()
 
@@ -62,6 +63,7 @@ class UpcomingTransferDetailPresenter(
     override fun showEventsEmpty() {
         // Stops any cancel still running before new ones start.
         cancelJob?.cancel()
+        savingsCancelJob?.cancel()
         investmentEvent?.let {
             cancelInvestTransaction(it)
         }
@@ -77,13 +79,15 @@ class UpcomingTransferDetailPresenter(
 
         cancelJob?.cancel()
         cancelJob = null
+        savingsCancelJob?.cancel()
+        savingsCancelJob = null
 
         loadJob?.cancel()
         loadJob = null
     }
 
     private fun cancelSavingsTransaction(event: UpcomingSavingsEvent) {
-        cancelJob = scope.launch {
+        savingsCancelJob = scope.launch {
             // If upcoming transfers are disabled, the job ends without doing anything.
             if (view?.isUpcomingEnabled() == true) {
                 // The dialog view is captured at launch, while onSuccess reads the field again.
