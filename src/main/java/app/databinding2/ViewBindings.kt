@@ -128,12 +128,13 @@ object ViewBindings {
         } else if (image is ImageSource.DrawableImage) {
             view.setImageDrawable(image.drawable)
         } else if (image is ImageSource.InitialsImage) {
-            // Empty initials clear the image. Non-empty initials set no image and pass only a
+            // Empty initials clear the image. Non-empty initials clear the image too and pass a
             // ColorDrawable of colorRes to setBackgroundImage, while the text itself is shown by
             // bindTextState.
             if (image.initials.isEmpty()) {
                 view.setImageDrawable(null)
             } else {
+                view.setImageURI(null as String?)
                 view.hierarchy.setBackgroundImage(ColorDrawable(ContextCompat.getColor(view.context, image.colorRes)))
             }
         } else if (image == null) {

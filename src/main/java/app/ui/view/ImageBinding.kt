@@ -31,6 +31,7 @@ fun SimpleDraweeView.bindImage(
     if (source.initials.isEmpty()) {
       setImageDrawable(null)
     } else {
+      setImageURI(null as String?)
       hierarchy.setBackgroundImage(
         ColorDrawable(ContextCompat.getColor(context, source.colorRes)))
     }
