@@ -85,6 +85,7 @@ class OnboardingMembershipPresenter(view: SignUpFormView, private val deactivate
       return false
     } else if (contextOrigin == EntryPoint.ONBOARDING) {
       // Kept so that detachView can dispose it.
+      checkSubscription?.dispose()
       checkSubscription = view!!.observeValidation().subscribe()
       return false
     }
