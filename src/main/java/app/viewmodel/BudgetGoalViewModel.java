@@ -57,7 +57,7 @@ public class BudgetGoalViewModel extends BindableListItem {
 	}
 
 	public ObservableInt getSubtitle() {
-		return subtitleColor;
+		return subtitle;
 	}
 
 	public ObservableSpannable getSubtitleIcon() {
