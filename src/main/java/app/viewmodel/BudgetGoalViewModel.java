@@ -115,20 +115,20 @@ public class BudgetGoalViewModel extends BindableListItem {
 		// set.
 		int result = subtitleSpannable != null ? subtitleSpannable.hashCode() : 0;
 		result = 31 * result + (titleSpannable != null ? titleSpannable.hashCode() : 0);
-		result = 31 * result + (primaryTextColor != null ? primaryTextColor.hashCode() : 0);
-		result = 31 * result + (marginBottom != null ? marginBottom.hashCode() : 0);
-		result = 31 * result + (secondaryTextStyle != null ? secondaryTextStyle.hashCode() : 0);
-		result = 31 * result + (subtitleColor != null ? subtitleColor.hashCode() : 0);
-		result = 31 * result + (secondaryTextColor != null ? secondaryTextColor.hashCode() : 0);
-		result = 31 * result + (marginStart != null ? marginStart.hashCode() : 0);
-		result = 31 * result + (marginTop != null ? marginTop.hashCode() : 0);
-		result = 31 * result + (marginEnd != null ? marginEnd.hashCode() : 0);
-		result = 31 * result + (textSize != null ? textSize.hashCode() : 0);
-		result = 31 * result + (primaryTextStyle != null ? primaryTextStyle.hashCode() : 0);
+		result = 31 * result + (primaryTextColor != null ? primaryTextColor.get() : 0);
+		result = 31 * result + (marginBottom != null ? marginBottom.get() : 0);
+		result = 31 * result + (secondaryTextStyle != null ? secondaryTextStyle.get() : 0);
+		result = 31 * result + (subtitleColor != null ? subtitleColor.get() : 0);
+		result = 31 * result + (secondaryTextColor != null ? secondaryTextColor.get() : 0);
+		result = 31 * result + (marginStart != null ? marginStart.get() : 0);
+		result = 31 * result + (marginTop != null ? marginTop.get() : 0);
+		result = 31 * result + (marginEnd != null ? marginEnd.get() : 0);
+		result = 31 * result + (textSize != null ? Float.hashCode(textSize.get()) : 0);
+		result = 31 * result + (primaryTextStyle != null ? primaryTextStyle.get() : 0);
 		result = 31 * result + (text != null ? text.hashCode() : 0);
-		result = 31 * result + (title != null ? title.hashCode() : 0);
-		result = 31 * result + (subtitle != null ? subtitle.hashCode() : 0);
-		result = 31 * result + (selected != null ? selected.hashCode() : 0);
+		result = 31 * result + (title != null ? title.get() : 0);
+		result = 31 * result + (subtitle != null ? subtitle.get() : 0);
+		result = 31 * result + (selected != null ? Boolean.hashCode(selected.get()) : 0);
 		return result;
 	}
 

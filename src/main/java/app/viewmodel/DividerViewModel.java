@@ -43,8 +43,8 @@ public class DividerViewModel extends BindableListItem {
 
     @Override
     public int hashCode() {
-        int result = height.hashCode();
-        result = 31 * result + color.hashCode();
+        int result = height.get();
+        result = 31 * result + color.get();
         return result;
     }
 

@@ -67,7 +67,7 @@ public class TextViewModel extends BindableListItem {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(text, marginStart, marginTop, marginEnd, marginBottom, gravity);
+		return Objects.hash(text, marginStart.get(), marginTop.get(), marginEnd.get(), marginBottom.get(), gravity);
 	}
 
 	public ObservableInt getMarginTop() {

@@ -88,20 +88,20 @@ public class TitleSubtitleImageButtonViewModel extends BindableListItem {
 		// has no null guard, so it must be set before hashing.
 		int result = titleText != null ? titleText.hashCode() : 0;
 		result = 31 * result + (subtitleText != null ? subtitleText.hashCode() : 0);
-		result = 31 * result + (titleColor != null ? titleColor.hashCode() : 0);
+		result = 31 * result + (titleColor != null ? titleColor.get() : 0);
 		result = 31 * result
-				+ (imageVisibility != null ? imageVisibility.hashCode() : 0);
-		result = 31 * result + (marginStart != null ? marginStart.hashCode() : 0);
-		result = 31 * result + (titleGravity != null ? titleGravity.hashCode() : 0);
-		result = 31 * result + (subtitleColor != null ? subtitleColor.hashCode() : 0);
-		result = 31 * result + (subtitleGravity != null ? subtitleGravity.hashCode() : 0);
-		result = 31 * result + (imageResource != null ? imageResource.hashCode() : 0);
-		result = 31 * result + (imageTint != null ? imageTint.hashCode() : 0);
-		result = 31 * result + (imageAlpha != null ? imageAlpha.hashCode() : 0);
-		result = 31 * result + (marginTop != null ? marginTop.hashCode() : 0);
+				+ (imageVisibility != null ? imageVisibility.get() : 0);
+		result = 31 * result + (marginStart != null ? marginStart.get() : 0);
+		result = 31 * result + (titleGravity != null ? titleGravity.get() : 0);
+		result = 31 * result + (subtitleColor != null ? subtitleColor.get() : 0);
+		result = 31 * result + (subtitleGravity != null ? subtitleGravity.get() : 0);
+		result = 31 * result + (imageResource != null ? imageResource.get() : 0);
+		result = 31 * result + (imageTint != null ? imageTint.get() : 0);
+		result = 31 * result + (imageAlpha != null ? Float.hashCode(imageAlpha.get()) : 0);
+		result = 31 * result + (marginTop != null ? marginTop.get() : 0);
 		result = 31 * result + (titleStyle != null ? titleStyle.hashCode() : 0);
-		result = 31 * result + (titleMargin != null ? titleMargin.hashCode() : 0);
-		result = 31 * result + (subtitleMargin != null ? subtitleMargin.hashCode() : 0);
+		result = 31 * result + (titleMargin != null ? titleMargin.get() : 0);
+		result = 31 * result + (subtitleMargin != null ? subtitleMargin.get() : 0);
 		result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
 		result = 31 * result + subtitleStyle.hashCode();
 		return result;

@@ -213,20 +213,20 @@ public class TitleSubtitleImageCheckBoxViewModel extends BindableListItem {
 		// here.
 		int result = titleSpan != null ? titleSpan.hashCode() : 0;
 		result = 31 * result + (subtitleSpan != null ? subtitleSpan.hashCode() : 0);
-		result = 31 * result + (titleColor != null ? titleColor.hashCode() : 0);
-		result = 31 * result + (titleStyle != null ? titleStyle.hashCode() : 0);
-		result = 31 * result + (gravity != null ? gravity.hashCode() : 0);
-		result = 31 * result + (subtitleColor != null ? subtitleColor.hashCode() : 0);
-		result = 31 * result + (marginStart != null ? marginStart.hashCode() : 0);
-		result = 31 * result + (marginTop != null ? marginTop.hashCode() : 0);
-		result = 31 * result + (marginEnd != null ? marginEnd.hashCode() : 0);
-		result = 31 * result + (marginBottom != null ? marginBottom.hashCode() : 0);
-		result = 31 * result + (iconAlpha != null ? iconAlpha.hashCode() : 0);
-		result = 31 * result + (subtitleStyle != null ? subtitleStyle.hashCode() : 0);
+		result = 31 * result + (titleColor != null ? titleColor.get() : 0);
+		result = 31 * result + (titleStyle != null ? titleStyle.get() : 0);
+		result = 31 * result + (gravity != null ? gravity.get() : 0);
+		result = 31 * result + (subtitleColor != null ? subtitleColor.get() : 0);
+		result = 31 * result + (marginStart != null ? marginStart.get() : 0);
+		result = 31 * result + (marginTop != null ? marginTop.get() : 0);
+		result = 31 * result + (marginEnd != null ? marginEnd.get() : 0);
+		result = 31 * result + (marginBottom != null ? marginBottom.get() : 0);
+		result = 31 * result + (iconAlpha != null ? Float.hashCode(iconAlpha.get()) : 0);
+		result = 31 * result + (subtitleStyle != null ? subtitleStyle.get() : 0);
 		result = 31 * result + (subtitleText != null ? subtitleText.hashCode() : 0);
-		result = 31 * result + (iconMargin != null ? iconMargin.hashCode() : 0);
-		result = 31 * result + (iconTint != null ? iconTint.hashCode() : 0);
-		result = 31 * result + (checked != null ? checked.hashCode() : 0);
+		result = 31 * result + (iconMargin != null ? iconMargin.get() : 0);
+		result = 31 * result + (iconTint != null ? iconTint.get() : 0);
+		result = 31 * result + (checked != null ? Boolean.hashCode(checked.get()) : 0);
 		return result;
 	}
 

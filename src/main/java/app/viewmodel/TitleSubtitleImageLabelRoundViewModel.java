@@ -453,27 +453,27 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
     // Folds the fields with multiplier 31, in the same order equals checks them.
     int result = title != null ? title.hashCode() : 0;
     result = 31 * result + (subtitle != null ? subtitle.hashCode() : 0);
-    result = 31 * result + (titleColor != null ? titleColor.hashCode() : 0);
-    result = 31 * result + (imageWidth != null ? imageWidth.hashCode() : 0);
-    result = 31 * result + (imageHeight != null ? imageHeight.hashCode() : 0);
-    result = 31 * result + (subtitleColor != null ? subtitleColor.hashCode() : 0);
-    result = 31 * result + (titleStyle != null ? titleStyle.hashCode() : 0);
-    result = 31 * result + (subtitleStyle != null ? subtitleStyle.hashCode() : 0);
-    result = 31 * result + (labelStyle != null ? labelStyle.hashCode() : 0);
-    result = 31 * result + (labelColor != null ? labelColor.hashCode() : 0);
-    result = 31 * result + (progress != null ? progress.hashCode() : 0);
-    result = 31 * result + (labelMarginStart != null ? labelMarginStart.hashCode() : 0);
+    result = 31 * result + (titleColor != null ? titleColor.get() : 0);
+    result = 31 * result + (imageWidth != null ? imageWidth.get() : 0);
+    result = 31 * result + (imageHeight != null ? imageHeight.get() : 0);
+    result = 31 * result + (subtitleColor != null ? subtitleColor.get() : 0);
+    result = 31 * result + (titleStyle != null ? titleStyle.get() : 0);
+    result = 31 * result + (subtitleStyle != null ? subtitleStyle.get() : 0);
+    result = 31 * result + (labelStyle != null ? labelStyle.get() : 0);
+    result = 31 * result + (labelColor != null ? labelColor.get() : 0);
+    result = 31 * result + (progress != null ? Float.hashCode(progress.get()) : 0);
+    result = 31 * result + (labelMarginStart != null ? labelMarginStart.get() : 0);
     result = 31 * result + (subtitleVisibilityFlag != null ? subtitleVisibilityFlag.hashCode() : 0);
-    result = 31 * result + (actionLabelStyle != null ? actionLabelStyle.hashCode() : 0);
-    result = 31 * result + (actionLabelColor != null ? actionLabelColor.hashCode() : 0);
+    result = 31 * result + (actionLabelStyle != null ? actionLabelStyle.get() : 0);
+    result = 31 * result + (actionLabelColor != null ? actionLabelColor.get() : 0);
 
     result = 31 * result + (titleMargin != null ? titleMargin.hashCode() : 0);
-    result = 31 * result + (titleTextColor != null ? titleTextColor.hashCode() : 0);
-    result = 31 * result + (subtitleMargin != null ? subtitleMargin.hashCode() : 0);
+    result = 31 * result + (titleTextColor != null ? titleTextColor.get() : 0);
+    result = 31 * result + (subtitleMargin != null ? subtitleMargin.get() : 0);
     result = 31 * result + (iconTint != null ? iconTint.hashCode() : 0);
 
     result = 31 * result + (badgeText != null ? badgeText.hashCode() : 0);
-    result = 31 * result + (badgeColor != null ? badgeColor.hashCode() : 0);
+    result = 31 * result + (badgeColor != null ? badgeColor.get() : 0);
 
     result = 31 * result + (actionText != null ? actionText.hashCode() : 0);
     result = 31 * result + (actionTextColor != null ? actionTextColor.hashCode() : 0);

@@ -256,25 +256,25 @@ public class TitleSubtitleImageLabelViewModel2 extends BindableListItem {
         int hash = title != null ? title.hashCode() : 0;
 
         hash = 31 * hash + (subtitle != null ? subtitle.hashCode() : 0);
-        hash = 31 * hash + (titleColor != null ? titleColor.hashCode() : 0);
-        hash = 31 * hash + (titleStyle != null ? titleStyle.hashCode() : 0);
-        hash = 31 * hash + (gravity != null ? gravity.hashCode() : 0);
-        hash = 31 * hash + (subtitleColor != null ? subtitleColor.hashCode() : 0);
-        hash = 31 * hash + (marginStart != null ? marginStart.hashCode() : 0);
-        hash = 31 * hash + (marginTop != null ? marginTop.hashCode() : 0);
-        hash = 31 * hash + (marginEnd != null ? marginEnd.hashCode() : 0);
-        hash = 31 * hash + (marginBottom != null ? marginBottom.hashCode() : 0);
-        hash = 31 * hash + (alpha != null ? alpha.hashCode() : 0);
-        hash = 31 * hash + (subtitleStyle != null ? subtitleStyle.hashCode() : 0);
+        hash = 31 * hash + (titleColor != null ? titleColor.get() : 0);
+        hash = 31 * hash + (titleStyle != null ? titleStyle.get() : 0);
+        hash = 31 * hash + (gravity != null ? gravity.get() : 0);
+        hash = 31 * hash + (subtitleColor != null ? subtitleColor.get() : 0);
+        hash = 31 * hash + (marginStart != null ? marginStart.get() : 0);
+        hash = 31 * hash + (marginTop != null ? marginTop.get() : 0);
+        hash = 31 * hash + (marginEnd != null ? marginEnd.get() : 0);
+        hash = 31 * hash + (marginBottom != null ? marginBottom.get() : 0);
+        hash = 31 * hash + (alpha != null ? Float.hashCode(alpha.get()) : 0);
+        hash = 31 * hash + (subtitleStyle != null ? subtitleStyle.get() : 0);
         hash = 31 * hash + (imageDescription != null ? imageDescription.hashCode() : 0);
-        hash = 31 * hash + (placeholder != null ? placeholder.hashCode() : 0);
-        hash = 31 * hash + (spacing != null ? spacing.hashCode() : 0);
+        hash = 31 * hash + (placeholder != null ? placeholder.get() : 0);
+        hash = 31 * hash + (spacing != null ? spacing.get() : 0);
         hash = 31 * hash + (extraText != null ? extraText.hashCode() : 0);
-        hash = 31 * hash + (extraTextColor != null ? extraTextColor.hashCode() : 0);
-        hash = 31 * hash + (extraTextStyle != null ? extraTextStyle.hashCode() : 0);
+        hash = 31 * hash + (extraTextColor != null ? extraTextColor.get() : 0);
+        hash = 31 * hash + (extraTextStyle != null ? extraTextStyle.get() : 0);
         hash = 31 * hash + (background != null ? background.hashCode() : 0);
         hash = 31 * hash + (extraDescription != null ? extraDescription.hashCode() : 0);
-        hash = 31 * hash + (secondaryColor != null ? secondaryColor.hashCode() : 0);
+        hash = 31 * hash + (secondaryColor != null ? secondaryColor.get() : 0);
 
         return hash;
     }

@@ -174,19 +174,19 @@ public class TitleSubtitleImageViewModel extends BindableListItem {
 		// run.
 		int result = title != null ? title.hashCode() : 0;
 		result = 31 * result + (subtitle != null ? subtitle.hashCode() : 0);
-		result = 31 * result + (primaryTextColor != null ? primaryTextColor.hashCode() : 0);
-		result = 31 * result + (primaryTextStyle != null ? primaryTextStyle.hashCode() : 0);
-		result = 31 * result + (gravity != null ? gravity.hashCode() : 0);
-		result = 31 * result + (secondaryTextColor != null ? secondaryTextColor.hashCode() : 0);
-		result = 31 * result + (marginStart != null ? marginStart.hashCode() : 0);
-		result = 31 * result + (marginTop != null ? marginTop.hashCode() : 0);
-		result = 31 * result + (marginEnd != null ? marginEnd.hashCode() : 0);
-		result = 31 * result + (marginBottom != null ? marginBottom.hashCode() : 0);
-		result = 31 * result + (textSize != null ? textSize.hashCode() : 0);
-		result = 31 * result + (secondaryTextStyle != null ? secondaryTextStyle.hashCode() : 0);
+		result = 31 * result + (primaryTextColor != null ? primaryTextColor.get() : 0);
+		result = 31 * result + (primaryTextStyle != null ? primaryTextStyle.get() : 0);
+		result = 31 * result + (gravity != null ? gravity.get() : 0);
+		result = 31 * result + (secondaryTextColor != null ? secondaryTextColor.get() : 0);
+		result = 31 * result + (marginStart != null ? marginStart.get() : 0);
+		result = 31 * result + (marginTop != null ? marginTop.get() : 0);
+		result = 31 * result + (marginEnd != null ? marginEnd.get() : 0);
+		result = 31 * result + (marginBottom != null ? marginBottom.get() : 0);
+		result = 31 * result + (textSize != null ? Float.hashCode(textSize.get()) : 0);
+		result = 31 * result + (secondaryTextStyle != null ? secondaryTextStyle.get() : 0);
 		result = 31 * result + (text != null ? text.hashCode() : 0);
-		result = 31 * result + (subtitleColor != null ? subtitleColor.hashCode() : 0);
-		result = 31 * result + (marginBottomExtra != null ? marginBottomExtra.hashCode() : 0);
+		result = 31 * result + (subtitleColor != null ? subtitleColor.get() : 0);
+		result = 31 * result + (marginBottomExtra != null ? marginBottomExtra.get() : 0);
 		return result;
 	}
 

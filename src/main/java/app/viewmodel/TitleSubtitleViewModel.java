@@ -121,16 +121,16 @@ public class TitleSubtitleViewModel extends BindableListItem {
         // step.
         int result = title != null ? title.hashCode() : 0;
         result = 31 * result + (subtitle != null ? subtitle.hashCode() : 0);
-        result = 31 * result + (titleColor != null ? titleColor.hashCode() : 0);
-        result = 31 * result + (titleStyle != null ? titleStyle.hashCode() : 0);
-        result = 31 * result + (gravity != null ? gravity.hashCode() : 0);
-        result = 31 * result + (subtitleColor != null ? subtitleColor.hashCode() : 0);
-        result = 31 * result + (startMargin != null ? startMargin.hashCode() : 0);
-        result = 31 * result + (endMargin != null ? endMargin.hashCode() : 0);
-        result = 31 * result + (topMargin != null ? topMargin.hashCode() : 0);
-        result = 31 * result + (bottomMargin != null ? bottomMargin.hashCode() : 0);
-        result = 31 * result + (textSize != null ? textSize.hashCode() : 0);
-        result = 31 * result + (subtitleStyle != null ? subtitleStyle.hashCode() : 0);
+        result = 31 * result + (titleColor != null ? titleColor.get() : 0);
+        result = 31 * result + (titleStyle != null ? titleStyle.get() : 0);
+        result = 31 * result + (gravity != null ? gravity.get() : 0);
+        result = 31 * result + (subtitleColor != null ? subtitleColor.get() : 0);
+        result = 31 * result + (startMargin != null ? startMargin.get() : 0);
+        result = 31 * result + (endMargin != null ? endMargin.get() : 0);
+        result = 31 * result + (topMargin != null ? topMargin.get() : 0);
+        result = 31 * result + (bottomMargin != null ? bottomMargin.get() : 0);
+        result = 31 * result + (textSize != null ? Float.hashCode(textSize.get()) : 0);
+        result = 31 * result + (subtitleStyle != null ? subtitleStyle.get() : 0);
         return result;
     }
 

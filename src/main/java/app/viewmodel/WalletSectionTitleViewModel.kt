@@ -68,7 +68,7 @@ data class WalletSectionTitleViewModel(
         result = 31 * result + maxLines
         result = 31 * result + titleText.hashCode()
         result = 31 * result + subtitleText.hashCode()
-        result = 31 * result + bottomPaddingView.hashCode()
+        result = 31 * result + bottomPaddingView.get()
         result = 31 * result + layoutResId
         return result
     }
