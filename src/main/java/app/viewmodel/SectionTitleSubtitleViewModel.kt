@@ -45,7 +45,7 @@ class SectionTitleSubtitleViewModel(
         if (titleText != other.titleText) return false
         if (subtitleText != other.subtitleText) return false
         if (bottomPaddingView.get() != other.bottomPaddingView.get()) return false
-        if (subtitleColor != other.subtitleColor) return false
+        if (subtitleColor.get() != other.subtitleColor.get()) return false
 
         return true
     }
