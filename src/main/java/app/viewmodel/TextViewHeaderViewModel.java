@@ -65,7 +65,7 @@ public class TextViewHeaderViewModel extends BindableListItem {
 
     @Override
     public int hashCode() {
-        return Objects.hash(text, topMargin, bottomMargin, startMargin, endMargin, gravity);
+        return Objects.hash(text, topMargin.get(), bottomMargin.get(), startMargin.get(), endMargin.get(), gravity);
     }
 
     public ObservableInt getBottomMargin() {
