@@ -1,15 +1,24 @@
 package app.directdeposit
 
 import android.app.Application
+import android.text.SpannableStringBuilder
+import android.view.ContextThemeWrapper
 import app.common.errors.ErrorHandlingTransformer
+import app.directdeposit.items.DirectDepositInputItem
 import app.repository.DirectDepositRepository
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.torrevik.R
 import com.torrevik.data.api.bodies.requests.DirectDepositRequest
 import com.torrevik.data.models.Deposit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.DataGraph
 import testing.StandInBackend
@@ -33,5 +42,17 @@ class DirectDepositTest {
         val sent = deposits.newDirectDeposit(DirectDepositRequest("Acme", Deposit(Deposit.Type.percentage, 100)), byteArrayOf(1, 2, 3))
             .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
         assertNull(sent.error)
+    }
+
+    @Test
+    fun customPercentThatIsNotAWholeNumberIsRefusedWithItsError() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val dialog = MaterialDialog.Builder(context).positiveText(R.string.setup_direct_deposit_done).build()
+        val custom = DirectDepositInputItem(dialog)
+        // The custom amount field as the user types "1.5" into it.
+        custom.amountField.set("1.5")
+        custom.createTextWatcher().afterTextChanged(SpannableStringBuilder("1.5"))
+        assertEquals(context.getString(R.string.setup_direct_deposit_percents_error), custom.errorField.get())
+        assertFalse(dialog.getActionButton(DialogAction.POSITIVE).isEnabled)
     }
 }
