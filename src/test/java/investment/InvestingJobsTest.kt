@@ -35,6 +35,7 @@ import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
 import com.torrevik.retirement.views.RetirementFundingActivity
 import com.torrevik.essentials.exception.QApiException
+import invest.upsell.InvestCalculatorPage
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.joda.time.LocalDateTime
 import org.junit.After
@@ -45,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -129,6 +131,13 @@ class InvestingJobsTest {
         // Funding only the (active) retirement goal, the rule is listed as live, not stale.
         assertEquals(listOf(ZenleDor.RuleType.AutoSave, listOf(goal.id), null),
             listOf(rule.ruleType, rule.investmentGoalIds, rule.staleZenleDorInfo))
+    }
+
+    /** The invest upsell's calculator at its start, $1 a day for 15 years at 5% a year: what the deposits grow to. */
+    @Test
+    fun investCalculatorShowsWhatADollarADayGrowsTo() {
+        val page = InvestCalculatorPage(RuntimeEnvironment.getApplication(), false, false, false) { }
+        assertEquals("$8,126", page.totalText.get())
     }
 
     /** The retirement funding screen as "Fund my account" opens it: how often, from which account, Continue. */
