@@ -4,18 +4,22 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.ui.bindings.SearchAreaBinding
+import app.wallet.FullscreenZeroStateViewModel
 import com.torrevik.R
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testing.views
 import java.lang.reflect.Modifier
 
 /** The shared layouts carry the tags and ids that their generated bindings map their views by. */
@@ -67,5 +71,16 @@ class SharedLayoutBindingTest {
                 type = type.superclass
             }
         }
+    }
+
+    @Test
+    fun zeroStateButtonRunsItsAction() {
+        val root = inflater.inflate(R.layout.viewmodel_fullscreen_zero_state, null)
+        val binding = ZeroStateBinding(null, root)
+        var tapped = false
+        binding.setViewModel(FullscreenZeroStateViewModel("No accounts yet", "Set up your account to see it here.", "Try again") { tapped = true })
+        binding.executePendingBindings()
+        views(root).filterIsInstance<TextView>().single { it.text.toString() == "Try again" }.performClick()
+        assertTrue(tapped)
     }
 }
