@@ -10,6 +10,8 @@ import com.google.android.material.button.MaterialButton
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.api.bodies.requests.FundingSourceRequest
+import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
+import com.torrevik.data.api.bodies.requests.RequestedBalances
 import com.torrevik.data.api.bodies.responses.Account
 import com.torrevik.data.api.bodies.responses.Income
 import com.torrevik.data.api.bodies.responses.WrappedIncome
@@ -93,5 +95,24 @@ class AllaRelBalancesScreenTest {
             (again.findViewById<EditText>(R.id.edittext_spending_wst).text.toString() to
                 again.findViewById<EditText>(R.id.edittext_spending_cushion).text.toString()).takeIf { it.first != "$0" }
         })
+    }
+
+    @Test
+    fun evenlySplitsAnAmountWithCentsWithoutGoingOver() {
+        signedInWithBank()
+        for (name in listOf("Car", "Trip")) {
+            graph.data.getSavingsGoalsService().saveSavingsGoal(auth, NewSavingsGoalRequest(goalImageId = null, name = name,
+                targetAmount = Cents(1_000_00), inviteCode = null)).blockingFirst()
+        }
+        // The main screen's download stores the goals that the goals screen reads.
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+        val requested = graph.data.getAllaRelService().getRequestedBalances(auth).blockingFirst()
+        val intent = AllaRelYourGoalsActivity.newIntent(app, Cents(9_50),
+            RequestedBalances(requested.externalBalance, requested.torrevikBalance), null)
+        val screen = Robolectric.buildActivity(AllaRelYourGoalsActivity::class.java, intent).setup().get()
+        idleUntil { screen.findViewById<View>(R.id.evenly) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // $9.50 over two goals is $5 and $4.50, so the goals take no more than is left.
+        assertEquals("", screen.warningText.get())
     }
 }
