@@ -1,8 +1,11 @@
 package app.customer
 
 import android.app.Application
+import android.view.KeyEvent
+import android.widget.EditText
 import api.repository.CustomerApiRepositoryV2
 import app.common.errors.ErrorHandlingTransformer
+import app.customer.address.CustomerAddressFormViewModel
 import app.customer.builder.CreateSavingsAccountBuilderV2
 import app.data.repository2.CustomerInfoRepository
 import app.goals4.DateOfBirthValidator
@@ -10,6 +13,7 @@ import app.mapper.CustomerInfoMapper
 import app.network.ConnectivityManager2
 import app.repository.CustomerApiClient
 import com.torrevik.R
+import com.torrevik.customer.views.CustomerAddressActivity
 import com.torrevik.data.api.bodies.requests.NewSavingsAccountRequest
 import com.torrevik.data.models.Address
 import com.torrevik.data.models.CustomerAddressType
@@ -23,6 +27,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.DataGraph
@@ -65,5 +70,16 @@ class BecomingACustomerTest {
         assertNotNull(created.customerInfo.accounts.savingsAccount)
         assertEquals(home.addressLine1, customer.customerAddresses()
             .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue().residential!!.addressLine1)
+    }
+
+    @Test
+    fun theEnterKeyOnTheAddressFormGoesOnOnce() {
+        val screen = Robolectric.buildActivity(CustomerAddressActivity::class.java).get()
+        var next = 0
+        val form = CustomerAddressFormViewModel(screen, null) { next++ }
+        val zip = EditText(screen).apply { setOnEditorActionListener(form.editorActionListener) }
+        zip.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        zip.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        assertEquals(1, next)
     }
 }
