@@ -7,6 +7,12 @@ import app.mapper.MissionStateMapper
 import app.mission.usecases.MissionUseCaseFactory
 import app.network.ConnectivityManager2
 import app.repository.MissionRepository
+import app.common.errors.ErrorSubjectProvider
+import app.missions.MissionListPresenter
+import com.afollestad.materialdialogs.MaterialDialog
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -44,5 +50,43 @@ class MissionsTest {
             .blockingFirst().getValue()!!.single()
         assertEquals(listOf(picked.key, "A week without $input", 4), listOf(listed.key, listed.title, listed.initialRating))
         assertEquals("How did it go?", listed.finalRatingPage.title)
+    }
+
+    @Test
+    fun aStartedMissionIsListedAsOngoingOnlyNotAlsoOfferedToStart() {
+        val graph = DataGraph(backend.baseUrl())
+        graph.signIn()
+        val data = graph.data
+        val contents = MissionContentMapper(data.gson)
+        val missions = MissionUseCaseFactory(MissionRepository(data.gson, data.getSyncEngine(), ConnectivityManager2(graph.app),
+            data.getMissionService()), app.data.repository2.MissionRepository(data.getStorage2()), contents,
+            MissionStateMapper(contents, data.gson))
+        missions.missionListUseCase().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        val picked = missions.missionListUseCase().observeDisk().blockingFirst().first()
+        missions.missionInputUseCase(picked.key, 4, picked.setupPage!!.options.first().text)
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        missions.missionStateUseCase().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+
+        // The list screen's three sections, as its presenter hands them over.
+        val sections = java.util.concurrent.LinkedBlockingQueue<List<List<String>>>()
+        val view = object : MissionDataView {
+            override fun showMissionSections(activeMissionsList: List<StartedMissionListData>,
+                                             missionsToStartList: List<MissionContentItem>,
+                                             missionsCompletedList: List<CompletedMissionListData>) {
+                sections.put(listOf(activeMissionsList.map { it.mission.key }, missionsToStartList.map { it.mission.key },
+                    missionsCompletedList.map { it.mission.key }))
+            }
+            override fun finishActivity() = Unit
+            override val pleaseWaitDialog: Observable<MaterialDialog> get() = Observable.never()
+            override val qRxErrorInterface: ErrorSubjectProvider get() = throw UnsupportedOperationException()
+            override val mainThreadScheduler: Scheduler = Schedulers.trampoline()
+            override val ioScheduler: Scheduler = Schedulers.io()
+            override fun <T> getErrorDialog(throwable: Throwable): Observable<T> = Observable.error(throwable)
+            override fun showSnackbar(resId: Int) = Unit
+        }
+        MissionListPresenter(view, missions)
+        val other = missions.missionListUseCase().observeDisk().blockingFirst().map { it.key } - picked.key
+        assertEquals(listOf(listOf(picked.key), other, emptyList()),
+            sections.poll(10, java.util.concurrent.TimeUnit.SECONDS))
     }
 }
