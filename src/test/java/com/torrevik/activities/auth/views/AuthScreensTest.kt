@@ -29,6 +29,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Sign-up and log-out as a user goes through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -205,5 +207,23 @@ class AuthScreensTest {
         enter("1357")
         repeat(20) { idle(); Thread.sleep(50) }
         assertFalse(lock.isShowing)
+    }
+
+    @Test
+    fun anUnlockedScreenThatTurnsIsNotLockedAgain() {
+        start()
+        graph.signIn()
+        PassCodeStore.savePassCode("1357", graph.core.preferences)
+        val screen = Robolectric.buildActivity(ProfileSettingsActivity::class.java, ProfileSettingsActivity.createIntent(app)).setup()
+        idle()
+        val lock = ShadowDialog.getLatestDialog()
+        val keys = views(lock.window!!.decorView).filterIsInstance<Button>()
+        "1357".forEach { digit -> tap(keys.first { it.text.toString() == digit.toString() }) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); idle(); Thread.sleep(50) }
+        assertFalse(lock.isShowing)
+
+        screen.recreate()
+        idle()
+        assertSame(lock, ShadowDialog.getLatestDialog())
     }
 }
