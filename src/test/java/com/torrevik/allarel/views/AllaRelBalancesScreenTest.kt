@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.allarel.AllaRelGoalViewModel
+import app.databinding.CircularProgressEditBinding
 import com.google.android.material.button.MaterialButton
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -16,6 +19,7 @@ import com.torrevik.data.api.bodies.responses.Account
 import com.torrevik.data.api.bodies.responses.Income
 import com.torrevik.data.api.bodies.responses.WrappedIncome
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.GoalId
 import com.torrevik.main.views.MainActivity
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -114,5 +118,21 @@ class AllaRelBalancesScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         // $9.50 over two goals is $5 and $4.50, so the goals take no more than is left.
         assertEquals("", screen.warningText.get())
+    }
+
+    @Test
+    fun aGoalAmountTypedIntoItsFieldIsTaken() {
+        signedInWithBank()
+        val screen = Robolectric.buildActivity(AllaRelYourExpensesActivity::class.java,
+            AllaRelYourExpensesActivity.createIntent(app, Cents(1_000_00))).setup().get()
+        // The goals screen's row for one goal, bound to its field as the list binds it.
+        val goal = AllaRelGoalViewModel(screen, GoalId.SavingsGoalId(1), Cents.zero, "Trip", null, 0, null, {}, View.OnClickListener { }, null)
+        val row = DataBindingUtil.inflate<CircularProgressEditBinding>(screen.layoutInflater, R.layout.viewmodel_pay_allocation_goal, null, false)
+        goal.bind(row)
+        row.executePendingBindings()
+
+        // Typed as a user types: into the field's own text, not replacing it.
+        row.amountInput.text.append("150")
+        assertEquals("$150", idleUntil { goal.amount.get().takeIf { it != "$0" } })
     }
 }
