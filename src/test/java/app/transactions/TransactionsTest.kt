@@ -6,6 +6,7 @@ import android.app.Application
 import android.widget.FrameLayout
 import api.repository.TransactionsApiRepositoryV2
 import app.archive2.ArchivedTransactionsFactory
+import app.goals4.DateFormatter
 import app.common.errors.ErrorHandlingTransformer
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
@@ -20,7 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDateTime
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.DataGraph
@@ -62,5 +66,18 @@ class TransactionsTest {
         val row = adapter.onCreateViewHolder(FrameLayout(graph.app), adapter.getItemViewType(0))
         adapter.onBindViewHolder(row, 0)
         assertTrue(row.itemView is ProgressView)
+    }
+
+    /** A purchase the backend dates 05:00 UTC on January 2 is shown on a phone in Honolulu as the evening before. */
+    @Test
+    fun purchaseTimeIsShownInThePhonesZone() {
+        val zone = DateTimeZone.getDefault()
+        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(-10))
+        try {
+            assertEquals("Today, January 1 \u2022 7:00PM", DateFormatter.formatPrefixedDateTime(RuntimeEnvironment.getApplication(),
+                LocalDateTime(2026, 1, 2, 5, 0), org.joda.time.LocalDate(2026, 1, 1)))
+        } finally {
+            DateTimeZone.setDefault(zone)
+        }
     }
 }
