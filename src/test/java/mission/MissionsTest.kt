@@ -30,15 +30,20 @@ class MissionsTest {
     @get:Rule
     val backend = StandInBackend()
 
+    /** The mission use cases as the app's graph builds them. */
+    private fun missionUseCases(graph: DataGraph): MissionUseCaseFactory {
+        val data = graph.data
+        val contents = MissionContentMapper(data.gson)
+        return MissionUseCaseFactory(MissionRepository(data.gson, data.getSyncEngine(), ConnectivityManager2(graph.app),
+            data.getMissionService()), app.data.repository2.MissionRepository(data.getStorage2()), contents,
+            MissionStateMapper(contents, data.gson))
+    }
+
     @Test
     fun missionIsStartedWithItsInputAndListed() {
         val graph = DataGraph(backend.baseUrl())
         graph.signIn()
-        val data = graph.data
-        val contents = MissionContentMapper(data.gson)
-        val missions = MissionUseCaseFactory(MissionRepository(data.gson, data.getSyncEngine(), ConnectivityManager2(graph.app),
-            data.getMissionService()), app.data.repository2.MissionRepository(data.getStorage2()), contents,
-            MissionStateMapper(contents, data.gson))
+        val missions = missionUseCases(graph)
 
         repeat(2) { missions.missionListUseCase().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst() }
         // What the list screen shows: the catalogue once, however often it was fetched.
@@ -56,11 +61,7 @@ class MissionsTest {
     fun aStartedMissionIsListedAsOngoingOnlyNotAlsoOfferedToStart() {
         val graph = DataGraph(backend.baseUrl())
         graph.signIn()
-        val data = graph.data
-        val contents = MissionContentMapper(data.gson)
-        val missions = MissionUseCaseFactory(MissionRepository(data.gson, data.getSyncEngine(), ConnectivityManager2(graph.app),
-            data.getMissionService()), app.data.repository2.MissionRepository(data.getStorage2()), contents,
-            MissionStateMapper(contents, data.gson))
+        val missions = missionUseCases(graph)
         missions.missionListUseCase().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
         val picked = missions.missionListUseCase().observeDisk().blockingFirst().first()
         missions.missionInputUseCase(picked.key, 4, picked.setupPage!!.options.first().text)
