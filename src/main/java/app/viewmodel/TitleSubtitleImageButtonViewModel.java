@@ -84,8 +84,8 @@ public class TitleSubtitleImageButtonViewModel extends BindableListItem {
 
 	@Override
 	public int hashCode() {
-		// Each term is combined as 31 * result + term, and a null field counts as 0. subtitleStyle
-		// has no null guard, so it must be set before hashing.
+		// Each term is combined as 31 * result + term, and a null field counts as 0, subtitleStyle
+		// included.
 		int result = titleText != null ? titleText.hashCode() : 0;
 		result = 31 * result + (subtitleText != null ? subtitleText.hashCode() : 0);
 		result = 31 * result + (titleColor != null ? titleColor.get() : 0);
@@ -103,7 +103,7 @@ public class TitleSubtitleImageButtonViewModel extends BindableListItem {
 		result = 31 * result + (titleMargin != null ? titleMargin.get() : 0);
 		result = 31 * result + (subtitleMargin != null ? subtitleMargin.get() : 0);
 		result = 31 * result + (clickListener != null ? clickListener.hashCode() : 0);
-		result = 31 * result + subtitleStyle.hashCode();
+		result = 31 * result + (subtitleStyle != null ? subtitleStyle.hashCode() : 0);
 		return result;
 	}
 
