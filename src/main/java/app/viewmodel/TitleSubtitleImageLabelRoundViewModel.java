@@ -444,7 +444,7 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
         || badgeColor.get() != that.badgeColor.get()
 
         || !Objects.equals(actionText, that.actionText)
-        || !Objects.equals(actionTextColor, that.actionTextColor)
+        || actionTextColor.get() != that.actionTextColor.get()
     );
   }
 
@@ -476,7 +476,7 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
     result = 31 * result + (badgeColor != null ? badgeColor.get() : 0);
 
     result = 31 * result + (actionText != null ? actionText.hashCode() : 0);
-    result = 31 * result + (actionTextColor != null ? actionTextColor.hashCode() : 0);
+    result = 31 * result + (actionTextColor != null ? actionTextColor.get() : 0);
     return result;
   }
 
