@@ -64,12 +64,12 @@ public class TitleSubtitleSwitchViewModel extends BindableListItem implements Vi
         if (!(o instanceof TitleSubtitleSwitchViewModel)) return false;
 
         final TitleSubtitleSwitchViewModel that = (TitleSubtitleSwitchViewModel) o;
-        return Objects.equals(checked, that.checked) && Objects.equals(title, that.title) && Objects.equals(subtitle, that.subtitle);
+        return checked.get() == that.checked.get() && Objects.equals(title, that.title) && Objects.equals(subtitle, that.subtitle);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(checked, title, subtitle);
+        return Objects.hash(checked.get(), title, subtitle);
     }
 
     @Override
