@@ -24,6 +24,14 @@ public class UpcomingDepositsSectionDescriptionViewModel extends BindableListIte
         return description;
     }
 
+    public void setClickListener(View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
     @Override
     public int bindingVariableId() {
         return 12;
