@@ -31,20 +31,23 @@ class AccountListItemViewModel constructor() : BindableListItem() {
     // Requires an exact class match, so a subclass instance never equals this one.
     if (other?.javaClass != javaClass) return false
     other as AccountListItemViewModel
-    // Reading an unset lateinit property throws, so equals and hashCode need all three accounts
-    // assigned first.
-    if (primaryAccount != other.primaryAccount) return false
-    if (secondaryAccount != other.secondaryAccount) return false
-    if (tertiaryAccount != other.tertiaryAccount) return false
+    // Reading an unset lateinit property throws, so equals and hashCode check each account with
+    // isInitialized before reading it.
+    if (::primaryAccount.isInitialized != other::primaryAccount.isInitialized) return false
+    if (::primaryAccount.isInitialized && primaryAccount != other.primaryAccount) return false
+    if (::secondaryAccount.isInitialized != other::secondaryAccount.isInitialized) return false
+    if (::secondaryAccount.isInitialized && secondaryAccount != other.secondaryAccount) return false
+    if (::tertiaryAccount.isInitialized != other::tertiaryAccount.isInitialized) return false
+    if (::tertiaryAccount.isInitialized && tertiaryAccount != other.tertiaryAccount) return false
     if (bindingVariableId != other.bindingVariableId) return false
     if (layoutResId != other.layoutResId) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = primaryAccount.hashCode()
-    result = 31 * result + secondaryAccount.hashCode()
-    result = 31 * result + tertiaryAccount.hashCode()
+    var result = if (::primaryAccount.isInitialized) primaryAccount.hashCode() else 0
+    result = 31 * result + if (::secondaryAccount.isInitialized) secondaryAccount.hashCode() else 0
+    result = 31 * result + if (::tertiaryAccount.isInitialized) tertiaryAccount.hashCode() else 0
     result = 31 * result + layoutResId
     result = 31 * result + bindingVariableId
     return result
