@@ -278,6 +278,9 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
         // The presenter is created only once the view exists and receives every injected
         // dependency. onResume, onRefresh and the click handlers all rely on it having been
         // assigned here first.
+        if (::presenter.isInitialized) {
+            presenter.detachView()
+        }
         presenter = HomePresenterImpl(this, essentialDataDownloader, investmentRepository, customerRepository, savingsGoalsRepository,
                 bellaTiaRepository, accountRepository, userRepository, membershipRepository, prefs, tracking, userGroupRepository, userGroupAccRepository,
                 capabilityManager, dynamicFeatureLoader, qFeatures, qPopupManager, viewEvents, loadFeatureModule())
@@ -522,7 +525,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun openProductSelector(origin: String) {
-        startActivity(ProductSelectorActivity.createIntent(requireContext(), forwardIntent = createMainActivityIntent(), origin = "walletBanner"))
+        startActivity(ProductSelectorActivity.createIntent(requireContext(), forwardIntent = createMainActivityIntent(), origin = origin))
     }
 
     override fun openSolteVio(contextOrigin: EntryPoint) {
