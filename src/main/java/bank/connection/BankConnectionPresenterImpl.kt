@@ -111,8 +111,10 @@ class BankConnectionPresenterImpl(
     }
 
     override fun loadBankConnection(id: Long) {
-        // Cancels the previous load's API request before a new one starts.
+        // Cancels the previous load's API request and disk subscriptions before new ones start.
         deleteBankSubscription?.dispose()
+        customerSubscription?.dispose()
+        bankConnectionSubscription?.dispose()
 
         // zip pairs the nth customer emission with the nth account list. An update on one side
         // waits until the other side also emits. Empty customer values are filtered out first.
