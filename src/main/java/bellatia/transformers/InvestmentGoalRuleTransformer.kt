@@ -24,7 +24,9 @@ class InvestmentGoalRuleTransformer(
                 observer.onComplete()
             }
 
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                observer.onSubscribe(d)
+            }
 
             /**
              * With ids [1, 2], rule 3 carrying the goal is emitted without it. Rule 1 lacking the
