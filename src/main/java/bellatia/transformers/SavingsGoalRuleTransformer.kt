@@ -24,7 +24,9 @@ class SavingsGoalRuleTransformer(
                 observer.onComplete()
             }
 
-            override fun onSubscribe(d: Disposable) {}
+            override fun onSubscribe(d: Disposable) {
+                observer.onSubscribe(d)
+            }
 
             /**
              * Rules already matching the list are swallowed. For ids [5], rule 5 without the goal
