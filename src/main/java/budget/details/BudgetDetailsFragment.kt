@@ -196,7 +196,7 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, ListViewModel {
         transactionsSubscription = Observable.fromIterable(budgetDetailsData.getCombinedEntries())
                 .map(::toDatePair)
                 .groupBy(::getDateKey)
-                .switchMap { buildSectionForDate(it) }
+                .concatMap { buildSectionForDate(it) }
                 .toList()
                 .subscribe(::updateIncludedSection)
     }
