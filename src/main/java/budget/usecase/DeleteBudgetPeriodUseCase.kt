@@ -13,14 +13,12 @@ class DeleteBudgetPeriodUseCase(
     private val budgetApiRepository: BudgetRepository = budgetApiRepository
 
     /**
-     * A false API result is dropped, so the stream then completes without emitting. Only true is
-     * ever wrapped.
+     * The API result, true or false, is wrapped and emitted so the caller always sees the outcome.
      */
     @Suppress("RedundantLambdaArrow")
     override fun apiObservable(): Observable<Optional<Boolean>> =
             budgetApiRepository.deleteManualEntry(id)
-                    .filter { success -> success }
-                    .map { Optional.of(it) }
+                    .map { success -> Optional.of(success) }
 
     override fun diskFlowable(): Flowable<Boolean> =
             Flowable.empty()
