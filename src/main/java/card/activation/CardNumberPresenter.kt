@@ -24,8 +24,8 @@ class CardNumberPresenter(view : CardActivationRequestView
     }
 
     override fun onExpiryEntered(input: String) {
-        // Parsed as (length == 4) != verified. "123" then "1234" switches it on; "12345" stays on.
-        if (input.length == 4 != verified) {
+        // Parsed as (length >= 4) != verified. "123" then "1234" switches it on; "12345" stays on.
+        if ((input.length >= 4) != verified) {
             verified = input.length >= 4
             view?.setProgressVisible(verified)
         }
