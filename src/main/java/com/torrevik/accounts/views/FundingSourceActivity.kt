@@ -507,8 +507,9 @@ class FundingSourceActivity
         if (forwardIntent == null) {
             finish()
         } else {
-            // Starts the forward intent without finishing this activity.
+            // Starts the forward intent and finishes this activity.
             startActivity(forwardIntent)
+            finish()
         }
     }
 
