@@ -233,7 +233,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
   }
 
   /**
-   * Each field, including the unvalidated streetAddress2, must already hold a value, or !! throws.
+   * Each validated field must already hold a value, or !! throws. A missing streetAddress2 becomes "".
    * Trimming drops spaces and control characters at both ends.
    */
   override fun getRecipient(referenceCode: String): Recipient {
@@ -242,7 +242,7 @@ class CreateCheckRecipientActivity : BaseActivity(), RecipientView {
         firstName = firstNameObservable.get()!!.trim { it <= ' ' },
         lastName = lastNameObservable.get()!!.trim { it <= ' ' },
         addressLine1 = streetAddressObservable.get()!!.trim { it <= ' ' },
-        addressLine2 = streetAddress2Observable.get()!!.trim { it <= ' ' },
+        addressLine2 = (streetAddress2Observable.get() ?: "").trim { it <= ' ' },
         addressCity = cityObservable.get()!!.trim { it <= ' ' },
         addressState = stateObservable.get()!!.trim { it <= ' ' },
         addressZip = zipCodeObservable.get()!!.trim { it <= ' ' },
