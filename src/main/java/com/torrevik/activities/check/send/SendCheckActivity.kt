@@ -138,14 +138,13 @@ class SendCheckActivity : BaseActivity(), SendCheckView {
     val memoFilters = arrayOf<InputFilter>(AsciiOnlyFilter(), InputFilter.LengthFilter(40))
 
     /**
-     * A blank amount becomes 0. Otherwise "$" is stripped and the text is parsed as Float before
-     * widening. For example, "$0.1" gives 0.10000000149011612, not 0.1. Text that is not a number
-     * throws.
+     * A blank amount becomes 0. Otherwise "$" is stripped and the text is parsed as Double. Text
+     * that is not a number throws.
      */
     private fun buildRequest(): SendCheckRequest {
         val textAmount = amount.get()
         val onlyDigits: Double = if (textAmount.isNullOrBlank()) 0.0 else {
-            textAmount!!.replace("$", "").toFloat().toDouble()
+            textAmount!!.replace("$", "").toDouble()
         }
         val cents = Cents.fromDollars(onlyDigits)
 
@@ -174,7 +173,7 @@ class SendCheckActivity : BaseActivity(), SendCheckView {
         if (recipient == null || textAmount.isNullOrBlank() || balance == null) {
             return false
         }
-        val cents = Cents.fromDollars(textAmount!!.replace("$", "").toFloat().toDouble())
+        val cents = Cents.fromDollars(textAmount!!.replace("$", "").toDouble())
         return cents.isGreaterThanZero() && balance.isEqualOrGreaterThan(cents)
     }
 
