@@ -80,7 +80,7 @@ class SnoozeDrareNorActivity : BaseActivity(), CentsView {
         val primaryButton = coordinator.buttonPrimaryCoordinator
         // Coordinators are copied, never mutated. Assigning the new one back is what updates the
         // button group.
-        val newCoordinator = coordinator.copy(buttonPrimaryCoordinator = primaryButton.copy(isEnabled = true))
+        val newCoordinator = coordinator.copy(buttonPrimaryCoordinator = primaryButton.copy(isEnabled = enabled))
         binding.buttonGroup.coordinator = newCoordinator
     }
 
