@@ -247,13 +247,13 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
     private fun buildYieldItems(customerInfo: CustomerInfo, account: Account) {
         val items = arrayListOf<BindableListItem>()
 
-        // Checking accounts also show the APY taken from savingsAccount. The !! throws if the
-        // customer has no savings account.
+        // Checking accounts also show the APY taken from savingsAccount. A customer with no
+        // savings account gets an empty subtitle.
         if (AccountNavigator.isSavingsAccount(account.id, customerInfo) || AccountNavigator.isCheckingAccount(account.id, customerInfo)) {
             items.add(ListViewModel())
             items.add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                 .setTitle(R.string.annual_percentage_yield)
-                .setSubtitle(formatApy(customerInfo.accounts.savingsAccount!!.apy))
+                .setSubtitle(formatApy(customerInfo.accounts.savingsAccount?.apy))
                 .build())
         }
         yieldItems.setItems(items)
