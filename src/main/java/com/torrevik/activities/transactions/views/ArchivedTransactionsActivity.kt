@@ -112,8 +112,8 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
                                         Observable.merge(
                                                 Observable.just(item),
                                                 Observable.just(DividerLineViewModel()))
-                                                .skipLast(1)
-                                    })
+                                    }
+                                    .skipLast(1))
                 }
                 .defaultIfEmpty(
                         EmptyItemViewModel(
