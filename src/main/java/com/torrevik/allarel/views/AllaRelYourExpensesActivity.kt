@@ -84,12 +84,13 @@ class AllaRelYourExpensesActivity : BaseActivity(), PayAllocationView {
                 .replace(",", "")
             // Text made only of "$" or "," strips to empty and clears the value. Fully empty edits
             // are already dropped by the filter in bindAmountField.
-            if (amountText.isEmpty()) {
+            val parsedAmount = amountText.toDoubleOrNull()
+            if (parsedAmount == null) {
                 stringObservable.set(null)
             } else {
                 // Rounds to whole dollars after the "$" and grouping commas are stripped, so
                 // "$1,234.6" becomes 1235 and is shown as "$1,235".
-                val value = amountText.toDouble().roundToInt()
+                val value = parsedAmount.roundToInt()
                 stringObservable.set("$" + activity.currencyFormat.format(value))
                 (event.view() as AppCompatEditText).setSelection(
                     (event.view() as AppCompatEditText).text!!.length
