@@ -104,8 +104,8 @@ class AllaRelYourGoalsActivity : BaseActivity(), DistributionView {
             is String -> text.replace("$", "").replace(",", "")
             else -> text
         }
-        return cents?.takeIf { it.isNotEmpty() }?.let { number ->
-            Cents.fromDollars(number.toDouble().roundToLong())
+        return cents?.takeIf { it.isNotEmpty() }?.toDoubleOrNull()?.let { number ->
+            Cents.fromDollars(number.roundToLong())
         } ?: Cents.zero
     }
 
