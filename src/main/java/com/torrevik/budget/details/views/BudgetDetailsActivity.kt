@@ -120,13 +120,13 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
         pager.offscreenPageLimit = 2
         val adapter = PeriodPagerAdapter(periodIds)
         pager.adapter = adapter
-        // Show the page before the selected period, or the last page when none is selected
+        // Show the page of the selected period, or the last page when none is selected
         pager.setCurrentItem(
             selectedPeriodId?.let {
                 val index = periodIds.indexOf(it)
-                // Example: a selected id at index 3 opens page 2. Index 0, or an id not in the
-                // list (-1), opens page 0.
-                if (index > 0) index - 1 else 0
+                // Example: a selected id at index 3 opens page 3. An id not in the
+                // list (-1) opens page 0.
+                if (index >= 0) index else 0
             } ?: (periodIds.size - 1),
             false
         )
