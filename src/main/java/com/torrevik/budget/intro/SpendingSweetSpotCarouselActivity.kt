@@ -97,7 +97,7 @@ class SpendingSweetSpotCarouselActivity : BaseActivity(), LanteLixView, DynamicE
         val toolbar = spendingCarouselBinding.toolbar
         configureToolbar(toolbar)
 
-        buttonTextSubject.set(getString(R.string.spending_sweet_spot_carousel_button_next))
+        buttonTextSubject.set(getButtonText(currentIndex))
         presenter = LanteLixPresenterImpl(this, subscriptionRepository)
     }
 
