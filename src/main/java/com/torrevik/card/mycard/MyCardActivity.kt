@@ -144,8 +144,9 @@ class MyCardActivity : BaseActivity(), CardView2 {
         // For an inactive card the switch keeps its previous checked state, and no listener is
         // attached here.
         if (isCardActive) {
-            // The checked state is set before the listener is attached. On the first call the
-            // listener is still null, so this change is not sent to the presenter.
+            // The checked state is set before the listener is attached. The listener is cleared
+            // first, so this change is not sent to the presenter.
+            lockCardSwitch.setOnCheckedChangeListener(null)
             lockCardSwitch.isChecked = isCardLocked
             lockCardSwitch.setOnCheckedChangeListener(lockChangeListener)
         }
