@@ -166,6 +166,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
 
     override fun onResume() {
         super.onResume()
+        subscription?.dispose()
         // Builds the typed PIN from the key presses, at most four digits
         subscription = numPadKeys
                 .scan("") { pinString, next ->
