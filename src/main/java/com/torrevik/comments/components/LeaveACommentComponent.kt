@@ -43,6 +43,7 @@ class LeaveACommentComponent @JvmOverloads constructor(
     private lateinit var squircleImageComponent: SquircleImageComponent
     private lateinit var sendButton: AppCompatImageButton
     private lateinit var commentsTextInputEditText: TextInputEditText
+    private lateinit var commentTextWatcher: TextWatcher
     private lateinit var emojiHeart: SquircleImageComponent
     private lateinit var emojiThumbsUp: SquircleImageComponent
     private lateinit var emojiThumbsDown: SquircleImageComponent
@@ -158,13 +159,16 @@ class LeaveACommentComponent @JvmOverloads constructor(
             // the text field.
             if (::commentsTextInputEditText.isInitialized && ::sendButton.isInitialized) {
                 // afterTextChanged fires only on edits, so the starting state is set here. The
-                // button stays disabled until non-blank text is typed.
-                sendButton.isEnabled = false
+                // button is enabled only when the field already holds non-blank text.
+                sendButton.isEnabled = commentsTextInputEditText.text?.trim()?.isNotEmpty() == true
                 sendButton.setOnClickListener {
                     // The text is read before it is cleared. Clearing fires afterTextChanged with
                     // empty text, which disables the button again.
                     onCommentPosted.invoke(commentsTextInputEditText.text.toString())
                     commentsTextInputEditText.text?.clear()
+                }
+                if (::commentTextWatcher.isInitialized) {
+                    commentsTextInputEditText.removeTextChangedListener(commentTextWatcher)
                 }
                 commentsTextInputEditText.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
@@ -180,15 +184,17 @@ class LeaveACommentComponent @JvmOverloads constructor(
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // EMPTY
                     }
-                })
+                }.also { commentTextWatcher = it })
                 // Only the keyboard's send action is handled, and returning true consumes it.
                 // Other actions return false, so the field's default handling still runs.
                 commentsTextInputEditText.setOnEditorActionListener { _, actionId, _ ->
                     when (actionId) {
                         EditorInfo.IME_ACTION_SEND -> {
                             // Same read-then-clear order as the send button.
-                            onCommentPosted.invoke(commentsTextInputEditText.text.toString())
-                            commentsTextInputEditText.text?.clear()
+                            if (commentsTextInputEditText.text?.trim()?.isNotEmpty() == true) {
+                                onCommentPosted.invoke(commentsTextInputEditText.text.toString())
+                                commentsTextInputEditText.text?.clear()
+                            }
                             true
                         }
                         else -> false
