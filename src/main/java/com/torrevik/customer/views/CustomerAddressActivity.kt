@@ -155,7 +155,10 @@ class CustomerAddressActivity : ForwardIntentActivity(), app.list.ListViewModel,
                 residentialAddressSection.subtitleText.set("")
 
                 when (mailingAddressViewModel) {
-                    null -> presenter.validateCustomerAddresses(customerData!!.residentialAddress as Address)
+                    null -> {
+                        customerData!!.mailingAddress = null
+                        presenter.validateCustomerAddresses(customerData!!.residentialAddress as Address)
+                    }
                     else -> {
                         customerData!!.mailingAddress = mailingAddressViewModel!!.toAddress()
                         mailingAddressSection.subtitleText.set("")
