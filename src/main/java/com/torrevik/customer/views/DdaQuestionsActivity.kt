@@ -177,7 +177,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
         customerQuestion.answers.forEach { answer: String ->
             val block = TitleSubtitleRadioViewModel.Builder(this)
                     .setPrimaryTextStyle(R.style.QPrimaryText)
-                    .setChecked(true)
+                    .setChecked(false)
                     .setTitle(answer)
                     .build()
 
