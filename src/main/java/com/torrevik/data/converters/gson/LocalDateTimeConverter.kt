@@ -19,7 +19,7 @@ class LocalDateTimeConverter : TypeAdapter<LocalDateTime>() {
             out.nullValue()
             return
         }
-        out.value(ISODateTimeFormat.dateOptionalTimeParser().parseDateTime(value.toString()).withZone(DateTimeZone.UTC).toString())
+        out.value(ISODateTimeFormat.dateOptionalTimeParser().withZone(DateTimeZone.UTC).parseDateTime(value.toString()).withZone(DateTimeZone.UTC).toString())
     }
 
     override fun read(inData: JsonReader): LocalDateTime? {
