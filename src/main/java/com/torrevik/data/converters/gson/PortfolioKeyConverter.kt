@@ -2,6 +2,7 @@ package com.torrevik.data.converters.gson
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.torrevik.data.models.PortfolioKey
 
@@ -19,7 +20,11 @@ class PortfolioKeyConverter : TypeAdapter<PortfolioKey>() {
 
     override fun read(inData: JsonReader?): PortfolioKey {
         // Without a reader there is nothing to parse
-        if (inData?.peek() == null) {
+        if (inData == null) {
+            return PortfolioKey.UNKNOWN
+        }
+        if (inData.peek() == JsonToken.NULL) {
+            inData.nextNull()
             return PortfolioKey.UNKNOWN
         }
         // The string is mapped back through getByKey, the reverse of write.
