@@ -2,6 +2,7 @@ package com.torrevik.data.converters.gson
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.torrevik.data.models.SimpleDate
 import java.io.IOException
@@ -26,6 +27,10 @@ class SimpleDateConverter : TypeAdapter<SimpleDate>() {
 
     @Throws(IOException::class)
     override fun read(jsonReader: JsonReader): SimpleDate? {
+        if (jsonReader.peek() == JsonToken.NULL) {
+            jsonReader.nextNull()
+            return null
+        }
         // Every element is consumed before the size check, so the reader ends past the array even
         // when it is rejected.
         val numbers = mutableListOf<Int>()
