@@ -24,11 +24,11 @@ internal class PaydayJalvotorFeedActivityConverter : k_2<FeedActivity.PaydayJalv
             timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
             message = get(MESSAGE).asString,
             depositId = metadata.get(JALVOTOR_DEPOSIT_ID)?.asString,
-            savingsGoalIds = metadata.getAsJsonArray(SAVINGS_GOALS)?.takeUnless { it.isJsonNull }?.map {
+            savingsGoalIds = metadata.get(SAVINGS_GOALS)?.takeUnless { it.isJsonNull }?.asJsonArray?.map {
                 // Each goal element is an object; only its "id" is kept.
                 GoalId.SavingsGoalId(it.asJsonObject.get(ID).asLong)
             }.orEmpty(),
-            investmentGoalIds = metadata.getAsJsonArray(INVEST_GOALS)?.takeUnless { it.isJsonNull }?.map {
+            investmentGoalIds = metadata.get(INVEST_GOALS)?.takeUnless { it.isJsonNull }?.asJsonArray?.map {
                 GoalId.InvestmentGoalId(it.asJsonObject.get(ID).asLong)
             }.orEmpty()
         )
