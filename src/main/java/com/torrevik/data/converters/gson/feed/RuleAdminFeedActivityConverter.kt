@@ -29,12 +29,12 @@ internal class RuleAdminFeedActivityConverter : k_2<FeedActivity.RuleAdminFeedAc
         // TransferFeedActivityConverter adds them the other way round.
         val goalIds = mutableListOf<GoalId>()
 
-        goalsJsonArray.forEach { goal ->
+        goalsJsonArray?.forEach { goal ->
             val goalId = goal.asJsonObject.get(ID).asLong
             goalIds.add(GoalId.SavingsGoalId(goalId))
         }
 
-        investmentGoalsJsonArray.forEach { goal ->
+        investmentGoalsJsonArray?.forEach { goal ->
             val goalId = goal.asJsonObject.get(ID).asLong
             goalIds.add(GoalId.InvestmentGoalId(goalId))
         }
