@@ -29,7 +29,7 @@ class IftttTransferFeedActivityConverter : JsonDeserializer<FeedActivity.IftttTr
         val totalAmount = (amount?.get(TOTAL)?.asDouble ?: 0.0).run(Cents.Companion::fromDollars)
 
         // get the list of goals
-        val goals = metadata.getAsJsonArray(SAVINGS_GOALS)
+        val goals = metadata.get(SAVINGS_GOALS)?.takeUnless { it.isJsonNull }?.asJsonArray
         val goalIds = mutableListOf<GoalId.SavingsGoalId>()
         // A missing goals key leaves goalIds empty instead of throwing.
         if (goals != null && !goals.isJsonNull) goals.forEach {

@@ -37,8 +37,8 @@ internal abstract class TransferFeedActivityConverter<T : FeedActivity.TransferF
         // For example, a total of 12.5 is passed to Cents.fromDollars as 12.5.
         val totalAmount = amount?.get(TOTAL)?.asDouble
         val total = Cents.fromDollars(totalAmount ?: 0.0)
-        val investmentGoalsJsonArray = metadata.getAsJsonArray(INVESTMENT_GOALS)
-        val goalsJsonArray = metadata.getAsJsonArray(SAVINGS_GOALS)
+        val investmentGoalsJsonArray = metadata.get(INVESTMENT_GOALS)?.takeUnless { it.isJsonNull }?.asJsonArray
+        val goalsJsonArray = metadata.get(SAVINGS_GOALS)?.takeUnless { it.isJsonNull }?.asJsonArray
         // Investment goal ids are added before savings goal ids, so createFeedItem receives them
         // in that order.
         val goalIds = mutableListOf<GoalId>()
