@@ -51,7 +51,7 @@ data class InvestmentDepositEvent(
             parcel.readParcelable<AccountMeta>(AccountMeta::class.java.classLoader)!!,
             parcel.readSerializable() as LocalDateTime?,
             parcel.readSerializable() as LocalDateTime?,
-            GoalId.InvestmentGoalId(parcel.readLong())
+            (parcel.readValue(Long::class.java.classLoader) as Long?)?.let { GoalId.InvestmentGoalId(it) }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -63,8 +63,8 @@ data class InvestmentDepositEvent(
         parcel.writeParcelable(fromAccountMeta, flags)
         parcel.writeSerializable(expectedAvailability)
         parcel.writeSerializable(created)
-        // A null goalId is written as 0L because a long slot cannot carry null.
-        parcel.writeLong(goalId?.value ?: 0L)
+        // goalId is written as a nullable value so that a null goalId is read back as null.
+        parcel.writeValue(goalId?.value)
     }
 
     override fun describeContents(): Int = 0
