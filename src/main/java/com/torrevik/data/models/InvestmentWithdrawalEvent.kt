@@ -41,7 +41,9 @@ data class InvestmentWithdrawalEvent(
         expectedAvailability = parcel.readSerializable() as LocalDateTime?,
         created = parcel.readSerializable() as LocalDateTime?,
         cancellable = parcel.readByte() != 0.toByte(),
-        goalId = GoalId.InvestmentGoalId(parcel.readLong())
+        goalId = parcel.readByte().let { present ->
+            parcel.readLong().takeIf { present != 0.toByte() }?.let { GoalId.InvestmentGoalId(it) }
+        }
     )
 
 
@@ -56,6 +58,7 @@ data class InvestmentWithdrawalEvent(
         parcel.writeSerializable(created)
         // Stored as a single byte: 1 for true, 0 for false.
         parcel.writeByte(if (cancellable) 1 else 0)
+        parcel.writeByte(if (goalId != null) 1 else 0)
         parcel.writeLong(goalId?.value ?: 0)
     }
 
