@@ -42,11 +42,11 @@ data class Recipient(
         }.toString()
 
     /**
-     * Requires addressLine2 to be non-null; when it is empty, the line and its leading space are
+     * When addressLine2 is null or empty, the line and its leading space are
      * left out.
      */
     override val displaySubtitle: String
-        get() = "${addressLine1}${if (addressLine2!!.isEmpty()) "" else " $addressLine2"}, $addressCity, $addressState, $addressZip"
+        get() = "${addressLine1}${if (addressLine2.isNullOrEmpty()) "" else " $addressLine2"}, $addressCity, $addressState, $addressZip"
 
     /**
      * Recipients have no image, so this is always empty.
