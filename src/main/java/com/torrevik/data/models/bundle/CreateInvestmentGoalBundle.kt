@@ -19,10 +19,9 @@ data class CreateInvestmentGoalBundle(override val intro: QBundle.Intro,
         parcel.writeParcelable(goalImage, flags)
 
         parcel.writeString(name)
-        // A null amount is stored as the long -1, and the reader wraps whatever long it finds in
-        // Cents.
+        // A null amount is stored as the long -1, and the reader turns -1 back into null.
         parcel.writeLong(amount?.value() ?: -1)
-        // A missing time horizon is stored as -1, and the reader returns that Int as it is.
+        // A missing time horizon is stored as -1, and the reader turns -1 back into null.
         parcel.writeInt(suggestedTimeHorizon ?: -1)
     }
 
@@ -44,6 +43,6 @@ data class CreateInvestmentGoalBundle(override val intro: QBundle.Intro,
             parcel.readParcelable<Intro>(Intro::class.java.classLoader)!!,
             parcel.readParcelable<GoalImage>(MetaData::class.java.classLoader)!!,
             parcel.readString()!!,
-            Cents(parcel.readLong()),
-            parcel.readInt())
+            parcel.readLong().takeIf { it != -1L }?.let { Cents(it) },
+            parcel.readInt().takeIf { it != -1 })
 }
