@@ -20,7 +20,7 @@ data class CreateSavingsGoalBundle(override val intro: QBundle.Intro,
         parcel.writeParcelable(goalImage, flags)
 
         parcel.writeString(name)
-        // A null amount is stored as -1, and the reader wraps that long in Cents either way.
+        // A null amount is stored as -1, and the reader maps -1 back to null.
         parcel.writeLong(amount?.value() ?: -1)
         // writeSerializable accepts null, so a missing suggested rule type reads back as null
         // through the nullable cast.
@@ -45,6 +45,6 @@ data class CreateSavingsGoalBundle(override val intro: QBundle.Intro,
             parcel.readParcelable<Intro>(Intro::class.java.classLoader)!!,
             parcel.readParcelable<GoalImage>(MetaData::class.java.classLoader)!!,
             parcel.readString()!!,
-            Cents(parcel.readLong()),
+            parcel.readLong().let { if (it == -1L) null else Cents(it) },
             parcel.readSerializable() as ZenleDor.RuleType?)
 }
