@@ -29,7 +29,7 @@ data class User(
    * First letters, uppercased: "ada lovelace" gives "AL".
    */
   val initials: String
-    get() = StringBuilder().append(firstName.getOrNull(0)?.uppercaseChar()).append(lastName.getOrNull(0)?.uppercaseChar()).toString()
+    get() = StringBuilder().append(firstName.getOrNull(0)?.uppercaseChar() ?: "").append(lastName.getOrNull(0)?.uppercaseChar() ?: "").toString()
 
   /**
    * An empty number counts as none.

@@ -42,7 +42,7 @@ data class UserGroupMember(
      * Upper-cased first letters, e.g. "ada" and "lovelace" gives "AL".
      */
     val initials: String
-        get() = "${firstName.firstOrNull()?.uppercaseChar()}${lastName.firstOrNull()?.uppercaseChar()}"
+        get() = "${firstName.firstOrNull()?.uppercaseChar() ?: ""}${lastName.firstOrNull()?.uppercaseChar() ?: ""}"
 
     override fun describeContents() = 0
 

@@ -13,5 +13,5 @@ data class Author(
      * Uppercased first letters of both names, e.g. "ada" and "Lovelace" give "AL".
      */
     val initials: String
-        get() = "${firstName.getOrNull(0)?.uppercaseChar()}${lastName.getOrNull(0)?.uppercaseChar()}"
+        get() = "${firstName.getOrNull(0)?.uppercaseChar() ?: ""}${lastName.getOrNull(0)?.uppercaseChar() ?: ""}"
 }
