@@ -36,8 +36,8 @@ public class SavingsAccount extends CheckingAccount {
     }
 
     /**
-     * Equality compares only the three fields declared in this class; inherited id and status play
-     * no part.
+     * Equality compares the inherited id and status together with the three fields declared in this
+     * class.
      */
     @Override
     public boolean equals(Object other) {
@@ -47,6 +47,9 @@ public class SavingsAccount extends CheckingAccount {
         if (other == null || getClass() != other.getClass()) return false;
 
         SavingsAccount that = (SavingsAccount) other;
+
+        if (id != null ? !id.equals(that.id) : that.id != null) return false;
+        if (status != null ? !status.equals(that.status) : that.status != null) return false;
 
         if (firstDepositDate != null ? !firstDepositDate.equals(that.firstDepositDate) : that.firstDepositDate != null) return false;
         if (onHoldUntilDate != null ? !onHoldUntilDate.equals(that.onHoldUntilDate) : that.onHoldUntilDate != null) return false;
@@ -67,8 +70,10 @@ public class SavingsAccount extends CheckingAccount {
 
     @Override
     public int hashCode() {
-        // Hashes the same three fields as equals, with null counted as 0; change both together.
-        int result = firstDepositDate != null ? firstDepositDate.hashCode() : 0;
+        // Hashes the same five fields as equals, with null counted as 0; change both together.
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + (status != null ? status.hashCode() : 0);
+        result = 31 * result + (firstDepositDate != null ? firstDepositDate.hashCode() : 0);
         result = 31 * result + (onHoldUntilDate != null ? onHoldUntilDate.hashCode() : 0);
         result = 31 * result + (apy != null ? apy.hashCode() : 0);
         return result;
