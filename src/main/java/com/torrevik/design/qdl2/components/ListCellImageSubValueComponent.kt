@@ -90,8 +90,8 @@ class ListCellImageSubValueComponent @JvmOverloads constructor(
                 // The block ends with setBackgroundResource, which returns Unit, so the elvis
                 // branch runs only for a null listener.
                 clickListener?.run {
-                    // The listener is set only when present; with none, just the background is
-                    // cleared.
+                    // The listener is set only when present; with none, the listener is removed
+                    // and the background is cleared.
                     rootView.setOnClickListener(this@run)
                     val outValue = TypedValue()
                     // resolveRefs true gives resourceId the ripple drawable for press feedback.
@@ -102,6 +102,7 @@ class ListCellImageSubValueComponent @JvmOverloads constructor(
                     )
                     rootView.setBackgroundResource(outValue.resourceId)
                 } ?: run {
+                    rootView.setOnClickListener(null)
                     // Zero removes the background.
                     rootView.setBackgroundResource(0)
                 }
