@@ -78,6 +78,7 @@ class ListCellImageSubValueSubComponent @JvmOverloads constructor(context: Conte
                     rootView.setBackgroundResource(outValue.resourceId)
                 } ?: run {
                     // Zero removes the press-feedback background for a row without a listener.
+                    rootView.setOnClickListener(null)
                     rootView.setBackgroundResource(0)
                 }
             }
