@@ -64,6 +64,8 @@ class ListCellImageValueComponent @JvmOverloads constructor(
 			// A cell that cannot be tapped drops its background (resource 0 means none), so it
 			// shows no pressed ripple.
 			if (clickListener == null) {
+				setOnClickListener(null)
+				isClickable = false
 				setBackgroundResource(0)
 			} else {
 				setOnClickListener(clickListener)
