@@ -67,6 +67,7 @@ class ListCellImageValueSubComponent @JvmOverloads constructor(
 			// A cell that cannot be tapped drops its background (resource 0 means none), so it
 			// shows no pressed ripple.
 			if (clickListener == null) {
+				setOnClickListener(null)
 				setBackgroundResource(0)
 			} else {
 				setOnClickListener(clickListener)
