@@ -37,9 +37,9 @@ class BannerMessageComponent : BaseComponentView<BannerMessageCoordinator> {
 
   override fun onViewBound() {
     cardView?.run {
-      // A listener is only set when the coordinator has one. A null listener leaves whatever the
+      // The card always takes the coordinator's listener. A null listener clears whatever the
       // card already had.
-      coordinator.onClickListener?.let(this::setOnClickListener)
+      setOnClickListener(coordinator.onClickListener)
     }
 
     title?.run {
