@@ -52,13 +52,13 @@ class AccountButtonComponent : BaseComponentView<AccountButtonCoordinator> {
         // long-click branch repeats this, so either handler alone is enough.
         this@AccountButtonComponent.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
         setBackgroundResource(outValue.resourceId)
-      }
+      } ?: setOnClickListener(null)
       coordinator.longCallback?.let { callback ->
         setOnLongClickListener { callback(coordinator.account!!.id) }
         val outValue = TypedValue()
         this@AccountButtonComponent.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
         setBackgroundResource(outValue.resourceId)
-      }
+      } ?: setOnLongClickListener(null)
       // Without any click handler the root gets no ripple background
       (coordinator.callback == null && coordinator.longCallback == null)
           .ifTrue { this@AccountButtonComponent.root?.setBackgroundResource(
