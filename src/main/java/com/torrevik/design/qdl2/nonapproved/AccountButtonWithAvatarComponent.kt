@@ -48,13 +48,13 @@ class AccountButtonWithAvatarComponent : BaseComponentView<AccountButtonWithAvat
         val outValue = TypedValue()
         this@AccountButtonWithAvatarComponent.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
         setBackgroundResource(outValue.resourceId)
-      }
+      } ?: setOnClickListener(null)
       coordinator.longCallback?.let { callback ->
         setOnLongClickListener { callback(coordinator.id!!) }
         val outValue = TypedValue()
         this@AccountButtonWithAvatarComponent.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
         setBackgroundResource(outValue.resourceId)
-      }
+      } ?: setOnLongClickListener(null)
       // Without any click handler the root gets no ripple background
       (coordinator.callback == null && coordinator.longCallback == null)
           .ifTrue { this@AccountButtonWithAvatarComponent.root?.setBackgroundResource(0) }
