@@ -312,11 +312,15 @@ class AllAccountsComponent @JvmOverloads constructor(
                     }
             }
         }.apply {
-            // A slot with no item keeps whatever coordinator it had before. It is not cleared.
+            // A slot with no item keeps whatever coordinator it had before, but is hidden.
             getOrNull(0)?.run { firstAccountButtonComponent.coordinator = this }
             getOrNull(1)?.run { secondAccountButtonComponent.coordinator = this }
             getOrNull(2)?.run { thirdAccountButtonComponent.coordinator = this }
             getOrNull(3)?.run { fourthAccountButtonComponent.coordinator = this }
+            firstAccountButtonComponent.visibility = if (size > 0) View.VISIBLE else View.INVISIBLE
+            secondAccountButtonComponent.visibility = if (size > 1) View.VISIBLE else View.INVISIBLE
+            thirdAccountButtonComponent.visibility = if (size > 2) View.VISIBLE else View.INVISIBLE
+            fourthAccountButtonComponent.visibility = if (size > 3) View.VISIBLE else View.INVISIBLE
         }
     }
 
