@@ -46,6 +46,7 @@ class AmountInputComponent @JvmOverloads constructor(
     // Views
     private lateinit var textInputLayout: TextInputLayout
     private lateinit var textInputEditText: TextInputEditText
+    private lateinit var amountWatcher: TextWatcher
     /**
      * Locale.US groups with commas, which is the separator removeCurrencyFormatting strips back
      * out. For example, 1234 formats as "1,234".
@@ -67,7 +68,10 @@ class AmountInputComponent @JvmOverloads constructor(
 
         // String Input to Amount Value
         if (::textInputEditText.isInitialized) {
-            textInputEditText.addTextChangedListener(object : TextWatcherAdapter() {
+            if (::amountWatcher.isInitialized) {
+                textInputEditText.removeTextChangedListener(amountWatcher)
+            }
+            val watcher = object : TextWatcherAdapter() {
                 @SuppressLint("LogNotTimber")
                 override fun afterTextChanged(editable: Editable) {
                     // Removes the "$" and "," added by the previous pass, so "$1,234" becomes
@@ -78,8 +82,8 @@ class AmountInputComponent @JvmOverloads constructor(
                     val nextText = if (inputTextWithoutCurrency.isEmpty()) inputTextWithoutCurrency else {
                         // round() drops the fraction, so "12.6" is shown as "$13". The callback
                         // below still receives "12.6".
-                        val num = inputTextWithoutCurrency.toDouble()
-                        "$" + numberFormat.format(round(num))
+                        val num = inputTextWithoutCurrency.toDoubleOrNull()
+                        if (num == null) inputTextWithoutCurrency else "$" + numberFormat.format(round(num))
                     }
 
                     // Update input, preserving cursor
@@ -88,7 +92,9 @@ class AmountInputComponent @JvmOverloads constructor(
                     // Return amount without currency formatting
                     coordinator.onAfterTextChanged?.invoke(inputTextWithoutCurrency)
                 }
-            })
+            }
+            amountWatcher = watcher
+            textInputEditText.addTextChangedListener(watcher)
         }
     }
 
