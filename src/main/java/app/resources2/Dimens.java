@@ -11,6 +11,8 @@ public final class Dimens {
 
   public static final int default_margin_small = R.dimen.default_margin_small;
 
+  public static final int default_margin_zero = R.dimen.default_margin_zero;
+
   public static final int initials_text_size_default = R.dimen.initials_text_size_default;
 
   public static final int default_margin_micro = R.dimen.default_margin_micro;

@@ -213,6 +213,10 @@ class GoalCardComponent @JvmOverloads constructor(
             // An empty saver list hides the container and all three avatar slots.
             if (savers.isNotEmpty()) {
                 saversContainer.setVisible(true)
+                secondSaver.setVisible(savers.size > 1)
+                thirdSaver.setVisible(savers.size > 2)
+                firstSaver.setMargins(end = Dimens.default_margin_zero)
+                secondSaver.setMargins(end = Dimens.default_margin_zero)
                 // getOrNull lets lists shorter than three skip the missing slots instead of
                 // failing.
                 savers.getOrNull(0)?.let { user ->
@@ -311,7 +315,7 @@ class GoalCardComponent @JvmOverloads constructor(
         val colorAnimation = ValueAnimator.ofArgb(backgroundColorFrom, backgroundColorTo)
         // Duration of the background colour change, in milliseconds.
         colorAnimation.duration = 350 // milliseconds
-        colorAnimation.addUpdateListener { animator -> alertConstraint.setBackgroundColor(animator.animatedValue as Int) }
+        colorAnimation.addUpdateListener { animator -> cardView.setCardBackgroundColor(animator.animatedValue as Int) }
         colorAnimation.start()
     }
 
