@@ -158,6 +158,7 @@ class GoalCardComponent @JvmOverloads constructor(
 
                 imageView.setController(newController)
             } else {
+                dataSource?.close()
                 imageView.setImageURI(coordinator.image.imageUrl)
                 // Color.parseColor throws IllegalArgumentException for a colour string it cannot
                 // parse.
@@ -271,10 +272,10 @@ class GoalCardComponent @JvmOverloads constructor(
                     firstSaver.bringToFront()
                 }
 
-                // With more than two savers the third slot set above is overwritten by a count of
-                // the rest, e.g. 3 savers show "1" in it and 5 savers show "3", using the
+                // With more than three savers the third slot set above is overwritten by a count of
+                // the rest, e.g. 4 savers show "2" in it and 5 savers show "3", using the
                 // stacked_image_additional string.
-                if (savers.size > 2) {
+                if (savers.size > 3) {
                     thirdSaver.setVisible(true)
                     thirdSaver.coordinator = firstSaver.coordinator.copy(
                         id = "thirdSaver",

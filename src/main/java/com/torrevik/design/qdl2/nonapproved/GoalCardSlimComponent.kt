@@ -164,6 +164,8 @@ class GoalCardSlimComponent @JvmOverloads constructor(
 
                 imageView.controller = controller
             } else {
+                pendingDataSource?.close()
+                pendingDataSource = null
                 imageView.setImageURI(imageSubCoordinator.imageUrl)
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse,
                 // for example one missing the leading '#'.
@@ -193,8 +195,15 @@ class GoalCardSlimComponent @JvmOverloads constructor(
         }
 
         val savers = coordinator.savers
-        // An empty list leaves the container and all saver views exactly as a previous bind set
-        // them. The same holds for slots past the list size, which are never hidden here.
+        // An empty list hides the container, and slots past the list size are hidden.
+        if (::saversContainer.isInitialized) {
+            saversContainer.setVisible(savers.isNotEmpty())
+            firstSaver.setVisible(savers.size > 0)
+            secondSaver.setVisible(savers.size > 1)
+            thirdSaver.setVisible(savers.size > 2)
+            firstSaver.setMargins(end = Dimens.default_margin_zero)
+            secondSaver.setMargins(end = Dimens.default_margin_zero)
+        }
         if (::saversContainer.isInitialized && savers.isNotEmpty()) {
             saversContainer.visibility = View.VISIBLE
             // set the first saver
@@ -286,7 +295,7 @@ class GoalCardSlimComponent @JvmOverloads constructor(
             }
 
             // show number of additional savers in the last profile picture
-            if (savers.size > 2) {
+            if (savers.size > 3) {
                 thirdSaver.apply {
                     setVisible(true)
                     // The copy is based on firstSaver's coordinator, not thirdSaver's.
