@@ -80,6 +80,8 @@ class GoalDetailsPredictionComponent @JvmOverloads constructor(
                 // only when that saver is in the list.
                 if(savers.isNotEmpty()) {
                     saversContainer.setVisible(true)
+                    secondSaver.setVisible(savers.size > 1)
+                    thirdSaver.setVisible(savers.size > 2)
                     savers.getOrNull(0)?.apply {
                         firstSaver.setVisible(true)
                         val imageShape = Circle(R.dimen.default_margin_micro, R.color.torrevik_white)
@@ -152,6 +154,7 @@ class GoalDetailsPredictionComponent @JvmOverloads constructor(
                     thirdSaver.setVisible(false)
                 }
             }
+            if (::rootView.isInitialized) {
             // A null listener clears any earlier one.
             rootView.setOnClickListener(coordinator.clickListener)
             // Without a listener the background is removed, so there is no press feedback. With
@@ -168,6 +171,7 @@ class GoalDetailsPredictionComponent @JvmOverloads constructor(
                     true
                 )
                 rootView.setBackgroundResource(outValue.resourceId)
+            }
             }
         }
     }
