@@ -30,6 +30,7 @@ class InputAddressComponent @JvmOverloads constructor(
 
     private lateinit var textInputLayout: TextInputLayout
     private lateinit var textInputEditText: TextInputEditText
+    private var addressTextWatcher: AddressTextWatcher? = null
 
     override var coordinator = InputAddressCoordinator()
         set(value) {
@@ -60,9 +61,13 @@ class InputAddressComponent @JvmOverloads constructor(
             }
 
             if (::textInputEditText.isInitialized) {
+                addressTextWatcher?.let { textInputEditText.removeTextChangedListener(it) }
+                addressTextWatcher = null
                 // A watcher is attached only when the coordinator supplies a callback.
                 onAfterTextChanged?.let { onAfterTextChanged ->
-                    textInputEditText.addTextChangedListener(AddressTextWatcher(onAfterTextChanged))
+                    val watcher = AddressTextWatcher(onAfterTextChanged)
+                    addressTextWatcher = watcher
+                    textInputEditText.addTextChangedListener(watcher)
                 }
             }
         }
