@@ -62,7 +62,7 @@ class JalvotorListCellWithPercentComponent @JvmOverloads constructor(context: Co
                 percentView.text = it.percent
                 // percentTintColor is a color resource id, resolved against this view's context
                 // before it tints the background drawable.
-                percentView.background.setTint(ContextCompat.getColor(context, it.percentTintColor))
+                percentView.background.mutate().setTint(ContextCompat.getColor(context, it.percentTintColor))
             }
 
             this.budgetAmountTextView?.let { budgetView ->
