@@ -83,11 +83,11 @@ class ListCellImageSubCheckboxComponent @JvmOverloads constructor(
             }
 
             if (::checkBox.isInitialized) {
-                // The listener is attached before the checked state is applied. A state change
-                // made on the next line therefore reaches this coordinator's listener, not the one
-                // from the previous coordinator.
-                checkBox.setOnCheckedChangeListener(it.checkedListener)
+                // The listener is detached while the checked state is applied, so applying the
+                // state does not reach any listener; this coordinator's listener is attached after.
+                checkBox.setOnCheckedChangeListener(null)
                 checkBox.isChecked = it.isChecked
+                checkBox.setOnCheckedChangeListener(it.checkedListener)
             }
 
             if (::constraintLayout.isInitialized) {

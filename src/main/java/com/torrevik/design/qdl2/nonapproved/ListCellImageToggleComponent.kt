@@ -74,11 +74,11 @@ class ListCellImageToggleComponent @JvmOverloads constructor(
             }
 
             if (::switchView.isInitialized) {
-                // The listener is attached before the toggle state is applied. A state change made
-                // on the next line therefore reaches this coordinator's listener, not the one from
-                // the previous coordinator.
-                switchView.setOnCheckedChangeListener(it.toggleListener)
+                // The listener is detached while the toggle state is applied, so applying the
+                // state does not reach any listener; this coordinator's listener is attached after.
+                switchView.setOnCheckedChangeListener(null)
                 switchView.isChecked = coordinator.isToggled
+                switchView.setOnCheckedChangeListener(it.toggleListener)
             }
 
             if (::constraintLayout.isInitialized) {
