@@ -71,7 +71,7 @@ class QuickTransferComponent : BaseComponentView<QuickTransferCoordinator> {
                     coordinator.accounts.getOrNull(1)?.let {
                         secondAccountButtonComponent?.coordinator = AccountButtonCoordinator(it, coordinator.onClickCallback)
                         secondAccountButtonComponent?.setVisible(true)
-                    }
+                    } ?: secondAccountButtonComponent?.setVisible(false)
                 }
             }
 
