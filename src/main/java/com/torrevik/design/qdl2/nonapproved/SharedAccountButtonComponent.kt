@@ -58,6 +58,8 @@ class SharedAccountButtonComponent @JvmOverloads constructor(
         // Each handler that is present gets the theme's selectableItemBackground as touch
         // feedback. With no handler, the background is cleared so the row shows no pressed state.
         root?.apply {
+            setOnClickListener(null)
+            setOnLongClickListener(null)
             // Tapping requires userGroupAccount to be non-null at click time; otherwise the !!
             // throws.
             localCoordinator.callback?.let { callback ->

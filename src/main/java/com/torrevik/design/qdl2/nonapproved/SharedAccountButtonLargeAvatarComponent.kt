@@ -67,6 +67,7 @@ class SharedAccountButtonLargeAvatarComponent @JvmOverloads constructor(
         val localCoordinator = coordinator
 
         root?.apply {
+            setOnClickListener(null)
             // The elvis branch runs only when callback is null: the let block ends in
             // setBackgroundResource, which returns Unit, never null.
             localCoordinator.callback
