@@ -146,11 +146,11 @@ class SquircleImageComponent @JvmOverloads constructor(
                 is ImageSource.ResImage -> {
                     // A resource of -1 (as resolveTierIcon gives when no icon applies) leaves no placeholder.
                     val drawable = if (image.drawableRes == -1) null else ContextCompat.getDrawable(illustration.context, image.drawableRes)
-                    // A tint of -1 leaves the drawable as loaded. When a tint is set, the !!
-                    // throws if the resource yields no drawable.
-                    if (image.drawableTint != -1) {
+                    // A tint of -1 leaves the drawable as loaded. Without a drawable there is
+                    // nothing to tint.
+                    if (image.drawableTint != -1 && drawable != null) {
                         DrawableCompat.setTint(
-                            DrawableCompat.wrap(drawable!!).mutate(),
+                            DrawableCompat.wrap(drawable).mutate(),
                             ContextCompat.getColor(illustration.context, image.drawableTint)
                         )
                     }
@@ -243,7 +243,7 @@ class SquircleImageComponent @JvmOverloads constructor(
                     overlayImage.setImageDrawable(overlay.drawable)
                     overlayImage.setVisible(true)
                 }
-                else -> Unit
+                else -> overlayImage.setVisible(false)
             }
         }
     }
