@@ -116,11 +116,11 @@ class StackedImagesComponent @JvmOverloads constructor(
                 }
             }
 
-            firstImage.setVisible(size in 1..3)
+            firstImage.setVisible(size > 0)
             // Visibility is recomputed on every render, so slots still holding an older
             // coordinator are hidden when the list shrinks.
             secondImage.setVisible(size > 1)
-            thirdImage.setVisible(size > 2)
+            thirdImage.setVisible(size == 3)
             numberBadgeContainer.setVisible(size > 3)
         }
     }
