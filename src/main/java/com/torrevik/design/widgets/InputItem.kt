@@ -16,9 +16,9 @@ internal class InputItem @JvmOverloads constructor(context: Context,
      */
     override fun applyViewModelStyle(viewModel: InputViewModel) {
         super.applyViewModelStyle(viewModel)
-        // Zeros clear the left, top and bottom drawables. drawableEnd goes on the right side, and
+        // Zeros clear the start, top and bottom drawables. drawableEnd goes on the end side, and
         // zero clears it too.
-        binding.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, viewModel.drawableEnd, 0)
+        binding.editText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, viewModel.drawableEnd, 0)
     }
 
     override val layoutRes: Int get() = R.layout.input_item_internal
