@@ -61,6 +61,8 @@ class ProgressStepsView(
         millis: Long, private val view: ProgressStepsView
     ) : CountDownTimer(millis, 10) {
         override fun onFinish() {
+            view.elapsed = view.duration
+            view.updateBars()
             view.callback?.onFinished()
         }
 
