@@ -54,8 +54,8 @@ class StepProgressView<B : StepProgressViewModel> @JvmOverloads constructor(
         currentStepId: Int,
         currentProgress: Int
     ) {
-        // When the step count is unchanged, the existing bars are kept as they are. Colours and
-        // progress are only applied to newly built bars.
+        // Bars are rebuilt on every call, so colours and progress are applied on each binding.
+        removeAllViews()
         if (children.count() != steps.size) {
             removeAllViews()
 
