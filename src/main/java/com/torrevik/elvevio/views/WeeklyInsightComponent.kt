@@ -36,15 +36,15 @@ class WeeklyInsightComponent @JvmOverloads constructor(
     private fun linkifyTitle(title: String, coordinator: WeeklyInsightCoordinator): Spannable {
         // Group 1 captures the href and group 2 the link text; LinkClickableSpan reads group 1 as
         // the URL.
-        val pattern = "<a href=\"(.*)\">(.*)</a>".toRegex()
+        val pattern = "<a href=\"(.*?)\">(.*?)</a>".toRegex()
         val text = SpannableStringBuilder(title.replace(pattern) {
-            it.groupValues.first()
+            it.groupValues[2]
         })
 
         pattern.findAll(title).forEach {
-            // The matched tag text is escaped so characters such as quotes, dots or slashes are
+            // The link text is escaped so characters such as quotes, dots or slashes are
             // matched literally and not read as regex syntax.
-            val before = Regex.escape(it.groupValues.first()).toRegex()
+            val before = Regex.escape(it.groupValues[2]).toRegex()
             // Only the first occurrence in the text gets a span; if nothing matches, the title is
             // shown without a link.
             before.find(text)?.let { range ->
