@@ -18,10 +18,12 @@ class FeedTabActivity : BaseActivity() {
         // inside it.
         setContentView(FeedTabBinding.inflate(layoutInflater).root)
 
-        // Runs on every onCreate, including recreation when savedInstanceState is non-null.
-        supportFragmentManager.beginTransaction()
-                .replace(R.id.container_view, FeedTabsFragment.newInstance(true))
-                .commit()
+        // Runs only on first creation; on recreation the fragment manager restores the fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.container_view, FeedTabsFragment.newInstance(true))
+                    .commit()
+        }
     }
 
     companion object {
