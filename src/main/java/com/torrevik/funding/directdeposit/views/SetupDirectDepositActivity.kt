@@ -150,9 +150,13 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
     fun getSubmitEnabled() = submitEnabled
 
     fun submit() {
-        // Throws IllegalArgumentException if either field is null or no deposit was chosen yet.
+        // Does nothing while submit is disabled, either field is null or no deposit was chosen yet.
         // The deposit is set only after a dialog choice.
-        openSignature(requireNotNull(employerField.get()), requireNotNull(amountField.get()), requireNotNull(deposit))
+        val employer = employerField.get()
+        val amount = amountField.get()
+        val deposit = deposit
+        if (!submitEnabled.get() || employer == null || amount == null || deposit == null) return
+        openSignature(employer, amount, deposit)
     }
 
     fun getTextWatcher() = object : EmptyTextWatcher() {
