@@ -211,7 +211,7 @@ class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
     private fun setInputFocus(view: View, hasFocus: Boolean) {
         when (view.id) {
             R.id.et_goal_amount -> if (!hasFocus && !isFinishing) {
-                presenter.isAmountValid(targetAmountText.get() ?: "".replace("$", ""))
+                presenter.isAmountValid(stripCurrency(targetAmountText.get() ?: ""))
             }
             R.id.et_goal_name -> {
                 if (!hasFocus && !isFinishing) {
