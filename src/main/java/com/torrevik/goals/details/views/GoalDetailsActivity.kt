@@ -439,7 +439,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     override fun showGoalRemoved(goalId: GoalId) {
-        val next = Intent(this, GoalDetailsActivity::class.java).apply {
+        val next = makeIntent(this, this.goalId).apply {
             // CLEAR_TOP brings back an existing instance of this activity in the task and finishes
             // the activities above it.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -549,7 +549,8 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         } else {
             // Without an active funding account, no transfer screen opens and the
             // onboarding-finish dialog is shown instead.
-            Dialogs.subscribeOnboardingFinishDialog(this)
+            dialogDisposable?.dispose()
+            dialogDisposable = Dialogs.subscribeOnboardingFinishDialog(this)
         }
     }
 
@@ -1601,7 +1602,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onLinkBankClick() {
-        // Unlike showGoalRemoved, this return intent carries the goal id extra, so a fresh
+        // As in showGoalRemoved, this return intent carries the goal id extra, so a fresh
         // instance can still read it.
         val next = makeIntent(this, goalId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(LinkBankInfoActivity.createIntent(this, forwardIntent = next))
