@@ -323,6 +323,8 @@ class PortfolioDetailsActivity : BaseActivity(), InvestChartView {
 
     override fun onDestroy() {
         super.onDestroy()
+        imageDataSource?.close()
+        imageDataSource = null
         presenter.detachView()
     }
 
