@@ -58,8 +58,13 @@ class ImageCropActivity : BaseActivity(), ImageCropView {
             // Fires after getCroppedImageAsync completes; a failed crop may leave result.bitmap
             // null.
             setOnCropImageCompleteListener { _, result ->
-                val bitmap = result.bitmap
-                returnCroppedImage(bitmap)
+                val bitmap: Bitmap? = result.bitmap
+                if (bitmap != null) {
+                    returnCroppedImage(bitmap)
+                } else {
+                    setResult(RESULT_CANCELED)
+                    finish()
+                }
             }
         }
         binding.cropButton.setOnClickListener {
