@@ -34,7 +34,7 @@ class AppIndexingUpdateService : JobIntentService() {
         if (tokenManager.hasToken()) {
             qAppIndexing.reindexAll()
                 .subscribeOn(Schedulers.io())
-                .subscribe { onIndexUpdated(it) }
+                .subscribe({ onIndexUpdated(it) }, { Logger2.e(it, "App Indexes update failed.") })
         }
     }
 
