@@ -175,7 +175,7 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
 
     private fun animateIn() {
         ViewAnimator.fadeIn(
-            textViewGroup, titleViewTitle, contentViewTitle, imageView
+            textViewGroup, titleViewTitle, contentViewTitle, progressView, imageView
         ).apply {
             startDelay = 50L
             duration = 100L
@@ -228,12 +228,12 @@ class IntroCarouselActivity : ForwardIntentActivity(), StepNavigator {
 
         // Converts the 1-based step to a list index; for example, step 1 reads introSteps[0].
         val step = introSteps[currentStep - 1]
+        TransitionManager.beginDelayedTransition(textViewGroup, transition)
         titleViewTitle.text = getString(step.title)
         contentViewTitle.text = getString(step.content)
         binding.slideImage.setActualImageResource(step.backgroundImage)
 
         textViewGroup.removeAllViews()
-        TransitionManager.beginDelayedTransition(textViewGroup, transition)
     }
 
     override fun onPause() {
