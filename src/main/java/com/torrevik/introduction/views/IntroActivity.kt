@@ -43,11 +43,9 @@ class IntroActivity : BaseActivity(), IntroductionNavigator {
                     // which wins over group invite metadata.
                     when {
                         containsKey(BRANCH_KEY_DEEPLINK) -> {
-                            // The current intent is captured and set back after openDeeplink, so
-                            // it is the same intent once this branch ends.
-                            val intent = intent
-                            openDeeplink(this@IntroActivity, get(BRANCH_KEY_DEEPLINK)!!)
-                            setIntent(intent)
+                            // The deeplink is kept as the intent data, which sign-up passes on
+                            // to the main screen.
+                            intent.data = openDeeplink(this@IntroActivity, get(BRANCH_KEY_DEEPLINK)!!)
                         }
                         containsKey(BRANCH_KEY_INVITE_CODE) ->
                             prefs.putString2(INVITE_CODE, get(BRANCH_KEY_INVITE_CODE))
