@@ -111,6 +111,11 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
         cddQuestion, customerData)
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelable(PARAM_CUSTOMER_DUE_DILIGENCE, cddQuestion)
+  }
+
   override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
     super.onSaveInstanceState(outState, outPersistentState)
     // Uses the same key as the intent extra, which readQuestion reads back when savedInstanceState
