@@ -172,7 +172,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // The toolbar home button does the same as back.
-            R.id.home -> {
+            android.R.id.home -> {
                 presenter.showPortfolioEmpty()
                 return true
             }
