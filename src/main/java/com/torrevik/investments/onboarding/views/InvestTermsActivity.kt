@@ -22,9 +22,11 @@ import com.torrevik.success.SuccessActivity
 import investment.onboarding.GoalCreationPresenter
 import dalretor.InvestConfirmView
 import dalretor.InvestReviewView
+import javax.inject.Inject
 
 class InvestTermsActivity : BaseActivity(), InvestConfirmView {
 
+    @Inject
     lateinit var investmentRepository : InvestmentUseCaseFactory
 
     private lateinit var binding: ActivityInvestTermsBinding
