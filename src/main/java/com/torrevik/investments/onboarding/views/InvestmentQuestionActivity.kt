@@ -173,6 +173,14 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
         presenter.detachView()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Stores the presenter's current answers under the same key that readSavedAnswers reads
+        // back.
+        outState.putParcelableArrayList("com.torrevik.investments.QuestionAnswers",
+                ArrayList(presenter.readAnswers()))
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         // Stores the presenter's current answers under the same key that readSavedAnswers reads
