@@ -24,6 +24,7 @@ import invest.upsell.InvestUpsellPage
 import io.reactivex.disposables.Disposable
 import adapters.AdapterFactory
 import adapters.ItemAdapter
+import javax.inject.Inject
 
 /**
  * Pager of five invest upsell pages. The pages are built only after an active membership arrives,
@@ -33,6 +34,7 @@ class InvestUpsellActivity : BaseActivity() {
     private var currentPage = 0
     private lateinit var viewPager: ViewPager2
     private var membershipSubscription: Disposable? = null
+    @Inject
     lateinit var membershipRepository: MembershipUseCaseFactory
     private var lastInsets: WindowInsetsCompat? = null
     /**
