@@ -44,6 +44,7 @@ import adapters.ItemAdapter
 import org.joda.time.LocalDate as m_2
 import org.joda.time.format.DateTimeFormat
 import kotlin.math.abs
+import javax.inject.Inject
 
 /**
  * Shows one goal's portfolio summary and holdings. The presenter pushes content into three lists
@@ -53,6 +54,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
     private lateinit var presenter: GoalPresenter
     private var isCollapsed: Boolean = false
 
+    @Inject
     lateinit var investmentRepository: InvestmentUseCaseFactory
 
     companion object {
