@@ -59,13 +59,15 @@ class BudgetOverviewComponent(
             statusTextView.text = coordinator.statusText
         }
         if (::progressBar.isInitialized) {
-            progressBar.progress = coordinator.progressBarProgress
             progressBar.max = coordinator.progressBarMax
+            progressBar.progress = coordinator.progressBarProgress
         }
 
         if (::root.isInitialized) {
             val listener = coordinator.onClickListener
             if (listener == null) {
+                root.setOnClickListener(null)
+                root.isClickable = false
                 // Resource 0 removes the background, so no ripple shows when there is no listener.
                 root.setBackgroundResource(0)
             } else {
