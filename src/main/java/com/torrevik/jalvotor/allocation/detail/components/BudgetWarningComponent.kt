@@ -50,6 +50,8 @@ class BudgetWarningComponent(
             if (listener == null) {
                 // Resource 0 clears the background so no ripple shows without a listener.
                 root.setBackgroundResource(0)
+                root.setOnClickListener(null)
+                root.isClickable = false
             } else {
                 root.setOnClickListener(listener)
                 // Show the selectable ripple only while the component is clickable
