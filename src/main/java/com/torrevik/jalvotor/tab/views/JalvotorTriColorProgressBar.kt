@@ -100,9 +100,9 @@ class JalvotorTriColorProgressBar @JvmOverloads constructor(
         var (spendSegmentWidth, goalsSegmentWidth, unallocatedSegmentWidth) = computeSegmentWidths(availableSpace)
 
         // Allocated parts are shrunk in proportion to their percentages to free space for a minimum-width unallocated part.
-        if (unallocatedSegmentWidth in 1..(minSegmentWidth - 1)) {
-            // This runs only when the remainder is between 1 and minSegmentWidth - 1. A remainder
-            // of zero or less is left as it is.
+        if (!isFullyAllocated() && unallocatedSegmentWidth < minSegmentWidth) {
+            // This runs when some part is unallocated and the remainder is below minSegmentWidth,
+            // including a remainder of zero or less.
             val extraSpaceNeeded = minSegmentWidth - unallocatedSegmentWidth
             spendSegmentWidth -= (extraSpaceNeeded * triColorData.spendPercentage.fromPercent()).toInt()
             goalsSegmentWidth -= (extraSpaceNeeded * triColorData.goalsPercentage.fromPercent()).toInt()
