@@ -291,9 +291,9 @@ class MainActivity : BaseActivity(), ReferralView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        // This stores the tab actually shown, -1 if none has been shown yet, which onCreate
-        // restores into currentTabId.
-        outState.putInt(KEY_CURRENT_TAB, currentTabItemId)
+        // This stores the tab actually shown, or the requested tab if none has been shown yet,
+        // which onCreate restores into currentTabId.
+        outState.putInt(KEY_CURRENT_TAB, if (currentTabItemId != -1) currentTabItemId else currentTabId)
         qGoogleAuth.onCreate(outState)
     }
 
