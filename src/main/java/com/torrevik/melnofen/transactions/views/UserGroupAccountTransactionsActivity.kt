@@ -287,6 +287,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     }
 
     override fun clearTransactions() {
+        transactionsSection.items = emptyList()
         footerSection.items = emptyList()
     }
 
