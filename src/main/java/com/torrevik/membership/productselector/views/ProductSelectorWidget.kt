@@ -141,7 +141,7 @@ class ProductSelectorWidget @JvmOverloads constructor(
             binding.rightTab.isSelected = tabPosition == 2
             val discount_tag: TextView = binding.rightTabPrice
             updateDiscountBadge(tabPosition, discount_tag)
-            binding.viewPager.setCurrentItem(tabPosition, smoothScroll)
+            binding.viewPager.setCurrentItem(adapter.getPagePosition(selectedMembership), smoothScroll)
 
             onProductSelectionChanged?.invoke(
                 tabPosition,
@@ -194,12 +194,15 @@ class ProductSelectorWidget @JvmOverloads constructor(
         adapter = MembershipPagerAdapter(selectableMemberships, layoutInflater)
         binding.viewPager.adapter = adapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-            // The page position is passed on as a tab index, and tab indexes map to tiers 1 to 3,
-            // not to positions in the filtered list. Selecting a tab calls setCurrentItem, which
-            // can land back here, so selectTab must stay safe to re-enter.
+            // The page position is mapped to the tab index of its tier. Selecting a tab calls
+            // setCurrentItem, which can land back here; that call is skipped because the plan
+            // is already selected.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                selectTab(position)
+                val tabPosition = adapter.getTabPosition(position)
+                if (adapter.getMembership(tabPosition) !== currentSelectedPlan) {
+                    selectTab(tabPosition)
+                }
             }
         })
         updateTabs()
@@ -289,6 +292,16 @@ class ProductSelectorWidget @JvmOverloads constructor(
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             container.removeView(obj as View)
+        }
+
+        fun getPagePosition(membership: AvailableMembership): Int =
+            products.indexOfFirst { it === membership }
+
+        fun getTabPosition(pagePosition: Int): Int = when (products[pagePosition].type.value) {
+            MembershipType.Value.TIER_1 -> 0
+            MembershipType.Value.TIER_2 -> 1
+            MembershipType.Value.TIER_3 -> 2
+            else -> -1
         }
 
         fun getMembership(tabPosition: Int): AvailableMembership? {
