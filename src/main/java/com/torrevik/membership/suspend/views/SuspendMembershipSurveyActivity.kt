@@ -144,15 +144,19 @@ class SuspendMembershipSurveyActivity : BaseActivity(), SurveyView {
   private fun buildLinkedText(html: String): Spannable {
     // Group 1 is the URL and the last group is the label. For example, `See <a href="U">terms</a>`
     // becomes "See terms", with "terms" opening U.
-    val tagRegex = "<a href=\"(.*)\">(.*)</a>".toRegex()
+    val tagRegex = "<a href=\"(.*?)\">(.*?)</a>".toRegex()
 
     // First pass strips the tags. The matches are then rerun on the original html so each URL is
     // still available.
     return SpannableStringBuilder(html.replace(tagRegex, { it.groupValues.last() })).apply {
 
+      var removed = 0
       val matches = tagRegex.findAll(html)
       matches.forEach { matchEntry ->
-        Regex(matchEntry.groupValues.last()).find(this)?.let { matchResult ->
+        val label = matchEntry.groupValues.last()
+        val start = matchEntry.range.first - removed
+        removed += matchEntry.value.length - label.length
+        Regex(Regex.escape(label)).find(this, start)?.let { matchResult ->
           val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
               val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(matchEntry.groupValues[1]))
