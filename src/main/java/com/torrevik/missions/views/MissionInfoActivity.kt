@@ -113,7 +113,7 @@ class MissionInfoActivity : ForwardIntentActivity(), ScreenMarker, DynamicEntryP
   }
 
   private fun animateIn() {
-    ViewAnimator.fadeIn(textViewGroup, toolbar, textViewTitle, imageView).apply {
+    ViewAnimator.fadeIn(textViewGroup, toolbar, textViewTitle, progressView, imageView).apply {
       startDelay = 50L
       duration = 100L
     }.start()
