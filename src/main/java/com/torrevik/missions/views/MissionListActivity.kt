@@ -69,6 +69,7 @@ class MissionListActivity :
       )
       setContentView(binding.root)
       binding.recyclerView.tag = "missions"
+      recyclerView = binding.recyclerView
       presenter = MissionListPresenter(this, missionRepository)
   }
 
