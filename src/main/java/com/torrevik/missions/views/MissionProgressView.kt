@@ -95,6 +95,7 @@ class MissionProgressView : LinearLayout {
 
         paused = false
 
+        timer?.cancel()
         timer = createTimer(duration - elapsed)
             .start()
     }
@@ -127,7 +128,7 @@ class MissionProgressView : LinearLayout {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
 
-        var left = l + paddingLeft
+        var left = paddingLeft
 
         children
             .forEach { view ->
