@@ -162,7 +162,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
     }
 
     override fun showError() {
-        showLoading.set(true)
+        showLoading.set(false)
     }
 
     override fun showSaving() {
