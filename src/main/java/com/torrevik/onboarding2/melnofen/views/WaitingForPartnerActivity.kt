@@ -47,10 +47,10 @@ class WaitingForPartnerActivity : BaseActivity(), WaitingForPartnerView {
             )
 
             title.coordinator = TitleCenteredCoordinator(getString(com.torrevik.R.string.waiting_for_partner_title))
-            // The button calls onSecondary, while back calls onPrimary.
+            // The button and back both call onPrimary.
             button.coordinator = ButtonPrimaryCoordinator(
                 title = getString(com.torrevik.R.string.waiting_for_partner_button_text),
-                onClickListener = { presenter.onSecondary() }
+                onClickListener = { presenter.onPrimary() }
             )
 
             setContentView(root)
