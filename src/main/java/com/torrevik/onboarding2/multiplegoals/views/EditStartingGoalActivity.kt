@@ -131,6 +131,7 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
 
         binding.etGoalName.addTextChangedListener(createNameWatcher())
         binding.etGoalName.onFocusChangeListener = createFocusChangeListener()
+        binding.amountInput.onFocusChangeListener = createFocusChangeListener()
         binding.amountInput.bindAmountInput {
             // The presenter is created later in onCreate, so early amount changes are ignored
             if (::presenter.isInitialized) {
@@ -150,12 +151,6 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
         setupToolbar(binding.toolbar)
         setContentView(binding.root)
 
-        // With the transition, the fields stay hidden until onSharedTransitionEnd's animation
-        // finishes and calls showContent.
-        if (!isTransitionAnimationEnabled()) {
-            showContent()
-        }
-
         val imageHandler = ImageHandler(applicationContext)
         // Listeners set above may fire before this line, which is why they check isInitialized or
         // nameFocused before using the presenter.
@@ -167,6 +162,11 @@ class EditStartingGoalActivity : BaseActivity(), SuggestedGoalDetailView {
             original,
             DefaultRenvoNor()
         )
+        // With the transition, the fields stay hidden until onSharedTransitionEnd's animation
+        // finishes and calls showContent.
+        if (!isTransitionAnimationEnabled()) {
+            showContent()
+        }
         // Must follow presenter creation, because ImageCaptureHandler is built from the presenter.
         setUpBottomSheet()
         // With no image URL, the bundled drawable is saved to a file so the presenter holds a real
