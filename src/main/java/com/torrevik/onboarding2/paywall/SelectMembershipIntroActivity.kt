@@ -16,6 +16,7 @@ import app.membership4.ProfileView
 import app.membership4.UserProfilePresenter
 import app.user.UserUseCases
 import app.common.rxutils.ifNull
+import javax.inject.Inject
 
 import com.torrevik.QApplication
 import com.torrevik.data.models.User
@@ -34,6 +35,7 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
     lateinit var presenter: ProfilePresenter
     lateinit var binding: SelectMembershipIntroBinding
 
+    @Inject
     lateinit var userRepository: UserUseCases
 
     override fun showUser(user: User) {
@@ -55,7 +57,6 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
         // Only tracked on first creation, not when restoring state.
         bundle.ifNull {
             tracking.logSelectMembershipIntroViewed()
-            tracking.logSelectMembershipIntroContinued()
         }
 
         binding = SelectMembershipIntroBinding.inflate(layoutInflater)
@@ -71,6 +72,7 @@ class SelectMembershipIntroActivity : BaseActivity(), ProfileView {
                 onClickListener = View.OnClickListener {
                     // Continue does not navigate directly. Moving on happens through the view
                     // callbacks.
+                    tracking.logSelectMembershipIntroContinued()
                     presenter.refresh()
                 }
             )
