@@ -41,7 +41,8 @@ class ResetPasswordActivity : BaseActivity(), EmailValidationView {
         return TextView.OnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
             when (actionId) {
                 EditorInfo.IME_ACTION_UNSPECIFIED, EditorInfo.IME_ACTION_GO -> {
-                    submitEmail()
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN)
+                        submitEmail()
                     true
                 }
                 else -> false

@@ -140,7 +140,8 @@ class EmailMissingActivity : ForwardIntentActivity(), EmailMissingView {
                 // UNSPECIFIED also covers an Enter key that sends no IME action. Returning true
                 // consumes the event so the keyboard runs no default action.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_GO) {
-                    submitEmail()
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN)
+                        submitEmail()
                     return true
                 }
                 return false
