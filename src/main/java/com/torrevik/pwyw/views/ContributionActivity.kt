@@ -46,8 +46,8 @@ class ContributionActivity : ForwardIntentActivity() {
     }
 
     fun submitContribution() {
-        // A repeated tap drops the request still running, so one contribution is sent.
-        subscription?.dispose()
+        // A repeated tap is ignored while the request is still running, so one contribution is sent.
+        if (subscription?.isDisposed == false) return
         subscription = evvaFenRepository.createEvvaFen(amount)
             .observeApi(ErrorHandlingTransformer.factory.create(qRxErrorInterface))
             .zipWith(pleaseWaitDialog) { sent, _ -> sent }
