@@ -89,6 +89,13 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
     presenter.detachView()
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelableArrayList(
+        "com.torrevik.investments.QuestionAnswers", presenter.getAnswers() as ArrayList<InvestmentQuestionAnswer>
+    )
+  }
+
   override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
     super.onSaveInstanceState(outState, outPersistentState)
     // The presenter's answers must be an ArrayList at runtime, or this cast throws.
