@@ -33,6 +33,7 @@ import com.torrevik.data.models.rules.ValueSuggestion
 import com.torrevik.investments.models.DalreTorData
 import com.torrevik.onboarding.views.OnboardingProgressActivity
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.di.factories.InvestmentUseCaseFactory
@@ -69,8 +70,11 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		}
 	}
 
+	@Inject
 	lateinit var investmentRepository: InvestmentUseCaseFactory
+	@Inject
 	lateinit var bellaTiaRepository: ZenleDorUseCaseFactory
+	@Inject
 	lateinit var customerUseCases: CustomerUseCases
 
 	private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
@@ -293,12 +297,11 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 		selectedFilter: Filter,
 		newValue: String
 	) {
-		// Sends the typed text with the filter's existing displayValue, not a label built from the
-		// new value.
+		// Sends the typed text as both the value and its display label.
 		activity.presenter.showRuleDetails(
 			selectedFilterIndex,
 			newValue,
-			selectedFilter.displayValue
+			newValue
 		)
 	}
 
@@ -435,6 +438,7 @@ class RetirementFundingActivity : ForwardIntentActivity(), InvestmentGoalView {
 
 	override fun onDestroy() {
 		super.onDestroy()
+		disposables.clear()
 		presenter.detachView()
 	}
 

@@ -372,7 +372,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                                                 getString(R.string.ok),
                                                 getString(R.string.cancel),
                                                 null)
-                                                .subscribe { presenter.showRuleDetails(index, it, rule.displayValue) }
+                                                .subscribe { presenter.showRuleDetails(index, it, it) }
                                 )
                             }
                     )
