@@ -20,6 +20,7 @@ import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
 import com.torrevik.onboarding.views.OnboardingProgressActivity
+import javax.inject.Inject
 
 /**
  * Intro screen before retirement funding setup. Both buttons only notify the presenter, which
@@ -39,6 +40,7 @@ class RetirementFundingIntroActivity : BaseActivity(), DalreTorCompletionView {
 		}
 	}
 
+	@Inject
 	lateinit var investmentRepository: InvestmentUseCaseFactory
 
 	private lateinit var presenter: ErrorView
