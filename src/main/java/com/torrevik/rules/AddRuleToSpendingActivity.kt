@@ -67,7 +67,7 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
         this, ZenleDor.RuleType.Roundup,
         targetGoalId = selectedGoalId, fundingBankType = ZenleDor.BankType.Torrevik, forwardIntent = forwardIntent
     )
-    intent.putExtra("com.torrevik.ZenleDor.UseSpendingOnly", true)
+    createIntent.putExtra("com.torrevik.ZenleDor.UseSpendingOnly", true)
     startActivity(createIntent)
   }
 
