@@ -716,6 +716,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         // detachView runs after the base teardown so the presenter stops calling back into a
         // destroyed view.
         presenter.detachView()
+        disposables.clear()
     }
 
     override fun onNewIntent(intent: Intent) {
