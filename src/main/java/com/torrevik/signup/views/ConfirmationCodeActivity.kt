@@ -114,16 +114,16 @@ class ConfirmationCodeActivity : ForwardIntentActivity(), PhoneEntryView {
     }
 
     private fun extractCode(message: String): String {
-        // Takes the first run of four digits, e.g. "Code 123456" gives "1234"; check throws
-        // IllegalStateException if there is no such run.
+        // Takes the first run of four digits, e.g. "Code 123456" gives "1234"; gives an empty
+        // string if there is no such run.
         val matcher = Pattern.compile("\\d{4}").matcher(message)
-        check(matcher.find())
+        if (!matcher.find()) return ""
         return matcher.group()
     }
 
     private fun registerSmsReceiver() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        registerReceiver(smsReceiver, intentFilter)
+        registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
     }
 
     private fun startSmsConsent(): Task<Void> {

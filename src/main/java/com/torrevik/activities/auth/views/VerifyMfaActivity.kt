@@ -95,12 +95,12 @@ class VerifyMfaActivity : ForwardIntentActivity(), CountView {
 
   /**
    * Returns the first run of four digits: "Your code is 4821" gives "4821", and a longer run such
-   * as "123456" gives "1234". A message with no four digits in a row throws IllegalStateException.
+   * as "123456" gives "1234". A message with no four digits in a row gives an empty string.
    */
   private fun extractCode(message: String): String {
     val pattern = Pattern.compile("\\d{4}")
     val matcher = pattern.matcher(message)
-    check(matcher.find())
+    if (!matcher.find()) return ""
     return matcher.group()
   }
 
