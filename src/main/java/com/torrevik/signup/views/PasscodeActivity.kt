@@ -195,30 +195,30 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
                 Observable.mergeArray(
                     Observable.just(mode)
                         .filter { isOldPasscodeCorrect(passcode, it) }
-                        .delay(100, TimeUnit.MILLISECONDS)
+                        .delay(100, TimeUnit.MILLISECONDS, mainThreadScheduler)
                         .doOnNext { onSwitchToNewPasscode() },
                     Observable.just(mode)
                         .filter { isWrongOldPasscode(passcode, it) }
-                        .delay(100, TimeUnit.MILLISECONDS)
+                        .delay(100, TimeUnit.MILLISECONDS, mainThreadScheduler)
                         .doOnNext { onOldPasscodeWrong() }
                         .map { mapRemainingAttempts() }
                         .filter { isNoAttemptsLeft(it) }
                         .doOnNext { onAttemptsExhausted() },
                     Observable.just(mode)
                         .filter { isNewPasscodeMode(it) }
-                        .delay(100, TimeUnit.MILLISECONDS)
+                        .delay(100, TimeUnit.MILLISECONDS, mainThreadScheduler)
                         .doOnNext { onNewPasscodeEntered(passcode) },
                     Observable.just(mode)
                         .filter { isConfirmMatching(passcode, it) }
-                        .delay(100, TimeUnit.MILLISECONDS)
+                        .delay(100, TimeUnit.MILLISECONDS, mainThreadScheduler)
                         .doOnNext { onPasscodeChanged(passcode, activateFingerprint) },
                     Observable.just(mode)
                         .filter { isConfirmMismatch(passcode, it) }
-                        .delay(100, TimeUnit.MILLISECONDS)
+                        .delay(100, TimeUnit.MILLISECONDS, mainThreadScheduler)
                         .doOnNext { onConfirmMismatch() },
                     Observable.just(mode)
                         .filter { isDeactivateCorrect(passcode, it) }
-                        .delay(100, TimeUnit.MILLISECONDS)
+                        .delay(100, TimeUnit.MILLISECONDS, mainThreadScheduler)
                         .doOnNext { onPasscodeDeactivated() }
                 )
             }
