@@ -6,6 +6,7 @@ import com.torrevik.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class ResendCountDownTimer(private val item: MenuItem?,
                            private val activity: SmsVerificationActivity) :
@@ -21,6 +22,7 @@ class ResendCountDownTimer(private val item: MenuItem?,
 
     override fun onTick(millisUntilFinished: Long) {
         val sdf = SimpleDateFormat("m:ss", Locale.US)
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         val text = sdf.format(Date(millisUntilFinished))
         item?.title = text
         // The item stays disabled on every tick until onFinish enables it.
