@@ -129,8 +129,8 @@ class SmsVerificationActivity : BaseActivity(), SmsVerificationView {
         val p = Pattern.compile("\\d{4}")
         val m = p.matcher(message)
 
-        // check throws IllegalStateException when the message holds no four digits in a row.
-        check(m.find())
+        // A message with no four digits in a row yields an empty code, so nothing is filled.
+        if (!m.find()) return ""
 
         return m.group()
     }
