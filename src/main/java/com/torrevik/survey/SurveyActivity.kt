@@ -89,14 +89,17 @@ class SurveyActivity : ForwardIntentActivity(), SurveyView {
 
     // Replaces each anchor tag with its label and makes that label open the link's URL
     private fun linkifyText(text: String): Spannable {
-        val regex = "<a href=\"(.*)\">(.*)</a>".toRegex()
+        val regex = "<a href=\"(.*?)\">(.*?)</a>".toRegex()
 
         // Each anchor is replaced by its label, the last capture group. For example "See <a
         // href="u">terms</a>" becomes "See terms".
         val builder: SpannableStringBuilder = SpannableStringBuilder(regex.replace(text) { it.groupValues.last() })
 
+        var removed = 0
         regex.findAll(text).iterator().forEach { item ->
-            Regex(item.groupValues.last()).find(builder)?.apply {
+            val start = item.range.first - removed
+            removed += item.value.length - item.groupValues.last().length
+            Regex(Regex.escape(item.groupValues.last())).find(builder, start)?.apply {
                 builder.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // Group 1 is the href, opened with whatever app handles ACTION_VIEW.
