@@ -732,7 +732,7 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
         }
 
         // The deposits row is written only when the amount is above zero. A null, zero or negative
-        // amount leaves the section as it was.
+        // amount clears the section.
         val upcomingDeposits = account.upcomingDeposits.takeIf { it?.isGreaterThanZero() == true }
         if (upcomingDeposits != null) {
             upcomingDepositsSection.setItems(
@@ -752,6 +752,8 @@ class TransactionsActivity : BaseActivity(), ItemActions, ListViewModel, AddClic
                     ).createViewModel()
                 )
             )
+        } else {
+            upcomingDepositsSection.setItems(emptyList())
         }
         // External accounts get no transfer button. Nothing in this class sets the flag back to
         // true.
