@@ -109,6 +109,8 @@ class TransactionItemComponent : BaseComponentView<TransactionItem> {
             // no touch feedback.
             rootView?.apply {
                 if (clickListener == null) {
+                    setOnClickListener(null)
+                    isClickable = false
                     setBackgroundResource(0)
                     return@apply
                 }
