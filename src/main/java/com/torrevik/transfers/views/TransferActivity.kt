@@ -45,6 +45,7 @@ import app.inputfilter.DecimalFilter
 import app.di.factories.InvestmentUseCaseFactory
 import io.reactivex.disposables.Disposable
 import kotlin.math.roundToInt
+import java.math.RoundingMode
 import app.soltevio.model.BindableListItem
 import app.membership.MembershipCapabilities
 import ui.coordinators.format
@@ -455,14 +456,13 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
     }
 
     /**
-     * Appends to whatever is already in the field instead of replacing it. A null amount appends
-     * nothing.
+     * Replaces whatever is already in the field. A null amount clears it.
      */
     override fun showAmountToMove(cents: Cents?) {
         with(binding) {
-            // Commas are removed because the amount watcher parses the text with toFloat, which
-            // fails on grouping separators.
-            amountInput.text.append(cents?.format()?.replace(",", "") ?: "")
+            // Commas are removed because the amount watcher parses the text as a plain number,
+            // which does not accept grouping separators.
+            amountInput.setText(cents?.format()?.replace(",", "") ?: "")
         }
     }
 
@@ -496,6 +496,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
                 )
             setVisible(true)
         }
+        toSquircleSmall.setVisible(false)
     }
 
     /**
@@ -696,6 +697,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
         with(toSubtitleExtra) {
             setVisible(false)
         }
+        toSquircleSmall.setVisible(false)
 
         with(toSquircle) {
             coordinator =
@@ -775,6 +777,7 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
             setVisible(true)
         }
 
+        toSquircleSmall.setVisible(false)
         with(toSubtitleExtra) {
             if (to.getUpcomingDeposits().isGreaterThanZero()) {
                 text = getString(
@@ -838,9 +841,8 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
                 arrayOf<InputFilter>(DecimalFilter(2))
             amountInput.addTextChangedListener(AmountTextWatcher())
             // Converts the typed amount to cents for the presenter. For example, "$12.34" becomes
-            // "12.34", then 12.34f × 100, rounded to 1234 cents. roundToInt is used rather than
-            // truncating, so a float product that lands just under a whole cent is not cut down by
-            // one. toFloat throws on any text that is not a plain number once "$" is removed.
+            // "12.34", which is parsed as a decimal and shifted two places to 1234 cents. Text
+            // that is not a plain number once "$" is removed, such as a lone ".", counts as zero.
             amountInput.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     val userAmount = s.toString()
@@ -853,9 +855,12 @@ class TransferActivity : ForwardIntentActivity(), TransferView {
                     } else if (this@TransferActivity::presenter.isInitialized) {
                         presenter.showAvailable(
                             Cents(
-                                (userAmount
+                                userAmount
                                     .replace("$", "")
-                                    .toFloat() * 100.0f).roundToInt().toLong()
+                                    .toBigDecimalOrNull()
+                                    ?.movePointRight(2)
+                                    ?.setScale(0, RoundingMode.HALF_UP)
+                                    ?.toLong() ?: 0L
                             )
                         )
                     }
