@@ -588,7 +588,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	) =
 			StringBuilder().apply {
 				savingsGoalIds.forEachIndexed { index, savingsGoalId ->
-					append(savingsGoalsMap[savingsGoalId])
+					append(savingsGoalsMap[savingsGoalId] ?: "")
 					if (index != savingsGoalIds.size - 1) {
 						append(", ")
 					}
