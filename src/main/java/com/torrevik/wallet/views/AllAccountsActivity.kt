@@ -381,8 +381,10 @@ class AllAccountsActivity : BaseActivity(), ListViewModel, ItemActions, SwipeRef
                         })
                     }
                 )
+            } else {
+                sharedSection.setItems(emptyList())
             }
-        }
+        } ?: sharedSection.setItems(emptyList())
     }
 
     /**
