@@ -185,6 +185,10 @@ class WelveTroActivity :
     override fun onDestroy() {
         super.onDestroy()
 
+        atmDetailsDialog?.dismiss()
+        permissionDialog?.dismiss()
+        searchSubscription?.dispose()
+
         presenter.detachView()
     }
 
