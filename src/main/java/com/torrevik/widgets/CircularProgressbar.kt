@@ -59,9 +59,9 @@ class CircularProgressbar : ProgressBar {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // Bounds are built on the first draw, once width and height are known; they span the whole
-        // view, so a non-square view draws an oval.
-        if (arcBounds == null) {
+        // Bounds are built on the first draw, once width and height are known, and rebuilt when the
+        // size changes; they span the whole view, so a non-square view draws an oval.
+        if (arcBounds == null || arcBounds!!.width() != width.toFloat() || arcBounds!!.height() != height.toFloat()) {
             arcBounds = RectF(0f, 0f, width.toFloat(), height.toFloat())
         }
 
