@@ -59,8 +59,8 @@ class RotateX : Transition {
             return null
         }
 
-        val startRotation = (startValues.values[PROPNAME_ROTATION_X] as Float)
-        val endRotation = (endValues.values[PROPNAME_ROTATION_X] as Float)
+        val startRotation = (startValues.values[PROPNAME_ROTATION_X] as? Float) ?: return null
+        val endRotation = (endValues.values[PROPNAME_ROTATION_X] as? Float) ?: return null
         // Returning null means no animator is created when the rotation does not change.
         if (startRotation == endRotation) {
             return null
