@@ -1,6 +1,7 @@
 package app.repository
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.torrevik.essentials.exception.QApiException
 import com.torrevik.essentials.exception.QCantReachTorrevikException
 import com.torrevik.essentials.exception.QException
@@ -194,7 +195,11 @@ abstract class BaseApiRepository(
      * Stamps status code, reason phrase as fallback message, and the HTTP exception as cause.
      */
     private fun parseErrorResponse(errorBodyString: String, throwable: HttpException): GenericErrorResponse {
-        val errorResponse = gson.fromJson(errorBodyString, GenericErrorResponse::class.java)
+        val errorResponse = try {
+            gson.fromJson(errorBodyString, GenericErrorResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: gson.fromJson("{}", GenericErrorResponse::class.java)
         errorResponse.statusCode = throwable.code()
         errorResponse.fallbackMessage = throwable.message()
         errorResponse.cause = throwable

@@ -5,6 +5,7 @@ import api.errors.MfaRequiredResponse
 import timber.log.Timber as Logger2
 import app.network.ConnectivityManager2
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.torrevik.essentials.exception.QApiException
 import com.torrevik.essentials.exception.QCantReachTorrevikException
 import com.torrevik.essentials.exception.QForbiddenException
@@ -39,7 +40,11 @@ abstract class BaseApiRepository(
      */
     private fun parseErrorBody(errorBodyString: String, throwable: HttpException): GenericErrorResponse {
 
-        val response = gson.fromJson(errorBodyString, GenericErrorResponse::class.java)
+        val response = try {
+            gson.fromJson(errorBodyString, GenericErrorResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: gson.fromJson("{}", GenericErrorResponse::class.java)
         response.statusCode = throwable.code()
         response.fallbackMessage = throwable.message()
         response.cause = throwable
@@ -106,6 +111,8 @@ abstract class BaseApiRepository(
                                 errorMsg = errorResponse.errorDescription
                             }
                             throw QCantReachTorrevikException(errorMsg!!, throwable)
+                        } catch (e: QCantReachTorrevikException) {
+                            throw e
                         } catch (e: Exception) {
                             // json error is not in the standard format
                             throw QCantReachTorrevikException(throwable)
