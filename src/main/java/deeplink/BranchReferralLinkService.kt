@@ -17,6 +17,7 @@ import io.branch.referral.util.LinkProperties
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 import timber.log.Timber as Logger2
 import org.json.JSONException
 import org.json.JSONObject
@@ -172,6 +173,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
         // unsafeCreate hands over a plain Observer, hence the Observer parameter of
         // subscribeInviteSaverLink.
         return Observable.unsafeCreate { subscriber ->
+            subscriber.onSubscribe(Disposables.empty())
             subscribeInviteSaverLink(goal, subscriber)
         }
     }
