@@ -495,7 +495,7 @@ class DetailsPresenter(
 
             val savingsGoal = async {
                 runCatching { savingsGoalsRepository.syncSavingsGoals().getAllFromApi() }
-                    .onFailure{ CancellationFilter(it) ?: throw it
+                    .onFailure{ throw it
                     }.getOrElse { listOf() }
             }
             // The savings list is awaited and added first, so savings goals always come before
@@ -506,7 +506,7 @@ class DetailsPresenter(
 
             val investmentGoal = async {
                 runCatching { investmentRepository.getInvestmentGoals().loadFromApi() }
-                    .onFailure{ CancellationFilter(it) ?: throw it
+                    .onFailure{ throw it
                     }.getOrElse { listOf() }
             }
             investmentGoal.await().let {
@@ -694,6 +694,14 @@ internal class GoalSwitchSuspend(
             // the flag set to true, so the handler still runs and redraws unchanged data.
             Triple(presenter.state.userGroup, presenter.state.sharableGoals, true)
         } else {
+            presenter.userGroupRepository.createGroupSettingsUseCase(
+                presenter.state.userGroup.groupId,
+                null,
+                null,
+                emptyList(),
+                savingsSettings,
+                investmentSettings
+            ).updateSettings()
             val (userGroup, sharableGoals) = presenter.resumeGetUpdateGoalSettings(savingsSettings, investmentSettings)
             Triple(userGroup, sharableGoals, false)
         }

@@ -12,4 +12,8 @@ import com.torrevik.data.models.base.Goal
 internal suspend fun DetailsPresenter.goalSwitch(
     savings: List<SharedSavingsGoalSettings>,
     investments: List<SharedInvestmentGoalSettings>
-): Pair<UserGroup, List<Goal>> = resumeGetUpdateGoalSettings(savings, investments)
+): Pair<UserGroup, List<Goal>> {
+    userGroupRepository.createGroupSettingsUseCase(state.userGroup.groupId, null, null, emptyList(), savings, investments)
+        .updateSettings()
+    return resumeGetUpdateGoalSettings(savings, investments)
+}
