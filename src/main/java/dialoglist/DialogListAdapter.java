@@ -55,10 +55,11 @@ public class DialogListAdapter extends ArrayAdapter<DialogListItem> {
         if(dialog != null) {
             final DialogListItem item = getItem(position);
             SimpleDraweeView iv = v.findViewById(android.R.id.icon);
-            // With no icon URL the image view is left as it comes from the layout or the recycled
-            // row.
+            // With no icon URL the image view is cleared, so a recycled row shows no icon.
             if(item.getIconUrl() != null) {
                 iv.setImageURI(Uri.parse(item.getIconUrl()));
+            } else {
+                iv.setImageURI((Uri) null);
             }
             TextView tv = v.findViewById(android.R.id.title);
             tv.setTextColor(dialog.getBuilder().getItemColor());
