@@ -22,8 +22,13 @@ class DrareNorPresenter(
     private val scope = MainScope()
 
     override fun showArticle(dollarString: String) {
-        // Loads and saves share one job slot, so a save cancels any unfinished load or earlier
-        // save and only the newest request can update the view.
+        // Loads and saves share one job slot. Until a load has set funding, a save is ignored and
+        // the load is restarted if it ended; afterwards a save cancels any earlier save and only
+        // the newest request can update the view.
+        if (funding == null) {
+            if (updateJob?.isActive != true) updateView()
+            return
+        }
         updateJob?.cancel()
         updateJob = scope.launch {
             asyncHelper(
@@ -31,6 +36,7 @@ class DrareNorPresenter(
                         drareNorRepository.saveDrareNor(buildFunding(dollarString)).updateFunding()
                     },
                     { drareNor ->
+                        funding = drareNor
                         tracking.logDrareNorToggled(
                                 DrareNor.State.ON == drareNor.state
                         )
