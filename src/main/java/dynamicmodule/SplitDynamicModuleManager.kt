@@ -27,7 +27,7 @@ class SplitDynamicModuleManager(context: Context) : DynamicModuleManager {
     }
 
     private fun emitInstallError(observer: ObservableEmitter<Int>, exception: Exception) {
-        observer.onError(exception)
+        if (!observer.isDisposed) observer.onError(exception)
     }
 
     override fun deferredInstall(vararg dynamicModules: DynamicModule) {
