@@ -84,7 +84,13 @@ class FeedTabCommentsPresenter(
             // the deleted comment. If the delete throws, the reload is skipped.
             commentsRepository.getRecentComments().execute()
           },
-          { view?.showComments(it.commentsResources) },
+          {
+            if (it.commentsResources.isEmpty()) {
+              view?.showEmptyState()
+            } else {
+              view?.showComments(it.commentsResources)
+            }
+          },
           onFinally = { view?.setLoading(false) },
           view = view)
     }
