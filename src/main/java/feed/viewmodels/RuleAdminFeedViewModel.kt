@@ -69,7 +69,7 @@ data class RuleAdminFeedViewModel(
             // toList emits once, after every goal load completes. Empty goalIds give an empty list
             // and hasGoals false.
             Flowable.fromIterable(goalIds)
-                    .switchMap { loadGoal(it) }
+                    .concatMap { loadGoal(it) }
                     .toList()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { items ->
