@@ -114,6 +114,10 @@ internal class GoalCreationPresenter(
         eligibilitySubscription = null
         imageSearchDisposable?.dispose()
         imageSearchDisposable = null
+        groupMemberJob?.cancel()
+        groupMemberJob = null
+        submitJob?.cancel()
+        submitJob = null
 
         // Later callbacks that use view?. become no-ops once this is null.
         view = null
