@@ -94,7 +94,7 @@ public class TitleSubtitleImageCheckBoxViewModel extends BindableListItem {
 				this.image = DrawableTinter.tintDrawable(builder.context, ContextCompat.getDrawable(builder.context, builder.imageResource), builder.iconTint);
 			}
 
-			this.iconTint.set(builder.iconMargin);
+			this.iconMargin.set(builder.iconMargin);
 
 			// The secondary image is only loaded in image mode.
 			if (builder.secondaryImageResource != 0) {
