@@ -25,6 +25,7 @@ public class TitleSubtitleImageIconViewModel extends BindableListItem {
 	private ObservableInt marginStart;
 	private ObservableInt marginTop;
 	private ObservableInt marginEnd;
+	private ObservableInt marginBottom;
 	private ObservableInt gravity;
 	private ObservableInt titleStyle;
 	private ObservableInt subtitleStyle;
@@ -72,7 +73,7 @@ public class TitleSubtitleImageIconViewModel extends BindableListItem {
 	}
 
 	public ObservableInt getMarginBottom() {
-		return gravity;
+		return marginBottom;
 	}
 
 	public ObservableInt getMarginStart() {
@@ -130,8 +131,8 @@ public class TitleSubtitleImageIconViewModel extends BindableListItem {
 				&& titleText.equals(that.titleText)
 				&& iconColor.get() == that.iconColor.get()
 				&& imageColor.get() == that.imageColor.get()
-				&& subtitleText.get() == that.subtitleText.get()
-				&& trailingText.get() == that.trailingText.get();
+				&& subtitleText.equals(that.subtitleText)
+				&& trailingText.equals(that.trailingText);
 	}
 
 	@Override
