@@ -55,4 +55,23 @@ class CheckDetailsFromFeedTest {
         val shown = listOf("Check to Bob Stone", "$120.00", "Bob Stone", "2 Elm St, Springfield, IL, 62701", "Rent")
         assertEquals(shown, shown.filter { it in texts })
     }
+
+    @Test
+    fun checkToARecipientWithoutASecondAddressLineShowsItsAddress() {
+        val app = AndroidDevice.start { }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        val checks = graph.data.getDalteTroService()
+        // The server leaves out a second address line that was never given.
+        val recipient = checks.storeRecipient(auth, Recipient(firstName = "Bob", lastName = "Stone", addressLine1 = "2 Elm St",
+            addressCity = "Springfield", addressState = "IL", addressZip = "62701")).blockingFirst().recipient
+        val check = checks.sendCheck(auth, SendCheckRequest(recipient.id, "Rent", Cents(12_000))).blockingFirst().check
+        RxAndroidPlugins.reset()
+
+        val details = Robolectric.buildActivity(CheckDetailsActivity::class.java, CheckDetailsActivity.createIntent(app, check.id)).setup().get()
+        val texts = idleUntil {
+            views(details.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }.takeIf { "Rent" in it }
+        }
+        assertEquals(true, "2 Elm St, Springfield, IL, 62701" in texts)
+    }
 }
