@@ -14,6 +14,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.security.PassCodeStore
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.i18n.phonenumbers.Phonenumber
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.activities.signup.views.EmailMissingActivity
@@ -225,5 +229,20 @@ class AuthScreensTest {
         screen.recreate()
         idle()
         assertSame(lock, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun anSmsWithoutAFourDigitCodeLeavesTheCodeToBeTyped() {
+        start()
+        val code = open<ConfirmationCodeActivity>(ConfirmationCodeActivity.createIntent(app,
+            Phonenumber.PhoneNumber().setCountryCode(1).setNationalNumber(2015550123L), false, false, false, null))
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent")), SmsRetriever.SEND_PERMISSION)
+        idle()
+        // The user allows an SMS that holds no code.
+        shadowOf(code).receiveResult(shadowOf(code).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your statement is ready"))
+        idle()
+        assertFalse(code.isFinishing)
     }
 }
