@@ -26,6 +26,7 @@ import com.torrevik.intro.views.IntroCarouselActivity
 import com.torrevik.main.views.MainActivity
 import com.torrevik.profile.views.NotificationSettingsActivity
 import com.torrevik.profile.views.ProfileSettingsActivity
+import com.torrevik.smsverification.views.SmsVerificationActivity
 import com.torrevik.signup.views.ConfirmationCodeActivity
 import com.torrevik.signup.views.PasscodeActivity
 import com.torrevik.signup.views.PhoneNumberActivity
@@ -244,5 +245,17 @@ class AuthScreensTest {
             Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your statement is ready"))
         idle()
         assertFalse(code.isFinishing)
+    }
+
+    @Test
+    fun aConsentedSmsWithoutAFourDigitCodeFillsNoDigit() {
+        start()
+        graph.signIn()
+        val screen = open<SmsVerificationActivity>(SmsVerificationActivity.createIntent(app))
+        val before = screen.square1.get()
+        shadowOf(screen).callOnActivityResult(14, Activity.RESULT_OK,
+            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your Torrevik card is on its way"))
+        idle()
+        assertEquals(before, screen.square1.get())
     }
 }
