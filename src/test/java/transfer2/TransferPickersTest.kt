@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.common.errors.ErrorHandlingTransformer
 import com.torrevik.data.api.bodies.requests.FundingSourceRequest
+import com.torrevik.data.models.Cents
 import com.torrevik.transfers.contracts.TransferContract.TransferMoneyHolder
 import com.torrevik.transfers.views.TransferActivity
 import com.torrevik.transfers.views.TransferPreviewActivity
@@ -69,5 +70,29 @@ class TransferPickersTest {
         // The preview lists what is moved where.
         val preview = Robolectric.buildActivity(TransferPreviewActivity::class.java, next).setup().get()
         idleUntil { views(preview.window.decorView).filterIsInstance<TextView>().find { it.text.toString() == "From Bank to Spending" } }
+    }
+
+    @Test
+    fun aLargeAmountReachesThePreviewToTheCent() {
+        val app = AndroidDevice.start { throw it }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        graph.linkBankAndOpenSpending(auth)
+        val bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }.id!!
+        graph.data.getCustomerService().fundingAccountConnect(auth, FundingSourceRequest(bank)).blockingFirst()
+        RxAndroidPlugins.reset()
+        val screen = Robolectric.buildActivity(TransferActivity::class.java, TransferActivity.createIntent(app)).setup().get()
+        var synced = false
+        screen.customerRepository.customerProfile().observeApi(ErrorHandlingTransformer.createPassthrough())
+            .flatMap { screen.accountRepository.createAccountList().observeApi(ErrorHandlingTransformer.createPassthrough()) }
+            .subscribe { synced = true }
+        idleUntil { synced.takeIf { it } }
+
+        pick(screen.binding.sourceLayout, 1)
+        pick(screen.binding.detailsLayout, 0)
+        screen.binding.amountInput.setText("200000.01")
+        screen.binding.continueButton.performClick()
+        val next = idleUntil { shadowOf(screen).nextStartedActivity }
+        assertEquals(Cents(20_000_001), next.getParcelableExtra<TransferMoneyHolder>("com.torrevik.transfer.MoneyHolder")!!.amount)
     }
 }
