@@ -10,6 +10,7 @@ import com.torrevik.data.api.bodies.requests.AddCommentRequest
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.api.bodies.requests.ZenleDorRequest
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.rules.ZenleDor
 import kotlinx.coroutines.runBlocking
@@ -59,5 +60,13 @@ class GoalFeedTest {
         graph.getCommentsService().addGoalComment(auth, "s_${goal.id.value}", AddCommentRequest("Nearly there")).blockingFirst()
         assertEquals(listOf("Nearly there"),
             graph.getCommentsService().getGoalComments(auth, "s_${goal.id.value}", "").blockingFirst().comments.map { it.message })
+    }
+
+    @Test
+    fun aTransferWhoseInvestmentGoalsAreNullKeepsItsGoals() {
+        val json = """{"id":"t1","timestamp":"2026-01-02T03:04:05Z","message":"Moved",
+            "metadata":{"amount":{"total":12.5},"investmentGoals":null,"goals":[{"id":7}]}}"""
+        val transfer = DataGraph(backend.baseUrl()).data.gson.fromJson(json, FeedActivity.SavingsTransferFeedActivity::class.java)
+        assertEquals(listOf(GoalId.SavingsGoalId(7)) to Cents(12_50), transfer.goalIds to transfer.totalAmount)
     }
 }
