@@ -67,4 +67,31 @@ class AccountSettingsFromAccountTest {
         assertTrue(texts.toString(), texts.contains(settings.getString(R.string.account_number)))
         assertTrue(texts.toString(), texts.contains(settings.getString(R.string.view_account_statements)))
     }
+
+    @Test
+    fun settingsOfASpendingAccountWithoutASavingsAccountOpen() {
+        AndroidDevice.start { }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        val accountId = graph.linkBankAndOpenSpending(auth)
+        RxAndroidPlugins.reset()
+        val screen = Robolectric.buildActivity(TransactionsActivity::class.java,
+            TransactionsActivity.createIntent(RuntimeEnvironment.getApplication(), accountId, Accounts.Type.checking)).create()
+        runBlocking {
+            screen.get().customerRepository.createCustomerProfile().api()
+            screen.get().accountRepository.createAccountDetail(accountId).api()
+        }
+        screen.start().resume().visible()
+
+        shadowOf(screen.get()).clickMenuItem(R.id.action_settings)
+        val settings = Robolectric.buildActivity(AccountSettingDetailsActivity::class.java,
+            idleUntil { shadowOf(screen.get()).nextStartedActivity }).setup().get()
+        val list = settings.findViewById<RecyclerView>(R.id.stack_2)
+        // The rows after the yield's are there too, so the screen was built to its end.
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 320, 2000)
+            views(list).any { (it as? TextView)?.text?.toString() == settings.getString(R.string.view_account_statements) }.takeIf { it }
+        }
+    }
 }
