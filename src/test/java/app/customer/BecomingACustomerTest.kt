@@ -3,6 +3,7 @@ package app.customer
 import android.app.Application
 import android.view.KeyEvent
 import android.widget.EditText
+import android.widget.TextView
 import api.repository.CustomerApiRepositoryV2
 import app.common.errors.ErrorHandlingTransformer
 import app.customer.address.CustomerAddressFormViewModel
@@ -12,13 +13,17 @@ import app.goals4.DateOfBirthValidator
 import app.mapper.CustomerInfoMapper
 import app.network.ConnectivityManager2
 import app.repository.CustomerApiClient
+import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.customer.views.CustomerAddressActivity
 import com.torrevik.data.api.bodies.requests.NewSavingsAccountRequest
+import com.torrevik.data.api.bodies.responses.AnswerChoice
+import com.torrevik.data.api.bodies.responses.CustomerDormeLioQuestion
 import com.torrevik.data.models.Address
 import com.torrevik.data.models.CustomerAddressType
 import com.torrevik.data.models.OnboardingType
 import com.torrevik.data.models.preferences.customer.CustomerData
+import com.torrevik.investments.onboarding.views.CustomerDormeLioQuestionsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,8 +35,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import testing.AndroidDevice
 import testing.DataGraph
 import testing.StandInBackend
+import testing.idleUntil
+import testing.views
 
 /** Becoming a customer: the details the screens check, the address the backend validates, and the customer it creates. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +90,19 @@ class BecomingACustomerTest {
         zip.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         zip.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         assertEquals(1, next)
+    }
+
+    @Test
+    @Config(application = QApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun theDueDiligenceQuestionIsStillShownAfterTheScreenTurns() {
+        val app = AndroidDevice.start { throw it }
+        DataGraph(backend.baseUrl()).signIn()
+        val question = CustomerDormeLioQuestion(listOf(AnswerChoice(1, "Salary", "salary"), AnswerChoice(2, "Savings", "savings")),
+            7, "sourceOfFunds", "Where does the money you save come from?")
+        val screen = Robolectric.buildActivity(CustomerDormeLioQuestionsActivity::class.java, CustomerDormeLioQuestionsActivity
+            .createIntent(app, false, OnboardingType.SPENDING_ACCOUNT, question, null)).setup()
+        screen.recreate()
+        idleUntil { views(screen.get().window.decorView).filterIsInstance<TextView>().singleOrNull { it.text.toString() == question.questionDescription } }
     }
 }
