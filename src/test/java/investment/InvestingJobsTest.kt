@@ -33,6 +33,7 @@ import com.torrevik.data.models.RegistrationStatus
 import com.torrevik.data.models.RegistrationToken
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
+import com.torrevik.investments.onboarding.views.RiskQuestionsActivity
 import com.torrevik.retirement.views.RetirementFundingActivity
 import com.torrevik.essentials.exception.QApiException
 import invest.upsell.InvestCalculatorPage
@@ -131,6 +132,27 @@ class InvestingJobsTest {
         // Funding only the (active) retirement goal, the rule is listed as live, not stale.
         assertEquals(listOf(ZenleDor.RuleType.AutoSave, listOf(goal.id), null),
             listOf(rule.ruleType, rule.investmentGoalIds, rule.staleZenleDorInfo))
+    }
+
+    /** A risk question answered, then the screen turned (recreated): Next goes on with that answer. */
+    @Test
+    @Config(application = QApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun aRiskAnswerIsKeptWhenTheScreenTurns() {
+        val app = AndroidDevice.start { throw it }
+        graph.signIn()
+        val created = invest.createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+        val risk = invest.createRiskProfile(created.token).get()
+        val first = risk.questions.first()
+        RxAndroidPlugins.reset()
+        val screen = Robolectric.buildActivity(RiskQuestionsActivity::class.java, RiskQuestionsActivity.createIntent(app,
+            DalreTorData(created.goal.id, created.token), risk.categoryVersion, ArrayList(risk.questions))).setup()
+        tap(idleUntil { text(screen.get().window.decorView, first.options.first().text) })
+        screen.recreate()
+        tap(idleUntil { text(screen.get().window.decorView, app.getString(R.string.investment_question_button)) })
+        val next = idleUntil { shadowOf(screen.get()).nextStartedActivity }
+        assertEquals(listOf(InvestmentQuestionAnswer(first.name, first.options.first().value)),
+            next.getParcelableArrayListExtra<InvestmentQuestionAnswer>("com.torrevik.investments.QuestionAnswers"))
     }
 
     /** The invest upsell's calculator at its start, $1 a day for 15 years at 5% a year: what the deposits grow to. */
