@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.common.errors.ErrorHandlingTransformer
 import com.torrevik.data.api.bodies.requests.FundingSourceRequest
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.Id
 import com.torrevik.transfers.contracts.TransferContract.TransferMoneyHolder
 import com.torrevik.transfers.views.TransferActivity
 import com.torrevik.transfers.views.TransferPreviewActivity
@@ -43,8 +44,11 @@ class TransferPickersTest {
         views(dialog.window!!.decorView).filter { it.isShown && it.hasOnClickListeners() }[index].performClick()
     }
 
-    @Test
-    fun pickedSourceAndDestinationArePreviewed() {
+    /**
+     * The transfer screen of a customer with a funding bank and a spending account, after the main screen's sync, with
+     * the bank picked as the source and spending as the destination; with the bank's and spending's ids.
+     */
+    private fun transferFromBankToSpending(): Triple<TransferActivity, Id, Id> {
         val app = AndroidDevice.start { throw it }
         val graph = DataGraph(backend.baseUrl())
         val auth = graph.signIn().authorization
@@ -62,6 +66,12 @@ class TransferPickersTest {
 
         pick(screen.binding.sourceLayout, 1)
         pick(screen.binding.detailsLayout, 0)
+        return Triple(screen, bank, spending)
+    }
+
+    @Test
+    fun pickedSourceAndDestinationArePreviewed() {
+        val (screen, bank, spending) = transferFromBankToSpending()
         screen.binding.amountInput.setText("25")
         screen.binding.continueButton.performClick()
         val next = idleUntil { shadowOf(screen).nextStartedActivity }
@@ -74,22 +84,7 @@ class TransferPickersTest {
 
     @Test
     fun aLargeAmountReachesThePreviewToTheCent() {
-        val app = AndroidDevice.start { throw it }
-        val graph = DataGraph(backend.baseUrl())
-        val auth = graph.signIn().authorization
-        graph.linkBankAndOpenSpending(auth)
-        val bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }.id!!
-        graph.data.getCustomerService().fundingAccountConnect(auth, FundingSourceRequest(bank)).blockingFirst()
-        RxAndroidPlugins.reset()
-        val screen = Robolectric.buildActivity(TransferActivity::class.java, TransferActivity.createIntent(app)).setup().get()
-        var synced = false
-        screen.customerRepository.customerProfile().observeApi(ErrorHandlingTransformer.createPassthrough())
-            .flatMap { screen.accountRepository.createAccountList().observeApi(ErrorHandlingTransformer.createPassthrough()) }
-            .subscribe { synced = true }
-        idleUntil { synced.takeIf { it } }
-
-        pick(screen.binding.sourceLayout, 1)
-        pick(screen.binding.detailsLayout, 0)
+        val screen = transferFromBankToSpending().first
         screen.binding.amountInput.setText("200000.01")
         screen.binding.continueButton.performClick()
         val next = idleUntil { shadowOf(screen).nextStartedActivity }
