@@ -89,11 +89,11 @@ class SavingsProjectionBottomSheet(
     }
 
     private fun buildProjectionText(qActivity: BaseActivity, balance: Cents, targetAmount: Cents?, estimatedDailySavings: EstimatedDailySavings): String =
-            targetAmount.takeIf { it?.isGreaterThanZero() == true }?.let {
+            targetAmount.takeIf { it?.isGreaterThanZero() == true && estimatedDailySavings.totalEstimatedSavingsPerDay().value().signum() != 0 }?.let {
                 val balanceDiff = it - balance
                 // Whole days to reach the target, rounded half-up; e.g. 10,000 cents left at 300
-                // cents a day gives 33.33, so 33. A zero daily total makes BigDecimal.divide throw
-                // ArithmeticException. The result is negative when the balance already exceeds the
+                // cents a day gives 33.33, so 33. A zero daily total takes the no-target wording
+                // instead. The result is negative when the balance already exceeds the
                 // target.
                 val numberOfDays = BigDecimal(balanceDiff.value()).divide(estimatedDailySavings.totalEstimatedSavingsPerDay().value(), 0, RoundingMode.HALF_UP).toInt()
                 val formattedDate = DateFormatter.predictionRange(qActivity, numberOfDays)
