@@ -110,12 +110,13 @@ class SavingsProjectionSheet(
         targetAmount: Cents?,
         estimatedDailySavings: EstimatedDailySavings
     ): String {
-        // A null or non-positive target falls through to the yearly estimate wording.
-        return if (targetAmount != null && targetAmount.isGreaterThanZero()) {
+        // A null or non-positive target, or a zero daily total, falls through to the yearly
+        // estimate wording.
+        return if (targetAmount != null && targetAmount.isGreaterThanZero() &&
+                estimatedDailySavings.totalEstimatedSavingsPerDay().value().signum() != 0) {
             val amountLeft = targetAmount - balance
             // Days to reach the target, rounded half up to whole days; 10000 cents left at 300
-            // cents a day gives 33.33, so 33. A zero daily total makes divide throw
-            // ArithmeticException.
+            // cents a day gives 33.33, so 33. The daily total is never zero here.
             val dailyPredictionDays = BigDecimal(amountLeft.value())
                     .divide(estimatedDailySavings.totalEstimatedSavingsPerDay().value(),
                             0, RoundingMode.HALF_UP)
