@@ -87,6 +87,7 @@ class InvestGoalDetailsPresenterV2(
     private var predictionsJob: Job? = null
     private var jalvotorJob: Job? = null
     private var rulesJob: Job? = null
+    private var saversJob: Job? = null
     override var view: InvestmentGoalMenuListener? = null
     private val disposables = CompositeDisposable()
     private val coroutineScope = MainScope()
@@ -99,7 +100,7 @@ class InvestGoalDetailsPresenterV2(
         initialLoadJob = coroutineScope.launch {
             view.showLoading(true)
             loadScreenData(view)
-            loadSaversApi()
+            saversJob = loadSaversApi()
         }
     }
 
@@ -131,6 +132,7 @@ class InvestGoalDetailsPresenterV2(
     }
 
     internal fun loadJalvotorApi() {
+        jalvotorJob?.cancel()
         jalvotorJob = coroutineScope.launch {
             // When jalvotorFeature is null the allocation and settings are null, and the view is
             // still told about the group's members.
@@ -148,6 +150,7 @@ class InvestGoalDetailsPresenterV2(
     }
 
     internal fun loadPredictionsApi() {
+        predictionsJob?.cancel()
         predictionsJob = coroutineScope.launch {
             asyncHelper3({ FetchCurrentUserContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
                 { FetchConnectedUsersContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
@@ -296,6 +299,7 @@ class InvestGoalDetailsPresenterV2(
     }
 
     override fun onCommentsLoaded() {
+        menuJob?.cancel()
         menuJob = coroutineScope.launch {
             asyncHelper4({ FetchInvestmentGoalContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
                 { IsSharedGoalContinuation(this@InvestGoalDetailsPresenterV2).invoke() },
@@ -321,6 +325,10 @@ class InvestGoalDetailsPresenterV2(
     override fun detachView() {
         // Jobs are cancelled and references cleared so no result is delivered after detach.
         initialLoadJob?.cancel()
+        saversJob?.cancel()
+        saversJob = null
+        rulesJob?.cancel()
+        rulesJob = null
         menuJob?.cancel()
         menuJob = null
         editJob?.cancel()
@@ -535,7 +543,7 @@ class InvestGoalDetailsPresenterV2(
                 headRulePartners = null)
           },
           catchBlock = {
-            updateRulesApi()
+            rulesJob = updateRulesApi()
             loadComments()
             it
           },
