@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable
 import java.math.RoundingMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import goals.menu.InvestGoalMenuListener
 import app.awaits.DialogMessage
@@ -92,6 +93,7 @@ class SavingsGoalDetailsPresenterV2(
     private var refreshJob : Job? = null
     private var goalEditedJob : Job? = null
     private var rulesJob : Job? = null
+    private var saversJob : Job? = null
 
     /**
      * Returns whole days until the goal is reached, or null when there is no target or the daily
@@ -132,6 +134,7 @@ class SavingsGoalDetailsPresenterV2(
     )
 
     internal fun loadJalvotorApi() {
+        loadJalvotorJob?.cancel()
         loadJalvotorJob = scope.launch {
             asyncHelper2({
                 PartnerSavingsLoader(this@SavingsGoalDetailsPresenterV2).invoke()
@@ -158,6 +161,7 @@ class SavingsGoalDetailsPresenterV2(
     }
 
     internal fun loadPredictionsApi() {
+        loadPredictionsJob?.cancel()
         loadPredictionsJob = scope.launch {
             asyncHelper3({
                 CurrentUserFetcher(this@SavingsGoalDetailsPresenterV2)()
@@ -289,7 +293,10 @@ class SavingsGoalDetailsPresenterV2(
                 errorMessage = DialogMessage.ErrorMessage(),
                 loadingMessage = DialogMessage.PleaseWaitMessage(),
                 block = { UpdateShareSettingsCall(this@SavingsGoalDetailsPresenterV2, showDialog)() },
-                onSuccess = { loadSaversApi() }
+                onSuccess = {
+                    saversJob?.cancel()
+                    saversJob = loadSaversApi()
+                }
             )
         }
     }
@@ -413,8 +420,19 @@ class SavingsGoalDetailsPresenterV2(
         refreshJob?.cancel()
         refreshJob = null
 
+        goalEditedJob?.cancel()
+        goalEditedJob = null
+
+        rulesJob?.cancel()
+        rulesJob = null
+
+        saversJob?.cancel()
+        saversJob = null
+
         subscription?.dispose()
         subscription = null
+
+        scope.cancel()
 
         // After this, every menuView?. call becomes a no-op.
         menuView = null
@@ -512,6 +530,7 @@ class SavingsGoalDetailsPresenterV2(
     }
 
     override fun onCommentsLoaded() {
+        loadMenuJob?.cancel()
         loadMenuJob = scope.launch {
             asyncHelper4({
                 loadSavingsGoal()
