@@ -54,7 +54,7 @@ class FrescoTextImageSource constructor(private val context: Context): TextImage
                             }
                             emitter.onComplete()
                         }
-                    }
+                    } ?: emitter.onComplete()
                 }
 
             }, CallerThreadExecutor.getInstance())
