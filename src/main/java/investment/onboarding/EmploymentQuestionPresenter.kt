@@ -28,8 +28,8 @@ class EmploymentQuestionPresenter(
 
     init {
         view!!.showCategory(employerQuestion.label, positionQuestion.label, yearsQuestion.label)
-        // Earlier answers are passed to showCategoryError only when index exceeds answers.size.
-        if (index > answers.size) {
+        // Earlier answers are passed to showCategoryError only when an employer answer is saved.
+        if (findAnswer("EMPLOYER") != null) {
             view!!.showCategoryError(findAnswer("EMPLOYER")?.answer,
                     findAnswer("EMPLOYMENT_POSITION")?.answer, findAnswer("EMPLOYMENT_YEARS")?.answer)
         }
