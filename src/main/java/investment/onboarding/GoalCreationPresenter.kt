@@ -26,6 +26,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
 
     private var view: InvestConfirmView? = null
     private var disposable: Disposable? = null
+    private var termsDisposable: Disposable? = null
     private var termsUrl: String? = null
 
     /**
@@ -33,15 +34,15 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
      */
     init {
         this.view = view
-        this.disposable = investmentRepository.createPortfolioOptions()
+        this.termsDisposable = investmentRepository.createPortfolioOptions()
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .filterPresent()
                 .subscribe { this.storeTermsUrl(it) }
     }
 
     override fun showReviewLoading() {
-        // This field also holds the terms request from init, so starting goal creation cancels
-        // that request if it is still running.
+        // The terms request from init is held separately, so starting goal creation cancels
+        // only a previous goal creation request if it is still running.
         this.disposable?.dispose()
         this.disposable = investmentRepository.createGoalListForToken(onboardingData.registrationToken)
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
@@ -62,6 +63,8 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
     override fun detachView() {
         disposable?.dispose()
         disposable = null
+        termsDisposable?.dispose()
+        termsDisposable = null
         view = null
     }
 
