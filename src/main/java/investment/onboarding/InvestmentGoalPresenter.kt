@@ -89,14 +89,13 @@ class InvestmentGoalPresenter(private var view: PortfolioGoalView?,
         // For an existing goal, selection waits for a confirmed rebalance. switchMap drops an
         // in-flight selection when a new confirmation arrives.
         if (hasExistingGoal) {
-            view!!.observeRebalance()
+            disposable = view!!.observeRebalance()
                     .filter { confirmed: Boolean ->
                         confirmed
                     }
                     .switchMap { selectPortfolio(investmentGoalId, portfolio) }
                     .observeOn(view?.mainThreadScheduler)
                     .subscribe { view?.finishActivity() }
-                    .addTo(compositeDisposable)
         } else {
             // During onboarding, the recommended portfolio is selected without confirmation.
             selectPortfolio(investmentGoalId, portfolio)
