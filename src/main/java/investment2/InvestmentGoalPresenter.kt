@@ -66,7 +66,6 @@ class InvestmentGoalPresenter(
         if (refresh) {
           events.clear()
         }
-        view?.setRefreshing(nextOffset != null)
         return it.activities
       })
       .switchMap(Companion::toActivityMap)
@@ -74,7 +73,7 @@ class InvestmentGoalPresenter(
         // A later page with a date already present replaces that date's events rather than
         // appending to them.
         events.putAll(it)
-        return events
+        return TreeMap(events)
       })
       .subscribeOn(view!!.ioScheduler)
       .observeOn(view!!.mainThreadScheduler)
@@ -88,6 +87,7 @@ class InvestmentGoalPresenter(
         loading = false
       }
       .subscribe { investEvents ->
+        view?.setRefreshing(nextOffset != null)
         view?.showEmptyState()
         view?.showInvestEvents(investEvents)
       }
