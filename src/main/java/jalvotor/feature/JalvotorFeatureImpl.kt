@@ -47,7 +47,7 @@ class JalvotorFeatureImpl : JalvotorService2   {
     }
 
     override fun observeJalvotorAllocations(errorInterface: ErrorSubjectProvider): Observable<Any> {
-        return jalvotorRepository.createScheduleUseCase()
+        return jalvotorRepository.createAllocationUseCase()
                 .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
                 .map(this::toAllocationsResult)
     }
