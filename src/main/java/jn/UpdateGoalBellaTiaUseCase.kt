@@ -62,7 +62,7 @@ class UpdateGoalBellaTiaUseCase(
                         it.fundingBankType!!
                 )
             }
-            .switchMap {
+            .concatMap {
                 bellaTiaApiRepository.saveZenleDor(it)
             }
             .toList()
