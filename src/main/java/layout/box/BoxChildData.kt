@@ -30,7 +30,7 @@ private class BoxChildData protected constructor() : ParentDataModifier, Inspect
             matchParentSize == otherModifier.matchParentSize
     }
 
-    override fun hashCode(): Int = alignment!!.hashCode() * 31 + matchParentSize.hashCode()
+    override fun hashCode(): Int = (alignment?.hashCode() ?: 0) * 31 + matchParentSize.hashCode()
 
     override fun toString(): String =
         "BoxChildData(alignment=$alignment, matchParentSize=$matchParentSize)"
