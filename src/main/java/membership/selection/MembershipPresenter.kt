@@ -124,7 +124,7 @@ class MembershipPresenter(
     private fun changeMembership(value: MembershipType.Value, downgrade: Boolean) {
         // dispose a previous membership request that may still be running
         selectionSubscription?.dispose()
-        selectionSubscription = membershipRepository.createMembershipRequest(MembershipRequest(value, PaymentInterval.monthly))
+        selectionSubscription = membershipRepository.createMembershipRequest(MembershipRequest(value, activeMembership.paymentInterval ?: PaymentInterval.monthly))
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .onErrorResumeNext { t: Throwable -> view!!.getErrorDialog(t) }
             .filterPresent()
