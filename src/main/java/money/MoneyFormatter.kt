@@ -94,7 +94,18 @@ object MoneyFormatter {
    */
   @JvmStatic
   fun parseCents(amountString: String?): Long {
-    return parseDollars(amountString) * 100
+    if (amountString != null && amountString.isNotBlank() && amountString != "$") {
+      val numberString = amountString.replace("$", "")
+      val format = NumberFormat.getInstance(Locale.US)
+      try {
+        return Math.round(format.parse(numberString)!!.toDouble() * 100)
+      } catch (e: ParseException) {
+        Logger2.e(e, "Could not parse string to long value")
+      } catch (e: NullPointerException) {
+        Logger2.e(e, "Received null from parsing string")
+      }
+    }
+    return 0
   }
 
   /**
