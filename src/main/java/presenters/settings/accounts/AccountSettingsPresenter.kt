@@ -41,8 +41,8 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
     }
 
     private fun updateDiskFromApi(refreshing: Boolean = false) {
-        // Disk and API loads share loadJob, so starting either cancels the other and only one load
-        // is in flight at a time.
+        // API loads use loadJob and disk loads use pendingJob, so starting either cancels only an
+        // earlier load of the same kind.
         loadJob?.cancel()
         view.setRefreshing(refreshing)
         loadJob = scope.launch {
@@ -51,7 +51,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
                 { accountRepository.createAccountList().api() },
                 { banksRepository.createBankAccountsUseCase().fetchFromApi() },
                 { investmentRepository.getInvestmentGoals().loadFromApi() },
-                { _, _, _, _ -> updateViewFromDisk() },
+                { _, _, _, _ -> view.setRefreshing(false); updateViewFromDisk() },
                 catchBlock = { view.setRefreshing(false); it },
                 view = view,
                 errorMessage = DialogMessage.ErrorMessage())
@@ -59,8 +59,8 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
     }
 
     private fun updateViewFromDisk() {
-        loadJob?.cancel()
-        loadJob = scope.launch {
+        pendingJob?.cancel()
+        pendingJob = scope.launch {
             // The customer is read once, before the parallel fetches. If it is null, all four
             // accounts come back null.
             val customer = customerRepository.createCustomerPreferences().getCustomerFromDisk()
