@@ -85,7 +85,7 @@ class InvestRenvoNor : RenvoNor {
     }
 
     override fun isValidTargetDate(targetDate: m_2?, editMode: Boolean): Boolean {
-        val minDuration = m_2.now().plusMonths(0)
+        val minDuration = m_2.now().plusYears(minDurationYears)
         // Edit mode skips the date check; otherwise a null date is always invalid.
         return (editMode ||
                 (targetDate?.isAfter(minDuration) == true) ||
