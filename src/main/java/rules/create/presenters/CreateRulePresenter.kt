@@ -188,8 +188,8 @@ class CreateRulePresenter(
     }
 
     /**
-     * Rebuilds the selection from the goals' isSelected flags. ruleChanged is assigned, not only
-     * set, so it reflects this selection against the previous one.
+     * Rebuilds the selection from the goals' isSelected flags. ruleChanged is only set here, never
+     * cleared, so earlier edits stay marked as changes.
      */
     override fun showGoals(goals: List<Goal>) {
         // Both id kinds are merged into sets so the comparison ignores order and which list an id
@@ -215,7 +215,7 @@ class CreateRulePresenter(
         val newSelection = HashSet<GoalId>(selectedSavingsGoalIds).apply {
             addAll(selectedInvestmentGoalIds)
         }
-        ruleChanged = oldSelection != newSelection
+        ruleChanged = ruleChanged || oldSelection != newSelection
 
         updateSaveButton()
         view!!.showGoalLists(selectableSavingsGoal, selectableInvestmentGoals, selectedSavingsGoalIds, selectedInvestmentGoalIds)
