@@ -60,7 +60,8 @@ class RulesForGoalBuilder(
                 ZenleDor.Status.Deleted != it.status
             }
             .filter {
-                it.savingsGoalsIds.contains(this.goalId)
+                it.savingsGoalsIds.contains(this.goalId) ||
+                    it.investmentGoalIds.contains(this.goalId)
             }
     }
 
