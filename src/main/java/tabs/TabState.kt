@@ -11,7 +11,7 @@ sealed class TabState {
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return menuResId == (other as TabState).menuResId
+        return menuResId == (other as? TabState)?.menuResId
     }
 
     override fun hashCode(): Int {
