@@ -60,9 +60,11 @@ class JalvotorAllocationPresenter(
             }
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
-            .subscribe { account ->
+            .subscribe({ account: Account ->
                 showFundingAccount(view, account)
-            }
+            }, { _: Throwable ->
+                // the funding account stays unshown when it cannot be loaded
+            })
     }
 
     // checks to see if there is actually a funding account in the customer

@@ -57,9 +57,11 @@ class JalvotorPaycheckSuggestionPresenter(
             }
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
-            .subscribe { account ->
+            .subscribe({ account: Account ->
                 showFundingAccount(view, account)
-            }
+            }, { _: Throwable ->
+                // the funding account stays unshown when it cannot be loaded
+            })
 
         // Errors after the main-thread hop are replaced by the publisher from view.getErrorDialog,
         // since subscribe is given no error handler.
