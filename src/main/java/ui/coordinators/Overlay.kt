@@ -35,7 +35,7 @@ sealed class Overlay(private val overlayDrawable: Drawable?, private val overlay
         }
 
         override fun hashCode(): Int {
-            return drawable!!.hashCode()
+            return drawable?.hashCode() ?: 0
         }
 
         override fun toString(): String {
