@@ -104,7 +104,7 @@ class PendingApprovalPresenter(
             .toObservable()
             .filterPresent()
             .filter { hasPendingApproval(it) }
-            .switchMap { approveInvitation(it) }
+            .switchMap { approveInvitation(it).doOnTerminate { onApproveFinished() } }
             .doOnSubscribe { onApproveStarted(it) }
             .doOnTerminate { onApproveFinished() }
             .subscribeOn(view!!.ioScheduler)
@@ -132,7 +132,7 @@ class PendingApprovalPresenter(
             .toObservable()
             .filterPresent()
             .filter { hasPendingDecline(it) }
-            .switchMap { declineInvitation(it) }
+            .switchMap { declineInvitation(it).doOnTerminate { onDeclineFinished() } }
             .doOnSubscribe { onDeclineStarted(it) }
             .doOnTerminate { onDeclineFinished() }
             .subscribeOn(view!!.ioScheduler)
