@@ -1,6 +1,7 @@
 package app.membership.provider
 
 import android.app.Application
+import android.view.View
 import app.common.errors.ErrorHandlingTransformer
 import app.data.repository2.ActiveMembershipRepository
 import app.mapper.MembershipMapper
@@ -11,7 +12,11 @@ import com.torrevik.data.api.bodies.requests.MembershipRequest
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
 import com.torrevik.data.models.suspend.SuspendMembershipSurveyResponse
+import com.torrevik.QApplication
+import com.torrevik.R
+import com.torrevik.membership.productselector.views.ProductSelectorActivity
 import features.FeatureProviderFactory
+import membership2.MembershipPreviewSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -19,11 +24,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import standin.payMembership
+import testing.AndroidDevice
 import testing.DataGraph
 import testing.StandInBackend
+import testing.idleUntil
 
 /**
  * Choosing a plan, through the use-case factory the product selector calls; the charge stays unpaid, so a paid
@@ -88,5 +98,22 @@ class MembershipChoiceTest {
         assertEquals(MembershipType.Value.TIER_0, suspended.type.value)
         assertFalse(suspended.hasAccessToInvest())
         assertEquals(MembershipType.Value.TIER_0, memberships.createMembershipCache().observeDisk().blockingFirst().type.value)
+    }
+
+    /** A member billed yearly who picks Tier 3 on the product selector is charged Tier 3's yearly price. */
+    @Test
+    @Config(application = QApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun planChosenOnTheSelectorKeepsTheMembersYearlyBilling() {
+        val app = AndroidDevice.start { throw it } as QApplication
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        graph.data.getMembershipService().setMembership(auth, MembershipRequest(MembershipType.Value.TIER_1, PaymentInterval.annual)).blockingFirst()
+        AndroidDevice.rebuildGraph(app)
+        val selector = Robolectric.buildActivity(ProductSelectorActivity::class.java, ProductSelectorActivity.createIntent(app)).setup().get()
+        idleUntil { selector.findViewById<View>(R.id.button_right).takeIf { it.isShown } }.performClick()
+        selector.findViewById<View>(R.id.selector_button).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() as? MembershipPreviewSheet }.confirm()
+        assertEquals(90_00L, idleUntil { graph.data.getMembershipService().getMemberships(auth, "").blockingFirst().upcoming }.amount!!.value())
     }
 }
