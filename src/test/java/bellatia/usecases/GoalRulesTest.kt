@@ -5,6 +5,7 @@ import api.repository.BellaTiaApiRepositoryV2
 import app.mapper.ZenleDor2GoalMapper
 import app.mapper.ZenleDorMapper
 import app.storage.ZenleDorRepository
+import com.torrevik.data.api.bodies.requests.InvestmentGoalRequest
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.api.bodies.requests.SavingsGoalRequest
 import com.torrevik.data.api.bodies.requests.ZenleDorRequest
@@ -13,6 +14,7 @@ import com.torrevik.data.models.rules.Filter
 import com.torrevik.data.models.rules.StaleZenleDorInfo
 import com.torrevik.data.models.rules.ZenleDor
 import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -52,6 +54,16 @@ class GoalRulesTest {
 
         assertEquals(listOf(saved.id), rules.createGoalRules(goal.id).fetchRulesForGoal().map { it.id })
         assertEquals(listOf(ZenleDor.RuleType.Roundup), rules.createGoalRules(goal.id).loadRulesForGoalFromDisk().map { it.ruleType })
+    }
+
+    @Test
+    fun ruleSavedForAnInvestmentGoalIsListedForThatGoal() = runBlocking {
+        val investmentGoal = data.getInvestmentService().createGoalRegistration(token.authorization,
+            InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).blockingFirst().goal.id
+        val saved = rules.createRule(ZenleDorRequest(null, ZenleDor.RuleType.Roundup, emptyList(), listOf(investmentGoal),
+            ZenleDor.Status.Active, emptyList(), ZenleDor.BankType.Torrevik)).saveRule()
+
+        assertEquals(listOf(saved.id), rules.createGoalRules(investmentGoal).fetchRulesForGoal().map { it.id })
     }
 
     /** The suggested rule's amount and frequency are set, then the rule is edited, paused, made stale and deleted (also on the device). */
