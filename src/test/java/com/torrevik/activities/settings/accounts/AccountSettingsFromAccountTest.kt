@@ -94,4 +94,18 @@ class AccountSettingsFromAccountTest {
             views(list).any { (it as? TextView)?.text?.toString() == settings.getString(R.string.view_account_statements) }.takeIf { it }
         }
     }
+
+    @Test
+    fun accountSettingsStopRefreshingOnceRefreshed() {
+        AndroidDevice.start { }
+        val graph = DataGraph(backend.baseUrl())
+        graph.linkBankAndOpenSpending(graph.signIn().authorization)
+        RxAndroidPlugins.reset()
+        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java,
+            AccountSettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+
+        settings.onRefresh()
+        assertTrue(settings.getRefreshing().get())
+        idleUntil { settings.getRefreshing().get().takeIf { !it } }
+    }
 }
