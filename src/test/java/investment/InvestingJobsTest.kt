@@ -2,6 +2,7 @@ package investment
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.common.errors.ErrorHandlingTransformer
@@ -33,11 +34,15 @@ import com.torrevik.data.models.RegistrationStatus
 import com.torrevik.data.models.RegistrationToken
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
+import com.torrevik.investments.onboarding.views.InvestTermsActivity
 import com.torrevik.investments.onboarding.views.RiskQuestionsActivity
 import com.torrevik.retirement.views.RetirementFundingActivity
 import com.torrevik.essentials.exception.QApiException
 import invest.upsell.InvestCalculatorPage
 import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import org.joda.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -153,6 +158,32 @@ class InvestingJobsTest {
         val next = idleUntil { shadowOf(screen.get()).nextStartedActivity }
         assertEquals(listOf(InvestmentQuestionAnswer(first.name, first.options.first().value)),
             next.getParcelableArrayListExtra<InvestmentQuestionAnswer>("com.torrevik.investments.QuestionAnswers"))
+    }
+
+    /** "I accept" tapped before the terms' address has come, and refused (the account's questions not yet answered): "Read the terms" still opens them. */
+    @Test
+    @Config(application = QApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun readTheTermsStillOpensThemAfterAnEarlyAcceptIsRefused() {
+        val app = AndroidDevice.start { throw it }
+        graph.signIn()
+        val created = invest.createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+        RxAndroidPlugins.reset()
+        // The screen's own requests (the terms' address) wait until "I accept" has been tapped.
+        val accepted = CountDownLatch(1)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from { work -> Thread { accepted.await(); work.run() }.start() } }
+        val screen = Robolectric.buildActivity(InvestTermsActivity::class.java,
+            InvestTermsActivity.createIntent(app, DalreTorData(created.goal.id, created.token))).create()
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        screen.start().resume().visible()
+        tap(text(screen.get().window.decorView, app.getString(R.string.investment_terms_accept))!!)
+        accepted.countDown()
+        tap(idleUntil { ShadowDialog.getLatestDialog()?.let { text(it.window!!.decorView, app.getString(R.string.ok)) } })
+        val terms = idleUntil {
+            text(screen.get().window.decorView, app.getString(R.string.investment_terms_read_terms))?.let { tap(it) }
+            shadowOf(screen.get()).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_VIEW, terms.action)
     }
 
     /** The invest upsell's calculator at its start, $1 a day for 15 years at 5% a year: what the deposits grow to. */
