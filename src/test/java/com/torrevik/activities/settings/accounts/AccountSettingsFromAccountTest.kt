@@ -101,11 +101,14 @@ class AccountSettingsFromAccountTest {
         val graph = DataGraph(backend.baseUrl())
         graph.linkBankAndOpenSpending(graph.signIn().authorization)
         RxAndroidPlugins.reset()
-        val settings = Robolectric.buildActivity(AccountSettingsActivity::class.java,
-            AccountSettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val screen = Robolectric.buildActivity(AccountSettingsActivity::class.java,
+            AccountSettingsActivity.createIntent(RuntimeEnvironment.getApplication())).setup()
+        val settings = screen.get()
 
         settings.onRefresh()
         assertTrue(settings.getRefreshing().get())
         idleUntil { settings.getRefreshing().get().takeIf { !it } }
+        // The refresh ends by reading the accounts again; closing the screen stops that read, so none of it outlives the test.
+        screen.pause().stop().destroy()
     }
 }
