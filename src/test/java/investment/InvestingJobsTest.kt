@@ -87,7 +87,7 @@ class InvestingJobsTest {
         data.getBankConnectionsService().registerPlaidV2Connection(auth, PlaidV2BankConnectionRequest("Bank", "public", null)).blockingFirst()
         val bank = data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single().id
         // Money moved in at the goal's funding step (its one-time deposit, then 'Not now' on the suggested rule).
-        val created = invest.createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+        val created = invest.registerHouseGoal()
         val (recommended, goal) = invest.openAccount(created.token, created.goal.id) {
             data.getTransferService().transferMoney(auth, TransferMoneyRequest(bank, created.goal.id, Cents(10_000))).blockingAwait()
             invest.createQuestionnaire(created.token).get()
@@ -146,7 +146,7 @@ class InvestingJobsTest {
     fun aRiskAnswerIsKeptWhenTheScreenTurns() {
         val app = AndroidDevice.start { throw it }
         graph.signIn()
-        val created = invest.createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+        val created = invest.registerHouseGoal()
         val risk = invest.createRiskProfile(created.token).get()
         val first = risk.questions.first()
         RxAndroidPlugins.reset()
@@ -167,7 +167,7 @@ class InvestingJobsTest {
     fun readTheTermsStillOpensThemAfterAnEarlyAcceptIsRefused() {
         val app = AndroidDevice.start { throw it }
         graph.signIn()
-        val created = invest.createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+        val created = invest.registerHouseGoal()
         RxAndroidPlugins.reset()
         // The screen's own requests (the terms' address) wait until "I accept" has been tapped.
         val accepted = CountDownLatch(1)
@@ -227,9 +227,13 @@ fun <T> ApiDiskSource<*, T>.get(): T = observeApi(ErrorHandlingTransformer.creat
 fun InvestQuestionsResponse.answer() =
     questions.filter { it.options.isNotEmpty() }.map { InvestmentQuestionAnswer(it.name, it.options.last().value) }
 
+/** Registers a $5,000 "House" goal ten years out; gives its registration (the goal and its token). */
+fun InvestmentUseCaseFactory.registerHouseGoal() =
+    createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+
 /** Invests a goal as its screens do (see [openAccount]). Gives the recommended portfolio and the goal. */
 fun InvestmentUseCaseFactory.investGoal(): Pair<PortfolioKey, InvestmentGoal> {
-    val created = createInvestmentGoal(InvestmentGoalRequest("House", Cents(500_000), LocalDateTime.now().plusYears(10))).get()
+    val created = registerHouseGoal()
     return openAccount(created.token, created.goal.id)
 }
 
