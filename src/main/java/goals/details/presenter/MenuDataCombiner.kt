@@ -1,27 +1,33 @@
 package goals.details.presenter
 
-import com.torrevik.data.models.SavingsGoal
+import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.comments.CommentReadStatus
 import goals.menu.MenuOptions
 
-fun SavingsGoalDetailsPresenterV2.updateMenuState(
-    savingsGoal: SavingsGoal,
-    isArchived: Boolean,
-    canManage: Boolean,
-    commentReadStatus: CommentReadStatus,
+class MenuDataCombiner(
+    private val presenter: InvestGoalDetailsPresenterV2
 ) {
-    // The three comment entries are mutually exclusive, one per read status, and all hide when
-    // features.melnoFenCommunication is false. Mark-as-completed and reopen swap on completion.
-    view?.showMenuOptions(
-        MenuOptions(
-            showAddToMelnoFen = canManage && !isArchived,
-            showRemoveFromMelnoFen = isArchived,
-            showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && features.melnoFenCommunication,
-            showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && features.melnoFenCommunication,
-            showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && features.melnoFenCommunication,
-            showMarkAsCompleted = !savingsGoal.isCompleted,
-            showReopen = savingsGoal.isCompleted,
-            showManagePortfolio = false
-        )
-    )
+    fun updateMenu(
+        investmentGoal: InvestmentGoal,
+        isShared: Boolean,
+        isInList: Boolean,
+        commentReadStatus: CommentReadStatus
+    ) {
+        // Skipped when no view is attached. Mark-as-completed needs a listed, unshared goal. The
+        // three comment options are mutually exclusive, and all are hidden when comments are
+        // disabled.
+        presenter.view?.let { view ->
+            val menuOptions = MenuOptions(
+                showAddToMelnoFen = isInList && !isShared,
+                showRemoveFromMelnoFen = isShared,
+                showHasNewComments = commentReadStatus == CommentReadStatus.HAS_UNREAD_COMMENTS && presenter.features.melnoFenCommunication,
+                showHasComments = commentReadStatus == CommentReadStatus.HAS_ONLY_READ_COMMENTS && presenter.features.melnoFenCommunication,
+                showAddComment = commentReadStatus == CommentReadStatus.NO_COMMENTS && presenter.features.melnoFenCommunication,
+                showMarkAsCompleted = false,
+                showReopen = false,
+                showManagePortfolio = true
+            )
+            view.showMenuOptions(menuOptions)
+        }
+    }
 }
