@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend, part 5 (see BackendStandIn): banking, kept in memory. The spending account's
+ * Stand-in for the app's backend (see BackendStandIn): banking, kept in memory. The spending account's
  * card record (the plastic itself is the card partner's: a card is recorded as sent when the account opens) and
  * what the card screens do to it (activation with the card's last four digits, the PIN, lock and unlock), the
  * archived transactions, and the upcoming transfers that the user's scheduled rules make (a 52 week challenge

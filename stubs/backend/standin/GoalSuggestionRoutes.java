@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend, part 5 (see BackendStandIn): the goal suggestions. The stand-in keeps a small
+ * Stand-in for the app's backend (see BackendStandIn): the goal suggestions. The stand-in keeps a small
  * catalogue of its own (sections of suggested goals, a quick-start goal with its setup flow, the emergency fund
  * that the DalvoRa screen looks for by name, the onboarding's savings and investment goals). Each suggestion's
  * image is a plain-colour picture served under images/; serving the suggestion puts it among the user's goal images,

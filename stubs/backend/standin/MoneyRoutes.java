@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend, part 2 (see BackendStandIn): the customer, accounts and balances,
+ * Stand-in for the app's backend (see BackendStandIn): the customer, accounts and balances,
  * savings goals, rules, transfers and transactions, kept in memory. Card issuing and bank-data
  * aggregation are partners that can't be had here: a linked bank is recorded as the app names it, and its
  * balance is a starting $5,000.00 and what the transfers made here moved.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend, part 3 (see BackendStandIn): linked banks, the budget, the paycheck
+ * Stand-in for the app's backend (see BackendStandIn): linked banks, the budget, the paycheck
  * split, memberships, comments and the user group with its invitations, kept in memory. Bank-data
  * aggregation and payments are partners that can't be had here: a linked bank is recorded as the app
  * sends it, and a membership charge answers unpaid.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend, part 4 (see BackendStandIn): the smaller reads and writes (referrals and
+ * Stand-in for the app's backend (see BackendStandIn): the smaller reads and writes (referrals and
  * sign-up codes, phone verification, settings the app registers, milestones, recurring funding, snoozing,
  * bill pay recipients, documents), kept in memory, and plain answers for what partners do
  * that can't be had here: text messages (the code is printed on the stand-in's console instead), card

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend, part 5 (see BackendStandIn): the social side, kept in memory. The activity
+ * Stand-in for the app's backend (see BackendStandIn): the social side, kept in memory. The activity
  * feed is made from what happens here (a goal created or reached, a rule made, money moved, a check sent, a
  * comment, a partner joining); rule templates carry the filters a rule is set with, and a rule whose goals are all gone
  * turns stale; the missions catalogue is the stand-in's own, and a started mission keeps its input; a
