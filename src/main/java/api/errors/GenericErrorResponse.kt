@@ -1,28 +1,28 @@
 package api.errors
 
 import com.torrevik.essentials.exception.QApiException
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class GenericErrorResponse(
-        @a_2
-        @c_2("error_description")
+        @Expose
+        @SerializedName("error_description")
         val errorDescription: String? = null,
 
-        @a_2
-        @c_2("error")
+        @Expose
+        @SerializedName("error")
         val error: String? = null,
 
-        @a_2
-        @c_2("errorCode")
+        @Expose
+        @SerializedName("errorCode")
         val errorCode: String? = null,
 
-        @a_2
-        @c_2("text")
+        @Expose
+        @SerializedName("text")
         val text: String? = null,
 
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         val title: String? = null
 ) {
     /**

@@ -1,27 +1,27 @@
 package api.errors
 
 import com.torrevik.essentials.exception.QMfaRequiredException
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only error has a default; the other three must always be supplied.
  */
 data class MfaRequiredResponse(
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     var error: String? = null,
 
-    @a_2
-    @c_2("error_description")
+    @Expose
+    @SerializedName("error_description")
     var errorDescription: String,
 
-    @a_2
-    @c_2("mfa_token")
+    @Expose
+    @SerializedName("mfa_token")
     var mfaToken: String,
 
-    @a_2
-    @c_2("mfa_description")
+    @Expose
+    @SerializedName("mfa_description")
     var mfaDescription: String
 ) {
     /**

@@ -4,15 +4,15 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.SimpleDateConverter
 import com.torrevik.data.models.SimpleDate
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so ActivateCardRequest() builds an empty request.
  */
 @Parcelize
 data class ActivateCardRequest(
-        @a_2 @c_2("last4Digits") val last4Digits: String? = null,
-        @a_2 @b_2(SimpleDateConverter::class) @c_2("birthDate") val birthDate: SimpleDate? = null
+        @Expose @SerializedName("last4Digits") val last4Digits: String? = null,
+        @Expose @b_2(SimpleDateConverter::class) @SerializedName("birthDate") val birthDate: SimpleDate? = null
 ) : Parcelable

@@ -1,9 +1,9 @@
 package com.torrevik.data.api.bodies.requests
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is not checked here; empty or duplicate ids pass unchanged.
  */
-data class CancelSavingsEventsRequest(@a_2 @c_2("savingsEventIds") val savingsEventIds: List<Long>)
+data class CancelSavingsEventsRequest(@Expose @SerializedName("savingsEventIds") val savingsEventIds: List<Long>)

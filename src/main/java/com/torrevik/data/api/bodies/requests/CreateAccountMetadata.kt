@@ -1,14 +1,14 @@
 package com.torrevik.data.api.bodies.requests
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only pricingGroup has no default, so callers must pass it, even as null.
  */
 data class CreateAccountMetadata(
-    @a_2 @c_2("pricingGroup") val pricingGroup: String?,
-    @a_2 @c_2("mixpanelDistinctId") val mixpanelDistinctId: String? = null,
-    @a_2 @c_2("referringUserId") val referringUserId: String? = null,
-    @a_2 @c_2("signUpCode") val signUpCode: String? = null
+    @Expose @SerializedName("pricingGroup") val pricingGroup: String?,
+    @Expose @SerializedName("mixpanelDistinctId") val mixpanelDistinctId: String? = null,
+    @Expose @SerializedName("referringUserId") val referringUserId: String? = null,
+    @Expose @SerializedName("signUpCode") val signUpCode: String? = null
 )

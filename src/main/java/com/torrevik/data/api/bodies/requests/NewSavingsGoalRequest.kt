@@ -6,18 +6,18 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
 import java.util.UUID
 import org.joda.time.LocalDate
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class NewSavingsGoalRequest(
-    @a_2 @c_2("id") val id: GoalId.SavingsGoalId? = null,
-    @a_2 @c_2("goalImageId") val goalImageId: Long?,
-    @a_2 @c_2("name") val name: String,
-    @a_2 @c_2("targetAmount") val targetAmount: Cents?,
-    @a_2 @b_2(LocalDateConverter::class) @c_2("targetDate") val targetDate: LocalDate? = null,
-    @a_2 @c_2("inviteCode") val inviteCode: String?,
-    @a_2 @c_2("preInvestment") val preInvestment: Boolean = false,
+    @Expose @SerializedName("id") val id: GoalId.SavingsGoalId? = null,
+    @Expose @SerializedName("goalImageId") val goalImageId: Long?,
+    @Expose @SerializedName("name") val name: String,
+    @Expose @SerializedName("targetAmount") val targetAmount: Cents?,
+    @Expose @b_2(LocalDateConverter::class) @SerializedName("targetDate") val targetDate: LocalDate? = null,
+    @Expose @SerializedName("inviteCode") val inviteCode: String?,
+    @Expose @SerializedName("preInvestment") val preInvestment: Boolean = false,
 ) {
     companion object {
         /**

@@ -1,13 +1,13 @@
 package com.torrevik.data.api.bodies.requests
 
 import com.torrevik.data.models.plaid.EventMetaData
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the event type and its metadata are required and neither may be null.
  */
 data class PlaidErrorRequestModel(
-        @a_2 @c_2("event_type") val eventType: String,
-        @a_2 @c_2("metadata") val metaData: EventMetaData
+        @Expose @SerializedName("event_type") val eventType: String,
+        @Expose @SerializedName("metadata") val metaData: EventMetaData
 )

@@ -1,12 +1,12 @@
 package com.torrevik.data.api.bodies.requests
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Updating a Plaid connection sends only the public token string.
  */
 data class PlaidV2UpdateConnectionRequest(
-        @a_2 @c_2("publicToken")
+        @Expose @SerializedName("publicToken")
         val publicToken: String
 )

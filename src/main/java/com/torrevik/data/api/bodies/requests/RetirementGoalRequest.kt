@@ -1,15 +1,15 @@
 package com.torrevik.data.api.bodies.requests
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * goalImageId is 1 when the caller omits it.
  */
 data class RetirementGoalRequest(
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         val name: String,
-        @a_2
-        @c_2("goalImageId")
+        @Expose
+        @SerializedName("goalImageId")
         val goalImageId: Long = 1L)

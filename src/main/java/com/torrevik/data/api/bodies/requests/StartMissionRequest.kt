@@ -1,13 +1,13 @@
 package com.torrevik.data.api.bodies.requests
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * userInput defaults to null, so callers may omit it when starting.
  */
 data class StartMissionRequest(
-    @field:a_2 @field:c_2("key") val key: String,
-    @field:a_2 @field:c_2("initialRating") val initialRating: Int,
-    @field:a_2 @field:c_2("userInput") val userInput: String? = null
+    @field:Expose @field:SerializedName("key") val key: String,
+    @field:Expose @field:SerializedName("initialRating") val initialRating: Int,
+    @field:Expose @field:SerializedName("userInput") val userInput: String? = null
 )

@@ -1,16 +1,16 @@
 package com.torrevik.data.api.bodies.responses
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * ineligibilityReason is nullable; recommended and eligibility are always non-null.
  */
 data class Availability(
-    @a_2 @c_2("recommended")
+    @Expose @SerializedName("recommended")
     val recommended: Boolean,
-    @a_2 @c_2("eligibility")
+    @Expose @SerializedName("eligibility")
     val eligibility: Eligibility,
-    @a_2 @c_2("ineligibilityReason")
+    @Expose @SerializedName("ineligibilityReason")
     val ineligibilityReason: String?
 )

@@ -1,13 +1,13 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.BudgetInterval
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property budgetInterval pairs with the key string "budgetAmountInterval".
  */
 data class BudgetIntervalResponse(
-    @a_2 @c_2("budgetAmountInterval")
+    @Expose @SerializedName("budgetAmountInterval")
     val budgetInterval: BudgetInterval
 )

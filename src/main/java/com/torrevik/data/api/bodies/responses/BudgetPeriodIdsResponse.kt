@@ -1,12 +1,12 @@
 package com.torrevik.data.api.bodies.responses
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Period ids stay plain strings and are not parsed into another type.
  */
 data class BudgetPeriodIdsResponse(
-    @a_2 @c_2("periodIds")
+    @Expose @SerializedName("periodIds")
     val periodIds: List<String>
 )

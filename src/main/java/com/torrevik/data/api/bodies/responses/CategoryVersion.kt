@@ -2,13 +2,13 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class CategoryVersion(
-        @a_2 @c_2("category")
+        @Expose @SerializedName("category")
         val category: String,
-        @a_2 @c_2("version")
+        @Expose @SerializedName("version")
         val version: Int
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<CategoryVersion> {

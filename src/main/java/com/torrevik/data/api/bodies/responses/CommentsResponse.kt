@@ -4,7 +4,7 @@ import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.comments.Comment
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter as ValueConverter
 
 /**
@@ -12,11 +12,11 @@ import com.google.gson.annotations.JsonAdapter as ValueConverter
  */
 data class CommentsResponse(
     @field:Expose
-    @field:FeatureKey("comments")
+    @field:SerializedName("comments")
     val comments: List<Comment>,
 
     @field:Expose
     @field:ValueConverter(LocalDateTimeConverter::class)
-    @field:FeatureKey("nextCursor")
+    @field:SerializedName("nextCursor")
     val nextCursor: LocalDateTime? = null
 )

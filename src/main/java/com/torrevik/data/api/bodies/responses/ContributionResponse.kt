@@ -4,23 +4,23 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class ContributionResponse(
     @field:Expose
-    @field:FeatureKey("contribution")
+    @field:SerializedName("contribution")
     val contribution: Cents?,
 
     @field:Expose
-    @field:FeatureKey("totalSaved")
+    @field:SerializedName("totalSaved")
     val totalSaved: Cents?,
 
     @field:Expose
-    @field:FeatureKey("zendeskPageId")
+    @field:SerializedName("zendeskPageId")
     val zendeskPageId: Long,
 
     @field:Expose
-    @field:FeatureKey("available")
+    @field:SerializedName("available")
     val available: Boolean
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class EarliestPeriod(
-    @a_2
-    @c_2("period")
+    @Expose
+    @SerializedName("period")
     val period: Int
 ) : Parcelable {
 

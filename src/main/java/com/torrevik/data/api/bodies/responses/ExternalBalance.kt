@@ -4,21 +4,21 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Id
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class ExternalBalance(
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     val name: String,
-    @a_2
-    @c_2("accountId")
+    @Expose
+    @SerializedName("accountId")
     val accountId: Id.AccountId,
-    @a_2
-    @c_2("expenses")
+    @Expose
+    @SerializedName("expenses")
     val expenses: Cents,
-    @a_2
-    @c_2("cushion")
+    @Expose
+    @SerializedName("cushion")
     val cushion: Cents
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<ExternalBalance> {

@@ -3,26 +3,26 @@ package com.torrevik.data.api.bodies.responses
 import com.torrevik.data.models.fentaza.SuggestedGoal
 import com.torrevik.data.models.fentaza.FentaZa
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * suggestions holds FentaZa groups, while quickStartGoalSuggestions holds single
  * SuggestedGoal items in a separate list.
  */
 data class FentaZaResponse(
-    @FeatureKey("title")
+    @SerializedName("title")
     @Expose
     val title: String,
 
-    @FeatureKey("subtitle")
+    @SerializedName("subtitle")
     @Expose
     val subtitle: String,
 
-    @FeatureKey("quickStartGoalSuggestions")
+    @SerializedName("quickStartGoalSuggestions")
     @Expose
     val quickStartGoalSuggestions: List<SuggestedGoal>,
 
-    @FeatureKey("suggestions")
+    @SerializedName("suggestions")
     @Expose
     val suggestions: List<FentaZa>
 )

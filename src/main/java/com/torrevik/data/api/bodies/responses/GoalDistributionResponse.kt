@@ -1,14 +1,14 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.GoalDistribution
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * This response object bundles a list of instances of [GoalDistribution].
  */
 data class GoalDistributionResponse(
-    @a_2
-    @c_2("goalDistributions")
+    @Expose
+    @SerializedName("goalDistributions")
     val goalDistributions: List<GoalDistribution>
 )

@@ -1,14 +1,14 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.GoalImage
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * An object which describes a goal image.
  */
 data class GoalImageResponse(
-    @a_2
-    @c_2("goalImage")
+    @Expose
+    @SerializedName("goalImage")
     val goalImage: GoalImage
 )

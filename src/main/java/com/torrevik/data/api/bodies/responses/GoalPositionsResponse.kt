@@ -2,19 +2,19 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.converters.gson.LocalDateISOConverter
 import org.joda.time.LocalDate
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This response object bundles a list of instances of [AssetClassPositions].
  */
 data class GoalPositionsResponse(
-    @a_2
+    @Expose
     @b_2(LocalDateISOConverter::class)
-    @c_2("lastUpdated")
+    @SerializedName("lastUpdated")
     val lastUpdated: LocalDate,
-    @a_2
-    @c_2("assetClasses")
+    @Expose
+    @SerializedName("assetClasses")
     val assetClasses: List<AssetClassPositions>
 )

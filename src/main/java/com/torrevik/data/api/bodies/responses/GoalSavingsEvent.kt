@@ -5,24 +5,24 @@ import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import java.util.Date
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class GoalSavingsEvent(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     val id: Long,
-    @a_2
-    @c_2("goalId")
+    @Expose
+    @SerializedName("goalId")
     val goalId: GoalId,
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     val amount: Cents,
-    @a_2
-    @c_2("subtitle")
+    @Expose
+    @SerializedName("subtitle")
     val subtitle: String,
-    @a_2
-    @c_2("created")
+    @Expose
+    @SerializedName("created")
     val created: Date
 ) : Parcelable {
 

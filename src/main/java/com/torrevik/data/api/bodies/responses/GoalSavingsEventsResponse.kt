@@ -2,15 +2,15 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class GoalSavingsEventsResponse(
-    @a_2
-    @c_2("nextOffset")
+    @Expose
+    @SerializedName("nextOffset")
     val nextOffset: String,
-    @a_2
-    @c_2("items")
+    @Expose
+    @SerializedName("items")
     val items: List<GoalSavingsEvent>
 ) : Parcelable {
 

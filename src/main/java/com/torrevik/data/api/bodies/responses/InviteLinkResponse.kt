@@ -1,15 +1,15 @@
 package com.torrevik.data.api.bodies.responses
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contains the invite link and the invite copy text.
  */
 data class InviteLinkResponse (
-        @a_2
-        @c_2("inviteLink")
+        @Expose
+        @SerializedName("inviteLink")
         var inviteLink : String,
-        @a_2
-        @c_2("inviteCopy")
+        @Expose
+        @SerializedName("inviteCopy")
         var inviteCopy : String)

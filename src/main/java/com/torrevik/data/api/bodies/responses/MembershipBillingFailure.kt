@@ -1,14 +1,14 @@
 package com.torrevik.data.api.bodies.responses
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class MembershipBillingFailure (
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     val message : String,
-    @a_2
-    @c_2("reason")
+    @Expose
+    @SerializedName("reason")
     val reason : Reason) {
 
     /**

@@ -1,34 +1,34 @@
 package com.torrevik.data.api.bodies.responses
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Three levels deep: a list of titled sections, each listing items that carry title, text and
  * imageUrl.
  */
 data class MembershipFeatures(
-    @a_2
-    @c_2("sections")
+    @Expose
+    @SerializedName("sections")
     val sections: List<Section>
 ) {
     data class Section(
-        @a_2
-        @c_2("title")
+        @Expose
+        @SerializedName("title")
         val title: String,
-        @a_2
-        @c_2("items")
+        @Expose
+        @SerializedName("items")
         val items: List<Item>
     ) {
         data class Item(
-            @a_2
-            @c_2("title")
+            @Expose
+            @SerializedName("title")
             val title: String,
-            @a_2
-            @c_2("text")
+            @Expose
+            @SerializedName("text")
             val text: String,
-            @a_2
-            @c_2("imageUrl")
+            @Expose
+            @SerializedName("imageUrl")
             val imageUrl: String
         )
     }
