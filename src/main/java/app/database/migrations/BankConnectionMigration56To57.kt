@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 56 to version 57
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Recreates the Bank Connection table through a temporary copy, with 'id' as primary key
  */
-class BankConnectionMigration56To57 : b_2(56, 57) {
-    override fun migrate(database: g_2) {
+class BankConnectionMigration56To57 : Migration(56, 57) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // SQLite cannot add a primary key with ALTER TABLE, so rows move through this temp copy.
         val copyBankConnTableQuery = "CREATE TABLE IF NOT EXISTS BankConnectionTemp(id INTEGER UNIQUE ON CONFLICT FAIL, lastSuccessfulUpdate TEXT, status TEXT, errorCode TEXT, errorMessage TEXT, lastUpdateError TEXT, user_id INTEGER, bankJson TEXT, torrevikBank INTEGER, PRIMARY KEY(id));"
         val copyDataQuery = "INSERT INTO BankConnectionTemp(id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank) SELECT id, lastSuccessfulUpdate, status, errorCode, errorMessage, lastUpdateError, user_id, bankJson, torrevikBank FROM BankConnection"

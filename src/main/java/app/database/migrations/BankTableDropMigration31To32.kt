@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 31 to version 32
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Drops the Bank Table
  */
-class BankTableDropMigration31To32 : b_2(31, 32) {
-    override fun migrate(database: g_2) {
+class BankTableDropMigration31To32 : Migration(31, 32) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // IF EXISTS stops this from failing when Bank is absent.
         val dropBankTableQuery = "DROP TABLE IF EXISTS Bank;"
         database.execSQL(dropBankTableQuery)

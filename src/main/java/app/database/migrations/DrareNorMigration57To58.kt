@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 57 to version 58
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Recreates the Recurring Funding table through a temporary copy, with 'id' as primary key
  */
-class DrareNorMigration57To58 : b_2(57, 58) {
-    override fun migrate(database: g_2) {
+class DrareNorMigration57To58 : Migration(57, 58) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         val copyTableQuery = "CREATE TABLE IF NOT EXISTS DrareNorTemp(id INTEGER UNIQUE ON CONFLICT FAIL, amount INTEGER, frequency TEXT, state TEXT, nextTransfer TEXT, PRIMARY KEY(id));"
         val copyDataQuery = "INSERT INTO DrareNorTemp(id, amount, frequency, state, nextTransfer) SELECT id, amount, frequency, state, nextTransfer FROM DrareNor"
         val dropTableQuery = "DROP TABLE DrareNor;"

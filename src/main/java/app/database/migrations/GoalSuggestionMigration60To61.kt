@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 60 to version 61
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Added "unique" constraint to GoalSuggestion table
  */
-class GoalSuggestionMigration60To61 : b_2(60, 61) {
-    override fun migrate(database: g_2) {
+class GoalSuggestionMigration60To61 : Migration(60, 61) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Ids are copied explicitly, so existing ids survive despite AUTOINCREMENT.
         val copyTableQuery = "CREATE TABLE IF NOT EXISTS GoalSuggestionTemp(id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT, goalImageId INTEGER, sortOrder INTEGER, goalType INTEGER);"
         val copyDataQuery = "INSERT INTO GoalSuggestionTemp(id, name, goalImageId, sortOrder, goalType) SELECT id, name, goalImageId, sortOrder, goalType FROM GoalSuggestion"

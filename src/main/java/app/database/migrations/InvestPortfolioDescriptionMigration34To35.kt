@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 34 to version 35
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Added "descriptionShort" field to the InvestPortfolio table
  */
-class InvestPortfolioDescriptionMigration34To35 : b_2(34, 35) {
-    override fun migrate(database: g_2) {
+class InvestPortfolioDescriptionMigration34To35 : Migration(34, 35) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Existing portfolios receive the quoted DEFAULT text rather than NULL.
         val createInvestmentGoalTableQuery = "ALTER TABLE InvestPortfolio ADD COLUMN descriptionShort TEXT DEFAULT '';"
         database.execSQL(createInvestmentGoalTableQuery)

@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 32 to version 33
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Added "apexAccountNumber" field to the InvestmentGoal table
  */
-class InvestmentGoalApexAccountMigration32To33 : b_2(32, 33) {
-    override fun migrate(database: g_2) {
+class InvestmentGoalApexAccountMigration32To33 : Migration(32, 33) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Existing rows read NULL; ADD COLUMN fails if apexAccountNumber already exists.
         val createInvestmentGoalTableQuery = "ALTER TABLE InvestmentGoal ADD COLUMN apexAccountNumber TEXT DEFAULT NULL;"
         database.execSQL(createInvestmentGoalTableQuery)

@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 58 to version 59
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Recreates the Investment Goal table through a temporary copy, with 'id' as primary key
  */
-class InvestmentGoalMigration58To59 : b_2(58, 59) {
-    override fun migrate(database: g_2) {
+class InvestmentGoalMigration58To59 : Migration(58, 59) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The column list must match the old table, including positionsBalance and
         // apexAccountNumber; a source column missing from InvestmentGoal makes the SELECT fail.
         val copyTableQuery = "CREATE TABLE IF NOT EXISTS InvestmentGoalTemp(id INTEGER UNIQUE ON CONFLICT FAIL, name TEXT, targetDate INTEGER, currentBalance INTEGER, currentGains INTEGER, positionsBalance INTEGER, cashBalance INTEGER, targetAmount INTEGER, totalGainsPercentage REAL, totalDepositsAmount INTEGER, totalWithdrawalsAmount INTEGER, upcomingWithdrawals INTEGER, upcomingDeposits INTEGER, upcomingCount INTEGER, imageId INTEGER, status TEXT, created INTEGER, apexAccountNumber TEXT DEFAULT NULL, PRIMARY KEY(id));"

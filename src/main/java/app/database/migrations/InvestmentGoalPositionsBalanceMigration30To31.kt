@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 30 to version 31
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Added "positionsBalance" field to the InvestmentGoal table
  */
-class InvestmentGoalPositionsBalanceMigration30To31 : b_2(30, 31) {
-    override fun migrate(database: g_2) {
+class InvestmentGoalPositionsBalanceMigration30To31 : Migration(30, 31) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // The DEFAULT gives existing rows positionsBalance 0; the column still accepts NULL.
         val createInvestmentGoalTableQuery = "ALTER TABLE InvestmentGoal ADD COLUMN positionsBalance INTEGER DEFAULT 0;"
         database.execSQL(createInvestmentGoalTableQuery)

@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 86 to version 87
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Drops and recreates the InvestmentGoal table
  */
-class InvestmentGoalTableMigration86To87 : b_2(86, 87) {
-    override fun migrate(database: g_2) {
+class InvestmentGoalTableMigration86To87 : Migration(86, 87) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // All investment goals are discarded rather than copied; IF EXISTS avoids failure on a
         // missing table.
         database.execSQL("DROP TABLE IF EXISTS InvestmentGoal;")

@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 59 to version 60
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Recreates the Savings Goal table through a temporary copy, with 'id' as primary key
  */
-class SavingsGoalMigration59To60 : b_2(59, 60) {
-    override fun migrate(database: g_2) {
+class SavingsGoalMigration59To60 : Migration(59, 60) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Temp schema mirrors SavingsGoal, including preInvestment with DEFAULT 0.
         val copyBankConnTableQuery = "CREATE TABLE IF NOT EXISTS SavingsGoalTemp(id INTEGER UNIQUE ON CONFLICT FAIL, created TEXT, currentBalance INTEGER, availableBalance INTEGER, estimatedCompletionDate TEXT, goal_image_id INTEGER, name TEXT, targetAmount INTEGER, targetDate TEXT, user_id INTEGER, sharedSavingsGoalId INTEGER, aggregatedAvailableBalance INTEGER, aggregatedCurrentBalance INTEGER, aggregatedTargetAmount INTEGER, status TEXT, saves INTEGER, inviteCode TEXT, connectedGoals TEXT, preInvestment INTEGER DEFAULT 0, PRIMARY KEY(id));"
         // Copies all nineteen columns; a duplicate id fails the insert under UNIQUE ON CONFLICT

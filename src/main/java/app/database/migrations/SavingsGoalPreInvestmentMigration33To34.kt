@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 33 to version 34
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Added "preInvestment" field to the SavingsGoal table
  */
-class SavingsGoalPreInvestmentMigration33To34 : b_2(33, 34) {
-    override fun migrate(database: g_2) {
+class SavingsGoalPreInvestmentMigration33To34 : Migration(33, 34) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Existing savings goals get preInvestment 0 through the DEFAULT clause.
         val modifySavingsGoalTableQuery = "ALTER TABLE SavingsGoal ADD COLUMN preInvestment INTEGER DEFAULT 0;"
         database.execSQL(modifySavingsGoalTableQuery)

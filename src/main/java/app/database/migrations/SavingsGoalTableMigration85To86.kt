@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 85 to version 86
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Drops and recreates the SavingsGoal table
  */
-class SavingsGoalTableMigration85To86 : b_2(85, 86) {
-    override fun migrate(database: g_2) {
+class SavingsGoalTableMigration85To86 : Migration(85, 86) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Drops every saved goal without copying; the new schema has no targetDate, and its added
         // columns lack defaults.
         database.execSQL("DROP TABLE IF EXISTS SavingsGoal;")

@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 84 to version 85
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Drops and recreates the UserGroupAccounts table
  */
-class UserGroupAccountsMigration84To85 : b_2(84, 85) {
-    override fun migrate(database: g_2) {
+class UserGroupAccountsMigration84To85 : Migration(84, 85) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Existing rows are discarded; the recreated table starts empty with NOT NULL columns.
         database.execSQL("DROP TABLE IF EXISTS UserGroupAccounts;")
         database.execSQL("CREATE TABLE IF NOT EXISTS UserGroupAccounts(id INTEGER NOT NULL UNIQUE ON CONFLICT FAIL, name TEXT NOT NULL, availableBalance INTEGER NOT NULL, bankJson TEXT NOT NULL, PRIMARY KEY(id));")

@@ -1,7 +1,7 @@
 package app.database.migrations
 
-import androidx.room.migration.Migration as b_2
-import androidx.sqlite.db.SupportSQLiteDatabase as g_2
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Migration from version 83 to version 84
@@ -9,8 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase as g_2
  * Changes:
  * - Drops and recreates the UserGroup table
  */
-class UserGroupTableMigration83To84 : b_2(83, 84) {
-    override fun migrate(database: g_2) {
+class UserGroupTableMigration83To84 : Migration(83, 84) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Nothing is copied, so every stored UserGroup row is lost.
         database.execSQL("DROP TABLE IF EXISTS UserGroup;")
         // Every column is NOT NULL, so inserts must supply all of them.
