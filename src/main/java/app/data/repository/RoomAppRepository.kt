@@ -29,7 +29,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import kotlinx.coroutines.runBlocking
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import app.prefs.QPrefs
 import app.repository2.RxDataRepository
 
@@ -88,9 +88,9 @@ class RoomAppRepository(
             .distinctUntilChanged()
     }
 
-    override fun saveBankConnections(bankConnections: List<BankConnectionEntity>): n_2<List<BankConnectionEntity>> {
+    override fun saveBankConnections(bankConnections: List<BankConnectionEntity>): Observable<List<BankConnectionEntity>> {
         // The DAO call runs at subscription, not when this method is called.
-        return n_2.fromCallable {
+        return Observable.fromCallable {
             roomDatabase.bankConnectionDao().replaceAllBankConnections(bankConnections.toMutableList())
             bankConnections
         }
@@ -444,8 +444,8 @@ class RoomAppRepository(
     override fun saveZenleDorWithGoals(
         zenleDor: ZenleDorEntity,
         zenleDor2Goals: List<ZenleDor2GoalEntity>
-    ): n_2<ZenleDorEntity> {
-        return n_2.fromCallable {
+    ): Observable<ZenleDorEntity> {
+        return Observable.fromCallable {
             // The delete and the insert commit together, so the old links are never lost without
             // the new ones in place.
             roomDatabase.runInTransaction {

@@ -4,27 +4,27 @@ import app.banks.entity.AccountEntity
 import app.common.Optional
 import app.repository2.RxDataRepository
 import com.torrevik.data.models.Id
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as w_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 class AccountsRepository(qStorage:RxDataRepository) : BaseRepository(qStorage) {
 
     /**
      * id is a bank connection id as a raw Long, while getAccountById takes a typed Id.AccountId.
      */
-    fun getAccountsByBankId(id: Long):f_2<List<AccountEntity>> = storage.observeAccountsByBankConnection(id).subscribeOn(subscribeOn2)
+    fun getAccountsByBankId(id: Long):Flowable<List<AccountEntity>> = storage.observeAccountsByBankConnection(id).subscribeOn(subscribeOn2)
 
     /**
      * Emits Optional because the account may be absent.
      */
-    fun getAccountById(id: Id.AccountId):f_2<Optional<AccountEntity>> = storage.observeAccount(id).subscribeOn(subscribeOn2)
+    fun getAccountById(id: Id.AccountId):Flowable<Optional<AccountEntity>> = storage.observeAccount(id).subscribeOn(subscribeOn2)
 
-    val accounts: f_2<List<AccountEntity>>
+    val accounts: Flowable<List<AccountEntity>>
         get() = storage.observeAccountEntities().subscribeOn(subscribeOn2)
 
-    fun saveAccounts(accountsToStore: List<AccountEntity>): w_2<List<AccountEntity>> = storage
+    fun saveAccounts(accountsToStore: List<AccountEntity>): Single<List<AccountEntity>> = storage
             .storeAccounts(accountsToStore).subscribeOn(subscribeOn2)
 
-    fun saveAccount(account: AccountEntity): w_2<AccountEntity> = storage.updateAccount(account).subscribeOn(subscribeOn2)
+    fun saveAccount(account: AccountEntity): Single<AccountEntity> = storage.updateAccount(account).subscribeOn(subscribeOn2)
 
 }

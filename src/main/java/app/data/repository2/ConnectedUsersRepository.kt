@@ -4,23 +4,23 @@ import app.banks.entity.UserEntity
 import app.common.Optional
 import app.prefs.QPrefs
 import app.repository2.RxDataRepository
-import io.reactivex.Flowable as f_2
-import io.reactivex.Single as w_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * prefs is used only by saveUser, to remember the stored user's id.
  */
 class ConnectedUsersRepository(qStorage:RxDataRepository,private val prefs: QPrefs) : BaseRepository(qStorage) {
 
-    val connectedUsers: f_2<List<UserEntity>>
+    val connectedUsers: Flowable<List<UserEntity>>
         get() = storage.observeUsers().subscribeOn(subscribeOn2)
 
-    val user2:w_2<Optional<UserEntity>>
+    val user2:Single<Optional<UserEntity>>
         get() = storage.getUser().subscribeOn(subscribeOn2)
 
-    fun saveUsers(connectedUsers: List<UserEntity>): w_2<List<UserEntity>> = storage.saveUsers(connectedUsers).subscribeOn(subscribeOn2)
+    fun saveUsers(connectedUsers: List<UserEntity>): Single<List<UserEntity>> = storage.saveUsers(connectedUsers).subscribeOn(subscribeOn2)
 
-    fun saveUser(entity: UserEntity): w_2<UserEntity> {
+    fun saveUser(entity: UserEntity): Single<UserEntity> {
         return storage.updateUser(entity).doOnSuccess { v ->
             val l = v.id!!
             prefs.putLong2("userId", l)
