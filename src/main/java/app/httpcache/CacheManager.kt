@@ -12,7 +12,7 @@ import java.io.IOException
 import kotlin.text.Charsets as d_2
 import okio.buffer
 import okio.source
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Keeps one cached response per CacheKey in memory. Server and client version maps decide whether
@@ -21,7 +21,7 @@ import com.google.gson.Gson as f_2
 class CacheManager(
     private val serverCacheModel: CacheModel,
     private val clientCacheModel: CacheModel,
-    private val gson: f_2
+    private val gson: Gson
 ) {
     /**
      * These four maps share CacheKey.key as their key, are filled together in cacheResponse and

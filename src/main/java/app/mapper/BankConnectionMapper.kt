@@ -4,10 +4,10 @@ import app.banks.entity.BankConnectionEntity
 import com.torrevik.data.models.Bank
 import com.torrevik.data.models.BankConnection
 import org.joda.time.format.DateTimeFormatter as b_2
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class BankConnectionMapper(
-    private val gson: f_2,
+    private val gson: Gson,
     private val dateTimeFormatter: b_2
 ) : EntityMapper<BankConnectionEntity, BankConnection> {
 

@@ -8,9 +8,9 @@ import com.torrevik.data.models.ManualEntry
 import com.torrevik.data.models.Transaction
 import org.joda.time.format.DateTimeFormat as a_2
 import org.joda.time.LocalDate as m_2
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
-class BudgetMapper(private val gson: f_2) : EntityMapper<BudgetEntity, Budget> {
+class BudgetMapper(private val gson: Gson) : EntityMapper<BudgetEntity, Budget> {
 
     /**
      * amount, status, period and totalPeriods must be non-null. status must exactly match a

@@ -5,10 +5,10 @@ import com.torrevik.data.models.preferences.customer.Accounts
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.preferences.customer.Error
 import org.joda.time.format.DateTimeFormatter as b_2
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class CustomerInfoMapper(
-    private val gson: f_2,
+    private val gson: Gson,
     private val dateTimeFormatter: b_2
 ) : EntityMapper<CustomerInfoEntity, CustomerInfo> {
     /**

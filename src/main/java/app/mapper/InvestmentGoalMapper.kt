@@ -9,13 +9,13 @@ import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.UpcomingTransfersContainer
 import com.torrevik.data.models.comments.CommentReadStatus
 import org.joda.time.LocalDateTime as n_2
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import java.util.Locale
 
 class InvestmentGoalMapper(
     private val goalImageMapper: GoalImageMapper,
     private val investPortfolioMapper: InvestPortfolioMapper,
-    private val gson: f_2
+    private val gson: Gson
 ) : EntityMapper<InvestmentGoalEntity, InvestmentGoal> {
 
     companion object {

@@ -4,11 +4,11 @@ import app.banks.entity.MissionStateEntity
 import com.torrevik.data.models.missions.MissionState
 import com.torrevik.data.models.missions.RatingPage
 import org.joda.time.LocalDateTime as n_2
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class MissionStateMapper(
     private val missionContentMapper: MissionContentMapper,
-    private val gson: f_2
+    private val gson: Gson
 ) : EntityMapper<MissionStateEntity, MissionState> {
 
     /**

@@ -10,14 +10,14 @@ import androidx.security.crypto.MasterKeys as b_2
 import com.orhanobut.hawk.GsonParser
 import com.orhanobut.hawk.Hawk
 
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Encrypted preferences facade
  */
 class QPrefs(
     private val context: Context,
-    val gson: f_2,
+    val gson: Gson,
 ) {
     /**
      * Opened on first access, not at construction. The file name and both schemes must not change

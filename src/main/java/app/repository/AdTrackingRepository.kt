@@ -5,10 +5,10 @@ import com.torrevik.data.api.services.AdTrackingService
 import com.torrevik.data.models.AdTracking
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class AdTrackingRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager2,
     private val service: AdTrackingService

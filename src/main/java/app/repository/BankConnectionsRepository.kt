@@ -1,6 +1,6 @@
 package app.repository
 
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import com.torrevik.data.api.bodies.requests.PlaidErrorRequestModel
 import com.torrevik.data.api.bodies.requests.PlaidV2BankConnectionRequest
 import com.torrevik.data.api.bodies.requests.PlaidV2UpdateConnectionRequest
@@ -13,7 +13,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 
 class BankConnectionsRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val bankConnectionsService: BankConnectionsService

@@ -26,7 +26,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.util.Locale
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Each public call chains four steps: connectivity, then the current token, then one service
@@ -35,7 +35,7 @@ import com.google.gson.Gson as f_2
  * result is delivered.
  */
 class CustomerApiClient(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val customerService: CustomerService,

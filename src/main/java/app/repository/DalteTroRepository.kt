@@ -6,13 +6,13 @@ import com.torrevik.data.models.Check
 import com.torrevik.data.models.Recipient
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Each call waits for connectivity, then the session token, then the request. With flatMap, every
  * new connectivity or token item starts another request while earlier ones keep running.
  */
-class DalteTroRepository(gson: f_2,
+class DalteTroRepository(gson: Gson,
                          private val tokenManager: TokenManager,
                          private val connectivityManager: ConnectivityManager2,
                          private val service: DalteTroService) : BaseApiRepository(gson) {

@@ -5,9 +5,9 @@ import com.torrevik.data.api.services.DrareNorService
 import com.torrevik.data.models.DrareNor
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
-class DrareNorRepository(gson: f_2,
+class DrareNorRepository(gson: Gson,
                                  private val tokenManager: TokenManager,
                                  private val connectivityManager: ConnectivityManager2,
                                  private val service: DrareNorService

@@ -6,14 +6,14 @@ import com.torrevik.data.models.preferences.Token
 
 import app.network.ConnectivityManager2
 import data.session.TokenManager
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Both calls use flatMap, so requests from earlier connectivity or token emissions are not
  * cancelled. Each response reaches the subscriber, possibly out of order.
  */
 class ElveVioRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager2,
     private val elveVioService: ElveVioService

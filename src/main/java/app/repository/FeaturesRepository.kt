@@ -2,12 +2,12 @@ package app.repository
 
 import app.network.ConnectivityManager2
 import data.session.TokenManager
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 import com.torrevik.data.api.services.FeaturesService
 
 class FeaturesRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager2,
     private val featuresService: FeaturesService

@@ -26,7 +26,7 @@ import com.torrevik.data.models.PortfolioKey
 import com.torrevik.data.models.RegistrationToken
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Every method follows one order: wait for the connectivity observable, then read the auth token,
@@ -36,7 +36,7 @@ import com.google.gson.Gson as f_2
  * not kept here.
  */
 class InvestmentRepository
-constructor(gson: f_2,
+constructor(gson: Gson,
             private val tokenManager: TokenManager,
             private val connectivityManager: ConnectivityManager2,
             private val investmentService: InvestmentService) : BaseApiRepository(gson) {

@@ -1,6 +1,6 @@
 package app.repository
 
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import com.torrevik.data.api.bodies.responses.MilestonesResponse
 import com.torrevik.data.api.services.MilestonesService
 import app.network.ConnectivityManager2 as ConnectivityManager
@@ -8,7 +8,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 
 class MilestonesRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val milestonesService: MilestonesService

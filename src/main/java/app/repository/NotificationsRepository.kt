@@ -5,9 +5,9 @@ import com.torrevik.data.api.bodies.requests.RegisterDeviceRequest
 import com.torrevik.data.api.services.NotificationsService
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
-class NotificationsRepository(gson: f_2,
+class NotificationsRepository(gson: Gson,
                               private val tokenManager: TokenManager,
                               private val connectivityManager: ConnectivityManager2,
                               private val notificationsService: NotificationsService

@@ -1,6 +1,6 @@
 package app.repository
 
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import com.torrevik.data.api.bodies.requests.ContributionRequest
 import com.torrevik.data.api.bodies.responses.ContributionResponse
 import com.torrevik.data.api.bodies.responses.SetupResponse
@@ -12,7 +12,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 
 class PwywRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val pwywService: PWYWService

@@ -17,7 +17,7 @@ import com.torrevik.data.models.RegistrationToken
 import com.torrevik.data.models.retirement.RetirementAccountTypeAnswer
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Every call waits for connectivity, then the session token, then the service call. handleErrors
@@ -25,7 +25,7 @@ import com.google.gson.Gson as f_2
  * threading order.
  */
 class RetirementRegistrationRepository constructor(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val retirementService: RetirementService

@@ -7,13 +7,13 @@ import com.torrevik.data.api.services.SafetyNetService
 import app.network.ConnectivityManager2 as ConnectivityManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * These calls send no authorization and never observe a token, unlike the other clients.
  */
 class SafetyNetApiClient(
-    gson: f_2,
+    gson: Gson,
     private val connectivityManager: ConnectivityManager,
     private val safetyNetService: SafetyNetService
 ) : BaseApiRepository(gson) {

@@ -5,10 +5,10 @@ import com.torrevik.data.models.preferences.Token
 
 import app.network.ConnectivityManager2
 import data.session.TokenManager
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class SavingsAccountRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager2,
     private val service: SavingsAccountService

@@ -33,7 +33,7 @@ import io.reactivex.functions.BiFunction
 import app.network.ConnectivityManager2
 import app.httpcache.CacheManager.CacheKey
 import data.session.TokenManager
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 import java.io.File
 
@@ -46,7 +46,7 @@ import org.joda.time.LocalDate as m_2
  * another.
  */
 class SavingsGoalRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager2,
     private val savingsGoalsService: SavingsGoalsService

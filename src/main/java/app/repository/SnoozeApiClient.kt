@@ -9,14 +9,14 @@ import app.network.ConnectivityManager2 as ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Unlike CustomerApiClient, these chains use flatMap. Each connectivity or token emission adds
  * another request without disposing the earlier one, so one call can deliver several results.
  */
 class SnoozeApiClient(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val snoozeService: SnoozeService

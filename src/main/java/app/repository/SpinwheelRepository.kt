@@ -7,13 +7,13 @@ import com.torrevik.data.api.bodies.responses.SpinwheelTokenResponse
 import com.torrevik.data.api.services.SpinwheelService
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Every method here uses switchMap, so a newer connectivity or token item disposes the request
  * still in progress rather than running alongside it.
  */
-class SpinwheelRepository(gson: f_2,
+class SpinwheelRepository(gson: Gson,
                           private val tokenManager: TokenManager,
                           private val connectivityManager: ConnectivityManager2,
                           private val spinwheelService: SpinwheelService

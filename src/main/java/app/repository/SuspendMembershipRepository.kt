@@ -8,14 +8,14 @@ import com.torrevik.data.models.suspend.SuspendMembershipNotice
 import com.torrevik.data.models.suspend.SuspendMembershipSurvey
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Each getter follows the same chain: connectivity, then token, then the service call, with the
  * response wrapped in Optional.
  */
 class SuspendMembershipRepository constructor(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val apiService: SurveyService,

@@ -5,10 +5,10 @@ import com.torrevik.data.api.services.SyriTiaService
 import com.torrevik.data.models.Rating
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class SyriTiaRepository(
-        gson: f_2,
+        gson: Gson,
         private val tokenManager: TokenManager,
         private val connectivityManager: ConnectivityManager2,
         private val syriTiaService: SyriTiaService) : BaseApiRepository(gson) {

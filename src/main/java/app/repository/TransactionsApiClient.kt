@@ -8,14 +8,14 @@ import app.network.ConnectivityManager2 as ConnectivityManager
 import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * flatMap is used, so each connectivity or token emission issues another detail request, and
  * earlier ones stay subscribed.
  */
 class TransactionsApiClient(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val transactionsService: TransactionsService

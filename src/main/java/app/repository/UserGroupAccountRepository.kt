@@ -8,10 +8,10 @@ import com.torrevik.data.models.Id
 import com.torrevik.data.models.UserGroupAccount
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class UserGroupAccountRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager2,
     private val userGroupService: UserGroupService

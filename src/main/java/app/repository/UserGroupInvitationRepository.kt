@@ -9,7 +9,7 @@ import com.torrevik.data.api.services.UserGroupService
 import com.torrevik.data.models.UserGroup
 import data.session.TokenManager
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Every request here waits for a connectivity emission, then a token. It runs again whenever
@@ -17,7 +17,7 @@ import com.google.gson.Gson as f_2
  * still in flight is dropped.
  */
 class UserGroupInvitationRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager2,
     private val userGroupService: UserGroupService

@@ -3,10 +3,10 @@ package app.repository
 import com.torrevik.data.api.services.VersionCheckService
 import com.torrevik.data.models.VersionStatus
 import io.reactivex.Observable
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class VersionCheckClient(
-    gson: f_2,
+    gson: Gson,
     private val versionCheckService: VersionCheckService
 ) : BaseApiRepository(gson) {
 

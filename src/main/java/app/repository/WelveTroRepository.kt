@@ -1,6 +1,6 @@
 package app.repository
 
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import com.torrevik.data.api.services.WelveTroService
 import com.torrevik.data.models.atm.AtmLocation
 import app.network.ConnectivityManager2 as ConnectivityManager
@@ -8,7 +8,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 
 class WelveTroRepository(
-    gson: f_2,
+    gson: Gson,
     private val tokenManager: TokenManager,
     private val connectivityManager: ConnectivityManager,
     private val welveTroService: WelveTroService

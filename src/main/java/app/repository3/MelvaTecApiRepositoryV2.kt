@@ -5,10 +5,10 @@ import com.torrevik.melvatec.data.api.services.MelvaTecServiceV2
 import data.session.BaseApiRepository
 import data.session.TokenManager
 import kotlinx.coroutines.CoroutineDispatcher as i0_2
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 class MelvaTecApiRepositoryV2(
-    gson: f_2,
+    gson: Gson,
     tokenManager: TokenManager,
     connectivityManager: ConnectivityManager2,
     dispatcher: i0_2,
