@@ -7,7 +7,7 @@ import com.torrevik.data.models.Bank
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Id
 import com.torrevik.data.models.comments.CommentReadStatus
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -16,7 +16,7 @@ import java.util.Locale
  */
 class AccountMapper(
         private val gson: Gson,
-        private val dateTimeFormatter: b_2
+        private val dateTimeFormatter: DateTimeFormatter
 ) : EntityMapper<AccountEntity, Account> {
 
     override fun toBo(entity: AccountEntity) =

@@ -3,12 +3,12 @@ package app.mapper
 import app.banks.entity.BankConnectionEntity
 import com.torrevik.data.models.Bank
 import com.torrevik.data.models.BankConnection
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 import com.google.gson.Gson
 
 class BankConnectionMapper(
     private val gson: Gson,
-    private val dateTimeFormatter: b_2
+    private val dateTimeFormatter: DateTimeFormatter
 ) : EntityMapper<BankConnectionEntity, BankConnection> {
 
     /**

@@ -6,8 +6,8 @@ import com.torrevik.data.models.Budget
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.ManualEntry
 import com.torrevik.data.models.Transaction
-import org.joda.time.format.DateTimeFormat as a_2
-import org.joda.time.LocalDate as m_2
+import org.joda.time.format.DateTimeFormat
+import org.joda.time.LocalDate
 import com.google.gson.Gson
 
 class BudgetMapper(private val gson: Gson) : EntityMapper<BudgetEntity, Budget> {
@@ -19,10 +19,10 @@ class BudgetMapper(private val gson: Gson) : EntityMapper<BudgetEntity, Budget> 
     override fun toBo(entity: BudgetEntity): Budget = Budget().apply {
         amount = Cents(entity.amount!!)
         status = Budget.Status.valueOf(entity.status!!)
-        created = m_2.parse(entity.created, dateFormatter)
+        created = LocalDate.parse(entity.created, dateFormatter)
         statusMessage = entity.statusMessage
-        periodStart = m_2.parse(entity.periodStart, dateFormatter)
-        periodEnd = m_2.parse(entity.periodEnd, dateFormatter)
+        periodStart = LocalDate.parse(entity.periodStart, dateFormatter)
+        periodEnd = LocalDate.parse(entity.periodEnd, dateFormatter)
         period = entity.period!!
         totalPeriods = entity.totalPeriods!!
         transactions = gson.fromJson(entity.transactionsJson, transactionsType)
@@ -52,7 +52,7 @@ class BudgetMapper(private val gson: Gson) : EntityMapper<BudgetEntity, Budget> 
          * Dates are stored as year-month-day text. Reading and writing share this one pattern so
          * stored values parse back.
          */
-        private val dateFormatter = a_2.forPattern("yyyy-MM-dd")
+        private val dateFormatter = DateTimeFormat.forPattern("yyyy-MM-dd")
         /**
          * Type tokens keep the list element types, which a plain List class would lose to erasure.
          */

@@ -4,12 +4,12 @@ import app.banks.entity.CustomerInfoEntity
 import com.torrevik.data.models.preferences.customer.Accounts
 import com.torrevik.data.models.preferences.customer.CustomerInfo
 import com.torrevik.data.models.preferences.customer.Error
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 import com.google.gson.Gson
 
 class CustomerInfoMapper(
     private val gson: Gson,
-    private val dateTimeFormatter: b_2
+    private val dateTimeFormatter: DateTimeFormatter
 ) : EntityMapper<CustomerInfoEntity, CustomerInfo> {
     /**
      * status and type must be null or exact constant names, or valueOf throws.

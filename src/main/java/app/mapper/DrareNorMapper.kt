@@ -3,9 +3,9 @@ package app.mapper
 import app.banks.entity.DrareNorEntity
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.DrareNor
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 
-class DrareNorMapper(private val dateTimeFormatter: b_2) :
+class DrareNorMapper(private val dateTimeFormatter: DateTimeFormatter) :
     EntityMapper<DrareNorEntity, DrareNor> {
 
     override fun toBo(entity: DrareNorEntity): DrareNor =

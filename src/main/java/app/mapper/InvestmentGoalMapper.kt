@@ -8,7 +8,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.UpcomingTransfersContainer
 import com.torrevik.data.models.comments.CommentReadStatus
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 import com.google.gson.Gson
 import java.util.Locale
 
@@ -43,8 +43,8 @@ class InvestmentGoalMapper(
             aggregatedTargetAmount = aggregatedTargetAmount?.run { Cents(this) },
             cashBalance = Cents(cashBalance!!),
             positionsBalance = Cents(positionsBalance!!),
-            targetDate = n_2(targetDate),
-            created = n_2(created),
+            targetDate = LocalDateTime(targetDate),
+            created = LocalDateTime(created),
             currentBalance = Cents(currentBalance!!),
             currentGains = Cents(currentGains!!),
             totalDepositsAmount = Cents(totalDepositsAmount!!),

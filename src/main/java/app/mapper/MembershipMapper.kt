@@ -8,7 +8,7 @@ import com.torrevik.data.models.membership.ActiveMembership
 import com.torrevik.data.models.membership.Capability
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import java.lang.reflect.Type
 
@@ -32,7 +32,7 @@ class MembershipMapper(
     return ActiveMembership(
         type = gson.fromJson(entity.type, MembershipType::class.java),
         amount = entity.amount?.let { Cents(it) },
-        renewDate = entity.renewDate?.let { m_2.parse(it, dateFormatter) },
+        renewDate = entity.renewDate?.let { LocalDate.parse(it, dateFormatter) },
         paymentInterval = entity.paymentInterval?.let { PaymentInterval.valueOf(it) },
         discountedFrom = entity.discountedFrom?.let { Cents(it) },
         capabilities = entity.capabilities?.let { gson.fromJson<Set<Capability>>(it, capabilitiesType) } ?: emptySet()

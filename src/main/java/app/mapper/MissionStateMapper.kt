@@ -3,7 +3,7 @@ package app.mapper
 import app.banks.entity.MissionStateEntity
 import com.torrevik.data.models.missions.MissionState
 import com.torrevik.data.models.missions.RatingPage
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 import com.google.gson.Gson
 
 class MissionStateMapper(
@@ -22,8 +22,8 @@ class MissionStateMapper(
             title = title!!,
             status = MissionState.Status.valueOf(status!!),
             durationLeft = durationLeft!!,
-            startDate = startDate?.let { n_2(it) },
-            endDate = endDate?.let { n_2(it) },
+            startDate = startDate?.let { LocalDateTime(it) },
+            endDate = endDate?.let { LocalDateTime(it) },
             initialRating = initialRating,
             finalRating = finalRating,
             finalRatingPage = gson.fromJson(finalRatingPageJson, RatingPage::class.java),

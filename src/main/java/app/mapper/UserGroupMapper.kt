@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.UserGroup
 import com.torrevik.data.models.UserGroupInvitation
 import com.torrevik.data.models.UserGroupMember
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import java.lang.reflect.Type
 
 /**
@@ -21,7 +21,7 @@ class UserGroupMapper(
   override fun toBo(entity: UserGroupEntity): UserGroup {
     return UserGroup(
       groupId = entity.groupId,
-      created = m_2.parse(entity.created, dateFormatter),
+      created = LocalDate.parse(entity.created, dateFormatter),
       name = entity.name,
       userProfile = gson.fromJson(entity.userProfile, userProfileType),
       groupMembers = gson.fromJson(entity.groupMembers, groupMembersType),

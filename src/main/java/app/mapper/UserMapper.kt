@@ -2,9 +2,9 @@ package app.mapper
 
 import app.banks.entity.UserEntity
 import com.torrevik.data.models.User
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 
-class UserMapper(private val dateTimeFormatter: b_2) : EntityMapper<UserEntity, User> {
+class UserMapper(private val dateTimeFormatter: DateTimeFormatter) : EntityMapper<UserEntity, User> {
 
     /**
      * Throws NullPointerException when id, username, firstName, lastName, isDevelopment or

@@ -37,7 +37,7 @@ import com.google.gson.Gson
 
 import java.io.File
 
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Every public call here starts from connectivity changes and resolves a fresh token before the
@@ -179,7 +179,7 @@ class SavingsGoalRepository(
     fun checkInvestEligibility(
         savingsGoalId: GoalId.SavingsGoalId?,
         targetAmount: Cents,
-        targetDate: m_2?
+        targetDate: LocalDate?
     ): Observable<InvestEligibilityResponse> =
         connectivityManager.observeConnectivity()
             .switchMap { tokenForEligibility(it) }
@@ -192,7 +192,7 @@ class SavingsGoalRepository(
     private fun checkInvestEligibilityRequest(
         savingsGoalId: GoalId.SavingsGoalId?,
         targetAmount: Cents,
-        targetDate: m_2?,
+        targetDate: LocalDate?,
         it: Token
     ) =
         savingsGoalsService.checkInvestEligibility(

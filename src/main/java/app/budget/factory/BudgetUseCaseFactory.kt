@@ -15,7 +15,7 @@ import budget.usecase.StoreBudgetTargetUseCase
 import budget.usecase.StoreBudgetUseCase
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Holds one set of repositories and the mapper; every create call builds a new use case around
@@ -39,7 +39,7 @@ class BudgetUseCaseFactory(
   /**
    * Returns a [GetBudgetByPeriodUseCase] for the budget period [periodId].
    */
-  fun createPeriodDetailUseCase(periodId: m_2): GetBudgetByPeriodUseCase {
+  fun createPeriodDetailUseCase(periodId: LocalDate): GetBudgetByPeriodUseCase {
     return GetBudgetByPeriodUseCase(budgetApiRepository, periodId)
   }
 
@@ -86,7 +86,7 @@ class BudgetUseCaseFactory(
   fun createPurchaseUseCase(
     description: String,
     amount: Cents,
-    purchaseDate: m_2,
+    purchaseDate: LocalDate,
     id: Long
   ): StoreBudgetUseCase {
     return StoreBudgetUseCase(budgetApiRepository, description, amount, purchaseDate, id)

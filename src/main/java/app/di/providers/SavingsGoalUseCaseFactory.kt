@@ -9,7 +9,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
 import java.io.File
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import transfer.JalvotorSetupEstimationFetch
 import transfer.GoalImageUpload
 import transfer.GoalInviteInfoFetch
@@ -35,7 +35,7 @@ class SavingsGoalUseCaseFactory(private val savingsGoalsApiRepository: SavingsGo
     /**
      * savingsGoalId and targetDate may be null. targetAmount is always required, in Cents.
      */
-    fun createSavingsGoalTarget(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: m_2?) = InvestEligibilityFetch(savingsGoalsApiRepository, savingsGoalId, targetAmount, targetDate)
+    fun createSavingsGoalTarget(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: LocalDate?) = InvestEligibilityFetch(savingsGoalsApiRepository, savingsGoalId, targetAmount, targetDate)
 
     fun createSavingsGoalUpdate(savingsGoal: SavingsGoal) = SavingsGoalSave(savingsGoalsApiRepository, savingsGoalsDiskRepository, savingsGoalMapper, savingsGoal)
 

@@ -4,7 +4,7 @@ import com.torrevik.data.converters.gson.SimpleDateConverter
 import com.torrevik.data.models.Address
 import com.torrevik.data.models.SimpleDate
 import com.torrevik.data.models.preferences.customer.CustomerData
-import org.joda.time.format.DateTimeFormat as a_2
+import org.joda.time.format.DateTimeFormat
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter
@@ -32,7 +32,7 @@ class NewSavingsAccountRequest(customerData: CustomerData) {
     @Expose @SerializedName("birthDate")
     var birthDate: SimpleDate? = customerData.dateOfBirth?.let {
         SimpleDate(
-            LocalDate.parse(it, a_2.forPattern("MM/dd/yyyy"))
+            LocalDate.parse(it, DateTimeFormat.forPattern("MM/dd/yyyy"))
         )
     }
 

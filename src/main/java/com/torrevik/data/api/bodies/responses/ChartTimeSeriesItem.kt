@@ -2,7 +2,7 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.Cents
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChartTimeSeriesItem(
     @Expose @b_2(LocalDateTimeConverter::class) @SerializedName("x")
-    val x: n_2,
+    val x: LocalDateTime,
     @Expose @SerializedName("y")
     val y: Cents
 )
