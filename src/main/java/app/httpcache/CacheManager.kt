@@ -1,15 +1,15 @@
 package app.httpcache
 
-import okhttp3.Protocol as b0_2
-import okhttp3.Request as c0_2
-import okhttp3.Response as e0_2
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import okhttp3.Headers as v_2
+import okhttp3.Headers
 import android.util.Base64
 import com.google.gson.reflect.TypeToken
-import okhttp3.internal.http.RealResponseBody as h_2
+import okhttp3.internal.http.RealResponseBody
 import java.io.IOException
-import kotlin.text.Charsets as d_2
+import kotlin.text.Charsets
 import okio.buffer
 import okio.source
 import com.google.gson.Gson
@@ -27,7 +27,7 @@ class CacheManager(
      * These four maps share CacheKey.key as their key, are filled together in cacheResponse and
      * are only touched inside synchronized methods.
      */
-    private val headersMap = HashMap<String, v_2>()
+    private val headersMap = HashMap<String, Headers>()
     private val contentTypes = HashMap<String, String?>()
     private val contentLength = HashMap<String, Long>()
     private val bodies = HashMap<String, ByteArray>()
@@ -36,12 +36,12 @@ class CacheManager(
 
     }
 
-    private fun parseVersionMap(headers: v_2): HashMap<String, Long>? {
+    private fun parseVersionMap(headers: Headers): HashMap<String, Long>? {
         // The header holds Base64 JSON mapping key strings to versions. Without it, null is
         // returned and versions stay unchanged.
         val versionMapString = headers.get("x-cache-version-map") ?: return null
         val decoded = Base64.decode(versionMapString, Base64.DEFAULT)
-        val json = String(decoded, d_2.UTF_8)
+        val json = String(decoded, Charsets.UTF_8)
         val visitType = VersionMapToken().getType()
 
         return gson.fromJson<Any>(json, visitType) as HashMap<String, Long>
@@ -59,19 +59,19 @@ class CacheManager(
     }
 
     @Synchronized
-    fun getCachedResponse(request: c0_2, cacheKey: CacheKey): e0_2? {
+    fun getCachedResponse(request: Request, cacheKey: CacheKey): Response? {
         val cachedVersion = headersMap[cacheKey.key]
         val body = bodies[cacheKey.key]
 
         // An empty body counts as a miss, so null sends the caller to the network.
         if (cachedVersion != null && body?.isNotEmpty() == true) {
-            val responseBuilder = e0_2.Builder().request(request)
+            val responseBuilder = Response.Builder().request(request)
 
-            return responseBuilder.headers(headersMap[cacheKey.key] ?: v_2.headersOf())
-                .protocol(b0_2.HTTP_2)
+            return responseBuilder.headers(headersMap[cacheKey.key] ?: Headers.headersOf())
+                .protocol(Protocol.HTTP_2)
                 .code(200)
                 .message("Call not executed since we should already have the latest data.")
-                .body(h_2(contentTypes[cacheKey.key], contentLength[cacheKey.key]!!, bodies[cacheKey.key]!!.inputStream().source().buffer()))
+                .body(RealResponseBody(contentTypes[cacheKey.key], contentLength[cacheKey.key]!!, bodies[cacheKey.key]!!.inputStream().source().buffer()))
                 .receivedResponseAtMillis(System.currentTimeMillis())
                 .build()
 
@@ -100,7 +100,7 @@ class CacheManager(
 
     @Synchronized
     @Throws(IOException::class)
-    fun cacheResponse(response: e0_2, cacheKey: CacheKey): e0_2 {
+    fun cacheResponse(response: Response, cacheKey: CacheKey): Response {
         // Other responses pass through unchanged and are not cached.
         if (response.isSuccessful) {
             // The body is read into a string once, and the returned response gets a new body built
@@ -108,7 +108,7 @@ class CacheManager(
             val responseBody = response.body!!.string()
             contentTypes[cacheKey.key] = response.body?.contentType()?.toString()
             contentLength[cacheKey.key] = response.body?.contentLength() ?: 0L
-            bodies[cacheKey.key] = responseBody.toByteArray(d_2.UTF_8)
+            bodies[cacheKey.key] = responseBody.toByteArray(Charsets.UTF_8)
             headersMap[cacheKey.key] = response.headers
 
             val versionMap = parseVersionMap(response.headers)
@@ -129,7 +129,7 @@ class CacheManager(
     }
 
     @Synchronized
-    fun updateFromHeaders(headers: v_2) {
+    fun updateFromHeaders(headers: Headers) {
         parseVersionMap(headers)?.let {
             updateVersions(it)
         }

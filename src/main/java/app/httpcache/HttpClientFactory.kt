@@ -1,7 +1,7 @@
 package app.httpcache
 
-import okhttp3.OkHttpClient as a0_2
-import okhttp3.Interceptor as x_2
+import okhttp3.OkHttpClient
+import okhttp3.Interceptor
 import androidmodules.AppConfiguration
 import androidmodules.BackendConfig
 import app.prefs.QPrefs
@@ -11,16 +11,16 @@ import java.util.concurrent.TimeUnit
  * OkHttp client factory to create client builders with the configured interceptors added
  */
 class HttpClientFactory(
-    private val interceptors: List<x_2>,
+    private val interceptors: List<Interceptor>,
     private val prefs: QPrefs,
     private val config: BackendConfig,
     private val buildTypeConfig: AppConfiguration
 ) {
 
-    fun newClientBuilder(): a0_2.Builder {
+    fun newClientBuilder(): OkHttpClient.Builder {
         // Fixed timeouts of 15 and 30 seconds apply to every builder.
         val builder = try {
-            val clientBuilder = a0_2.Builder()
+            val clientBuilder = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
