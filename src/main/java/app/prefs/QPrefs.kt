@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 
 import androidx.core.content.edit
 
-import androidx.security.crypto.EncryptedSharedPreferences as a_2
-import androidx.security.crypto.MasterKeys as b_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 import com.orhanobut.hawk.GsonParser
 import com.orhanobut.hawk.Hawk
 
@@ -24,12 +24,12 @@ class QPrefs(
      * once data is stored, or earlier values can no longer be read.
      */
     val prefs: SharedPreferences by lazy {
-        a_2.create(
+        EncryptedSharedPreferences.create(
             "q_prefs",
-            b_2.getOrCreate(b_2.AES256_GCM_SPEC),
+            MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
             context,
-            a_2.PrefKeyEncryptionScheme.AES256_SIV,
-            a_2.PrefValueEncryptionScheme.AES256_GCM
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }
 
