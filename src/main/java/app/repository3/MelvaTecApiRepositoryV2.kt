@@ -4,14 +4,14 @@ import app.network.ConnectivityManager2
 import com.torrevik.melvatec.data.api.services.MelvaTecServiceV2
 import data.session.BaseApiRepository
 import data.session.TokenManager
-import kotlinx.coroutines.CoroutineDispatcher as i0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import com.google.gson.Gson
 
 class MelvaTecApiRepositoryV2(
     gson: Gson,
     tokenManager: TokenManager,
     connectivityManager: ConnectivityManager2,
-    dispatcher: i0_2,
+    dispatcher: CoroutineDispatcher,
     private val serviceV2: MelvaTecServiceV2
 ) : BaseApiRepository(gson, tokenManager, connectivityManager, dispatcher) {
 
