@@ -5,7 +5,7 @@ import com.torrevik.data.converters.gson.SimpleDateConverter
 import com.torrevik.data.models.SimpleDate
 import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,5 +14,5 @@ import com.google.gson.annotations.SerializedName
 @Parcelize
 data class ActivateCardRequest(
         @Expose @SerializedName("last4Digits") val last4Digits: String? = null,
-        @Expose @b_2(SimpleDateConverter::class) @SerializedName("birthDate") val birthDate: SimpleDate? = null
+        @Expose @JsonAdapter(SimpleDateConverter::class) @SerializedName("birthDate") val birthDate: SimpleDate? = null
 ) : Parcelable

@@ -7,7 +7,7 @@ import com.torrevik.data.models.SavingsGoal
 import java.util.UUID
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 data class NewSavingsGoalRequest(
@@ -15,7 +15,7 @@ data class NewSavingsGoalRequest(
     @Expose @SerializedName("goalImageId") val goalImageId: Long?,
     @Expose @SerializedName("name") val name: String,
     @Expose @SerializedName("targetAmount") val targetAmount: Cents?,
-    @Expose @b_2(LocalDateConverter::class) @SerializedName("targetDate") val targetDate: LocalDate? = null,
+    @Expose @JsonAdapter(LocalDateConverter::class) @SerializedName("targetDate") val targetDate: LocalDate? = null,
     @Expose @SerializedName("inviteCode") val inviteCode: String?,
     @Expose @SerializedName("preInvestment") val preInvestment: Boolean = false,
 ) {

@@ -3,7 +3,7 @@ package com.torrevik.data.api.bodies.requests
 import com.torrevik.data.converters.gson.PortfolioKeyConverter
 import com.torrevik.data.models.PortfolioKey
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SelectPortfolioRequest(
         @Expose
-        @b_2(PortfolioKeyConverter::class)
+        @JsonAdapter(PortfolioKeyConverter::class)
         @SerializedName("portfolioKey")
         val portfolioKey: PortfolioKey
 )

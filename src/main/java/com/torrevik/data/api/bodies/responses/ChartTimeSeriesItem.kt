@@ -4,14 +4,14 @@ import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import com.torrevik.data.models.Cents
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
  * y is held in Cents, and x pairs with the key string "x".
  */
 data class ChartTimeSeriesItem(
-    @Expose @b_2(LocalDateTimeConverter::class) @SerializedName("x")
+    @Expose @JsonAdapter(LocalDateTimeConverter::class) @SerializedName("x")
     val x: LocalDateTime,
     @Expose @SerializedName("y")
     val y: Cents

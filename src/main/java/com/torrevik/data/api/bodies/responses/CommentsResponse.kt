@@ -5,7 +5,7 @@ import com.torrevik.data.models.comments.Comment
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.google.gson.annotations.JsonAdapter as ValueConverter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * nextCursor goes through LocalDateTimeConverter and defaults to null when absent.
@@ -16,7 +16,7 @@ data class CommentsResponse(
     val comments: List<Comment>,
 
     @field:Expose
-    @field:ValueConverter(LocalDateTimeConverter::class)
+    @field:JsonAdapter(LocalDateTimeConverter::class)
     @field:SerializedName("nextCursor")
     val nextCursor: LocalDateTime? = null
 )

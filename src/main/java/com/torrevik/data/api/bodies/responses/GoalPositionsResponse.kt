@@ -3,7 +3,7 @@ package com.torrevik.data.api.bodies.responses
 import com.torrevik.data.converters.gson.LocalDateISOConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class GoalPositionsResponse(
     @Expose
-    @b_2(LocalDateISOConverter::class)
+    @JsonAdapter(LocalDateISOConverter::class)
     @SerializedName("lastUpdated")
     val lastUpdated: LocalDate,
     @Expose
