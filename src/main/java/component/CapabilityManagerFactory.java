@@ -22,14 +22,14 @@ public final class CapabilityManagerFactory implements Factory<CapabilityManager
 
   @Override
   public CapabilityManager get() {
-    return provideMembershipDataSource(module, membershipRepositoryProvider.get());
+    return provideCapabilityManager(module, membershipRepositoryProvider.get());
   }
 
   public static CapabilityManagerFactory create(RepositoryModule module, Provider<MembershipUseCaseFactory> membershipRepositoryProvider) {
     return new CapabilityManagerFactory(module, membershipRepositoryProvider);
   }
 
-  public static CapabilityManager provideMembershipDataSource(RepositoryModule instance, MembershipUseCaseFactory membershipRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMembershipDataSource(membershipRepository));
+  public static CapabilityManager provideCapabilityManager(RepositoryModule instance, MembershipUseCaseFactory membershipRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCapabilityManager(membershipRepository));
   }
 }

@@ -38,14 +38,14 @@ public final class DataClearerFactory implements Factory<DataClearer> {
 
   @Override
   public DataClearer get() {
-    return provideLocalRepository(module, storageProvider.get(), storageV2Provider.get(), cacheProvider.get(), prefsProvider.get(), qLoggingProvider.get());
+    return provideDataClearer(module, storageProvider.get(), storageV2Provider.get(), cacheProvider.get(), prefsProvider.get(), qLoggingProvider.get());
   }
 
   public static DataClearerFactory create(RepositoryModule module, Provider<RxDataRepository> storageProvider, Provider<CoroutineDataRepository> storageV2Provider, Provider<CacheManager> cacheProvider, Provider<QPrefs> prefsProvider, Provider<AnalyticsSink> qLoggingProvider) {
     return new DataClearerFactory(module, storageProvider, storageV2Provider, cacheProvider, prefsProvider, qLoggingProvider);
   }
 
-  public static DataClearer provideLocalRepository(RepositoryModule instance, RxDataRepository storage, CoroutineDataRepository storageV2, CacheManager cache, QPrefs prefs, AnalyticsSink qLogging) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLocalRepository(storage, storageV2, cache, prefs, qLogging));
+  public static DataClearer provideDataClearer(RepositoryModule instance, RxDataRepository storage, CoroutineDataRepository storageV2, CacheManager cache, QPrefs prefs, AnalyticsSink qLogging) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDataClearer(storage, storageV2, cache, prefs, qLogging));
   }
 }

@@ -22,14 +22,14 @@ public final class MembershipCapabilitiesFactory implements Factory<MembershipCa
 
   @Override
   public MembershipCapabilities get() {
-    return provideMembershipRepository(module, membershipRepositoryProvider.get());
+    return provideMembershipCapabilities(module, membershipRepositoryProvider.get());
   }
 
   public static MembershipCapabilitiesFactory create(RepositoryModule module, Provider<MembershipUseCaseFactory> membershipRepositoryProvider) {
     return new MembershipCapabilitiesFactory(module, membershipRepositoryProvider);
   }
 
-  public static MembershipCapabilities provideMembershipRepository(RepositoryModule instance, MembershipUseCaseFactory membershipRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMembershipRepository(membershipRepository));
+  public static MembershipCapabilities provideMembershipCapabilities(RepositoryModule instance, MembershipUseCaseFactory membershipRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMembershipCapabilities(membershipRepository));
   }
 }

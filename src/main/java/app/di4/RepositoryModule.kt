@@ -23,7 +23,7 @@ import app.membership.provider.MembershipUseCaseFactory
 class RepositoryModule {
 
     @Provides
-    fun provideMembershipRepository(
+    fun provideMembershipCapabilities(
         membershipRepository: MembershipUseCaseFactory
     ): MembershipCapabilities = MembershipCapabilitiesImpl(membershipRepository)
 
@@ -32,7 +32,7 @@ class RepositoryModule {
      * parameter name.
      */
     @Provides
-    fun provideMembershipDataSource(
+    fun provideCapabilityManager(
         membershipRepository: MembershipRepository
     ): CapabilityManager = CapabilityManagerImplV2(membershipRepository)
 
@@ -40,7 +40,7 @@ class RepositoryModule {
      * DataClearer receives both repository flavours plus the cache, prefs and analytics sink.
      */
     @Provides
-    fun provideLocalRepository(
+    fun provideDataClearer(
         storage: RxDataRepository,
         storageV2: CoroutineDataRepository,
         cache: CacheManager,
