@@ -10,26 +10,26 @@ import app.repository.SavingsGoalRepository;
  */
 public final class UseCaseFactory
 implements dagger.internal.Factory<SavingsGoalUseCaseFactory> {
-    private final javax.inject.Provider<SavingsGoalRepository> accountProvider;
+    private final javax.inject.Provider<SavingsGoalRepository> savingsGoalsApiRepositoryProvider;
     /**
-     * This is a different SavingsGoalRepository type from accountProvider's. Both are passed,
+     * This is a different SavingsGoalRepository type from savingsGoalsApiRepositoryProvider's. Both are passed,
      * first the app.repository one and then the app.data.repository2 one.
      */
-    private final javax.inject.Provider<app.data.repository2.SavingsGoalRepository> transactionProvider;
-    private final javax.inject.Provider<GoalImageRepository> categoryProvider;
-    private final javax.inject.Provider<SavingsGoalMapper> goalProvider;
-    private final javax.inject.Provider<GoalImageMapper> ruleProvider;
+    private final javax.inject.Provider<app.data.repository2.SavingsGoalRepository> savingsGoalsDiskRepositoryProvider;
+    private final javax.inject.Provider<GoalImageRepository> goalImageDiskRepositoryProvider;
+    private final javax.inject.Provider<SavingsGoalMapper> savingsGoalMapperProvider;
+    private final javax.inject.Provider<GoalImageMapper> goalImageMapperProvider;
 
-    public UseCaseFactory(javax.inject.Provider<SavingsGoalRepository> accountProvider, javax.inject.Provider<app.data.repository2.SavingsGoalRepository> transactionProvider, javax.inject.Provider<GoalImageRepository> categoryProvider, javax.inject.Provider<SavingsGoalMapper> goalProvider, javax.inject.Provider<GoalImageMapper> ruleProvider) {
-        this.accountProvider = accountProvider;
-        this.transactionProvider = transactionProvider;
-        this.categoryProvider = categoryProvider;
-        this.goalProvider = goalProvider;
-        this.ruleProvider = ruleProvider;
+    public UseCaseFactory(javax.inject.Provider<SavingsGoalRepository> savingsGoalsApiRepositoryProvider, javax.inject.Provider<app.data.repository2.SavingsGoalRepository> savingsGoalsDiskRepositoryProvider, javax.inject.Provider<GoalImageRepository> goalImageDiskRepositoryProvider, javax.inject.Provider<SavingsGoalMapper> savingsGoalMapperProvider, javax.inject.Provider<GoalImageMapper> goalImageMapperProvider) {
+        this.savingsGoalsApiRepositoryProvider = savingsGoalsApiRepositoryProvider;
+        this.savingsGoalsDiskRepositoryProvider = savingsGoalsDiskRepositoryProvider;
+        this.goalImageDiskRepositoryProvider = goalImageDiskRepositoryProvider;
+        this.savingsGoalMapperProvider = savingsGoalMapperProvider;
+        this.goalImageMapperProvider = goalImageMapperProvider;
     }
 
-    public static UseCaseFactory create(javax.inject.Provider<SavingsGoalRepository> accountProvider, javax.inject.Provider<app.data.repository2.SavingsGoalRepository> transactionProvider, javax.inject.Provider<GoalImageRepository> categoryProvider, javax.inject.Provider<SavingsGoalMapper> goalProvider, javax.inject.Provider<GoalImageMapper> ruleProvider) {
-        return new UseCaseFactory(accountProvider, transactionProvider, categoryProvider, goalProvider, ruleProvider);
+    public static UseCaseFactory create(javax.inject.Provider<SavingsGoalRepository> savingsGoalsApiRepositoryProvider, javax.inject.Provider<app.data.repository2.SavingsGoalRepository> savingsGoalsDiskRepositoryProvider, javax.inject.Provider<GoalImageRepository> goalImageDiskRepositoryProvider, javax.inject.Provider<SavingsGoalMapper> savingsGoalMapperProvider, javax.inject.Provider<GoalImageMapper> goalImageMapperProvider) {
+        return new UseCaseFactory(savingsGoalsApiRepositoryProvider, savingsGoalsDiskRepositoryProvider, goalImageDiskRepositoryProvider, savingsGoalMapperProvider, goalImageMapperProvider);
     }
 
     /**
@@ -43,6 +43,6 @@ implements dagger.internal.Factory<SavingsGoalUseCaseFactory> {
     @Override
     public SavingsGoalUseCaseFactory get() {
         // Resolves each provider anew on every call.
-        return UseCaseFactory.newInstance(this.accountProvider.get(), this.transactionProvider.get(), this.categoryProvider.get(), this.goalProvider.get(), this.ruleProvider.get());
+        return UseCaseFactory.newInstance(this.savingsGoalsApiRepositoryProvider.get(), this.savingsGoalsDiskRepositoryProvider.get(), this.goalImageDiskRepositoryProvider.get(), this.savingsGoalMapperProvider.get(), this.goalImageMapperProvider.get());
     }
 }
