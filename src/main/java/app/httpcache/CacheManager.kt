@@ -42,9 +42,9 @@ class CacheManager(
         val versionMapString = headers.get("x-cache-version-map") ?: return null
         val decoded = Base64.decode(versionMapString, Base64.DEFAULT)
         val json = String(decoded, Charsets.UTF_8)
-        val visitType = VersionMapToken().getType()
+        val versionMapType = VersionMapToken().getType()
 
-        return gson.fromJson<Any>(json, visitType) as HashMap<String, Long>
+        return gson.fromJson<Any>(json, versionMapType) as HashMap<String, Long>
     }
 
     private fun updateVersions(map: HashMap<String, Long>) {
@@ -60,11 +60,11 @@ class CacheManager(
 
     @Synchronized
     fun getCachedResponse(request: Request, cacheKey: CacheKey): Response? {
-        val cachedVersion = headersMap[cacheKey.key]
+        val cachedHeaders = headersMap[cacheKey.key]
         val body = bodies[cacheKey.key]
 
         // An empty body counts as a miss, so null sends the caller to the network.
-        if (cachedVersion != null && body?.isNotEmpty() == true) {
+        if (cachedHeaders != null && body?.isNotEmpty() == true) {
             val responseBuilder = Response.Builder().request(request)
 
             return responseBuilder.headers(headersMap[cacheKey.key] ?: Headers.headersOf())
