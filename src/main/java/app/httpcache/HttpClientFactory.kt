@@ -19,7 +19,7 @@ class HttpClientFactory(
 
     fun newClientBuilder(): OkHttpClient.Builder {
         // Fixed timeouts of 15 and 30 seconds apply to every builder.
-        val builder = try {
+        return try {
             val clientBuilder = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
@@ -39,7 +39,5 @@ class HttpClientFactory(
             // pinner and interceptors.
             throw RuntimeException("There is no trusted OkHttp connection", ex)
         }
-
-        return builder
     }
 }
