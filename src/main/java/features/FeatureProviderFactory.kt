@@ -15,7 +15,7 @@ class FeatureProviderFactory(private val featuresApiRepository: FeaturesReposito
          * Exposed to Java as a plain static field, without a getter.
          */
         @JvmField
-        val REQUIRED_FLAGS = FeaturesRepository.FLAGS or QPrefs.cacheVersion
+        val REQUIRED_FLAGS = FeaturesRepository.FLAGS or QPrefs.PREFS_CACHE_FLAGS
     }
 
 }

@@ -210,6 +210,6 @@ class QPrefs(
 
     companion object {
         /** The requirement bit of a source that keeps its result in the preferences (see REQUIRED_FLAGS). */
-        const val cacheVersion = 4
+        const val PREFS_CACHE_FLAGS = 4
     }
 }

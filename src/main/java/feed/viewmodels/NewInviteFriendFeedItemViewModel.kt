@@ -29,7 +29,7 @@ data class NewInviteFriendFeedItemViewModel(
 
     companion object {
         @JvmField
-        val PREFS_TYPE = QPrefs.cacheVersion
+        val PREFS_TYPE = QPrefs.PREFS_CACHE_FLAGS
 
         internal const val ASKED_TO_INVITE_KEY = "askedToInvite"
     }
