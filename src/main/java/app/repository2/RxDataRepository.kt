@@ -89,7 +89,7 @@ interface RxDataRepository {
 
     fun isSynced(): Single<Boolean>
 
-    fun checkBankConnection(bankConnectionId: Long): Single<Boolean>
+    fun deleteBankConnection(bankConnectionId: Long): Single<Boolean>
 
     /**
      * Goals

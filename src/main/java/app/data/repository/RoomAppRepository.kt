@@ -103,7 +103,7 @@ class RoomAppRepository(
         }
     }
 
-    override fun checkBankConnection(bankConnectionId: Long): Single<Boolean> {
+    override fun deleteBankConnection(bankConnectionId: Long): Single<Boolean> {
         return roomDatabase.bankConnectionDao().deleteBankConnection(bankConnectionId).andThen(Single.just(true))
     }
 

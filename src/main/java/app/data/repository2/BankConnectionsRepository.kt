@@ -13,7 +13,7 @@ class BankConnectionsRepository(qStorage:RxDataRepository) : BaseRepository(qSto
     /**
      * Takes a raw Long id, while getBankConnectionsByAccount takes a typed Id.AccountId.
      */
-    fun deleteBankConnection(bankConnectionId: Long): Single<Boolean> = storage.checkBankConnection(bankConnectionId).subscribeOn(subscribeOn2)
+    fun deleteBankConnection(bankConnectionId: Long): Single<Boolean> = storage.deleteBankConnection(bankConnectionId).subscribeOn(subscribeOn2)
 
     /**
      * Gives at most one connection for an account, wrapped in Optional.
