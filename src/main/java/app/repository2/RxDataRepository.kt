@@ -72,7 +72,7 @@ interface RxDataRepository {
      */
     fun observeAccountsByBankConnection(id: Long): Flowable<List<AccountEntity>>
 
-    fun observeBankConnectionAccounts(bankConnectionId: Long): Flowable<Optional<BankConnectionEntity>>
+    fun observeBankConnection(bankConnectionId: Long): Flowable<Optional<BankConnectionEntity>>
 
     fun observeBankConnections(): Flowable<List<BankConnectionEntity>>
 

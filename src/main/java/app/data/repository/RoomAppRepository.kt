@@ -80,7 +80,7 @@ class RoomAppRepository(
         return roomDatabase.bankConnectionDao().observeAllBankConnections().map { it.toList() }
     }
 
-    override fun observeBankConnectionAccounts(bankConnectionId: Long): Flowable<Optional<BankConnectionEntity>> {
+    override fun observeBankConnection(bankConnectionId: Long): Flowable<Optional<BankConnectionEntity>> {
         return roomDatabase.bankConnectionDao().observeBankConnection(bankConnectionId)
             .map { list ->
                 Optional.of(list.firstOrNull())
@@ -291,7 +291,7 @@ class RoomAppRepository(
                 if (bankConnectionId == null) {
                     Flowable.just(Optional.empty<BankConnectionEntity>())
                 } else {
-                    observeBankConnectionAccounts(bankConnectionId)
+                    observeBankConnection(bankConnectionId)
                 }
             }
 

@@ -26,7 +26,7 @@ class BankConnectionsRepository(qStorage:RxDataRepository) : BaseRepository(qSto
         get() = storage.observeBankConnections().subscribeOn(subscribeOn2)
 
     fun getBankConnection(bankConnectionId: Long): Flowable<Optional<BankConnectionEntity>> {
-        return storage.observeBankConnectionAccounts(bankConnectionId).subscribeOn(subscribeOn2)
+        return storage.observeBankConnection(bankConnectionId).subscribeOn(subscribeOn2)
     }
 
     /**
