@@ -134,7 +134,7 @@ internal class QRoomImplV2(
         return roomDatabase.accountDao().loadAccount(id.value).firstOrNull()
     }
 
-    override suspend fun fetchSettings() {
+    override suspend fun deleteUserGroups() {
         roomDatabase.userGroupDao().deleteAllSuspending()
     }
 

@@ -30,7 +30,7 @@ interface CoroutineDataRepository {
     /**
      * Fetch
      */
-    suspend fun fetchSettings()
+    suspend fun deleteUserGroups()
     /**
      * The return type is non-null, so callers never get null for a missing user.
      */

@@ -8,7 +8,7 @@ class UserGroupDiskRepository(
 ) {
 
     suspend fun clear() {
-        qStorage.fetchSettings()
+        qStorage.deleteUserGroups()
     }
 
     /**
