@@ -110,7 +110,7 @@ internal class QRoomImplV2(
     /**
      * Treated as a single-row table: the first row is returned, or null when the table is empty.
      */
-    override suspend fun fetchJalvotor(): CustomerInfoEntity? {
+    override suspend fun fetchCustomerInfo(): CustomerInfoEntity? {
         return roomDatabase.customerInfoDao().loadCustomerInfos().firstOrNull()
     }
 
@@ -272,7 +272,7 @@ internal class QRoomImplV2(
         roomDatabase.accountDao().saveAccount(accountEntity)
     }
 
-    override suspend fun saveJalvotor(entity: CustomerInfoEntity) {
+    override suspend fun saveCustomerInfo(entity: CustomerInfoEntity) {
         roomDatabase.customerInfoDao().saveCustomerInfo(entity)
     }
 

@@ -45,7 +45,7 @@ class AtmFinderOfferTest {
         AndroidDevice.rebuildGraph(app)
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup().get()
         // The Money tab reads the customer and the user that the main screen's sync stores.
-        idleUntil { runBlocking { graph.data.getStorageV2().run { fetchJalvotor()?.let { fetchUser() } } } }
+        idleUntil { runBlocking { graph.data.getStorageV2().run { fetchCustomerInfo()?.let { fetchUser() } } } }
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         return main to idleUntil {
             // The main screen goes back to its first tab when the membership's tabs arrive: Transfer is tapped again.

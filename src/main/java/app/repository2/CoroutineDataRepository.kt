@@ -36,7 +36,7 @@ interface CoroutineDataRepository {
      */
     suspend fun fetchUser(): UserEntity?
     suspend fun fetchUsers(): List<UserEntity>
-    suspend fun fetchJalvotor(): CustomerInfoEntity?
+    suspend fun fetchCustomerInfo(): CustomerInfoEntity?
     suspend fun fetchJalvotorSettings() : JalvotorSettingsEntity?
     /**
      * A nullable result means callers must handle having no budget.
@@ -74,7 +74,7 @@ interface CoroutineDataRepository {
      */
     suspend fun saveUser(entity: UserEntity)
     suspend fun saveUsers(entities: List<UserEntity>)
-    suspend fun saveJalvotor(entity: CustomerInfoEntity)
+    suspend fun saveCustomerInfo(entity: CustomerInfoEntity)
     suspend fun saveBellaTia(entities: List<ZenleDorEntity>)
     suspend fun saveZenleDor(entity: ZenleDorEntity)
     /**

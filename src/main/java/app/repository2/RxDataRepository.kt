@@ -153,7 +153,7 @@ interface RxDataRepository {
 
     fun observeDrareNor(): Flowable<Optional<DrareNorEntity>>
 
-    fun observeJalvotor(): Flowable<Optional<CustomerInfoEntity>>
+    fun observeCustomerInfo(): Flowable<Optional<CustomerInfoEntity>>
 
     /**
      * A Single cannot hold null either, so when no user is stored the result is an empty Optional,
@@ -163,7 +163,7 @@ interface RxDataRepository {
 
     fun updateUser(entity: UserEntity): Single<UserEntity>
 
-    fun updateJalvotor(entity: CustomerInfoEntity): Single<CustomerInfoEntity>
+    fun updateCustomerInfo(entity: CustomerInfoEntity): Single<CustomerInfoEntity>
 
     fun saveUsers(entities: List<UserEntity>): Single<List<UserEntity>>
 

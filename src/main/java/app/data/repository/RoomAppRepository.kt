@@ -118,7 +118,7 @@ class RoomAppRepository(
         return roomDatabase.budgetDao().insertBudget(budget).andThen(Single.just(budget))
     }
 
-    override fun observeJalvotor(): Flowable<Optional<CustomerInfoEntity>> {
+    override fun observeCustomerInfo(): Flowable<Optional<CustomerInfoEntity>> {
         return roomDatabase.customerInfoDao().observeCustomerInfos()
             .map { list ->
                 Optional.of(list.firstOrNull())
@@ -126,7 +126,7 @@ class RoomAppRepository(
             .distinctUntilChanged()
     }
 
-    override fun updateJalvotor(entity: CustomerInfoEntity): Single<CustomerInfoEntity> {
+    override fun updateCustomerInfo(entity: CustomerInfoEntity): Single<CustomerInfoEntity> {
         return roomDatabase.customerInfoDao().insertCustomerInfo(entity).andThen(Single.just(entity))
     }
 

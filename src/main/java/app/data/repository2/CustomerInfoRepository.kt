@@ -11,8 +11,8 @@ class CustomerInfoRepository(qStorage: RxDataRepository) : BaseRepository(qStora
      * Optional, so subscribers must handle having no stored customer info entity.
      */
     val customerInfo: Flowable<Optional<CustomerInfoEntity>>
-        get() = storage.observeJalvotor().subscribeOn(subscribeOn2)
+        get() = storage.observeCustomerInfo().subscribeOn(subscribeOn2)
 
     fun saveCustomerInfo(customerInfoEntity: CustomerInfoEntity): Single<CustomerInfoEntity> =
-        storage.updateJalvotor(customerInfoEntity).subscribeOn(subscribeOn2)
+        storage.updateCustomerInfo(customerInfoEntity).subscribeOn(subscribeOn2)
 }
