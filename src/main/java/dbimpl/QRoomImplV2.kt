@@ -28,7 +28,7 @@ internal class QRoomImplV2(
     private val prefs: QPrefs,
     private val roomDatabase: QRoomDatabase,
 ) : CoroutineDataRepository {
-    override suspend fun saveUserProfile(entity: ActiveMembershipEntity) {
+    override suspend fun saveActiveMembership(entity: ActiveMembershipEntity) {
         roomDatabase.recordDao().saveRecord(entity)
     }
 
@@ -177,7 +177,7 @@ internal class QRoomImplV2(
         return roomDatabase.budgetDao().loadBudgets().firstOrNull()
     }
 
-    override suspend fun fetchUserProfile(): ActiveMembershipEntity? {
+    override suspend fun fetchActiveMembership(): ActiveMembershipEntity? {
         return roomDatabase.recordDao().loadRecords().firstOrNull()
     }
 

@@ -51,7 +51,7 @@ interface CoroutineDataRepository {
     suspend fun fetchSharedAccount(id: Id.SharedAccountId): UserGroupAccountEntity?
     suspend fun fetchUserGroup(): UserGroupEntity?
     suspend fun fetchSharedAccounts(): List<UserGroupAccountEntity>
-    suspend fun fetchUserProfile(): ActiveMembershipEntity?
+    suspend fun fetchActiveMembership(): ActiveMembershipEntity?
     suspend fun fetchAccount(id: Id.AccountId): AccountEntity?
     suspend fun fetchAccounts(): List<AccountEntity>
     suspend fun fetchBankConnections(): List<BankConnectionEntity>
@@ -89,7 +89,7 @@ interface CoroutineDataRepository {
     suspend fun saveAccount(accountEntity: AccountEntity)
     suspend fun saveBankConnections(bankConnections: List<BankConnectionEntity>)
     suspend fun saveBankConnectionList(bankConnections: List<BankConnectionEntity>)
-    suspend fun saveUserProfile(entity: ActiveMembershipEntity)
+    suspend fun saveActiveMembership(entity: ActiveMembershipEntity)
     suspend fun savePortfolio(investPortfolio: InvestPortfolioEntity)
     suspend fun saveInvestmentGoals(investmentGoals: List<InvestmentGoalEntity>)
     suspend fun saveInvestmentGoal(investmentGoal: InvestmentGoalEntity)

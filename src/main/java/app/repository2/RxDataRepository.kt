@@ -216,9 +216,9 @@ interface RxDataRepository {
     fun savePortfolio(investPortfolio: InvestPortfolioEntity): Single<InvestPortfolioEntity>
 
     /**
-     * User Profile
+     * Active Membership
      */
-    fun observeUserProfile(): Flowable<Optional<ActiveMembershipEntity>>
+    fun observeActiveMembership(): Flowable<Optional<ActiveMembershipEntity>>
 
-    fun saveUserProfile(entity: ActiveMembershipEntity): Single<ActiveMembershipEntity>
+    fun saveActiveMembership(entity: ActiveMembershipEntity): Single<ActiveMembershipEntity>
 }

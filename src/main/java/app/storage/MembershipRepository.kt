@@ -7,8 +7,8 @@ import app.repository2.CoroutineDataRepository
  * Active membership is read and written through the user-profile storage calls.
  */
 class MembershipRepository(val qStorage: CoroutineDataRepository) {
-  suspend fun getActiveMembership() = qStorage.fetchUserProfile()
+  suspend fun getActiveMembership() = qStorage.fetchActiveMembership()
   suspend fun saveActiveMembership(activeMembership: ActiveMembershipEntity) {
-    qStorage.saveUserProfile(activeMembership)
+    qStorage.saveActiveMembership(activeMembership)
   }
 }

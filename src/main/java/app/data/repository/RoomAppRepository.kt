@@ -63,7 +63,7 @@ class RoomAppRepository(
      * Single-row tables are read as lists. An empty list passes null into Optional.of, and
      * distinctUntilChanged drops repeated equal emissions.
      */
-    override fun observeUserProfile(): Flowable<Optional<ActiveMembershipEntity>> {
+    override fun observeActiveMembership(): Flowable<Optional<ActiveMembershipEntity>> {
         return roomDatabase.recordDao().observeRecords()
             .map { list ->
                 Optional.of(list.firstOrNull())
@@ -71,7 +71,7 @@ class RoomAppRepository(
             .distinctUntilChanged()
     }
 
-    override fun saveUserProfile(entity: ActiveMembershipEntity): Single<ActiveMembershipEntity> {
+    override fun saveActiveMembership(entity: ActiveMembershipEntity): Single<ActiveMembershipEntity> {
         val saveStatus = Single.just(entity)
         return roomDatabase.recordDao().insertRecord(entity).andThen(saveStatus)
     }

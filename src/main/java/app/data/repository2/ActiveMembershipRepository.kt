@@ -9,7 +9,7 @@ import io.reactivex.Single
 class ActiveMembershipRepository(qStorage: RxDataRepository) : BaseRepository(qStorage) {
 
     fun saveActiveMembership(activeMembership: ActiveMembershipEntity): Single<ActiveMembershipEntity> {
-        return storage.saveUserProfile(activeMembership).subscribeOn(subscribeOn2)
+        return storage.saveActiveMembership(activeMembership).subscribeOn(subscribeOn2)
     }
 
     /**
@@ -17,6 +17,6 @@ class ActiveMembershipRepository(qStorage: RxDataRepository) : BaseRepository(qS
      * the storage subscription onto the shared scheduler.
      */
     fun getActiveMembership(): Flowable<Optional<ActiveMembershipEntity>> {
-        return storage.observeUserProfile().subscribeOn(subscribeOn2)
+        return storage.observeActiveMembership().subscribeOn(subscribeOn2)
     }
 }
