@@ -40,7 +40,7 @@ interface RxDataRepository {
      * Accounts
      */
 
-    fun observeAccounts(): Flowable<List<AbTestEntity>>
+    fun observeAssignedTests(): Flowable<List<AbTestEntity>>
 
     fun saveAssignedTests(assignedTests: List<AbTestEntity>): Single<List<AbTestEntity>>
 

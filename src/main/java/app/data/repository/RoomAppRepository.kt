@@ -262,7 +262,7 @@ class RoomAppRepository(
         }
     }
 
-    override fun observeAccounts(): Flowable<List<AbTestEntity>> {
+    override fun observeAssignedTests(): Flowable<List<AbTestEntity>> {
         return roomDatabase.testDao().observeTests().map { it.toList() }
     }
 

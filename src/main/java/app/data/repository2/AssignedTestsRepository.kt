@@ -8,7 +8,7 @@ import io.reactivex.Single
 class AssignedTestsRepository(qStorage:RxDataRepository) : BaseRepository(qStorage) {
 
     val assignedTests: Flowable<List<AbTestEntity>>
-        get() = storage.observeAccounts().subscribeOn(subscribeOn2)
+        get() = storage.observeAssignedTests().subscribeOn(subscribeOn2)
 
     /**
      * Like the query above, the save gets the repository's shared subscribeOn2 scheduler.
