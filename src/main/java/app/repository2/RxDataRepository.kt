@@ -207,11 +207,11 @@ interface RxDataRepository {
     fun saveMissionContents(missionContents: List<MissionContentEntity>): Single<List<MissionContentEntity>>
 
     /**
-     * Settings
+     * Version status
      */
-    fun observeSettings(): Flowable<Optional<VersionStatusEntity>>
+    fun observeVersionStatus(): Flowable<Optional<VersionStatusEntity>>
 
-    fun updateSettings(entity: VersionStatusEntity): Single<VersionStatusEntity>
+    fun updateVersionStatus(entity: VersionStatusEntity): Single<VersionStatusEntity>
 
     fun savePortfolio(investPortfolio: InvestPortfolioEntity): Single<InvestPortfolioEntity>
 

@@ -361,14 +361,14 @@ class RoomAppRepository(
             .distinctUntilChanged()
     }
 
-    override fun observeSettings(): Flowable<Optional<VersionStatusEntity>> {
+    override fun observeVersionStatus(): Flowable<Optional<VersionStatusEntity>> {
         return roomDatabase.versionStatusDao().observeAll().map { list ->
             Optional.of(list.firstOrNull())
         }
             .distinctUntilChanged()
     }
 
-    override fun updateSettings(entity: VersionStatusEntity): Single<VersionStatusEntity> {
+    override fun updateVersionStatus(entity: VersionStatusEntity): Single<VersionStatusEntity> {
         return roomDatabase.versionStatusDao().insert(entity).andThen(Single.just(entity))
     }
 

@@ -11,8 +11,8 @@ class VersionStatusRepository(qStorage:RxDataRepository) : BaseRepository(qStora
      * Optional, so subscribers must handle having no stored version status.
      */
     val versionStatus: Flowable<Optional<VersionStatusEntity>>
-        get() = storage.observeSettings().subscribeOn(subscribeOn2)
+        get() = storage.observeVersionStatus().subscribeOn(subscribeOn2)
 
     fun saveVersionStatus(versionStatus: VersionStatusEntity): Single<VersionStatusEntity> =
-        storage.updateSettings(versionStatus).subscribeOn(subscribeOn2)
+        storage.updateVersionStatus(versionStatus).subscribeOn(subscribeOn2)
 }
