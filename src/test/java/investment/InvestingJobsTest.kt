@@ -90,7 +90,7 @@ class InvestingJobsTest {
         val created = invest.registerHouseGoal()
         val (recommended, goal) = invest.openAccount(created.token, created.goal.id) {
             data.getTransferService().transferMoney(auth, TransferMoneyRequest(bank, created.goal.id, Cents(10_000))).blockingAwait()
-            invest.createQuestionnaire(created.token).get()
+            invest.createFundingStepSubmit(created.token).get()
         }
         assertEquals(InvestmentGoal.Status.ACTIVE, goal.status)
         assertEquals(recommended, goal.portfolio!!.key)
@@ -147,7 +147,7 @@ class InvestingJobsTest {
         val app = AndroidDevice.start { throw it }
         graph.signIn()
         val created = invest.registerHouseGoal()
-        val risk = invest.createRiskProfile(created.token).get()
+        val risk = invest.createRiskQuestions(created.token).get()
         val first = risk.questions.first()
         RxAndroidPlugins.reset()
         val screen = Robolectric.buildActivity(RiskQuestionsActivity::class.java, RiskQuestionsActivity.createIntent(app,
@@ -242,17 +242,17 @@ fun InvestmentUseCaseFactory.investGoal(): Pair<PortfolioKey, InvestmentGoal> {
  * unanswered), the recommended portfolio, [fund] (by default no first deposit), account opening questions, terms.
  */
 fun InvestmentUseCaseFactory.openAccount(token: RegistrationToken, id: InvestmentGoalId,
-    fund: () -> Unit = { createQuestionnaire(token).get() }): Pair<PortfolioKey, InvestmentGoal> {
-    val risk = createRiskProfile(token).get()
-    val unanswered = createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer().drop(1))
+    fund: () -> Unit = { createFundingStepSubmit(token).get() }): Pair<PortfolioKey, InvestmentGoal> {
+    val risk = createRiskQuestions(token).get()
+    val unanswered = createRiskAnswersSubmit(token, risk.categoryVersion, risk.answer().drop(1))
         .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
     assertTrue(unanswered.error is QApiException)
-    createQuestionnaireUpdate(token, risk.categoryVersion, risk.answer()).get()
-    val portfolios = createGoalCancel(id).get()
+    createRiskAnswersSubmit(token, risk.categoryVersion, risk.answer()).get()
+    val portfolios = createGoalPortfolios(id).get()
     createPortfolioSelection(id, SelectPortfolioRequest(portfolios.recommendedPortfolioKey)).get()
     fund()
-    val opening = createGoalSummary(token).get()
-    assertEquals(RegistrationStatus.ACCOUNT_OPENED, createQuestionnaireSubmit(token, opening.categoryVersion, opening.answer()).get().registrationStatus)
-    createGoalListForToken(token).get()
+    val opening = createAccountOpeningQuestions(token).get()
+    assertEquals(RegistrationStatus.ACCOUNT_OPENED, createAccountOpeningAnswersSubmit(token, opening.categoryVersion, opening.answer()).get().registrationStatus)
+    createRegistrationForToken(token).get()
     return portfolios.recommendedPortfolioKey to createGoalCatalog().get().single { it.id == id }
 }

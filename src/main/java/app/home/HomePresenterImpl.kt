@@ -779,7 +779,7 @@ class HomePresenterImpl (
                     .observeDisk()
                     .take(1)
                     .toObservable()
-            val a1 = investmentRepository.createGoalWithdrawal(investmentGoal.id)
+            val a1 = investmentRepository.createRegistrationTokenFetch(investmentGoal.id)
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .filterPresent()
 

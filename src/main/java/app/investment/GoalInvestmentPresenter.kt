@@ -33,7 +33,7 @@ class GoalInvestmentPresenter(
         )
         // Asset-class positions load on the view's io scheduler and arrive on its main-thread
         // scheduler. The loading indicator spans the subscription.
-        investmentRepository.createGoalUpdate(investmentGoal)
+        investmentRepository.createGoalPositions(investmentGoal)
             .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
             .map { it.getValue() }
             .subscribeOn(view.ioScheduler)

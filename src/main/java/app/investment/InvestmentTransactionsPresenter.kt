@@ -36,7 +36,7 @@ class InvestmentTransactionsPresenter(
     private fun loadTransactions(reset: Boolean) {
         // Cancels any in-flight page so two loads never append to the list at once.
         transactionsDisposable?.dispose()
-        transactionsDisposable = investmentRepository.createGoalPage(nextOffset, 40)
+        transactionsDisposable = investmentRepository.createTransactionsPage(nextOffset, 40)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .map { it.getValue() }
             .doOnNext { response ->

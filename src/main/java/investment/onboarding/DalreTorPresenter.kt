@@ -74,7 +74,7 @@ class DalreTorPresenter(
         // Errors go through the view's error interface. Because of zipWith, goal setup is shown
         // only after both the questionnaire result and the please-wait dialog have emitted.
         disposable = investmentRepository
-                .createQuestionnaire(dalreTorData.registrationToken)
+                .createFundingStepSubmit(dalreTorData.registrationToken)
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .observeOn(view!!.mainThreadScheduler)
                 .zipWith(

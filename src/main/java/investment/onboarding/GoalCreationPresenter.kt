@@ -34,7 +34,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
      */
     init {
         this.view = view
-        this.termsDisposable = investmentRepository.createPortfolioOptions()
+        this.termsDisposable = investmentRepository.createTermsAndConditions()
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .filterPresent()
                 .subscribe { this.storeTermsUrl(it) }
@@ -44,7 +44,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
         // The terms request from init is held separately, so starting goal creation cancels
         // only a previous goal creation request if it is still running.
         this.disposable?.dispose()
-        this.disposable = investmentRepository.createGoalListForToken(onboardingData.registrationToken)
+        this.disposable = investmentRepository.createRegistrationForToken(onboardingData.registrationToken)
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .switchMap { createGoalForSelection(it) }
                 .zipWith(view!!.pleaseWaitDialog, CreateGoalZipper())

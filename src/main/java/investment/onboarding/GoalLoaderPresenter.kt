@@ -43,7 +43,7 @@ internal class GoalLoaderPresenter constructor(view: InvestRetryView?,
     }
 
     private fun updateGoal(goal: InvestmentGoal) =
-            investmentRepository.createGoalSync(goal)
+            investmentRepository.createGoalDelete(goal)
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .onErrorReturn { Optional.empty() }
 

@@ -83,7 +83,7 @@ internal class GoalTransferPresenter constructor(view: InvestFundingView?,
     override fun finishIntro() {
         // This also cancels a rule load started by showIntro.
         disposable?.dispose()
-        this.disposable = investmentRepository.createQuestionnaire(onboardingData.registrationToken)
+        this.disposable = investmentRepository.createFundingStepSubmit(onboardingData.registrationToken)
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .observeOn(view!!.mainThreadScheduler)
                 .zipWith(view!!.pleaseWaitDialog, RuleRefreshZipper())

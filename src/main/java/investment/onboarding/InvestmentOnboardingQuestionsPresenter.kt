@@ -116,7 +116,7 @@ class InvestmentOnboardingQuestionsPresenter(
   private fun submitAnswers() {
     mDisposable?.dispose()
 
-    val source = investmentRepository.createQuestionnaireSubmit(
+    val source = investmentRepository.createAccountOpeningAnswersSubmit(
       dalreTorData.registrationToken,
       categoryVersion,
       answers

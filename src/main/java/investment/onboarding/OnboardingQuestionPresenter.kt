@@ -48,11 +48,11 @@ class OnboardingQuestionPresenter(
 
     // Submits every answer, then loads the goal's portfolios, drops UNKNOWN keys and pairs the
     // rest with the recommended key.
-    subscription = investmentRepository.createQuestionnaireUpdate(dalreTorData.registrationToken, categoryVersion, answers)
+    subscription = investmentRepository.createRiskAnswersSubmit(dalreTorData.registrationToken, categoryVersion, answers)
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .switchMap { _ ->
-          investmentRepository.createGoalCancel(dalreTorData.investmentGoalId)
+          investmentRepository.createGoalPortfolios(dalreTorData.investmentGoalId)
               .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
               .filterPresent()
               .switchMap { portfolios ->

@@ -64,10 +64,10 @@ class InvestmentUseCaseFactory(
         goalImageMapper,
         investmentGoalRequest)
 
-    fun createGoalListForToken(registrationToken: RegistrationToken) = InvestmentRegistrationSource(investmentApiRepository,
+    fun createRegistrationForToken(registrationToken: RegistrationToken) = InvestmentRegistrationSource(investmentApiRepository,
         registrationToken)
 
-    fun createGoalSync(investmentGoal: InvestmentGoal) = DeleteInvestmentGoalUseCase(investmentApiRepository,
+    fun createGoalDelete(investmentGoal: InvestmentGoal) = DeleteInvestmentGoalUseCase(investmentApiRepository,
         investmentDiskRepository,
         investmentGoalMapper,
         investmentGoal)
@@ -91,13 +91,13 @@ class InvestmentUseCaseFactory(
                                offset: String?,
                                limit: Int) = AccountActivitySource(investmentApiRepository, id, offset, limit)
 
-    fun createGoalSummary(registrationToken: RegistrationToken) = GetInvestQuestionsUseCase(investmentApiRepository,
+    fun createAccountOpeningQuestions(registrationToken: RegistrationToken) = GetInvestQuestionsUseCase(investmentApiRepository,
         registrationToken)
 
     /**
      * Unlike createGoalTransactions, paging here uses an Int offset and no goal id.
      */
-    fun createGoalPage(offset: Int,
+    fun createTransactionsPage(offset: Int,
                        pageSize: Int) = InvestmentTransactionsSource(investmentApiRepository, offset, pageSize)
 
     fun createGoalDetails(id: GoalId.InvestmentGoalId) = FetchInvestmentGoalUseCase(investmentApiRepository,
@@ -109,7 +109,7 @@ class InvestmentUseCaseFactory(
      * percentFrom and percentTo are forwarded as given. This factory checks neither their range
      * nor their order.
      */
-    fun createGoalAllocation(id: GoalId.InvestmentGoalId,
+    fun createJalvotorSetupEstimation(id: GoalId.InvestmentGoalId,
                              percentFrom: Int,
                              percentTo: Int) = GetJalvotorSetupEstimationUseCase(investmentApiRepository,
         id,
@@ -141,22 +141,22 @@ class InvestmentUseCaseFactory(
         investmentGoalMapper)
 
     /**
-     * This and the following builders up to createPortfolioOptions get only the API repository
+     * This and the following builders up to createTermsAndConditions get only the API repository
      * plus their own arguments.
      */
     fun createPortfolioDetails(portfolioKey: PortfolioKey) = GetPortfolioAssetsUseCase(investmentApiRepository, portfolioKey)
 
-    fun createGoalUpdate(investmentGoal: InvestmentGoal) = GetGoalPositionsUseCase(investmentApiRepository, investmentGoal)
+    fun createGoalPositions(investmentGoal: InvestmentGoal) = GetGoalPositionsUseCase(investmentApiRepository, investmentGoal)
 
-    fun createGoalCancel(goalId: GoalId.InvestmentGoalId) = GetGoalPortfoliosUseCase(investmentApiRepository, goalId)
+    fun createGoalPortfolios(goalId: GoalId.InvestmentGoalId) = GetGoalPortfoliosUseCase(investmentApiRepository, goalId)
 
-    fun createAccountLink(registrationToken: RegistrationToken) = GetInvestmentRegistrationUseCase(investmentApiRepository, registrationToken)
+    fun createRegistrationFetch(registrationToken: RegistrationToken) = GetInvestmentRegistrationUseCase(investmentApiRepository, registrationToken)
 
-    fun createGoalWithdrawal(goalId: GoalId.InvestmentGoalId) = GetRegistrationTokenUseCase(investmentApiRepository, goalId)
+    fun createRegistrationTokenFetch(goalId: GoalId.InvestmentGoalId) = GetRegistrationTokenUseCase(investmentApiRepository, goalId)
 
-    fun createRiskProfile(registrationToken: RegistrationToken) = InvestQuestionsSource(investmentApiRepository, registrationToken)
+    fun createRiskQuestions(registrationToken: RegistrationToken) = InvestQuestionsSource(investmentApiRepository, registrationToken)
 
-    fun createPortfolioOptions() = GetInvestmentTermsUseCase(investmentApiRepository)
+    fun createTermsAndConditions() = GetInvestmentTermsUseCase(investmentApiRepository)
 
     /**
      * Also receives all seven dependencies, this time in field order, followed by the goal id and
@@ -173,13 +173,13 @@ class InvestmentUseCaseFactory(
         goalId,
         selection)
 
-    fun createQuestionnaire(registrationToken: RegistrationToken) = RegistrationActionSource(investmentApiRepository, registrationToken)
+    fun createFundingStepSubmit(registrationToken: RegistrationToken) = RegistrationActionSource(investmentApiRepository, registrationToken)
 
     /**
-     * Takes the same arguments as createQuestionnaireUpdate but builds RegisterInvestmentUseCase.
+     * Takes the same arguments as createRiskAnswersSubmit but builds RegisterInvestmentUseCase.
      * Keep the two distinct when changing either.
      */
-    fun createQuestionnaireSubmit(registrationToken: RegistrationToken,
+    fun createAccountOpeningAnswersSubmit(registrationToken: RegistrationToken,
                                   categoryVersion: CategoryVersion,
                                   answers: List<InvestmentQuestionAnswer>) = RegisterInvestmentUseCase(investmentApiRepository,
         registrationToken,
@@ -190,7 +190,7 @@ class InvestmentUseCaseFactory(
      * Builds SubmitInvestmentRegistrationUseCase from the same token, category version and answers
      * list.
      */
-    fun createQuestionnaireUpdate(registrationToken: RegistrationToken,
+    fun createRiskAnswersSubmit(registrationToken: RegistrationToken,
                                   categoryVersion: CategoryVersion,
                                   answers: List<InvestmentQuestionAnswer>) = SubmitInvestmentRegistrationUseCase(investmentApiRepository,
         registrationToken,

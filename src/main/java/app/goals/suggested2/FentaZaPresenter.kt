@@ -197,7 +197,7 @@ class FentaZaPresenter(
         // Cancels an earlier request so only the latest goal opens onboarding.
         retirementSubscription?.dispose()
         retirementSubscription = investmentRepository
-            .createGoalWithdrawal(retirementGoal.id)
+            .createRegistrationTokenFetch(retirementGoal.id)
             .observeApi(
                 ErrorHandlingTransformer
                     .factory

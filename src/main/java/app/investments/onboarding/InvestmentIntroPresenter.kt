@@ -27,7 +27,7 @@ class InvestmentIntroPresenter(
         // Cancels an earlier request so completion is not shown twice.
         subscription?.dispose()
         // Completion is shown only after both the request and the please-wait dialog have emitted.
-        subscription = investmentRepository.createQuestionnaire(onboardingData.registrationToken)
+        subscription = investmentRepository.createFundingStepSubmit(onboardingData.registrationToken)
             .observeApi(ErrorHandlingTransformer.create(this@InvestmentIntroPresenter.view!!.qRxErrorInterface))
             .observeOn(this@InvestmentIntroPresenter.view!!.mainThreadScheduler)
             .zipWith(this@InvestmentIntroPresenter.view!!.pleaseWaitDialog, BiFunction { result, _ -> result })

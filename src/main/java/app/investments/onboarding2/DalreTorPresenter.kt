@@ -112,7 +112,7 @@ class DalreTorPresenter(
         requestDisposable?.dispose()
         // Requires an attached view, because the error handler and schedulers are read through
         // view!! when the chain is built.
-        requestDisposable = investmentRepository.createAccountLink(dalreTorData.registrationToken)
+        requestDisposable = investmentRepository.createRegistrationFetch(dalreTorData.registrationToken)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .subscribeOn(view!!.ioScheduler)
@@ -155,7 +155,7 @@ class DalreTorPresenter(
         // The zipWith on pleaseWaitDialog pairs the first result with the first dialog emission.
         // Questions reach showSummary only once both have emitted, and the dialog's value is
         // discarded.
-        requestDisposable = investmentRepository.createRiskProfile(registrationToken)
+        requestDisposable = investmentRepository.createRiskQuestions(registrationToken)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .map {
@@ -182,7 +182,7 @@ class DalreTorPresenter(
         requestDisposable?.dispose()
         // Same pairing with pleaseWaitDialog as the other loads. As in them, doOnSubscribe calls
         // showNext and doOnTerminate calls showProgress.
-        requestDisposable = investmentRepository.createGoalCancel(investmentGoalId)
+        requestDisposable = investmentRepository.createGoalPortfolios(investmentGoalId)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .filterPresent()
@@ -229,7 +229,7 @@ class DalreTorPresenter(
         requestDisposable?.dispose()
         // Every load replaces requestDisposable, so starting this one cancels any earlier load
         // still running.
-        requestDisposable = investmentRepository.createGoalSummary(registrationToken)
+        requestDisposable = investmentRepository.createAccountOpeningQuestions(registrationToken)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .filterPresent()

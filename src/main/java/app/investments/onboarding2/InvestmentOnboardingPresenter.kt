@@ -72,7 +72,7 @@ open class InvestmentOnboardingPresenter(
         // questions; every other status, such as RISK_ASSESSMENT_DONE from onStop, fetches
         // portfolios.
         loadSubscription = when (RegistrationStatus.ACCOUNT_TYPE_SELECTED) {
-            currentStatus -> investmentRepository.createRiskProfile(registrationToken)
+            currentStatus -> investmentRepository.createRiskQuestions(registrationToken)
                 .observeApi(ErrorHandlingTransformer.create<InvestQuestionsResponse>(view!!.qRxErrorInterface))
                 .filterPresent()
                 .map { it.toQuestionsPair() }
@@ -81,7 +81,7 @@ open class InvestmentOnboardingPresenter(
                 .doOnSubscribe { showLoadingOnInvestmentSubscribe() }
                 .doOnTerminate { hideLoadingOnInvestmentTerminate() }
                 .subscribe { showInvestmentQuestions(it) }
-            else -> investmentRepository.createGoalCancel(investmentGoalId)
+            else -> investmentRepository.createGoalPortfolios(investmentGoalId)
                 .observeApi(ErrorHandlingTransformer.create<PortfoliosResponse>(view!!.qRxErrorInterface))
                 .subscribeOn(view!!.ioScheduler)
                 .filterPresent()
@@ -154,7 +154,7 @@ open class InvestmentOnboardingPresenter(
         // fetches the summary questions.
         when (RegistrationStatus.ACCOUNT_OPENED) {
             currentStatus -> view?.showDalreTor(onboardingData)
-            else -> loadSubscription = investmentRepository.createGoalSummary(registrationToken)
+            else -> loadSubscription = investmentRepository.createAccountOpeningQuestions(registrationToken)
                 .observeApi(ErrorHandlingTransformer.create<InvestQuestionsResponse>(view!!.qRxErrorInterface))
                 .subscribeOn(view!!.ioScheduler)
                 .filterPresent()
@@ -239,7 +239,7 @@ open class InvestmentOnboardingPresenter(
      */
     override fun onResume() {
         loadSubscription?.dispose()
-        loadSubscription = investmentRepository.createAccountLink(onboardingData.registrationToken)
+        loadSubscription = investmentRepository.createRegistrationFetch(onboardingData.registrationToken)
             .observeApi(ErrorHandlingTransformer.create<InvestmentRegistrationResponse>(view!!.qRxErrorInterface))
             .filterPresent()
             .subscribeOn(view!!.ioScheduler)

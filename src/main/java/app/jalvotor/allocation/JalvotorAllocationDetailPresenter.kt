@@ -254,7 +254,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     return when (id) {
       is GoalId.SavingsGoalId -> savingsGoalsRepository.createSavingsGoalAllocation(id, 0, 100)
           .observeApi(ErrorHandlingTransformer.create(detailView!!.qRxErrorInterface))
-      is GoalId.InvestmentGoalId -> investmentRepository.createGoalAllocation(id, 0, 100)
+      is GoalId.InvestmentGoalId -> investmentRepository.createJalvotorSetupEstimation(id, 0, 100)
           .observeApi(ErrorHandlingTransformer.create(detailView!!.qRxErrorInterface))
       else -> n_2.just(Optional.factory.empty())
     }
