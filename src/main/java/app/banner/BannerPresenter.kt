@@ -215,7 +215,7 @@ class BannerPresenter(
                     .take(1)
                     .filter { it }
                     .flatMap {
-                        spinwheelRepository.createSpinUseCase()
+                        spinwheelRepository.createHasCreatedLoansUseCase()
                                 .observeApi(ErrorHandlingTransformer.createDefault())
                                 .onErrorReturn { Optional.empty() }
                                 .toFlowable(BackpressureStrategy.LATEST)

@@ -12,7 +12,7 @@ class SpinwheelUseCaseFactory(private val spinwheelApiRepository: SpinwheelRepos
     /**
      * Each call builds a new fetcher that shares this factory's single repository.
      */
-    fun createSpinUseCase() = HasCreatedLoansFetcher(spinwheelApiRepository)
-    fun createRewardUseCase() = SpinwheelEligibilityFetcher(spinwheelApiRepository)
-    fun createStatusUseCase() = SpinwheelTokenFetcher(spinwheelApiRepository)
+    fun createHasCreatedLoansUseCase() = HasCreatedLoansFetcher(spinwheelApiRepository)
+    fun createMarkCreatedUseCase() = SpinwheelEligibilityFetcher(spinwheelApiRepository)
+    fun createTokenUseCase() = SpinwheelTokenFetcher(spinwheelApiRepository)
 }

@@ -42,7 +42,7 @@ class SpinwheelPresenter(
       if (tokenSubscription != null) tokenSubscription!!.dispose()
       // An error is swapped for the view's error dialog stream instead of ending the subscription
       // with onError.
-      tokenSubscription = spinwheelRepository.createStatusUseCase().observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+      tokenSubscription = spinwheelRepository.createTokenUseCase().observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .onErrorResumeNext { error: Throwable -> view!!.getErrorDialog(error) }
         .observeOn(view!!.mainThreadScheduler)
         .filterPresent()
@@ -65,7 +65,7 @@ class SpinwheelPresenter(
   override fun loadRules() {
     if (retrySubscription != null) retrySubscription!!.dispose()
     // Emissions are ignored; only the request and its error handling matter.
-    retrySubscription = spinwheelRepository.createRewardUseCase().observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
+    retrySubscription = spinwheelRepository.createMarkCreatedUseCase().observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
       .onErrorResumeNext { error: Throwable -> view!!.getErrorDialog(error) }
       .observeOn(view!!.mainThreadScheduler)
       .subscribe()
