@@ -11,15 +11,15 @@ import app.repository.SuspendMembershipRepository
  */
 class SurveyUseCaseFactory(private val surveyApiRepository: SuspendMembershipRepository) {
 
-    fun createSurveyListUseCase(): MembershipConfirmCopySource {
+    fun createConfirmCopyUseCase(): MembershipConfirmCopySource {
         return MembershipConfirmCopySource(surveyApiRepository)
     }
 
-    fun createSurveyAnswerUseCase(): MembershipNoticeSource {
+    fun createNoticeUseCase(): MembershipNoticeSource {
         return MembershipNoticeSource(surveyApiRepository)
     }
 
-    fun createSurveyResultUseCase(): MembershipSurveySource {
+    fun createSurveyUseCase(): MembershipSurveySource {
         return MembershipSurveySource(surveyApiRepository)
     }
 

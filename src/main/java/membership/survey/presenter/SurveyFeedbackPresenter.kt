@@ -21,7 +21,7 @@ class SurveyFeedbackPresenter(
 
     init {
         surveySubscription?.dispose()
-        surveySubscription = surveyRepository.createSurveyResultUseCase()
+        surveySubscription = surveyRepository.createSurveyUseCase()
                 .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface)).filterPresent()
                 .observeOn(view.mainThreadScheduler)
                 .onErrorResumeNext { throwable: Throwable -> errorDialogForSurvey(view, throwable) }

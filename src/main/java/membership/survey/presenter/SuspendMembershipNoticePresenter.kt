@@ -25,7 +25,7 @@ class SuspendMembershipNoticePresenter(
      */
     init {
         noticeSubscription?.dispose()
-        noticeSubscription = surveyRepository.createSurveyAnswerUseCase()
+        noticeSubscription = surveyRepository.createNoticeUseCase()
                 .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface)).filterPresent()
                 .observeOn(view.mainThreadScheduler)
                 .onErrorResumeNext { throwable: Throwable -> errorDialogForNotice(view, throwable) }

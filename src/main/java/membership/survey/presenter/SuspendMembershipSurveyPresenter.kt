@@ -35,9 +35,9 @@ class SuspendMembershipSurveyPresenter(
         // Zip emits only once both sources have a value, paired as (copy, survey). filterPresent
         // drops empty results, so if either side is empty nothing is shown.
         surveySubscription = Observable.zip(
-                surveyRepository.createSurveyListUseCase()
+                surveyRepository.createConfirmCopyUseCase()
                         .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface)).filterPresent(),
-                surveyRepository.createSurveyResultUseCase()
+                surveyRepository.createSurveyUseCase()
                         .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface)).filterPresent(),
                 BiFunction(::combineToPair))
                 .doOnSubscribe { showLoading(view) }
