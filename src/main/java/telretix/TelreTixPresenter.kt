@@ -76,7 +76,7 @@ class TelreTixPresenter(
         loadJob = scope.launch {
             asyncHelper9(
                 { customerRepository.createCustomerPreferences().getCustomerFromDisk()!! },
-                { userRepository.userSignupUseCase().getUserFromDisk()!! },
+                { userRepository.getUserUseCase().getUserFromDisk()!! },
                 { membershipRepository.createMembershipSync().getActiveMembership() },
                 { drareNorRepository.getRecurringFundings().fetchFunding()!! },
                 { getSnoozedRulesCount() },

@@ -77,7 +77,7 @@ class InvestedGoalScreensTest {
         // The customer and the user on the device, as the main screen syncs them.
         runBlocking {
             details.customerRepository.createCustomerPreferences().getCustomerFromApi()
-            details.userRepository.userSignupUseCase().getUserFromApi()
+            details.userRepository.getUserUseCase().getUserFromApi()
         }
         screen.start().resume().visible()
         idleUntil { texts(details).takeIf { "+ \$100.00 upcoming" in it } }

@@ -66,7 +66,7 @@ class ProfileSettingsPresenter(
             }
             asyncHelper(
                 {
-                    userRepository.userSignupUseCase().getUserFromDisk()!!
+                    userRepository.getUserUseCase().getUserFromDisk()!!
                 },
                 { user ->
                     if (isInternalTester(isDebugBuild, user)) {
@@ -85,8 +85,8 @@ class ProfileSettingsPresenter(
             if (view?.showResetPasswordDialog() == true) {
                 asyncHelper(
                     {
-                        val user = userRepository.userSignupUseCase().getUserFromDisk()!!
-                        userRepository.userEmailUseCase(user.username).resetPassword()
+                        val user = userRepository.getUserUseCase().getUserFromDisk()!!
+                        userRepository.resetPasswordUseCase(user.username).resetPassword()
                     },
                     { view?.showPasswordResetSnackbar() },
                     view = view,
@@ -112,7 +112,7 @@ class ProfileSettingsPresenter(
                             // does not return, and the success block does not run, until logout
                             // finishes. It is kept in a field so that onDetach can cancel it.
                             zendeskSessionJob = launch(Dispatchers.IO) {
-                                userRepository.userProfileUseCase().logout()
+                                userRepository.logoutUseCase().logout()
                             }
                             // This runs while the logout child above is still in progress.
                             qBranch.awaitReady()

@@ -188,7 +188,7 @@ class ProfileTabPresenter constructor(
     resumeUserJob?.cancel()
     resumeUserJob = scope.launch {
       asyncHelper(
-        { userRepository.userSignupUseCase().getUserFromApi() },
+        { userRepository.getUserUseCase().getUserFromApi() },
         { view?.updateHeader(it) },
         view = view
       )

@@ -40,8 +40,8 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
         // viewData.
         updateJob?.cancel()
         updateJob = scope.launch {
-            asyncHelper2({ userRepository.userLogoutUseCase().getConfiguration() },
-                    { userRepository.userRefreshUseCase().getReferrals() },
+            asyncHelper2({ userRepository.configurationUseCase().getConfiguration() },
+                    { userRepository.referralsUseCase().getReferrals() },
                     { config, referrals ->
 
                         val amountEarned: Cents = Cents(referrals.completedReferrals.map { it.amount.value() }.sum())
@@ -66,11 +66,11 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
         inviteJob?.cancel()
         inviteJob = scope.launch {
             asyncHelper({
-                val referralLink = userRepository.userTokenUseCase().getReferralLink().referralLink
+                val referralLink = userRepository.referralLinkUseCase().getReferralLink().referralLink
                 // A null or empty link falls back to a message built from the stored user; the !!
                 // throws if no user is on disk.
                 if (referralLink.isNullOrEmpty()) {
-                    val user = userRepository.userSignupUseCase().getUserFromDisk()!!
+                    val user = userRepository.getUserUseCase().getUserFromDisk()!!
                     view?.getReferralMessage(user)
                 } else {
                     referralLink

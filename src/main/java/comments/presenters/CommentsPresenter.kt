@@ -56,7 +56,7 @@ abstract class CommentsPresenter(
             // The view gets true when the current user is not the author. The method itself
             // returns true before that is known.
             asyncHelper(
-                block = { userRepository.userSignupUseCase().getUserFromDisk()!!.id },
+                block = { userRepository.getUserUseCase().getUserFromDisk()!!.id },
                 onSuccess = { currentId -> this@CommentsPresenter.view?.setCommentLikeState(commentId, currentId != authorId) }
             )
         }

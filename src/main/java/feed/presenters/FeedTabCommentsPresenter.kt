@@ -62,7 +62,7 @@ class FeedTabCommentsPresenter(
     // Need to clear already running job here
     longPressJob?.cancel()
     longPressJob = scope.launch {
-      asyncHelper({ userRepository.userSignupUseCase().getUserFromDisk().requireNotNull() },
+      asyncHelper({ userRepository.getUserUseCase().getUserFromDisk().requireNotNull() },
           { view?.updateCommentState(commentId, it.id != ownerId) },
           view = view)
     }

@@ -138,7 +138,7 @@ class FeedTabFragmentPresenter(
                                 .sortedByDescending { it.timestamp }
                     }
                 },
-                { userRepository.userSignupUseCase().getUserFromApi() },
+                { userRepository.getUserUseCase().getUserFromApi() },
                 { feedActivities: List<FeedActivity>, user: User ->
                     when {
                         // The provider is told about the load only when activities arrived; an

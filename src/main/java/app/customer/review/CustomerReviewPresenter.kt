@@ -128,7 +128,7 @@ class CustomerReviewPresenter(
 		if (isDda) {
 			reviewJob = scope.launch {
 				asyncHelper2({
-					userRepository.userSignupUseCase().getUserFromDisk()!!
+					userRepository.getUserUseCase().getUserFromDisk()!!
 				}, {
 					customerRepository.createCustomerTerms().getCustomerAddresses()
 				}, { user, customerAddresses ->

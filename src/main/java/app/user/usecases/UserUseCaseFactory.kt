@@ -30,7 +30,7 @@ class UserUseCaseFactory(
     /**
      * This gets the API repository, the disk repository and the mapper.
      */
-    fun userLoginUseCase(): ConnectedUsersBuilderV2 {
+    fun connectedUsersUseCase(): ConnectedUsersBuilderV2 {
         return ConnectedUsersBuilderV2(
             userApiRepository,
             userDiskRepository,
@@ -38,7 +38,7 @@ class UserUseCaseFactory(
         )
     }
 
-    fun userLogoutUseCase(): ConfigurationBuilder {
+    fun configurationUseCase(): ConfigurationBuilder {
         return ConfigurationBuilder(
             userApiRepository
         )
@@ -56,7 +56,7 @@ class UserUseCaseFactory(
         )
     }
 
-    fun userRefreshUseCase(): ReferralsBuilder {
+    fun referralsUseCase(): ReferralsBuilder {
         return ReferralsBuilder(
             userApiRepository
         )
@@ -65,7 +65,7 @@ class UserUseCaseFactory(
     /**
      * email is passed through without validation.
      */
-    fun userEmailUseCase(email: String): ResetPasswordBuilderV2 {
+    fun resetPasswordUseCase(email: String): ResetPasswordBuilderV2 {
         return ResetPasswordBuilderV2(
             userApiRepository,
             email
@@ -75,7 +75,7 @@ class UserUseCaseFactory(
     /**
      * This is the only method that receives the DataClearer.
      */
-    fun userProfileUseCase(): LogoutBuilderV2 {
+    fun logoutUseCase(): LogoutBuilderV2 {
         return LogoutBuilderV2(
             userApiRepository,
             qData
@@ -83,9 +83,9 @@ class UserUseCaseFactory(
     }
 
     /**
-     * This gets the same three objects as userLoginUseCase.
+     * This gets the same three objects as connectedUsersUseCase.
      */
-    fun userSignupUseCase(): GetUserBuilderV2 {
+    fun getUserUseCase(): GetUserBuilderV2 {
         return GetUserBuilderV2(
             userApiRepository,
             userDiskRepository,
@@ -93,7 +93,7 @@ class UserUseCaseFactory(
         )
     }
 
-    fun userTokenUseCase(): ReferralLinkBuilder {
+    fun referralLinkUseCase(): ReferralLinkBuilder {
         return ReferralLinkBuilder(
             userApiRepository
         )

@@ -10,6 +10,6 @@ internal class ConnectedUsersFetcher(
      */
     suspend operator fun invoke(): List<User> =
         presenter.userRepository
-            .userLoginUseCase()
+            .connectedUsersUseCase()
             .getUsersFromDisk()
 }

@@ -10,6 +10,6 @@ internal class CurrentUserFetcher(
      */
     suspend operator fun invoke(): User =
         presenter.userRepository
-            .userSignupUseCase()
+            .getUserUseCase()
             .getUserFromDisk()!!
 }

@@ -7,6 +7,6 @@ class FetchConnectedUsersContinuation(private val presenter: InvestGoalDetailsPr
      * The list is returned as fetched and may be empty.
      */
     suspend fun invoke(): List<User> {
-        return presenter.userRepository.userLoginUseCase().getUsersFromApi()
+        return presenter.userRepository.connectedUsersUseCase().getUsersFromApi()
     }
 }

@@ -7,6 +7,6 @@ class FetchCurrentUserContinuation(private val presenter: InvestGoalDetailsPrese
      * The user is returned as fetched, with no filtering or fallback.
      */
     suspend fun invoke(): User {
-        return presenter.userRepository.userSignupUseCase().getUserFromApi()
+        return presenter.userRepository.getUserUseCase().getUserFromApi()
     }
 }

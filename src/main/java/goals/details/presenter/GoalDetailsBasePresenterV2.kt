@@ -91,7 +91,7 @@ abstract class GoalDetailsBasePresenterV2(
     actionJob?.cancel()
     actionJob = scope.launch {
       asyncHelper2(
-        { userRepository.userSignupUseCase().getUserFromDisk()!! },
+        { userRepository.getUserUseCase().getUserFromDisk()!! },
         { commentsRepository.postGoalComment(goalId, text).execute() },
         { user, commentsResponse ->
           goalMenuListener?.showComments(user, commentsResponse.comments)
@@ -146,7 +146,7 @@ abstract class GoalDetailsBasePresenterV2(
     // called.
     actionJob = scope.launch {
       asyncHelper(
-        { userRepository.userSignupUseCase().getUserFromDisk()!! },
+        { userRepository.getUserUseCase().getUserFromDisk()!! },
         { user ->
           goalMenuListener?.updateCommentRead(commentId, user.id != authorId)
         }
@@ -159,7 +159,7 @@ abstract class GoalDetailsBasePresenterV2(
     actionJob?.cancel()
     actionJob = scope.launch {
       asyncHelper2(
-        { userRepository.userSignupUseCase().getUserFromDisk()!! },
+        { userRepository.getUserUseCase().getUserFromDisk()!! },
         {
           // Deletes first, then fetches the page, so the list shown already excludes the deleted
           // comment.
@@ -188,7 +188,7 @@ abstract class GoalDetailsBasePresenterV2(
     commentsJob?.cancel()
     commentsJob = scope.launch {
       asyncHelper2(
-        { userRepository.userSignupUseCase().getUserFromDisk()!! },
+        { userRepository.getUserUseCase().getUserFromDisk()!! },
         { commentsRepository.getGoalCommentsPage(goalId).execute() },
         { user, commentsResponse ->
           goalMenuListener?.showComments(user, commentsResponse.comments)

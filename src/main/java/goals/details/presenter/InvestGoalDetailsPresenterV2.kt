@@ -480,8 +480,8 @@ class InvestGoalDetailsPresenterV2(
         if (!capabilityManager.hasCapability(Capability.USER_GROUPS)) null
         else userGroupRepository.createGroupSyncUseCase().fetchFromDisk()
       }
-      val user = suspend { userRepository.userSignupUseCase().getUserFromDisk()!! }
-      val connectedUsers = suspend { userRepository.userLoginUseCase().getUsersFromDisk() }
+      val user = suspend { userRepository.getUserUseCase().getUserFromDisk()!! }
+      val connectedUsers = suspend { userRepository.connectedUsersUseCase().getUsersFromDisk() }
 
       // The callback's six arguments arrive in the same order as the type parameters, starting
       // with the goal pair.

@@ -33,8 +33,8 @@ class SavingsGoalDetailsLoadBlock(
                     null
                 }
             },
-            block5 = { presenter.userRepository.userSignupUseCase().getUserFromDisk()!! },
-            block6 = { presenter.userRepository.userLoginUseCase().getUsersFromDisk() },
+            block5 = { presenter.userRepository.getUserUseCase().getUserFromDisk()!! },
+            block6 = { presenter.userRepository.connectedUsersUseCase().getUsersFromDisk() },
             onSuccess = { savingsGoal, customerInfo, rules, userGroup, user, connectedUsers ->
 
                 val showComments = userGroup?.groupMembers?.isNotNull() == true

@@ -4,11 +4,11 @@ import com.torrevik.data.models.InvestmentGoal
 
 internal suspend fun shareGoalReferralCoroutine(presenter: InvestGoalDetailsPresenterV2): Pair<InvestmentGoal, String?> {
     // A null or empty link gets rebuilt.
-    var referralLink = presenter.userRepository.userTokenUseCase().getReferralLink().referralLink
+    var referralLink = presenter.userRepository.referralLinkUseCase().getReferralLink().referralLink
     // A missing or empty link from the server is replaced by one built for the user
     if (referralLink.isNullOrEmpty()) {
         val buildLink = presenter.qBranch.createReferralLink(
-            presenter.userRepository.userSignupUseCase().getUserFromDisk()!!
+            presenter.userRepository.getUserUseCase().getUserFromDisk()!!
         )
         referralLink = buildLink
     }

@@ -104,7 +104,7 @@ class AccountSettingsDetailsPresenter(
       asyncHelper(
         block = {
           customerRepositoryV2.createCustomerOnboarding().api()
-          userRepositoryV2.userSignupUseCase().getUserFromDisk()!!.id
+          userRepositoryV2.getUserUseCase().getUserFromDisk()!!.id
         },
         onSuccess = {
           val json = JSONObject().put("user", Sha256Hasher.sha256Hex(it.toString()))

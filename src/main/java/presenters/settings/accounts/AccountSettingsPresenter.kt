@@ -112,7 +112,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
         zeroStateJob?.cancel()
         zeroStateJob = scope.launch {
             asyncHelper2(
-                { userRepository.userSignupUseCase().getUserFromDisk() },
+                { userRepository.getUserUseCase().getUserFromDisk() },
                 { membershipRepository.createMembershipSync().getActiveMembership() },
                 { user, subscription ->
                     if (user?.hasPhoneNumber() == false) view.hideLoading()

@@ -399,7 +399,7 @@ class CreateRulePresenter(
             iftttJob = scope.launch {
                 asyncHelper(
                     block = {
-                        userRepository.userSignupUseCase().getUserFromDisk()
+                        userRepository.getUserUseCase().getUserFromDisk()
                     },
                     onSuccess = { user ->
                         if (user != null) {

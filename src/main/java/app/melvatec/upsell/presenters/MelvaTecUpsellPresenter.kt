@@ -30,7 +30,7 @@ class MelvaTecUpsellPresenter(
         // A second click replaces the stored job; onDestroy cancels every job in the scope.
         job = scope.launch {
             asyncHelper2(
-                block1 = { userRepository.userSignupUseCase().getUserFromDisk() },
+                block1 = { userRepository.getUserUseCase().getUserFromDisk() },
                 block2 = { melvaTecRepository.service().sendEmail() },
                 onSuccess = { user, _ ->
                     view?.showOnboarding(user!!.username, true)
@@ -71,7 +71,7 @@ class MelvaTecUpsellPresenter(
             // At start-up the username is shown with false, after the setup click with true.
             asyncHelper(
                 block = {
-                    userRepository.userSignupUseCase().getUserFromDisk()
+                    userRepository.getUserUseCase().getUserFromDisk()
                 },
                 onSuccess = { user ->
                     view.showOnboarding(user!!.username, false)
