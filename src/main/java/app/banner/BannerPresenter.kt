@@ -341,7 +341,7 @@ class BannerPresenter(
 
     private fun BannerPresenter.apiVersionObservable():
             Flowable<Optional<ConfigurationResponse>> {
-        return userRepository.userSession()
+        return userRepository.configurationFetcher()
                 .observeApi(ErrorHandlingTransformer.createDefault())
                 .onErrorReturn { Optional.empty() }
                 .toFlowable(BackpressureStrategy.LATEST)

@@ -64,7 +64,7 @@ class PriorityDownloadAccess(
         val customer = customerRepository.customerProfile()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
-        val user = userRepository.userLogin()
+        val user = userRepository.fetchConnectedUsers()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
         val userInfo = userRepository.deleteUser()

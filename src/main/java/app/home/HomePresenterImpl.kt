@@ -372,7 +372,7 @@ class HomePresenterImpl (
                     .orElse { Flowable.just(emptyList()) }
 
     private fun loadConnectedUsers() = userRepository
-            .userLogin()
+            .fetchConnectedUsers()
             .observeDisk()
             .filterPresentFlowable()
             .defaultIfEmpty(emptyList())

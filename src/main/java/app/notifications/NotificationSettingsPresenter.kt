@@ -28,7 +28,7 @@ class NotificationSettingsPresenter(
 
   init {
     loadSettings()
-    userRepository.userSettings().observeDisk()
+    userRepository.notificationSettingsUseCase().observeDisk()
         .filterPresentFlowable()
         .subscribeOn(view.ioScheduler)
         .observeOn(view.mainThreadScheduler)
@@ -43,7 +43,7 @@ class NotificationSettingsPresenter(
   private fun loadSettings() {
     // Cancels any earlier fetch so that only one settings request is in flight at a time.
     subscription?.dispose()
-    subscription = userRepository.userSettings()
+    subscription = userRepository.notificationSettingsUseCase()
         .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
         .subscribeOn(view!!.ioScheduler)
         .filterPresent()
@@ -56,7 +56,7 @@ class NotificationSettingsPresenter(
     reloadSubscription?.dispose()
     // take(1) reads the stored settings once, so later disk updates during the save don't start
     // another save.
-    reloadSubscription = userRepository.userSettings().observeDisk()
+    reloadSubscription = userRepository.notificationSettingsUseCase().observeDisk()
         .take(1)
         .filterPresentFlowable()
         .toObservable()

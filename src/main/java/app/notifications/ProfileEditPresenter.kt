@@ -196,7 +196,7 @@ class ProfileEditPresenter(
         view.showDeleteAccountDialog()
             .filter { it }
             .switchMap {
-                userRepository.userRefresh()
+                userRepository.deleteAccountUseCase()
                     .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
                     .filterPresent()
             }

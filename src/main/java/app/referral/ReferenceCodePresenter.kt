@@ -57,7 +57,7 @@ class ReferenceCodePresenter : SmsVerificationPresenter {
     // dialog have emitted. On error, the view's error dialog stream takes over instead of an
     // onError.
     this.submitDisposable = this.userRepository
-        .verifyEmail(this.referenceCode, code)
+        .submitVerificationCode(this.referenceCode, code)
         .observeApi(ErrorHandlingTransformer.factory.create(this.view!!.qRxErrorInterface))
         .filterPresent()
         .subscribeOn(this.view!!.ioScheduler)
@@ -96,7 +96,7 @@ class ReferenceCodePresenter : SmsVerificationPresenter {
   private fun loadReferenceCode() {
     this.referenceCodeDisposable?.dispose()
     this.referenceCodeDisposable = this.userRepository
-        .userNotifications()
+        .requestVerificationCode()
         .observeApi(ErrorHandlingTransformer.factory.create(this.view!!.qRxErrorInterface))
         .filterPresent()
         .subscribeOn(this.view!!.ioScheduler)

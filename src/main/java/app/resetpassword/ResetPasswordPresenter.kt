@@ -31,7 +31,7 @@ class ResetPasswordPresenter(private var view: EmailValidationView?,
 
     private fun requestPasswordReset(email: String) {
         disposable = userRepository
-                .requestEmailChange(email)
+                .passwordReset(email)
                 .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .filterPresent()
                 .subscribeOn(view!!.ioScheduler)

@@ -52,11 +52,11 @@ class UserUseCases(
      * Every method returns a new instance. Arguments such as tokens and codes are bound at
      * construction and are never stored by this class.
      */
-    fun userSession() = ConfigurationFetcher(
+    fun configurationFetcher() = ConfigurationFetcher(
         userApiRepository
     )
 
-    fun userLogin() = UserListFetcher(
+    fun fetchConnectedUsers() = UserListFetcher(
         userApiRepository,
         userDiskRepository,
         userMapper
@@ -66,7 +66,7 @@ class UserUseCases(
      * Builds a DeleteAccountUseCase with the data clearer, the same extra dependency that logout
      * receives.
      */
-    fun userRefresh() = DeleteAccountUseCase(
+    fun deleteAccountUseCase() = DeleteAccountUseCase(
         userApiRepository,
         qData
     )
@@ -144,7 +144,7 @@ class UserUseCases(
         userApiRepository,
         qData)
 
-    fun userSettings() = NotificationSettingsUseCase(
+    fun notificationSettingsUseCase() = NotificationSettingsUseCase(
         userApiRepository,
         qPrefs
     )
@@ -157,7 +157,7 @@ class UserUseCases(
         userApiRepository
     )
 
-    fun userNotifications() = RequestVerificationCodeUseCase(
+    fun requestVerificationCode() = RequestVerificationCodeUseCase(
         userApiRepository
     )
 
@@ -165,13 +165,13 @@ class UserUseCases(
         userApiRepository
     )
 
-    fun requestEmailChange(email: String) = ResetPasswordUseCase(
+    fun passwordReset(email: String) = ResetPasswordUseCase(
         userApiRepository,
         email
     )
 
     /**
-     * Receives qPrefs as well as the API repository, as userSettings does.
+     * Receives qPrefs as well as the API repository, as notificationSettingsUseCase does.
      */
     fun updateNotificationSettings(notificationSettings: NotificationSettings) =
         SaveNotificationSettingsFlow(
@@ -228,7 +228,7 @@ class UserUseCases(
      * Reference and code come first and the repository last. Both are strings, so a swapped call
      * still compiles.
      */
-    fun verifyEmail(reference: String, code: String) = SubmitVerificationCodeUseCase(
+    fun submitVerificationCode(reference: String, code: String) = SubmitVerificationCodeUseCase(
         reference,
         code,
         userApiRepository
