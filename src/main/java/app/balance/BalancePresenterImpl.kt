@@ -19,7 +19,7 @@ class BalancePresenterImpl(
      * Subscribes at construction, so detachView must be called to dispose the subscription.
      */
     init {
-        subscription = customerRepository.customerPreferences()
+        subscription = customerRepository.prerequisiteAmountUseCase()
             .observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
             .filterPresent()
             .observeOn(view.mainThreadScheduler)

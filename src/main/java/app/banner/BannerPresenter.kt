@@ -159,7 +159,7 @@ class BannerPresenter(
         private fun BannerPresenter.melnoFenAccessObservable(): Flowable<Optional<CustomerDocuments>> {
             // Evaluated on subscription so the token check reflects the current session
             return Flowable.defer<Optional<CustomerDocuments>> {
-                if (tokenManager.hasToken()) customerRepository.customerFunding()
+                if (tokenManager.hasToken()) customerRepository.manualReviewDocuments()
                         .observeApi(ErrorHandlingTransformer.createDefault())
                         .onErrorReturn { Optional.empty() }
                         .toFlowable(BackpressureStrategy.LATEST)
@@ -311,7 +311,7 @@ class BannerPresenter(
     }
 
     private fun BannerPresenter.balanceObservable(): Flowable<Optional<Cents>> {
-        return customerRepository.customerPreferences()
+        return customerRepository.prerequisiteAmountUseCase()
                 .observeApi(ErrorHandlingTransformer.createDefault())
                 .onErrorReturn { Optional.empty() }
                 .toFlowable(BackpressureStrategy.LATEST)

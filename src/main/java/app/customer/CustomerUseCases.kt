@@ -35,7 +35,7 @@ class CustomerUseCases(
      * Each factory below returns a new use case on every call and nothing is cached, so callers
      * must keep the instance they run.
      */
-    fun customerFunding() = ManualReviewDocumentsUseCase(
+    fun manualReviewDocuments() = ManualReviewDocumentsUseCase(
         customerApiRepository
     )
 
@@ -51,7 +51,7 @@ class CustomerUseCases(
         cardId
     )
 
-    fun accountCards(accountId: Id.AccountId) = ConnectFundingUseCase(
+    fun connectFunding(accountId: Id.AccountId) = ConnectFundingUseCase(
         customerApiRepository,
         customerDiskRepository,
         customerInfoMapper,
@@ -107,7 +107,7 @@ class CustomerUseCases(
     /**
      * The only factory in this class that receives the preferences store.
      */
-    fun customerPreferences() = CardPrerequisiteAmountUseCase(
+    fun prerequisiteAmountUseCase() = CardPrerequisiteAmountUseCase(
         customerApiRepository,
         prefs
     )

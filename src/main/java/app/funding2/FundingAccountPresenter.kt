@@ -84,7 +84,7 @@ class FundingAccountPresenter(
             view.returnToAccounts()
         } else if (selectedAccountId == null) {
             if (FundingSource.USABLE == account?.usableAsFundingSource) {
-                disposables.add(customerRepository.accountCards(account!!.id)
+                disposables.add(customerRepository.connectFunding(account!!.id)
                         .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface)).filterPresent()
                         .map(::extractCustomerInfo)
                         .observeOn(view.mainThreadScheduler)
@@ -97,7 +97,7 @@ class FundingAccountPresenter(
         } else {
             // With a funding account already set, the shown account replaces it and the screen
             // closes.
-            disposables.add(customerRepository.accountCards(account!!.id)
+            disposables.add(customerRepository.connectFunding(account!!.id)
                     .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface)).filterPresent()
                     .observeOn(view.mainThreadScheduler)
                     .zipWith(view.pleaseWaitDialog, { connectFundingResponse, _ -> connectFundingResponse })

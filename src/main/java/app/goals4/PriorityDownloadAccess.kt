@@ -101,7 +101,7 @@ class PriorityDownloadAccess(
         val drareNor = drareNorRepository.recurringFundings()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
-        val customerDetails = customerRepository.customerPreferences()
+        val customerDetails = customerRepository.prerequisiteAmountUseCase()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
 

@@ -378,7 +378,7 @@ class HomePresenterImpl (
             .defaultIfEmpty(emptyList())
 
     private fun loadPrerequisiteAmount() = customerRepository
-            .customerPreferences()
+            .prerequisiteAmountUseCase()
             .observeDisk()
             .filterPresentFlowable()
             .defaultIfEmpty(Cents.zero)
@@ -759,7 +759,7 @@ class HomePresenterImpl (
     }
 
     private fun loadPrerequisiteForCustomer(customerInfo: CustomerInfo) = customerRepository
-            .customerPreferences()
+            .prerequisiteAmountUseCase()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .map { prerequisiteAmount ->

@@ -44,7 +44,7 @@ class FundingAccountChainTest {
             CustomerInfoMapper(core.gson, core.dateTimeFormatter),
             core.preferences)
 
-        customer.accountCards(bankAccount).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        customer.connectFunding(bankAccount).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
         // The funding screens read the customer from disk.
         assertEquals(bankAccount, customer.customerProfile().observeDisk().blockingFirst().getValue().accounts.fundingAccount!!.id)
 

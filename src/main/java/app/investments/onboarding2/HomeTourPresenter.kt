@@ -104,7 +104,7 @@ class HomeTourPresenter(
                 userRepository.deleteUser()
                     .observeDisk().toObservable()
                     .filterPresent<User>(),
-                customerRepository.customerFunding()
+                customerRepository.manualReviewDocuments()
                     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface)),
                 { customerInfo, savingsGoals, bellaTia, investmentGoals, user, customerDocuments ->
                 TourData(customerInfo, savingsGoals, bellaTia, investmentGoals, user, customerDocuments.orNull)
