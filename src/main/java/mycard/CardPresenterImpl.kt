@@ -38,9 +38,9 @@ class CardPresenterImpl(
             asyncHelper(
                 block = {
                     if (isLocked) {
-                        customerRepository.createCardDetails(cardId = cardDetails.cardId).api()
+                        customerRepository.createLockDebitCard(cardId = cardDetails.cardId).api()
                     } else {
-                        customerRepository.createCardActivation(cardId = cardDetails.cardId).unlock()
+                        customerRepository.createUnlockDebitCard(cardId = cardDetails.cardId).unlock()
                     }
                 },
                 onSuccess = { updateView() },
@@ -60,7 +60,7 @@ class CardPresenterImpl(
         updateJob = scope.launch {
             asyncHelper2(
                 block1 = {
-                    customerRepository.createCustomerPreferences().getCustomerFromDisk()!!.let {
+                    customerRepository.createCustomerInfo().getCustomerFromDisk()!!.let {
                         val checkingAccount = it.accounts?.checkingAccount?.id!!
                         it to accountRepository.createAccountDetail(accountId = checkingAccount).disk()!!
                     }

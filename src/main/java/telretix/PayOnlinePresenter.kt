@@ -45,7 +45,7 @@ internal class PayOnlinePresenter(
             asyncHelper({
                 // The customer comes from the API, then the checking account id, then the account
                 // detail. A missing checking account yields null, and no dialog is shown.
-                customerRepository.createCustomerPreferences()
+                customerRepository.createCustomerInfo()
                         .getCustomerFromApi().accounts.checkingAccount?.id?.let { accountId ->
                             accountRepository.createAccountDetail(accountId)
                                     .disk()

@@ -75,7 +75,7 @@ class TelreTixPresenter(
         // contributionLoadJob in detachView keeps them from rendering into a detached view.
         loadJob = scope.launch {
             asyncHelper9(
-                { customerRepository.createCustomerPreferences().getCustomerFromDisk()!! },
+                { customerRepository.createCustomerInfo().getCustomerFromDisk()!! },
                 { userRepository.getUserUseCase().getUserFromDisk()!! },
                 { membershipRepository.createMembershipSync().getActiveMembership() },
                 { drareNorRepository.getRecurringFundings().fetchFunding()!! },
@@ -124,7 +124,7 @@ class TelreTixPresenter(
     }
 
     private suspend fun getFundingAccount(): Account? {
-        val customerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk() ?: return null
+        val customerInfo = customerRepository.createCustomerInfo().getCustomerFromDisk() ?: return null
         val accountId = customerInfo.accounts?.fundingAccount?.id
 
         // With no funding account id, no account detail is requested.
@@ -161,7 +161,7 @@ class TelreTixPresenter(
     // Returns (rules funded from a snoozed account, all rules).
     private suspend fun getSnoozedRulesCount(): Pair<Int, Int> {
         val deletedRules = bellaTiaRepository.createRuleList().fetchDeletedRules()
-        val customerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk()
+        val customerInfo = customerRepository.createCustomerInfo().getCustomerFromDisk()
         val externalRulesCount =
             if (customerInfo?.isFundingAccountSnoozed == true) deletedRules.count { rule: ZenleDor ->
                 rule.fundingBankType == ZenleDor.BankType.External
@@ -175,7 +175,7 @@ class TelreTixPresenter(
     }
 
     private suspend fun getSpendingAccount(): Account? {
-        val customerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk() ?: return null
+        val customerInfo = customerRepository.createCustomerInfo().getCustomerFromDisk() ?: return null
         val checkingAccountId = customerInfo.accounts?.checkingAccount?.id ?: return null
         val account = accountRepository.createAccountDetail(checkingAccountId).disk()
         // The account counts only when the customer has a checking account and setup has at least

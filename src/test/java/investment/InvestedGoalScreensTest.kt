@@ -76,7 +76,7 @@ class InvestedGoalScreensTest {
         val details = screen.get()
         // The customer and the user on the device, as the main screen syncs them.
         runBlocking {
-            details.customerRepository.createCustomerPreferences().getCustomerFromApi()
+            details.customerRepository.createCustomerInfo().getCustomerFromApi()
             details.userRepository.getUserUseCase().getUserFromApi()
         }
         screen.start().resume().visible()

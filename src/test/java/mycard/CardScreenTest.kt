@@ -57,11 +57,11 @@ class CardScreenTest {
         val card = runBlocking {
             activity.accountRepository.createAccountDetail(accountId).api()
             activity.drareNorRepository.saveDrareNor(DrareNor(frequency = null)).updateFunding()
-            cards.createCustomerProfile().api()
+            cards.createNewSpendingAccount().api()
         }.accounts.checkingAccount!!.firstCard!!
         graph.data.getCardService().activate(auth, card.cardId, ActivateCardRequest(card.last4Digits, SimpleDate(1990, 1, 2)))
             .blockingFirst()
-        runBlocking { cards.createCustomerProfile().api() }
+        runBlocking { cards.createNewSpendingAccount().api() }
         screen.start().resume().visible()
         idleUntil { activity.isCardEnabled.get().takeIf { it } }
 
@@ -74,7 +74,7 @@ class CardScreenTest {
         }
         assertTrue(texts(binding.cardContainer).isNotEmpty())
         binding.cardContainer.performClick()
-        idleUntil { runBlocking { cards.createCustomerProfile().api() }.accounts.checkingAccount!!.firstCard!!
+        idleUntil { runBlocking { cards.createNewSpendingAccount().api() }.accounts.checkingAccount!!.firstCard!!
             .lockStatus.takeIf { it == CardDetails.LockStatus.TEMPORARY } }
     }
 }

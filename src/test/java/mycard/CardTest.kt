@@ -47,15 +47,15 @@ class CardTest {
             app.storage.CustomerInfoRepository(data.getStorageV2()), mapper, core.preferences)
         val activation = CustomerUseCases(CustomerApiClient(core.gson, data.getSyncEngine(), ConnectivityManager2(graph.app),
             data.getCustomerService(), data.getCardService()), CustomerInfoRepository(data.getStorage2()), mapper, core.preferences)
-        val card = cards.createCustomerProfile().api().accounts.checkingAccount!!.firstCard!!
+        val card = cards.createNewSpendingAccount().api().accounts.checkingAccount!!.firstCard!!
         fun activate(digits: String) = activation.activateCard(ActivateCardRequest(digits, SimpleDate(1990, 1, 2)), card.cardId)
             .observeApi(ErrorHandlingTransformer.createPassthrough()).materialize().blockingFirst()
         fun CustomerInfo.card() = accounts.checkingAccount!!.firstCard!!
 
         assertEquals(400, (activate(if (card.last4Digits == "0000") "1111" else "0000").error as QApiException).errorCode)
         assertEquals(CardDetails.Status.ACTIVE, activate(card.last4Digits).value!!.getValue().card().status)
-        assertEquals(CardDetails.Status.ACTIVE, cards.createSetCardPin(card.cardId, "1357").api().card().status)
-        assertEquals(CardDetails.LockStatus.TEMPORARY, cards.createCardDetails(card.cardId).api().card().lockStatus)
-        assertEquals(CardDetails.LockStatus.UNLOCKED, cards.createCardActivation(card.cardId).unlock().card().lockStatus)
+        assertEquals(CardDetails.Status.ACTIVE, cards.createResetCardPin(card.cardId, "1357").api().card().status)
+        assertEquals(CardDetails.LockStatus.TEMPORARY, cards.createLockDebitCard(card.cardId).api().card().lockStatus)
+        assertEquals(CardDetails.LockStatus.UNLOCKED, cards.createUnlockDebitCard(card.cardId).unlock().card().lockStatus)
     }
 }

@@ -71,7 +71,7 @@ class AccountsPresenter(
         },
         {
           // Throws if no customer is stored on disk.
-          customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+          customerRepository.createCustomerInfo().getCustomerFromDisk()!!
         },
         { list: List<Account>, customer: CustomerInfo ->
           view?.showAccounts(list, customer)

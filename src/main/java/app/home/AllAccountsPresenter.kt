@@ -61,7 +61,7 @@ class AllAccountsPresenter(
             val errorMessage = DialogMessage.ErrorMessage()
             asyncHelper7(
                 block1 = {
-                    val customerPreferences = customerRepository.createCustomerPreferences()
+                    val customerPreferences = customerRepository.createCustomerInfo()
                     val customerInfo = customerPreferences.getCustomerFromDisk()!!
                     if (!customerInfo.hasActiveCheckingAccount()) {
                         // Without an active checking account the account half of the pair is null.

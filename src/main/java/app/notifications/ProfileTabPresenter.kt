@@ -62,7 +62,7 @@ class ProfileTabPresenter constructor(
     adaBotJob = scope.launch {
       // A null configuration is passed on as an empty map.
       asyncHelper(
-        { customerRepository.createCustomerReview().fetchConfiguration() },
+        { customerRepository.createSupportBotConfiguration().fetchConfiguration() },
         { view?.goToAdaBot(it ?: emptyMap()) },
         view = view
       )
@@ -147,7 +147,7 @@ class ProfileTabPresenter constructor(
     resumeLoadJob?.cancel()
     resumeLoadJob = scope.launch {
       asyncHelper7(
-        { customerRepository.createCustomerPreferences().getCustomerFromDisk()!! },
+        { customerRepository.createCustomerInfo().getCustomerFromDisk()!! },
         { membershipRepository.createMembershipSync().getMemberships() },
         { membershipRepository.createMembershipFetch().getAvailableMemberships() },
         { pwywRepository.pwywSettings().fetchContribution() },

@@ -4,5 +4,5 @@ import com.torrevik.data.models.preferences.customer.CustomerInfo
 
 suspend fun TransactionsPresenter.loadDataCustomerInfo(): CustomerInfo {
     // Reads only from disk and throws if no customer is cached.
-    return customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+    return customerRepository.createCustomerInfo().getCustomerFromDisk()!!
 }

@@ -85,7 +85,7 @@ class TransactionsPresenter(
         budgetJob?.cancel()
         budgetJob = scope.launch {
             // Without customer info, the budget job ends without showing anything.
-            val customerInfo: CustomerInfo = customerRepository.createCustomerPreferences().getCustomerFromDisk() ?: return@launch
+            val customerInfo: CustomerInfo = customerRepository.createCustomerInfo().getCustomerFromDisk() ?: return@launch
             asyncHelper2(
                 block1 = {
                     loadBudgetFunding(customerInfo)
@@ -436,7 +436,7 @@ class TransactionsPresenter(
     }
 
     suspend fun fetchCustomerInfo(): CustomerInfo?{
-        return customerRepository.createCustomerPreferences()
+        return customerRepository.createCustomerInfo()
             .getCustomerFromDisk()
     }
 

@@ -25,7 +25,7 @@ class CardLostPresenterImpl(
             coroutineScope.launch {
                 asyncHelper(
                     {
-                        customerRepository.createCustomerTerms().getCustomerAddresses()
+                        customerRepository.createCustomerAddresses().getCustomerAddresses()
                     }, {
                         val addresses = it
                         // Falls back to the residential address when no mailing text is available

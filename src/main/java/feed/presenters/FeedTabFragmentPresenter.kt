@@ -160,7 +160,7 @@ class FeedTabFragmentPresenter(
         customerJob = scope.launch {
             asyncHelper(
                 {
-                    customerRepository.createCustomerPreferences()
+                    customerRepository.createCustomerInfo()
                         .getCustomerFromDisk()!!
                 },
                 { customerInfo: CustomerInfo ->

@@ -82,7 +82,7 @@ class CustomerDormeLioQuestionPresenter(
         job = scope.launch {
             asyncHelper(
                 {
-                    customerRepository.createCustomerProfile().api().let { info ->
+                    customerRepository.createNewSpendingAccount().api().let { info ->
                         // A verified customer with an active checking account also gets its account details loaded
                         if (info.status == CustomerInfo.Status.verified &&
                             info.hasActiveCheckingAccount()) {

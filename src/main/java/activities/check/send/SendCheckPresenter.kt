@@ -46,7 +46,7 @@ class SendCheckPresenter constructor(
             asyncHelper(
                 block = {
                     // Only an active checking account with an id is loaded
-                    customerRepository.createCustomerPreferences().getCustomerFromApi().accounts.checkingAccount?.takeIf {
+                    customerRepository.createCustomerInfo().getCustomerFromApi().accounts.checkingAccount?.takeIf {
                         it.status == CheckingAccount.Status.active
                     }?.id?.let { id ->
                         accountRepository.createAccountDetail(id).disk()

@@ -35,7 +35,7 @@ class SetCardPinPresenter(
         view = view,
         loadingMessage = DialogMessage.PleaseWaitMessage(),
         errorMessage = DialogMessage.ErrorMessage(),
-        block = { customerRepository.createSetCardPin(cardId, cardPin).api() },
+        block = { customerRepository.createResetCardPin(cardId, cardPin).api() },
         onSuccess = { view?.showProgress() }
       )
     }
@@ -48,7 +48,7 @@ class SetCardPinPresenter(
         view = view,
         loadingMessage = DialogMessage.PleaseWaitMessage(),
         errorMessage = DialogMessage.ErrorMessage(),
-        block = { customerRepository.createChangeCardPin(cardId, cardPin).api() },
+        block = { customerRepository.createSetCardPin(cardId, cardPin).api() },
         onSuccess = { view?.showSuccess() }
       )
     }

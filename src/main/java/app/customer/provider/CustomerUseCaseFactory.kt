@@ -33,7 +33,7 @@ class CustomerUseCaseFactory(
     /**
      * Returns a DeleteSavingsAccountBuilderV2 over the API repository, disk repository and mapper.
      */
-    fun createCustomerOnboarding(): DeleteSavingsAccountBuilderV2 {
+    fun createDeleteSavingsAccount(): DeleteSavingsAccountBuilderV2 {
         return DeleteSavingsAccountBuilderV2(
             customerApiRepositoryV2,
             customerDiskRepositoryV2,
@@ -44,7 +44,7 @@ class CustomerUseCaseFactory(
     /**
      * Returns a CreateSpendingAccountBuilderV2 with the same three dependencies.
      */
-    fun createCustomerProfile(): CreateSpendingAccountBuilderV2 {
+    fun createNewSpendingAccount(): CreateSpendingAccountBuilderV2 {
         return CreateSpendingAccountBuilderV2(
             customerApiRepositoryV2,
             customerDiskRepositoryV2,
@@ -70,14 +70,14 @@ class CustomerUseCaseFactory(
     /**
      * Returns a CustomerAddressesBuilderV2 that uses only the API repository.
      */
-    fun createCustomerTerms(): CustomerAddressesBuilderV2 {
+    fun createCustomerAddresses(): CustomerAddressesBuilderV2 {
         return CustomerAddressesBuilderV2(customerApiRepositoryV2)
     }
 
     /**
      * Returns a GetCustomerBuilderV2 over the API repository, disk repository and mapper.
      */
-    fun createCustomerPreferences(): GetCustomerBuilderV2 {
+    fun createCustomerInfo(): GetCustomerBuilderV2 {
         return GetCustomerBuilderV2(
             customerApiRepositoryV2,
             customerDiskRepositoryV2,
@@ -88,14 +88,14 @@ class CustomerUseCaseFactory(
     /**
      * Returns a SupportBotConfigurationBuilder that uses the API repository alone.
      */
-    fun createCustomerReview(): SupportBotConfigurationBuilder {
+    fun createSupportBotConfiguration(): SupportBotConfigurationBuilder {
         return SupportBotConfigurationBuilder(customerApiRepositoryV2)
     }
 
     /**
      * Returns a LockDebitCardBuilderV2 bound to cardId when it is created.
      */
-    fun createCardDetails(cardId: Long): LockDebitCardBuilderV2 {
+    fun createLockDebitCard(cardId: Long): LockDebitCardBuilderV2 {
         return LockDebitCardBuilderV2(
             customerApiRepositoryV2,
             customerDiskRepositoryV2,
@@ -107,15 +107,15 @@ class CustomerUseCaseFactory(
     /**
      * Returns a ManualReviewStatusBuilderV2 that uses the API repository alone.
      */
-    fun createCardOrder(): ManualReviewStatusBuilderV2 {
+    fun createManualReviewStatus(): ManualReviewStatusBuilderV2 {
         return ManualReviewStatusBuilderV2(customerApiRepositoryV2)
     }
 
     /**
      * Set pin for a user debit card
      */
-    fun createSetCardPin(cardId: Long, cardPin: String): ResetCardPinBuilderV2 {
-        // Wraps cardPin in a SetCardPinRequest for a ResetCardPinBuilderV2. createChangeCardPin
+    fun createResetCardPin(cardId: Long, cardPin: String): ResetCardPinBuilderV2 {
+        // Wraps cardPin in a SetCardPinRequest for a ResetCardPinBuilderV2. createSetCardPin
         // takes the same arguments but builds a SetCardPinBuilderV2.
         return ResetCardPinBuilderV2(
             customerApiRepositoryV2,
@@ -128,7 +128,7 @@ class CustomerUseCaseFactory(
     /**
      * Change pin for a user debit card
      */
-    fun createChangeCardPin(cardId: Long, cardPin: String): SetCardPinBuilderV2 {
+    fun createSetCardPin(cardId: Long, cardPin: String): SetCardPinBuilderV2 {
         return SetCardPinBuilderV2(
             customerApiRepositoryV2,
             customerDiskRepositoryV2,
@@ -141,7 +141,7 @@ class CustomerUseCaseFactory(
      * Returns an UnlockDebitCardBuilder for cardId over the API repository, disk repository and
      * mapper.
      */
-    fun createCardActivation(cardId: Long): UnlockDebitCardBuilder {
+    fun createUnlockDebitCard(cardId: Long): UnlockDebitCardBuilder {
         return UnlockDebitCardBuilder(
             customerApiRepositoryV2,
             customerDiskRepositoryV2,

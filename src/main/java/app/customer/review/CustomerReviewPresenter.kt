@@ -69,7 +69,7 @@ class CustomerReviewPresenter(
 		reviewJob = scope.launch {
 			asyncHelper({
 				val customerWithSpendingAccount =
-					customerRepository.createCustomerProfile().api()
+					customerRepository.createNewSpendingAccount().api()
 				// Throws if the created customer has no checking account or that account has no
 				// id.
 				val spendingAccountId = customerWithSpendingAccount.let { it.accounts.checkingAccount!!.id!! }
@@ -130,7 +130,7 @@ class CustomerReviewPresenter(
 				asyncHelper2({
 					userRepository.getUserUseCase().getUserFromDisk()!!
 				}, {
-					customerRepository.createCustomerTerms().getCustomerAddresses()
+					customerRepository.createCustomerAddresses().getCustomerAddresses()
 				}, { user, customerAddresses ->
 					view?.updatePersonalInfo(user.firstName, user.lastName)
 					view?.showAddresses(customerAddresses.residential, customerAddresses.mailing)

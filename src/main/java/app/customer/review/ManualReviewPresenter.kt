@@ -69,7 +69,7 @@ class ManualReviewPresenter constructor(
             data
           )
           upload.upload()
-          customerRepository.createCardOrder().manualReviewStatus()
+          customerRepository.createManualReviewStatus().manualReviewStatus()
         },
         { status ->
           val idDocument = status?.idDocument

@@ -118,7 +118,7 @@ class MelnoFenSetupPresenter(
         customerRepository: CustomerUseCaseFactory,
         accountRepository: AccountUseCaseFactory
     ): Pair<Account, CustomerInfo> {
-        val customerInfo = customerRepository.createCustomerPreferences().getCustomerFromApi()
+        val customerInfo = customerRepository.createCustomerInfo().getCustomerFromApi()
         // Throws if the customer has no funding account or it has no id. The error goes to
         // asyncHelper like any other load failure.
         val accountId = customerInfo

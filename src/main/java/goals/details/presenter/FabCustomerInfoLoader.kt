@@ -6,5 +6,5 @@ class FabCustomerInfoLoader(private val presenter: SavingsGoalDetailsPresenterV2
     /**
      * Reads the stored customer and throws NullPointerException when none is on disk.
      */
-    suspend fun load(): CustomerInfo = presenter.customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+    suspend fun load(): CustomerInfo = presenter.customerRepository.createCustomerInfo().getCustomerFromDisk()!!
 }

@@ -472,7 +472,7 @@ class InvestGoalDetailsPresenterV2(
         } else null
         Pair(goal, upcoming)
       }
-      val customerInfo = suspend { customerRepository.createCustomerPreferences().getCustomerFromDisk()!! }
+      val customerInfo = suspend { customerRepository.createCustomerInfo().getCustomerFromDisk()!! }
       val bellaTia = suspend { bellaTiaRepository.createGoalRules(investmentGoalId).loadRulesForGoalFromDisk() }
       val userGroup = suspend {
         // Without the capability, the group request is skipped and the callback receives a null

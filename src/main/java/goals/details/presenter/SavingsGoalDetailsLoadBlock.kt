@@ -22,7 +22,7 @@ class SavingsGoalDetailsLoadBlock(
         // connected users.
         asyncHelper6(
             block1 = { presenter.savingsGoalsRepository.observeSavingsGoalState(presenter.savingsGoalId).getByIdFromDisk()!! },
-            block2 = { presenter.customerRepository.createCustomerPreferences().getCustomerFromDisk()!! },
+            block2 = { presenter.customerRepository.createCustomerInfo().getCustomerFromDisk()!! },
             block3 = { presenter.bellaTiaRepository.createGoalRules(presenter.savingsGoalId).loadRulesForGoalFromDisk() },
             block4 = {
                 if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {

@@ -554,7 +554,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper2({
-                customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+                customerRepository.createCustomerInfo().getCustomerFromDisk()!!
             }, {
                 loadSavingsGoal()
             }, { customerInfo, savingsGoal ->

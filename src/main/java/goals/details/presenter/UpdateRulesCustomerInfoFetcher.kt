@@ -9,5 +9,5 @@ internal class UpdateRulesCustomerInfoFetcher(
      * Customer info comes from disk only and throws when nothing is stored.
      */
     suspend operator fun invoke(): CustomerInfo =
-        presenter.customerRepository.createCustomerPreferences().getCustomerFromDisk()!!
+        presenter.customerRepository.createCustomerInfo().getCustomerFromDisk()!!
 }

@@ -59,7 +59,7 @@ class AccountSettingsDetailsPresenter(
     accountDetailsJob?.cancel()
     accountDetailsJob = scope.launch {
       asyncHelper2(
-        block1 = { customerRepositoryV2.createCustomerPreferences().getCustomerFromDisk()!! },
+        block1 = { customerRepositoryV2.createCustomerInfo().getCustomerFromDisk()!! },
         block2 = { accountRepositoryV2.createAccountDetail(accountId).disk()!! },
         onSuccess = { customerPreferences, accountDetail ->
           account = accountDetail
@@ -103,7 +103,7 @@ class AccountSettingsDetailsPresenter(
       // hex digest goes into the JSON.
       asyncHelper(
         block = {
-          customerRepositoryV2.createCustomerOnboarding().api()
+          customerRepositoryV2.createDeleteSavingsAccount().api()
           userRepositoryV2.getUserUseCase().getUserFromDisk()!!.id
         },
         onSuccess = {

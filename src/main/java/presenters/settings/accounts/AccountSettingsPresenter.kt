@@ -47,7 +47,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
         view.setRefreshing(refreshing)
         loadJob = scope.launch {
             asyncHelper4(
-                { customerRepository.createCustomerPreferences().getCustomerFromApi() },
+                { customerRepository.createCustomerInfo().getCustomerFromApi() },
                 { accountRepository.createAccountList().api() },
                 { banksRepository.createBankAccountsUseCase().fetchFromApi() },
                 { investmentRepository.getInvestmentGoals().loadFromApi() },
@@ -63,7 +63,7 @@ class AccountSettingsPresenter(private val view: GoalsOverviewView,
         pendingJob = scope.launch {
             // The customer is read once, before the parallel fetches. If it is null, all four
             // accounts come back null.
-            val customer = customerRepository.createCustomerPreferences().getCustomerFromDisk()
+            val customer = customerRepository.createCustomerInfo().getCustomerFromDisk()
             asyncHelper6({
                 // An account is fetched only when the customer has its id; otherwise that slot
                 // stays null.

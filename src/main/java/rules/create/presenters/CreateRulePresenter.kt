@@ -108,7 +108,7 @@ class CreateRulePresenter(
                         .filter { goal -> goal.status != InvestmentGoal.Status.DELETED }
                 },
                 block4 = {
-                    customerRepository.createCustomerPreferences().getCustomerFromDisk()
+                    customerRepository.createCustomerInfo().getCustomerFromDisk()
                 },
                 onSuccess = { zenleDor, savingsGoals, investmentGoals, info ->
                     populateView(zenleDor, savingsGoals, investmentGoals, info, cents, bankType, ruleType, view)

@@ -50,7 +50,7 @@ class AccountSettingsFromAccountTest {
         val transactions = screen.get()
         // What the main screen's sync stores and both screens read from the device.
         runBlocking {
-            transactions.customerRepository.createCustomerProfile().api()
+            transactions.customerRepository.createNewSpendingAccount().api()
             transactions.accountRepository.createAccountDetail(accountId).api()
         }
         screen.start().resume().visible()
@@ -78,7 +78,7 @@ class AccountSettingsFromAccountTest {
         val screen = Robolectric.buildActivity(TransactionsActivity::class.java,
             TransactionsActivity.createIntent(RuntimeEnvironment.getApplication(), accountId, Accounts.Type.checking)).create()
         runBlocking {
-            screen.get().customerRepository.createCustomerProfile().api()
+            screen.get().customerRepository.createNewSpendingAccount().api()
             screen.get().accountRepository.createAccountDetail(accountId).api()
         }
         screen.start().resume().visible()
