@@ -24,7 +24,7 @@ class ObvoNexPresenter(
     }
 
     private fun loadSuggestedAmount() {
-        val useCase = budgetRepository.createBudgetNotificationUseCase()
+        val useCase = budgetRepository.createSuggestedAmountUseCase()
 
         // If nothing passes the filter, 100 dollars is suggested; delivery waits three seconds.
         val disposable = useCase.observeApi(

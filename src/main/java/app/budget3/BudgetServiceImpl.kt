@@ -71,7 +71,7 @@ class BudgetServiceImpl : BudgetService2 {
             .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     override fun fetchBudgetPeriodIds(): n_2<Optional<BudgetPeriodIdsResponse>> =
-        budgetRepository.createBudgetCategoryUseCase()
+        budgetRepository.createBudgetPeriodIdsUseCase()
             .observeApi(ErrorHandlingTransformer.createDefault())
 
     override fun fetchBudgetForPeriod(errorInterface: ErrorSubjectProvider, period: Int): n_2<Optional<Budget>> =
@@ -83,7 +83,7 @@ class BudgetServiceImpl : BudgetService2 {
      * an error provider.
      */
     override fun observeBudgetPeriodIds(errorInterface: ErrorSubjectProvider): n_2<Optional<BudgetPeriodIdsResponse>> =
-        budgetRepository.createBudgetCategoryUseCase()
+        budgetRepository.createBudgetPeriodIdsUseCase()
             .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     override fun inject(component: ActivityComponent) {

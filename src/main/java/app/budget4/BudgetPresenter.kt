@@ -34,7 +34,7 @@ class BudgetPresenter(
         view?.showAmountText(targetAmount.formatDollarsOption(false))
 
         intervalSubscription = budgetRepository
-            .createBudgetListUseCase()
+            .createBudgetIntervalUseCase()
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
             .observeOn(view!!.mainThreadScheduler)

@@ -84,7 +84,7 @@ class ManualEntryPresenter(
     private fun deleteEntry(b: Boolean): ObservableSource<Boolean> {
         // Both manualEntry and its id must be non-null here, or this throws a
         // NullPointerException.
-        return budgetRepository.createBudgetDetailUseCase(manualEntry!!.id!!)
+        return budgetRepository.createDeleteBudgetPeriodUseCase(manualEntry!!.id!!)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .zipWith(view!!.pleaseWaitDialog,

@@ -43,20 +43,20 @@ class BudgetUseCaseFactory(
     return GetBudgetByPeriodUseCase(budgetApiRepository, periodId)
   }
 
-  fun createBudgetListUseCase(): GetBudgetIntervalUseCase {
+  fun createBudgetIntervalUseCase(): GetBudgetIntervalUseCase {
     return GetBudgetIntervalUseCase(budgetApiRepository)
   }
 
-  fun createBudgetCategoryUseCase(): GetBudgetPeriodIdsUseCase {
+  fun createBudgetPeriodIdsUseCase(): GetBudgetPeriodIdsUseCase {
     return GetBudgetPeriodIdsUseCase(budgetApiRepository)
   }
 
-  fun createBudgetSyncUseCase(): DeleteBudgetUseCase {
+  fun createDeleteBudgetUseCase(): DeleteBudgetUseCase {
     // Gets both the API and the disk repository, unlike the period delete below.
     return DeleteBudgetUseCase(budgetApiRepository, budgetDiskRepository)
   }
 
-  fun createBudgetDetailUseCase(id: Long): DeleteBudgetPeriodUseCase {
+  fun createDeleteBudgetPeriodUseCase(id: Long): DeleteBudgetPeriodUseCase {
     return DeleteBudgetPeriodUseCase(budgetApiRepository, id)
   }
 
@@ -92,7 +92,7 @@ class BudgetUseCaseFactory(
     return StoreBudgetUseCase(budgetApiRepository, description, amount, purchaseDate, id)
   }
 
-  fun createBudgetNotificationUseCase(): GetCentsUseCase {
+  fun createSuggestedAmountUseCase(): GetCentsUseCase {
     return GetCentsUseCase(budgetApiRepository)
   }
 }

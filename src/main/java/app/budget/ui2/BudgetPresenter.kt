@@ -34,7 +34,7 @@ class BudgetPresenter(private var view: BudgetView?,
         val budgetObservable = budgetRepository.createPeriodUseCase(0)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
-        val budgetIntervalObservable = budgetRepository.createBudgetListUseCase()
+        val budgetIntervalObservable = budgetRepository.createBudgetIntervalUseCase()
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
 
@@ -110,7 +110,7 @@ class BudgetPresenter(private var view: BudgetView?,
     }
 
     private fun deleteBudget(confirmed: Boolean) = budgetRepository
-    .createBudgetSyncUseCase()
+    .createDeleteBudgetUseCase()
     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
     .filterPresent()
 
