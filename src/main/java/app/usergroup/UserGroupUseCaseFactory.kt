@@ -48,18 +48,18 @@ class UserGroupUseCaseFactory(private val userGroupApiRepository: UserGroupApiRe
     /**
      * Takes only the API repository, with no disk cache or mapper.
      */
-    fun createGroupListUseCase(): GetGoalIdsBuilder {
+    fun createSharableGoalsUseCase(): GetGoalIdsBuilder {
         return GetGoalIdsBuilder(userGroupApiRepository)
     }
 
     /**
      * Gets the disk repository but not the mapper.
      */
-    fun createGroupDetailUseCase(groupId: Long): LeaveUserGroupBuilder {
+    fun createLeaveGroupUseCase(groupId: Long): LeaveUserGroupBuilder {
         return LeaveUserGroupBuilder(groupId, userGroupApiRepository, userGroupDiskRepository)
     }
 
-    fun createGroupMembersUseCase(groupId: Long): GetInviteLinkBuilder {
+    fun createInviteLinkUseCase(groupId: Long): GetInviteLinkBuilder {
         return GetInviteLinkBuilder(groupId, userGroupApiRepository)
     }
 
@@ -88,7 +88,7 @@ class UserGroupUseCaseFactory(private val userGroupApiRepository: UserGroupApiRe
     /**
      * groupId and invitationId are both Long, so passing them in swapped order still compiles.
      */
-    fun createInvitationUseCase(groupId: Long, invitationId: Long): ApproveInvitationBuilder {
+    fun createApproveInvitationUseCase(groupId: Long, invitationId: Long): ApproveInvitationBuilder {
         return ApproveInvitationBuilder(groupId, invitationId, userGroupApiRepository, userGroupDiskRepository, userGroupMapper)
     }
 

@@ -8,6 +8,6 @@ import com.torrevik.data.models.UserGroup
 internal suspend fun DetailsPresenter.approveInvitation(): UserGroup? {
     val invitationId = (state.userGroup.invitationsPendingApproval.firstOrNull() ?: return null)
         .userGroupInvitationId
-    return userGroupRepository.createInvitationUseCase(state.userGroup.groupId, invitationId)
+    return userGroupRepository.createApproveInvitationUseCase(state.userGroup.groupId, invitationId)
         .api()
 }

@@ -146,7 +146,7 @@ class DetailsPresenter(
     }
 
     private suspend fun sharableGoalIds() =
-        userGroupRepository.createGroupListUseCase().fetchGoalIds()
+        userGroupRepository.createSharableGoalsUseCase().fetchGoalIds()
 
     private fun List<GoalId>.filterSavingsGoalIds() =
         filterIsInstance<GoalId.SavingsGoalId>().toList()
@@ -574,7 +574,7 @@ class DetailsPresenter(
 internal class InviteLinkSuspend(private val presenter: DetailsPresenter) : suspend () -> InviteLinkResponse {
     override suspend fun invoke(): InviteLinkResponse {
         val userGroup = presenter.userGroupRepository.createGroupSyncUseCase().fetchFromDisk()!!
-        return presenter.userGroupRepository.createGroupMembersUseCase(groupId = userGroup.groupId).getInviteLink()
+        return presenter.userGroupRepository.createInviteLinkUseCase(groupId = userGroup.groupId).getInviteLink()
     }
 }
 
@@ -587,7 +587,7 @@ internal class InviteLinkHandler(private val presenter: DetailsPresenter) : (Inv
 
 internal class LeaveGroupSuspend(private val presenter: DetailsPresenter) : suspend () -> Unit {
     override suspend fun invoke() {
-        presenter.userGroupRepository.createGroupDetailUseCase(presenter.state.userGroup.groupId).leave()
+        presenter.userGroupRepository.createLeaveGroupUseCase(presenter.state.userGroup.groupId).leave()
     }
 }
 

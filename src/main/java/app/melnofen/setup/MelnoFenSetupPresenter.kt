@@ -136,7 +136,7 @@ class MelnoFenSetupPresenter(
     ): List<Goal> {
         // Goal ids come as one mixed list. They are split by subtype so each repository is only
         // asked for its own kind.
-        val goalIds = userGroupRepository.createGroupListUseCase().fetchGoalIds()
+        val goalIds = userGroupRepository.createSharableGoalsUseCase().fetchGoalIds()
         val savingsGoals = savingsGoalsRepository
             .observeSavingsGoals(
                 savingsGoalIds(goalIds)
@@ -283,7 +283,7 @@ class MelnoFenSetupPresenter(
                     )
                     val userGroup = createGroup.api()
                     prefs.remove2("melnoFenSelectedInOnboarding")
-                    userGroupRepository.createGroupMembersUseCase(userGroup.groupId).getInviteLink()
+                    userGroupRepository.createInviteLinkUseCase(userGroup.groupId).getInviteLink()
                 },
                 onSuccess = { response ->
                     tracking.logMelnoFenInviteSent()

@@ -5,6 +5,6 @@ class IsGoalInListContinuation(private val presenter: InvestGoalDetailsPresenter
      * Uses fetch, unlike the disk reads used for the goal itself.
      */
     suspend fun invoke(): Boolean {
-        return presenter.userGroupRepository.createGroupListUseCase().fetchGoalIds().contains(presenter.investmentGoalId)
+        return presenter.userGroupRepository.createSharableGoalsUseCase().fetchGoalIds().contains(presenter.investmentGoalId)
     }
 }
