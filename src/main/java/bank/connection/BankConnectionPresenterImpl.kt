@@ -63,7 +63,7 @@ class BankConnectionPresenterImpl(
      */
     private val deleteBankConnection: (Long, Boolean) -> Observable<Boolean> = { id, _ ->
         bankRepository
-            .bankSyncUseCase(id)
+            .deleteBankConnectionUseCase(id)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .filterPresent()

@@ -111,7 +111,7 @@ class BankUseCaseFactory(
     /**
      * This gets both repositories but no mapper.
      */
-    fun bankSyncUseCase(bankConnectionId: Long): DeleteBankConnection {
+    fun deleteBankConnectionUseCase(bankConnectionId: Long): DeleteBankConnection {
         return DeleteBankConnection(
             banksApiRepository,
             banksDiskRepository,
