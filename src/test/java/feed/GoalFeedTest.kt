@@ -46,7 +46,7 @@ class GoalFeedTest {
 
         val monthAgo = Date(System.currentTimeMillis() - 31L * 24 * 3600 * 1000)
         val tab = FeedUseCaseFactory(FeedApiRepositoryV2(graph.gson, graph.getSyncEngine(), ConnectivityManager2(built.app),
-            graph.dispatcher, graph.getActivityFeedServiceV2()), formatter).feedSummaryUseCase(monthAgo, Date()).fetchFeed()
+            graph.dispatcher, graph.getActivityFeedServiceV2()), formatter).youFeedUseCase(monthAgo, Date()).fetchFeed()
         assertEquals(listOf(FeedActivity.RuleAdminFeedActivity::class, FeedActivity.SavingsGoalAdminFeedActivity::class),
             tab.map { it::class })
         val feeds = FeedFactory(ActivityFeedRepository(built.core.gson, graph.getSyncEngine(),

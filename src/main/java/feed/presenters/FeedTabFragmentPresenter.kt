@@ -131,10 +131,10 @@ class FeedTabFragmentPresenter(
                         // The YOU tab reads the summary feed and other tabs the full feed; both
                         // are shown newest first.
                         FeedScope.YOU ->
-                            feedRepository.feedSummaryUseCase(fromDate, upToDate).fetchFeed()
+                            feedRepository.youFeedUseCase(fromDate, upToDate).fetchFeed()
                                 .sortedByDescending { it.timestamp }
                         else ->
-                            feedRepository.feedUseCase(fromDate, upToDate).fetchFeed()
+                            feedRepository.friendsFeedUseCase(fromDate, upToDate).fetchFeed()
                                 .sortedByDescending { it.timestamp }
                     }
                 },

@@ -35,7 +35,7 @@ class FeedTabHolderPresenter(
                     {
                         // The recent activities tab shows only when the fetched feed for the range
                         // is non-empty.
-                        feedRepository.feedUseCase(from, to).fetchFeed().isNotEmpty()
+                        feedRepository.friendsFeedUseCase(from, to).fetchFeed().isNotEmpty()
                     },
                     {
                         // The feature flag is read when the result arrives, not at construction.

@@ -15,11 +15,11 @@ class FeedUseCaseFactory(
      * The dates are passed as given. This factory does not check that fromDate comes before
      * toDate.
      */
-    fun feedUseCase(fromDate: Date, toDate: Date): FriendsFeedBuilder {
+    fun friendsFeedUseCase(fromDate: Date, toDate: Date): FriendsFeedBuilder {
         return FriendsFeedBuilder(feedApiRepository, fromDate, toDate, dateTimeFormatter)
     }
 
-    fun feedSummaryUseCase(fromDate: Date, toDate: Date): YouFeedBuilder {
+    fun youFeedUseCase(fromDate: Date, toDate: Date): YouFeedBuilder {
         return YouFeedBuilder(feedApiRepository, fromDate, toDate, dateTimeFormatter)
     }
 }
