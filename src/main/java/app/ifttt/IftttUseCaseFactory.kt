@@ -9,11 +9,11 @@ import com.torrevik.data.repository.v2.ifttt.builders.GetIftttUserTokenBuilderV2
  */
 class IftttUseCaseFactory(private val iftttApiRepository: IftttApiRepositoryV2) {
 
-    fun createIftttChannelsUseCase(): IftttAuthCodeFetcher {
+    fun createIftttAuthCodeUseCase(): IftttAuthCodeFetcher {
         return IftttAuthCodeFetcher(iftttApiRepository)
     }
 
-    fun createIftttConnectionUseCase(): IftttUserTokenFetcher {
+    fun createIftttUserTokenUseCase(): IftttUserTokenFetcher {
         return IftttUserTokenFetcher(iftttApiRepository)
     }
 }

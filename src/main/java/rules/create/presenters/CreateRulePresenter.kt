@@ -264,7 +264,7 @@ class CreateRulePresenter(
                 if (view?.isRuleNameTaken(rule.title) == true) {
                     asyncHelper(
                         block = {
-                            iftttRepository.createIftttConnectionUseCase().api()
+                            iftttRepository.createIftttUserTokenUseCase().api()
                         },
                         onSuccess = {
                             connectionApiClient.api().disableConnection(rule.iftttData!!.connectionId)
@@ -333,13 +333,13 @@ class CreateRulePresenter(
     override fun getAccessToken(): String {
         // runBlocking blocks the calling thread until the code is fetched.
         return runBlocking {
-            iftttRepository.createIftttChannelsUseCase().api()
+            iftttRepository.createIftttAuthCodeUseCase().api()
         }
     }
 
     override fun fetchIftttToken(): IftttToken {
         return runBlocking {
-            iftttRepository.createIftttConnectionUseCase().api()
+            iftttRepository.createIftttUserTokenUseCase().api()
         }
     }
 
