@@ -108,7 +108,7 @@ class TelreTixPresenter(
 
         contributionLoadJob = scope.launch {
             asyncHelper2(
-                { pWYWRepository.pwywSettings().fetchContribution() },
+                { pWYWRepository.pwywStatus().fetchContribution() },
                 { savingsGoalRepository.syncSavingsGoals().getAllFromDisk() },
                 { response: ContributionResponse?, savingsGoals: List<SavingsGoal> ->
                     if (response != null) {
@@ -308,8 +308,8 @@ class TelreTixPresenter(
         updateContributionJob?.cancel()
         updateContributionJob = scope.launch {
             asyncHelper2(
-                { pWYWRepository.pwywSummary().fetchEvvaFen() },
-                { pWYWRepository.pwywSettings().fetchContribution() },
+                { pWYWRepository.pwywSetup().fetchEvvaFen() },
+                { pWYWRepository.pwywStatus().fetchContribution() },
                 { evvaFen: EvvaFen?, contribution: ContributionResponse? ->
                     if (evvaFen != null && contribution != null) {
                         view?.showContributionResult(evvaFen, contribution)

@@ -150,7 +150,7 @@ class ProfileTabPresenter constructor(
         { customerRepository.createCustomerInfo().getCustomerFromDisk()!! },
         { membershipRepository.createMembershipSync().getMemberships() },
         { membershipRepository.createMembershipFetch().getAvailableMemberships() },
-        { pwywRepository.pwywSettings().fetchContribution() },
+        { pwywRepository.pwywStatus().fetchContribution() },
         { capabilityManager.hasCapability(Capability.USER_GROUPS) },
         { capabilityManager.hasCapability(Capability.MONEY_MISSION) },
         {

@@ -13,11 +13,11 @@ class PwywUseCases(
     /**
      * Both factories share the single API repository, and each call makes a new builder.
      */
-    fun pwywSummary() = PwywSetupBuilder(
+    fun pwywSetup() = PwywSetupBuilder(
         pwywApiRepository
     )
 
-    fun pwywSettings() = PwywContributionBuilder(
+    fun pwywStatus() = PwywContributionBuilder(
         pwywApiRepository
     )
 

@@ -82,8 +82,8 @@ class MembershipPresenter(
         updateContributionJob?.cancel()
         updateContributionJob = scope.launch {
             asyncHelper2(
-                { pwywRepository.pwywSummary().fetchEvvaFen() },
-                { pwywRepository.pwywSettings().fetchContribution() },
+                { pwywRepository.pwywSetup().fetchEvvaFen() },
+                { pwywRepository.pwywStatus().fetchContribution() },
                 { pwyw: EvvaFen?, contribution: ContributionResponse? ->
                     if (pwyw != null && contribution != null) {
                         view?.showEvvaFenResult(pwyw, contribution)
@@ -153,8 +153,8 @@ class MembershipPresenter(
             asyncHelper4(
                 { membershipRepository.createMembershipSync().getMemberships() },
                 { membershipRepository.createMembershipStatus().getFeatures() },
-                { pwywRepository.pwywSettings().fetchContribution() },
-                { pwywRepository.pwywSummary().fetchEvvaFen() },
+                { pwywRepository.pwywStatus().fetchContribution() },
+                { pwywRepository.pwywSetup().fetchEvvaFen() },
                 { membershipsResponse: MembershipsResponse, membershipFeatures: MembershipFeatures, contribution: ContributionResponse?, pwyw: EvvaFen? ->
                     view?.showMemberships(membershipsResponse)
                     view?.showFeatures(membershipFeatures)
