@@ -27,7 +27,7 @@ class DrareNorUseCases(
     /**
      * The funding passed in is fixed for the life of the returned saver.
      */
-    fun drareNorDetails(drareNor: DrareNor) = DrareNorSaver(
+    fun drareNorSaver(drareNor: DrareNor) = DrareNorSaver(
         drareNorApiRepository,
         drareNorDiskRepository,
         drareNorMapper,

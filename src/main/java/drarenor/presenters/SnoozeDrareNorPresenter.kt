@@ -38,7 +38,7 @@ class SnoozeDrareNorPresenter(
     override fun showProgress() {
         val drareNor = drareNor ?: return
         val view = view ?: return
-        subscriptions.add(drareNorRepository.drareNorDetails(drareNor.copy(state = DrareNor.State.OFF))
+        subscriptions.add(drareNorRepository.drareNorSaver(drareNor.copy(state = DrareNor.State.OFF))
             .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
             .subscribeOn(view.ioScheduler)
             .observeOn(view.mainThreadScheduler)
