@@ -120,7 +120,7 @@ class BankConnectionPresenterImpl(
         // waits until the other side also emits. Empty customer values are filtered out first.
         customerSubscription = Flowable.zip(
             customerRepository.customerProfile().observeDisk().filterPresentFlowable(),
-            accountRepository.createBankConnection(id).observeDisk(),
+            accountRepository.createBankConnectionAccounts(id).observeDisk(),
             BiFunction<CustomerInfo, List<Account>, Pair<CustomerInfo, List<Account>>> { info, list ->
                 combineCustomerAndAccounts(info, list)
             }

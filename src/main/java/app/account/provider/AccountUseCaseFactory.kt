@@ -27,7 +27,7 @@ class AccountUseCaseFactory(
     /**
      * Creates bank connection account use case
      */
-    fun createBankConnection(bankConnectionId: Long): BankConnectionAccountsUseCase {
+    fun createBankConnectionAccounts(bankConnectionId: Long): BankConnectionAccountsUseCase {
         // Gets only the disk repository and mapper, with no API repository.
         return BankConnectionAccountsUseCase(accountDiskRepository, mapper, bankConnectionId)
     }
