@@ -111,7 +111,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
         if (entity.getTotalGainsPercentage() == null) {
           statement.bindNull(8);
         } else {
-          // Index 8, totalGainsPercentage, is the one numeric column bound with u instead of z0.
+          // Index 8, totalGainsPercentage, is the one numeric column bound with bindDouble instead of bindLong.
           // The read paths read it back with getDouble, while the other numeric columns are read
           // with getLong, or getInt for isFunded.
           statement.bindDouble(8, entity.getTotalGainsPercentage());
@@ -149,7 +149,7 @@ public final class InvestmentGoalDaoImpl implements InvestmentGoalDao {
         if (entity.getStatus() == null) {
           statement.bindNull(15);
         } else {
-          // Text columns such as status go through o0 and are read back with getString.
+          // Text columns such as status go through bindString and are read back with getString.
           statement.bindString(15, entity.getStatus());
         }
         if (entity.getAllConnectedGoals() == null) {
