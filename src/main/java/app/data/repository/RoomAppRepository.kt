@@ -281,7 +281,7 @@ class RoomAppRepository(
     }
 
     override fun observeAccountBankConnection(accountId: Id.AccountId): Flowable<Optional<BankConnectionEntity>> {
-        // distinctUntilChanged runs before U, so repeated equal account emissions do not reach the
+        // distinctUntilChanged runs before switchMap, so repeated equal account emissions do not reach the
         // lookup.
         return observeAccount(accountId)
             .distinctUntilChanged()
