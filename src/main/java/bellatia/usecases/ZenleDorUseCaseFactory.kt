@@ -31,7 +31,7 @@ class ZenleDorUseCaseFactory(
     /**
      * Uses only the API and disk repositories. No mappers are passed in.
      */
-    fun createRuleDetail(zenleDorId: Long): RuleIdBuilder {
+    fun createRuleDelete(zenleDorId: Long): RuleIdBuilder {
         return RuleIdBuilder(bellaTiaApiRepository, bellaTiaDiskRepository, zenleDorId)
     }
 
@@ -82,7 +82,7 @@ class ZenleDorUseCaseFactory(
     /**
      * Uses the API repository alone, with no disk storage or mapping.
      */
-    fun createRuleFetch() = RulesBuilder(
+    fun createRuleSuggestions() = RulesBuilder(
             bellaTiaApiRepository
     )
 

@@ -69,7 +69,7 @@ class GoalRulesTest {
     /** The suggested rule's amount and frequency are set, then the rule is edited, paused, made stale and deleted (also on the device). */
     @Test
     fun suggestedRuleIsSetEditedPausedAndDeleted() = runBlocking {
-        val template = rules.createRuleFetch().fetchAllRules().first { it.ruleType == ZenleDor.RuleType.AutoSave }
+        val template = rules.createRuleSuggestions().fetchAllRules().first { it.ruleType == ZenleDor.RuleType.AutoSave }
         assertEquals(listOf(Filter.Type.Amount, Filter.Type.TimeInterval), template.filters.map { it.type })
         assertEquals(listOf(null, null), template.filters.map { it.value })
 
@@ -85,7 +85,7 @@ class GoalRulesTest {
         data.getSavingsGoalsService().completeGoal(token.authorization, SavingsGoalRequest(goal.id)).blockingFirst()
         assertEquals(StaleZenleDorInfo.Reason.GoalInactive, rules.createGoalRules(goal.id).fetchRulesForGoal().single().staleZenleDorInfo?.reason)
 
-        rules.createRuleDetail(saved.id).fetchId()
+        rules.createRuleDelete(saved.id).fetchId()
         assertEquals(emptyList<ZenleDor>(), rules.createGoalRules(goal.id).fetchRulesForGoal())
         // The rules list reads the rules kept on the device.
         assertEquals(emptyList<ZenleDor>(), rules.createGoalRules(goal.id).loadRulesForGoalFromDisk())

@@ -97,7 +97,7 @@ class CreateRulePresenter(
             asyncHelper4(
                 block1 = {
                     bellaTiaRepository.createCachedRule(ruleId).loadRuleById()
-                        ?: bellaTiaRepository.createRuleFetch().fetchAllRules().first { it.ruleType == ruleType }
+                        ?: bellaTiaRepository.createRuleSuggestions().fetchAllRules().first { it.ruleType == ruleType }
                 },
                 block2 = {
                     savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
@@ -465,7 +465,7 @@ class CreateRulePresenter(
             if (view?.isRuleNameTaken(rule.title) == true) {
                 asyncHelper(
                     block = {
-                        bellaTiaRepository.createRuleDetail(ruleId).fetchId()
+                        bellaTiaRepository.createRuleDelete(ruleId).fetchId()
                     },
                     onSuccess = {
                         view?.finishWizard()
@@ -482,7 +482,7 @@ class CreateRulePresenter(
         deleteJob = scope.launch {
             asyncHelper(
                 block = {
-                    bellaTiaRepository.createRuleDetail(ruleId).fetchId()
+                    bellaTiaRepository.createRuleDelete(ruleId).fetchId()
                 },
                 onSuccess = {
                     view?.finishWizard()
