@@ -26,7 +26,7 @@ class GetUserUseCase(private val userApiRepository: AccountRepository,
         .map(this::toOptionalUser)
 
     override fun diskFlowable(): Flowable<Optional<User>> =
-      userDiskRepository.user2
+      userDiskRepository.user
         .map(this::fromDiskOrEmpty)
         .toFlowable()
 

@@ -59,6 +59,6 @@ class BackendJobsTest {
             "ann@example.com", "secret1", "device").observeApi(errors).blockingFirst().getValue()
         assertEquals("Ann", user.firstName)
         assertTrue(data.getSyncEngine().hasToken())
-        assertEquals(user.id, users.user2.blockingGet().getValue().id)
+        assertEquals(user.id, users.user.blockingGet().getValue().id)
     }
 }

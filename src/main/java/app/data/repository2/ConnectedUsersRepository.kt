@@ -15,7 +15,7 @@ class ConnectedUsersRepository(qStorage:RxDataRepository,private val prefs: QPre
     val connectedUsers: Flowable<List<UserEntity>>
         get() = storage.observeUsers().subscribeOn(subscribeOn2)
 
-    val user2:Single<Optional<UserEntity>>
+    val user:Single<Optional<UserEntity>>
         get() = storage.getUser().subscribeOn(subscribeOn2)
 
     fun saveUsers(connectedUsers: List<UserEntity>): Single<List<UserEntity>> = storage.saveUsers(connectedUsers).subscribeOn(subscribeOn2)
