@@ -21,9 +21,8 @@ class ConnectedUsersRepository(qStorage:RxDataRepository,private val prefs: QPre
     fun saveUsers(connectedUsers: List<UserEntity>): Single<List<UserEntity>> = storage.saveUsers(connectedUsers).subscribeOn(subscribeOn2)
 
     fun saveUser(entity: UserEntity): Single<UserEntity> {
-        return storage.updateUser(entity).doOnSuccess { v ->
-            val l = v.id!!
-            prefs.putLong2("userId", l)
+        return storage.updateUser(entity).doOnSuccess { savedUser ->
+            prefs.putLong2("userId", savedUser.id!!)
         }.subscribeOn(subscribeOn2)
     }
 }
