@@ -40,13 +40,13 @@ class CreateAccountUseCase(private val userApiRepository: AccountRepository,
         .switchMap { saveUser(user, it) }
         .map(this::toUser)
 
-    private fun saveToken(t: Token) = tokenManager.saveToken(t).toObservable()
+    private fun saveToken(token: Token) = tokenManager.saveToken(token).toObservable()
 
     /**
      * The token argument is unused. It only makes the user save wait until the token has been
      * stored.
      */
-    private fun saveUser(user: User, t: Token) =
+    private fun saveUser(user: User, token: Token) =
       userDiskRepository.saveUser(userMapper.toEntity(user)).toObservable()
 
     /**

@@ -40,12 +40,12 @@ class GoogleLoginUseCase(private val userApiRepository: AccountRepository,
 
     override fun diskFlowable() = Flowable.empty<Any>()
 
-    private fun saveToken(t: Token) = tokenManager.saveToken(t).toObservable()
+    private fun saveToken(token: Token) = tokenManager.saveToken(token).toObservable()
 
     /**
      * The token is unused here. It only orders this call after saveToken.
      */
-    private fun fetchUser(t: Token) = userApiRepository.getUser()
+    private fun fetchUser(token: Token) = userApiRepository.getUser()
 
     private fun toUserEntity(user: User) = userMapper.toEntity(user)
 
