@@ -23,7 +23,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import javax.net.ssl.SSLPeerUnverifiedException
-import timber.log.Timber as Logger
+import timber.log.Timber
 import retrofit2.HttpException
 
 /**
@@ -75,7 +75,7 @@ abstract class BaseApiRepository(
     fun <T> handleErrors(): ObservableTransformer<T, T> {
         return ObservableTransformer { upstream ->
             upstream
-                .doOnError { Logger.e(it, "handleApiExceptions") }
+                .doOnError { Timber.e(it, "handleApiExceptions") }
                 .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleSslError(t) })
                 .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleServerError(t) })
                 .onErrorResumeNext(Function<Throwable, Observable<T>> { t -> handleTimeout(t) })
@@ -171,13 +171,13 @@ abstract class BaseApiRepository(
                             subscriber.onError(e)
                         }
                         else -> {
-                            Logger.d("else ${throwable.code()}")
+                            Timber.d("else ${throwable.code()}")
                             val errorResponse = parseErrorResponse(errorBodyString, throwable)
                             val e = errorResponse.toQApiException()
                             e.details = details
                             e.hint = errorBodyString
-                            Logger.d("else $errorResponse")
-                            Logger.d("else $e")
+                            Timber.d("else $errorResponse")
+                            Timber.d("else $e")
                             subscriber.onError(e)
                         }
                     }
