@@ -35,8 +35,8 @@ class BannersRepository(
     /**
      * The PRIORITY_BANNER cache key is sent with every request.
      */
-    private fun fetchPriorityBanner(t: Token): Observable<PriorityBannerResponse>
-        = bannersService.getPriorityBanner(t.authorization, CacheManager.CacheKey.PRIORITY_BANNER.key)
+    private fun fetchPriorityBanner(token: Token): Observable<PriorityBannerResponse>
+        = bannersService.getPriorityBanner(token.authorization, CacheManager.CacheKey.PRIORITY_BANNER.key)
 
     /**
      * The banner is wrapped in Optional to match the stream's element type.

@@ -53,8 +53,8 @@ class RulesRepository(
 
     private fun tokenForRuleSuggestions() = tokenManager.observeToken()
 
-    private fun fetchRuleSuggestions(t: Token): Observable<RulesSuggestionsResponse> =
-        rulesService.getRulesSuggestions(t.authorization)
+    private fun fetchRuleSuggestions(token: Token): Observable<RulesSuggestionsResponse> =
+        rulesService.getRulesSuggestions(token.authorization)
 
     /**
      * Copies the rules into a new list emitted as one item. No rules yields an empty list rather
