@@ -35,7 +35,7 @@ class SavingsGoalUseCaseFactory(
     /**
      * Only the API repository is passed on here, not the disk repository.
      */
-    fun fetchSavingsGoal(id: GoalId.SavingsGoalId): SavingsGoalIdFetcher {
+    fun cancelConversion(id: GoalId.SavingsGoalId): SavingsGoalIdFetcher {
         return SavingsGoalIdFetcher(savingsGoalsApiRepository, id)
     }
 
@@ -43,7 +43,7 @@ class SavingsGoalUseCaseFactory(
      * The varargs are copied into a List before being handed on; calling with no ids gives an
      * empty list.
      */
-    fun fetchSavingsEvents(vararg savingsEventsIds: Long): OngoingTransfersFetcher {
+    fun cancelPendingSavingsEvents(vararg savingsEventsIds: Long): OngoingTransfersFetcher {
         return OngoingTransfersFetcher(savingsGoalsApiRepository, savingsEventsIds.toList())
     }
 
@@ -51,11 +51,11 @@ class SavingsGoalUseCaseFactory(
      * The goal id and the m_2 date may be null and are passed on as they are; only the Cents
      * amount is required.
      */
-    fun createSavingsGoal(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: m_2?): InvestEligibilityFetcher {
+    fun checkInvestEligibility(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: m_2?): InvestEligibilityFetcher {
         return InvestEligibilityFetcher(savingsGoalsApiRepository, savingsGoalId, targetAmount, targetDate)
     }
 
-    fun loadSavingsGoal(savingsGoalId: GoalId.SavingsGoalId): CompleteSavingsGoalBuilder {
+    fun completeSavingsGoal(savingsGoalId: GoalId.SavingsGoalId): CompleteSavingsGoalBuilder {
         return CompleteSavingsGoalBuilder(savingsGoalsApiRepository, savingsGoalsDiskRepository, savingsGoalMapper, savingsGoalId)
     }
 
@@ -63,15 +63,15 @@ class SavingsGoalUseCaseFactory(
      * Returns a DeleteSavingsGoalBuilder for the given goal, built over both the API and disk
      * repositories.
      */
-    fun saveSavingsGoal(savingsGoal: SavingsGoal): DeleteSavingsGoalBuilder {
+    fun deleteSavingsGoal(savingsGoal: SavingsGoal): DeleteSavingsGoalBuilder {
         return DeleteSavingsGoalBuilder(savingsGoalsApiRepository, savingsGoalsDiskRepository, savingsGoalMapper, savingsGoal)
     }
 
-    fun fetchGoalImage(id: GoalId.SavingsGoalId): EstimatedDailySavingsFetcher {
+    fun fetchEstimatedDailySavings(id: GoalId.SavingsGoalId): EstimatedDailySavingsFetcher {
         return EstimatedDailySavingsFetcher(savingsGoalsApiRepository, id)
     }
 
-    fun observeSavingsGoal(savingsGoalId: GoalId.SavingsGoalId): ReactivateCompletedSavingsGoalBuilder {
+    fun reactivateCompletedSavingsGoal(savingsGoalId: GoalId.SavingsGoalId): ReactivateCompletedSavingsGoalBuilder {
         return ReactivateCompletedSavingsGoalBuilder(savingsGoalsApiRepository, savingsGoalsDiskRepository, savingsGoalMapper, savingsGoalId)
     }
 

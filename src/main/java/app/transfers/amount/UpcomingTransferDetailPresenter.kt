@@ -98,7 +98,7 @@ class UpcomingTransferDetailPresenter(
 
                 asyncHelper(
                     block = {
-                        savingsGoalsRepository.fetchSavingsEvents(event.id).fetch()
+                        savingsGoalsRepository.cancelPendingSavingsEvents(event.id).fetch()
                         savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
                     },
                     onSuccess = {

@@ -12,7 +12,7 @@ internal class DeleteGoalCoroutine(
 
         // The repository delete runs first. If it throws, the indexing entry is never removed.
         presenter.savingsGoalsRepository
-            .saveSavingsGoal(savingsGoal)
+            .deleteSavingsGoal(savingsGoal)
             .build()
 
         return presenter.appIndexing.removeGoal(savingsGoal)

@@ -13,7 +13,7 @@ class EligibilityLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
             val localSavingsGoal = customerBuilder.getByIdFromDisk()!!
             val cardBackInfo = toCommonGoalInfo(localSavingsGoal)
             // A goal with no target amount is sent as zero cents. A null goal id throws.
-            val saver = savingsGoalsRepository.createSavingsGoal(
+            val saver = savingsGoalsRepository.checkInvestEligibility(
                 cardBackInfo.savingsGoalId!!,
                 cardBackInfo.targetAmount ?: Cents.zero,
                 cardBackInfo.targetDate

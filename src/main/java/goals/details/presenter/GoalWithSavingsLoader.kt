@@ -14,7 +14,7 @@ internal class GoalWithSavingsLoader(
         // Uses the id of the goal just read from disk, so the goal must load first. Estimations
         // may be null.
         val savingsGoalEstimations = presenter.savingsGoalsRepository
-            .fetchGoalImage(savingsGoal.id)
+            .fetchEstimatedDailySavings(savingsGoal.id)
             .fetch()
 
         return savingsGoal to savingsGoalEstimations

@@ -8,7 +8,7 @@ internal class SavingsGoalsListFetcher(
     suspend operator fun invoke(): List<SavingsGoal> {
         // The cancel request completes before the API list fetch, so the list is read afterward.
         presenter.savingsGoalsRepository
-            .fetchSavingsGoal(presenter.savingsGoalId)
+            .cancelConversion(presenter.savingsGoalId)
             .fetch()
 
         return presenter.savingsGoalsRepository.syncSavingsGoals().getAllFromApi()
