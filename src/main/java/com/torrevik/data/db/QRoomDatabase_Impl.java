@@ -70,52 +70,51 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 public final class QRoomDatabase_Impl extends QRoomDatabase {
   /**
    * Each DAO field is filled lazily by exactly one getter below and never reassigned after that.
-   * Pair fields with getters by declared type, not by name: this one backs getTestDao, and
-   * userGroupAccountsDao backs getAccountDao. The volatile modifier is needed by the
+   * Each field has the name of the getter that fills it. The volatile modifier is needed by the
    * double-checked locking in the getters. Without it, a second thread could see a non-null
    * reference to a DAO whose constructor has not finished.
    */
-  private volatile TestDao versionStatusDao;
+  private volatile TestDao testDao;
 
-  private volatile AccountDao userGroupAccountsDao;
+  private volatile AccountDao accountDao;
 
-  private volatile RecordDao userDao;
+  private volatile RecordDao recordDao;
 
-  private volatile BankConnectionDao userGroupDao;
+  private volatile BankConnectionDao bankConnectionDao;
 
-  private volatile BudgetDao missionContentDao;
+  private volatile BudgetDao budgetDao;
 
-  private volatile CustomerInfoDao investmentGoalDao;
+  private volatile CustomerInfoDao customerInfoDao;
 
   private volatile JalvotorAllocationDao jalvotorAllocationDao;
 
-  private volatile JalvotorSettingsDao savingsGoalDao;
+  private volatile JalvotorSettingsDao jalvotorSettingsDao;
 
-  private volatile GoalImageDao accountsDao;
+  private volatile GoalImageDao goalImageDao;
 
-  private volatile InvestmentGoalDao abTestDao;
+  private volatile InvestmentGoalDao investmentGoalDao;
 
-  private volatile InvestPortfolioDao budgetDao;
+  private volatile InvestPortfolioDao investPortfolioDao;
 
-  private volatile MissionContentDao bankConnectionDao;
+  private volatile MissionContentDao missionContentDao;
 
-  private volatile ProfileDao activeMembershipDao;
+  private volatile ProfileDao profileDao;
 
-  private volatile DrareNorDao jalvotorSettingsDao;
+  private volatile DrareNorDao drareNorDao;
 
-  private volatile SavingsGoalDao goalImageDao;
+  private volatile SavingsGoalDao savingsGoalDao;
 
-  private volatile ZenleDorDao investPortfolioDao;
+  private volatile ZenleDorDao zenleDorDao;
 
-  private volatile UserRecordDao savingsGoalImageDao;
+  private volatile UserRecordDao userRecordDao;
 
-  private volatile EntryDao userDapterDao;
+  private volatile EntryDao entryDao;
 
-  private volatile AccountSnapshotDao userGroupAccountDao;
+  private volatile AccountSnapshotDao accountSnapshotDao;
 
-  private volatile UserGroupDao userGroupFDao;
+  private volatile UserGroupDao userGroupDao;
 
-  private volatile VersionStatusDao versionStatusFDao;
+  private volatile VersionStatusDao versionStatusDao;
 
   /**
    * Empties every table but keeps the table definitions, then compacts the file. Must not run on
@@ -824,97 +823,97 @@ public final class QRoomDatabase_Impl extends QRoomDatabase {
    */
   @Override
   public TestDao testDao() {
-    if (versionStatusDao != null) {
-      return versionStatusDao;
+    if (testDao != null) {
+      return testDao;
     } else {
       synchronized(this) {
-        if(versionStatusDao == null) {
-          versionStatusDao = new AbTestDaoImpl(this);
+        if(testDao == null) {
+          testDao = new AbTestDaoImpl(this);
         }
-        return versionStatusDao;
+        return testDao;
       }
     }
   }
 
   @Override
   public AccountDao accountDao() {
-    if (userGroupAccountsDao != null) {
-      return userGroupAccountsDao;
+    if (accountDao != null) {
+      return accountDao;
     } else {
       synchronized(this) {
-        if(userGroupAccountsDao == null) {
-          userGroupAccountsDao = new AccountDaoImpl(this);
+        if(accountDao == null) {
+          accountDao = new AccountDaoImpl(this);
         }
-        return userGroupAccountsDao;
+        return accountDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by userDao; it builds an ActiveMembershipDaoImpl, not the class used by
+   * Same pattern, backed by recordDao; it builds an ActiveMembershipDaoImpl, not the class used by
    * getActiveMembershipDao.
    */
   @Override
   public RecordDao recordDao() {
-    if (userDao != null) {
-      return userDao;
+    if (recordDao != null) {
+      return recordDao;
     } else {
       synchronized(this) {
-        if(userDao == null) {
-          userDao = new ActiveMembershipDaoImpl(this);
+        if(recordDao == null) {
+          recordDao = new ActiveMembershipDaoImpl(this);
         }
-        return userDao;
+        return recordDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by userGroupDao.
+   * Same pattern, backed by bankConnectionDao.
    */
   @Override
   public BankConnectionDao bankConnectionDao() {
-    if (userGroupDao != null) {
-      return userGroupDao;
+    if (bankConnectionDao != null) {
+      return bankConnectionDao;
     } else {
       synchronized(this) {
-        if(userGroupDao == null) {
-          userGroupDao = new BankConnectionDao_Impl(this);
+        if(bankConnectionDao == null) {
+          bankConnectionDao = new BankConnectionDao_Impl(this);
         }
-        return userGroupDao;
+        return bankConnectionDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by missionContentDao.
+   * Same pattern, backed by budgetDao.
    */
   @Override
   public BudgetDao budgetDao() {
-    if (missionContentDao != null) {
-      return missionContentDao;
+    if (budgetDao != null) {
+      return budgetDao;
     } else {
       synchronized(this) {
-        if(missionContentDao == null) {
-          missionContentDao = new BudgetDaoImpl(this);
+        if(budgetDao == null) {
+          budgetDao = new BudgetDaoImpl(this);
         }
-        return missionContentDao;
+        return budgetDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by investmentGoalDao.
+   * Same pattern, backed by customerInfoDao.
    */
   @Override
   public CustomerInfoDao customerInfoDao() {
-    if (investmentGoalDao != null) {
-      return investmentGoalDao;
+    if (customerInfoDao != null) {
+      return customerInfoDao;
     } else {
       synchronized(this) {
-        if(investmentGoalDao == null) {
-          investmentGoalDao = new CustomerInfoDaoImpl(this);
+        if(customerInfoDao == null) {
+          customerInfoDao = new CustomerInfoDaoImpl(this);
         }
-        return investmentGoalDao;
+        return customerInfoDao;
       }
     }
   }
@@ -934,119 +933,16 @@ public final class QRoomDatabase_Impl extends QRoomDatabase {
   }
 
   /**
-   * Same pattern, backed by savingsGoalDao.
-   */
-  @Override
-  public JalvotorSettingsDao jalvotorSettingsDao() {
-    if (savingsGoalDao != null) {
-      return savingsGoalDao;
-    } else {
-      synchronized(this) {
-        if(savingsGoalDao == null) {
-          savingsGoalDao = new JalvotorSettingsDaoImpl(this);
-        }
-        return savingsGoalDao;
-      }
-    }
-  }
-
-  /**
-   * Same pattern, backed by accountsDao.
-   */
-  @Override
-  public GoalImageDao goalImageDao() {
-    if (accountsDao != null) {
-      return accountsDao;
-    } else {
-      synchronized(this) {
-        if(accountsDao == null) {
-          accountsDao = new GoalImageDaoImpl(this);
-        }
-        return accountsDao;
-      }
-    }
-  }
-
-  /**
-   * Same pattern, backed by budgetDao.
-   */
-  @Override
-  public InvestPortfolioDao investPortfolioDao() {
-    if (budgetDao != null) {
-      return budgetDao;
-    } else {
-      synchronized(this) {
-        if(budgetDao == null) {
-          budgetDao = new InvestPortfolioDaoImpl(this);
-        }
-        return budgetDao;
-      }
-    }
-  }
-
-  /**
-   * Same pattern, backed by abTestDao.
-   */
-  @Override
-  public InvestmentGoalDao investmentGoalDao() {
-    if (abTestDao != null) {
-      return abTestDao;
-    } else {
-      synchronized(this) {
-        if(abTestDao == null) {
-          abTestDao = new InvestmentGoalDaoImpl(this);
-        }
-        return abTestDao;
-      }
-    }
-  }
-
-  /**
-   * Same pattern, backed by bankConnectionDao.
-   */
-  @Override
-  public MissionContentDao missionContentDao() {
-    if (bankConnectionDao != null) {
-      return bankConnectionDao;
-    } else {
-      synchronized(this) {
-        if(bankConnectionDao == null) {
-          bankConnectionDao = new MissionContentDaoImpl(this);
-        }
-        return bankConnectionDao;
-      }
-    }
-  }
-
-  /**
-   * Same pattern; it builds ActiveMembershipDaoDefaultImpl, distinct from the class getRecordDao
-   * builds.
-   */
-  @Override
-  public ProfileDao profileDao() {
-    if (activeMembershipDao != null) {
-      return activeMembershipDao;
-    } else {
-      synchronized(this) {
-        if(activeMembershipDao == null) {
-          activeMembershipDao = new ActiveMembershipDaoDefaultImpl(this);
-        }
-        return activeMembershipDao;
-      }
-    }
-  }
-
-  /**
    * Same pattern, backed by jalvotorSettingsDao.
    */
   @Override
-  public DrareNorDao drareNorDao() {
+  public JalvotorSettingsDao jalvotorSettingsDao() {
     if (jalvotorSettingsDao != null) {
       return jalvotorSettingsDao;
     } else {
       synchronized(this) {
         if(jalvotorSettingsDao == null) {
-          jalvotorSettingsDao = new DrareNorDaoImpl(this);
+          jalvotorSettingsDao = new JalvotorSettingsDaoImpl(this);
         }
         return jalvotorSettingsDao;
       }
@@ -1057,13 +953,13 @@ public final class QRoomDatabase_Impl extends QRoomDatabase {
    * Same pattern, backed by goalImageDao.
    */
   @Override
-  public SavingsGoalDao savingsGoalDao() {
+  public GoalImageDao goalImageDao() {
     if (goalImageDao != null) {
       return goalImageDao;
     } else {
       synchronized(this) {
         if(goalImageDao == null) {
-          goalImageDao = new SavingsGoalDaoImpl(this);
+          goalImageDao = new GoalImageDaoImpl(this);
         }
         return goalImageDao;
       }
@@ -1071,16 +967,16 @@ public final class QRoomDatabase_Impl extends QRoomDatabase {
   }
 
   /**
-   * Same pattern, backed by investPortfolioDao; it builds ZenleDorSavingsGoalDaoImpl.
+   * Same pattern, backed by investPortfolioDao.
    */
   @Override
-  public ZenleDorDao zenleDorDao() {
+  public InvestPortfolioDao investPortfolioDao() {
     if (investPortfolioDao != null) {
       return investPortfolioDao;
     } else {
       synchronized(this) {
         if(investPortfolioDao == null) {
-          investPortfolioDao = new ZenleDorSavingsGoalDaoImpl(this);
+          investPortfolioDao = new InvestPortfolioDaoImpl(this);
         }
         return investPortfolioDao;
       }
@@ -1088,86 +984,189 @@ public final class QRoomDatabase_Impl extends QRoomDatabase {
   }
 
   /**
-   * Same pattern, backed by savingsGoalImageDao; it builds ZenleDorDaoImpl.
+   * Same pattern, backed by investmentGoalDao.
+   */
+  @Override
+  public InvestmentGoalDao investmentGoalDao() {
+    if (investmentGoalDao != null) {
+      return investmentGoalDao;
+    } else {
+      synchronized(this) {
+        if(investmentGoalDao == null) {
+          investmentGoalDao = new InvestmentGoalDaoImpl(this);
+        }
+        return investmentGoalDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern, backed by missionContentDao.
+   */
+  @Override
+  public MissionContentDao missionContentDao() {
+    if (missionContentDao != null) {
+      return missionContentDao;
+    } else {
+      synchronized(this) {
+        if(missionContentDao == null) {
+          missionContentDao = new MissionContentDaoImpl(this);
+        }
+        return missionContentDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern; it builds ActiveMembershipDaoDefaultImpl, distinct from the class getRecordDao
+   * builds.
+   */
+  @Override
+  public ProfileDao profileDao() {
+    if (profileDao != null) {
+      return profileDao;
+    } else {
+      synchronized(this) {
+        if(profileDao == null) {
+          profileDao = new ActiveMembershipDaoDefaultImpl(this);
+        }
+        return profileDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern, backed by drareNorDao.
+   */
+  @Override
+  public DrareNorDao drareNorDao() {
+    if (drareNorDao != null) {
+      return drareNorDao;
+    } else {
+      synchronized(this) {
+        if(drareNorDao == null) {
+          drareNorDao = new DrareNorDaoImpl(this);
+        }
+        return drareNorDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern, backed by savingsGoalDao.
+   */
+  @Override
+  public SavingsGoalDao savingsGoalDao() {
+    if (savingsGoalDao != null) {
+      return savingsGoalDao;
+    } else {
+      synchronized(this) {
+        if(savingsGoalDao == null) {
+          savingsGoalDao = new SavingsGoalDaoImpl(this);
+        }
+        return savingsGoalDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern, backed by zenleDorDao; it builds ZenleDorSavingsGoalDaoImpl.
+   */
+  @Override
+  public ZenleDorDao zenleDorDao() {
+    if (zenleDorDao != null) {
+      return zenleDorDao;
+    } else {
+      synchronized(this) {
+        if(zenleDorDao == null) {
+          zenleDorDao = new ZenleDorSavingsGoalDaoImpl(this);
+        }
+        return zenleDorDao;
+      }
+    }
+  }
+
+  /**
+   * Same pattern, backed by userRecordDao; it builds ZenleDorDaoImpl.
    */
   @Override
   public UserRecordDao userRecordDao() {
-    if (savingsGoalImageDao != null) {
-      return savingsGoalImageDao;
+    if (userRecordDao != null) {
+      return userRecordDao;
     } else {
       synchronized(this) {
-        if(savingsGoalImageDao == null) {
-          savingsGoalImageDao = new ZenleDorDaoImpl(this);
+        if(userRecordDao == null) {
+          userRecordDao = new ZenleDorDaoImpl(this);
         }
-        return savingsGoalImageDao;
+        return userRecordDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by userDapterDao; it builds UserDaoImpl.
+   * Same pattern, backed by entryDao; it builds UserDaoImpl.
    */
   @Override
   public EntryDao entryDao() {
-    if (userDapterDao != null) {
-      return userDapterDao;
+    if (entryDao != null) {
+      return entryDao;
     } else {
       synchronized(this) {
-        if(userDapterDao == null) {
-          userDapterDao = new UserDaoImpl(this);
+        if(entryDao == null) {
+          entryDao = new UserDaoImpl(this);
         }
-        return userDapterDao;
+        return entryDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by userGroupAccountDao.
+   * Same pattern, backed by accountSnapshotDao.
    */
   @Override
   public AccountSnapshotDao accountSnapshotDao() {
-    if (userGroupAccountDao != null) {
-      return userGroupAccountDao;
+    if (accountSnapshotDao != null) {
+      return accountSnapshotDao;
     } else {
       synchronized(this) {
-        if(userGroupAccountDao == null) {
-          userGroupAccountDao = new UserGroupAccountDaoImpl(this);
+        if(accountSnapshotDao == null) {
+          accountSnapshotDao = new UserGroupAccountDaoImpl(this);
         }
-        return userGroupAccountDao;
+        return accountSnapshotDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by userGroupFDao.
+   * Same pattern, backed by userGroupDao.
    */
   @Override
   public UserGroupDao userGroupDao() {
-    if (userGroupFDao != null) {
-      return userGroupFDao;
+    if (userGroupDao != null) {
+      return userGroupDao;
     } else {
       synchronized(this) {
-        if(userGroupFDao == null) {
-          userGroupFDao = new UserGroupDaoImpl(this);
+        if(userGroupDao == null) {
+          userGroupDao = new UserGroupDaoImpl(this);
         }
-        return userGroupFDao;
+        return userGroupDao;
       }
     }
   }
 
   /**
-   * Same pattern, backed by versionStatusFDao; versionStatusDao belongs to getTestDao.
+   * Same pattern, backed by versionStatusDao.
    */
   @Override
   public VersionStatusDao versionStatusDao() {
-    if (versionStatusFDao != null) {
-      return versionStatusFDao;
+    if (versionStatusDao != null) {
+      return versionStatusDao;
     } else {
       synchronized(this) {
-        if(versionStatusFDao == null) {
-          versionStatusFDao = new VersionStatusDaoImpl(this);
+        if(versionStatusDao == null) {
+          versionStatusDao = new VersionStatusDaoImpl(this);
         }
-        return versionStatusFDao;
+        return versionStatusDao;
       }
     }
   }
