@@ -35,7 +35,7 @@ class CommentUseCaseFactory(
      * This returns a read-status builder for the account, not a page of comments. The comments
      * themselves come from getAccountCommentsPage.
      */
-    fun getAccountComments(accountId: Id.AccountId): GetCommentReadStatusBuilder {
+    fun getAccountCommentReadStatus(accountId: Id.AccountId): GetCommentReadStatusBuilder {
         return GetCommentReadStatusBuilder(
             commentsApiRepository = commentsApiRepository,
             accountId = accountId
@@ -146,7 +146,7 @@ class CommentUseCaseFactory(
      * This returns goal read status, not goal comments. The comments themselves come from
      * getGoalCommentsPage.
      */
-    fun getGoalComments(goalId: GoalId): GetGoalCommentReadStatusBuilder {
+    fun getGoalCommentReadStatus(goalId: GoalId): GetGoalCommentReadStatusBuilder {
         return GetGoalCommentReadStatusBuilder(
             commentsApiRepository = commentsApiRepository,
             goalId = goalId

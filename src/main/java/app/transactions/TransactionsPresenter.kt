@@ -291,7 +291,7 @@ class TransactionsPresenter(
 
 
     suspend fun loadMenuCommentStatusFetch(): CommentReadStatus{
-        val it = commentsRepository.getAccountComments(accountId).execute()
+        val it = commentsRepository.getAccountCommentReadStatus(accountId).execute()
         return it.readStatus
     }
 

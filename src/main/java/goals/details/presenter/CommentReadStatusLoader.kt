@@ -4,6 +4,6 @@ import com.torrevik.data.models.comments.CommentReadStatus
 
 suspend fun SavingsGoalDetailsPresenterV2.loadCommentReadStatus(): CommentReadStatus {
     // Only readStatus from the executed response is returned.
-    return commentsRepository.getGoalComments(savingsGoalId)
+    return commentsRepository.getGoalCommentReadStatus(savingsGoalId)
         .execute().readStatus
 }

@@ -7,7 +7,7 @@ class FetchCommentReadStatusContinuation(private val presenter: InvestGoalDetail
      * Keeps only readStatus; other fields of the response are dropped.
      */
     suspend fun invoke(): CommentReadStatus {
-        val response = presenter.commentsRepository.getGoalComments(presenter.investmentGoalId).execute()
+        val response = presenter.commentsRepository.getGoalCommentReadStatus(presenter.investmentGoalId).execute()
         return response.readStatus
     }
 }
