@@ -50,7 +50,7 @@ class MembershipUseCaseFactory(
     /**
      * Retries the last membership payment
      */
-    fun createMembershipPayload() = RetryLastPaymentBuilder(membershipApiRepository)
+    fun createRetryLastPayment() = RetryLastPaymentBuilder(membershipApiRepository)
 
     /**
      * Selects the membership given by [request]

@@ -132,7 +132,7 @@ class MembershipPresenter(
             view?.isEvvaFenEnabled()?.let { enabled ->
                 if (enabled) {
                     asyncHelper(
-                        { membershipRepository.createMembershipPayload().retryLastPayment() },
+                        { membershipRepository.createRetryLastPayment().retryLastPayment() },
                         { view?.hideEmptyState() },
                         view = view,
                         loadingMessage = DialogMessage.PleaseWaitMessage(),
