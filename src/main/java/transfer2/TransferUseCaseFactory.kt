@@ -14,9 +14,9 @@ class TransferUseCaseFactory(
 ) {
 
     /**
-     * Creates the transfer for [transferRequest]
+     * Creates the transfer preview for [transferRequest]
      */
-    fun createTransferRequest(transferRequest: TransferMoneyRequest) =
+    fun createTransferPreview(transferRequest: TransferMoneyRequest) =
         TransferPreviewBuilder(transferApiRepository, transferRequest)
 
     /**

@@ -36,7 +36,7 @@ class TransferBetweenAccountsTest {
             TransferRepository(data.gson, data.getSyncEngine(), data.storage, data.getTransferService()))
         val request = TransferMoneyRequest(linked, checking, Cents(2_500))
 
-        val preview = transfers.createTransferRequest(request).observeApi(ErrorHandlingTransformer.createPassthrough())
+        val preview = transfers.createTransferPreview(request).observeApi(ErrorHandlingTransformer.createPassthrough())
             .blockingFirst().getValue()
         assertEquals(Cents(2_500), preview.requestedAmount)
         transfers.createTransferMoney(request.copy(transferMethod = preview.options.single().transferMethod))

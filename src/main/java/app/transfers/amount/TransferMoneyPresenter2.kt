@@ -161,7 +161,7 @@ class TransferMoneyPresenter2(view: TransferView,
             view!!.setTransferEnabled(false)
             transferSubscription?.dispose()
             transferSubscription = transferRepository
-                    .createTransferRequest(transferHolder.toTransferMoneyRequest())
+                    .createTransferPreview(transferHolder.toTransferMoneyRequest())
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .filterPresent()
                     .zipWith(view!!.pleaseWaitDialog, TransferPreviewZipper())

@@ -80,7 +80,7 @@ class TransferPreviewPresenterImpl(view: TransferPreviewView,
     private fun loadTransferPreview(holder: TransferContract.TransferMoneyHolder)
             : Observable<Pair<TransferContract.TransferMoneyHolder, TransferPreviewResponse>> {
 
-        return transferRepository.createTransferRequest(holder.toTransferMoneyRequest())
+        return transferRepository.createTransferPreview(holder.toTransferMoneyRequest())
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .filterPresent()
                 .map { Pair(holder, it) }
