@@ -7,7 +7,7 @@ import app.evvafen.source.EvvaFenSetupSource
 import app.repository.PwywRepository
 
 /**
- * Each call builds a new source over the same repository; createEvvaFen binds one
+ * Each call builds a new source over the same repository; createEvvaFenContribution binds one
  * contribution amount, in cents, to each source.
  */
 class EvvaFenUseCaseFactory(
@@ -27,7 +27,7 @@ class EvvaFenUseCaseFactory(
     /**
      * To send a pwyw contribution of [amount]
      */
-    fun createEvvaFen(amount: Cents) = EvvaFenContributionSource(
+    fun createEvvaFenContribution(amount: Cents) = EvvaFenContributionSource(
         pwywApiRepository,
         amount
     )

@@ -48,7 +48,7 @@ class ContributionActivity : ForwardIntentActivity() {
     fun submitContribution() {
         // A repeated tap is ignored while the request is still running, so one contribution is sent.
         if (subscription?.isDisposed == false) return
-        subscription = evvaFenRepository.createEvvaFen(amount)
+        subscription = evvaFenRepository.createEvvaFenContribution(amount)
             .observeApi(ErrorHandlingTransformer.factory.create(qRxErrorInterface))
             .zipWith(pleaseWaitDialog) { sent, _ -> sent }
             .observeOn(mainThreadScheduler)
