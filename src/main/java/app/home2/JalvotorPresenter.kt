@@ -132,7 +132,7 @@ class JalvotorPresenter(
     }
 
     private fun loadSettings(allocations: List<JalvotorAllocation>): Flowable<Pair<List<JalvotorAllocation>, JalvotorSettings>> {
-        return jalvotorRepository.createScheduleUseCase().observeDisk().filterPresentFlowable().distinctUntilChanged()
+        return jalvotorRepository.createSettingsWithFallbackUseCase().observeDisk().filterPresentFlowable().distinctUntilChanged()
             .map {
             combineAllocationsAndSettings(allocations, it)
         }

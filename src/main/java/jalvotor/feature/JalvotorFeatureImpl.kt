@@ -25,7 +25,7 @@ class JalvotorFeatureImpl : JalvotorService2   {
 
 
     override fun observeJalvotorSettings(): Flowable<Optional<JalvotorSettings>> {
-        return jalvotorRepository.createScheduleUseCase().observeDisk()
+        return jalvotorRepository.createSettingsWithFallbackUseCase().observeDisk()
     }
 
     /**

@@ -17,7 +17,7 @@ class JalvotorAllocationPresenter(
    * Loading starts as soon as the presenter is constructed; results are delivered on the main
    * thread.
    */
-  private var subscription: Disposable? = jalvotorRepository.createScheduleUseCase()
+  private var subscription: Disposable? = jalvotorRepository.createSettingsWithFallbackUseCase()
     .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
     .subscribeOn(view.ioScheduler)
     .observeOn(view.mainThreadScheduler)

@@ -48,9 +48,9 @@ class JalvotorUseCaseFactory(
 
     /**
      * Builds the settings fetcher with fallback, using the same dependencies as
-     * createSettingsUseCase; no schedule-specific fetcher is made here.
+     * createSettingsUseCase.
      */
-    fun createScheduleUseCase() = JalvotorSettingsWithFallbackFetcher(
+    fun createSettingsWithFallbackUseCase() = JalvotorSettingsWithFallbackFetcher(
             jalvotorApiRepository,
             jalvotorDiskRepository,
             jalvotorSettingsMapper

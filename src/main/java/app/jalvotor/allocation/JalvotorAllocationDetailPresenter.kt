@@ -56,7 +56,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
      */
     @JvmStatic
     private fun loadSettingsForAllocations(presenter: JalvotorAllocationDetailPresenter, allocations: List<JalvotorAllocation>) =
-        presenter.jalvotorRepository.createScheduleUseCase()
+        presenter.jalvotorRepository.createSettingsWithFallbackUseCase()
             .observeDisk()
             .filterPresentFlowable()
             .take(1)

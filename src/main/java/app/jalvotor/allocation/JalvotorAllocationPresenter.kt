@@ -77,7 +77,7 @@ class JalvotorAllocationPresenter(
                 jalvotorRepository.createAllocationUseCase().observeDisk()
                     .take(1)
                     .flatMap { allocations ->
-                        jalvotorRepository3.createScheduleUseCase()
+                        jalvotorRepository3.createSettingsWithFallbackUseCase()
                             .observeDisk()
                             .take(1)
                             .filterPresentFlowable()
