@@ -68,7 +68,7 @@ class JalvotorPaycheckSuggestionPresenter(
         jalvotorSubscription?.dispose()
         // set up a repository which manages jalvotor suggestion
         // data
-        jalvotorSubscription = jalvotorRepository.createRefreshUseCase()
+        jalvotorSubscription = jalvotorRepository.createPaycheckSuggestionUseCase()
             .observeApi(
                 ErrorHandlingTransformer.create(
                     view.qRxErrorInterface

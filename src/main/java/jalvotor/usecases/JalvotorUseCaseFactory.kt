@@ -64,7 +64,7 @@ class JalvotorUseCaseFactory(
             id
     )
 
-    fun createRefreshUseCase() = JalvotorPaycheckSuggestionFetcher(
+    fun createPaycheckSuggestionUseCase() = JalvotorPaycheckSuggestionFetcher(
             jalvotorApiRepository
     )
 
