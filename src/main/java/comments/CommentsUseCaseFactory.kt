@@ -16,13 +16,13 @@ class CommentsUseCaseFactory(
 ) {
 
     /**
-     * Creates the comments source
+     * Creates the transactions comment read-status source
      */
-    fun createFetchComments() = TransactionCommentStatusSource(commentsApiRepository)
+    fun createTransactionCommentReadStatus() = TransactionCommentStatusSource(commentsApiRepository)
 
     /**
-     * Creates the comments source for the shared account [accountId]
+     * Creates the comment read-status source for the shared account [accountId]
      */
-    fun createSharedAccountComments(accountId: Id.SharedAccountId) =
+    fun createSharedAccountCommentReadStatus(accountId: Id.SharedAccountId) =
         CommentReadStatusSource(commentsApiRepository, accountId)
 }

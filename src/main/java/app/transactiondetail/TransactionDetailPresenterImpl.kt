@@ -186,7 +186,7 @@ class TransactionDetailPresenterImpl(
          * Read status is matched by transaction id; a transaction missing from the list counts as
          * NO_COMMENTS.
          */
-        commentStatusSubscription = commentsRepository.createFetchComments()
+        commentStatusSubscription = commentsRepository.createTransactionCommentReadStatus()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .observeOn(view!!.mainThreadScheduler)

@@ -216,7 +216,7 @@ internal class SharedAccountTransactionsPresenter(
   override fun onResume() {
     commentsSubscription?.dispose()
     commentsSubscription = commentsRepository
-        .createSharedAccountComments(sharedAccountId)
+        .createSharedAccountCommentReadStatus(sharedAccountId)
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .map { it.readStatus }
@@ -252,7 +252,7 @@ internal class SharedAccountTransactionsPresenter(
     loadedTransactions: List<UserGroupTransaction>
   ): Observable<out List<Pair<UserGroupTransaction, CommentReadStatus>>> =
       commentsRepository
-          .createFetchComments()
+          .createTransactionCommentReadStatus()
           .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .map { loadedTransactions.attachReadStatuses(it) }
 

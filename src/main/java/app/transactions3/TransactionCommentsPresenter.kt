@@ -48,7 +48,7 @@ internal class TransactionCommentsPresenter(
     readStatusSubscription?.dispose()
 
     readStatusSubscription = commentsRepository
-        .createFetchComments()
+        .createTransactionCommentReadStatus()
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .observeOn(view!!.mainThreadScheduler)
