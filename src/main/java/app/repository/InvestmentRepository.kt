@@ -150,7 +150,7 @@ constructor(gson: Gson,
                     }
                     .flatMap { token ->
                         // Emits a placeholder item once the call has completed
-                        investmentService.submitFundingStepAnswers(
+                        investmentService.skipFundingStep(
                                 token.authorization, registrationToken.token)
                                 .andThen(Observable.just(Any()))
                     }

@@ -138,7 +138,7 @@ interface InvestmentService {
      * Posts no body and reads none; success is reported only as completion.
      */
     @POST("${PATH}registration/{registrationToken}/skip-funding-step")
-    fun submitFundingStepAnswers(
+    fun skipFundingStep(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
     ): Completable

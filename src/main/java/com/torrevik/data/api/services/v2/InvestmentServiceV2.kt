@@ -102,7 +102,7 @@ interface InvestmentServiceV2 {
      * No answers are sent. The call only posts an empty body to skip-funding-step.
      */
     @POST("investment/registration/{registrationToken}/skip-funding-step")
-    suspend fun submitFundingStepAnswers(
+    suspend fun skipFundingStep(
         @Header("Authorization") authorization: String,
         @Path("registrationToken") registrationToken: String
     )
