@@ -111,7 +111,7 @@ class HighPrecisionCents(private val amount: BigDecimal) : Comparable<HighPrecis
 
     operator fun div(divisor: Long) = divide(divisor)
 
-    fun divide(multiplicand: Long): HighPrecisionCents = divide(multiplicand.toBigDecimal())
+    fun divide(divisor: Long): HighPrecisionCents = divide(divisor.toBigDecimal())
 
     fun multiply(multiplicand: BigDecimal): HighPrecisionCents = HighPrecisionCents(amount.multiply(multiplicand))
 
