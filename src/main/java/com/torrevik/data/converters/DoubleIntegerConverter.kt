@@ -9,8 +9,7 @@ object DoubleIntegerConverter {
     fun convertDoubleToCents(doubleValue: Double): Int {
         // Rounds to two decimals first, then shifts two places. For example, 2.999 becomes 300.0
         // before rounding back to 3.0, which gives 300.
-        val rounded = BigDecimal.valueOf(Math.round(doubleValue * 100.0) / 100.0).movePointRight(2).toInt()
-        return rounded
+        return BigDecimal.valueOf(Math.round(doubleValue * 100.0) / 100.0).movePointRight(2).toInt()
     }
 
     @Throws(ParseException::class)
@@ -23,7 +22,6 @@ object DoubleIntegerConverter {
 
         val result =
             format.parse(cents.toString()) as BigDecimal
-        val movePointLeft = result.movePointLeft(2)
-        return movePointLeft.toDouble()
+        return result.movePointLeft(2).toDouble()
     }
 }
