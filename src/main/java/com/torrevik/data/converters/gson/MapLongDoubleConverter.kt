@@ -16,12 +16,12 @@ class MapLongDoubleConverter : TypeAdapter<Map<Long, Int>>() {
     @Throws(IOException::class)
     override fun write(out: JsonWriter, value: Map<Long, Int>) {
         out.beginObject()
-        for ((key, value1) in value) {
+        for ((key, cents) in value) {
             out.name(key.toString())
             try {
                 // ParseException is rethrown as IOException, the only checked exception write
                 // declares.
-                out.value(DoubleIntegerConverter.parseCentsToDouble(value1))
+                out.value(DoubleIntegerConverter.parseCentsToDouble(cents))
             } catch (e: ParseException) {
                 throw IOException(e)
             }
