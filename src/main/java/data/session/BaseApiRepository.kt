@@ -2,7 +2,7 @@ package data.session
 
 import api.errors.GenericErrorResponse
 import api.errors.MfaRequiredResponse
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import app.network.ConnectivityManager2
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -160,7 +160,7 @@ abstract class BaseApiRepository(
                         throw qApiException
                     }
 
-                    Logger2.d("else $code")
+                    Timber.d("else $code")
 
 
                     // Remaining codes below 500 keep the HTTP message as fallback text.
@@ -168,9 +168,9 @@ abstract class BaseApiRepository(
                     val qApiException2 = errorResponse2.toQApiException()
                     qApiException2.details = raw
                     qApiException2.hint = errJson
-                    Logger2.d("else $errorResponse2")
+                    Timber.d("else $errorResponse2")
 
-                    Logger2.d("else $qApiException2")
+                    Timber.d("else $qApiException2")
 
                     throw qApiException2
                 }
