@@ -164,15 +164,15 @@ abstract class BaseApiRepository(
 
 
                     // Remaining codes below 500 keep the HTTP message as fallback text.
-                    val errorResponse2 = parseErrorBody(errJson, throwable)
-                    val qApiException2 = errorResponse2.toQApiException()
-                    qApiException2.details = raw
-                    qApiException2.hint = errJson
-                    Timber.d("else $errorResponse2")
+                    val errorResponse = parseErrorBody(errJson, throwable)
+                    val qApiException = errorResponse.toQApiException()
+                    qApiException.details = raw
+                    qApiException.hint = errJson
+                    Timber.d("else $errorResponse")
 
-                    Timber.d("else $qApiException2")
+                    Timber.d("else $qApiException")
 
-                    throw qApiException2
+                    throw qApiException
                 }
                 else -> {
                     // Failures that are neither network nor HTTP errors are wrapped with a generic
