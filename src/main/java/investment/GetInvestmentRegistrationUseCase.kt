@@ -15,7 +15,7 @@ class GetInvestmentRegistrationUseCase(private val investmentApiRepository: Inve
 
     override fun apiObservable() =
             investmentApiRepository.fetchRegistration(registrationToken)
-                    .map { investment -> Optional.of(investment) }
+                    .map { registration -> Optional.of(registration) }
 
     /**
      * Results come only from the API chain.

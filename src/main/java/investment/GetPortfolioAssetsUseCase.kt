@@ -15,7 +15,7 @@ class GetPortfolioAssetsUseCase(private val investmentApiRepository: InvestmentR
 
     override fun apiObservable() =
             investmentApiRepository.fetchPortfolioAssets(portfolioKey)
-                    .map { investmentTerms -> Optional.of(investmentTerms) }
+                    .map { assets -> Optional.of(assets) }
 
     /**
      * This completes without emitting, so assets are never served from disk.

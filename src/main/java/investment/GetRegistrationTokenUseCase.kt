@@ -15,7 +15,7 @@ class GetRegistrationTokenUseCase(private val investmentApiRepository: Investmen
 
     override fun apiObservable() =
             investmentApiRepository.fetchRegistrationToken(goalId)
-                    .map { investment -> Optional.of(investment) }
+                    .map { token -> Optional.of(token) }
 
     /**
      * This completes without emitting.

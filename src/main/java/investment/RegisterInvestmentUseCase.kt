@@ -20,7 +20,7 @@ class RegisterInvestmentUseCase(private val investmentApiRepository: InvestmentR
 
     override fun apiObservable() = investmentApiRepository.submitAccountOpeningQuestionAnswers(
             registrationToken, categoryVersion, answers)
-            .map { investment -> Optional.of(investment) }
+            .map { registration -> Optional.of(registration) }
 
     /**
      * There is no disk side; empty completes at once with no items.

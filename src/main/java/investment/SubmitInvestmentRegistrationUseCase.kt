@@ -21,7 +21,7 @@ class SubmitInvestmentRegistrationUseCase(private val investmentApiRepository: I
 
     override fun apiObservable() = investmentApiRepository.submitRiskQuestionAnswers(
             registrationToken, categoryVersion, answers)
-            .map { investment -> Optional.of(investment) }
+            .map { registration -> Optional.of(registration) }
 
     /**
      * There is no disk side; this completes with no items.
