@@ -3,7 +3,7 @@ package comments
 import com.torrevik.data.models.Id
 import app.comments.source.CommentReadStatusSource
 import app.comments.source.TransactionCommentStatusSource
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 import app.repository.CommentsRepository
 
 /**
@@ -12,7 +12,7 @@ import app.repository.CommentsRepository
 class CommentsUseCaseFactory(
     // api for comments
     private val commentsApiRepository: CommentsRepository,
-    private val dateTimeFormatter: b_2
+    private val dateTimeFormatter: DateTimeFormatter
 ) {
 
     /**
