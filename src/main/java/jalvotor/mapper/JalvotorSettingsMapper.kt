@@ -2,7 +2,7 @@ package jalvotor.mapper
 
 import app.banks.entity.JalvotorSettingsEntity
 import app.mapper.EntityMapper
-import org.joda.time.format.DateTimeFormat as DateFormats
+import org.joda.time.format.DateTimeFormat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torrevik.data.models.Cents
@@ -17,7 +17,7 @@ class JalvotorSettingsMapper(private val gson: Gson) : EntityMapper<JalvotorSett
          * Dates are stored as text in this pattern. toBo and toEntity share the formatter so a
          * date survives a round trip.
          */
-        private val DATE_FORMATTER = DateFormats.forPattern("yyyy-MM-dd")
+        private val DATE_FORMATTER = DateTimeFormat.forPattern("yyyy-MM-dd")
         /**
          * The token keeps the element type through generic erasure, so Gson reads and writes
          * daysOfMonth as a JSON array of Int.
