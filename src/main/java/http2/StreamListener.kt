@@ -3,7 +3,7 @@ package http2
 import java.io.IOException
 import okio.BufferedSource
 import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.Header as Header2
+import okhttp3.internal.http2.Header
 
 /**
  * Callbacks for HTTP/2 stream events, each carrying the id of the stream it belongs to.
@@ -12,12 +12,12 @@ interface StreamListener {
     /**
      * Notifies about incoming request headers.
      */
-    fun onRequest(streamId: Int, requestHeaders: List<Header2>): Boolean
+    fun onRequest(streamId: Int, requestHeaders: List<Header>): Boolean
 
     /**
      * Notifies about received response headers
      */
-    fun onHeaders(streamId: Int, responseHeaders: List<Header2>, last: Boolean): Boolean
+    fun onHeaders(streamId: Int, responseHeaders: List<Header>, last: Boolean): Boolean
 
     /**
      * Notifies about a reset of the stream.
@@ -54,11 +54,11 @@ interface StreamListener {
                 return true
             }
 
-            override fun onRequest(streamId: Int, requestHeaders: List<Header2>): Boolean {
+            override fun onRequest(streamId: Int, requestHeaders: List<Header>): Boolean {
                 return true
             }
 
-            override fun onHeaders(streamId: Int, responseHeaders: List<Header2>, last: Boolean): Boolean {
+            override fun onHeaders(streamId: Int, responseHeaders: List<Header>, last: Boolean): Boolean {
                 return true
             }
 
