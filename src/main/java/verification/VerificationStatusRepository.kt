@@ -7,9 +7,9 @@ import app.data.repository2.VersionStatusRepository
 import app.mapper.VersionStatusMapper
 import app.repository.VersionCheckClient
 import com.torrevik.data.models.VersionStatus
-import io.reactivex.Flowable as f_2
-import io.reactivex.Observable as n_2
-import io.reactivex.ObservableSource as s_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class VerificationStatusRepository(
     private val verificationApiRepository: VersionCheckClient,
@@ -21,7 +21,7 @@ class VerificationStatusRepository(
    * Each status from the API is saved to disk before it is emitted, and the value emitted is
    * mapped back from the saved entity rather than the raw response.
    */
-  override fun apiObservable(): n_2<Optional<VersionStatus>> {
+  override fun apiObservable(): Observable<Optional<VersionStatus>> {
     return verificationApiRepository.verifyVersion().switchMap {
       saveToDisk(it)
     }.map {
@@ -29,7 +29,7 @@ class VerificationStatusRepository(
     }
   }
 
-  private fun saveToDisk(versionStatus: VersionStatus): s_2<VersionStatusEntity> {
+  private fun saveToDisk(versionStatus: VersionStatus): ObservableSource<VersionStatusEntity> {
     return verificationDiskRepository.saveVersionStatus(
         versionStatusMapper.toEntity(versionStatus)
     ).toObservable()
@@ -39,7 +39,7 @@ class VerificationStatusRepository(
    * An empty disk value becomes an empty Optional instead of an error, so readers get an emission
    * even before any status has been saved.
    */
-  override fun diskFlowable(): f_2<Optional<VersionStatus>> {
+  override fun diskFlowable(): Flowable<Optional<VersionStatus>> {
     return verificationDiskRepository.versionStatus.map {
       mapDiskResult(it)
     }
