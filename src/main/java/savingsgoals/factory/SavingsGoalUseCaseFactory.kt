@@ -18,7 +18,7 @@ import app.mapper.SavingsGoalMapper
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.SavingsGoal
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Each method makes a new builder or fetcher on every call. The repositories and mappers given
@@ -48,10 +48,10 @@ class SavingsGoalUseCaseFactory(
     }
 
     /**
-     * The goal id and the m_2 date may be null and are passed on as they are; only the Cents
+     * The goal id and the target date may be null and are passed on as they are; only the Cents
      * amount is required.
      */
-    fun checkInvestEligibility(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: m_2?): InvestEligibilityFetcher {
+    fun checkInvestEligibility(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: LocalDate?): InvestEligibilityFetcher {
         return InvestEligibilityFetcher(savingsGoalsApiRepository, savingsGoalId, targetAmount, targetDate)
     }
 
