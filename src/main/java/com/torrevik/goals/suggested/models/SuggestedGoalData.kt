@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalImage
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
 import com.torrevik.data.models.fentaza.SuggestedGoal
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 data class SuggestedGoalData(
     val name: String? = null,
@@ -17,7 +17,7 @@ data class SuggestedGoalData(
     val suggestedTimeHorizon: Int? = null,
     val position: Int? = null,
     val totalSuggestions: Int? = null,
-    val targetDate: n_2? = null,
+    val targetDate: LocalDateTime? = null,
     val renvoNorFlowType: RenvoNorFlowType? = null,
 ) : Parcelable {
 
@@ -45,7 +45,7 @@ data class SuggestedGoalData(
         parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readValue(Int::class.java.classLoader) as Int?,
-        parcel.readSerializable() as? n_2,
+        parcel.readSerializable() as? LocalDateTime,
         parcel.readSerializable() as? RenvoNorFlowType,
     )
 
