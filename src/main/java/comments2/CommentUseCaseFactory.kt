@@ -20,7 +20,7 @@ import comment.builders.GetSharedTransactionCommentsBuilder
 import comment.builders.GetTransactionCommentsBuilder
 import comment.builders.GetTransactionsCommentReadStatusBuilder
 import org.joda.time.format.DateTimeFormatter
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 /**
  * Every call builds a new builder. All builders share one repository, and the page builders also
@@ -46,7 +46,7 @@ class CommentUseCaseFactory(
      * The before value goes through unchanged and may be null. Unlike getGoalCommentsPage, it has
      * no default, so callers must pass null explicitly.
      */
-    fun getAccountCommentsPage(accountId: Id.AccountId, before: n_2?): GetAccountCommentsBuilder {
+    fun getAccountCommentsPage(accountId: Id.AccountId, before: LocalDateTime?): GetAccountCommentsBuilder {
         return GetAccountCommentsBuilder(
             commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
@@ -157,7 +157,7 @@ class CommentUseCaseFactory(
      * This is the only page method whose before value defaults to null. It can therefore be called
      * with just a goal id.
      */
-    fun getGoalCommentsPage(goalId: GoalId, before: n_2? = null): GetGoalCommentsBuilder {
+    fun getGoalCommentsPage(goalId: GoalId, before: LocalDateTime? = null): GetGoalCommentsBuilder {
         return GetGoalCommentsBuilder(
             commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
@@ -166,7 +166,7 @@ class CommentUseCaseFactory(
         )
     }
 
-    fun getSharedAccountCommentsPage(accountId: Id.SharedAccountId, before: n_2?): GetSharedAccountCommentsBuilder {
+    fun getSharedAccountCommentsPage(accountId: Id.SharedAccountId, before: LocalDateTime?): GetSharedAccountCommentsBuilder {
         return GetSharedAccountCommentsBuilder(
             commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
@@ -175,7 +175,7 @@ class CommentUseCaseFactory(
         )
     }
 
-    fun getTransactionCommentsPage(accountId: Id.AccountId, transactionId: Long, before: n_2?): GetTransactionCommentsBuilder {
+    fun getTransactionCommentsPage(accountId: Id.AccountId, transactionId: Long, before: LocalDateTime?): GetTransactionCommentsBuilder {
         return GetTransactionCommentsBuilder(
             commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
@@ -185,7 +185,7 @@ class CommentUseCaseFactory(
         )
     }
 
-    fun getSharedTransactionCommentsPage(accountId: Id.SharedAccountId, transactionId: Long, before: n_2?): GetSharedTransactionCommentsBuilder {
+    fun getSharedTransactionCommentsPage(accountId: Id.SharedAccountId, transactionId: Long, before: LocalDateTime?): GetSharedTransactionCommentsBuilder {
         return GetSharedTransactionCommentsBuilder(
             commentsApiRepository = commentsApiRepository,
             dateTimeFormatter = dateTimeFormatter,
