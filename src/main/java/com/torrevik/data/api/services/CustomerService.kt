@@ -1,6 +1,6 @@
 package com.torrevik.data.api.services
 
-import okhttp3.MultipartBody as z_2
+import okhttp3.MultipartBody
 import com.torrevik.data.api.bodies.requests.FundingSourceRequest
 import com.torrevik.data.api.bodies.requests.NewSavingsAccountRequest
 import com.torrevik.data.api.bodies.requests.PennyDepositInitiateRequest
@@ -118,6 +118,6 @@ interface CustomerService {
     @Multipart
     @POST("customer/manual-review/upload")
     fun uploadDocument(@Header("Authorization") token: String,
-                          @Part type: z_2.Part,
-                          @Part file: z_2.Part) : Completable
+                          @Part type: MultipartBody.Part,
+                          @Part file: MultipartBody.Part) : Completable
 }
