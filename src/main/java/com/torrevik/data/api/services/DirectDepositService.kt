@@ -1,6 +1,6 @@
 package com.torrevik.data.api.services
 
-import okhttp3.MultipartBody as z_2
+import okhttp3.MultipartBody
 import io.reactivex.Completable
 import retrofit2.http.Header
 import retrofit2.http.Multipart
@@ -20,6 +20,6 @@ interface DirectDepositService {
     @Multipart
     @POST("documents/directdeposit/create")
     fun directDeposit(@Header("Authorization") token: String,
-                      @Part signature: z_2.Part,
-                      @Part json: z_2.Part): Completable
+                      @Part signature: MultipartBody.Part,
+                      @Part json: MultipartBody.Part): Completable
 }
