@@ -1,6 +1,6 @@
 package com.torrevik.data.api.services
 
-import okhttp3.RequestBody as d0_2
+import okhttp3.RequestBody
 import com.torrevik.data.api.bodies.requests.CancelConversionRequest
 import com.torrevik.data.api.bodies.requests.CancelSavingsEventsRequest
 import com.torrevik.data.api.bodies.requests.GoalInviteAuthRequest
@@ -94,8 +94,8 @@ interface SavingsGoalsService {
     @Multipart
     @POST("savingsgoals/uploadimage")
     fun uploadGoalImage(@Header("Authorization") accessToken: String,
-                        @Part("image\"; filename=\"image.jpg") photo: d0_2,
-                        @Part("backgroundColor") backgroundColor: d0_2?,
+                        @Part("image\"; filename=\"image.jpg") photo: RequestBody,
+                        @Part("backgroundColor") backgroundColor: RequestBody?,
                         @Part("externalId") externalId: String?,
                         @Part("externalUrl") externalUrl: String?,
                         @Part("externalCopyright") externalCopyright: String?,
