@@ -1,6 +1,6 @@
 package com.torrevik.data.api.services
 
-import okhttp3.RequestBody as d0_2
+import okhttp3.RequestBody
 import com.torrevik.data.api.bodies.requests.CreateUserRequest
 import com.torrevik.data.api.bodies.requests.NewPasswordRequest
 import com.torrevik.data.api.bodies.requests.PhoneNumberVerificationRequest
@@ -78,7 +78,7 @@ interface UserService {
     @Multipart
     @POST("user/uploadavatar")
     fun uploadAvatar(@Header("Authorization") accessToken: String,
-                     @Part("avatar\"; filename=\"avatar.jpg") photo: d0_2): n_2<User>
+                     @Part("avatar\"; filename=\"avatar.jpg") photo: RequestBody): n_2<User>
 
     @GET("user/notification-settings")
     fun userNotificationSettings(@Header("Authorization") authToken: String)
