@@ -10,15 +10,15 @@ import app.security.ResourceUris.resourceUri as getUriForResourceId
 import com.torrevik.R
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName as FeatureKey
-import com.google.gson.annotations.JsonAdapter as ValueConverter
+import com.google.gson.annotations.JsonAdapter
 
 data class Account(
     @Expose @FeatureKey("id") var id: Id.AccountId,
     @Expose @FeatureKey("bank") var bank: Bank? = null,
     @Expose @FeatureKey("bankConnectionId") var bankConnectionId: Long? = null,
-    @ValueConverter(DateTimestampConverter::class)
+    @JsonAdapter(DateTimestampConverter::class)
     @Expose @FeatureKey("created") var created: Date,
-    @ValueConverter(DateTimestampConverter::class)
+    @JsonAdapter(DateTimestampConverter::class)
     @Expose @FeatureKey("modified") var modified: Date,
     @Expose @FeatureKey("accountName") var accountName: String,
     @Expose @FeatureKey("accountNumber") var accountNumber: String? = null,

@@ -9,7 +9,7 @@ import com.torrevik.data.models.comments.CommentReadStatus
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName as JsonKey
-import com.google.gson.annotations.JsonAdapter as ValueConverter
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Investment goal as parsed from JSON and passed between Android components as a Parcelable; every
@@ -18,7 +18,7 @@ import com.google.gson.annotations.JsonAdapter as ValueConverter
 data class InvestmentGoal(
     @Expose @JsonKey("id") val id: GoalId.InvestmentGoalId,
     @Expose @JsonKey("name") val name: String,
-    @ValueConverter(LocalDateTimeConverter::class)
+    @JsonAdapter(LocalDateTimeConverter::class)
     @Expose @JsonKey("targetDate") val targetDate: LocalDateTime,
     @Expose @JsonKey("currentBalance") val currentBalance: Cents,
     @Expose @JsonKey("currentGains") val currentGains: Cents,
@@ -37,7 +37,7 @@ data class InvestmentGoal(
     @Expose @JsonKey("goalImage") var goalImage: GoalImage? = null,
     @Expose @JsonKey("portfolio") var portfolio: InvestPortfolio? = null,
     @Expose @JsonKey("allConnectedGoals") val allConnectedGoals: List<ConnectedGoal> = emptyList(),
-    @ValueConverter(LocalDateTimeConverter::class)
+    @JsonAdapter(LocalDateTimeConverter::class)
     @Expose @JsonKey("created") val created: LocalDateTime,
     @Expose @JsonKey("apexAccountNumber") val apexAccountNumber: String?,
     @Expose @JsonKey("convertedSavingsGoalId") val convertedSavingsGoalId: GoalId.SavingsGoalId?,
