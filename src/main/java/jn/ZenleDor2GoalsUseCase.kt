@@ -8,7 +8,7 @@ import com.torrevik.data.models.ZenleDor2Goal
 import io.reactivex.Observable
 
 class ZenleDor2GoalsUseCase(
-        private val bellaTiaMapperDiskRepository: ZenleDorGoalRepository,
+        private val zenleDorGoalDiskRepository: ZenleDorGoalRepository,
         private val zenleDor2GoalMapper: ZenleDor2GoalMapper
 ) : ApiDiskSource<List<ZenleDor2Goal>, List<ZenleDor2Goal>>() {
 
@@ -19,7 +19,7 @@ class ZenleDor2GoalsUseCase(
     override fun apiObservable() = Observable
             .empty<Optional<List<ZenleDor2Goal>>>()!!
 
-    override fun diskFlowable() = bellaTiaMapperDiskRepository
+    override fun diskFlowable() = zenleDorGoalDiskRepository
             .findAllZenleDorGoals()
             .map {
                 // Each disk emission is mapped as a whole list into business objects.
