@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 class CheckFeedActivityConverter : JsonDeserializer<FeedActivity.CheckFeedActivity> {
 
@@ -18,7 +18,7 @@ class CheckFeedActivityConverter : JsonDeserializer<FeedActivity.CheckFeedActivi
 
         val rootObject = jsonElement.asJsonObject
         val id = rootObject[ID].asString
-        val timestamp = context.deserialize<n_2>(rootObject[TIMESTAMP], n_2::class.java)
+        val timestamp = context.deserialize<LocalDateTime>(rootObject[TIMESTAMP], LocalDateTime::class.java)
         val message = rootObject[MESSAGE].asString
 
         val metadata = rootObject.getAsJsonObject(METADATA)

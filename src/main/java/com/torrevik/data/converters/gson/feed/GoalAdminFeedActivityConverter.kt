@@ -6,7 +6,7 @@ import com.google.gson.JsonElement
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 /**
  * Shared parsing for goal admin entries; subclasses only pick the concrete type through
@@ -34,7 +34,7 @@ abstract class GoalAdminFeedActivityConverter<T: FeedActivity.GoalAdminFeedActiv
 
         return createFeedActivity(
             id = rootObject[ID].asString,
-            timestamp = context.deserialize(rootObject[TIMESTAMP], n_2::class.java),
+            timestamp = context.deserialize(rootObject[TIMESTAMP], LocalDateTime::class.java),
             message = rootObject[MESSAGE].asString,
             goalIds = goalIds
         )
@@ -42,7 +42,7 @@ abstract class GoalAdminFeedActivityConverter<T: FeedActivity.GoalAdminFeedActiv
 
     abstract fun createFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         goalIds: List<GoalId>
     ): T

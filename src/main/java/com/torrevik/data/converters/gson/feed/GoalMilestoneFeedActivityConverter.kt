@@ -7,7 +7,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Milestone
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 class GoalMilestoneFeedActivityConverter : JsonDeserializer<FeedActivity.GoalMilestoneFeedActivity> {
 
@@ -18,7 +18,7 @@ class GoalMilestoneFeedActivityConverter : JsonDeserializer<FeedActivity.GoalMil
     ): FeedActivity.GoalMilestoneFeedActivity  {
         val rootObject = jsonElement.asJsonObject
         val id = rootObject[ID].asString
-        val timestamp = context.deserialize<n_2>(rootObject[TIMESTAMP], n_2::class.java)
+        val timestamp = context.deserialize<LocalDateTime>(rootObject[TIMESTAMP], LocalDateTime::class.java)
         val message = rootObject[MESSAGE].asString
 
         val metadata = rootObject.getAsJsonObject(METADATA)

@@ -10,7 +10,7 @@ import com.torrevik.data.models.feed.FundingBank
 import com.torrevik.data.models.feed.GoalAmount
 import com.torrevik.data.models.feed.RuleFeedModel
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 /**
  * Shared parsing for goal saving entries; subclasses only pick the concrete type through
@@ -80,7 +80,7 @@ abstract class GoalSavingFeedActivityConverter<T: FeedActivity.GoalSavingFeedAct
 
         return createFeedActivity(
             id = rootObject[ID].asString,
-            timestamp = context.deserialize(rootObject[TIMESTAMP], n_2::class.java),
+            timestamp = context.deserialize(rootObject[TIMESTAMP], LocalDateTime::class.java),
             message = rootObject[MESSAGE].asString,
             ruleModel = ruleModel,
             goalIds = goalIds,
@@ -92,7 +92,7 @@ abstract class GoalSavingFeedActivityConverter<T: FeedActivity.GoalSavingFeedAct
 
     abstract fun createFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         ruleModel: RuleFeedModel?,
         goalIds: List<GoalId>,

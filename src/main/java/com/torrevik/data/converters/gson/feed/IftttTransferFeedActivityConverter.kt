@@ -8,7 +8,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.feed.GoalAmount
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 class IftttTransferFeedActivityConverter : JsonDeserializer<FeedActivity.IftttTransferFeedActivity> {
 
@@ -19,7 +19,7 @@ class IftttTransferFeedActivityConverter : JsonDeserializer<FeedActivity.IftttTr
     ): FeedActivity.IftttTransferFeedActivity {
         val rootObject = jsonElement.asJsonObject
         val id = rootObject[ID].asString
-        val timestamp = context.deserialize<n_2>(rootObject[TIMESTAMP], n_2::class.java)
+        val timestamp = context.deserialize<LocalDateTime>(rootObject[TIMESTAMP], LocalDateTime::class.java)
         val message = rootObject[MESSAGE].asString
 
         val metadata = rootObject.getAsJsonObject(METADATA)

@@ -2,7 +2,7 @@ package com.torrevik.data.converters.gson.feed
 
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 /**
  * Goal ids arrive from GoalAdminFeedActivityConverter in investment-then-savings order and are
@@ -13,7 +13,7 @@ class InvestGoalAdminFeedActivityConverter :
 
     override fun createFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         goalIds: List<GoalId>
     ) = FeedActivity.InvestGoalAdminFeedActivity(

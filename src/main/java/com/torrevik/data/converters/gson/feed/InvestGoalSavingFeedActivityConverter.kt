@@ -5,7 +5,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.feed.GoalAmount
 import com.torrevik.data.models.feed.RuleFeedModel
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 /**
  * All parsing, including the required amount total, happens in GoalSavingFeedActivityConverter;
@@ -16,7 +16,7 @@ class InvestGoalSavingFeedActivityConverter :
 
     override fun createFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         ruleModel: RuleFeedModel?,
         goalIds: List<GoalId>,

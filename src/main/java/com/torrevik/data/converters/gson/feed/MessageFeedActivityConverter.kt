@@ -2,21 +2,21 @@ package com.torrevik.data.converters.gson.feed
 
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
-import com.google.gson.JsonDeserializationContext as j_2
-import com.google.gson.JsonDeserializer as k_2
-import com.google.gson.JsonElement as l_2
+import org.joda.time.LocalDateTime
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
-internal class MessageFeedActivityConverter : k_2<FeedActivity.MessageFeedActivity> {
+internal class MessageFeedActivityConverter : JsonDeserializer<FeedActivity.MessageFeedActivity> {
     /**
      * Reads only the top-level "id", "timestamp" and "message" keys. The timestamp is handed to
-     * the context with n_2's class rather than parsed here.
+     * the context with LocalDateTime's class rather than parsed here.
      */
-    override fun deserialize(jsonElement: l_2, typeOfT: Type?, context: j_2): FeedActivity.MessageFeedActivity =
+    override fun deserialize(jsonElement: JsonElement, typeOfT: Type?, context: JsonDeserializationContext): FeedActivity.MessageFeedActivity =
         jsonElement.asJsonObject.run {
             FeedActivity.MessageFeedActivity(
                 id = get(ID).asString,
-                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                timestamp = context.deserialize(get(TIMESTAMP), LocalDateTime::class.java),
                 message = get(MESSAGE).asString
             )
         }

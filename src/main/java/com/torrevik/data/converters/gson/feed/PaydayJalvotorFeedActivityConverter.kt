@@ -3,16 +3,16 @@ package com.torrevik.data.converters.gson.feed
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
-import com.google.gson.JsonDeserializationContext as j_2
-import com.google.gson.JsonDeserializer as k_2
-import com.google.gson.JsonElement as l_2
+import org.joda.time.LocalDateTime
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
-internal class PaydayJalvotorFeedActivityConverter : k_2<FeedActivity.PaydayJalvotorFeedActivity> {
+internal class PaydayJalvotorFeedActivityConverter : JsonDeserializer<FeedActivity.PaydayJalvotorFeedActivity> {
     override fun deserialize(
-        jsonElement: l_2,
+        jsonElement: JsonElement,
         typeOfT: Type?,
-        context: j_2
+        context: JsonDeserializationContext
     ): FeedActivity.PaydayJalvotorFeedActivity = jsonElement.asJsonObject.run {
         // "metadata" holds the deposit id and both goal arrays. The top-level object supplies only
         // id, timestamp and message.
@@ -21,7 +21,7 @@ internal class PaydayJalvotorFeedActivityConverter : k_2<FeedActivity.PaydayJalv
         // when its key is absent or it is JSON null, so neither list is ever null.
         FeedActivity.PaydayJalvotorFeedActivity(
             id = get(ID).asString,
-            timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+            timestamp = context.deserialize(get(TIMESTAMP), LocalDateTime::class.java),
             message = get(MESSAGE).asString,
             depositId = metadata.get(JALVOTOR_DEPOSIT_ID)?.asString,
             savingsGoalIds = metadata.get(SAVINGS_GOALS)?.takeUnless { it.isJsonNull }?.asJsonArray?.map {

@@ -5,16 +5,16 @@ import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.feed.FundingBank
 import com.torrevik.data.models.feed.RuleFeedModel
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
-import com.google.gson.JsonDeserializationContext as j_2
-import com.google.gson.JsonDeserializer as k_2
-import com.google.gson.JsonElement as l_2
+import org.joda.time.LocalDateTime
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
-internal class RuleAdminFeedActivityConverter : k_2<FeedActivity.RuleAdminFeedActivity> {
+internal class RuleAdminFeedActivityConverter : JsonDeserializer<FeedActivity.RuleAdminFeedActivity> {
     override fun deserialize(
-        jsonElement: l_2,
+        jsonElement: JsonElement,
         typeOfT: Type?,
-        context: j_2
+        context: JsonDeserializationContext
     ): FeedActivity.RuleAdminFeedActivity = jsonElement.asJsonObject.run {
         val metadata = getAsJsonObject(METADATA)
         val rule = metadata.getAsJsonObject(RULE)
@@ -41,7 +41,7 @@ internal class RuleAdminFeedActivityConverter : k_2<FeedActivity.RuleAdminFeedAc
 
         FeedActivity.RuleAdminFeedActivity(
             id = get(ID).asString,
-            timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+            timestamp = context.deserialize(get(TIMESTAMP), LocalDateTime::class.java),
             message = get(MESSAGE).asString,
             rulesFeedModel = ruleModel,
             goalIds = goalIds

@@ -2,7 +2,7 @@ package com.torrevik.data.converters.gson.feed
 
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 internal class SavingsGoalAdminFeedActivityConverter :
     GoalAdminFeedActivityConverter<FeedActivity.SavingsGoalAdminFeedActivity>() {
@@ -12,7 +12,7 @@ internal class SavingsGoalAdminFeedActivityConverter :
      */
     override fun createFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         goalIds: List<GoalId>
     ) =

@@ -5,7 +5,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import com.torrevik.data.models.feed.GoalAmount
 import com.torrevik.data.models.feed.RuleFeedModel
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 internal class SavingsGoalSavingFeedActivityConverter :
     GoalSavingFeedActivityConverter<FeedActivity.SavingsGoalSavingFeedActivity>() {
@@ -15,7 +15,7 @@ internal class SavingsGoalSavingFeedActivityConverter :
      */
     override fun createFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         ruleModel: RuleFeedModel?,
         goalIds: List<GoalId>,

@@ -2,16 +2,16 @@ package com.torrevik.data.converters.gson.feed
 
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
-import com.google.gson.JsonDeserializationContext as j_2
-import com.google.gson.JsonDeserializer as k_2
-import com.google.gson.JsonElement as l_2
+import org.joda.time.LocalDateTime
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
-internal class SavingsResumedFeedActivityConverter : k_2<FeedActivity.SavingsResumedFeedActivity> {
+internal class SavingsResumedFeedActivityConverter : JsonDeserializer<FeedActivity.SavingsResumedFeedActivity> {
     override fun deserialize(
-        jsonElement: l_2,
+        jsonElement: JsonElement,
         typeOfT: Type?,
-        context: j_2
+        context: JsonDeserializationContext
     ): FeedActivity.SavingsResumedFeedActivity =
         jsonElement.asJsonObject.run {
             // Built from the top-level "id", "timestamp" and "message" only. Any metadata is
@@ -19,7 +19,7 @@ internal class SavingsResumedFeedActivityConverter : k_2<FeedActivity.SavingsRes
             // converters.
             FeedActivity.SavingsResumedFeedActivity(
                 id = get(ID).asString,
-                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                timestamp = context.deserialize(get(TIMESTAMP), LocalDateTime::class.java),
                 message = get(MESSAGE).asString
             )
         }

@@ -2,23 +2,23 @@ package com.torrevik.data.converters.gson.feed
 
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
-import com.google.gson.JsonDeserializationContext as j_2
-import com.google.gson.JsonDeserializer as k_2
-import com.google.gson.JsonElement as l_2
+import org.joda.time.LocalDateTime
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
-internal class SavingsUnSnoozedFeedActivityConverter : k_2<FeedActivity.SavingsUnSnoozedFeedActivity> {
+internal class SavingsUnSnoozedFeedActivityConverter : JsonDeserializer<FeedActivity.SavingsUnSnoozedFeedActivity> {
     override fun deserialize(
-        jsonElement: l_2,
+        jsonElement: JsonElement,
         typeOfT: Type?,
-        context: j_2
+        context: JsonDeserializationContext
     ): FeedActivity.SavingsUnSnoozedFeedActivity =
         jsonElement.asJsonObject.run {
             // Built from the top-level "id", "timestamp" and "message" only. Any metadata is
             // ignored, and only the returned type differs from the snoozed converter.
             FeedActivity.SavingsUnSnoozedFeedActivity(
                 id = get(ID).asString,
-                timestamp = context.deserialize(get(TIMESTAMP), n_2::class.java),
+                timestamp = context.deserialize(get(TIMESTAMP), LocalDateTime::class.java),
                 message = get(MESSAGE).asString
             )
         }

@@ -4,31 +4,31 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
-import com.google.gson.JsonDeserializationContext as j_2
-import com.google.gson.JsonDeserializer as k_2
-import com.google.gson.JsonElement as l_2
+import org.joda.time.LocalDateTime
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 
 /**
  * Shared parsing for savings and invest transfers. Subclasses only pick the concrete type through
  * createFeedItem.
  */
-internal abstract class TransferFeedActivityConverter<T : FeedActivity.TransferFeedActivity> : k_2<T> {
+internal abstract class TransferFeedActivityConverter<T : FeedActivity.TransferFeedActivity> : JsonDeserializer<T> {
     abstract fun createFeedItem(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         goalIds: List<GoalId>,
         totalAmount: Cents
     ): T
 
     override fun deserialize(
-        jsonElement: l_2,
+        jsonElement: JsonElement,
         typeOfT: Type?,
-        context: j_2
+        context: JsonDeserializationContext
     ): T = jsonElement.asJsonObject.run {
         val id = get(ID).asString
-        val timestamp = context.deserialize<n_2>(get(TIMESTAMP), n_2::class.java)
+        val timestamp = context.deserialize<LocalDateTime>(get(TIMESTAMP), LocalDateTime::class.java)
         val message = get(MESSAGE).asString
 
         val metadata = getAsJsonObject(METADATA)

@@ -5,7 +5,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.torrevik.data.models.feed.FeedActivity
 import java.lang.reflect.Type
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 private const val ID ="id"
 private const val TIMESTAMP = "timestamp"
@@ -25,8 +25,8 @@ class WeeklyInsightActivityFeedConverter : JsonDeserializer<FeedActivity.WeeklyI
         val json = jsonElement.asJsonObject
         val id = json.get(ID).asString
         // Timestamp parsing goes through the context, so it uses whatever adapter is registered
-        // for n_2.
-        val timestamp = context.deserialize<n_2>(json.get(TIMESTAMP), n_2::class.java)
+        // for LocalDateTime.
+        val timestamp = context.deserialize<LocalDateTime>(json.get(TIMESTAMP), LocalDateTime::class.java)
         val message = json.get(MESSAGE).asString
         val metadata = json.getAsJsonObject(METADATA)
         val weeklyInsight = metadata.getAsJsonObject(WEEKLY_INSIGHT)
