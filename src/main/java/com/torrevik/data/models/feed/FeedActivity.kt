@@ -3,7 +3,7 @@ package com.torrevik.data.models.feed
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.Milestone
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 /**
  * Sealed, so every subtype lives in this file and a `when` over FeedActivity can be exhaustive
@@ -12,7 +12,7 @@ import org.joda.time.LocalDateTime as n_2
  */
 sealed class FeedActivity(
     open val id: String,
-    open val timestamp: n_2,
+    open val timestamp: LocalDateTime,
     open val message: String
 ) {
     /**
@@ -22,7 +22,7 @@ sealed class FeedActivity(
      */
     abstract class GoalSavingFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         open val rulesFeedModel: RuleFeedModel?,
         open val goalIds: List<GoalId>,
@@ -33,13 +33,13 @@ sealed class FeedActivity(
 
     data class MessageFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String
     ) : FeedActivity(id, timestamp, message)
 
     data class SavingsGoalSavingFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         override val rulesFeedModel: RuleFeedModel?,
         override val goalIds: List<GoalId>,
@@ -59,14 +59,14 @@ sealed class FeedActivity(
 
     data class SavingsGoalAdminFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         override val goalIds: List<GoalId>
     ) : GoalAdminFeedActivity(id, timestamp, message, goalIds)
 
     data class InvestGoalSavingFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         override val rulesFeedModel: RuleFeedModel?,
         override val goalIds: List<GoalId>,
@@ -90,14 +90,14 @@ sealed class FeedActivity(
      */
     abstract class GoalAdminFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         open val goalIds: List<GoalId>
     ) : FeedActivity(id, timestamp, message)
 
     data class InvestGoalAdminFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         override val goalIds: List<GoalId>
     ) : GoalAdminFeedActivity(id, timestamp, message, goalIds)
@@ -108,7 +108,7 @@ sealed class FeedActivity(
      */
     data class IftttTransferFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         val savingsGoalIds: List<GoalId.SavingsGoalId>,
         val totalAmount: Cents,
@@ -117,7 +117,7 @@ sealed class FeedActivity(
 
     abstract class TransferFeedActivity(
         id: String,
-        timestamp: n_2,
+        timestamp: LocalDateTime,
         message: String,
         open val goalIds: List<GoalId>,
         open val totalAmount: Cents
@@ -125,7 +125,7 @@ sealed class FeedActivity(
 
     data class SavingsTransferFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         override val goalIds: List<GoalId>,
         override val totalAmount: Cents
@@ -133,7 +133,7 @@ sealed class FeedActivity(
 
     data class InvestTransferFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         override val goalIds: List<GoalId>,
         override val totalAmount: Cents
@@ -141,25 +141,25 @@ sealed class FeedActivity(
 
     data class SavingsSnoozedFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String
     ) : FeedActivity(id, timestamp, message)
 
     data class SavingsUnSnoozedFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String
     ) : FeedActivity(id, timestamp, message)
 
     data class SavingsPausedFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String
     ) : FeedActivity(id, timestamp, message)
 
     data class SavingsResumedFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String
     ) : FeedActivity(id, timestamp, message)
 
@@ -168,7 +168,7 @@ sealed class FeedActivity(
      */
     data class CheckFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         val totalAmount: Cents?,
         val checkId: Long
@@ -176,7 +176,7 @@ sealed class FeedActivity(
 
     data class GoalMilestoneFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         val savingsGoalIds: List<GoalId.SavingsGoalId>,
         val milestone: Milestone
@@ -187,7 +187,7 @@ sealed class FeedActivity(
      */
     data class PaydayJalvotorFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         val depositId: String?,
         val savingsGoalIds: List<GoalId.SavingsGoalId>,
@@ -199,7 +199,7 @@ sealed class FeedActivity(
      */
     data class RuleAdminFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         val rulesFeedModel: RuleFeedModel,
         val goalIds: List<GoalId>
@@ -207,7 +207,7 @@ sealed class FeedActivity(
 
     data class WeeklyInsightActivityFeed(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String,
         val periodId: String
     ) : FeedActivity(id, timestamp, message) {
@@ -244,7 +244,7 @@ sealed class FeedActivity(
 
     data class UserGroupFeedActivity(
         override val id: String,
-        override val timestamp: n_2,
+        override val timestamp: LocalDateTime,
         override val message: String
     ) : FeedActivity(id, timestamp, message)
 }
