@@ -67,8 +67,8 @@ data class Transaction(
                     )
                 }
 
-                override fun newArray(i: Int): Array<RelatedTransactions?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<RelatedTransactions?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
@@ -101,8 +101,8 @@ data class Transaction(
                     )
                 }
 
-                override fun newArray(i: Int): Array<RelatedTransactionsSummary?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<RelatedTransactionsSummary?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
@@ -136,8 +136,8 @@ data class Transaction(
                         imageUrl = parcel.readString()!!);
                 }
 
-                override fun newArray(i: Int): Array<RelatedSavingsGoal?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<RelatedSavingsGoal?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
@@ -171,8 +171,8 @@ data class Transaction(
                     )
                 }
 
-                override fun newArray(i: Int): Array<Budget?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<Budget?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
@@ -222,8 +222,8 @@ data class Transaction(
                         isNeedsReview = 0 != parcel.readInt())
                 }
 
-                override fun newArray(i: Int): Array<Exclusion?> {
-                    return arrayOfNulls(i)
+                override fun newArray(size: Int): Array<Exclusion?> {
+                    return arrayOfNulls(size)
                 }
             }
         }
