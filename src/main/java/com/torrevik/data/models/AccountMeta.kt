@@ -14,7 +14,7 @@ data class AccountMeta(
          * Reads the fields in the order writeToParcel writes them. The !! holds because name is
          * non-null and always written first.
          */
-        override fun createFromParcel(p: Parcel) = AccountMeta(p.readString()!!, p.readString())
+        override fun createFromParcel(parcel: Parcel) = AccountMeta(parcel.readString()!!, parcel.readString())
         override fun newArray(size: Int): Array<AccountMeta?> = arrayOfNulls(size)
     }
 

@@ -41,12 +41,12 @@ data class Asset(
     }
 
     companion object CREATOR : Parcelable.Creator<Asset> {
-        override fun createFromParcel(p: Parcel): Asset {
+        override fun createFromParcel(parcel: Parcel): Asset {
             return Asset(
-                p.readString()!!,
-                p.readDouble(),
-                p.readString()!!,
-                List(p.readInt()) { SecurityWrapper.CREATOR.createFromParcel(p) }
+                parcel.readString()!!,
+                parcel.readDouble(),
+                parcel.readString()!!,
+                List(parcel.readInt()) { SecurityWrapper.CREATOR.createFromParcel(parcel) }
             )
         }
 

@@ -39,16 +39,16 @@ data class TransferOption(
     }
 
     companion object CREATOR : Parcelable.Creator<TransferOption> {
-        override fun createFromParcel(p: Parcel): TransferOption {
+        override fun createFromParcel(parcel: Parcel): TransferOption {
             return TransferOption(
-                transferMethod = p.readString()!!,
-                title = p.readString()!!,
-                description = p.readString()!!,
-                longDescription = p.readString()!!,
-                feeDescription = p.readString(),
-                amount = Cents.CREATOR.createFromParcel(p),
-                fee = Cents.CREATOR.createFromParcel(p),
-                disclaimer = p.readString())
+                transferMethod = parcel.readString()!!,
+                title = parcel.readString()!!,
+                description = parcel.readString()!!,
+                longDescription = parcel.readString()!!,
+                feeDescription = parcel.readString(),
+                amount = Cents.CREATOR.createFromParcel(parcel),
+                fee = Cents.CREATOR.createFromParcel(parcel),
+                disclaimer = parcel.readString())
         }
 
         override fun newArray(size: Int): Array<TransferOption?> {
