@@ -43,22 +43,22 @@ fun Bitmap.createGoalShareFrame(context: Context, goalName: String): Bitmap {
   val funkisqtext = Typeface.createFromAsset(context.assets, "fonts/funkisqtext_regular.otf")
 
   // SAVING TOWARDS...
-  val p2 = Paint(Paint.ANTI_ALIAS_FLAG)
-  p2.color = ContextCompat.getColor(context,R.color.torrevik_lumin_70)
-  p2.textSize = 29.5f
-  p2.typeface = funkisqtext
-  p2.letterSpacing = 0.04f
+  val savingTowardsPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+  savingTowardsPaint.color = ContextCompat.getColor(context,R.color.torrevik_lumin_70)
+  savingTowardsPaint.textSize = 29.5f
+  savingTowardsPaint.typeface = funkisqtext
+  savingTowardsPaint.letterSpacing = 0.04f
   val savingTowards = context
       .getString(R.string.saving_towards)
       .uppercase(ConfigurationCompat.getLocales(context.resources.configuration)[0]!!)
-  canvas.drawText(savingTowards, 42f, 975f, p2)
+  canvas.drawText(savingTowards, 42f, 975f, savingTowardsPaint)
 
   // GOAL NAME
-  val p3 = Paint(Paint.ANTI_ALIAS_FLAG)
-  p3.color = Color.BLACK
-  p3.textSize = 50.6f
-  p3.typeface = funkisqtext
-  canvas.drawText(goalName, 42f, 1042f, p3)
+  val goalNamePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+  goalNamePaint.color = Color.BLACK
+  goalNamePaint.textSize = 50.6f
+  goalNamePaint.typeface = funkisqtext
+  canvas.drawText(goalName, 42f, 1042f, goalNamePaint)
 
   recycle()
 
