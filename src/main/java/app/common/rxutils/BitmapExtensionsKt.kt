@@ -89,12 +89,10 @@ fun Bitmap.saveForSharing(
   // content Uri instead, and its authority must match the provider declared in the manifest.
   context.grantUriPermission("com.instagram.android", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-  val requiredUri = FileProvider.getUriForFile(
+  return FileProvider.getUriForFile(
       context,
       "${context.packageName}.fileprovider",
       file)
-
-  return requiredUri
 }
 
 /**
@@ -111,6 +109,5 @@ fun Bitmap.rotateBitmap(degrees: Float): Bitmap {
 
 fun Bitmap.extractThumbnail2(newHeight: Int, newWidth: Int): Bitmap {
   // OPTIONS_RECYCLE_INPUT lets the receiver be recycled, so treat it as consumed.
-  val bitmap = ThumbnailUtils.extractThumbnail(this, newWidth, newHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
-  return bitmap
+  return ThumbnailUtils.extractThumbnail(this, newWidth, newHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
 }
