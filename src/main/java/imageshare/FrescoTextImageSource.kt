@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import app.common.rxutils.saveForSharing
 import app.common.rxutils.createGoalShareFrame
-import app.common.rxutils.extractThumbnail2
+import app.common.rxutils.extractThumbnail
 import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.DataSource
@@ -44,9 +44,9 @@ class FrescoTextImageSource constructor(private val context: Context): TextImage
                         // A mutable copy is drawn on, so the bitmap passed to g is left untouched.
                         val resultBitmap = copy(config!!, true)
                         resultBitmap?.run {
-                            // Scaled via extractThumbnail2 to 1080 by 1080, then framed with the
+                            // Scaled via extractThumbnail to 1080 by 1080, then framed with the
                             // text and watermarked.
-                            emitter.onNext(resultBitmap.extractThumbnail2(1080, 1080).createGoalShareFrame(context, text).saveForSharing(context).toString())
+                            emitter.onNext(resultBitmap.extractThumbnail(1080, 1080).createGoalShareFrame(context, text).saveForSharing(context).toString())
                             // The copy is recycled after the result is emitted, and only if it is
                             // not already recycled.
                             if (!isRecycled) {

@@ -107,7 +107,7 @@ fun Bitmap.rotateBitmap(degrees: Float): Bitmap {
   return bitmap
 }
 
-fun Bitmap.extractThumbnail2(newHeight: Int, newWidth: Int): Bitmap {
+fun Bitmap.extractThumbnail(newHeight: Int, newWidth: Int): Bitmap {
   // OPTIONS_RECYCLE_INPUT lets the receiver be recycled, so treat it as consumed.
   return ThumbnailUtils.extractThumbnail(this, newWidth, newHeight, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
 }
