@@ -1,7 +1,7 @@
 package activitybase
 
 import android.app.Activity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import app.evvaFen.PopupManager
 
 /**
@@ -9,6 +9,6 @@ import app.evvaFen.PopupManager
  */
 interface ActivityMetaDataBinder<T> {
     fun bindActivity(activity: Activity, metaData: T?)
-    fun observeAppEvents(appEvent: PopupManager.AppEvent): n_2<Pair<Boolean, T?>>?
+    fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, T?>>?
     val eventSource: PopupManager.PopupCondition?
 }
