@@ -38,7 +38,7 @@ import app.goals4.ViewTransitionPair
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber as Logger2
@@ -378,7 +378,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     /**
      * Shows a default error dialog for the given throwable.
      */
-    override fun <T> getErrorDialog(throwable: Throwable): n_2<T> {
+    override fun <T> getErrorDialog(throwable: Throwable): Observable<T> {
         return Dialogs.errorDialogFromThrowable(this, throwable)
     }
 
@@ -508,7 +508,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         }
     }
 
-    fun confirmDialog(message: Int, positiveText: Int, negativeText: Int): n_2<Boolean> =
+    fun confirmDialog(message: Int, positiveText: Int, negativeText: Int): Observable<Boolean> =
         Dialogs.ConfirmDialogBuilder(this)
             .setMessageRes(message)
             .setPositiveButton(positiveText)
@@ -549,6 +549,6 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         finish()
     }
 
-    override val pleaseWaitDialog: n_2<MaterialDialog>
+    override val pleaseWaitDialog: Observable<MaterialDialog>
         get() = Dialogs.showPleaseWaitDialog(this)
 }
