@@ -3,7 +3,7 @@ package app.awaits
 import app.common.errors.ErrorSubjectProvider
 import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.Scheduler
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * Presenters read the schedulers from the view, so they must do so before detachView clears it.
@@ -11,7 +11,7 @@ import io.reactivex.Observable as n_2
 interface BaseView {
     fun finishActivity()
 
-    val pleaseWaitDialog: n_2<MaterialDialog>
+    val pleaseWaitDialog: Observable<MaterialDialog>
 
     val qRxErrorInterface: ErrorSubjectProvider
 
@@ -19,7 +19,7 @@ interface BaseView {
 
     val ioScheduler: Scheduler
 
-    fun <T> getErrorDialog(throwable: Throwable): n_2<T>
+    fun <T> getErrorDialog(throwable: Throwable): Observable<T>
 
     fun showSnackbar(resId: Int)
 }
