@@ -1,26 +1,26 @@
 package app.common
 
-import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The features associated to the user's membership
  */
 @JvmSuppressWildcards
 data class QFeatures(
-        @a_2 @c_2("zendeskLiveChat") val zendeskLiveChat: Boolean = false,
-        @a_2 @c_2("delayedSupport") val isDelayedSupport: Boolean = false,
-        @a_2 @c_2("adaSupportBot") val isAdaSupportBotEnabled: Boolean = false,
-        @a_2 @c_2("welveTro") val isWelveTroEnabled: Boolean = false,
-        @a_2 @c_2("welveTroRestrictionsOverride") val isWelveTroRestrictionsOverride: Boolean = false,
-        @a_2 @c_2("cancelMembership") val isSuspendMembershipEnabled  : Boolean = false,
-        @a_2 @c_2("myTorrevikGoalCampaign") val isMyTorrevikGoalCampaign  : Boolean = false,
-        @a_2 @c_2("renewExpiredCard") val renewExpiredCard: Boolean = false,
-        @a_2 @c_2("onboardingWithMultipleGoalsAndMelnoFenFork") val isOnboardingWithMultipleGoalsAndMelnoFenFork: Boolean = false,
-        @a_2 @c_2("melnoFenCommunication") val melnoFenCommunication: Boolean = false,
-        @a_2 @c_2("facebookLoginDisabledAndroid") val facebookLoginDisabledAndroid: Boolean = false,
-        @a_2 @c_2("paydayDivvy2SpendingSweetSpot") val paydayJalvotor2SpendingSweetSpot: Boolean = false,
-        @a_2 @c_2("wildfire") val melvaTec: Boolean = false,
-        @a_2 @c_2("ddaCustomerDormeLio") val ddaCustomerDormeLio: Boolean = false,
-        @a_2 @c_2("deleteMembership") val deleteMembership  : Boolean = false
+        @Expose @SerializedName("zendeskLiveChat") val zendeskLiveChat: Boolean = false,
+        @Expose @SerializedName("delayedSupport") val isDelayedSupport: Boolean = false,
+        @Expose @SerializedName("adaSupportBot") val isAdaSupportBotEnabled: Boolean = false,
+        @Expose @SerializedName("welveTro") val isWelveTroEnabled: Boolean = false,
+        @Expose @SerializedName("welveTroRestrictionsOverride") val isWelveTroRestrictionsOverride: Boolean = false,
+        @Expose @SerializedName("cancelMembership") val isSuspendMembershipEnabled  : Boolean = false,
+        @Expose @SerializedName("myTorrevikGoalCampaign") val isMyTorrevikGoalCampaign  : Boolean = false,
+        @Expose @SerializedName("renewExpiredCard") val renewExpiredCard: Boolean = false,
+        @Expose @SerializedName("onboardingWithMultipleGoalsAndMelnoFenFork") val isOnboardingWithMultipleGoalsAndMelnoFenFork: Boolean = false,
+        @Expose @SerializedName("melnoFenCommunication") val melnoFenCommunication: Boolean = false,
+        @Expose @SerializedName("facebookLoginDisabledAndroid") val facebookLoginDisabledAndroid: Boolean = false,
+        @Expose @SerializedName("paydayDivvy2SpendingSweetSpot") val paydayJalvotor2SpendingSweetSpot: Boolean = false,
+        @Expose @SerializedName("wildfire") val melvaTec: Boolean = false,
+        @Expose @SerializedName("ddaCustomerDormeLio") val ddaCustomerDormeLio: Boolean = false,
+        @Expose @SerializedName("deleteMembership") val deleteMembership  : Boolean = false
 )
