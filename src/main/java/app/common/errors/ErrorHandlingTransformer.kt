@@ -2,10 +2,10 @@ package app.common.errors
 
 import app.common.Optional
 import exceptions.QKnownException as KnownException
-import io.reactivex.functions.Function as o_2
-import io.reactivex.Observable as n_2
-import io.reactivex.ObservableSource as s_2
-import io.reactivex.ObservableTransformer as t_2
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 import timber.log.Timber as Logger2
 
 /**
@@ -13,11 +13,11 @@ import timber.log.Timber as Logger2
  * Error handling transformer class that encapsulates all the error related logic.
  *
  */
-class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
+class ErrorHandlingTransformer<T> : ObservableTransformer<Optional<T>, Optional<T>> {
     /**
      * Null means errors pass through untouched. When set, it is applied to every upstream.
      */
-    private val transformer: t_2<Optional<T>, Optional<T>>?
+    private val transformer: ObservableTransformer<Optional<T>, Optional<T>>?
 
     /**
      * Private constructor that enables possibility for using transformer with custom error
@@ -26,7 +26,7 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
      * @param qRxErrorInterface from which error handling methods are used.
      */
     private constructor(qRxErrorInterface: ErrorSubjectProvider) {
-        this.transformer = t_2<Optional<T>, Optional<T>> { applyErrorHandling(qRxErrorInterface, it) }
+        this.transformer = ObservableTransformer<Optional<T>, Optional<T>> { applyErrorHandling(qRxErrorInterface, it) }
     }
 
     /**
@@ -38,12 +38,12 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
     private constructor(passErrors: Boolean) {
         // true leaves the transformer null, so a() returns upstream itself. false swaps errors for
         // an empty Optional.
-        this.transformer = if (passErrors) null else t_2<Optional<T>, Optional<T>> { returnNullOnError<T>(it) }
+        this.transformer = if (passErrors) null else ObservableTransformer<Optional<T>, Optional<T>> { returnNullOnError<T>(it) }
     }
 
-    override fun apply(upstream: n_2<Optional<T>>): n_2<Optional<T>> {
+    override fun apply(upstream: Observable<Optional<T>>): Observable<Optional<T>> {
         // With no transformer, upstream is returned unchanged rather than wrapped.
-        return transformer?.apply(upstream) as n_2<Optional<T>>? ?: upstream
+        return transformer?.apply(upstream) as Observable<Optional<T>>? ?: upstream
     }
 
     /**
@@ -95,34 +95,34 @@ class ErrorHandlingTransformer<T> : t_2<Optional<T>, Optional<T>> {
          */
         private fun <T> applyErrorHandling(
             qRxErrorInterface: ErrorSubjectProvider,
-            upstream: n_2<Optional<T>>
-        ): s_2<Optional<T>> {
+            upstream: Observable<Optional<T>>
+        ): ObservableSource<Optional<T>> {
             // Errors are routed through handleError. Emitted values are left as they are.
-            return upstream.onErrorResumeNext(o_2<Throwable, s_2<Optional<T>>> { throwable -> ErrorHandlingTransformer.handleError(qRxErrorInterface, throwable) })
+            return upstream.onErrorResumeNext(Function<Throwable, ObservableSource<Optional<T>>> { throwable -> ErrorHandlingTransformer.handleError(qRxErrorInterface, throwable) })
         }
 
         private fun <T> handleError(
             qRxErrorInterface: ErrorSubjectProvider,
             throwable: Throwable
-        ): s_2<Optional<T>> {
+        ): ObservableSource<Optional<T>> {
             // Only KnownException goes to errorSubject. Anything else is passed to Logger2.e and
             // re-emitted, so subscribers still receive it.
             return if (throwable is KnownException) {
                 // errorSubject is notified before the empty result is returned, so its listeners
                 // learn of the error while this stream ends without one.
                 qRxErrorInterface.errorSubject.onNext(throwable)
-                n_2.empty()
+                Observable.empty()
             } else {
                 Logger2.e(throwable, "All other exceptions that are not handled by qRxErrorInterface")
-                n_2.error<Optional<T>>(throwable)
+                Observable.error<Optional<T>>(throwable)
             }
         }
 
         /**
          * Replaces any error with an empty optional.
          */
-        private fun <T> returnNullOnError(upstream: n_2<Optional<T>>): s_2<Optional<T>> {
-            return upstream.onErrorReturn(o_2<Throwable, Optional<T>> { throwable -> ErrorHandlingTransformer.nullOnError(throwable) })
+        private fun <T> returnNullOnError(upstream: Observable<Optional<T>>): ObservableSource<Optional<T>> {
+            return upstream.onErrorReturn(Function<Throwable, Optional<T>> { throwable -> ErrorHandlingTransformer.nullOnError(throwable) })
         }
 
         private fun <T> nullOnError(throwable: Throwable): Optional<T> {
