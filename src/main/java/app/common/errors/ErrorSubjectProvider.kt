@@ -1,6 +1,6 @@
 package app.common.errors
 
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  *
@@ -12,5 +12,5 @@ interface ErrorSubjectProvider {
      * ErrorHandlingTransformer.create pushes only KnownException instances here. Other errors
      * bypass it.
      */
-    val errorSubject: a_2<Throwable>
+    val errorSubject: PublishSubject<Throwable>
 }
