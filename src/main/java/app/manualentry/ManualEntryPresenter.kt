@@ -11,7 +11,7 @@ import com.torrevik.data.models.ManualEntry
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Drives saving and deleting a manual entry. A null manualEntry means a new entry, which is saved
@@ -45,7 +45,7 @@ class ManualEntryPresenter(
             .subscribe(::onDeleteFinished)
     }
 
-    override fun showTransferDetails(description: String, cents: Cents, date: m_2) {
+    override fun showTransferDetails(description: String, cents: Cents, date: LocalDate) {
         // Disposing the previous save keeps at most one save subscription alive.
         saveSubscription?.dispose()
         val usecase =
