@@ -1,7 +1,7 @@
 package app.views.dashboard
 
 import app.awaits.BaseView
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 interface RoutingNumberView : BaseView {
     fun showLoading()
@@ -9,7 +9,7 @@ interface RoutingNumberView : BaseView {
     /**
      * The two values are passed in here, while the text getters below read the current fields.
      */
-    fun validate(routingNumber: String, accountNumber: String): n_2<Boolean>
+    fun validate(routingNumber: String, accountNumber: String): Observable<Boolean>
 
     fun onNextClicked()
 
