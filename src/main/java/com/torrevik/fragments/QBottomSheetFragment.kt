@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import io.reactivex.Scheduler
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  *
@@ -30,7 +30,7 @@ open class QBottomSheetFragment : BottomSheetDialogFragment(), DialogView {
 
     override val qRxErrorInterface: ErrorSubjectProvider get() = requireNotNull(qActivity).qRxErrorInterface
 
-    override val pleaseWaitDialog: n_2<MaterialDialog> get() = requireNotNull(qActivity).pleaseWaitDialog
+    override val pleaseWaitDialog: Observable<MaterialDialog> get() = requireNotNull(qActivity).pleaseWaitDialog
 
     override fun finishActivity() = requireNotNull(qActivity).finishActivity()
 
@@ -41,7 +41,7 @@ open class QBottomSheetFragment : BottomSheetDialogFragment(), DialogView {
 
     override suspend fun createQDialogV2(qDialogV2: DialogMessage) = requireNotNull(qActivity).createQDialogV2(qDialogV2)
 
-    override fun <T> getErrorDialog(throwable: Throwable): n_2<T> = requireNotNull(qActivity).getErrorDialog(throwable)
+    override fun <T> getErrorDialog(throwable: Throwable): Observable<T> = requireNotNull(qActivity).getErrorDialog(throwable)
 
     /**
      * The safe cast never throws. It yields null when detached or hosted by any other activity
