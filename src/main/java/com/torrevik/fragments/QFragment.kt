@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -39,7 +39,7 @@ open class QFragment : Fragment(), DialogView {
      */
     override val qRxErrorInterface: ErrorSubjectProvider get() = requireNotNull(qActivity).qRxErrorInterface
 
-    override val pleaseWaitDialog: n_2<MaterialDialog> get() = requireNotNull(qActivity).pleaseWaitDialog
+    override val pleaseWaitDialog: Observable<MaterialDialog> get() = requireNotNull(qActivity).pleaseWaitDialog
 
     override fun showSnackbar(@StringRes messageRes: Int) = requireNotNull(qActivity).showSnackbar(messageRes)
 
@@ -47,7 +47,7 @@ open class QFragment : Fragment(), DialogView {
 
     open fun finishWithTransition() = requireNotNull(qActivity).exitWithTransition()
 
-    override fun <T> getErrorDialog(throwable: Throwable): n_2<T> = requireNotNull(qActivity).getErrorDialog(throwable)
+    override fun <T> getErrorDialog(throwable: Throwable): Observable<T> = requireNotNull(qActivity).getErrorDialog(throwable)
 
     override fun handleCommonExceptions(throwable: Throwable): Throwable? =
         requireNotNull(qActivity).handleCommonExceptions(throwable)
