@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import app.common.rxutils.tintNavigationIcon
 import com.facebook.drawee.drawable.ScalingUtils as SharedTransitions
 import com.facebook.drawee.view.DraweeTransition
@@ -201,7 +201,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         errorDisposable = errorSubjectOrNull?.distinctUntilChanged { throwable -> throwable.javaClass }
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
-                Logger2.e(it, "onResume:mSubject")
+                Timber.e(it, "onResume:mSubject")
                 showErrorDialog(it)
             })
     }
@@ -472,7 +472,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
                 null
             )
         } catch (ex: ActivityNotFoundException) {
-            Logger2.e(ex, "showObsoleteVersionDialog")
+            Timber.e(ex, "showObsoleteVersionDialog")
             ContextCompat.startActivity(
                 this, Intent(
                     Intent.ACTION_VIEW,

@@ -22,7 +22,7 @@ import app.databinding.MultiSelectDialogBinding
 import app.databinding.PasscodeLockDialogBinding
 import app.databinding.TextInputDialogBinding
 import app.goals4.AccountNavigator
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import app.passcode2.PasscodeDialogPresenter
 import app.common.rxutils.filterPresentFlowable
 import com.afollestad.materialdialogs.MaterialDialog
@@ -84,7 +84,7 @@ object Dialogs {
     }
 
     private fun <T> showErrorDialog(e: Throwable?, message: String, context: Context, icon: Int, title: String, subscriber: ObservableEmitter<T>) {
-        Logger2.e(e, "errorDialog, message: %s", message)
+        Timber.e(e, "errorDialog, message: %s", message)
         val dialog = MaterialDialog.Builder(context)
                 .backgroundColor(ContextCompat.getColor(context, R.color.window_background))
                 .contentColor(ContextCompat.getColor(context, R.color.primary_text))

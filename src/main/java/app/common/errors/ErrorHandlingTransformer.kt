@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  *
@@ -105,7 +105,7 @@ class ErrorHandlingTransformer<T> : ObservableTransformer<Optional<T>, Optional<
             qRxErrorInterface: ErrorSubjectProvider,
             throwable: Throwable
         ): ObservableSource<Optional<T>> {
-            // Only KnownException goes to errorSubject. Anything else is passed to Logger2.e and
+            // Only KnownException goes to errorSubject. Anything else is passed to Timber.e and
             // re-emitted, so subscribers still receive it.
             return if (throwable is KnownException) {
                 // errorSubject is notified before the empty result is returned, so its listeners
@@ -113,7 +113,7 @@ class ErrorHandlingTransformer<T> : ObservableTransformer<Optional<T>, Optional<
                 qRxErrorInterface.errorSubject.onNext(throwable)
                 Observable.empty()
             } else {
-                Logger2.e(throwable, "All other exceptions that are not handled by qRxErrorInterface")
+                Timber.e(throwable, "All other exceptions that are not handled by qRxErrorInterface")
                 Observable.error<Optional<T>>(throwable)
             }
         }

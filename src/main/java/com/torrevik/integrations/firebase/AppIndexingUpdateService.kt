@@ -8,7 +8,7 @@ import com.torrevik.QApplication
 import goals.indexing.GoalIndexer
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import data.session.TokenManager
 
 class AppIndexingUpdateService : JobIntentService() {
@@ -34,11 +34,11 @@ class AppIndexingUpdateService : JobIntentService() {
         if (tokenManager.hasToken()) {
             qAppIndexing.reindexAll()
                 .subscribeOn(Schedulers.io())
-                .subscribe({ onIndexUpdated(it) }, { Logger2.e(it, "App Indexes update failed.") })
+                .subscribe({ onIndexUpdated(it) }, { Timber.e(it, "App Indexes update failed.") })
         }
     }
 
     private fun onIndexUpdated(success: Boolean) {
-        Logger2.d("App Indexes updated.")
+        Timber.d("App Indexes updated.")
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import analytics.AnalyticsSink
 import analytics2.AnalyticsTracker
 import app.goals4.PushTokenUpdater
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import app.prefs.QPrefs
 import app.push.IterableService
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -44,7 +44,7 @@ class QFcmListenerService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
-        Logger2.d("onMessageReceived: data = %s", data)
+        Timber.d("onMessageReceived: data = %s", data)
         // Order matters: a log-level payload is handled first and never shows a notification.
         // Iterable gets the next chance, and only unclaimed messages are parsed.
         if (data.containsKey("androidLog")) {
@@ -60,7 +60,7 @@ class QFcmListenerService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger2.d("onNewToken")
+        Timber.d("onNewToken")
         firebaseTokenHelper.onNewToken(token)
         super.onNewToken(token)
     }
@@ -101,7 +101,7 @@ class QFcmListenerService : FirebaseMessagingService() {
                     builder.setLargeIcon(bm)
                 }
             } catch (e: IOException) {
-                Logger2.e(e, "androidNotification")
+                Timber.e(e, "androidNotification")
             }
 
         }
@@ -119,7 +119,7 @@ class QFcmListenerService : FirebaseMessagingService() {
     }
 
     private fun parseNotification(data: Map<String, String>) {
-        Logger2.d("parseNotification: data = %s", data)
+        Timber.d("parseNotification: data = %s", data)
 
         // The app name is the title unless the payload supplies one.
         var title: String? = applicationContext.getString(R.string.app_name)
