@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 import app.common.rxutils.tintNavigationIcon
-import com.facebook.drawee.drawable.ScalingUtils as SharedTransitions
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.DraweeTransition
 import app.soltevio.model.ImagePickerCallbacks
 import transitions.TransitionListener
@@ -130,7 +130,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         QApplication.applicationComponent.inject(this)
         errorSubjectOrNull = io.reactivex.subjects.PublishSubject.create()
         //enable transitions
-        val scaleType = SharedTransitions.ScaleType.CENTER_CROP
+        val scaleType = ScalingUtils.ScaleType.CENTER_CROP
         window.sharedElementEnterTransition =
             DraweeTransition.createTransitionSet(scaleType, scaleType)
         window.sharedElementReturnTransition =
