@@ -1,12 +1,12 @@
 package ui.coordinators
 
-import app.component.Coordinator as ServiceComponent
+import app.component.Coordinator
 
 data class AmountInputCoordinator(
     private val id: String? = "",
     val hint: CharSequence? = "",
     val onAfterTextChanged: ((text: String) -> Unit)? = null
-) : ServiceComponent {
+) : Coordinator {
 
     // The text callback is not part of equality
     override fun equals(other: Any?): Boolean {

@@ -3,7 +3,7 @@ package ui.coordinators
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import app.component.Coordinator as ServiceComponent
+import app.component.Coordinator
 import com.torrevik.R
 
 data class ButtonSecondaryIconCoordinator(
@@ -12,7 +12,7 @@ data class ButtonSecondaryIconCoordinator(
     val onClickListener: View.OnClickListener? = null,
     @ColorRes val titleTextColor: Int = R.color.torrevik_lumin_5,
     val isEnabled: Boolean = true
-) : ServiceComponent {
+) : Coordinator {
 
     // The click listener is not part of equality
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package ui.coordinators
 
-import app.component.Coordinator as ServiceComponent
+import app.component.Coordinator
 
 /**
  * Holds no listener or id, so generated equality compares text alone.
  */
 data class CaptionCenteredCoordinator(
     val text: CharSequence = ""
-) : ServiceComponent
+) : Coordinator

@@ -2,7 +2,7 @@ package ui.coordinators
 
 import android.view.View
 import android.widget.CompoundButton
-import app.component.Coordinator as ServiceComponent
+import app.component.Coordinator
 
 /**
  * Coordinator for list cell with image checkbox and id attributes.
@@ -14,7 +14,7 @@ data class ListCellImageCheckboxCoordinator(
     val onClickListener: View.OnClickListener? = null,
     val isChecked: Boolean = false,
     val onCheckedListener: CompoundButton.OnCheckedChangeListener? = null
-) : ServiceComponent {
+) : Coordinator {
 
     // Listeners are not part of equality
     override fun equals(other: Any?): Boolean {

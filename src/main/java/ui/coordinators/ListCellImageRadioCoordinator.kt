@@ -1,7 +1,7 @@
 package ui.coordinators
 
 import android.view.View
-import app.component.Coordinator as ServiceComponent
+import app.component.Coordinator
 
 /**
  * Coordinator for list cell with image in squircle and radio button
@@ -12,7 +12,7 @@ data class ListCellImageRadioCoordinator(
     val title: CharSequence = "",
     val onClickListener: View.OnClickListener? = null,
     val isChecked: Boolean = false
-) : ServiceComponent {
+) : Coordinator {
 
     // The click listener is not part of equality
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package ui.coordinators
 
 import android.view.View
-import app.component.Coordinator as ServiceComponent
+import app.component.Coordinator
 
 /**
  * Coordinator for list cell with image, subtitle and badge. There is no other righted icon.
@@ -13,7 +13,7 @@ data class ListCellImageSubBadgeCoordinator(
 	val subtitle: CharSequence = "",
 	val badge: CharSequence = "",
 	val onClickListener: View.OnClickListener? = null
-) : ServiceComponent {
+) : Coordinator {
 
 	// The click listener is not part of equality
 	override fun equals(other: Any?): Boolean {
