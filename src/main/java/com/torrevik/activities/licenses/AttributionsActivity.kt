@@ -13,10 +13,10 @@ import adapters.ItemAdapter
 import androidmodules.fromHtmlCompat
 import app.soltevio.model.BindableListItem
 import activitybase.BaseActivity
-import app.list.ListViewModel as PortfolioItem
+import app.list.ListViewModel
 import java.util.Comparator
 
-class AttributionsActivity : BaseActivity(), PortfolioItem {
+class AttributionsActivity : BaseActivity(), ListViewModel {
 
     private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(AdapterFactory.create())
 
