@@ -12,16 +12,15 @@ import io.reactivex.Observable
 import app.mapper.UserMapper
 import app.common.Optional
 import data.session.TokenManager
-import kotlin.Pair as Pair2
 
 class GoogleRequestSignIn(private val userApiRepository: AccountRepository,
                                    private val userDiskRepository: ConnectedUsersRepository,
                                    private val tokenManager: TokenManager,
                                    private val userMapper: UserMapper,
-                                   private val googleRequest: GoogleRequest) : ApiDiskSource<Any, Pair2<Token, User>>() {
+                                   private val googleRequest: GoogleRequest) : ApiDiskSource<Any, Pair<Token, User>>() {
 
 
-    override fun apiObservable(): Observable<Optional<Pair2<Token, User>>> {
+    override fun apiObservable(): Observable<Optional<Pair<Token, User>>> {
         // The user request starts only after saveToken emits, so the token is stored before the
         // user is fetched.
         return userApiRepository.registerWithGoogle(googleRequest)
@@ -37,7 +36,7 @@ class GoogleRequestSignIn(private val userApiRepository: AccountRepository,
                     userApiRepository.getUser()
                             .map<UserEntity>({ userMapper.toEntity(it) })
                             .flatMap { userDiskRepository.saveUser(it).toObservable() }
-                            .map { Pair2(token, userMapper.toBo(it)) }
+                            .map { Pair(token, userMapper.toBo(it)) }
                 }
                 .map { Optional.of(it) }
     }
