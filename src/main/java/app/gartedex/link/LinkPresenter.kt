@@ -116,7 +116,7 @@ internal class LinkPresenter(
     success: LinkSuccess,
     connectionId: Long
   ) {
-    val h = view!!
+    val linkView = view!!
     val publicToken = success.publicToken
     // This throws IllegalArgumentException before anything is subscribed if no institution id was
     // ever received. The view!! above throws once onDestroy has run.
@@ -125,19 +125,19 @@ internal class LinkPresenter(
     // Only one link request may be outstanding. A repeated success cancels the earlier chain.
     linkSubscription?.dispose()
       linkSubscription = banksRepository.bankTokenUseCase(connectionId, publicToken)
-        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(linkView.qRxErrorInterface))
         .filterPresent()
         .doOnNext {
           onConnectionUpdated(it)
         }.switchMap { connection ->
-          fetchAccountsAfterUpdate(h, connection)
+          fetchAccountsAfterUpdate(linkView, connection)
         }.switchMap { accounts ->
-          fetchCustomerInfoAfterUpdate(h, accounts)
+          fetchCustomerInfoAfterUpdate(linkView, accounts)
         }
-        .zipWith(h.pleaseWaitDialog, BiFunction { customerInfo: CustomerInfo, _: MaterialDialog ->
+        .zipWith(linkView.pleaseWaitDialog, BiFunction { customerInfo: CustomerInfo, _: MaterialDialog ->
           customerInfo
         })
-        .observeOn(h.mainThreadScheduler)
+        .observeOn(linkView.mainThreadScheduler)
         .subscribe({ customerInfo ->
           finishAfterUpdate(customerInfo)
         }, {
@@ -149,18 +149,18 @@ internal class LinkPresenter(
     tracking.logPlaidBankReconnected(institutionId, false)
   }
 
-  private fun fetchAccountsAfterUpdate(h: LinkView, connection: BankConnection): Observable<out List<*>> {
+  private fun fetchAccountsAfterUpdate(linkView: LinkView, connection: BankConnection): Observable<out List<*>> {
     return accountRepository.createAccountList()
-        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(linkView.qRxErrorInterface))
         .filterPresent()
   }
 
   private fun fetchCustomerInfoAfterUpdate(
-    h: LinkView,
+    linkView: LinkView,
     accounts: List<*>
   ): Observable<CustomerInfo> {
     return customerRepository.customerProfile()
-        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(linkView.qRxErrorInterface))
         .filterPresent()
   }
 
@@ -173,26 +173,26 @@ internal class LinkPresenter(
   }
 
   private fun showError(throwable: Throwable) {
-    val h = view ?: return
+    val linkView = view ?: return
     errorSubscription?.dispose()
 
-    val errorDialog = h.getErrorDialog<Any>(throwable)
+    val errorDialog = linkView.getErrorDialog<Any>(throwable)
     // When the error dialog completes, the activity is finished. Only the most recent dialog's
     // completion is observed.
     errorSubscription = errorDialog
       .doOnComplete {
-        finishView(h)
+        finishView(linkView)
       }
-      .observeOn(h.mainThreadScheduler)
+      .observeOn(linkView.mainThreadScheduler)
       .subscribe()
   }
 
-  private fun finishView(h: LinkView) {
-    h.finishActivity()
+  private fun finishView(linkView: LinkView) {
+    linkView.finishActivity()
   }
 
   private fun registerConnectionFromSuccess(success: LinkSuccess) {
-    val h = view ?: return
+    val linkView = view ?: return
     // A success without institution metadata throws here rather than registering.
     val selectedInstitutionId = requireNotNull(success.metadata.institution?.id)
     val publicToken = success.publicToken
@@ -201,18 +201,18 @@ internal class LinkPresenter(
       // bankConnectionId is always null on this path, since onLinkSuccess only routes here when it
       // is absent.
       linkSubscription = banksRepository.linkBankUseCase(selectedInstitutionId, publicToken, bankConnectionId)
-        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(linkView.qRxErrorInterface))
         .filterPresent()
         .doOnNext {
           trackRegistered(selectedInstitutionId, it)
         }.switchMap { connection ->
-          fetchAccountsAfterRegister(h, connection)
+          fetchAccountsAfterRegister(linkView, connection)
         }.switchMap { accounts ->
-          fetchCustomerInfoAfterRegister(h, accounts)
+          fetchCustomerInfoAfterRegister(linkView, accounts)
         }
-        .subscribeOn(h.ioScheduler)
-        .observeOn(h.mainThreadScheduler)
-        .zipWith(h.pleaseWaitDialog, BiFunction { customerInfo: CustomerInfo, _: MaterialDialog ->
+        .subscribeOn(linkView.ioScheduler)
+        .observeOn(linkView.mainThreadScheduler)
+        .zipWith(linkView.pleaseWaitDialog, BiFunction { customerInfo: CustomerInfo, _: MaterialDialog ->
           customerInfo
         }).subscribe({ customerInfo ->
           routeAfterRegister(customerInfo)
@@ -221,15 +221,15 @@ internal class LinkPresenter(
         })
   }
 
-  private fun fetchAccountsAfterRegister(h: LinkView, connection: BankConnection): Observable<out List<*>> {
+  private fun fetchAccountsAfterRegister(linkView: LinkView, connection: BankConnection): Observable<out List<*>> {
     return accountRepository.createAccountList()
-        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(linkView.qRxErrorInterface))
         .filterPresent()
   }
 
-  private fun fetchCustomerInfoAfterRegister(h: LinkView, accounts: List<*>): Observable<CustomerInfo> {
+  private fun fetchCustomerInfoAfterRegister(linkView: LinkView, accounts: List<*>): Observable<CustomerInfo> {
     return customerRepository.customerProfile()
-        .observeApi(ErrorHandlingTransformer.create(h.qRxErrorInterface))
+        .observeApi(ErrorHandlingTransformer.create(linkView.qRxErrorInterface))
         .filterPresent()
   }
 
