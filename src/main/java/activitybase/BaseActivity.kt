@@ -216,7 +216,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
      */
     private fun showErrorSnackbar(message: String?) {
         val rootView = getContentView()
-        Snackbar.make(rootView, message!!, snackbarBottomInset)
+        Snackbar.make(rootView, message!!, snackbarDuration)
             .addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(snackbar: Snackbar, event: Int) {
                     super.onDismissed(snackbar, event)
@@ -416,10 +416,10 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     }
 
     /**
-     * Passed as Snackbar.make's duration argument, where 0 is Snackbar.LENGTH_LONG.
+     * Passed as Snackbar.make's duration argument.
      */
-    val snackbarBottomInset: Int
-        get() = 0
+    val snackbarDuration: Int
+        get() = Snackbar.LENGTH_LONG
 
     /**
      * Returns 0 when the platform dimen is not found, since getIdentifier returns 0 then.
@@ -526,7 +526,7 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
             Snackbar.make(
                 getContentView(),
                 message,
-                snackbarBottomInset
+                snackbarDuration
             )
         snackbar.show()
     }
