@@ -535,8 +535,8 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
         window.setStatusBarColor(ContextCompat.getColor(this, android.R.color.transparent))
     }
 
-    override fun showSnackbar(errorType: Int) {
-        Dialogs.createSnackbar(this.getContentView(), errorType).show()
+    override fun showSnackbar(resId: Int) {
+        Dialogs.createSnackbar(this.getContentView(), resId).show()
     }
 
     override val ioScheduler: Scheduler
