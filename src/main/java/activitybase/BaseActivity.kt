@@ -154,10 +154,10 @@ abstract class BaseActivity : AppCompatActivity(), ErrorSubjectProvider, DialogV
     }
 
     private fun createFadeTransition(): Fade {
-        val fcvFade: Fade = Fade()
-        fcvFade.excludeTarget(android.R.id.navigationBarBackground, true)
-        fcvFade.excludeTarget(android.R.id.statusBarBackground, true)
-        return fcvFade
+        val fade: Fade = Fade()
+        fade.excludeTarget(android.R.id.navigationBarBackground, true)
+        fade.excludeTarget(android.R.id.statusBarBackground, true)
+        return fade
     }
 
     /**
