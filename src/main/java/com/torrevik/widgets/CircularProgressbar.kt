@@ -66,12 +66,12 @@ class CircularProgressbar : ProgressBar {
         }
 
         // Turns progress into a sweep angle, e.g. progress 25 of max 100 gives 90 degrees.
-        val progress = (progress / max.toFloat()) * 360
+        val sweepAngle = (progress / max.toFloat()) * 360
 
         // The full background disc is drawn first so the progress wedge paints over it.
         canvas.drawArc(arcBounds!!, 0F, 360F, true, secondaryPaint)
         // 270 degrees is twelve o'clock, so the wedge grows clockwise from the top; useCenter
         // makes it a filled sector.
-        canvas.drawArc(arcBounds!!, 270F, progress, true, progressPaint)
+        canvas.drawArc(arcBounds!!, 270F, sweepAngle, true, progressPaint)
     }
 }
