@@ -160,16 +160,16 @@ class ProgressStepsView(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val distributor = childCount
+        val barCount = childCount
 
         val width = View.MeasureSpec.getSize(widthMeasureSpec)
 
-        val gapSize = stepSpacing * (distributor - 1)
+        val gapSize = stepSpacing * (barCount - 1)
 
         // Example: width 300, no padding, 3 bars, spacing 8 gives gaps of 16 and bars of 94.
         // Integer division drops the remainder.
-        val childSize = if (distributor > 0) {
-            (width - paddingLeft - paddingRight - gapSize) / distributor
+        val childSize = if (barCount > 0) {
+            (width - paddingLeft - paddingRight - gapSize) / barCount
         } else {
             0
         }

@@ -118,16 +118,16 @@ class StepProgressView<B : StepProgressViewModel> @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        val distributor = childCount
+        val barCount = childCount
 
         val width = View.MeasureSpec.getSize(widthMeasureSpec)
 
-        val gapSize = horizontalProgressMargin * (distributor - 1)
+        val gapSize = horizontalProgressMargin * (barCount - 1)
 
         // Example: width 300, no padding, 4 bars, margin 8 gives gaps of 24 and bars of 69.
         // Integer division drops the remainder.
-        val childSize = if (distributor > 0) {
-            (width - paddingLeft - paddingRight - gapSize) / distributor
+        val childSize = if (barCount > 0) {
+            (width - paddingLeft - paddingRight - gapSize) / barCount
         } else {
             0
         }
