@@ -189,8 +189,8 @@ class ProgressStepsView(
         this.callback = callback
     }
 
-    fun setSteps(i: Int) {
-        stepCount = i
+    fun setSteps(count: Int) {
+        stepCount = count
         rebuildBars()
         updateBars()
         requestLayout()
