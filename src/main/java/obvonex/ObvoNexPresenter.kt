@@ -39,8 +39,8 @@ class ObvoNexPresenter(
         disposables.add(disposable)
     }
 
-    private fun deliverSuggestedAmount(it: Cents) {
-        view?.showSuggestedAmount(it)
+    private fun deliverSuggestedAmount(amount: Cents) {
+        view?.showSuggestedAmount(amount)
     }
 
     override fun detachView() {
