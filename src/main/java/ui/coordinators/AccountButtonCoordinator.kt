@@ -34,8 +34,7 @@ class AccountButtonCoordinator(
    * Must stay in step with equals: hashes account only, 0 when null.
    */
   public override fun hashCode(): Int {
-    var result: Int = account?.hashCode() ?: 0
-    return result
+    return account?.hashCode() ?: 0
   }
 
   public override fun toString(): String =

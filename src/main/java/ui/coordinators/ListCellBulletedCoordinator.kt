@@ -25,8 +25,7 @@ class ListCellBulletedCoordinator(
   }
 
   public override fun hashCode(): Int {
-    var result: Int = title.hashCode()
-    return result
+    return title.hashCode()
   }
 
   public override fun toString(): String = "ListCellBulletedCoordinator(title=$title)"
