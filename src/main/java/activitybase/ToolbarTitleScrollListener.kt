@@ -24,10 +24,10 @@ class ToolbarTitleScrollListener(
      * Resolved on the first scroll. For example, 56dp at density 3 gives 168px.
      */
     private val actionBarSize: Int by lazy {
-        val array = TypedValue().apply {
+        val typedValue = TypedValue().apply {
             context.theme?.resolveAttribute(android.R.attr.actionBarSize, this, true)
         }
-        TypedValue.complexToDimensionPixelSize(array.data, context.resources.displayMetrics)
+        TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
     }
 
     private val actionBarHeight: Int
