@@ -16,7 +16,7 @@ abstract class BaseComponentView<C: Coordinator>: FrameLayout {
     @get:LayoutRes
     abstract val viewModelLayoutRes: Int
 
-    abstract fun bindView(v: View)
+    abstract fun bindView(view: View)
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null,
