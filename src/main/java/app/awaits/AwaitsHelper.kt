@@ -24,7 +24,7 @@ suspend fun <T1> asyncHelper(
     supervisorScope {
         // Set only when the error dialog is launched. It stays null on success and when the
         // exception is consumed or rethrown.
-        var scope1: Job? = null
+        var errorJob: Job? = null
         // Launched before the blocks so it runs alongside them. It is null when no loadingMessage
         // is given.
         val dialog = loadingMessage?.let {
@@ -46,16 +46,16 @@ suspend fun <T1> asyncHelper(
             // so the two never run together.
             dialog?.cancel()
             // Returns without calling the lambda when the exception is consumed. It throws e when
-            // nothing consumes it and errorMessage is null, which leaves scope1 null.
+            // nothing consumes it and errorMessage is null, which leaves errorJob null.
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
             // Keeps the function suspended until the error dialog's start returns, so onFinally
             // runs only after the error dialog is done.
-            scope1?.join()
+            errorJob?.join()
         } finally {
             // Cancelling a job that has already finished or been cancelled does nothing, so
             // repeating this after the catch is harmless. On success this is the only place the
@@ -63,7 +63,7 @@ suspend fun <T1> asyncHelper(
             dialog?.cancel()
             // This only has an effect if the join above was cut short, for example by cancellation
             // of the caller.
-            scope1?.cancel()
+            errorJob?.cancel()
             // Runs on success, on a consumed failure and on a rethrow alike, always after both
             // dialog jobs have been cancelled.
             onFinally?.invoke()
@@ -85,7 +85,7 @@ suspend fun <T1, T2> asyncHelper2(
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
-        var scope1: Job? = null
+        var errorJob: Job? = null
         val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
@@ -110,14 +110,14 @@ suspend fun <T1, T2> asyncHelper2(
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
-            scope1?.join()
+            errorJob?.join()
         } finally {
             dialog?.cancel()
-            scope1?.cancel()
+            errorJob?.cancel()
             onFinally?.invoke()
         }
     }
@@ -138,7 +138,7 @@ suspend fun <T1, T2, T3> asyncHelper3(
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
-        var scope1: Job? = null
+        var errorJob: Job? = null
         val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
@@ -163,14 +163,14 @@ suspend fun <T1, T2, T3> asyncHelper3(
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
-            scope1?.join()
+            errorJob?.join()
         } finally {
             dialog?.cancel()
-            scope1?.cancel()
+            errorJob?.cancel()
             onFinally?.invoke()
         }
     }
@@ -192,7 +192,7 @@ suspend fun <T1, T2, T3, T4> asyncHelper4(
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
-        var scope1: Job? = null
+        var errorJob: Job? = null
         val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
@@ -221,14 +221,14 @@ suspend fun <T1, T2, T3, T4> asyncHelper4(
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
-            scope1?.join()
+            errorJob?.join()
         } finally {
             dialog?.cancel()
-            scope1?.cancel()
+            errorJob?.cancel()
             onFinally?.invoke()
         }
     }
@@ -251,7 +251,7 @@ suspend fun <T1, T2, T3, T4, T5> asyncHelper5(
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
-        var scope1: Job? = null
+        var errorJob: Job? = null
         val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
@@ -284,14 +284,14 @@ suspend fun <T1, T2, T3, T4, T5> asyncHelper5(
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
-            scope1?.join()
+            errorJob?.join()
         } finally {
             dialog?.cancel()
-            scope1?.cancel()
+            errorJob?.cancel()
             onFinally?.invoke()
         }
     }
@@ -315,7 +315,7 @@ suspend fun <T1, T2, T3, T4, T5, T6> asyncHelper6(
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
-        var scope1: Job? = null
+        var errorJob: Job? = null
         val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
@@ -352,14 +352,14 @@ suspend fun <T1, T2, T3, T4, T5, T6> asyncHelper6(
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
-            scope1?.join()
+            errorJob?.join()
         } finally {
             dialog?.cancel()
-            scope1?.cancel()
+            errorJob?.cancel()
             onFinally?.invoke()
         }
     }
@@ -384,7 +384,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7> asyncHelper7(
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
-        var scope1: Job? = null
+        var errorJob: Job? = null
         val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
@@ -425,14 +425,14 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7> asyncHelper7(
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
-            scope1?.join()
+            errorJob?.join()
         } finally {
             dialog?.cancel()
-            scope1?.cancel()
+            errorJob?.cancel()
             onFinally?.invoke()
         }
     }
@@ -459,7 +459,7 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
     errorMessage: DialogMessage.ErrorMessage? = null
 ) {
     supervisorScope {
-        var scope1: Job? = null
+        var errorJob: Job? = null
         val dialog = loadingMessage?.let {
             launch {
                 it.start(view)
@@ -508,14 +508,14 @@ suspend fun <T1, T2, T3, T4, T5, T6, T7, T8, T9> asyncHelper9(
             dialog?.cancel()
             handleException(e, catchBlock, view, errorMessage) {
                 dialog?.cancel()
-                scope1 = launch {
+                errorJob = launch {
                     errorMessage?.start(view)
                 }
             }
-            scope1?.join()
+            errorJob?.join()
         } finally {
             dialog?.cancel()
-            scope1?.cancel()
+            errorJob?.cancel()
             onFinally?.invoke()
         }
     }
