@@ -10,13 +10,13 @@ class ListItem0100cViewModel protected constructor() : StyledLayoutViewModel2(0,
 
   lateinit var title: String
     private set
-  private var styleRes2: Int = 0
+  private var defaultStyleRes: Int = 0
 
   var clickListener: View.OnClickListener? = null
     private set
 
   override val styleRes: Int
-    get() = styleRes2
+    get() = defaultStyleRes
 
   /**
    * clickListener is left out, so items that differ only in listener compare equal.

@@ -17,14 +17,14 @@ class ListItem0102aViewModel protected constructor() : StyledLayoutViewModel2(0,
   lateinit var rightSubtitle: String
     private set
 
-  private var styleRes5: Int = 0
+  private var defaultStyleRes: Int = 0
 
   var clickListener: View.OnClickListener? = null
     private set
 
 
   override val styleRes: Int
-    get() = styleRes5
+    get() = defaultStyleRes
 
   /**
    * clickListener takes no part in equality or hash.
