@@ -86,8 +86,8 @@ class AmountInputComponent @JvmOverloads constructor(
                         if (num == null) inputTextWithoutCurrency else "$" + numberFormat.format(round(num))
                     }
 
-                    // Update input, preserving cursor
-                    textInputEditText.setTextPreservingCursor(this, nextText)
+                    // Update input, cursor at the end
+                    textInputEditText.setTextWithCursorAtEnd(this, nextText)
 
                     // Return amount without currency formatting
                     coordinator.onAfterTextChanged?.invoke(inputTextWithoutCurrency)
@@ -108,7 +108,7 @@ class AmountInputComponent @JvmOverloads constructor(
      * The watcher is removed before setText so this update doesn't fire afterTextChanged again and
      * loop. The cursor is placed at the end of the new text.
      */
-    fun TextInputEditText.setTextPreservingCursor(textWatcher: TextWatcher, text: String) {
+    fun TextInputEditText.setTextWithCursorAtEnd(textWatcher: TextWatcher, text: String) {
         this.removeTextChangedListener(textWatcher)
         setText(text)
         setSelection(this.text?.length ?: 0)
