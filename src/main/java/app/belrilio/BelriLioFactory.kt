@@ -22,7 +22,7 @@ import allarel.SubmitTransfersUseCase
  */
 class BelriLioFactory (private val apiRepository: AllaRelRepository) {
     fun getBelriLio() = FetchGoalDistributionUseCase(apiRepository)
-    fun getBudget() = FetchRequestedBalancesUseCase(apiRepository)
+    fun fetchRequestedBalances() = FetchRequestedBalancesUseCase(apiRepository)
     /**
      * The distribution list and both balances go to the use case as given. This factory does not
      * check or combine them.

@@ -89,7 +89,7 @@ internal class RequestedBalancesPresenter(
 			pair: Pair<Account, Account>
 	): Flowable<Triple<Account, Account, RequestedBalancesResponse>> {
 		val (fundingAccount, spendingAccount) = pair
-		return allaRelRepository.getBudget()
+		return allaRelRepository.fetchRequestedBalances()
 			.observeApi(ErrorHandlingTransformer.create(view.qRxErrorInterface))
 			.filterPresent()
 			.map { Triple(fundingAccount, spendingAccount, it) }
