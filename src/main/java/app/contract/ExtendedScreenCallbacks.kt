@@ -3,7 +3,7 @@ package app.contract
 import app.awaits.BaseView
 
 /**
- * View-side callbacks that report an outcome as success or error.
+ * View-side callbacks that open the Spinwheel dim screen or its learn-more screen.
  */
 interface ExtendedScreenCallbacks : BaseView {
     

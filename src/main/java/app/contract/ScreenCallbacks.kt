@@ -3,7 +3,7 @@ package app.contract
 import app.awaits.BasePresenter
 
 /**
- * Presenter-side callbacks for retrying or dismissing the current screen.
+ * Presenter-side callbacks for the learn-more and get-started buttons.
  */
 interface ScreenCallbacks : BasePresenter {
 
