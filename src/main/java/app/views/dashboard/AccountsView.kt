@@ -7,7 +7,7 @@ import com.torrevik.data.models.preferences.customer.CustomerInfo
 interface AccountsView: DialogView {
     fun setLoading(loading: Boolean)
     /**
-     * customer is nullable, so implementations must render the accounts without it.
+     * customer is never null; the accounts screen hands it on when an account row is opened.
      */
     fun showAccounts(accounts: List<Account>, customer: CustomerInfo)
 }
