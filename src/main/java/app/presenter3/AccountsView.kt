@@ -3,7 +3,7 @@ package app.presenter3
 import app.awaits.BaseView
 
 /**
- * Screen contract for the accounts area; getTitle is the only member that returns a value.
+ * Screen contract; getRootDialogContent is the only member that returns a value.
  */
 interface AccountsView : BaseView {
   fun showSavingsGoals()
