@@ -66,9 +66,9 @@ open class QFragment : Fragment(), DialogView {
      * Uses a safe call, so unlike the proxies it silently does nothing without a BaseActivity
      * host.
      */
-    protected fun addDynamicTitleToolbar(title: String, toolbar: Toolbar, recyclerView: RecyclerView, lightStatusbarDisplay: Boolean = false) {
+    protected fun addDynamicTitleToolbar(title: String, toolbar: Toolbar, recyclerView: RecyclerView, logoHome: Boolean = false) {
         qActivity?.let {
-            it.setupCollapsingToolbar(title, toolbar, recyclerView, lightStatusbarDisplay)
+            it.setupCollapsingToolbar(title, toolbar, recyclerView, logoHome)
         }
     }
 }
