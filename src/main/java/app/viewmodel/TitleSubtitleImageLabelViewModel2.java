@@ -27,7 +27,7 @@ import com.torrevik.R;
  * is constructed. Builder changes made after build() do not reach an item that already exists.
  */
 public class TitleSubtitleImageLabelViewModel2 extends BindableListItem {
-    private final Long itemId4;
+    private final Long itemId;
 
     private final ObservableSpannable title = new ObservableSpannable();
     private final ObservableSpannable subtitle = new ObservableSpannable();
@@ -63,7 +63,7 @@ public class TitleSubtitleImageLabelViewModel2 extends BindableListItem {
      */
     protected TitleSubtitleImageLabelViewModel2(@NonNull Builder builder) {
 
-        itemId4 = builder.id;
+        itemId = builder.id;
         title.set(builder.title);
         subtitle.set(builder.subtitle);
         titleColor.set(ContextCompat.getColor(builder.context, builder.titleColor));
@@ -204,7 +204,7 @@ public class TitleSubtitleImageLabelViewModel2 extends BindableListItem {
 
     /**
      * Colors are compared as resolved color ints. Two items built from different color ids that
-     * resolve to the same color are therefore equal. Listeners, itemId4 and the icon drawables are
+     * resolve to the same color are therefore equal. Listeners, itemId and the icon drawables are
      * not compared here, so items differing only in those count as equal.
      */
     @Override

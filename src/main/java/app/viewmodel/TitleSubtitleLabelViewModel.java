@@ -37,7 +37,7 @@ public class TitleSubtitleLabelViewModel extends BindableListItem {
     private final ObservableInt endTextStyle = new ObservableInt();
     private final ObservableInt trailingEndMargin = new ObservableInt();
     private final ObservableInt trailingStartMargin = new ObservableInt();
-    private final Long itemId2;
+    private final Long itemId;
     protected View.OnClickListener clickListener;
     private final View.OnClickListener secondaryClickListener;
 
@@ -46,7 +46,7 @@ public class TitleSubtitleLabelViewModel extends BindableListItem {
      * them in place, so changing the builder after build() leaves this item as it was.
      */
     protected TitleSubtitleLabelViewModel(final TitleSubtitleLabelBuilder builder) {
-        itemId2 = builder.itemId;
+        itemId = builder.itemId;
         title.set(builder.title);
         subtitle.set(builder.subtitle);
         // The builder holds color resource ids, and they become color ints here. An invalid id

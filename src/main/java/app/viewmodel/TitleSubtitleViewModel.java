@@ -33,7 +33,7 @@ public class TitleSubtitleViewModel extends BindableListItem {
     private final ObservableInt gravity = new ObservableInt();
     private final ObservableInt subtitleStyle = new ObservableInt();
     private final ObservableFloat textSize = new ObservableFloat();
-    private final Long itemId3;
+    private final Long itemId;
     protected View.OnClickListener clickListener;
 
     /**
@@ -41,7 +41,7 @@ public class TitleSubtitleViewModel extends BindableListItem {
      * Resources.NotFoundException.
      */
     protected TitleSubtitleViewModel(final TitleSubtitleBuilder builder) {
-        itemId3 = builder.itemId;
+        itemId = builder.itemId;
         title.set(builder.title);
         subtitle.set(builder.subtitle);
         titleColor.set(ContextCompat.getColor(builder.context, builder.titleColor));
