@@ -128,7 +128,7 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
 
     // badgeText comes from setLabelRes, already resolved to a string. Its default is "".
     badgeText.set(builder.labelString);
-    badgeColor.set(ContextCompat.getColor(builder.context, builder.labelColorRes2));
+    badgeColor.set(ContextCompat.getColor(builder.context, builder.badgeColorRes));
 
     actionText.set(builder.labelText);
     actionTextColor.set(ContextCompat.getColor(builder.context, builder.labelColorRes));
@@ -215,7 +215,7 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
     private String labelString;
     private int labelColorValue;
     private int labelStyleValue;
-    private int labelColorRes2;
+    private int badgeColorRes;
 
     /**
      * Reads resources immediately, so context must be non-null and attached to resources.
@@ -233,7 +233,7 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
       labelString = "";
       labelColorValue = R.color.secondary_text;
       labelStyleValue = R.style.QPrimaryText;
-      labelColorRes2 = R.color.secondary_text;
+      badgeColorRes = R.color.secondary_text;
     }
 
     public TitleSubtitleImageLabelRoundViewModel build() {
@@ -307,7 +307,7 @@ public class TitleSubtitleImageLabelRoundViewModel extends BindableListItem {
      * Colour resource id for the badge, resolved in build().
      */
     public Builder setLabelColorRes(int labelColorRes) {
-      labelColorRes2 = labelColorRes;
+      badgeColorRes = labelColorRes;
       return this;
     }
 
