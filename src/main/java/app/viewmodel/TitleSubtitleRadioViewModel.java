@@ -353,7 +353,7 @@ public class TitleSubtitleRadioViewModel extends BindableListItem {
 		/**
 		 * Sets the checked state the built item starts with.
 		 */
-		public Builder setSelected2(boolean selected) {
+		public Builder setSelected(boolean selected) {
 			this.selected = selected;
 			return this;
 		}

@@ -429,7 +429,7 @@ class FundingSourceActivity
                     .setPrimaryTextColor(primaryTextColor)
                     .setSubtitle(subtitle)
                     .setText(fundingSource.displayImageUrl)
-                    .setSelected2(fundingSource.isSelected)
+                    .setSelected(fundingSource.isSelected)
                     .setChecked(checked)
                     .setMarginStart(R.dimen.default_margin)
                     .setMarginTop(R.dimen.default_margin)
