@@ -10,16 +10,16 @@ import com.torrevik.R
  * rightSpacing the progress colour and spacing the track colour, as ProgressView reads them.
  */
 class SpacingViewModel : BindableListItem() {
-    private val topSpacing = R.layout.progress_view
-    private val bottomSpacing = BuildConstants.DEFAULT_VALUE
+    private val layoutRes = R.layout.progress_view
+    private val typeId = BuildConstants.DEFAULT_VALUE
     val leftSpacing = 0
     val rightSpacing = ColorRes.torrevik_sky
     val spacing = ColorRes.torrevik_white
     override fun layoutResId(): Int {
-        return topSpacing
+        return layoutRes
     }
 
     override fun bindingVariableId(): Int {
-        return bottomSpacing
+        return typeId
     }
 }
