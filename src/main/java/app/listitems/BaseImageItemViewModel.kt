@@ -12,9 +12,9 @@ abstract class BaseImageItemViewModel protected constructor(val imageItemViewMod
     /**
      * bindingVariableId always reports this value.
      */
-    private val backgroundRes: Int = BuildConstants.DEFAULT_VALUE
+    private val typeId: Int = BuildConstants.DEFAULT_VALUE
     override fun bindingVariableId(): Int {
-        return backgroundRes
+        return typeId
     }
 
     override fun layoutResId(): Int {

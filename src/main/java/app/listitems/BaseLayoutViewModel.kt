@@ -7,7 +7,7 @@ import app.soltevio.model.BindableListItem
  * Subclasses supply layoutRes; the binding variable here is 0, from the private field.
  */
 abstract class BaseLayoutViewModel : BindableListItem() {
-    private val startRes: Int = 0
+    private val typeId: Int = 0
 
     private val endRes: Int = 0
 
@@ -19,6 +19,6 @@ abstract class BaseLayoutViewModel : BindableListItem() {
     }
 
     override fun bindingVariableId(): Int {
-        return startRes
+        return typeId
     }
 }
