@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 /**
@@ -14,7 +15,7 @@ data class SectionTitleLabelViewModel(
 ) : BindableListItem() {
 
     override val layoutResId = R.layout.viewmodel_section_title_label
-    override val bindingVariableId = 11
+    override val bindingVariableId = BR.viewModel
 
     val titleText = ObservableString(titleString)
     val labelText = ObservableString(labelString)

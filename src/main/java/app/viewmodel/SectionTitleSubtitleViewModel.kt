@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableInt
 import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 /**
@@ -21,7 +22,7 @@ class SectionTitleSubtitleViewModel(
     var maxLines: Int = 1
 ) : BindableListItem() {
     override val layoutResId = R.layout.viewmodel_section_title_subtitle
-    override val bindingVariableId = 11
+    override val bindingVariableId = BR.viewModel
 
     val titleText = ObservableString(titleString)
     val subtitleText = ObservableString(subtitleString)

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 class TitleDrawableViewModel(
@@ -18,7 +19,7 @@ class TitleDrawableViewModel(
      */
     override val layoutResId = R.layout.viewmodel_title_drawable_checkmark
     // data binding variable id of this item
-    override val bindingVariableId = 11
+    override val bindingVariableId = BR.viewModel
 
     /**
      * The same ObservableInt the caller passed, so changes made through it reach the bound view.

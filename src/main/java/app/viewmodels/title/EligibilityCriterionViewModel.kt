@@ -1,6 +1,7 @@
 package app.viewmodels.title
 
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 /**
@@ -12,6 +13,6 @@ class EligibilityCriterionViewModel(
     val isFulfilled: Boolean
 ) : BindableListItem() {
 
-    override val bindingVariableId = 11
+    override val bindingVariableId = BR.viewModel
     override val layoutResId = R.layout.viewmodel_invest_eligiblity_criterion
 }

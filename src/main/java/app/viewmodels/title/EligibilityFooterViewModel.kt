@@ -3,10 +3,11 @@ package app.viewmodels.title
 import android.content.Context
 import app.databinding.ObservableString
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 class EligibilityFooterViewModel(context: Context) : BindableListItem() {
-    override val bindingVariableId = 11
+    override val bindingVariableId = BR.viewModel
     override val layoutResId = R.layout.viewmodel_invest_eligibility_footer
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import app.databinding.ObservableString
 import app.goals4.EntryPoint
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 class EligibilityHeaderViewModel(
@@ -11,7 +12,7 @@ class EligibilityHeaderViewModel(
     contextOrigin: EntryPoint
 ) : BindableListItem() {
 
-    override val bindingVariableId = 11
+    override val bindingVariableId = BR.viewModel
     override val layoutResId = R.layout.viewmodel_invest_eligibility_header
 
     /**

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.common.rxutils.exhaustive
 import app.databinding.ThreeButtonBinding
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 class HoldingSelectTypeViewModel(
@@ -13,7 +14,7 @@ class HoldingSelectTypeViewModel(
 ) : BindableListItem() {
     private var selectedType = formatType
 
-    override val bindingVariableId: Int = 11
+    override val bindingVariableId: Int = BR.viewModel
     override val layoutResId = R.layout.viewmodel_holding_select_type
 
     /**

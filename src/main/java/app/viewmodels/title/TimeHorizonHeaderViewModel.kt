@@ -1,6 +1,7 @@
 package app.viewmodels.title
 
 import app.soltevio.model.BindableListItem
+import com.torrevik.BR
 import com.torrevik.R
 
 /**
@@ -8,6 +9,6 @@ import com.torrevik.R
  */
 class TimeHorizonHeaderViewModel : BindableListItem() {
 
-    override val bindingVariableId = 11
+    override val bindingVariableId = BR.viewModel
     override val layoutResId = R.layout.viewmodel_invest_time_horizon_header
 }
