@@ -77,11 +77,11 @@ class ManualEntryPresenter(
 
     }
 
-    private fun onSaveFinished(b: Boolean) {
+    private fun onSaveFinished(isSaved: Boolean) {
         view?.finishActivity()
     }
 
-    private fun deleteEntry(b: Boolean): ObservableSource<Boolean> {
+    private fun deleteEntry(isConfirmed: Boolean): ObservableSource<Boolean> {
         // Both manualEntry and its id must be non-null here, or this throws a
         // NullPointerException.
         return budgetRepository.createDeleteBudgetPeriodUseCase(manualEntry!!.id!!)
