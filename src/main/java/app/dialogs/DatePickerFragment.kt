@@ -24,13 +24,13 @@ internal class DatePickerFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A null initialDate opens the picker on today.
-        val c: Calendar? = initialDate?.let {
+        val initialCalendar: Calendar? = initialDate?.let {
             Calendar.getInstance().apply {
                 // Joda months are 1-based, Calendar months are 0-based
                 set(it.year, it.monthOfYear - 1, it.dayOfMonth)
             }
         }
-        val calendar: Calendar = c ?: Calendar.getInstance()
+        val calendar: Calendar = initialCalendar ?: Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
         val dayOfMonth = calendar.get(Calendar.DATE)
