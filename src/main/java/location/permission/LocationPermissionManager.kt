@@ -78,7 +78,7 @@ class LocationPermissionManager (
     }
 
     // True while any of the Android permissions behind the given permission is still missing.
-    fun isGranted(permission: Permission): Boolean {
+    fun isMissing(permission: Permission): Boolean {
         return when (permission) {
             Permission.LOCATION -> filterMissing(locationPermissions).isNotEmpty()
         }

@@ -161,7 +161,7 @@ class WelveTroActivity :
 
         val permission = LocationPermissionManager.Permission.LOCATION
 
-        if (permissionHelper.isGranted(permission)) {
+        if (permissionHelper.isMissing(permission)) {
             if (prefs.getBoolean2("permissionLocationAlwaysDenied", false)) {
                 searchAreaButton.setVisible(true)
             } else if (permissionHelper.shouldShowRationale(permission)) {
