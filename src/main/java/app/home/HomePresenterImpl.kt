@@ -523,11 +523,11 @@ class HomePresenterImpl (
      * funding account in contact-support status that has an id also qualifies.
      */
     private fun isFundingEligible(account: Account, customerInfo: CustomerInfo): Boolean {
-        val i0 = !account.isPennyAuthAccount && customerInfo.hasActiveFundingAccount()
-        val i2 = customerInfo.hasFundingAccountWithStatus(
+        val hasActiveFunding = !account.isPennyAuthAccount && customerInfo.hasActiveFundingAccount()
+        val hasSupportFundingWithId = customerInfo.hasFundingAccountWithStatus(
                 CheckingAccount.STATUS_CONTACT_SUPPORT)
                 && customerInfo.accounts.fundingAccount!!.id != null
-        return i0 || i2
+        return hasActiveFunding || hasSupportFundingWithId
     }
 
     private fun setupGuideLogicFor(customerInfo: CustomerInfo,
@@ -538,8 +538,8 @@ class HomePresenterImpl (
         val melnoFen = setupGuideLogic.showMelnoFen()
         val allOnboarded = setupGuideLogic.showAllOnboarded()
         val onboarding = setupGuideLogic.showOnboarding()
-        val i1 = getTorrevik || melnoFen || allOnboarded || onboarding
-        return hasAccount && i1
+        val showsAnySection = getTorrevik || melnoFen || allOnboarded || onboarding
+        return hasAccount && showsAnySection
     }
 
     private fun createGoalCardData(
