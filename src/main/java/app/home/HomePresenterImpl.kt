@@ -606,20 +606,20 @@ class HomePresenterImpl (
             connectedUsers: List<User>
     ): GoalsCardData {
         val list = goalCardData.savingsGoals + investGoalCardData.investmentGoals
-        val l1 = list.filter {
+        val connectedGoals = list.filter {
             when (it) {
                 is SavingsGoal -> it.allConnectedGoals.isNotEmpty()
                 is InvestmentGoal -> it.allConnectedGoals.isNotEmpty()
                 else -> false
             }
         }
-        // List minus removes every element equal to one in l1, preserving order. The remaining
-        // goals are the ones with no connected goals. Together l1 and l2 cover each goal once,
-        // unless equal goals appear twice.
-        val l2 = list - l1
+        // List minus removes every element equal to one in connectedGoals, preserving order. The
+        // remaining goals are the ones with no connected goals. Together connectedGoals and
+        // privateGoals cover each goal once, unless equal goals appear twice.
+        val privateGoals = list - connectedGoals
         return GoalsCardData(
-                l1,
-                l2,
+                connectedGoals,
+                privateGoals,
                 optionalUserGroup.orNull,
                 connectedUsers,
                 goalCardData,
