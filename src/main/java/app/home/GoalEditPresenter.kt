@@ -117,7 +117,7 @@ class GoalEditPresenter internal constructor(
     override fun showPhotoPreview(file: File) {
         val disposable = imageHandler.resizeImage2(file)
             .switchMap { image ->
-                resizeImage(image)
+                compressImage(image)
             }
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
@@ -217,7 +217,7 @@ class GoalEditPresenter internal constructor(
         }
     }
 
-    private fun resizeImage(image: File): Observable<File> {
+    private fun compressImage(image: File): Observable<File> {
         return imageHandler.compressImage2(image)
     }
 
