@@ -30,7 +30,7 @@ import app.user.usecases.UserUseCaseFactory
 import app.viewmodel.ButtonViewModel
 import app.viewmodel.DividerViewModel
 import app.viewmodel.ListSectionTitleViewModel
-import app.viewmodel.DividerLineViewModel as ListViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.SwitchDescriptionViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import com.torrevik.QApplication
@@ -48,9 +48,9 @@ import tracking.custom.CustomVariableTracker
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
-import app.list.ListViewModel as PortfolioItem
+import app.list.ListViewModel
 
-class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentSummaryView {
+class AccountSettingDetailsActivity : BaseActivity(), ListViewModel, InvestmentSummaryView {
 
     private val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
 
@@ -61,7 +61,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
     private val statementItems = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val holdingItems = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
 
-    private val separator = ListViewModel()
+    private val separator = DividerLineViewModel()
 
     private val disposables = CompositeDisposable()
     private lateinit var accountTitle: String
@@ -151,7 +151,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
                 .setSubtitleColor(color)
                 .build())
             // A divider follows the balance even when no account or routing number comes after it.
-            items.add(ListViewModel())
+            items.add(DividerLineViewModel())
         }
         val accountNumber = account.accountNumber
         if (!accountNumber.isNullOrEmpty()) {
@@ -165,7 +165,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
         if (!routingNumber.isNullOrEmpty()) {
             // A divider between the two numbers is added only when both are present.
             if (!accountNumber.isNullOrEmpty()) {
-                items.add(ListViewModel())
+                items.add(DividerLineViewModel())
             }
             items.add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                 .setTitle(R.string.routing_number)
@@ -191,7 +191,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
             else -> ""
         }
 
-        items.add(ListViewModel())
+        items.add(DividerLineViewModel())
         items.add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
             .setTitle(R.string.type)
             .setSubtitle(type)
@@ -210,7 +210,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
             bank = it
         }
         if (bank.length > 0) {
-            items.add(ListViewModel())
+            items.add(DividerLineViewModel())
             items.add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                 .setTitle(R.string.partner_bank)
                 .setSubtitle(bank)
@@ -221,7 +221,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
         if (!AccountNavigator.isSavingsAccount(account.id, customerInfo) && !AccountNavigator.isHoldingAccount(account.id, customerInfo)) {
             val accountNumber = account.accountNumber
             if (!accountNumber.isNullOrEmpty()) {
-                items.add(ListViewModel())
+                items.add(DividerLineViewModel())
                 items.add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                     .setTitle(R.string.account_number)
                     .setSubtitle(accountNumber)
@@ -232,7 +232,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
         if (!AccountNavigator.isSavingsAccount(account.id, customerInfo) && !AccountNavigator.isHoldingAccount(account.id, customerInfo)) {
             val routingNumber = account.routingNumber
             if (!routingNumber.isNullOrEmpty()) {
-                items.add(ListViewModel())
+                items.add(DividerLineViewModel())
                 items.add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                     .setTitle(R.string.routing_number)
                     .setSubtitle(routingNumber)
@@ -250,7 +250,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
         // Checking accounts also show the APY taken from savingsAccount. A customer with no
         // savings account gets an empty subtitle.
         if (AccountNavigator.isSavingsAccount(account.id, customerInfo) || AccountNavigator.isCheckingAccount(account.id, customerInfo)) {
-            items.add(ListViewModel())
+            items.add(DividerLineViewModel())
             items.add(TitleSubtitleViewModel.TitleSubtitleBuilder(this)
                 .setTitle(R.string.annual_percentage_yield)
                 .setSubtitle(formatApy(customerInfo.accounts.savingsAccount?.apy))
@@ -294,7 +294,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
             items.add(SwitchDescriptionViewModel(getString(R.string.switch_link_to_torrevik),
                 getString(R.string.switch_link_to_torrevik_description),
                 account.isActive, true, { onInvestmentEnabledChanged(it) }))
-            items.add(ListViewModel())
+            items.add(DividerLineViewModel())
         }
 
         // The link switch passes true in this position, while this switch passes account.isActive.
@@ -311,7 +311,7 @@ class AccountSettingDetailsActivity : BaseActivity(), PortfolioItem, InvestmentS
         val items = arrayListOf<BindableListItem>()
         // Only Torrevik bank accounts link to statements. For other accounts the list is emptied.
         if (account.isTorrevikBank) {
-            items.add(ListViewModel())
+            items.add(DividerLineViewModel())
             items.add(ButtonViewModel(getString(R.string.view_account_statements)) {
                 openUrl("https://portal.example/")
             })
