@@ -4,10 +4,10 @@ import com.torrevik.data.models.AbTest
 
 import abtest.AbTestUseCaseFactory
 
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 class AbTestViewModel(private val abTestRepository: AbTestUseCaseFactory) {
-    fun getAbTests(): f_2<List<AbTest>> {
+    fun getAbTests(): Flowable<List<AbTest>> {
         return this.abTestRepository.createAbTestUseCase().observeDisk()
     }
 
