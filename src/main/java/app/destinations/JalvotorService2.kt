@@ -7,19 +7,19 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.JalvotorSettings
 import injection.Injector
-import io.reactivex.Flowable as f_2
-import io.reactivex.Observable as n_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Settings and single-allocation streams take no error provider. Deposits and allocations take one
  * and emit Any.
  */
 interface JalvotorService2 : Injector<ActivityComponent> {
-    fun observeJalvotorSettings(): f_2<Optional<JalvotorSettings>>
+    fun observeJalvotorSettings(): Flowable<Optional<JalvotorSettings>>
 
-    fun observeJalvotorDeposits(errorInterface: ErrorSubjectProvider): n_2<Any>
+    fun observeJalvotorDeposits(errorInterface: ErrorSubjectProvider): Observable<Any>
 
-    fun observeJalvotorAllocations(errorInterface: ErrorSubjectProvider): n_2<Any>
+    fun observeJalvotorAllocations(errorInterface: ErrorSubjectProvider): Observable<Any>
 
-    fun observeJalvotorAllocation(goalId: GoalId): f_2<Optional<JalvotorAllocation>>
+    fun observeJalvotorAllocation(goalId: GoalId): Flowable<Optional<JalvotorAllocation>>
 }
