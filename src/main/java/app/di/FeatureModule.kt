@@ -31,7 +31,7 @@ import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory
 import app.elvevio.ElveVioUseCases
 import dynamicmodule.DynamicModuleManager
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 import imageshare.FrescoTextImageSource
 import imageshare.TextImageSource
 import evvaFen.EvvaFenUseCaseFactory
@@ -143,7 +143,7 @@ class FeatureModule(private val application: Application) {
         mixpanel: MixpanelTracker,
         userRepository: UserUseCases,
         surveyMonkey: CustomVariableTracker,
-        dateTimeFormatter: b_2,
+        dateTimeFormatter: DateTimeFormatter,
         prefs: QPrefs,
         dynamicFeatureLoader: DynamicModuleManager,
         lifecycleCallbacks: AppLifecycleObserver
