@@ -1,8 +1,8 @@
 package app.dynamicmodule
 
 import android.content.Context
-import com.google.android.play.core.splitinstall.SplitInstallManagerFactory as b_2
-import com.google.android.play.core.splitinstall.SplitInstallRequest as c_2
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
+import com.google.android.play.core.splitinstall.SplitInstallRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal class SplitModuleInstaller(context: Context) : DynamicModuleInstaller {
 
-    private val splitInstallManager = b_2.create(context)
+    private val splitInstallManager = SplitInstallManagerFactory.create(context)
 
     /**
      * True only when the split name appears in the collection returned by installedModules.
@@ -31,7 +31,7 @@ internal class SplitModuleInstaller(context: Context) : DynamicModuleInstaller {
      */
     override suspend fun install(dynamicModule: DynamicModule) = suspendCoroutine<Int?> { continuation ->
 
-        val request = c_2.newBuilder().addModule(dynamicModule.splitName).build()
+        val request = SplitInstallRequest.newBuilder().addModule(dynamicModule.splitName).build()
 
         splitInstallManager.startInstall(request)
                 .addOnSuccessListener(InstallSuccessCallback(continuation))
