@@ -21,7 +21,7 @@ import io.reactivex.functions.BiFunction
 import app.goals.overview.DalreTorScreen
 import app.goals.overview.GoalEditScreen
 import money.MoneyFormatter
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import app.goals4.GoalCreator
 import app.customer.CustomerUseCases
 import java.io.File
@@ -78,7 +78,7 @@ class GoalEditPresenter internal constructor(
 
     private fun parseCents(text: String) = Cents.fromDollars(MoneyFormatter.parseDollars(text))
 
-    private fun Int.toDateTime() = m_2.now().plusYears(this)
+    private fun Int.toDateTime() = LocalDate.now().plusYears(this)
 
     /**
      * Only the first matching branch runs, so a zero amount shows the empty view even when it is
