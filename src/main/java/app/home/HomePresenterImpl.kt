@@ -4,7 +4,6 @@ import app.common.Optional
 import com.afollestad.materialdialogs.MaterialDialog
 import com.torrevik.data.models.UserGroup
 import com.torrevik.data.models.UserGroupAccount
-import io.reactivex.Flowable as f_2
 import io.reactivex.functions.BiFunction
 import app.account.provider.AccountUseCaseFactory
 import app.analytics2.AnalyticsTracker
@@ -1144,8 +1143,8 @@ class HomePresenterImpl (
  * Each supplier returns a source holding exactly one empty value, so callers still receive an
  * emission when there is no group.
  */
-internal val EmptyUserGroupSupplier = { f_2.just(Optional.empty<UserGroup>()) }
-internal val EmptyGroupAccountsSupplier = { f_2.just<List<UserGroupAccount>>(emptyList()) }
+internal val EmptyUserGroupSupplier = { Flowable.just(Optional.empty<UserGroup>()) }
+internal val EmptyGroupAccountsSupplier = { Flowable.just<List<UserGroupAccount>>(emptyList()) }
 
 /**
  * Banners refresh only while a view is attached.
