@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.SafetyNetNonceResponse
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.SafetyNetApiClient
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 class SafetyNetNonceSource(
         private val safetyNetApiRepository: SafetyNetApiClient,
@@ -12,7 +12,7 @@ class SafetyNetNonceSource(
         private val username: String?,
 ) : ApiDiskSource<Any, SafetyNetNonceResponse>() {
 
-    override fun diskFlowable() = f_2.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     /**
      * A null username is passed through unchanged. The whole response is wrapped in Optional
