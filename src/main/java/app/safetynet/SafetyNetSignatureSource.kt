@@ -3,14 +3,14 @@ package app.safetynet
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.SafetyNetApiClient
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 
 class SafetyNetSignatureSource(
         private val safetyNetApiRepository: SafetyNetApiClient,
         private val signature: String,
 ) : ApiDiskSource<Any, Boolean>() {
 
-    override fun diskFlowable() = f_2.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     /**
      * The Boolean result is passed on, wrapped in Optional, without mapping.
