@@ -6,7 +6,7 @@ import io.branch.referral.BranchError
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Wraps the SDK client and exposes its log-out callback (the identity set at log-in is dropped) as a
@@ -14,7 +14,7 @@ import com.google.gson.Gson as f_2
  */
 class DefaultSdkInitializer(
   private val context: Context,
-  private val gson: f_2
+  private val gson: Gson
 ) : SdkInitializer {
 
   /**
