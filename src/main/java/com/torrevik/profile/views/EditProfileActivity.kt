@@ -42,7 +42,7 @@ import app.image.ImageHandler
 import app.image2.ImageSource
 import goals.indexing.GoalIndexer
 import profile.di.ProfileActivityInjector
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import java.io.File
 import javax.inject.Inject
 import app.listitems.H2TitleFigureViewModel
@@ -353,18 +353,18 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
         lastNameState.set(second)
     }
 
-    override fun authenticate(): n_2<Boolean> {
+    override fun authenticate(): Observable<Boolean> {
         return BiometricAuthenticator().authenticate(this, false, true, true)
     }
 
-    override fun showBiometricsNeededDialog(): n_2<Boolean> {
+    override fun showBiometricsNeededDialog(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(com.torrevik.R.string.edit_profile_biometrics_needed_title)
             .setMessageRes(com.torrevik.R.string.edit_profile_biometrics_needed_description)
             .show
     }
 
-    override fun showInvalidProfileDialog(): n_2<Boolean> {
+    override fun showInvalidProfileDialog(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(com.torrevik.R.string.dialog_invalid_profile_data_title)
             .setMessage(buildValidationMessage())
@@ -372,7 +372,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
             .show
     }
 
-    override fun showDeleteAccountDialog(): n_2<Boolean> {
+    override fun showDeleteAccountDialog(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(com.torrevik.R.string.delete_account_title)
             .setMessageRes(com.torrevik.R.string.delete_account_message)
@@ -381,7 +381,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
             .show
     }
 
-    override fun showDiscardChangesDialog(): n_2<Boolean> {
+    override fun showDiscardChangesDialog(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setMessageRes(com.torrevik.R.string.confirm_discard_changes)
             .setPositiveButton(com.torrevik.R.string.discard)
@@ -389,7 +389,7 @@ class EditProfileActivity : BaseActivity(), ProfileEditView, DynamicEntryPoint {
             .show
     }
 
-    override fun showVerifyEmailDialog(): n_2<Boolean> {
+    override fun showVerifyEmailDialog(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitle(getString(com.torrevik.R.string.dialog_verify_email_address_title, email.get()))
             .setMessageRes(com.torrevik.R.string.dialog_verify_email_address_content)
