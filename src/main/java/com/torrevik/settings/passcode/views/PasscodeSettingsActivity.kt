@@ -21,7 +21,7 @@ import adapters.ItemAdapter
 import activitybase.BaseActivity
 import app.soltevio.model.BindableListItem
 import biometrics.BiometricAuthenticator
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class PasscodeSettingsActivity : BaseActivity(), ListViewModel, PasscodeStateSource {
@@ -59,7 +59,7 @@ class PasscodeSettingsActivity : BaseActivity(), ListViewModel, PasscodeStateSou
         presenter.onResume()
     }
 
-    override fun observeEnabled(): n_2<Boolean> {
+    override fun observeEnabled(): Observable<Boolean> {
         val biometricAuthenticator = BiometricAuthenticator()
         return biometricAuthenticator.authenticate(this, false)
     }
