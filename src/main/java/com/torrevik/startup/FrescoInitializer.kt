@@ -1,11 +1,11 @@
 package com.torrevik.startup
 
-import okhttp3.OkHttpClient as a0_2
+import okhttp3.OkHttpClient
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.startup.Initializer
 import com.torrevik.QApplication
-import com.facebook.drawee.backends.pipeline.Fresco as c_2
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory
 
 @SuppressLint("EnsureInitializerMetadata")
@@ -21,9 +21,9 @@ class FrescoInitializer : Initializer<Unit> {
   private fun initFresco(context: Context) {
     // Reads QApplication.applicationComponent, which must already exist. dependencies() declares
     // no initializer to run first.
-    val frescoConfig = a0_2.Builder()
+    val frescoConfig = OkHttpClient.Builder()
       .addInterceptor(QApplication.applicationComponent.userAgentInterceptor)
       .build()
-    c_2.initialize(context, OkHttpImagePipelineConfigFactory.newBuilder(context, frescoConfig).build())
+    Fresco.initialize(context, OkHttpImagePipelineConfigFactory.newBuilder(context, frescoConfig).build())
   }
 }
