@@ -23,7 +23,7 @@ import com.torrevik.data.models.fentaza.SuggestedGoal
 import com.torrevik.data.models.fentaza.FentaZaMode
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.Observables as c_2
+import io.reactivex.rxkotlin.Observables
 
 /**
  * Fetches the suggested emergency goal on construction and creates the real goal, plus an optional
@@ -77,7 +77,7 @@ class DalvoRaPresenter(view: DalvoRaView,
         this.userSubscription?.dispose()
         // Takes the current user once. The chain creates the goal and then, if enabled, the rule,
         // and emits the goal on every path. Errors go to the view's error dialog.
-        this.userSubscription = c_2.zip(userRepository
+        this.userSubscription = Observables.zip(userRepository
                 .deleteUser()
                 .observeDisk()
                 .take(1)
