@@ -21,13 +21,13 @@ import io.reactivex.disposables.Disposables
 import timber.log.Timber as Logger2
 import org.json.JSONException
 import org.json.JSONObject
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 
 /**
  * Each Observable built here emits one value and completes, or fails with a QException for link
  * errors.
  */
-class BranchReferralLinkService(private val context: Context, private val gson: f_2) : ReferralLinkService {
+class BranchReferralLinkService(private val context: Context, private val gson: Gson) : ReferralLinkService {
 
     private val branch: Branch = Branch.getAutoInstance(context)
 
