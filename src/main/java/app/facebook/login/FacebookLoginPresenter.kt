@@ -64,7 +64,7 @@ class FacebookLoginPresenter(
                 .signUpWithFacebook(FacebookRequest(email, facebookToken, null, androidId))
                 .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .filterPresent()
-                .doOnNext { saveExistingUser(it) }
+                .doOnNext { openMainForExistingUser(it) }
                 .filter { isNewUser(it) }
                 .switchMap { refreshFeatures(it) }
                 .switchMap { updateUser(it) }
@@ -75,7 +75,7 @@ class FacebookLoginPresenter(
                 .subscribe({ onLoginComplete(it) }, { Logger.e(it, "facebook sign-up failed") })
     }
 
-    private fun saveExistingUser(it: Pair<Token, User>) {
+    private fun openMainForExistingUser(it: Pair<Token, User>) {
         val (token, user) = it
         if (!token.isNewUser) {
             authTracking.trackLogin(user, "facebook", true)
