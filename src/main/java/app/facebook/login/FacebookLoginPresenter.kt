@@ -66,7 +66,7 @@ class FacebookLoginPresenter(
                 .filterPresent()
                 .doOnNext { openMainForExistingUser(it) }
                 .filter { isNewUser(it) }
-                .switchMap { refreshFeatures(it) }
+                .switchMap { fetchUpdateUserRequest(it) }
                 .switchMap { updateUser(it) }
                 .switchMap { fetchFeaturesForUser(it) }
                 .zipWith(view!!.pleaseWaitDialog, UserDialogZipper())
@@ -109,7 +109,7 @@ class FacebookLoginPresenter(
         return token.isNewUser
     }
 
-    private fun refreshFeatures(it: Pair<Token, User>) =
+    private fun fetchUpdateUserRequest(it: Pair<Token, User>) =
             qFacebook.fetchUpdateUserRequest()
 
     private fun updateUser(it: UpdateUserRequest) =
