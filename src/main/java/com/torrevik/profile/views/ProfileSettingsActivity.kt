@@ -203,14 +203,14 @@ class ProfileSettingsActivity :
             )
         ).createViewModel()
 
-        // The logout row goes through refreshIfPermitted, which reaches presenter.onLogoutClick
+        // The logout row goes through logoutIfPermitted, which reaches presenter.onLogoutClick
         // only when connected.
         settings += ListCellIconComponent(
             this,
             ListCellIconCoordinator(
                 SquircleImageCoordinator(image = ImageSource.ResImage(com.torrevik.R.drawable.ic_logout)),
                 getString(R.string.profile_logout),
-                View.OnClickListener { refreshIfPermitted() }
+                View.OnClickListener { logoutIfPermitted() }
             )
         ).createViewModel()
 
@@ -271,7 +271,7 @@ class ProfileSettingsActivity :
         startActivity(intent)
     }
 
-    private fun refreshIfPermitted() {
+    private fun logoutIfPermitted() {
         // With no connection, the tap is ignored and no message is shown.
         if (NetworkUtils.isThereInternet(this)) {
             presenter.onLogoutClick()
