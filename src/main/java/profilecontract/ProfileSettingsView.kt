@@ -15,5 +15,5 @@ interface ProfileSettingsView : DialogView {
 
     fun navigateToStart()
 
-    fun openHelpCenter()
+    fun openDebugMenu()
 }

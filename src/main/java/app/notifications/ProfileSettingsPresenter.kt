@@ -70,7 +70,7 @@ class ProfileSettingsPresenter(
                 },
                 { user ->
                     if (isInternalTester(isDebugBuild, user)) {
-                        view?.openHelpCenter()
+                        view?.openDebugMenu()
                     }
                 },
                 view = view

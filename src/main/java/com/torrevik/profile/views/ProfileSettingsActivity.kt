@@ -285,7 +285,7 @@ class ProfileSettingsActivity :
         }
     }
 
-    override fun openHelpCenter() {
+    override fun openDebugMenu() {
         startActivity(DebugMenuIntents.createIntent())
     }
 
