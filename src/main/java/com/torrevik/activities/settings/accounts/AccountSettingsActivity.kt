@@ -112,7 +112,7 @@ class AccountSettingsActivity: BaseActivity(),
      * return intent brings back the existing instance of this screen instead of stacking a new one
      * on top.
      */
-    private fun restartActivity() {
+    private fun openPlaidIfRequired() {
         PlaidSupport.isPlaidRequired(this).let { plaid ->
             if (plaid) {
                 BrokenBankConnectionHandler.openPlaid(this, Intent(this,
@@ -264,7 +264,7 @@ class AccountSettingsActivity: BaseActivity(),
                 image = ImageSource.ResImage(R.drawable.ic_add_circle),
                 title = getString(R.string.bank_zero_state_button),
                 clickListener = View.OnClickListener {
-                    restartActivity()
+                    openPlaidIfRequired()
                 }
         )
         linkedBanksSection.items = bankIems
