@@ -26,7 +26,7 @@ interface AnalyticsTracker {
 
     fun trackEvent(eventName: String)
 
-    fun registerSuperProperties(properties: Map<String, Any?>)
+    fun setPeopleProperties(properties: Map<String, Any?>)
 
     /**
      * The id is kept until the next app open. Null clears a pending id.

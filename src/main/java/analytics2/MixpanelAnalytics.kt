@@ -101,7 +101,7 @@ internal class MixpanelAnalytics(
         }
     }
 
-    override fun registerSuperProperties(properties: Map<String, Any?>) {
+    override fun setPeopleProperties(properties: Map<String, Any?>) {
         mixpanel.people.setMap(properties)
     }
 

@@ -46,7 +46,7 @@ class AnalyticsEvent private constructor(tracker: Builder) {
             Logger.d("Mixpanel: %s", it)
         }
         mixpanelPeopleProperties?.let {
-            trackingServices.mixpanel.registerSuperProperties(it)
+            trackingServices.mixpanel.setPeopleProperties(it)
             Logger.d("Mixpanel People: %s", it)
         }
         mixpanelPeopleOnce?.let {
