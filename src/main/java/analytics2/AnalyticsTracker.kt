@@ -40,7 +40,7 @@ interface AnalyticsTracker {
     /**
      * Sets the people property eventName to value.
      */
-    fun trackEventWithValue(eventName: String, value: Any?)
+    fun setPeoplePropertyOnce(eventName: String, value: Any?)
 
     /**
      * Track event eventName with Properties: [("key", value)]

@@ -138,7 +138,7 @@ internal class MixpanelAnalytics(
         mixpanel.people.set(eventName, value)
     }
 
-    override fun trackEventWithValue(eventName: String, value: Any?) {
+    override fun setPeoplePropertyOnce(eventName: String, value: Any?) {
         mixpanel.people.setOnce(eventName, value)
     }
 

@@ -50,10 +50,10 @@ class AnalyticsEvent private constructor(tracker: Builder) {
             Logger.d("Mixpanel People: %s", it)
         }
         mixpanelPeopleOnce?.let {
-            // Each entry is sent as its own trackEventWithValue call. An empty map sends nothing
+            // Each entry is sent as its own setPeoplePropertyOnce call. An empty map sends nothing
             // but is still logged.
             it.forEach {
-                trackingServices.mixpanel.trackEventWithValue(it.key, it.value)
+                trackingServices.mixpanel.setPeoplePropertyOnce(it.key, it.value)
             }
             Logger.d("Mixpanel People once: %s", it)
         }
