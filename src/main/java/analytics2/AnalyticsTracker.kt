@@ -70,7 +70,7 @@ interface AnalyticsTracker {
      */
     fun onAppActivated()
 
-    fun recordNumericEvent(eventName: String, value: Double)
+    fun incrementPeopleProperty(eventName: String, value: Double)
 
     /**
      * Track app open event

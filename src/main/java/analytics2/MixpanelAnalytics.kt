@@ -172,7 +172,7 @@ internal class MixpanelAnalytics(
         return mixpanel.distinctId
     }
 
-    override fun recordNumericEvent(eventName: String, value: Double) {
+    override fun incrementPeopleProperty(eventName: String, value: Double) {
         mixpanel.people.increment(eventName, value)
     }
 

@@ -60,7 +60,7 @@ class AnalyticsEvent private constructor(tracker: Builder) {
         mixpanelPeopleIncrements?.let {
             // Increments go out one call per key, with the value stored for that key.
             it.forEach {
-                trackingServices.mixpanel.recordNumericEvent(it.key, it.value.toDouble())
+                trackingServices.mixpanel.incrementPeopleProperty(it.key, it.value.toDouble())
             }
             Logger.d("Mixpanel People increment: %s", it)
         }
