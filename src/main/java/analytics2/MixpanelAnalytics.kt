@@ -122,7 +122,7 @@ internal class MixpanelAnalytics(
 
     override fun onAppActivated() {
         // "Activated App" is written twice: once with the current Date, once as an event.
-        trackEventWithTimestamp("Activated App", Date())
+        setPeopleProperty("Activated App", Date())
         trackEvent("Activated App")
 
         // This is the same call as startTimedEvent, made on the event that trackAppOpen later
@@ -134,7 +134,7 @@ internal class MixpanelAnalytics(
         mixpanel.track(eventName)
     }
 
-    internal fun trackEventWithTimestamp(eventName: String, value: Any?) {
+    internal fun setPeopleProperty(eventName: String, value: Any?) {
         mixpanel.people.set(eventName, value)
     }
 
