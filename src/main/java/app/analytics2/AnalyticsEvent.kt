@@ -14,7 +14,7 @@ class AnalyticsEvent private constructor(tracker: Builder) {
     private val adjustEvent: String? = tracker.adjustEvent
     private val trackingServices: TrackingServices = tracker.trackingServices
     private val mixpanelEvent: String? = tracker.mixpanelEvent
-    private val mixpanelAlias: String? = tracker.mixpanelAlias
+    private val mixpanelTimedEvent: String? = tracker.mixpanelTimedEvent
     private val mixpanelProperties: Map<String, Any?>? = tracker.mixpanelProperties
     private val mixpanelPeopleProperties: Map<String, Any?>? = tracker.mixpanelPeopleProperties
     private val mixpanelPeopleOnce: Map<String, Any?>? = tracker.mixpanelPeopleOnce
@@ -23,7 +23,7 @@ class AnalyticsEvent private constructor(tracker: Builder) {
 
 
     /**
-     * Services are called in a fixed order: Adjust, the Mixpanel event, alias, people properties,
+     * Services are called in a fixed order: Adjust, the Mixpanel event, timed event, people properties,
      * once-values, increments, then Iterable. When mixpanelProperties is null the plain trackEvent
      * is used. Any map, even empty, goes through trackEventWithProperties.
      */
@@ -41,7 +41,7 @@ class AnalyticsEvent private constructor(tracker: Builder) {
                 Logger.d("Mixpanel: %s %s", it, mixpanelProperties)
             }
         }
-        mixpanelAlias?.let {
+        mixpanelTimedEvent?.let {
             trackingServices.mixpanel.startTimedEvent(it)
             Logger.d("Mixpanel: %s", it)
         }
@@ -99,7 +99,7 @@ class AnalyticsEvent private constructor(tracker: Builder) {
         var mixpanelPeopleIncrements: MutableMap<String, Int>? = null
             private set
 
-        var mixpanelAlias: String? = null
+        var mixpanelTimedEvent: String? = null
             private set
 
         fun adjustEvent(event: String): Builder {
@@ -158,8 +158,8 @@ class AnalyticsEvent private constructor(tracker: Builder) {
             return this
         }
 
-        fun mixpanelAlias(event: String): Builder {
-            mixpanelAlias = event
+        fun mixpanelTimedEvent(event: String): Builder {
+            mixpanelTimedEvent = event
             return this
         }
 

@@ -1828,7 +1828,7 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
     fun logWinShown() {
         AnalyticsEvent.Builder(trackingServices)
                 .mixpanelEvent("WIN - Shown")
-                .mixpanelAlias("WIN - Time Spent")
+                .mixpanelTimedEvent("WIN - Time Spent")
                 .send()
     }
 
