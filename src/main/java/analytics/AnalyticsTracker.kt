@@ -8,7 +8,7 @@ import androidmodules.BackendConfig
 import app.prefs.QPrefs
 import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.UUID
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import com.datadog.android.log.Logger as RemoteLogger
 import com.datadog.android.core.configuration.Credentials as ClientConfig
 import com.datadog.android.core.configuration.Configuration as ClientOptions
@@ -44,7 +44,7 @@ class AnalyticsTracker(
     }
 
     fun plantLogTree() {
-        Logger2.plant(object : Logger2.DebugTree() {
+        Timber.plant(object : Timber.DebugTree() {
             override fun isLoggable(priority: Int): Boolean {
                 return priority >= minLogPriority
             }
@@ -100,7 +100,7 @@ class AnalyticsTracker(
                 }
             }
 
-        Logger2.plant(object : Logger2.Tree() {
+        Timber.plant(object : Timber.Tree() {
             override fun isLoggable(priority: Int): Boolean {
                 return priority >= minLogPriority
             }
