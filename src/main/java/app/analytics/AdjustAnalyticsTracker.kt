@@ -8,7 +8,7 @@ import com.adjust.sdk.AdjustEvent
 import com.adjust.sdk.Util
 import com.torrevik.data.models.AdTracking
 import androidmodules.BackendConfig
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 class AdjustAnalyticsTracker(context: Context, backendConfig: BackendConfig) : AnalyticsTracker {
     private var googleAdId: String? = null
@@ -49,7 +49,7 @@ class AdjustAnalyticsTracker(context: Context, backendConfig: BackendConfig) : A
                 attribution?.trackerName,
                 attribution?.adid
             )
-            Logger2.d("adTracking = %s", adTracking.toString())
+            Timber.d("adTracking = %s", adTracking.toString())
             return adTracking
         }
 
