@@ -1,6 +1,6 @@
 package app.analytics2
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import org.json.JSONObject
 
 /**
@@ -30,24 +30,24 @@ class AnalyticsEvent private constructor(tracker: Builder) {
     fun send() {
         adjustEvent?.let {
             trackingServices.adjust.trackEvent(it)
-            Logger.d("Adjust: %s", it)
+            Timber.d("Adjust: %s", it)
         }
         mixpanelEvent?.let {
             if (mixpanelProperties == null) {
                 trackingServices.mixpanel.trackEvent(it)
-                Logger.d("Mixpanel: %s", it)
+                Timber.d("Mixpanel: %s", it)
             } else {
                 trackingServices.mixpanel.trackEventWithProperties(it, JSONObject(mixpanelProperties))
-                Logger.d("Mixpanel: %s %s", it, mixpanelProperties)
+                Timber.d("Mixpanel: %s %s", it, mixpanelProperties)
             }
         }
         mixpanelTimedEvent?.let {
             trackingServices.mixpanel.startTimedEvent(it)
-            Logger.d("Mixpanel: %s", it)
+            Timber.d("Mixpanel: %s", it)
         }
         mixpanelPeopleProperties?.let {
             trackingServices.mixpanel.setPeopleProperties(it)
-            Logger.d("Mixpanel People: %s", it)
+            Timber.d("Mixpanel People: %s", it)
         }
         mixpanelPeopleOnce?.let {
             // Each entry is sent as its own setPeoplePropertyOnce call. An empty map sends nothing
@@ -55,18 +55,18 @@ class AnalyticsEvent private constructor(tracker: Builder) {
             it.forEach {
                 trackingServices.mixpanel.setPeoplePropertyOnce(it.key, it.value)
             }
-            Logger.d("Mixpanel People once: %s", it)
+            Timber.d("Mixpanel People once: %s", it)
         }
         mixpanelPeopleIncrements?.let {
             // Increments go out one call per key, with the value stored for that key.
             it.forEach {
                 trackingServices.mixpanel.incrementPeopleProperty(it.key, it.value.toDouble())
             }
-            Logger.d("Mixpanel People increment: %s", it)
+            Timber.d("Mixpanel People increment: %s", it)
         }
         iterableEvent?.let {
             trackingServices.iterable.trackEvent(it)
-            Logger.d("Iterable: %s", it)
+            Timber.d("Iterable: %s", it)
         }
     }
 
