@@ -74,7 +74,7 @@ import interceptors.InterceptorHandler
 import interceptors.UserAgentInterceptor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import timber.log.Timber as Logger
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.joda.time.LocalDateTime
@@ -279,11 +279,11 @@ open class AppModule(private val context: Context, private val qBaseBackendConfi
     }
 
     /**
-     * Routes OkHttp log lines to the app Logger under the "OkHttp" tag.
+     * Routes OkHttp log lines to Timber under the "OkHttp" tag.
      */
     internal class HttpLogger : HttpLoggingInterceptor.Logger {
         override fun log(message: String) {
-            Logger.tag("OkHttp").d(message)
+            Timber.tag("OkHttp").d(message)
         }
     }
 
