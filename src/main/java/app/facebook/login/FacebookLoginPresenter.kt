@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import java.util.regex.Pattern
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.facebook.FacebookClient
 
 class FacebookLoginPresenter(
@@ -72,7 +72,7 @@ class FacebookLoginPresenter(
                 .zipWith(view!!.pleaseWaitDialog, UserDialogZipper())
                 .doOnError { onLoginError(it) }
                 .doOnNext { onLoginSuccess(it) }
-                .subscribe({ onLoginComplete(it) }, { Logger.e(it, "facebook sign-up failed") })
+                .subscribe({ onLoginComplete(it) }, { Timber.e(it, "facebook sign-up failed") })
     }
 
     private fun openMainForExistingUser(it: Pair<Token, User>) {
@@ -95,7 +95,7 @@ class FacebookLoginPresenter(
     }
 
     private fun fallbackToUser(user: User, e: Throwable): ObservableSource<out User> {
-        Logger.e(e, "unable to fetch features on signup")
+        Timber.e(e, "unable to fetch features on signup")
 
         return Observable.just(user)
     }
