@@ -3,7 +3,7 @@ package app.security
 import app.prefs.QPrefs
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 object PassCodeStore {
 
@@ -52,7 +52,7 @@ object PassCodeStore {
         }
         hexString.toString()
     } catch (e: NoSuchAlgorithmException) {
-        Logger.e(e, "md5")
+        Timber.e(e, "md5")
         ""
     }
 
