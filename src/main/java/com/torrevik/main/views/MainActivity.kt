@@ -30,7 +30,7 @@ import app.repository.MembershipGiftingRepository
 import app.goals4.NotificationChannels
 import app.goals4.PushTokenUpdater
 import app.injection.PaycheckRulesTabsFragment
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.membership.MembershipCapabilities
 import app.membership.provider.MembershipUseCaseFactory
 import app.navigation.AppNavigator
@@ -309,7 +309,7 @@ class MainActivity : BaseActivity(), ReferralView {
             override fun onParamsReady(referringParams: ReferringParams) {
                 val customProperties = referringParams.extras
 
-                Logger.d("""customProperties $customProperties""")
+                Timber.d("""customProperties $customProperties""")
 
                 // The keys are checked in this order and only the first one present is handled, so
                 // a link with both "deeplink" and "inviteCode" never opens the invitation.
@@ -451,7 +451,7 @@ class MainActivity : BaseActivity(), ReferralView {
         // data.
         val uri = intent.data
         if (uri != null) {
-            Logger.e(
+            Timber.e(
                 error, "Unable to handle deep link %s %s",
                 uri.authority, uri.path
             )
