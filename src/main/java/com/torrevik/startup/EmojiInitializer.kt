@@ -6,7 +6,7 @@ import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.FontRequestEmojiCompatConfig
 import androidx.startup.Initializer
 import com.torrevik.R
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 class EmojiInitializer : Initializer<Unit> {
   override fun create(context: Context) {
@@ -34,7 +34,7 @@ class EmojiInitializer : Initializer<Unit> {
 
   class EmojiInitCallback : EmojiCompat.InitCallback() {
     override fun onFailed(throwable: Throwable?) {
-      Logger2.e(throwable, "EmojiCompat initialization failed")
+      Timber.e(throwable, "EmojiCompat initialization failed")
     }
   }
 }
