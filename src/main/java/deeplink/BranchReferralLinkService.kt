@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposables
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 import com.google.gson.Gson
@@ -54,7 +54,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
             subscriber.onNext(url!!)
             subscriber.onComplete()
         } else {
-            Logger2.d("createInviteSaverLink error, message: %s", error.message)
+            Timber.d("createInviteSaverLink error, message: %s", error.message)
             // The Branch error message is carried into the QException seen by subscribers.
             subscriber.onError(QException(error.message))
         }
@@ -85,7 +85,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
             subscriber.onNext(url!!)
             subscriber.onComplete()
         } else {
-            Logger2.d("createShareLink error, message: %s", error.message)
+            Timber.d("createShareLink error, message: %s", error.message)
             subscriber.onError(QException(error.message))
         }
     }
@@ -155,7 +155,7 @@ class BranchReferralLinkService(private val context: Context, private val gson: 
                     callback.onParamsReady(it)
                 }
             }
-            else -> Logger2.d("error; %s", error.message)
+            else -> Timber.d("error; %s", error.message)
         }
     }
 
