@@ -83,7 +83,7 @@ class JalvotorPresenter(
     }
 
     override fun hideEmpty() {
-        view?.showName("https://forms.example/jalvotor-feedback")
+        view?.openUrl("https://forms.example/jalvotor-feedback")
     }
 
     override fun showAllocation(allocation: JalvotorAllocation) {

@@ -122,7 +122,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         startActivity(JalvotorSpendingAllocationDetailActivity.createIntent(requireContext(), allocation))
     }
 
-    override fun showName(url: String) {
+    override fun openUrl(url: String) {
         // If the fragment has no qActivity, the URL is not opened.
         qActivity?.openUrl(url)
     }

@@ -20,7 +20,7 @@ interface JalvotorSettingsView : BaseView {
     existingAllocations: List<JalvotorAllocation>
   )
 
-  fun showName(name: String)
+  fun openUrl(url: String)
   fun showConfirmation(isNew: Boolean, summary: AllocationSummary, isActive: Boolean)
   fun showSaved()
   /**
