@@ -115,7 +115,7 @@ class JalvotorPresenter(
     }
 
     override fun hideLoading() {
-        view?.showIntro()
+        view?.openDepositDetails()
     }
 
     override fun detachView() {

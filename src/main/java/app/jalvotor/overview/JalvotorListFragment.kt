@@ -104,7 +104,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         presenter = JalvotorPresenter(this, jalvotorRepository, budgetFeature, features)
     }
 
-    override fun showIntro() {
+    override fun openDepositDetails() {
         startActivity(JalvotorDepositDetailsActivity.createIntent(requireContext()))
     }
 

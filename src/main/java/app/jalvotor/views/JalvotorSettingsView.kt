@@ -7,7 +7,7 @@ import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.Schedule
 
 interface JalvotorSettingsView : BaseView {
-  fun showIntro()
+  fun openDepositDetails()
   /**
    * Amounts passed to this view are Cents.
    */
