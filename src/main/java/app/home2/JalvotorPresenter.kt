@@ -111,7 +111,7 @@ class JalvotorPresenter(
     }
 
     override fun showLoading() {
-        view?.showSchedule(jalvotorSettings.schedule, jalvotorSettings.paycheckAmount)
+        view?.openDepositSettings(jalvotorSettings.schedule, jalvotorSettings.paycheckAmount)
     }
 
     override fun hideLoading() {

@@ -108,7 +108,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         startActivity(JalvotorDepositDetailsActivity.createIntent(requireContext()))
     }
 
-    override fun showSchedule(schedule: Schedule, paycheckAmount: Cents) {
+    override fun openDepositSettings(schedule: Schedule, paycheckAmount: Cents) {
         startActivity(JalvotorDepositSettingsActivity.createIntent(requireContext(), schedule, paycheckAmount))
     }
 

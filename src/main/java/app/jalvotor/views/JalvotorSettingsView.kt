@@ -11,7 +11,7 @@ interface JalvotorSettingsView : BaseView {
   /**
    * Amounts passed to this view are Cents.
    */
-  fun showSchedule(schedule: Schedule, minimum: Cents)
+  fun openDepositSettings(schedule: Schedule, minimum: Cents)
   fun showAllocationEditor(
     allocation: JalvotorAllocation,
     minimum: Cents,
