@@ -167,7 +167,7 @@ class JalvotorPresenter(
             ),
             hasAccountAllocation
         )
-        view?.showDismissed()
+        view?.showFeedbackButton()
 
         view?.showTotals(allocations, optionalBudget.orNull?.amount)
 

@@ -200,7 +200,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         binding.cardView.visibility = View.GONE
     }
 
-    override fun showDismissed() {
+    override fun showFeedbackButton() {
         val buttonModel = ButtonSecondaryCoordinator(
             title = getString(R.string.send_feedback),
             onClickListener = { presenter.hideEmpty() },

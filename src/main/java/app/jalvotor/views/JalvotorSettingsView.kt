@@ -36,6 +36,6 @@ interface JalvotorSettingsView : BaseView {
   )
 
   fun showAmount(amount: Cents, accountCount: Int)
-  fun showDismissed()
+  fun showFeedbackButton()
   fun showTotals(allocations: List<JalvotorAllocation>, totalAllocated: Cents?)
 }
