@@ -179,12 +179,12 @@ class JalvotorPresenter(
         val estimate = totalAmount
 
         // An amount is shown only with a positive total, a known next deposit date and an account
-        // id. Otherwise the saved state is shown.
+        // id. Otherwise the card is hidden.
         if (estimate.isGreaterThanZero() && nextDepositDate != null && settings.accountId != null) {
             val days = LocalDate.now().daysUntil(nextDepositDate)
-            view?.showAmount(estimate, days)
+            view?.showNextDeposit(estimate, days)
         } else {
-            view?.showSaved()
+            view?.hideNextDeposit()
         }
     }
 }

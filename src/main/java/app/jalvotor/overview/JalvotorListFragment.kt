@@ -184,8 +184,8 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         headerSection.setItems(listOf(headerViewModel, chipGroupModel))
     }
 
-    override fun showAmount(amount: Cents, daysTillDeposit: Int) {
-        // The next-deposit card is shown here and hidden by showSaved. Visibility depends on
+    override fun showNextDeposit(amount: Cents, daysTillDeposit: Int) {
+        // The next-deposit card is shown here and hidden by hideNextDeposit. Visibility depends on
         // whichever of the two was called last.
         binding.cardView.visibility = View.VISIBLE
         val coordinator = ListCellValueCoordinator(
@@ -196,7 +196,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         binding.valueComponent.coordinator = coordinator
     }
 
-    override fun showSaved() {
+    override fun hideNextDeposit() {
         binding.cardView.visibility = View.GONE
     }
 

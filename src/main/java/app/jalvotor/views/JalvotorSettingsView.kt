@@ -22,7 +22,7 @@ interface JalvotorSettingsView : BaseView {
 
   fun openUrl(url: String)
   fun showConfirmation(isNew: Boolean, summary: AllocationSummary, isActive: Boolean)
-  fun showSaved()
+  fun hideNextDeposit()
   /**
    * Takes the same arguments as showAllocationEditor: minimum and maximum in Cents, the schedule
    * and the existing allocations.
@@ -35,7 +35,7 @@ interface JalvotorSettingsView : BaseView {
     existingAllocations: List<JalvotorAllocation>
   )
 
-  fun showAmount(amount: Cents, accountCount: Int)
+  fun showNextDeposit(amount: Cents, accountCount: Int)
   fun showFeedbackButton()
   fun showTotals(allocations: List<JalvotorAllocation>, totalAllocated: Cents?)
 }
