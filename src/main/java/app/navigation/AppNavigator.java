@@ -30,7 +30,7 @@ public interface AppNavigator {
 
     void openScreen(Context context, String queryParameter);
 
-    void openUrl(String queryParameter);
+    void registerChatPushToken(String queryParameter);
 
     /**
      * This is varargs, so a call with no strings gives an empty array rather than null.

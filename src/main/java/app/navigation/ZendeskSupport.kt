@@ -46,7 +46,7 @@ class ZendeskSupport(
 
     }
 
-    override fun openUrl(jwtToken: String) {
+    override fun registerChatPushToken(jwtToken: String) {
         // The !! throws NullPointerException if Chat returns no providers.
         val providers = Chat.INSTANCE.providers()!!
         // The given string is registered as the Chat push token.

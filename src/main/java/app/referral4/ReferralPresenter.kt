@@ -144,7 +144,7 @@ constructor(
     private fun onZendeskResponse(presenter: ReferralPresenter, response: ZendeskResponse) {
         // Both calls receive the response's userIdentifier.
         presenter.zendesk.showError(response.userIdentifier)
-        presenter.zendesk.openUrl(response.userIdentifier)
+        presenter.zendesk.registerChatPushToken(response.userIdentifier)
     }
 
     private fun buildErrorDialog(
