@@ -37,7 +37,7 @@ public interface AppNavigator {
      */
     void openLinks(Context context, String... queryParameter);
 
-    void logEvent(String queryParameter);
+    void unregisterChatPushToken(String queryParameter);
 
     void showError(String queryParameter);
 

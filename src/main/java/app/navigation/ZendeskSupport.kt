@@ -150,7 +150,7 @@ class ZendeskSupport(
             .show(context)
     }
 
-    override fun logEvent(jwtToken: String) {
+    override fun unregisterChatPushToken(jwtToken: String) {
         val providers = Chat.INSTANCE.providers()!!
         // jwtToken is unused; whatever push token is registered gets removed.
         providers.pushNotificationsProvider().unregisterPushToken()

@@ -107,7 +107,7 @@ class ProfileSettingsPresenter(
                         coroutineScope {
                             val zendeskSupport = zendeskRepository.getZendeskSupport()
                             val info = zendeskSupport.fetchZendeskResponse()
-                            qZendesk.logEvent(info.userIdentifier)
+                            qZendesk.unregisterChatPushToken(info.userIdentifier)
                             // Launched as a child of the enclosing coroutineScope, so that scope
                             // does not return, and the success block does not run, until logout
                             // finishes. It is kept in a field so that onDetach can cancel it.
