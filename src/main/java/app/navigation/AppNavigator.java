@@ -39,7 +39,7 @@ public interface AppNavigator {
 
     void unregisterChatPushToken(String queryParameter);
 
-    void showError(String queryParameter);
+    void setJwtIdentity(String queryParameter);
 
     void saveUser(User user);
 

@@ -75,7 +75,7 @@ class ZendeskSupport(
             .show(context)
     }
 
-    override fun showError(jwtToken: String) {
+    override fun setJwtIdentity(jwtToken: String) {
         // Sets the JWT identity used by Support request screens; call before opening requests or
         // the ticket list.
         Zendesk.INSTANCE.setIdentity(JwtIdentity(jwtToken))

@@ -143,7 +143,7 @@ constructor(
 
     private fun onZendeskResponse(presenter: ReferralPresenter, response: ZendeskResponse) {
         // Both calls receive the response's userIdentifier.
-        presenter.zendesk.showError(response.userIdentifier)
+        presenter.zendesk.setJwtIdentity(response.userIdentifier)
         presenter.zendesk.registerChatPushToken(response.userIdentifier)
     }
 
