@@ -12,7 +12,7 @@ public interface AppNavigator {
 
     void openAccounts(Context context);
 
-    void openTransfers(Context context);
+    void openChat(Context context);
 
     void openPayments(Context context);
 

@@ -167,7 +167,7 @@ class ZendeskSupport(
             .show(context)
     }
 
-    override fun openTransfers(context: Context) {
+    override fun openChat(context: Context) {
         // Chat conversation; unlike most entry points, no analytics event is logged here, nor in
         // openRewards.
         MessagingActivity.builder()

@@ -194,7 +194,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                     if (qFeatures.isAdaSupportBotEnabled) {
                         presenter.onAdaBotClick()
                     } else if (qFeatures.zendeskLiveChat) {
-                        qZendesk.openTransfers(requireContext())
+                        qZendesk.openChat(requireContext())
                     } else {
                         qZendesk.openSettings(requireContext())
                     }
