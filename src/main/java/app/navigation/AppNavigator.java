@@ -16,7 +16,7 @@ public interface AppNavigator {
 
     void openPayments(Context context);
 
-    void openRewards(Context context);
+    void openRequestList(Context context);
 
     void openNotifications(Context context);
 

@@ -169,7 +169,7 @@ class ZendeskSupport(
 
     override fun openChat(context: Context) {
         // Chat conversation; unlike most entry points, no analytics event is logged here, nor in
-        // openRewards.
+        // openRequestList.
         MessagingActivity.builder()
             .withEngines(ChatEngine.engine())
             .show(context)
@@ -179,7 +179,7 @@ class ZendeskSupport(
         showArticle(context,backendConfig.supportArticles().paymentsArticleId())
     }
 
-    override fun openRewards(context: Context) {
+    override fun openRequestList(context: Context) {
         RequestListActivity.builder()
             .withContactUsButtonVisible(true)
             .show(context)

@@ -210,7 +210,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                 .setClickListener(View.OnClickListener {
                     dialog.dismiss()
                     tracking.logSupportTabViewed()
-                    qZendesk.openRewards(requireContext())
+                    qZendesk.openRequestList(requireContext())
                 }).build())
         list.add(TitleSubtitleViewModel.TitleSubtitleBuilder(requireContext())
                 .setTitle(R.string.profile_support_faq)
