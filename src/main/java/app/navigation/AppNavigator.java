@@ -20,7 +20,7 @@ public interface AppNavigator {
 
     void openNotifications(Context context);
 
-    void openSettings(Context context);
+    void openNewRequest(Context context);
 
     void openProfile(Context context);
 

@@ -97,7 +97,7 @@ class ZendeskSupport(
         showArticle(context,backendConfig.supportArticles().homeArticleId())
     }
 
-    override fun openSettings(context: Context) {
+    override fun openNewRequest(context: Context) {
         tracking.logSupportOpened()
         // No request id, so a new request is started.
         RequestActivity.builder()

@@ -196,7 +196,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                     } else if (qFeatures.zendeskLiveChat) {
                         qZendesk.openChat(requireContext())
                     } else {
-                        qZendesk.openSettings(requireContext())
+                        qZendesk.openNewRequest(requireContext())
                     }
                     // This row opens the support screen before logging and dismissing, while the
                     // other two rows dismiss first.
