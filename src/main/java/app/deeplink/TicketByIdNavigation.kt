@@ -16,7 +16,7 @@ class TicketByIdNavigation(
 
     override fun navigate() {
         activityRef.get()?.let { activity ->
-            if (ticketId != null) qZendesk.openScreen(activity, ticketId) else qZendesk.openNewRequest(activity)
+            if (ticketId != null) qZendesk.openRequest(activity, ticketId) else qZendesk.openNewRequest(activity)
         }
     }
 }

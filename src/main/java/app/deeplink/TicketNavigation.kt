@@ -16,7 +16,7 @@ class TicketNavigation(
 
     override fun navigate() {
         activityRef.get()?.let { activity ->
-            if (ticketId != null) qZendesk.openScreen(activity, ticketId.toString()) else qZendesk.openNewRequest(activity)
+            if (ticketId != null) qZendesk.openRequest(activity, ticketId.toString()) else qZendesk.openNewRequest(activity)
         }
     }
 }

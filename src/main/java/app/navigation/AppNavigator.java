@@ -28,7 +28,7 @@ public interface AppNavigator {
 
     void openHelp(Context context);
 
-    void openScreen(Context context, String queryParameter);
+    void openRequest(Context context, String queryParameter);
 
     void registerChatPushToken(String queryParameter);
 

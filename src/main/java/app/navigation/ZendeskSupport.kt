@@ -81,7 +81,7 @@ class ZendeskSupport(
         Zendesk.INSTANCE.setIdentity(JwtIdentity(jwtToken))
     }
 
-    override fun openScreen(context: Context,ticketId: String) {
+    override fun openRequest(context: Context,ticketId: String) {
         tracking.logSupportOpened()
         // Opens the existing request with this id; the subject text is fixed.
         RequestActivity.builder()
