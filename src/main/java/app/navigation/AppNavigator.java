@@ -10,7 +10,7 @@ public interface AppNavigator {
 
     void openOnboarding(Context context);
 
-    void openAccounts(Context context);
+    void openHelpCenter(Context context);
 
     void openChat(Context context);
 

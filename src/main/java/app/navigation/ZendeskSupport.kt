@@ -143,7 +143,7 @@ class ZendeskSupport(
         showArticle(context,backendConfig.supportArticles().helpArticleId())
     }
 
-    override fun openAccounts(context: Context) {
+    override fun openHelpCenter(context: Context) {
         tracking.logSupportOpened()
         HelpCenterActivity.builder()
             .withContactUsButtonVisible(true)

@@ -13,7 +13,7 @@ class ReferralNavigator(
 ) : ReferralRouter {
 
     override fun openHelp() {
-        zendesk.openAccounts(qActivity)
+        zendesk.openHelpCenter(qActivity)
     }
 
     override fun openFeed(origin: String) {

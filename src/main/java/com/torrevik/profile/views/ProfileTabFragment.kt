@@ -219,7 +219,7 @@ class ProfileTabFragment : QFragment(), ScrollableToTop, ListViewModel, ProfileT
                 .setClickListener(View.OnClickListener {
                     dialog.dismiss()
                     tracking.logSupportTabViewed()
-                    qZendesk.openAccounts(requireContext())
+                    qZendesk.openHelpCenter(requireContext())
                 }).build())
         view.setViewModel(ViewModelList(list))
         dialog.show()
