@@ -35,7 +35,7 @@ public interface AppNavigator {
     /**
      * This is varargs, so a call with no strings gives an empty array rather than null.
      */
-    void openLinks(Context context, String... queryParameter);
+    void openHelpCenterWithLabels(Context context, String... queryParameter);
 
     void unregisterChatPushToken(String queryParameter);
 

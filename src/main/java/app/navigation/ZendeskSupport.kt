@@ -156,7 +156,7 @@ class ZendeskSupport(
         providers.pushNotificationsProvider().unregisterPushToken()
     }
 
-    override fun openLinks(
+    override fun openHelpCenterWithLabels(
         context: Context,
         vararg labels: String
     ) {

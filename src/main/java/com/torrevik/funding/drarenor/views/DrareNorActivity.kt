@@ -174,7 +174,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
     }
 
     override fun showMessage(article: String) {
-        qZendesk.openLinks(this, article)
+        qZendesk.openHelpCenterWithLabels(this, article)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
