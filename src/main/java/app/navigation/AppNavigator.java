@@ -48,7 +48,7 @@ public interface AppNavigator {
      */
     void openGoal(Context context, Long goalId);
 
-    void logout();
+    void clearChatVisitorNotes();
 
     void openHome(Context context);
 }

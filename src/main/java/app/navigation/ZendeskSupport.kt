@@ -133,7 +133,7 @@ class ZendeskSupport(
         showArticle(context,backendConfig.supportArticles().onboardingArticleId())
     }
 
-    override fun logout() {
+    override fun clearChatVisitorNotes() {
         val providers = Chat.INSTANCE.providers()!!
         // Only visitor notes are cleared; visitor info and the JWT identity are left in place.
         providers.profileProvider().clearVisitorNotes(null)

@@ -214,7 +214,7 @@ class ProfileEditPresenter(
         qAppIndexing.clearAll().subscribe().addTo(disposables)
         qGoogleAuth.clearSession()
         facebook.clearSession()
-        zendesk.logout()
+        zendesk.clearChatVisitorNotes()
         qMixPanel.onLogout()
         qSift.clearUserId()
         logging.clearUserId()

@@ -127,7 +127,7 @@ class ProfileSettingsPresenter(
                             "facebook" -> qFacebook.clearSession()
 
                         }
-                        qZendesk.logout()
+                        qZendesk.clearChatVisitorNotes()
                         appSessionState.reset()
                         prefs.remove2("socialSignIn")
                         qMixPanel.onLogout()
