@@ -46,7 +46,7 @@ public interface AppNavigator {
     /**
      * goalId is a boxed Long, so null can reach implementations.
      */
-    void openGoal(Context context, Long goalId);
+    void openArticle(Context context, Long goalId);
 
     void clearChatVisitorNotes();
 

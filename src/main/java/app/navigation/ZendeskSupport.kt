@@ -90,7 +90,7 @@ class ZendeskSupport(
             .show(context)
     }
 
-    override fun openGoal(context: Context,id: Long) =
+    override fun openArticle(context: Context,id: Long) =
         showArticle(context,id)
 
     override fun openHome(context: Context) {

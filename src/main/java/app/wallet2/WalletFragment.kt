@@ -850,7 +850,7 @@ class WalletFragment : QFragment(), AddClickListener, ItemActions, ListViewModel
     }
 
     override fun showTimestamp(timestamp: Long) {
-        qZendesk.openGoal(requireActivity(), timestamp)
+        qZendesk.openArticle(requireActivity(), timestamp)
     }
 
     override fun showLoading() {

@@ -188,7 +188,7 @@ class FundingSourceActivity
     }
 
     override fun openArticle(articleId: Long?) {
-        qZendesk.openGoal(this, articleId)
+        qZendesk.openArticle(this, articleId)
     }
 
     override fun setRefreshing(refreshing: Boolean) {

@@ -47,7 +47,7 @@ class EvvaFenActivity : BaseActivity() {
                 userRepository = QApplication.applicationComponent.userUseCases()
             ),
             EvvaFenAboutViewModel {
-                QApplication.applicationComponent.appNavigator().openGoal(this, contribution.zendeskPageId)
+                QApplication.applicationComponent.appNavigator().openArticle(this, contribution.zendeskPageId)
             },
             EvvaFenContributionViewModel(this, evvaFen.contributionSelection, contribution.contribution) { amount ->
                 startActivity(ContributionIntents.createIntent(amount, null))
