@@ -33,7 +33,7 @@ class InviteInfoPresenter(
     private var loadSubscription: Disposable? = null
 
     init {
-        val disposable = userGroupRepository
+        val inviteInfo = userGroupRepository
             .leaveUserGroup(inviteCode)
             .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
             .filterPresent()
@@ -41,7 +41,7 @@ class InviteInfoPresenter(
 
         // The invite is shown only after both the request and the wait dialog have emitted; the
         // dialog's value is discarded.
-        loadSubscription = disposable.zipWith(view.pleaseWaitDialog, { info, _ -> info })
+        loadSubscription = inviteInfo.zipWith(view.pleaseWaitDialog, { info, _ -> info })
             .observeOn(view.mainThreadScheduler)
             .subscribe({ showInvite(view, it) }, { showError(it) })
     }
