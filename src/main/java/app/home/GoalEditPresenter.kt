@@ -102,8 +102,8 @@ class GoalEditPresenter internal constructor(
         } ?: false
     }
 
-    private fun processDownloadedImage(uri: File): Observable<File> {
-        return imageHandler.resizeImage2(uri)
+    private fun processDownloadedImage(image: File): Observable<File> {
+        return imageHandler.resizeImage2(image)
     }
 
     private fun onWebImageDownloaded(file: File) {
