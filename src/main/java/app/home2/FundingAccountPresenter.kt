@@ -49,10 +49,10 @@ class FundingAccountPresenter(
      * The spinner is hidden only when the funding account is active and the PDD paycheck
      * suggestion test is present. An inactive account shows an error instead.
      */
-    private fun handleCustomerInfo(customerInfo: Pair<List<AbTest>, CustomerInfo>) {
-        val (abTests, data) = customerInfo
+    private fun handleCustomerInfo(abTestsAndCustomer: Pair<List<AbTest>, CustomerInfo>) {
+        val (abTests, customerInfo) = abTestsAndCustomer
 
-        if (data.hasActiveFundingAccount()) {
+        if (customerInfo.hasActiveFundingAccount()) {
             val pddAbTest = abTests.firstOrNull { it.hasTestName(AbTestViewModel.TestName.PDD_PAYCHECK_SUGGESTION) }
             if (pddAbTest != null) {
                 view?.hideSpinner()
