@@ -75,8 +75,7 @@ class AllAccountsPresenter(
                 },
                 block2 = {
                     val syncUseCase = savingsGoalsRepository.syncSavingsGoals()
-                    val allGoals: List<SavingsGoal> = syncUseCase.getAllFromDisk()
-                    allGoals
+                    syncUseCase.getAllFromDisk()
                 },
                 block3 = {
                     val goals = investmentRepository.getInvestmentGoals()
@@ -89,8 +88,7 @@ class AllAccountsPresenter(
                 },
                 block5 = {
                     val groupUseCase = userGroupRepository.createGroupSyncUseCase()
-                    val group: UserGroup? = groupUseCase.fetchFromDisk()
-                    group
+                    groupUseCase.fetchFromDisk()
                 },
                 block6 = {
                     val accountsUseCase = userGroupAccountRepository.createAccountsUseCase()
