@@ -6,21 +6,21 @@ import android.util.Log
 import androidmodules.AppConfiguration
 import androidmodules.BackendConfig
 import app.prefs.QPrefs
-import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.UUID
 import timber.log.Timber
-import com.datadog.android.log.Logger as RemoteLogger
-import com.datadog.android.core.configuration.Credentials as ClientConfig
-import com.datadog.android.core.configuration.Configuration as ClientOptions
-import com.datadog.android.Datadog as Sdk
-import com.datadog.android.privacy.TrackingConsent as ConsentState
+import com.datadog.android.log.Logger
+import com.datadog.android.core.configuration.Credentials
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.Datadog
+import com.datadog.android.privacy.TrackingConsent
 
 class AnalyticsTracker(
     private val context: Context,
     private val qBackendConfig: BackendConfig,
     private val buildTypeConfig: AppConfiguration,
     private val qPrefs: QPrefs,
-    private val httpLoggingInterceptor: LoggingInterceptor
+    private val httpLoggingInterceptor: HttpLoggingInterceptor
 ) : AnalyticsSink {
 
     /**
@@ -31,7 +31,7 @@ class AnalyticsTracker(
     /**
      * Stays null unless initLogger ran; the user-id methods then do nothing.
      */
-    private var logger: RemoteLogger? = null
+    private var logger: Logger? = null
 
     init {
         if (buildTypeConfig.isFeatureEnabled) {
@@ -52,17 +52,17 @@ class AnalyticsTracker(
     }
 
     fun initLogger() {
-        val clientConfig = ClientConfig(
+        val clientConfig = Credentials(
             qBackendConfig.writeKey,
             buildTypeConfig.environment,
             buildTypeConfig.integrationsName,
             null,
             "android"
         )
-        val options = ClientOptions.Builder(true, true, true, false).build()
+        val options = Configuration.Builder(true, true, true, false).build()
 
-        Sdk.initialize(context, clientConfig, options, ConsentState.GRANTED)
-        logger = RemoteLogger.Builder()
+        Datadog.initialize(context, clientConfig, options, TrackingConsent.GRANTED)
+        logger = Logger.Builder()
             .setNetworkInfoEnabled(true)
             .setLogcatLogsEnabled(true)
             .build().apply {
@@ -134,10 +134,10 @@ class AnalyticsTracker(
         // Case-insensitive; unknown names turn HTTP logging off with NONE.
         httpLoggingInterceptor.setLevel(
             when (okhttpLogLevel.uppercase()) {
-                "BASIC" -> LoggingInterceptor.Level.BASIC
-                "HEADERS" -> LoggingInterceptor.Level.HEADERS
-                "BODY" -> LoggingInterceptor.Level.BODY
-                else -> LoggingInterceptor.Level.NONE
+                "BASIC" -> HttpLoggingInterceptor.Level.BASIC
+                "HEADERS" -> HttpLoggingInterceptor.Level.HEADERS
+                "BODY" -> HttpLoggingInterceptor.Level.BODY
+                else -> HttpLoggingInterceptor.Level.NONE
             }
         )
     }
