@@ -28,7 +28,7 @@ interface InvestProfileView : BaseView {
     fun isIdentityValid(): Boolean
     fun isSanctionsClear(): Boolean
     fun isFormComplete(): Boolean
-    fun isTermsAccepted(): Boolean
+    fun isNoneOfTheseSelected(): Boolean
     fun openReview(data: DalreTorData)
     /**
      * All four flags are set in one call.

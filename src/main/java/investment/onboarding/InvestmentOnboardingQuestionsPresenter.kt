@@ -151,7 +151,7 @@ class InvestmentOnboardingQuestionsPresenter(
     // At least one of the four questions has to be answered with "yes"
     val consentTicked = identityValid || sanctionsClear || phoneVerified || formComplete
 
-    return view.isTermsAccepted() ||
+    return view.isNoneOfTheseSelected() ||
       (postcodeValid && copyValid && cityValid && contactValid && consentTicked)
   }
 

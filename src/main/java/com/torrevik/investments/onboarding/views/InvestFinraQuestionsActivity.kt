@@ -310,7 +310,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         trustedEmailName.set(tosUrl)
     }
 
-    override fun isTermsAccepted() = otherSelected.get()
+    override fun isNoneOfTheseSelected() = otherSelected.get()
 
     override fun showStatus(countryIso: String) {
         // The previous formatter is removed first. Otherwise each call would stack another
@@ -324,7 +324,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
 
     /**
      * The "none" checkbox and the other four exclude each other. Selecting "none" clears all four,
-     * and selecting any other box clears otherSelected, which isTermsAccepted reads. Unchecking a
+     * and selecting any other box clears otherSelected, which isNoneOfTheseSelected reads. Unchecking a
      * box changes nothing else.
      */
     fun onCheckboxChanged(checkBox: CompoundButton, selectedObservable: ObservableBoolean, selected: Boolean) {
