@@ -35,5 +35,5 @@ interface InvestProfileView : BaseView {
      */
     fun setConsents(terms: Boolean, privacy: Boolean, missing: Boolean, required: Boolean)
     fun isPhoneVerified(): Boolean
-    fun setBusy(active: Boolean)
+    fun setContinueEnabled(enabled: Boolean)
 }

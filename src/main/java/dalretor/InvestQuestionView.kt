@@ -17,6 +17,6 @@ interface InvestQuestionView : BaseView, AdapterHolder<BindableListItem> {
      * value defaults to null, so callers may omit a prefilled answer.
      */
     fun showQuestion(item: InvestmentQuestion, offset: Int, step: Int, value: String? = null)
-    fun setBusy(active: Boolean)
+    fun setContinueEnabled(enabled: Boolean)
     fun showQuestionDetails(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, step: Int)
 }

@@ -7,7 +7,7 @@ import com.torrevik.investments.models.DalreTorData
 import java.util.ArrayList
 
 /**
- * Inherits showQuestion and setBusy from InvestQuestionView.
+ * Inherits showQuestion and setContinueEnabled from InvestQuestionView.
  */
 interface InvestQuestionsView : InvestQuestionView {
     fun showQuestionAnswers(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, flags: Int, position: Int)

@@ -128,7 +128,7 @@ class InvestmentOnboardingQuestionsPresenter(
       .onErrorResumeNext { e: Throwable ->
         mView!!.getErrorDialog(e)
       }
-      .doOnSubscribe { mView!!.setBusy(false) }
+      .doOnSubscribe { mView!!.setContinueEnabled(false) }
       .doOnTerminate { hideNumberError() }
       .subscribe { _ -> mView!!.openReview(withAffiliatedFlag(dalreTorData)) }
   }
@@ -298,7 +298,7 @@ class InvestmentOnboardingQuestionsPresenter(
   }
 
   override fun hideNumberError() {
-    mView!!.setBusy(areAnswersValid())
+    mView!!.setContinueEnabled(areAnswersValid())
   }
 
   override fun clearContactInputs() {

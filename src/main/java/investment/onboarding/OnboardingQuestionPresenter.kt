@@ -63,8 +63,8 @@ class OnboardingQuestionPresenter(
                     .toObservable()
               }
         }
-        .doOnSubscribe { view!!.setBusy(false) }
-        .doOnTerminate { view!!.setBusy(true) }
+        .doOnSubscribe { view!!.setContinueEnabled(false) }
+        .doOnTerminate { view!!.setContinueEnabled(true) }
         .zipWith(view!!.pleaseWaitDialog) { result, _ -> result }
         .observeOn(view!!.mainThreadScheduler)
         .subscribe { (first, second) ->
@@ -122,7 +122,7 @@ class OnboardingQuestionPresenter(
     } else {
       answers.add(questionAnswer)
     }
-    view!!.setBusy(true)
+    view!!.setContinueEnabled(true)
   }
 
   /**

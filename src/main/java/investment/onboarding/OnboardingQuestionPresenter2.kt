@@ -165,8 +165,8 @@ class OnboardingQuestionPresenter2(private var view: InvestQuestionsView?,
         }
         currentAnswer = optionValue
         val answersView = view!!
-        // Only marks the view busy; this method does not navigate.
-        answersView.setBusy(true)
+        // Only enables continue; this method does not navigate.
+        answersView.setContinueEnabled(true)
     }
 
     /**

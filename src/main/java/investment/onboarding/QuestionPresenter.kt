@@ -43,6 +43,6 @@ internal class QuestionPresenter constructor(view: InvestErrorView?,
 
     override fun showAnswerError(answer: String) {
         selectedAnswer = answer
-        view!!.setBusy(true)
+        view!!.setContinueEnabled(true)
     }
 }

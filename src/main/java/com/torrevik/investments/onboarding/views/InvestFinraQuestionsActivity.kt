@@ -349,8 +349,8 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         presenter.clearContactInputs()
     }
 
-    override fun setBusy(isBusy: Boolean) {
-        loadingState.set(isBusy)
+    override fun setContinueEnabled(enabled: Boolean) {
+        loadingState.set(enabled)
     }
 
     /**

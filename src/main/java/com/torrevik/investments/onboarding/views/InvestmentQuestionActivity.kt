@@ -132,8 +132,8 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
 
     override fun getEnabled() = loadingState
 
-    override fun setBusy(busy: Boolean) {
-        loadingState.set(busy)
+    override fun setContinueEnabled(enabled: Boolean) {
+        loadingState.set(enabled)
     }
 
     override fun onButtonPressed() {
