@@ -9,5 +9,5 @@ import com.torrevik.data.models.InvestmentQuestionAnswer
 interface InvestAnswerListView : BasePresenter {
     fun showAnswersEmpty()
     fun readAnswers(): List<InvestmentQuestionAnswer>
-    fun showAnswerError(message: String)
+    fun onAnswerSelected(answer: String)
 }

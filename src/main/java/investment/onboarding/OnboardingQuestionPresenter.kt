@@ -115,7 +115,7 @@ class OnboardingQuestionPresenter(
    * Replaces an earlier answer for this question, or appends one, which lands at index only when
    * every earlier question already has an entry.
    */
-  override fun showAnswerError(answer: String) {
+  override fun onAnswerSelected(answer: String) {
     val questionAnswer = InvestmentQuestionAnswer(this.currentQuestion.name, findOptionValue(answer))
     if (answers.size - 1 >= index) {
       answers[index] = questionAnswer

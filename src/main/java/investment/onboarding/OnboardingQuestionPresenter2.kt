@@ -154,7 +154,7 @@ class OnboardingQuestionPresenter2(private var view: InvestQuestionsView?,
     /**
      * Appending puts the answer at position index only when answers.size equals index.
      */
-    override fun showAnswerError(answer: String) {
+    override fun onAnswerSelected(answer: String) {
         val optionValue = findOptionValue(answer)
 
         val currentPair = InvestmentQuestionAnswer(currentQuestion.name, optionValue)

@@ -41,7 +41,7 @@ internal class QuestionPresenter constructor(view: InvestErrorView?,
         }
     }
 
-    override fun showAnswerError(answer: String) {
+    override fun onAnswerSelected(answer: String) {
         selectedAnswer = answer
         view!!.setContinueEnabled(true)
     }

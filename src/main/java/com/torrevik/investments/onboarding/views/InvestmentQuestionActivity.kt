@@ -122,7 +122,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
 
             updateSelection(selectedText)
 
-            presenter.showAnswerError(selectedText)
+            presenter.onAnswerSelected(selectedText)
         }
     }
 
