@@ -4,10 +4,10 @@ import app.awaits.BasePresenter
 import com.torrevik.data.models.InvestmentQuestionAnswer
 
 /**
- * Has an empty state distinct from an error state.
+ * Takes the tapped answer and the continue press of one investment question screen.
  */
 interface InvestAnswerListView : BasePresenter {
-    fun showAnswersEmpty()
+    fun onContinuePressed()
     fun readAnswers(): List<InvestmentQuestionAnswer>
     fun onAnswerSelected(answer: String)
 }

@@ -103,7 +103,7 @@ class OnboardingQuestionPresenter(
    * With this question answered, the last one submits and any other advances to index + 1; without
    * an answer nothing happens.
    */
-  override fun showAnswersEmpty() {
+  override fun onContinuePressed() {
     if (hasAnswer() && isLastQuestion()) {
       submitAnswers()
     } else if (hasAnswer()) {

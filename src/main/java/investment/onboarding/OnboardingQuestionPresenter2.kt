@@ -123,7 +123,7 @@ class OnboardingQuestionPresenter2(private var view: InvestQuestionsView?,
     /**
      * Does nothing until an answer exists for this position.
      */
-    override fun showAnswersEmpty() {
+    override fun onContinuePressed() {
         if (!hasAnswerForCurrent()) {
             return
         }

@@ -27,7 +27,7 @@ internal class QuestionPresenter constructor(view: InvestErrorView?,
         return Collections.emptyList()
     }
 
-    override fun showAnswersEmpty() {
+    override fun onContinuePressed() {
         // first() throws if the question has no options. The first option's text counts as the
         // empty answer.
         val emptyAnswer = question.options.first().text

@@ -137,7 +137,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
     }
 
     override fun onButtonPressed() {
-        presenter.showAnswersEmpty()
+        presenter.onContinuePressed()
     }
 
     override fun getAdapter() = adapter
