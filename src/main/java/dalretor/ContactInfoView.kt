@@ -9,7 +9,7 @@ import com.torrevik.data.models.InvestmentQuestionAnswer
 interface ContactInfoView : BasePresenter {
     fun isValidEmail(email: String?): Boolean
     fun isValidNumber(number: String?): Boolean
-    fun showNumberError(message: String?)
+    fun onTrustedPhoneChanged(number: String?)
     fun hideNumberError()
     fun loadContactAnswers(): List<InvestmentQuestionAnswer>
     fun clearContactInputs()

@@ -227,7 +227,7 @@ class InvestmentOnboardingQuestionsPresenter(
       upsertAnswer(InvestmentQuestionAnswer("TRUSTED_CONTACT_FIRSTNAME", view.readFirstName()!!))
       upsertAnswer(InvestmentQuestionAnswer("TRUSTED_CONTACT_FAMILYNAME", view.readLastName()!!))
       upsertAnswer(InvestmentQuestionAnswer("TRUSTED_CONTACT_EMAIL", view.readDateOfBirth()!!))
-      // This formats the shared phoneNumber instance, which showNumberError rewrites, rather than
+      // This formats the shared phoneNumber instance, which onTrustedPhoneChanged rewrites, rather than
       // a value read from the view here.
       upsertAnswer(InvestmentQuestionAnswer("TRUSTED_CONTACT_PHONE", formatPhoneE164()))
     } else {
@@ -278,7 +278,7 @@ class InvestmentOnboardingQuestionsPresenter(
    * phoneNumber is reused across calls. If parsing fails, the method returns early and countryIso
    * stays as it was.
    */
-  override fun showNumberError(number: String?) {
+  override fun onTrustedPhoneChanged(number: String?) {
     try {
       phoneNumber.clear()
       phoneNumberUtil.parse(

@@ -162,7 +162,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
             // text to the presenter.
             trustedContactPhoneNumberEditText.addTextChangedListener(object : EmailTextWatcher() {
                 override fun afterTextChanged(editable: Editable) {
-                    presenter.showNumberError(editable.toString())
+                    presenter.onTrustedPhoneChanged(editable.toString())
                 }
             })
         }
