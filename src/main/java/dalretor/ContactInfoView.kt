@@ -10,7 +10,7 @@ interface ContactInfoView : BasePresenter {
     fun isValidEmail(email: String?): Boolean
     fun isValidNumber(number: String?): Boolean
     fun onTrustedPhoneChanged(number: String?)
-    fun hideNumberError()
+    fun updateContinueEnabled()
     fun loadContactAnswers(): List<InvestmentQuestionAnswer>
     fun clearContactInputs()
 }

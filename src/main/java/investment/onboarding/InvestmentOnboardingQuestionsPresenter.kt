@@ -129,7 +129,7 @@ class InvestmentOnboardingQuestionsPresenter(
         mView!!.getErrorDialog(e)
       }
       .doOnSubscribe { mView!!.setContinueEnabled(false) }
-      .doOnTerminate { hideNumberError() }
+      .doOnTerminate { updateContinueEnabled() }
       .subscribe { _ -> mView!!.openReview(withAffiliatedFlag(dalreTorData)) }
   }
 
@@ -297,7 +297,7 @@ class InvestmentOnboardingQuestionsPresenter(
     }
   }
 
-  override fun hideNumberError() {
+  override fun updateContinueEnabled() {
     mView!!.setContinueEnabled(areAnswersValid())
   }
 

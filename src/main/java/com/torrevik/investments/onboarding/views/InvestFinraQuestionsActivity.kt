@@ -341,7 +341,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
             }
             selected -> otherSelected.set(false)
         }
-        presenter.hideNumberError()
+        presenter.updateContinueEnabled()
     }
 
     fun submit() {
@@ -453,7 +453,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
                     trustedFamilyNameError.set(null)
 
                 // This runs on every edit, whichever field changed.
-                presenter.hideNumberError()
+                presenter.updateContinueEnabled()
             }
         }
     }
