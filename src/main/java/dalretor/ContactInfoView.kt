@@ -12,5 +12,5 @@ interface ContactInfoView : BasePresenter {
     fun onTrustedPhoneChanged(number: String?)
     fun updateContinueEnabled()
     fun loadContactAnswers(): List<InvestmentQuestionAnswer>
-    fun clearContactInputs()
+    fun submit()
 }

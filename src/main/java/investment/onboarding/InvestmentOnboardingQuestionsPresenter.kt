@@ -301,7 +301,7 @@ class InvestmentOnboardingQuestionsPresenter(
     mView!!.setContinueEnabled(areAnswersValid())
   }
 
-  override fun clearContactInputs() {
+  override fun submit() {
     // check throws an IllegalStateException when the answers are invalid. After that, the answers
     // list is filled before it is sent, because submitAnswers sends the list as it stands.
     check(areAnswersValid()) { "Invalid state, answers are invalid." }

@@ -346,7 +346,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
 
     fun submit() {
         // Submitting only delegates to the presenter. Nothing is validated in this class first.
-        presenter.clearContactInputs()
+        presenter.submit()
     }
 
     override fun setContinueEnabled(enabled: Boolean) {
