@@ -11,6 +11,6 @@ interface ContactInfoView : BasePresenter {
     fun isValidNumber(number: String?): Boolean
     fun onTrustedPhoneChanged(number: String?)
     fun updateContinueEnabled()
-    fun loadContactAnswers(): List<InvestmentQuestionAnswer>
+    fun readAnswers(): List<InvestmentQuestionAnswer>
     fun submit()
 }

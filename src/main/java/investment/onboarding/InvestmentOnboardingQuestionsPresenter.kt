@@ -328,5 +328,5 @@ class InvestmentOnboardingQuestionsPresenter(
   /**
    * Returns the live list that this presenter edits, not a copy.
    */
-  override fun loadContactAnswers(): List<InvestmentQuestionAnswer> = answers
+  override fun readAnswers(): List<InvestmentQuestionAnswer> = answers
 }

@@ -186,9 +186,9 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // This runs before super so the answers reach the bundle that parseQuestionAnswers reads
-        // after recreation. The same ArrayList cast applies to whatever loadContactAnswers
+        // after recreation. The same ArrayList cast applies to whatever readAnswers
         // returns.
-        outState.putParcelableArrayList("com.torrevik.investments.QuestionAnswers", presenter.loadContactAnswers() as ArrayList<InvestmentQuestionAnswer>)
+        outState.putParcelableArrayList("com.torrevik.investments.QuestionAnswers", presenter.readAnswers() as ArrayList<InvestmentQuestionAnswer>)
         super.onSaveInstanceState(outState)
     }
 
