@@ -4,7 +4,7 @@ import app.awaits.BasePresenter
 import com.torrevik.data.models.InvestmentQuestionAnswer
 
 /**
- * Validation of email and number is delegated to the view.
+ * The view delegates validation of email and number to this presenter.
  */
 interface ContactInfoView : BasePresenter {
     fun isValidEmail(email: String?): Boolean
