@@ -20,7 +20,7 @@ interface InvestProfileView : BaseView {
     fun readPostcode(): String?
     fun readCountry(): String?
     fun showAddress(street: String?, city: String?, postcode: String?, country: String?)
-    fun showStatus(status: String)
+    fun setPhoneRegion(countryIso: String)
     /**
      * Every bank field is nullable, so any of them may be absent.
      */

@@ -93,7 +93,7 @@ class InvestmentOnboardingQuestionsPresenter(
       findAnswer("CONTROL_PERSON")?.answer == "YES",
       findAnswer("TRUSTED_CONTACT")?.answer == "YES"
     )
-    view.showStatus(countryIso)
+    view.setPhoneRegion(countryIso)
   }
 
   /**
@@ -293,7 +293,7 @@ class InvestmentOnboardingQuestionsPresenter(
     // The view is told only when the region actually changes.
     if (countryIso != newCountryIso) {
       countryIso = newCountryIso
-      mView!!.showStatus(countryIso)
+      mView!!.setPhoneRegion(countryIso)
     }
   }
 

@@ -117,7 +117,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         private set
 
     /**
-     * This stays null until showStatus first runs, so the phone field is unformatted before then.
+     * This stays null until setPhoneRegion first runs, so the phone field is unformatted before then.
      */
     private var phoneNumberWatcher: PhoneNumberFormattingTextWatcher? = null
     private lateinit var trustedContactPhoneNumberEditText: EditText
@@ -312,7 +312,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
 
     override fun isNoneOfTheseSelected() = otherSelected.get()
 
-    override fun showStatus(countryIso: String) {
+    override fun setPhoneRegion(countryIso: String) {
         // The previous formatter is removed first. Otherwise each call would stack another
         // watcher, and several formatters would rewrite the same text.
         phoneNumberWatcher?.let { trustedContactPhoneNumberEditText.removeTextChangedListener(it) }
