@@ -19,7 +19,7 @@ interface InvestProfileView : BaseView {
     fun readCity(): String?
     fun readPostcode(): String?
     fun readCountry(): String?
-    fun showAddress(street: String?, city: String?, postcode: String?, country: String?)
+    fun showQuestionLabels(affiliated: String?, political: String?, controlPerson: String?, trustedContact: String?)
     fun setPhoneRegion(countryIso: String)
     /**
      * Every bank field is nullable, so any of them may be absent.

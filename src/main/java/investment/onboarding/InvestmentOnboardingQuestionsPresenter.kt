@@ -61,7 +61,7 @@ class InvestmentOnboardingQuestionsPresenter(
     trustedContactEmailQuestion = findQuestion("TRUSTED_CONTACT_EMAIL")!!
 
     val view = mView!!
-    view.showAddress(
+    view.showQuestionLabels(
       affiliatedExchangeQuestion.label,
       politicallyExposedQuestion.label,
       controlPersonQuestion.label,

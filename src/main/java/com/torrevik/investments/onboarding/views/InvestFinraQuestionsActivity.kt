@@ -246,7 +246,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         return trustedContactChecked.get()
     }
 
-    override fun showAddress(
+    override fun showQuestionLabels(
         affiliatedQuestion: String?,
         politicalQuestion: String?,
         controlCompanyQuestion: String?,
