@@ -7,7 +7,7 @@ interface InvestProfileView : BaseView {
     /**
      * Every field is nullable, so any subset may be shown.
      */
-    fun showPersonalDetails(firstName: String?, lastName: String?, dob: String?, tax: String?, street: String?, city: String?, postcode: String?, country: String?)
+    fun showFollowUpHints(affiliatedCompany: String?, politicalName: String?, politicalOrganisation: String?, controlCompany: String?, trustedFirstName: String?, trustedFamilyName: String?, trustedPhone: String?, trustedEmail: String?)
     /**
      * Each read returns null when the field yields nothing; callers check every field.
      */

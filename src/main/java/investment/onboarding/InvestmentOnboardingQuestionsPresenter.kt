@@ -67,7 +67,7 @@ class InvestmentOnboardingQuestionsPresenter(
       controlPersonQuestion.label,
       trustedContactQuestion.label
     )
-    view.showPersonalDetails(
+    view.showFollowUpHints(
       affiliatedExchangeCompanyQuestion.label,
       politicallyExposedNameQuestion.label,
       politicallyExposedOrganisationQuestion.label,

@@ -270,7 +270,7 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         trustedContactChecked.set(answer4)
     }
 
-    override fun showPersonalDetails(
+    override fun showFollowUpHints(
         affiliatedCompany: String?,
         politicalName: String?,
         politicalOrganisation: String?,
