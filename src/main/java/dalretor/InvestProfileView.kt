@@ -22,9 +22,9 @@ interface InvestProfileView : BaseView {
     fun showQuestionLabels(affiliated: String?, political: String?, controlPerson: String?, trustedContact: String?)
     fun setPhoneRegion(countryIso: String)
     /**
-     * Every bank field is nullable, so any of them may be absent.
+     * Every answer is nullable, so any of them may be absent.
      */
-    fun showBankDetails(name: String?, sort: String?, number: String?, iban: String?, bic: String?, bank: String?, branch: String?, currency: String?)
+    fun showSavedFollowUpAnswers(affiliatedCompany: String?, politicalName: String?, politicalOrganisation: String?, controlCompany: String?, trustedFirstName: String?, trustedFamilyName: String?, trustedPhone: String?, trustedEmail: String?)
     fun isIdentityValid(): Boolean
     fun isSanctionsClear(): Boolean
     fun isFormComplete(): Boolean

@@ -77,7 +77,7 @@ class InvestmentOnboardingQuestionsPresenter(
       trustedContactPhoneQuestion.label,
       trustedContactEmailQuestion.label
     )
-    view.showBankDetails(
+    view.showSavedFollowUpAnswers(
       findAnswer("AFFILIATED_EXCHANGE_COMPANY")?.answer,
       findAnswer("POLITICALLY_EXPOSED_NAME")?.answer,
       findAnswer("POLITICALLY_EXPOSED_ORGANISATION")?.answer,

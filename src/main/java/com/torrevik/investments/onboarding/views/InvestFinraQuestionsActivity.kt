@@ -290,24 +290,24 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         trustedEmailAnswer.set(trustedContactEmail)
     }
 
-    override fun showBankDetails(
-        iban: String?,
-        bic: String?,
-        userName: String?,
-        userAddress: String?,
-        bankDate: String?,
-        otherInfo: String?,
-        supportHintExtra: String?,
-        tosUrl: String?
+    override fun showSavedFollowUpAnswers(
+        affiliatedCompany: String?,
+        politicallyExposedName: String?,
+        politicalOrganisation: String?,
+        controlCompany: String?,
+        trustedContactFirstName: String?,
+        trustedContactFamilyName: String?,
+        trustedContactPhoneNumber: String?,
+        trustedContactEmail: String?
     ) {
-        affiliatedName.set(iban)
-        politicalName.set(bic)
-        politicalOrganisationName.set(userName)
-        controlCompanyName.set(userAddress)
-        trustedFirstName.set(bankDate)
-        trustedFamilyName.set(otherInfo)
-        trustedPhoneNumber.set(supportHintExtra)
-        trustedEmailName.set(tosUrl)
+        affiliatedName.set(affiliatedCompany)
+        politicalName.set(politicallyExposedName)
+        politicalOrganisationName.set(politicalOrganisation)
+        controlCompanyName.set(controlCompany)
+        trustedFirstName.set(trustedContactFirstName)
+        trustedFamilyName.set(trustedContactFamilyName)
+        trustedPhoneNumber.set(trustedContactPhoneNumber)
+        trustedEmailName.set(trustedContactEmail)
     }
 
     override fun isNoneOfTheseSelected() = otherSelected.get()
