@@ -33,7 +33,7 @@ interface InvestProfileView : BaseView {
     /**
      * All four flags are set in one call.
      */
-    fun setConsents(terms: Boolean, privacy: Boolean, missing: Boolean, required: Boolean)
+    fun setQuestionsChecked(affiliated: Boolean, political: Boolean, controlPerson: Boolean, trustedContact: Boolean)
     fun isPhoneVerified(): Boolean
     fun setContinueEnabled(enabled: Boolean)
 }

@@ -87,7 +87,7 @@ class InvestmentOnboardingQuestionsPresenter(
       findAnswer("TRUSTED_CONTACT_PHONE")?.answer,
       findAnswer("TRUSTED_CONTACT_EMAIL")?.answer
     )
-    view.setConsents(
+    view.setQuestionsChecked(
       findAnswer("AFFILIATED_EXCHANGE")?.answer == "YES",
       findAnswer("POLITICALLY_EXPOSED")?.answer == "YES",
       findAnswer("CONTROL_PERSON")?.answer == "YES",

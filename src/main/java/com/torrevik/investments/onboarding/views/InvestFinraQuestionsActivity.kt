@@ -258,16 +258,16 @@ class InvestFinraQuestionsActivity : BaseActivity(), InvestProfileView {
         this.trustedContactQuestion.set(trustedContactQuestion)
     }
 
-    override fun setConsents(
-        answer1: Boolean,
-        answer2: Boolean,
-        answer3: Boolean,
-        answer4: Boolean
+    override fun setQuestionsChecked(
+        affiliated: Boolean,
+        political: Boolean,
+        controlPerson: Boolean,
+        trustedContact: Boolean
     ) {
-        affiliatedChecked.set(answer1)
-        politicalChecked.set(answer2)
-        controlCompanyChecked.set(answer3)
-        trustedContactChecked.set(answer4)
+        affiliatedChecked.set(affiliated)
+        politicalChecked.set(political)
+        controlCompanyChecked.set(controlPerson)
+        trustedContactChecked.set(trustedContact)
     }
 
     override fun showFollowUpHints(
