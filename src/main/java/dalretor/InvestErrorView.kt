@@ -1,9 +1,9 @@
 package dalretor
 
 /**
- * Adds an error state and a retry call on top of InvestQuestionView.
+ * Adds the two screens the citizenship answer leads to on top of InvestQuestionView.
  */
 interface InvestErrorView : InvestQuestionView {
-    fun showErrorState()
-    fun retryLoad()
+    fun openRiskQuestions()
+    fun openNonCitizenInfo()
 }

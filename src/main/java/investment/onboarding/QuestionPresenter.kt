@@ -28,16 +28,16 @@ internal class QuestionPresenter constructor(view: InvestErrorView?,
     }
 
     override fun onContinuePressed() {
-        // first() throws if the question has no options. The first option's text counts as the
-        // empty answer.
-        val emptyAnswer = question.options.first().text
+        // first() throws if the question has no options. The first option's text is the "yes"
+        // answer.
+        val yesAnswer = question.options.first().text
         val v = this.view!!
-        // The error state is shown only when the chosen answer is that first option. Otherwise the
-        // load is retried.
-        if (selectedAnswer != null && selectedAnswer == emptyAnswer) {
-            v.showErrorState()
+        // The risk questions open only when the chosen answer is that first option. Otherwise the
+        // non-citizen info opens.
+        if (selectedAnswer != null && selectedAnswer == yesAnswer) {
+            v.openRiskQuestions()
         } else {
-            v.retryLoad()
+            v.openNonCitizenInfo()
         }
     }
 

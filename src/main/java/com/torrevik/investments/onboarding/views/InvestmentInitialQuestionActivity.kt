@@ -57,7 +57,7 @@ class InvestmentInitialQuestionActivity : InvestmentQuestionActivity(), InvestEr
         return QuestionPresenter(this, buildInitialQuestion(), questions.size)
     }
 
-    override fun showErrorState() {
+    override fun openRiskQuestions() {
         // categoryVersion and questions must be present here or !! throws. Risk questions start at
         // index 0 with no answers.
         startActivity(RiskQuestionsActivity.createIntent(this, getDalreTorData(), getCategoryVersion()!!, getQuestions()!!))
@@ -73,7 +73,7 @@ class InvestmentInitialQuestionActivity : InvestmentQuestionActivity(), InvestEr
         startActivity(RiskQuestionsActivity.createIntent(this, dalreTorData, categoryVersion, questions, answers, index))
     }
 
-    override fun retryLoad() {
+    override fun openNonCitizenInfo() {
         // This opens the non-citizen screen for the same onboarding data.
         startActivity(NonAmericanCitizenActivity.createIntent(this, getDalreTorData()))
     }
