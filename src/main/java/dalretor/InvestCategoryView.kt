@@ -11,9 +11,9 @@ import java.util.ArrayList
  * Read methods return non-null strings, unlike the nullable reads in InvestProfileView.
  */
 interface InvestCategoryView : BaseView {
-    fun readCategoryName(): String?
-    fun readCategoryId(): String?
-    fun readCategoryDescription(): String?
+    fun readYears(): String?
+    fun readPosition(): String?
+    fun readEmployer(): String?
     fun showCategory(name: String, title: String, status: String)
     fun showCategoryQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, position: Int)
     /**

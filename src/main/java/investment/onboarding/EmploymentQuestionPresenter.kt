@@ -76,9 +76,9 @@ class EmploymentQuestionPresenter(
     override fun clearAnswers() {
         val categoryView = view!!
         // Any missing field aborts without saving anything.
-        val employerAnswer = categoryView.readCategoryDescription() ?: return
-        val positionAnswer = categoryView.readCategoryId() ?: return
-        val yearsAnswer = categoryView.readCategoryName() ?: return
+        val employerAnswer = categoryView.readEmployer() ?: return
+        val positionAnswer = categoryView.readPosition() ?: return
+        val yearsAnswer = categoryView.readYears() ?: return
 
         if (!isValidEmployment(employerAnswer, positionAnswer, yearsAnswer)) {
             return

@@ -81,15 +81,15 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
         super.onSaveInstanceState(outState)
     }
 
-    override fun readCategoryDescription(): String? {
+    override fun readEmployer(): String? {
         return employerText.get()
     }
 
-    override fun readCategoryId(): String? {
+    override fun readPosition(): String? {
         return positionText.get()
     }
 
-    override fun readCategoryName(): String? {
+    override fun readYears(): String? {
         return yearsText.get()
     }
 
