@@ -8,7 +8,7 @@ import app.awaits.BaseView
 import java.util.ArrayList
 
 /**
- * Read methods return non-null strings, unlike the nullable reads in InvestProfileView.
+ * Read methods return nullable strings, like the reads in InvestProfileView.
  */
 interface InvestCategoryView : BaseView {
     fun readYears(): String?
