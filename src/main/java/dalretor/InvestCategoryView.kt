@@ -14,7 +14,7 @@ interface InvestCategoryView : BaseView {
     fun readYears(): String?
     fun readPosition(): String?
     fun readEmployer(): String?
-    fun showCategory(name: String, title: String, status: String)
+    fun showQuestionLabels(employer: String, position: String, years: String)
     fun showCategoryQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, position: Int)
     /**
      * Error display carries the name and status alongside the message.

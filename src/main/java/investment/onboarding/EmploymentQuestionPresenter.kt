@@ -27,7 +27,7 @@ class EmploymentQuestionPresenter(
     private val yearsQuestion = findQuestion("EMPLOYMENT_YEARS")!!
 
     init {
-        view!!.showCategory(employerQuestion.label, positionQuestion.label, yearsQuestion.label)
+        view!!.showQuestionLabels(employerQuestion.label, positionQuestion.label, yearsQuestion.label)
         // Earlier answers are passed to showCategoryError only when an employer answer is saved.
         if (findAnswer("EMPLOYER") != null) {
             view!!.showCategoryError(findAnswer("EMPLOYER")?.answer,

@@ -93,7 +93,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
         return yearsText.get()
     }
 
-    override fun showCategory(employer: String, position: String, years: String) {
+    override fun showQuestionLabels(employer: String, position: String, years: String) {
         this.employer.set(employer)
         this.position.set(position)
         this.years.set(years)
