@@ -17,7 +17,7 @@ interface InvestCategoryView : BaseView {
     fun showQuestionLabels(employer: String, position: String, years: String)
     fun showCategoryQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, position: Int)
     /**
-     * Error display carries the name and status alongside the message.
+     * Fills the three fields with answers saved earlier.
      */
-    fun showCategoryError(name: String?, status: String?, error: String?)
+    fun showSavedAnswers(employer: String?, position: String?, years: String?)
 }

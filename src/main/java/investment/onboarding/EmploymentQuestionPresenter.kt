@@ -28,9 +28,9 @@ class EmploymentQuestionPresenter(
 
     init {
         view!!.showQuestionLabels(employerQuestion.label, positionQuestion.label, yearsQuestion.label)
-        // Earlier answers are passed to showCategoryError only when an employer answer is saved.
+        // Earlier answers are passed to showSavedAnswers only when an employer answer is saved.
         if (findAnswer("EMPLOYER") != null) {
-            view!!.showCategoryError(findAnswer("EMPLOYER")?.answer,
+            view!!.showSavedAnswers(findAnswer("EMPLOYER")?.answer,
                     findAnswer("EMPLOYMENT_POSITION")?.answer, findAnswer("EMPLOYMENT_YEARS")?.answer)
         }
     }

@@ -99,7 +99,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
         this.years.set(years)
     }
 
-    override fun showCategoryError(employerDescription: String?, positionDescription: String?, yearsDescription: String?) {
+    override fun showSavedAnswers(employerDescription: String?, positionDescription: String?, yearsDescription: String?) {
         employerText.set(employerDescription)
         positionText.set(positionDescription)
         yearsText.set(yearsDescription)
