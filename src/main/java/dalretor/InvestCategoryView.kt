@@ -15,7 +15,7 @@ interface InvestCategoryView : BaseView {
     fun readPosition(): String?
     fun readEmployer(): String?
     fun showQuestionLabels(employer: String, position: String, years: String)
-    fun showCategoryQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, position: Int)
+    fun openNextQuestion(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, position: Int)
     /**
      * Fills the three fields with answers saved earlier.
      */

@@ -57,7 +57,7 @@ class EmploymentQuestionPresenter(
 
     private fun goToNextStep() {
         // Moves past the three employment questions.
-        view!!.showCategoryQuestions(onboardingData, categoryVersion, questions, answers,
+        view!!.openNextQuestion(onboardingData, categoryVersion, questions, answers,
             index + 3)
     }
 

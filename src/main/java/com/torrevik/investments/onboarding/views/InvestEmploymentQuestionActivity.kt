@@ -106,7 +106,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
         updateContinueEnabled()
     }
 
-    override fun showCategoryQuestions(dalreTorData: DalreTorData,
+    override fun openNextQuestion(dalreTorData: DalreTorData,
                                        categoryVersion: CategoryVersion,
                                        questions: List<InvestmentQuestion>,
                                        answers: ArrayList<InvestmentQuestionAnswer>,
