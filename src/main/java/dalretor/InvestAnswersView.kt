@@ -8,5 +8,5 @@ import com.torrevik.data.models.InvestmentQuestionAnswer
  */
 interface InvestAnswersView : BasePresenter {
     fun loadAnswers(): List<InvestmentQuestionAnswer>
-    fun clearAnswers()
+    fun submit()
 }

@@ -73,7 +73,7 @@ class EmploymentQuestionPresenter(
         return answers
     }
 
-    override fun clearAnswers() {
+    override fun submit() {
         val categoryView = view!!
         // Any missing field aborts without saving anything.
         val employerAnswer = categoryView.readEmployer() ?: return

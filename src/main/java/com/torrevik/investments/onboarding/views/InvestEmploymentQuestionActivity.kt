@@ -188,7 +188,7 @@ class InvestEmploymentQuestionActivity : BaseActivity(), InvestCategoryView {
     }
 
     fun refresh() {
-        presenter.clearAnswers()
+        presenter.submit()
     }
 
     // Validates a field when it loses focus after having had it
