@@ -3,9 +3,9 @@ package dalretor
 import app.awaits.BasePresenter
 
 /**
- * Review view with loading and done states.
+ * Terms step: accept the terms, or open them to read.
  */
 interface InvestReviewView : BasePresenter {
-    fun showReviewLoading()
-    fun showReviewDone()
+    fun acceptTerms()
+    fun openTerms()
 }

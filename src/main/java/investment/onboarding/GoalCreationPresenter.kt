@@ -40,7 +40,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
                 .subscribe { this.storeTermsUrl(it) }
     }
 
-    override fun showReviewLoading() {
+    override fun acceptTerms() {
         // The terms request from init is held separately, so starting goal creation cancels
         // only a previous goal creation request if it is still running.
         this.disposable?.dispose()
@@ -55,7 +55,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
                 .subscribe { onGoalCreated(it) }
     }
 
-    override fun showReviewDone() {
+    override fun openTerms() {
         // Does nothing until the terms URL has arrived.
         termsUrl?.let {view!!.showConfirmError(it) }
     }

@@ -63,8 +63,8 @@ class InvestTermsActivity : BaseActivity(), InvestConfirmView {
         // The lambdas read presenter only when clicked, so it can be assigned after the buttons
         // are bound.
         binding.buttonGroup.coordinator = ButtonGroupCoordinator(
-                ButtonPrimaryCoordinator(getString(R.string.investment_terms_accept), { presenter.showReviewLoading() }),
-                ButtonSecondaryCoordinator(getString(R.string.investment_terms_read_terms), { presenter.showReviewDone() }))
+                ButtonPrimaryCoordinator(getString(R.string.investment_terms_accept), { presenter.acceptTerms() }),
+                ButtonSecondaryCoordinator(getString(R.string.investment_terms_read_terms), { presenter.openTerms() }))
         setupToolbar(binding.toolbarBinding.toolbar)
         setContentView(binding.root)
         // Tracking runs only on first creation, not when the activity is recreated with saved
@@ -86,8 +86,8 @@ class InvestTermsActivity : BaseActivity(), InvestConfirmView {
         // The whole group is rebuilt with the same labels and actions, and one flag enables or
         // disables both buttons together.
         binding.buttonGroup.coordinator = ButtonGroupCoordinator(
-                ButtonPrimaryCoordinator(getString(R.string.investment_terms_accept), { presenter.showReviewLoading() }, enabled),
-                ButtonSecondaryCoordinator(getString(R.string.investment_terms_read_terms), { presenter.showReviewDone() }, isEnabled = enabled)
+                ButtonPrimaryCoordinator(getString(R.string.investment_terms_accept), { presenter.acceptTerms() }, enabled),
+                ButtonSecondaryCoordinator(getString(R.string.investment_terms_read_terms), { presenter.openTerms() }, isEnabled = enabled)
         )
     }
 
