@@ -4,10 +4,10 @@ import app.awaits.BaseView
 import app.model.AccountMilestone
 
 /**
- * Errors arrive as text; results as an AccountMilestone.
+ * The terms arrive as a URL; the result as an AccountMilestone.
  */
 interface InvestConfirmView : BaseView {
     fun setConfirmEnabled(enabled: Boolean)
-    fun showConfirmResult(status: AccountMilestone)
-    fun showConfirmError(message: String)
+    fun openSuccess(milestone: AccountMilestone)
+    fun openTermsUrl(url: String)
 }

@@ -57,7 +57,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
 
     override fun openTerms() {
         // Does nothing until the terms URL has arrived.
-        termsUrl?.let {view!!.showConfirmError(it) }
+        termsUrl?.let {view!!.openTermsUrl(it) }
     }
 
     override fun detachView() {
@@ -99,7 +99,7 @@ internal class GoalCreationPresenter(view: InvestConfirmView?,
     }
 
     private fun onGoalCreated(goal: InvestmentGoal) {
-        view?.showConfirmResult(resolveCreationResult())
+        view?.openSuccess(resolveCreationResult())
     }
 
     internal class CreateGoalZipper : BiFunction<InvestmentGoal, MaterialDialog, InvestmentGoal> {

@@ -91,11 +91,11 @@ class InvestTermsActivity : BaseActivity(), InvestConfirmView {
         )
     }
 
-    override fun showConfirmError(url: String) {
+    override fun openTermsUrl(url: String) {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun showConfirmResult(successType: AccountMilestone) {
+    override fun openSuccess(successType: AccountMilestone) {
         // MainActivity is placed under SuccessActivity, so back from the success screen lands on
         // the main screen.
         startActivities(arrayOf(
