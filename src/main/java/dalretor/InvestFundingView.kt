@@ -13,5 +13,5 @@ interface InvestFundingView : BaseView {
      * The date is shown together with the name and amount.
      */
     fun showFundingDate(name: String, date: m_2, amount: Cents)
-    fun hideFunding()
+    fun openCalculationInfo()
 }

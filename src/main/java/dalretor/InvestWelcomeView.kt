@@ -7,6 +7,6 @@ import app.awaits.BasePresenter
  */
 interface InvestWelcomeView : BasePresenter {
   fun showIntro()
-  fun openNextStep()
+  fun openCalculationInfo()
   fun finishIntro()
 }

@@ -41,8 +41,8 @@ internal class GoalTransferPresenter constructor(view: InvestFundingView?,
         view!!.showFundingDate(investmentGoal.name, investmentGoal.targetDate.toLocalDate(), suggestedAmount)
     }
 
-    override fun openNextStep() {
-        view?.hideFunding()
+    override fun openCalculationInfo() {
+        view?.openCalculationInfo()
     }
 
     override fun showIntro() {

@@ -93,7 +93,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
     }
 
     private fun onCalculationsClicked(view: View) {
-        presenter.openNextStep()
+        presenter.openCalculationInfo()
     }
 
     private fun onCalculationsButtonClicked(view: View) {
@@ -188,7 +188,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
         finish()
     }
 
-    override fun hideFunding() {
+    override fun openCalculationInfo() {
         // This screen is not finished, so Back from the info screen returns here.
         startActivity(InvestFundingCalcInfoActivity.createIntent(this))
     }
