@@ -7,7 +7,7 @@ import com.torrevik.investments.models.DalreTorData
 import org.joda.time.LocalDate as m_2
 
 interface InvestFundingView : BaseView {
-    fun showFundingDetails()
+    fun onFundingSkipped()
     fun showFundingRule(data: DalreTorData, amount: Cents, rule: ZenleDor?)
     /**
      * The date is shown together with the name and amount.

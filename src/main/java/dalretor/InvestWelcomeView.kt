@@ -3,10 +3,10 @@ package dalretor
 import app.awaits.BasePresenter
 
 /**
- * Welcome view: show, advance, and finish.
+ * Funding suggestion step: calculation info, set up a rule, or skip.
  */
 interface InvestWelcomeView : BasePresenter {
-  fun showIntro()
+  fun setUpFundingRule()
   fun openCalculationInfo()
-  fun finishIntro()
+  fun skipFunding()
 }

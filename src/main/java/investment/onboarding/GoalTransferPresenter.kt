@@ -45,7 +45,7 @@ internal class GoalTransferPresenter constructor(view: InvestFundingView?,
         view?.openCalculationInfo()
     }
 
-    override fun showIntro() {
+    override fun setUpFundingRule() {
         disposable?.dispose()
         // Loads all savings rules, keeps those linked to this goal and passes on the first match
         // or empty.
@@ -80,8 +80,8 @@ internal class GoalTransferPresenter constructor(view: InvestFundingView?,
         view = null
     }
 
-    override fun finishIntro() {
-        // This also cancels a rule load started by showIntro.
+    override fun skipFunding() {
+        // This also cancels a rule load started by setUpFundingRule.
         disposable?.dispose()
         this.disposable = investmentRepository.createFundingStepSubmit(onboardingData.registrationToken)
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
@@ -99,7 +99,7 @@ internal class GoalTransferPresenter constructor(view: InvestFundingView?,
     }
 
     private fun onTransferDone(result: Optional<*>) {
-        view!!.showFundingDetails()
+        view!!.onFundingSkipped()
     }
 
     /**

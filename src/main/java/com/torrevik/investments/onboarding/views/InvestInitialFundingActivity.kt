@@ -97,11 +97,11 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
     }
 
     private fun onCalculationsButtonClicked(view: View) {
-        presenter.showIntro()
+        presenter.setUpFundingRule()
     }
 
     private fun onNotNowClicked(view: View) {
-        presenter.finishIntro()
+        presenter.skipFunding()
     }
 
 
@@ -183,7 +183,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
         finish()
     }
 
-    override fun showFundingDetails() {
+    override fun onFundingSkipped() {
         tracking.logContributionSuggestionSkipped()
         finish()
     }
