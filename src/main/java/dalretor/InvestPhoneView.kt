@@ -3,10 +3,10 @@ package dalretor
 import app.awaits.BasePresenter
 
 /**
- * Phone step; errors arrive as display text, not codes.
+ * Single-choice question step; the answer arrives as its display text.
  */
 interface InvestPhoneView : BasePresenter {
-    fun showPhoneStep()
-    fun hidePhoneStep()
-    fun showPhoneError(message: String)
+    fun openAccount()
+    fun submitAnswer()
+    fun onAnswerSelected(answer: String)
 }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
- * Overrides of InvestPhoneView drive this question flow: showPhoneError records the chosen answer,
- * hidePhoneStep submits it, and showPhoneStep creates the account.
+ * Overrides of InvestPhoneView drive this question flow: onAnswerSelected records the chosen answer,
+ * submitAnswer submits it, and openAccount creates the account.
  */
 class CustomerDormeLioQuestionPresenter(
     private var view: CustomerQuestionsView?,
@@ -102,18 +102,18 @@ class CustomerDormeLioQuestionPresenter(
         }
     }
 
-    override fun showPhoneStep() {
+    override fun openAccount() {
         // A non-DDA flow requires customerData, and requireNotNull throws IllegalArgumentException
         // when it is null.
         if (isDda) createSpendingAccount()
         else createAccount(requireNotNull(customerData), onboardingType)
     }
 
-    override fun hidePhoneStep() {
+    override fun submitAnswer() {
         job = scope.launch {
             asyncHelper(
                 {
-                    // showPhoneError must have matched an answer first; otherwise this dereference
+                    // onAnswerSelected must have matched an answer first; otherwise this dereference
                     // throws inside the coroutine.
                     customerDormeLioRepository.createDormeLioFetcher(dormeLioRequest!!)
                         .fetch()
@@ -130,7 +130,7 @@ class CustomerDormeLioQuestionPresenter(
         }
     }
 
-    override fun showPhoneError(answer: String) {
+    override fun onAnswerSelected(answer: String) {
         // The answer is matched by exact description text, and the first match wins among
         // duplicates. No match resets the request to null.
         dormeLioRequest = cddQuestion.answerChoices.find { it.choiceDescription == answer }?.run {

@@ -151,7 +151,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
       Logger2.d("Selected Answer, %s", answer)
       updateSelection(answer)
       // Rows are updated before the presenter gets the chosen label.
-      presenter.showPhoneError(answer)
+      presenter.onAnswerSelected(answer)
     }
   }
 
@@ -171,7 +171,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
   }
 
   override fun onButtonPressed() {
-    presenter.hidePhoneStep()
+    presenter.submitAnswer()
   }
 
   override fun showQuestions(customerQuestions: CustomerQuestions, onboardingType: OnboardingType) {
@@ -192,7 +192,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
   }
 
   override fun showSubmitted() {
-    presenter.showPhoneStep()
+    presenter.openAccount()
   }
 
   override fun openOnboardingType(onboardingType: OnboardingType) {
