@@ -12,7 +12,7 @@ interface CustomerQuestionsView : DialogView {
     fun showQuestions(questions: CustomerQuestions, type: OnboardingType)
     fun showNextQuestion(question: CustomerDormeLioQuestion)
     fun showDormeLio(diligence: CustomerDormeLioQuestion)
-    fun setSubmitting(active: Boolean)
+    fun setContinueEnabled(enabled: Boolean)
     fun showQuestionError(message: String)
     fun showSubmitted()
     fun openOnboardingType(type: OnboardingType)

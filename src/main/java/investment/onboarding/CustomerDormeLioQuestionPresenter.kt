@@ -142,7 +142,7 @@ class CustomerDormeLioQuestionPresenter(
             )
         }
         // Submitting is enabled only while a matching choice is held.
-        view!!.setSubmitting(dormeLioRequest.isNotNull())
+        view!!.setContinueEnabled(dormeLioRequest.isNotNull())
     }
 
     /**

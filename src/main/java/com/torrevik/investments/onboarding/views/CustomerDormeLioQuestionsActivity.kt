@@ -166,8 +166,8 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
     }
   }
 
-  override fun setSubmitting(isSubmitting: Boolean) {
-    loadingState.set(isSubmitting)
+  override fun setContinueEnabled(enabled: Boolean) {
+    loadingState.set(enabled)
   }
 
   override fun onButtonPressed() {
