@@ -13,7 +13,7 @@ interface CustomerQuestionsView : DialogView {
     fun showNextQuestion(question: CustomerDormeLioQuestion)
     fun showDormeLio(diligence: CustomerDormeLioQuestion)
     fun setContinueEnabled(enabled: Boolean)
-    fun showQuestionError(message: String)
+    fun trackQuestionViewed(questionName: String)
     fun showSubmitted()
     fun openOnboardingType(type: OnboardingType)
     /**

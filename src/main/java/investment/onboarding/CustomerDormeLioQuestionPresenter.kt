@@ -47,7 +47,7 @@ class CustomerDormeLioQuestionPresenter(
         // The view must be non-null at construction, since the question is pushed to it straight
         // away.
         view!!.run {
-            showQuestionError(cddQuestion.questionName)
+            trackQuestionViewed(cddQuestion.questionName)
             showNextQuestion(cddQuestion)
         }
     }

@@ -187,7 +187,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
         createIntent(this, isDdaCustomer, onboardingType, cddQuestion, forwardIntent))
   }
 
-  override fun showQuestionError(questionName: String) {
+  override fun trackQuestionViewed(questionName: String) {
     tracking.logSingleChoiceQuestionsViewed(questionName)
   }
 
