@@ -14,7 +14,7 @@ interface CustomerQuestionsView : DialogView {
     fun showDormeLio(diligence: CustomerDormeLioQuestion)
     fun setContinueEnabled(enabled: Boolean)
     fun trackQuestionViewed(questionName: String)
-    fun showSubmitted()
+    fun onAllAnswered()
     fun openOnboardingType(type: OnboardingType)
     /**
      * Enabling is tied to a type, so the same view can gate several onboarding types.

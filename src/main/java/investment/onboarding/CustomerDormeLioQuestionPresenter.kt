@@ -121,7 +121,7 @@ class CustomerDormeLioQuestionPresenter(
                 onSuccess = { response ->
                     response.nextQuestion?.run {
                         view?.showDormeLio(this)
-                    } ?: view?.showSubmitted()
+                    } ?: view?.onAllAnswered()
                 },
                 view = view,
                 loadingMessage = DialogMessage.PleaseWaitMessage(),

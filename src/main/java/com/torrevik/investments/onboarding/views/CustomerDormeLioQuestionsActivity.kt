@@ -191,7 +191,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
     tracking.logSingleChoiceQuestionsViewed(questionName)
   }
 
-  override fun showSubmitted() {
+  override fun onAllAnswered() {
     presenter.openAccount()
   }
 
