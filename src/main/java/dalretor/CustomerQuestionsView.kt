@@ -17,7 +17,7 @@ interface CustomerQuestionsView : DialogView {
     fun onAllAnswered()
     fun openOnboardingType(type: OnboardingType)
     /**
-     * Enabling is tied to a type, so the same view can gate several onboarding types.
+     * The denied screen leads on to the review for this onboarding type.
      */
-    fun setOnboardingEnabled(enabled: Boolean, type: OnboardingType)
+    fun openDeniedCustomer(isDda: Boolean, type: OnboardingType)
 }

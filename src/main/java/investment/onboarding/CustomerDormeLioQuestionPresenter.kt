@@ -67,7 +67,7 @@ class CustomerDormeLioQuestionPresenter(
                     when (it.customerInfo.status) {
                         // A denied customer skips the questions and the onboarding state is
                         // updated.
-                        CustomerInfo.Status.denied -> view?.setOnboardingEnabled(isDda, onboardingType)
+                        CustomerInfo.Status.denied -> view?.openDeniedCustomer(isDda, onboardingType)
                         else -> view?.showQuestions(it.customerQuestions, onboardingType)
                     }.exhaustive
                 },

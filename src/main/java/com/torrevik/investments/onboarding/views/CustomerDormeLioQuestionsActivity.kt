@@ -212,10 +212,10 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
     }
   }
 
-  override fun setOnboardingEnabled(isOnboardingDisabled: Boolean,
+  override fun openDeniedCustomer(isDda: Boolean,
       onboardingType: OnboardingType) {
     // The denied screen receives the review screen's intent as its next step.
-    val nextActivityIntent = CustomerReviewActivity.createIntent(this, isOnboardingDisabled,
+    val nextActivityIntent = CustomerReviewActivity.createIntent(this, isDda,
         onboardingType, forwardIntent)
     startActivity(DeniedCustomerActivity.createIntent(this, nextActivityIntent))
   }
