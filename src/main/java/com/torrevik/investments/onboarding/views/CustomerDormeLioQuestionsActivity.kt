@@ -53,13 +53,13 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
   @Inject lateinit var customerDormeLioRepositoryV2: CustomerDormeLioRepository
   @Inject lateinit var prefs: QPrefs
   private val loadingState = ObservableBoolean(false)
-  private val disposables = ObservableString()
+  private val buttonText = ObservableString()
   private val adapter: ItemAdapter<BindableListItem> =
       ItemAdapter(AdapterFactory.create(), this)
 
   override fun getEnabled() = loadingState
 
-  override fun getButtonModel() = disposables
+  override fun getButtonModel() = buttonText
 
   override fun getAdapter() = adapter
 
@@ -83,8 +83,8 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
         this, R.layout.activity_recycler_button_mvp)
     binding.setHeaderViewModel(this)
     binding.setSelectedOptionViewModel(this)
-    // The disposables string is the text bound to the submit button on this layout.
-    disposables.set(getString(R.string.investment_question_button))
+    // buttonText is the text bound to the submit button on this layout.
+    buttonText.set(getString(R.string.investment_question_button))
 
     // The cast throws if the extra is missing, so callers must go through createIntent.
     onboardingType = intent.getSerializableExtra(PARAM_ONBOARDING_TYPE) as OnboardingType
