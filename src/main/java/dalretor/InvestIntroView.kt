@@ -3,8 +3,8 @@ package dalretor
 import app.awaits.BasePresenter
 
 /**
- * Intro step view; has only a single display call.
+ * Portfolio confirmation step; sends the chosen portfolio.
  */
 interface InvestIntroView : BasePresenter {
-    fun showIntroStep()
+    fun confirmPortfolio()
 }

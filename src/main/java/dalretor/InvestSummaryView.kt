@@ -3,8 +3,8 @@ package dalretor
 import app.awaits.BaseView
 
 /**
- * Summary view; has only a single display call.
+ * Told once the chosen portfolio is saved.
  */
 interface InvestSummaryView : BaseView {
-    fun showSummary()
+    fun onPortfolioConfirmed()
 }

@@ -26,7 +26,7 @@ class SelectPortfolioPresenter(
    * Sends the chosen portfolio for the goal, and a repeated call disposes the request still
    * pending.
    */
-  override fun showIntroStep() {
+  override fun confirmPortfolio() {
     subscription?.dispose()
 
     subscription = investmentRepository.createPortfolioSelection(investmentGoalId, SelectPortfolioRequest(investPortfolio.key))
@@ -34,11 +34,11 @@ class SelectPortfolioPresenter(
         .filterPresent()
         .observeOn(view?.mainThreadScheduler)
         .zipWith(view!!.pleaseWaitDialog) { goal, _ -> goal }
-        .subscribe { view?.showSummary() }
+        .subscribe { view?.onPortfolioConfirmed() }
   }
 
   /**
-   * Disposing stops a pending selection from calling showSummary after detach.
+   * Disposing stops a pending selection from calling onPortfolioConfirmed after detach.
    */
   override fun detachView() {
     subscription?.dispose()

@@ -53,7 +53,7 @@ class ConfirmPortfolioSelectionActivity : ForwardIntentActivity(), InvestSummary
     presenter.detachView()
   }
 
-  override fun showSummary() {
+  override fun onPortfolioConfirmed() {
     // Assigning flags replaces any flags the forward intent already had. Without a forward intent,
     // this screen just finishes.
     forwardIntent?.run {
@@ -63,7 +63,7 @@ class ConfirmPortfolioSelectionActivity : ForwardIntentActivity(), InvestSummary
   }
 
   fun startPresenter() {
-    presenter.showIntroStep()
+    presenter.confirmPortfolio()
   }
 
   fun close() {
