@@ -4,10 +4,10 @@ import app.awaits.BasePresenter
 import com.torrevik.transfers.models.TransferredRequest
 
 /**
- * The result status is nullable, so the view must handle a missing result.
+ * One-time transfer step: set one up, take its result, or skip it.
  */
 interface TransferView : BasePresenter {
-    fun showTransferStarted()
-    fun showTransferResult(status: TransferredRequest)
-    fun hideTransfer()
+    fun setUpTransfer()
+    fun onTransferDone(transfer: TransferredRequest)
+    fun skipTransfer()
 }

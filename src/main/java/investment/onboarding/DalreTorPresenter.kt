@@ -34,7 +34,7 @@ class DalreTorPresenter(
      */
     private var disposable: Disposable? = null
 
-    override fun showTransferStarted() {
+    override fun setUpTransfer() {
         disposable?.dispose()
         // Uses only the first profile emission. An absent profile is filtered out, so the cast in
         // extractFundingAccount only sees a present CustomerInfo; a customer with no funding account
@@ -48,7 +48,7 @@ class DalreTorPresenter(
                 .subscribe { notifyFundingAccount(extractFundingAccount(it)) }
     }
 
-    override fun showTransferResult(transferredRequest: TransferredRequest) {
+    override fun onTransferDone(transferredRequest: TransferredRequest) {
         disposable?.dispose()
         // Takes the first overview emission only, then hands the goal and transfer to the view on
         // the main thread.
@@ -69,7 +69,7 @@ class DalreTorPresenter(
         view = null
     }
 
-    override fun hideTransfer() {
+    override fun skipTransfer() {
         disposable?.dispose()
         // Errors go through the view's error interface. Because of zipWith, goal setup is shown
         // only after both the questionnaire result and the please-wait dialog have emitted.

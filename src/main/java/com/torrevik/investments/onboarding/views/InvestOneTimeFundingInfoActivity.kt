@@ -51,11 +51,11 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
     }
 
     private fun onSetupTransferClicked(view: View) {
-        presenter.showTransferStarted()
+        presenter.setUpTransfer()
     }
 
     private fun onNotNowClicked(view: View) {
-        presenter.hideTransfer()
+        presenter.skipTransfer()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,7 +111,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
             // A RESULT_OK reply is expected to carry the transfer; null data fails here.
             val transferredRequest = data!!.getParcelableExtra<TransferredRequest>("com.torrevik.transfer.TransferredRequest")
                     ?: throw IllegalArgumentException("Required value was null.")
-            presenter.showTransferResult(transferredRequest)
+            presenter.onTransferDone(transferredRequest)
         }
     }
 
