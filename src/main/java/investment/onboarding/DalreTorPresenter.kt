@@ -81,10 +81,10 @@ class DalreTorPresenter(
                         view?.pleaseWaitDialog!!,
                         DialogZipper()
                 )
-                .subscribe(::dismissLoading)
+                .subscribe(::onSkipDone)
     }
 
-    private fun dismissLoading(it: Optional<*>?) {
+    private fun onSkipDone(it: Optional<*>?) {
         view?.showRenvoNor()
     }
 
