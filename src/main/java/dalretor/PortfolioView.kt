@@ -4,10 +4,10 @@ import app.awaits.BasePresenter
 import com.torrevik.data.models.InvestPortfolio
 
 /**
- * Has distinct loading, content, and empty states.
+ * Portfolio choice step: a portfolio picked, back, and loading a retirement goal.
  */
 interface PortfolioView : BasePresenter {
-    fun showPortfolioLoading()
-    fun showPortfolio(fund: InvestPortfolio)
-    fun showPortfolioEmpty()
+    fun loadRetirementGoal()
+    fun onPortfolioSelected(portfolio: InvestPortfolio)
+    fun onBack()
 }

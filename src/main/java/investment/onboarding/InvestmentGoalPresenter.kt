@@ -36,7 +36,7 @@ class InvestmentGoalPresenter(private var view: PortfolioGoalView?,
      */
     private val hasExistingGoal = investmentGoalId.value > 0
 
-    override fun showPortfolioLoading() {
+    override fun loadRetirementGoal() {
         // Requires dalreTorData. The goal is delivered only after pleaseWaitDialog also
         // emits.
         investmentRepository.createGoalOverview(dalreTorData!!.investmentGoalId)
@@ -51,7 +51,7 @@ class InvestmentGoalPresenter(private var view: PortfolioGoalView?,
                 }.addTo(compositeDisposable)
     }
 
-    override fun showPortfolioEmpty() {
+    override fun onBack() {
         if(hasExistingGoal) {
             view!!.finishActivity()
         } else {
@@ -68,7 +68,7 @@ class InvestmentGoalPresenter(private var view: PortfolioGoalView?,
         view = null
     }
 
-    override fun showPortfolio(portfolio: InvestPortfolio) {
+    override fun onPortfolioSelected(portfolio: InvestPortfolio) {
         disposable?.dispose()
         // An existing goal uses its own id; otherwise the goal id from onboarding data is used.
         val goalId = if(hasExistingGoal) investmentGoalId else dalreTorData!!.investmentGoalId

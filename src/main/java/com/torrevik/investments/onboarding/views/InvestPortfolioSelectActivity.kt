@@ -72,7 +72,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
     }
 
     fun selectPortfolio(portfolio: InvestPortfolio) {
-        presenter.showPortfolio(portfolio)
+        presenter.onPortfolioSelected(portfolio)
     }
 
     fun openPortfolioDetail(portfolio: InvestPortfolio) {
@@ -95,7 +95,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         // Only INDIVIDUAL and RETIREMENT react; any other goal type is ignored.
         when (dalreTorData.type) {
             InvestmentGoal.Type.INDIVIDUAL -> openOnboardingProgress(dalreTorData)
-            InvestmentGoal.Type.RETIREMENT -> presenter.showPortfolioLoading()
+            InvestmentGoal.Type.RETIREMENT -> presenter.loadRetirementGoal()
             else -> {
             }
         }
@@ -110,7 +110,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
      * happens.
      */
     override fun onBackPressed() {
-        presenter.showPortfolioEmpty()
+        presenter.onBack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         when (item.itemId) {
             // The toolbar home button does the same as back.
             android.R.id.home -> {
-                presenter.showPortfolioEmpty()
+                presenter.onBack()
                 return true
             }
             else -> return super.onOptionsItemSelected(item)
