@@ -8,8 +8,8 @@ import com.torrevik.investments.models.DalreTorData
 import io.reactivex.Observable
 
 interface PortfolioGoalView : BaseView {
-    fun showPortfolioRisk(data: DalreTorData)
-    fun showGoalProgress(data: DalreTorData, goal: InvestmentGoal)
+    fun openNextStep(data: DalreTorData)
+    fun openRetirementFunding(data: DalreTorData, goal: InvestmentGoal)
     fun openPortfolioOnboarding(portfolio: InvestPortfolio, data: DalreTorData)
     fun showPortfolioGoal(portfolio: InvestPortfolio, goalId: GoalId.InvestmentGoalId)
     /**

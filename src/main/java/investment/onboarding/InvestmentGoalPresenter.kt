@@ -47,7 +47,7 @@ class InvestmentGoalPresenter(private var view: PortfolioGoalView?,
                         BiFunction { goal: InvestmentGoal, _: MaterialDialog -> goal })
                 .subscribe {
                     // The view may be detached by the time the result arrives.
-                    view?.showGoalProgress(dalreTorData, it)
+                    view?.openRetirementFunding(dalreTorData, it)
                 }.addTo(compositeDisposable)
     }
 
@@ -55,7 +55,7 @@ class InvestmentGoalPresenter(private var view: PortfolioGoalView?,
         if(hasExistingGoal) {
             view!!.finishActivity()
         } else {
-            view!!.showPortfolioRisk(dalreTorData!!)
+            view!!.openNextStep(dalreTorData!!)
         }
     }
 
@@ -100,7 +100,7 @@ class InvestmentGoalPresenter(private var view: PortfolioGoalView?,
             // During onboarding, the recommended portfolio is selected without confirmation.
             selectPortfolio(investmentGoalId, portfolio)
                     .observeOn(view?.mainThreadScheduler)
-                    .subscribe { view?.showPortfolioRisk(dalreTorData!!) }
+                    .subscribe { view?.openNextStep(dalreTorData!!) }
                     .addTo(compositeDisposable)
         }
     }

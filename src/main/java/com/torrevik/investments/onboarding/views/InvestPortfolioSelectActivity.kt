@@ -91,7 +91,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         startActivity(intent)
     }
 
-    override fun showPortfolioRisk(dalreTorData: DalreTorData) {
+    override fun openNextStep(dalreTorData: DalreTorData) {
         // Only INDIVIDUAL and RETIREMENT react; any other goal type is ignored.
         when (dalreTorData.type) {
             InvestmentGoal.Type.INDIVIDUAL -> openOnboardingProgress(dalreTorData)
@@ -101,7 +101,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         }
     }
 
-    override fun showGoalProgress(dalreTorData: DalreTorData, investmentGoal: InvestmentGoal) {
+    override fun openRetirementFunding(dalreTorData: DalreTorData, investmentGoal: InvestmentGoal) {
         startActivity(RetirementFundingIntroActivity.proceedIntent(this, dalreTorData, investmentGoal))
     }
 
