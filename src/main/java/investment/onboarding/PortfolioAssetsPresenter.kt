@@ -31,7 +31,7 @@ class PortfolioAssetsPresenter(
   }
 
   /**
-   * Disposing stops a pending load from calling updateList once view is cleared.
+   * Disposing stops a pending load from calling showAssets once view is cleared.
    */
   override fun detachView() {
     disposables.dispose()
