@@ -10,10 +10,10 @@ import java.util.ArrayList
  * Inherits showQuestion and setContinueEnabled from InvestQuestionView.
  */
 interface InvestQuestionsView : InvestQuestionView {
-    fun showQuestionAnswers(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, flags: Int, position: Int)
+    fun openFinraQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, index: Int, totalQuestions: Int)
     /**
-     * Same parameters as showQuestionAnswers, so both must stay in sync.
+     * Same parameters as openFinraQuestions, so both must stay in sync.
      */
-    fun showSavedAnswers(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, flags: Int, position: Int)
+    fun openEmploymentQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, index: Int, totalQuestions: Int)
     fun showQuestionIndex(position: Int)
 }

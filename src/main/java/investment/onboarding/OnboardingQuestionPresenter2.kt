@@ -25,7 +25,7 @@ class OnboardingQuestionPresenter2(private var view: InvestQuestionsView?,
      */
     private val employmentKeys = arrayOf("EMPLOYER", "EMPLOYMENT_POSITION", "EMPLOYMENT_YEARS")
     /**
-     * Option values that route to the saved-answers screen instead of the next question.
+     * Option values that route to the employment questions instead of the next question.
      */
     private val skipAnswers = arrayOf("1", "2")
     /**
@@ -81,7 +81,7 @@ class OnboardingQuestionPresenter2(private var view: InvestQuestionsView?,
         val questionsView = view!!
         // A null currentAnswer is never in skipAnswers, so it takes the question-details branch.
         if (skipAnswers.contains(currentAnswer)) {
-            questionsView.showSavedAnswers(onboardingData, categoryVersion, questions, answers,
+            questionsView.openEmploymentQuestions(onboardingData, categoryVersion, questions, answers,
                 index + 1, 6)
         } else {
             questionsView.showQuestionDetails(onboardingData, categoryVersion,
@@ -135,7 +135,7 @@ class OnboardingQuestionPresenter2(private var view: InvestQuestionsView?,
             // Passes the display position, not the raw list position.
             isNextPoliticallyExposed() -> {
                 answersView
-                    .showQuestionAnswers(
+                    .openFinraQuestions(
                         onboardingData,
                         categoryVersion,
                         questions,

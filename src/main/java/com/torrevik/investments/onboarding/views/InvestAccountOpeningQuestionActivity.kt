@@ -18,7 +18,7 @@ class InvestAccountOpeningQuestionActivity : InvestmentQuestionActivity(), Inves
    * Each show method starts a different screen with the same onboarding data, answers and index,
    * so the next screen continues the same question sequence.
    */
-  override fun showQuestionAnswers(dalreTorData: DalreTorData,
+  override fun openFinraQuestions(dalreTorData: DalreTorData,
       categoryVersion: CategoryVersion, questions: List<InvestmentQuestion>,
       answers: ArrayList<InvestmentQuestionAnswer>,
       questionIndex: Int, maxQuestions: Int) {
@@ -40,7 +40,7 @@ class InvestAccountOpeningQuestionActivity : InvestmentQuestionActivity(), Inves
     tracking.logOpenAccountQuestionViewed(index)
   }
 
-  override fun showSavedAnswers(dalreTorData: DalreTorData,
+  override fun openEmploymentQuestions(dalreTorData: DalreTorData,
       categoryVersion: CategoryVersion,
       questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>,
       questionIndex: Int, maxQuestions: Int) {
