@@ -15,5 +15,5 @@ interface InvestQuestionsView : InvestQuestionView {
      * Same parameters as openFinraQuestions, so both must stay in sync.
      */
     fun openEmploymentQuestions(data: DalreTorData, version: CategoryVersion, questions: List<InvestmentQuestion>, answers: ArrayList<InvestmentQuestionAnswer>, index: Int, totalQuestions: Int)
-    fun showQuestionIndex(position: Int)
+    fun trackQuestionViewed(questionNumber: Int)
 }

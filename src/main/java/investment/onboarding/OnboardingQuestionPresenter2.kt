@@ -44,7 +44,7 @@ class OnboardingQuestionPresenter2(private var view: InvestQuestionsView?,
         }
         // Adds one when no employment question is present. For example, index 2 without employment
         // questions shows 4, and with them shows 3.
-        view!!.showQuestionIndex(indexAfterEmployment(index, questions) + 1)
+        view!!.trackQuestionViewed(indexAfterEmployment(index, questions) + 1)
         // displayIndex examples: index 0 gives 0; index 5 gives 3 with employment questions and 6
         // without.
         view!!.showQuestion(currentQuestion, displayIndex(index), 6, currentAnswer)

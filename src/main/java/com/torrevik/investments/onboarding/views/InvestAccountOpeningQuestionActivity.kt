@@ -36,7 +36,7 @@ class InvestAccountOpeningQuestionActivity : InvestmentQuestionActivity(), Inves
             answers, questionIndex))
   }
 
-  override fun showQuestionIndex(index: Int) {
+  override fun trackQuestionViewed(index: Int) {
     tracking.logOpenAccountQuestionViewed(index)
   }
 
