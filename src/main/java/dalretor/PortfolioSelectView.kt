@@ -9,5 +9,5 @@ import com.torrevik.investments.models.DalreTorData
  */
 interface PortfolioSelectView : InvestQuestionView {
     fun showPortfolioSelection(data: DalreTorData, portfolios: List<InvestPortfolio>, key: PortfolioKey)
-    fun showPortfolioIndex(index: Int)
+    fun trackQuestionViewed(questionNumber: Int)
 }

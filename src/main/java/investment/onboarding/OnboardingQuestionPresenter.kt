@@ -38,7 +38,7 @@ class OnboardingQuestionPresenter(
     if (answers.size - 1 >= index) {
       currentAnswer = answers[index].answer
     }
-    this.view!!.showPortfolioIndex(index + 1)
+    this.view!!.trackQuestionViewed(index + 1)
     // Positions shown to the user are 1-based.
     this.view!!.showQuestion(currentQuestion, index + 1, (questions.size + 1), currentAnswer)
   }

@@ -75,7 +75,7 @@ class RiskQuestionsActivity : InvestmentQuestionActivity(), PortfolioSelectView 
                 recommendedPortfolioKey))
     }
 
-    override fun showPortfolioIndex(index: Int) {
+    override fun trackQuestionViewed(index: Int) {
         // This only records which risk question is shown.
         tracking.logRiskQuestionViewed(index)
     }
