@@ -5,7 +5,7 @@ import com.torrevik.data.models.PortfolioKey
 import com.torrevik.investments.models.DalreTorData
 
 /**
- * Key is nullable, meaning no portfolio may be preselected.
+ * The key is the recommended portfolio, never null.
  */
 interface PortfolioSelectView : InvestQuestionView {
     fun showPortfolioSelection(data: DalreTorData, portfolios: List<InvestPortfolio>, key: PortfolioKey)
