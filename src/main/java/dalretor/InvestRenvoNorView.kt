@@ -10,11 +10,11 @@ import com.torrevik.investments.models.DalreTorData
 interface InvestRenvoNorView : BaseView {
     fun showRenvoNor()
     /**
-     * Goal is nullable; the amount is shown even without a goal.
+     * The amount is what the transfer put into this goal, or zero.
      */
-    fun showGoalSummary(data: DalreTorData, goal: InvestmentGoal, amount: Cents)
+    fun openFundingSuggestion(data: DalreTorData, goal: InvestmentGoal, amount: Cents)
     /**
      * Account is nullable, while the goal id is always supplied.
      */
-    fun showFundingAccount(account: FundingAccount?, goalId: GoalId.InvestmentGoalId)
+    fun openTransfer(account: FundingAccount?, goalId: GoalId.InvestmentGoalId)
 }

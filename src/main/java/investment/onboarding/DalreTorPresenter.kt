@@ -89,7 +89,7 @@ class DalreTorPresenter(
     }
 
     private fun notifyFundingAccount(account: FundingAccount?) {
-        view?.showFundingAccount(account, dalreTorData.investmentGoalId)
+        view?.openTransfer(account, dalreTorData.investmentGoalId)
     }
 
     private fun extractFundingAccount(customerInfo: Optional<*>): FundingAccount? =
@@ -103,7 +103,7 @@ class DalreTorPresenter(
                 transferredRequest.amountTransferredToAccount
             else -> Cents.zero
         }
-        this.view?.showGoalSummary(dalreTorData, goal, amountTransferred)
+        this.view?.openFundingSuggestion(dalreTorData, goal, amountTransferred)
     }
 
     private fun extractGoal(it: Optional<*>): InvestmentGoal = it.getValue() as InvestmentGoal

@@ -105,7 +105,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 10 is the request code passed in showFundingAccount. Cancelled or failed transfers are
+        // 10 is the request code passed in openTransfer. Cancelled or failed transfers are
         // ignored.
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
             // A RESULT_OK reply is expected to carry the transfer; null data fails here.
@@ -120,7 +120,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
         presenter.detachView()
     }
 
-    override fun showGoalSummary(dalreTorData: DalreTorData,
+    override fun openFundingSuggestion(dalreTorData: DalreTorData,
                                  investmentGoal: InvestmentGoal,
                                  amountTransferredToGoal: Cents) {
         startActivity(
@@ -130,7 +130,7 @@ class InvestOneTimeFundingInfoActivity : BaseActivity(), InvestRenvoNorView {
         finish()
     }
 
-    override fun showFundingAccount(fundingAccount: FundingAccount?, investmentGoalId: GoalId.InvestmentGoalId) {
+    override fun openTransfer(fundingAccount: FundingAccount?, investmentGoalId: GoalId.InvestmentGoalId) {
         // A null funding account passes a null id to the transfer screen. The result comes back
         // through onActivityResult with request code 10.
         startActivityForResult(
