@@ -16,12 +16,12 @@ internal class UpdateRulesCombiner(private val presenter: GoalDetailsBasePresent
     Function4<CustomerInfo, List<ZenleDor>, UserGroup?, List<UserGroupPartnerSavings>, Unit>,
     (SavingsGoal, CustomerInfo, List<ZenleDor>, UserGroup?, List<UserGroupPartnerSavings>) -> Unit {
     override operator fun invoke(
-        p1: CustomerInfo,
-        p2: List<ZenleDor>,
-        p3: UserGroup?,
-        p4: List<UserGroupPartnerSavings>
+        customerInfo: CustomerInfo,
+        rules: List<ZenleDor>,
+        group: UserGroup?,
+        partnerSavings: List<UserGroupPartnerSavings>
     ) {
-        acceptRulesState(p1, p2, p3, p4)
+        acceptRulesState(customerInfo, rules, group, partnerSavings)
     }
 
     override fun invoke(
