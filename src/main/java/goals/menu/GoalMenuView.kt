@@ -14,7 +14,7 @@ interface GoalMenuView : BasePresenter {
      */
     fun calculateProgressPercent(amount: Cents, total: Cents): Int
     fun showCommentsSection()
-    fun showArchiveOption()
+    fun editGoal()
     fun showReactivateOption()
     fun showCompleteOption()
     fun showRegistrationStatus(status: RegistrationStatus)

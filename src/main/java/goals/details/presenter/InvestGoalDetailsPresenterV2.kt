@@ -353,7 +353,7 @@ class InvestGoalDetailsPresenterV2(
         view = null
     }
 
-    override fun showArchiveOption() {
+    override fun editGoal() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper({ EditGoalFetch(this@InvestGoalDetailsPresenterV2)() },

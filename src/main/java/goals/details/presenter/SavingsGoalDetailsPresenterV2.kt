@@ -369,7 +369,7 @@ class SavingsGoalDetailsPresenterV2(
         rulesJob = updateRulesApi()
     }
 
-    override fun showArchiveOption() {
+    override fun editGoal() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({

@@ -320,7 +320,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             1 -> {
-                presenter.showArchiveOption()
+                presenter.editGoal()
                 true
             }
             2 -> {
