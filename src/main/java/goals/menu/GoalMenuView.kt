@@ -7,7 +7,7 @@ import com.torrevik.data.models.RegistrationStatus
 import com.torrevik.data.models.rules.ZenleDor
 
 interface GoalMenuView : BasePresenter {
-    fun showFinishedState()
+    fun closeGoal()
     /**
      * One of two members here that return a value; callers use the Int, so implementations must
      * compute it, not just render.

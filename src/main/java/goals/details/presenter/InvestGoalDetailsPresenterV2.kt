@@ -273,7 +273,7 @@ class InvestGoalDetailsPresenterV2(
         throw UnsupportedOperationException()
     }
 
-    override fun showFinishedState() {
+    override fun closeGoal() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
             // This suspends until the user answers, and nothing is deleted unless they confirm.

@@ -305,7 +305,7 @@ class SavingsGoalDetailsPresenterV2(
         updateShareSettings(true)
     }
 
-    override fun showFinishedState() {
+    override fun closeGoal() {
         actionJob?.cancel()
         actionJob = scope.launch {
             // The delete request is sent only after the user confirms. A refusal ends the job

@@ -324,7 +324,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             2 -> {
-                presenter.showFinishedState()
+                presenter.closeGoal()
                 true
             }
             3 -> {
