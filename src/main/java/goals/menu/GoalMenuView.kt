@@ -42,7 +42,7 @@ interface GoalMenuView : BasePresenter {
      */
     fun isCommentAuthor(commentId: Long, authorId: Long): Boolean
     fun showCommentDeleted(commentId: Long)
-    fun showNoComments()
+    fun postToSocial()
     fun showEditGoal()
     fun dismissMenu()
 }

@@ -433,7 +433,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun showNoComments() {
+    override fun postToSocial() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper({ shareGoalFetchCoroutine(this@InvestGoalDetailsPresenterV2) },

@@ -495,7 +495,7 @@ class SavingsGoalDetailsPresenterV2(
         onCommentsLoaded()
     }
 
-    override fun showNoComments() {
+    override fun postToSocial() {
         // Logged before the request, so the share is recorded even if image creation fails or is
         // cancelled.
         tracking.logSharedGoalShared("savings")

@@ -328,7 +328,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             3 -> {
-                presenter.showNoComments()
+                presenter.postToSocial()
                 true
             }
             4 -> {
