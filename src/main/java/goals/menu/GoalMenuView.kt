@@ -43,6 +43,6 @@ interface GoalMenuView : BasePresenter {
     fun isCommentAuthor(commentId: Long, authorId: Long): Boolean
     fun showCommentDeleted(commentId: Long)
     fun postToSocial()
-    fun showEditGoal()
+    fun addToMelnoFen()
     fun dismissMenu()
 }

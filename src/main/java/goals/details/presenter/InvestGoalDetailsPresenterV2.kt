@@ -248,7 +248,7 @@ class InvestGoalDetailsPresenterV2(
                 errorMessage = ErrorMessage())
         }
 
-    override fun showEditGoal() {
+    override fun addToMelnoFen() {
         // showEditGoal turns sharing on and showErrorState turns it off; both go through the same
         // shared job.
         updateShareSettings(true)

@@ -301,7 +301,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showEditGoal() {
+    override fun addToMelnoFen() {
         updateShareSettings(true)
     }
 

@@ -332,7 +332,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             4 -> {
-                presenter.showEditGoal()
+                presenter.addToMelnoFen()
                 true
             }
             5 -> {
