@@ -29,7 +29,7 @@ interface GoalMenuView : BasePresenter {
     fun showLoadingState()
     fun showRule(zenleDor: ZenleDor)
     fun showEmptyRules()
-    fun showErrorState()
+    fun removeFromMelnoFen()
     fun showShareDialog()
     fun showDeleteConfirm()
     fun showRemoveFromTeam()

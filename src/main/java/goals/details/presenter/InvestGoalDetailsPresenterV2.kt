@@ -395,7 +395,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun showErrorState() {
+    override fun removeFromMelnoFen() {
         updateShareSettings(false)
     }
 

@@ -480,7 +480,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showErrorState() {
+    override fun removeFromMelnoFen() {
        updateShareSettings(false)
     }
 

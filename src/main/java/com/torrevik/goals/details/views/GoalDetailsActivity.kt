@@ -336,7 +336,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             5 -> {
-                presenter.showErrorState()
+                presenter.removeFromMelnoFen()
                 true
             }
             6 -> {
