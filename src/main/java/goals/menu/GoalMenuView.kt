@@ -18,7 +18,7 @@ interface GoalMenuView : BasePresenter {
     fun showReactivateOption()
     fun showCompleteOption()
     fun showRegistrationStatus(status: RegistrationStatus)
-    fun hideMenu()
+    fun openComments()
     fun showTitle(title: String)
     fun showSavings(
             savings: EstimatedDailySavings,

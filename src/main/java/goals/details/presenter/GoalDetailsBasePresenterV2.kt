@@ -83,7 +83,7 @@ abstract class GoalDetailsBasePresenterV2(
     goalMenuListener?.showGoalArchived(goalId)
   }
 
-  override fun hideMenu() {
+  override fun openComments() {
     goalMenuListener?.showGoal(goalId)
   }
 

@@ -340,7 +340,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             6 -> {
-                presenter.hideMenu()
+                presenter.openComments()
                 true
             }
             7 -> {
