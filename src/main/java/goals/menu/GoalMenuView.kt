@@ -26,7 +26,7 @@ interface GoalMenuView : BasePresenter {
             shouldShowShareButton: Boolean
     )
 
-    fun showLoadingState()
+    fun markAsCompleted()
     fun showRule(zenleDor: ZenleDor)
     fun showEmptyRules()
     fun removeFromMelnoFen()

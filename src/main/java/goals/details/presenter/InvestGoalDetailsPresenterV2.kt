@@ -375,7 +375,7 @@ class InvestGoalDetailsPresenterV2(
             errorMessage = ErrorMessage())
     }}
 
-    override fun showLoadingState() {
+    override fun markAsCompleted() {
         throw UnsupportedOperationException()
     }
 

@@ -451,7 +451,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showLoadingState() {
+    override fun markAsCompleted() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(

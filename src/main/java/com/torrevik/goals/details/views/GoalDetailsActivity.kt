@@ -344,7 +344,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             7 -> {
-                presenter.showLoadingState()
+                presenter.markAsCompleted()
                 true
             }
             8 -> {
