@@ -30,7 +30,7 @@ interface GoalMenuView : BasePresenter {
     fun showRule(zenleDor: ZenleDor)
     fun showEmptyRules()
     fun removeFromMelnoFen()
-    fun showShareDialog()
+    fun reopenGoal()
     fun showDeleteConfirm()
     fun showRemoveFromTeam()
     fun showAddToTeam()

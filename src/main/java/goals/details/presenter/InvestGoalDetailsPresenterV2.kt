@@ -269,7 +269,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun showShareDialog() {
+    override fun reopenGoal() {
         throw UnsupportedOperationException()
     }
 

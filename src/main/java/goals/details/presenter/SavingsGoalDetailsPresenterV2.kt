@@ -322,7 +322,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showShareDialog() {
+    override fun reopenGoal() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({

@@ -348,7 +348,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             8 -> {
-                presenter.showShareDialog()
+                presenter.reopenGoal()
                 true
             }
             9 -> {
