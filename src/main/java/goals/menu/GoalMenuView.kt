@@ -36,7 +36,7 @@ interface GoalMenuView : BasePresenter {
     fun showAddToTeam()
     fun onResume()
     fun showPauseOption()
-    fun showResumeOption()
+    fun managePortfolio()
     /**
      * Answers a question for the caller instead of updating the display.
      */

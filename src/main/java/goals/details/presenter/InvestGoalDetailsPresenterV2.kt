@@ -422,7 +422,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun showResumeOption() {
+    override fun managePortfolio() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper({ ManagePortfolioFetch(this@InvestGoalDetailsPresenterV2)() },

@@ -511,7 +511,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showResumeOption() {
+    override fun managePortfolio() {
         // This presenter does not support this option, and calling it always throws.
         throw UnsupportedOperationException()
     }

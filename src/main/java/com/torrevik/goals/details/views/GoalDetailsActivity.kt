@@ -352,7 +352,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 true
             }
             9 -> {
-                presenter.showResumeOption()
+                presenter.managePortfolio()
                 true
             }
             else -> {
