@@ -249,7 +249,7 @@ class InvestGoalDetailsPresenterV2(
         }
 
     override fun addToMelnoFen() {
-        // showEditGoal turns sharing on and showErrorState turns it off; both go through the same
+        // addToMelnoFen turns sharing on and removeFromMelnoFen turns it off; both go through the same
         // shared job.
         updateShareSettings(true)
     }

@@ -280,7 +280,7 @@ class SavingsGoalDetailsPresenterV2(
     }
 
     /**
-     * The flag is passed straight to the repository. showEditGoal sends true and showErrorState
+     * The flag is passed straight to the repository. addToMelnoFen sends true and removeFromMelnoFen
      * sends false, and savers are reloaded afterwards.
      */
     private fun updateShareSettings(showDialog: Boolean) {
