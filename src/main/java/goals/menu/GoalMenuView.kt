@@ -28,7 +28,7 @@ interface GoalMenuView : BasePresenter {
 
     fun markAsCompleted()
     fun showRule(zenleDor: ZenleDor)
-    fun showEmptyRules()
+    fun reloadEditedGoal()
     fun removeFromMelnoFen()
     fun reopenGoal()
     fun showDeleteConfirm()

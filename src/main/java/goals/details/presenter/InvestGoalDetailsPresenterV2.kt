@@ -379,7 +379,7 @@ class InvestGoalDetailsPresenterV2(
         throw UnsupportedOperationException()
     }
 
-    override fun showEmptyRules() {
+    override fun reloadEditedGoal() {
         savingsJob?.cancel()
         savingsJob = coroutineScope.launch {
             asyncHelper({ GoalEditedFetch(this@InvestGoalDetailsPresenterV2)() },

@@ -468,7 +468,7 @@ class SavingsGoalDetailsPresenterV2(
     /**
      * Re-fetches the edited goal, re-indexes it and shows it on the screen.
      */
-    override fun showEmptyRules() {
+    override fun reloadEditedGoal() {
         goalEditedJob?.cancel()
         goalEditedJob = scope.launch {
             asyncHelper({

@@ -1718,7 +1718,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     private fun onEditGoalResult(activityResult: ActivityResult) {
         // Only RESULT_OK reloads. A cancelled edit leaves the screen as it was.
         if (activityResult.resultCode == RESULT_OK) {
-            presenter.showEmptyRules()
+            presenter.reloadEditedGoal()
         }
     }
 
