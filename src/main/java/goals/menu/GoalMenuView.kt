@@ -13,7 +13,7 @@ interface GoalMenuView : BasePresenter {
      * compute it, not just render.
      */
     fun calculateProgressPercent(amount: Cents, total: Cents): Int
-    fun showCommentsSection()
+    fun reloadRules()
     fun editGoal()
     fun showReactivateOption()
     fun showCompleteOption()

@@ -315,7 +315,7 @@ class InvestGoalDetailsPresenterV2(
         throw UnsupportedOperationException()
     }
 
-    override fun showCommentsSection() {
+    override fun reloadRules() {
         // A repeated call cancels the earlier rules load so two results cannot arrive out of
         // order.
         rulesJob?.cancel()

@@ -363,7 +363,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showCommentsSection() {
+    override fun reloadRules() {
         // Replaces any rules load still running with a fresh one.
         rulesJob?.cancel()
         rulesJob = updateRulesApi()

@@ -1725,7 +1725,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     private fun onRuleEditResult(activityResult: ActivityResult) {
         // As with goal edits, only RESULT_OK refreshes after a rule edit.
         if (activityResult.resultCode == RESULT_OK) {
-            presenter.showCommentsSection()
+            presenter.reloadRules()
         }
     }
 
