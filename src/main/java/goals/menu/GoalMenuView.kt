@@ -20,7 +20,7 @@ interface GoalMenuView : BasePresenter {
     fun showRegistrationStatus(status: RegistrationStatus)
     fun openComments()
     fun showTitle(title: String)
-    fun showSavings(
+    fun openProjection(
             savings: EstimatedDailySavings,
             amount: Cents?,
             shouldShowShareButton: Boolean

@@ -363,7 +363,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun showSavings(estimatedDailySavings: EstimatedDailySavings,
+    override fun openProjection(estimatedDailySavings: EstimatedDailySavings,
                              balanceAtRetirement: Cents?, qapiStocksEnabled: Boolean) {
         editJob?.cancel()
         editJob = coroutineScope.launch {

@@ -438,7 +438,7 @@ class SavingsGoalDetailsPresenterV2(
         menuView = null
     }
 
-    override fun showSavings(
+    override fun openProjection(
         estimatedDailySavings: EstimatedDailySavings,
         targetAmount: Cents?,
         hasPartnerSavings: Boolean

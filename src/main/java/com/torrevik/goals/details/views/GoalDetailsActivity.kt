@@ -1538,7 +1538,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         transferStrategy: EstimatedDailySavings,
         targetAmount: Cents?,
         sharedGoal: Boolean
-    ) = presenter.showSavings(transferStrategy, targetAmount, sharedGoal)
+    ) = presenter.openProjection(transferStrategy, targetAmount, sharedGoal)
 
     private fun onRetirementPredictionClick(
         estimatedDailySavings: EstimatedDailySavings,
@@ -1583,7 +1583,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         transferStrategy: EstimatedDailySavings,
         targetAmount: Cents?,
         sharedGoal: Boolean
-    ) = presenter.showSavings(transferStrategy, targetAmount, sharedGoal)
+    ) = presenter.openProjection(transferStrategy, targetAmount, sharedGoal)
 
     private fun onRuleClick(zenleDor: ZenleDor) {
         presenter.showRule(zenleDor)
