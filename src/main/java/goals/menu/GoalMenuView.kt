@@ -16,7 +16,7 @@ interface GoalMenuView : BasePresenter {
     fun reloadRules()
     fun editGoal()
     fun showReactivateOption()
-    fun showCompleteOption()
+    fun openUpcomingTransfers()
     fun showRegistrationStatus(status: RegistrationStatus)
     fun openComments()
     fun showTitle(title: String)

@@ -79,7 +79,7 @@ abstract class GoalDetailsBasePresenterV2(
     goalMenuListener?.showGoalRemoved(goalId)
   }
 
-  override fun showCompleteOption() {
+  override fun openUpcomingTransfers() {
     goalMenuListener?.showGoalArchived(goalId)
   }
 

@@ -1545,14 +1545,14 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         balanceAtRetirement: HighPrecisionCents
     ) = (presenter as InvestGoalDetailsPresenterV2).showSavingsEstimate(estimatedDailySavings, balanceAtRetirement)
 
-    private fun onUpcomingClick(activity: GoalDetailsActivity) = activity.presenter.showCompleteOption()
+    private fun onUpcomingClick(activity: GoalDetailsActivity) = activity.presenter.openUpcomingTransfers()
 
     private fun onSavingsTransfersClick(savingsGoal: SavingsGoal) {
         startActivity(GoalTransfersActivity.createIntent(this, savingsGoal.id))
     }
 
     private fun onUpcomingDepositsClick() {
-        presenter.showCompleteOption()
+        presenter.openUpcomingTransfers()
     }
 
     private fun onPortfolioClick(goal: InvestmentGoal) {
