@@ -15,7 +15,7 @@ interface GoalMenuView : BasePresenter {
     fun calculateProgressPercent(amount: Cents, total: Cents): Int
     fun reloadRules()
     fun editGoal()
-    fun showReactivateOption()
+    fun openSuggestedRules()
     fun openUpcomingTransfers()
     fun showRegistrationStatus(status: RegistrationStatus)
     fun openComments()

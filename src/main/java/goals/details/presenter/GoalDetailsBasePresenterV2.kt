@@ -75,7 +75,7 @@ abstract class GoalDetailsBasePresenterV2(
   override fun calculateProgressPercent(amount: Cents, total: Cents): Int =
     if (total.isZero()) 0 else (amount.dollarValue() / total.dollarValue() * 100).roundToInt()
 
-  override fun showReactivateOption() {
+  override fun openSuggestedRules() {
     goalMenuListener?.showGoalRemoved(goalId)
   }
 

@@ -1590,7 +1590,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onSuggestedRuleClick() {
-        presenter.showReactivateOption()
+        presenter.openSuggestedRules()
     }
 
     private fun onJalvotorSetupClick() {
