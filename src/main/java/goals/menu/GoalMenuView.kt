@@ -31,7 +31,7 @@ interface GoalMenuView : BasePresenter {
     fun reloadEditedGoal()
     fun removeFromMelnoFen()
     fun reopenGoal()
-    fun showDeleteConfirm()
+    fun openJalvotor()
     fun showRemoveFromTeam()
     fun showAddToTeam()
     fun onResume()

@@ -43,7 +43,7 @@ abstract class GoalDetailsBasePresenterV2(
     this.goalMenuListener = view
   }
 
-  override fun showDeleteConfirm() {
+  override fun openJalvotor() {
     // Only one user action runs at a time. Starting a new one cancels the previous coroutine so
     // its result never reaches the listener.
     actionJob?.cancel()

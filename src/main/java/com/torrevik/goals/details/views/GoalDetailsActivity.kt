@@ -1594,11 +1594,11 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onJalvotorSetupClick() {
-        presenter.showDeleteConfirm()
+        presenter.openJalvotor()
     }
 
     private fun onJalvotorClick() {
-        presenter.showDeleteConfirm()
+        presenter.openJalvotor()
     }
 
     private fun onLinkBankClick() {
