@@ -19,7 +19,7 @@ interface GoalMenuView : BasePresenter {
     fun openUpcomingTransfers()
     fun showRegistrationStatus(status: RegistrationStatus)
     fun openComments()
-    fun showTitle(title: String)
+    fun postComment(title: String)
     fun openProjection(
             savings: EstimatedDailySavings,
             amount: Cents?,

@@ -87,7 +87,7 @@ abstract class GoalDetailsBasePresenterV2(
     goalMenuListener?.showGoal(goalId)
   }
 
-  override fun showTitle(text: String) {
+  override fun postComment(text: String) {
     actionJob?.cancel()
     actionJob = scope.launch {
       asyncHelper2(

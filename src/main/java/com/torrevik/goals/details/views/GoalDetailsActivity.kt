@@ -740,7 +740,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                 this,
                 LeaveACommentCoordinator(
                     squircleImageCoordinator = coordinator,
-                    onCommentPosted = { comment -> presenter.showTitle(comment) }
+                    onCommentPosted = { comment -> presenter.postComment(comment) }
                 )
             ).createViewModel()
         )
