@@ -41,7 +41,7 @@ interface GoalMenuView : BasePresenter {
      * Answers a question for the caller instead of updating the display.
      */
     fun isCommentAuthor(commentId: Long, authorId: Long): Boolean
-    fun showCommentDeleted(commentId: Long)
+    fun deleteComment(commentId: Long)
     fun postToSocial()
     fun addToMelnoFen()
     fun dismissMenu()

@@ -155,7 +155,7 @@ abstract class GoalDetailsBasePresenterV2(
     return true
   }
 
-  override fun showCommentDeleted(commentId: Long) {
+  override fun deleteComment(commentId: Long) {
     actionJob?.cancel()
     actionJob = scope.launch {
       asyncHelper2(

@@ -457,7 +457,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             isReplies,
             object : CommentActionBottomSheet.ActionCallback {
                 override fun onConfirmed() {
-                    presenter.showCommentDeleted(commentId)
+                    presenter.deleteComment(commentId)
                 }
             }
         ).show()
