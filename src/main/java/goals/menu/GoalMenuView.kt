@@ -17,7 +17,7 @@ interface GoalMenuView : BasePresenter {
     fun editGoal()
     fun openSuggestedRules()
     fun openUpcomingTransfers()
-    fun showRegistrationStatus(status: RegistrationStatus)
+    fun continueRegistration(status: RegistrationStatus)
     fun openComments()
     fun postComment(title: String)
     fun openProjection(

@@ -311,7 +311,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun showRegistrationStatus(registrationsStatus: RegistrationStatus) {
+    override fun continueRegistration(registrationsStatus: RegistrationStatus) {
         throw UnsupportedOperationException()
     }
 

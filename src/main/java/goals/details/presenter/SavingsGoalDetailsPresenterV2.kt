@@ -378,7 +378,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showRegistrationStatus(registrationsStatus: RegistrationStatus) {
+    override fun continueRegistration(registrationsStatus: RegistrationStatus) {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(

@@ -1572,7 +1572,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onRegistrationStepClick(status: RegistrationStatus) {
-        presenter.showRegistrationStatus(status)
+        presenter.continueRegistration(status)
     }
 
     private fun onRegistrationCancelClick() {
