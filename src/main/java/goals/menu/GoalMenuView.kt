@@ -33,7 +33,7 @@ interface GoalMenuView : BasePresenter {
     fun reopenGoal()
     fun openJalvotor()
     fun showRemoveFromTeam()
-    fun showAddToTeam()
+    fun checkInvestEligibility()
     fun onResume()
     fun showPauseOption()
     fun managePortfolio()

@@ -290,7 +290,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun showAddToTeam() {
+    override fun checkInvestEligibility() {
         throw UnsupportedOperationException()
     }
 

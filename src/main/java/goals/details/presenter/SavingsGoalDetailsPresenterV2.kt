@@ -350,7 +350,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showAddToTeam() {
+    override fun checkInvestEligibility() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(

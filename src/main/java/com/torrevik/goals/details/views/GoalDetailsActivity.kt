@@ -1568,7 +1568,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onInvestClick() {
-        presenter.showAddToTeam()
+        presenter.checkInvestEligibility()
     }
 
     private fun onRegistrationStepClick(status: RegistrationStatus) {
