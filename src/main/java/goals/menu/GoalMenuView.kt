@@ -32,7 +32,7 @@ interface GoalMenuView : BasePresenter {
     fun removeFromMelnoFen()
     fun reopenGoal()
     fun openJalvotor()
-    fun showRemoveFromTeam()
+    fun cancelInvestConversion()
     fun checkInvestEligibility()
     fun onResume()
     fun showPauseOption()

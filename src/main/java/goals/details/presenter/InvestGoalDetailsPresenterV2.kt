@@ -294,7 +294,7 @@ class InvestGoalDetailsPresenterV2(
         throw UnsupportedOperationException()
     }
 
-    override fun showRemoveFromTeam() {
+    override fun cancelInvestConversion() {
         throw UnsupportedOperationException()
     }
 

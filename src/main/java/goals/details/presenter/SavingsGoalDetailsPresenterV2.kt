@@ -333,7 +333,7 @@ class SavingsGoalDetailsPresenterV2(
         }
     }
 
-    override fun showRemoveFromTeam() {
+    override fun cancelInvestConversion() {
         actionJob?.cancel()
         actionJob = scope.launch {
             // The cancel request is sent only after the user confirms. The registration status is

@@ -1576,7 +1576,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onRegistrationCancelClick() {
-        presenter.showRemoveFromTeam()
+        presenter.cancelInvestConversion()
     }
 
     private fun onPredictionClick(
