@@ -44,5 +44,5 @@ interface GoalMenuView : BasePresenter {
     fun deleteComment(commentId: Long)
     fun postToSocial()
     fun addToMelnoFen()
-    fun dismissMenu()
+    fun onFabClicked()
 }

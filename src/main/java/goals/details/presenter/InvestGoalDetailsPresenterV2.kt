@@ -444,7 +444,7 @@ class InvestGoalDetailsPresenterV2(
         }
     }
 
-    override fun dismissMenu() {
+    override fun onFabClicked() {
         editJob?.cancel()
         editJob = coroutineScope.launch {
             asyncHelper2({ FabCustomerInfoFetch(this@InvestGoalDetailsPresenterV2)() },

@@ -550,7 +550,7 @@ class SavingsGoalDetailsPresenterV2(
      * Customer info and the goal are both fetched before applyCustomerInfo decides which savings
      * view to open.
      */
-    override fun dismissMenu() {
+    override fun onFabClicked() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper2({

@@ -1708,7 +1708,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         )
     }
 
-    private fun onFabClicked(view: View) = presenter.dismissMenu()
+    private fun onFabClicked(view: View) = presenter.onFabClicked()
 
     private fun applyToolbarColors() {
         binding.toolbar.tintNavigationIconWith(R.color.torrevik_white)
