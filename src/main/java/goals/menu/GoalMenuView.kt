@@ -35,7 +35,7 @@ interface GoalMenuView : BasePresenter {
     fun cancelInvestConversion()
     fun checkInvestEligibility()
     fun onResume()
-    fun showPauseOption()
+    fun shareGoalCampaign()
     fun managePortfolio()
     /**
      * Answers a question for the caller instead of updating the display.

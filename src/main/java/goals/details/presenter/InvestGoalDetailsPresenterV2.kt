@@ -408,7 +408,7 @@ class InvestGoalDetailsPresenterV2(
         onCommentsLoaded()
     }
 
-    override fun showPauseOption() {
+    override fun shareGoalCampaign() {
         // The click is logged before the link is requested, so it is recorded even if link
         // creation fails.
         tracking.logShareGoalClicked("invest")

@@ -516,7 +516,7 @@ class SavingsGoalDetailsPresenterV2(
         throw UnsupportedOperationException()
     }
 
-    override fun showPauseOption() {
+    override fun shareGoalCampaign() {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper(

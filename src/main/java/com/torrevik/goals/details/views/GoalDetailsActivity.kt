@@ -612,7 +612,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
                     ButtonSecondaryIconCoordinator(
                         getString(R.string.share_goal_campaign_title),
                         R.drawable.ic_share,
-                        View.OnClickListener { presenter.showPauseOption() }
+                        View.OnClickListener { presenter.shareGoalCampaign() }
                     )
                 ).createViewModel()
             )
