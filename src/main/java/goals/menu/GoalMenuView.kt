@@ -19,7 +19,7 @@ interface GoalMenuView : BasePresenter {
     fun openUpcomingTransfers()
     fun continueRegistration(status: RegistrationStatus)
     fun openComments()
-    fun postComment(title: String)
+    fun postComment(text: String)
     fun openProjection(
             savings: EstimatedDailySavings,
             amount: Cents?,
