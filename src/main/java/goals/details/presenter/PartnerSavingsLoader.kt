@@ -14,7 +14,7 @@ class PartnerSavingsLoader(
      */
     suspend fun invoke(): Triple<UserGroup?, UserGroupMember?, UserGroupPartnerSavings?> {
         var userGroup: UserGroup? = null
-        var me: UserGroupMember? = null
+        var partnerMember: UserGroupMember? = null
         var partnerSavings: UserGroupPartnerSavings? = null
 
         if (presenter.capabilityManager.hasCapability(Capability.USER_GROUPS)) {
@@ -25,8 +25,8 @@ class PartnerSavingsLoader(
             partnerSavings = partnerSavingsResponse.partnerSavings.firstOrNull()
             // Only the first partner savings entry is used. This is null when there are no partner
             // savings or group members, or when no member has that id.
-            me = userGroup?.groupMembers?.find { it.id == partnerSavings?.memberId }
+            partnerMember = userGroup?.groupMembers?.find { it.id == partnerSavings?.memberId }
         }
-        return Triple(userGroup, me, partnerSavings)
+        return Triple(userGroup, partnerMember, partnerSavings)
     }
 }
