@@ -13,8 +13,8 @@ internal class BannerSavingsConsumer(
     private val cents: Cents?,
     private val isEnabled: Boolean
 ) : Function1<InvestmentGoal, Unit> {
-    override operator fun invoke(p: InvestmentGoal) {
-        acceptGoal(p)
+    override operator fun invoke(investmentGoal: InvestmentGoal) {
+        acceptGoal(investmentGoal)
     }
 
     private fun acceptGoal(investmentGoal: InvestmentGoal) {

@@ -3,8 +3,8 @@ package goals.details.presenter
 import com.torrevik.data.models.InvestmentGoal
 
 internal class EditGoalResultHandler(private val presenter: InvestGoalDetailsPresenterV2) {
-    internal fun onEditGoalResult(it: InvestmentGoal) {
+    internal fun onEditGoalResult(goal: InvestmentGoal) {
         // Does nothing when the view is detached, and calls showGoal rather than showGoalDetails.
-        presenter.view?.showGoal(it)
+        presenter.view?.showGoal(goal)
     }
 }

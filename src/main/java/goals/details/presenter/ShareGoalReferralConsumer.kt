@@ -4,19 +4,19 @@ import com.torrevik.data.models.InvestmentGoal
 
 internal class ShareGoalReferralConsumer(private val presenter: InvestGoalDetailsPresenterV2) :
     Function1<Pair<InvestmentGoal, String?>, Unit> {
-    override operator fun invoke(p: Pair<InvestmentGoal, String?>) {
-        acceptGoalAndLink(p)
+    override operator fun invoke(goalAndLink: Pair<InvestmentGoal, String?>) {
+        acceptGoalAndLink(goalAndLink)
     }
 
     private fun acceptGoalAndLink(pair: Pair<InvestmentGoal, String?>) {
-        val (first, second) = pair
+        val (goal, referralLink) = pair
         // Cancels any earlier render so only one share-image subscription stays live.
         presenter.jalvotorDisposable?.dispose()
         val jalvotorDisposable2 = presenter.socialImageShareCreator.renderTextImage(
-            first.goalImage!!.url!!,
-            first.name
+            goal.goalImage!!.url!!,
+            goal.name
         ).subscribe {
-            showShareImage(second, it)
+            showShareImage(referralLink, it)
         }
         presenter.jalvotorDisposable = jalvotorDisposable2
     }

@@ -4,8 +4,8 @@ import com.torrevik.data.models.InvestmentGoal
 
 internal class ShareImageConsumer(private val presenter: InvestGoalDetailsPresenterV2) :
     Function1<InvestmentGoal, Unit> {
-    override operator fun invoke(p: InvestmentGoal) {
-        handleGoal(p)
+    override operator fun invoke(goal: InvestmentGoal) {
+        handleGoal(goal)
     }
 
     private fun handleGoal(goal: InvestmentGoal) {
@@ -20,7 +20,7 @@ internal class ShareImageConsumer(private val presenter: InvestGoalDetailsPresen
         presenter.jalvotorDisposable = jalvotorDisposable2
     }
 
-    private fun showImage(s: String) {
-        presenter.view?.showError(s)
+    private fun showImage(imageUri: String) {
+        presenter.view?.showError(imageUri)
     }
 }
