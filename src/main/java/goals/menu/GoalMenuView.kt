@@ -21,9 +21,9 @@ interface GoalMenuView : BasePresenter {
     fun openComments()
     fun postComment(text: String)
     fun openProjection(
-            savings: EstimatedDailySavings,
-            amount: Cents?,
-            shouldShowShareButton: Boolean
+            estimatedDailySavings: EstimatedDailySavings,
+            targetAmount: Cents?,
+            sharedGoal: Boolean
     )
 
     fun markAsCompleted()

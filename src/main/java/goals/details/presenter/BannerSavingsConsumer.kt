@@ -5,13 +5,13 @@ import com.torrevik.data.models.EstimatedDailySavings
 import com.torrevik.data.models.InvestmentGoal
 
 /**
- * Savings, cents and enabled flag are fixed at construction; only the goal varies per call.
+ * Savings, target amount and shared flag are fixed at construction; only the goal varies per call.
  */
 internal class BannerSavingsConsumer(
     private val presenter: InvestGoalDetailsPresenterV2,
     private val savings: EstimatedDailySavings,
-    private val cents: Cents?,
-    private val isEnabled: Boolean
+    private val targetAmount: Cents?,
+    private val sharedGoal: Boolean
 ) : Function1<InvestmentGoal, Unit> {
     override operator fun invoke(investmentGoal: InvestmentGoal) {
         acceptGoal(investmentGoal)
@@ -21,8 +21,8 @@ internal class BannerSavingsConsumer(
         presenter.view?.showProjection(
             this.savings,
             investmentGoal.aggregatedCurrentBalance ?: Cents.zero,
-            this.cents,
-            this.isEnabled
+            this.targetAmount,
+            this.sharedGoal
         )
     }
 }

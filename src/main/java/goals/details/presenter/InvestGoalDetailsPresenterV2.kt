@@ -364,12 +364,12 @@ class InvestGoalDetailsPresenterV2(
     }
 
     override fun openProjection(estimatedDailySavings: EstimatedDailySavings,
-                             balanceAtRetirement: Cents?, qapiStocksEnabled: Boolean) {
+                             targetAmount: Cents?, sharedGoal: Boolean) {
         editJob?.cancel()
         editJob = coroutineScope.launch {
         asyncHelper({ bannerGoalFetchCoroutine(this@InvestGoalDetailsPresenterV2) },
             BannerSavingsConsumer(this@InvestGoalDetailsPresenterV2, estimatedDailySavings,
-                balanceAtRetirement, qapiStocksEnabled),
+                targetAmount, sharedGoal),
             view = view,
             loadingMessage = PleaseWaitMessage(),
             errorMessage = ErrorMessage())

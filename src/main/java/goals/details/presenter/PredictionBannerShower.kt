@@ -7,13 +7,13 @@ import com.torrevik.data.models.SavingsGoal
 class PredictionBannerShower(
     private val presenter: SavingsGoalDetailsPresenterV2,
     private val savings: EstimatedDailySavings,
-    private val cents: Cents?,
-    private val flag: Boolean
+    private val targetAmount: Cents?,
+    private val sharedGoal: Boolean
 ) {
     fun showPredictionBanner(savingsGoal: SavingsGoal) {
         // A goal with no aggregated balance is shown as zero cents. Nothing happens without a
         // view.
         presenter.view?.showSavingsProjection(savings,
-                savingsGoal.aggregatedCurrentBalance ?: Cents.zero, cents, flag)
+                savingsGoal.aggregatedCurrentBalance ?: Cents.zero, targetAmount, sharedGoal)
     }
 }

@@ -441,13 +441,13 @@ class SavingsGoalDetailsPresenterV2(
     override fun openProjection(
         estimatedDailySavings: EstimatedDailySavings,
         targetAmount: Cents?,
-        hasPartnerSavings: Boolean
+        sharedGoal: Boolean
     ) {
         actionJob?.cancel()
         actionJob = scope.launch {
             asyncHelper({
                 loadSavingsGoal()
-            }, PredictionBannerShower(this@SavingsGoalDetailsPresenterV2, estimatedDailySavings, targetAmount, hasPartnerSavings)::showPredictionBanner, view = menuView, errorMessage = DialogMessage.ErrorMessage())
+            }, PredictionBannerShower(this@SavingsGoalDetailsPresenterV2, estimatedDailySavings, targetAmount, sharedGoal)::showPredictionBanner, view = menuView, errorMessage = DialogMessage.ErrorMessage())
         }
     }
 
