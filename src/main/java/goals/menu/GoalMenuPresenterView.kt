@@ -72,7 +72,7 @@ interface GoalMenuPresenterView : DialogView {
     )
 
     fun showEmptyGoals()
-    fun showGoal(goal: Goal)
+    fun openGoalEditor(goal: Goal)
     fun showTransfer(sender: Id, recipient: Id, amount: Cents)
     fun showGoalRemoved(goalId: GoalId)
 

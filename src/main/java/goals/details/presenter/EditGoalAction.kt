@@ -12,7 +12,7 @@ internal class EditGoalAction(
     fun navigateToEdit(goal: SavingsGoal) {
         val presenterView = presenter.view
         if (presenterView != null) {
-            presenterView.showGoal(goal)
+            presenterView.openGoalEditor(goal)
         }
     }
 

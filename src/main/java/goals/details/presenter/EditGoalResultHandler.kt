@@ -4,7 +4,7 @@ import com.torrevik.data.models.InvestmentGoal
 
 internal class EditGoalResultHandler(private val presenter: InvestGoalDetailsPresenterV2) {
     internal fun onEditGoalResult(goal: InvestmentGoal) {
-        // Does nothing when the view is detached, and calls showGoal rather than showGoalDetails.
-        presenter.view?.showGoal(goal)
+        // Does nothing when the view is detached, and calls openGoalEditor rather than showGoalDetails.
+        presenter.view?.openGoalEditor(goal)
     }
 }

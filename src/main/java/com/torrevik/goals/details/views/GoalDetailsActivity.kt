@@ -422,7 +422,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         binding.predictionComponent.setVisible(false)
     }
 
-    override fun showGoal(goal: Goal) {
+    override fun openGoalEditor(goal: Goal) {
         val intent = GoalCreationActivity.makeIntentForGoal(this, goal)
         val sharedElements = collectSharedElements().apply {
             // The destination must use the same transition name string for the goal image to
