@@ -13,5 +13,5 @@ interface GoalMenuListener : GoalMenuPresenterView {
 
     fun updateCommentRead(id: Long, isRead: Boolean)
 
-    fun showGoal(goalId: GoalId)
+    fun openComments(goalId: GoalId)
 }

@@ -84,7 +84,7 @@ abstract class GoalDetailsBasePresenterV2(
   }
 
   override fun openComments() {
-    goalMenuListener?.showGoal(goalId)
+    goalMenuListener?.openComments(goalId)
   }
 
   override fun postComment(text: String) {

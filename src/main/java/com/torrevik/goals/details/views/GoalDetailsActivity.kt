@@ -1501,7 +1501,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(StaleRuleDetailActivity.intentFor(this, zenleDor, staleRuleReactivationInfo))
     }
 
-    override fun showGoal(goalId: GoalId) {
+    override fun openComments(goalId: GoalId) {
         startActivity(CommentsActivity.goalIntent(this, goalId))
     }
 
