@@ -74,7 +74,7 @@ interface GoalMenuPresenterView : DialogView {
     fun showEmptyGoals()
     fun openGoalEditor(goal: Goal)
     fun showTransfer(sender: Id, recipient: Id, amount: Cents)
-    fun showGoalRemoved(goalId: GoalId)
+    fun openSuggestedRules(goalId: GoalId)
 
     fun showRulesForMembers(
             goalIsFinished: Boolean,

@@ -76,7 +76,7 @@ abstract class GoalDetailsBasePresenterV2(
     if (total.isZero()) 0 else (amount.dollarValue() / total.dollarValue() * 100).roundToInt()
 
   override fun openSuggestedRules() {
-    goalMenuListener?.showGoalRemoved(goalId)
+    goalMenuListener?.openSuggestedRules(goalId)
   }
 
   override fun openUpcomingTransfers() {

@@ -438,7 +438,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         )
     }
 
-    override fun showGoalRemoved(goalId: GoalId) {
+    override fun openSuggestedRules(goalId: GoalId) {
         val next = makeIntent(this, this.goalId).apply {
             // CLEAR_TOP brings back an existing instance of this activity in the task and finishes
             // the activities above it.
@@ -1602,7 +1602,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
     }
 
     private fun onLinkBankClick() {
-        // As in showGoalRemoved, this return intent carries the goal id extra, so a fresh
+        // As in openSuggestedRules, this return intent carries the goal id extra, so a fresh
         // instance can still read it.
         val next = makeIntent(this, goalId).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(LinkBankInfoActivity.createIntent(this, forwardIntent = next))
