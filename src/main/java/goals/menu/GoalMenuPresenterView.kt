@@ -47,7 +47,7 @@ interface GoalMenuPresenterView : DialogView {
             targetAmount: Cents?
     )
 
-    fun showGoalArchived(goalId: GoalId)
+    fun openUpcomingTransfers(goalId: GoalId)
     fun showStaleRuleReactivation(
             zenleDor: ZenleDor,
             info: StaleZenleDorReactivationInfo

@@ -80,7 +80,7 @@ abstract class GoalDetailsBasePresenterV2(
   }
 
   override fun openUpcomingTransfers() {
-    goalMenuListener?.showGoalArchived(goalId)
+    goalMenuListener?.openUpcomingTransfers(goalId)
   }
 
   override fun openComments() {

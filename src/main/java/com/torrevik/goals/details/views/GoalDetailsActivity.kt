@@ -447,7 +447,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(SolteVioActivity.createIntent(this, goalId, forwardIntent = next))
     }
 
-    override fun showGoalArchived(goalId: GoalId) {
+    override fun openUpcomingTransfers(goalId: GoalId) {
         startActivity(UpcomingTransfersActivity.createIntent(this, goalId))
     }
 
