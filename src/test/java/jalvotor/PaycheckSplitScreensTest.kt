@@ -55,7 +55,7 @@ class PaycheckSplitScreensTest {
         AndroidDevice.rebuildGraph(app)
         Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
 
-        // Goal details opens Get started so (showGoalShared).
+        // Goal details opens Get started so (openJalvotorSetup).
         val start = Robolectric.buildActivity(JalvotorGetStartedActivity::class.java,
             JalvotorGetStartedIntents.createIntent(EntryPoint.JALVOTOR_SETUP_GOAL)).setup().get()
         tap(start.window.decorView, app.getString(R.string.jalvotor_get_started_button_text))

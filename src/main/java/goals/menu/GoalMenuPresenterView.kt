@@ -29,7 +29,7 @@ interface GoalMenuPresenterView : DialogView {
      * Suspending, so it must be called from a coroutine; the caller acts on the returned Boolean.
      */
     suspend fun confirmRemoveFromMelnoFen(): Boolean
-    fun showGoalShared(goalId: GoalId)
+    fun openJalvotorSetup(goalId: GoalId)
 
     fun showJalvotorAllocation(jalvotorAllocation: JalvotorAllocation)
     fun showLoading(loading: Boolean)

@@ -59,7 +59,7 @@ abstract class GoalDetailsBasePresenterV2(
           allocation?.let { goalMenuListener?.showJalvotorAllocation(it) }
             .ifNull {
               onJalvotorAllocated()
-              goalMenuListener?.showGoalShared(goalId)
+              goalMenuListener?.openJalvotorSetup(goalId)
             }
         },
         view = goalMenuListener,

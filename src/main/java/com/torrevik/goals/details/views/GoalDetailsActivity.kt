@@ -1455,7 +1455,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         } ?: R.color.torrevik_lumin_60
     }
 
-    override fun showGoalShared(goalId: GoalId) {
+    override fun openJalvotorSetup(goalId: GoalId) {
         with(JalvotorGetStartedIntents) {
             val intent = createIntent(
                 contextOrigin = EntryPoint.JALVOTOR_SETUP_GOAL
