@@ -33,7 +33,7 @@ interface GoalMenuPresenterView : DialogView {
 
     fun showJalvotorAllocation(jalvotorAllocation: JalvotorAllocation)
     fun showLoading(loading: Boolean)
-    fun showSuccess()
+    fun hidePrediction()
     /**
      * Follows the same pattern as confirmRemoveFromMelnoFen: it suspends and yields a Boolean the
      * caller acts on.

@@ -37,7 +37,7 @@ class PredictionsCombiner(
             }
         } else {
             // Requires an attached view and throws if it is null.
-            presenter.view!!.showSuccess()
+            presenter.view!!.hidePrediction()
         }
     }
 }

@@ -26,7 +26,7 @@ internal class PredictionsLoadedHandler(
             )
         } else {
             // The !! throws if no view is attached here.
-            presenter.view!!.showSuccess()
+            presenter.view!!.hidePrediction()
         }
     }
 }

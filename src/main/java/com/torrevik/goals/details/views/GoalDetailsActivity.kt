@@ -418,7 +418,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         supportStartPostponedEnterTransition()
     }
 
-    override fun showSuccess() {
+    override fun hidePrediction() {
         binding.predictionComponent.setVisible(false)
     }
 
