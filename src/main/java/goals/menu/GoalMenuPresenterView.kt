@@ -71,7 +71,7 @@ interface GoalMenuPresenterView : DialogView {
             amount: Cents
     )
 
-    fun showEmptyGoals()
+    fun clearJalvotorSection()
     fun openGoalEditor(goal: Goal)
     fun showTransfer(sender: Id, recipient: Id, amount: Cents)
     fun openSuggestedRules(goalId: GoalId)

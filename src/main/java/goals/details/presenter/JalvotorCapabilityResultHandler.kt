@@ -30,7 +30,7 @@ class JalvotorCapabilityResultHandler(
                 headJalvotorPartner = sharedInvestment?.jalvotor
             )
         } else {
-            presenter.view?.showEmptyGoals()
+            presenter.view?.clearJalvotorSection()
         }
     }
 }

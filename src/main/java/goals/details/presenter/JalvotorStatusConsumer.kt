@@ -22,5 +22,5 @@ fun SavingsGoalDetailsPresenterV2.applyJalvotorState(
             currentUserGroupMember = userGroupMember,
             headJalvotorPartner = partnerSavings?.jalvotor
         )
-    } else view?.showEmptyGoals()
+    } else view?.clearJalvotorSection()
 }

@@ -844,7 +844,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         rulesSection.setItems(items)
     }
 
-    override fun showEmptyGoals() {
+    override fun clearJalvotorSection() {
         jalvotorSection.setItems(listOf())
     }
 
