@@ -32,7 +32,7 @@ interface GoalMenuPresenterView : DialogView {
     fun openJalvotorSetup(goalId: GoalId)
 
     fun showJalvotorAllocation(jalvotorAllocation: JalvotorAllocation)
-    fun showLoading(loading: Boolean)
+    fun showShareCampaignButton(show: Boolean)
     fun hidePrediction()
     /**
      * Follows the same pattern as confirmRemoveFromMelnoFen: it suspends and yields a Boolean the

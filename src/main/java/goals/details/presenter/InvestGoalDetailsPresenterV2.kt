@@ -98,7 +98,7 @@ class InvestGoalDetailsPresenterV2(
         // view is set before the launch so the loading callbacks have a view to report progress
         // to.
         initialLoadJob = coroutineScope.launch {
-            view.showLoading(true)
+            view.showShareCampaignButton(true)
             loadScreenData(view)
             saversJob = loadSaversApi()
         }
@@ -513,7 +513,7 @@ class InvestGoalDetailsPresenterV2(
               }
             }
 
-            listener.showLoading(features.isMyTorrevikGoalCampaign)
+            listener.showShareCampaignButton(features.isMyTorrevikGoalCampaign)
             if (prefs.getBoolean2("membershipIsInDowngrade", false)) {
               listener.showPortfolioPicker()
             }

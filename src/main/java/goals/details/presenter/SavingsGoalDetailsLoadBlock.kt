@@ -43,7 +43,7 @@ class SavingsGoalDetailsLoadBlock(
                 presenter.commentsLoaded = showComments
                 listener.showSavingsGoalDetails(savingsGoal)
                 listener.showArchivedSavingsGoal(savingsGoal)
-                listener.showLoading(presenter.features.isMyTorrevikGoalCampaign)
+                listener.showShareCampaignButton(presenter.features.isMyTorrevikGoalCampaign)
                 val shareWithGroup = userGroup?.groupMembers?.isEmpty() == true
                         && userGroup.albeTor.contains(presenter.savingsGoalId)
                 listener.showSavingsGoalMembers(

@@ -603,7 +603,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         depositsSection.setItems(items)
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun showShareCampaignButton(show: Boolean) {
         // When show is false, an empty list removes the button that was previously shown.
         val items = if (show) {
             listOf(
