@@ -62,7 +62,7 @@ interface GoalMenuPresenterView : DialogView {
     )
 
     fun showMenuOptions(menuOptions: MenuOptions)
-    fun showSnackbar(message: String, action: String)
+    fun shareImageWithReferral(imageUri: String, referralUrl: String)
     fun showRuleDetails(rule: ZenleDor)
     fun showInvestmentStatus(
             customerInfo: CustomerInfo,

@@ -22,9 +22,9 @@ internal class ShareGoalReferralConsumer(private val presenter: InvestGoalDetail
     }
 
     private fun showShareImage(referralLink: String?, imageUri: String) {
-        // Without a referral link the rendered image is dropped and no snackbar appears.
+        // Without a referral link the rendered image is dropped and nothing is shared.
         referralLink?.let {
-            presenter.view?.showSnackbar(
+            presenter.view?.shareImageWithReferral(
                 imageUri,
                 it
             )

@@ -20,7 +20,7 @@ internal class ShareGoalSubscriber(
             goal.goalImage!!.url!!, goal.name
         ).subscribe { uri ->
             if (referralLink != null) {
-                presenter.view?.showSnackbar(uri, referralLink)
+                presenter.view?.shareImageWithReferral(uri, referralLink)
             }
         }
     }

@@ -1505,7 +1505,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(CommentsActivity.goalIntent(this, goalId))
     }
 
-    override fun showSnackbar(uri: String, referralUrl: String) {
+    override fun shareImageWithReferral(uri: String, referralUrl: String) {
         // The URI is set as both the stream and the data, and read permission is granted so the
         // receiving app can open it.
         val intent = ShareCompat.IntentBuilder.from(this)
