@@ -23,7 +23,7 @@ import com.torrevik.data.models.usergroup.UserGroupPartnerRule
  * goal menu listeners.
  */
 interface GoalMenuPresenterView : DialogView {
-    fun showError(message: String)
+    fun shareImage(imageUri: String)
     fun showMelnoFenRemoved()
     /**
      * Suspending, so it must be called from a coroutine; the caller acts on the returned Boolean.

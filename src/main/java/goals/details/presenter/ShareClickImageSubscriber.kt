@@ -17,7 +17,7 @@ internal class ShareClickImageSubscriber(
         presenter.subscription = presenter.socialImageShareCreator.renderTextImage(
             goal.goalImage!!.url!!, goal.name
         ).subscribe { uri ->
-            presenter.view?.showError(uri)
+            presenter.view?.shareImage(uri)
         }
     }
 }

@@ -21,6 +21,6 @@ internal class ShareImageConsumer(private val presenter: InvestGoalDetailsPresen
     }
 
     private fun showImage(imageUri: String) {
-        presenter.view?.showError(imageUri)
+        presenter.view?.shareImage(imageUri)
     }
 }

@@ -1874,7 +1874,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(intent, options.toBundle())
     }
 
-    override fun showError(uri: String) {
+    override fun shareImage(uri: String) {
         tracking.logSharedGoalDetailsViewed()
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "image/*"
