@@ -11,7 +11,7 @@ interface GoalMenuListener : GoalMenuPresenterView {
     fun showComments(otherUser: User, comments: List<Comment>)
     fun showMelnoFenPrompt()
 
-    fun updateCommentRead(id: Long, isRead: Boolean)
+    fun showCommentActions(commentId: Long, onlyHide: Boolean)
 
     fun openComments(goalId: GoalId)
 }

@@ -142,13 +142,13 @@ abstract class GoalDetailsBasePresenterV2(
    */
   override fun isCommentAuthor(commentId: Long, authorId: Long): Boolean {
     actionJob?.cancel()
-    // The lookup runs asynchronously, so the method returns true before updateCommentRead is
+    // The lookup runs asynchronously, so the method returns true before showCommentActions is
     // called.
     actionJob = scope.launch {
       asyncHelper(
         { userRepository.getUserUseCase().getUserFromDisk()!! },
         { user ->
-          goalMenuListener?.updateCommentRead(commentId, user.id != authorId)
+          goalMenuListener?.showCommentActions(commentId, user.id != authorId)
         }
       )
     }

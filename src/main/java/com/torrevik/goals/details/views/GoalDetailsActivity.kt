@@ -451,10 +451,10 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         startActivity(UpcomingTransfersActivity.createIntent(this, goalId))
     }
 
-    override fun updateCommentRead(commentId: Long, isReplies: Boolean) {
+    override fun showCommentActions(commentId: Long, onlyHide: Boolean) {
         CommentActionBottomSheet(
             this,
-            isReplies,
+            onlyHide,
             object : CommentActionBottomSheet.ActionCallback {
                 override fun onConfirmed() {
                     presenter.deleteComment(commentId)
