@@ -28,14 +28,14 @@ interface GoalMenuPresenterView : DialogView {
     /**
      * Suspending, so it must be called from a coroutine; the caller acts on the returned Boolean.
      */
-    suspend fun confirmRemoveFromMelnoFen(): Boolean
+    suspend fun confirmCloseGoal(): Boolean
     fun openJalvotorSetup(goalId: GoalId)
 
     fun showJalvotorAllocation(jalvotorAllocation: JalvotorAllocation)
     fun showShareCampaignButton(show: Boolean)
     fun hidePrediction()
     /**
-     * Follows the same pattern as confirmRemoveFromMelnoFen: it suspends and yields a Boolean the
+     * Follows the same pattern as confirmCloseGoal: it suspends and yields a Boolean the
      * caller acts on.
      */
     suspend fun confirmDelete(): Boolean

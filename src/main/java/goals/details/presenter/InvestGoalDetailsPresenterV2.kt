@@ -277,7 +277,7 @@ class InvestGoalDetailsPresenterV2(
         editJob?.cancel()
         editJob = coroutineScope.launch {
             // This suspends until the user answers, and nothing is deleted unless they confirm.
-            val shouldDelete = view!!.confirmRemoveFromMelnoFen()
+            val shouldDelete = view!!.confirmCloseGoal()
             if (shouldDelete) {
                 // The goal is dropped from the index only after the server delete succeeds, and
                 // then the screen closes.

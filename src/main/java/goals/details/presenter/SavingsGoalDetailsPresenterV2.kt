@@ -310,7 +310,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             // The delete request is sent only after the user confirms. A refusal ends the job
             // without any request.
-            if (menuView!!.confirmRemoveFromMelnoFen()) {
+            if (menuView!!.confirmCloseGoal()) {
                 asyncHelper(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),

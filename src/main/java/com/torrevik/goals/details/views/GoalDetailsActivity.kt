@@ -1288,7 +1288,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         )
     }
 
-    override suspend fun confirmRemoveFromMelnoFen(): Boolean {
+    override suspend fun confirmCloseGoal(): Boolean {
         return DialogMessage.ConfirmMessage(
                 message = getString(R.string.confirm_close_goal),
                 positiveText = getString(R.string.yes_close),
