@@ -38,7 +38,7 @@ interface GoalMenuPresenterView : DialogView {
      * Follows the same pattern as confirmCloseGoal: it suspends and yields a Boolean the
      * caller acts on.
      */
-    suspend fun confirmDelete(): Boolean
+    suspend fun confirmCancelConversion(): Boolean
     fun showNewGoalSummary(
             completionInDays: Int?,
             sharedGoal: Boolean,

@@ -338,7 +338,7 @@ class SavingsGoalDetailsPresenterV2(
         actionJob = scope.launch {
             // The cancel request is sent only after the user confirms. The registration status is
             // then reloaded so the menu reflects the change.
-            if (menuView!!.confirmDelete()) {
+            if (menuView!!.confirmCancelConversion()) {
                 asyncHelper(
                     view = menuView,
                     errorMessage = DialogMessage.ErrorMessage(),

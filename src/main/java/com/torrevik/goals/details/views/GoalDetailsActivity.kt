@@ -1296,7 +1296,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             ).showDialog(this)
     }
 
-    override suspend fun confirmDelete(): Boolean {
+    override suspend fun confirmCancelConversion(): Boolean {
         return DialogMessage.ConfirmMessage(
                 title = getString(R.string.confirm_cancel_conversion_title),
                 message = getString(R.string.confirm_cancel_conversion_body),
