@@ -24,7 +24,7 @@ import com.torrevik.data.models.usergroup.UserGroupPartnerRule
  */
 interface GoalMenuPresenterView : DialogView {
     fun shareImage(imageUri: String)
-    fun showMelnoFenRemoved()
+    fun showOnboardingFinishDialog()
     /**
      * Suspending, so it must be called from a coroutine; the caller acts on the returned Boolean.
      */

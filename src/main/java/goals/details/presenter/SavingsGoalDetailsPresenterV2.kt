@@ -188,7 +188,7 @@ class SavingsGoalDetailsPresenterV2(
     }
 
     /**
-     * With no active funding account, only showMelnoFenRemoved is called. The goal status is not
+     * With no active funding account, only showOnboardingFinishDialog is called. The goal status is not
      * consulted.
      */
     internal fun applyCustomerInfo(
@@ -226,7 +226,7 @@ class SavingsGoalDetailsPresenterV2(
                 )
             }.exhaustive
         } else {
-            menuView?.showMelnoFenRemoved()
+            menuView?.showOnboardingFinishDialog()
         }
     }
 

@@ -306,7 +306,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         presenter.detachView()
     }
 
-    override fun showMelnoFenRemoved() {
+    override fun showOnboardingFinishDialog() {
         // The previous dialog subscription is disposed first, so only one stays live.
         dialogDisposable?.dispose()
         dialogDisposable = Dialogs.subscribeOnboardingFinishDialog(this)
