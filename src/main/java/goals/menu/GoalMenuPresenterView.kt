@@ -39,7 +39,7 @@ interface GoalMenuPresenterView : DialogView {
      * caller acts on.
      */
     suspend fun confirmCancelConversion(): Boolean
-    fun showNewGoalSummary(
+    fun showCompletionPrediction(
             completionInDays: Int?,
             sharedGoal: Boolean,
             members: List<User>,

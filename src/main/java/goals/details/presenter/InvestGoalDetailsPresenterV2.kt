@@ -185,7 +185,7 @@ class InvestGoalDetailsPresenterV2(
         // A goal with no target date is summarised as days to reach its target amount.
         val daysToGoal = calculateDaysToGoal(goal, savings)
         if (daysToGoal != null) {
-            listener?.showNewGoalSummary(daysToGoal,
+            listener?.showCompletionPrediction(daysToGoal,
                 savings.partnerSavings.isNotNull(),
                 members,
                 savings,

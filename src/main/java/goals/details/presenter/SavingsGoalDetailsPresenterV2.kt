@@ -239,7 +239,7 @@ class SavingsGoalDetailsPresenterV2(
         // A day count is shown only when one can be computed. Otherwise the goal members view is
         // shown instead.
         calculateDaysToGoal(savingsGoal, savingPredictions)?.let {
-            goalMenuView?.showNewGoalSummary(
+            goalMenuView?.showCompletionPrediction(
                 it,
                 savingPredictions.partnerSavings.isNotNull(),
                 savers,

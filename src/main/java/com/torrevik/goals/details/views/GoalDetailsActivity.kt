@@ -1305,7 +1305,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             ).showDialog(this)
     }
 
-    override fun showNewGoalSummary(
+    override fun showCompletionPrediction(
         completionInDays: Int?,
         sharedGoal: Boolean,
         members: List<User>,
@@ -1357,7 +1357,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         targetAmount: Cents?
     ) {
         with(binding) {
-            // This uses the same predictions layout as showNewGoalSummary, but the title is the
+            // This uses the same predictions layout as showCompletionPrediction, but the title is the
             // projected balance one year out.
             motionLayout.loadLayoutDescription(R.xml.collapsing_toolbar_goal_details_predictions)
 
