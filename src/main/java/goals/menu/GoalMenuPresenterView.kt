@@ -85,7 +85,7 @@ interface GoalMenuPresenterView : DialogView {
             headRulePartners: List<UserGroupPartnerRule>?
     )
 
-    fun showGoalMembers(
+    fun showYearlyBalancePrediction(
             amount: HighPrecisionCents,
             goalIsShared: Boolean,
             members: List<User>,

@@ -193,7 +193,7 @@ class InvestGoalDetailsPresenterV2(
         } else {
             // Without a day count (no target amount or no positive rate), the view gets the
             // current balance plus one year at the daily rate instead.
-            listener?.showGoalMembers(HighPrecisionCents.fromCents(
+            listener?.showYearlyBalancePrediction(HighPrecisionCents.fromCents(
                 goal.aggregatedCurrentBalance ?: Cents.zero)
                 .plus(savings
                     .totalEstimatedSavingsPerDay()
@@ -225,7 +225,7 @@ class InvestGoalDetailsPresenterV2(
         } else {
             // With no days left, the view gets the current balance plus 365 days at the estimated
             // daily rate, with no member list.
-            listener?.showGoalMembers(HighPrecisionCents.fromCents(
+            listener?.showYearlyBalancePrediction(HighPrecisionCents.fromCents(
                 goal.aggregatedCurrentBalance ?: Cents.zero)
                 .plus(savings
                     .totalEstimatedSavingsPerDay()

@@ -249,7 +249,7 @@ class SavingsGoalDetailsPresenterV2(
         } ?: run {
             // Projects one year ahead: balance plus 365 days of estimated savings. Example:
             // balance 5000 and 100 per day gives 5000 + 36500 = 41500.
-            goalMenuView?.showGoalMembers(
+            goalMenuView?.showYearlyBalancePrediction(
                 HighPrecisionCents.fromCents(savingsGoal.aggregatedCurrentBalance
                     ?: Cents.zero).plus(
                     savingPredictions.totalEstimatedSavingsPerDay()

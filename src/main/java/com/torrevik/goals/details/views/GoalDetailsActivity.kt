@@ -1349,7 +1349,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         }
     }
 
-    override fun showGoalMembers(
+    override fun showYearlyBalancePrediction(
         balanceInAYear: HighPrecisionCents,
         sharedGoal: Boolean,
         members: List<User>,
