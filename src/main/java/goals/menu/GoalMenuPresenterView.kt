@@ -64,7 +64,7 @@ interface GoalMenuPresenterView : DialogView {
     fun showMenuOptions(menuOptions: MenuOptions)
     fun shareImageWithReferral(imageUri: String, referralUrl: String)
     fun showRuleDetails(rule: ZenleDor)
-    fun showInvestmentStatus(
+    fun openInvestmentTransfer(
             customerInfo: CustomerInfo,
             investmentGoalId: GoalId.InvestmentGoalId,
             status: InvestmentGoal.Status?,

@@ -515,7 +515,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
         summarySection.setItems(items)
     }
 
-    override fun showInvestmentStatus(
+    override fun openInvestmentTransfer(
         customerInfo: CustomerInfo,
         investmentGoalId: GoalId.InvestmentGoalId,
         investmentStatus: InvestmentGoal.Status?,
@@ -1868,7 +1868,7 @@ class GoalDetailsActivity : BaseActivity(), InvestGoalMenuListener, InvestmentGo
             null,
             false
         )
-        // The transfer screen reveals from the FAB, as in showInvestmentStatus.
+        // The transfer screen reveals from the FAB, as in openInvestmentTransfer.
         val v = findViewById<View>(R.id.activity_fab)
         val options = ActivityOptions.makeClipRevealAnimation(v, 0, 0, v.width, v.height)
         startActivity(intent, options.toBundle())
