@@ -86,10 +86,10 @@ interface GoalMenuPresenterView : DialogView {
     )
 
     fun showYearlyBalancePrediction(
-            amount: HighPrecisionCents,
+            balanceInAYear: HighPrecisionCents,
             goalIsShared: Boolean,
             members: List<User>,
             estimatedDailySavings: EstimatedDailySavings,
-            minimumAmount: Cents?
+            targetAmount: Cents?
     )
 }
