@@ -17,17 +17,17 @@ class JalvotorCapabilityResultHandler(
         userGroupResult: Triple<UserGroup?, UserGroupMember?, UserGroupPartnerSavings?>,
         jalvotorResult: Triple<JalvotorAllocation?, JalvotorSettings?, Boolean>
     ) {
-        val (userGroup, member, sharedInvestment) = userGroupResult
-        val (jalvotorAllocation, jalvotorSettings, canSeePartner) = jalvotorResult
+        val (userGroup, member, partnerSavings) = userGroupResult
+        val (jalvotorAllocation, jalvotorSettings, hasJalvotorCapability) = jalvotorResult
 
-        // Without the capability, empty goals are shown even when user group data was loaded.
-        if (canSeePartner) {
+        // Without the capability, the Jalvotor section is cleared even when user group data was loaded.
+        if (hasJalvotorCapability) {
             presenter.view?.showJalvotorMembers(
                 jalvotorAllocation = jalvotorAllocation,
                 jalvotorSettings = jalvotorSettings,
                 ownerMember = userGroup?.userProfile,
                 currentUserGroupMember = member,
-                headJalvotorPartner = sharedInvestment?.jalvotor
+                headJalvotorPartner = partnerSavings?.jalvotor
             )
         } else {
             presenter.view?.clearJalvotorSection()
