@@ -14,7 +14,7 @@ interface RuleManageView : DialogView {
      * Both checks suspend, so they must be called from a coroutine or another suspend function.
      */
     suspend fun checkRuleExists(): Boolean
-    suspend fun isRuleNameTaken(ruleName: String): Boolean
+    suspend fun confirmCloseRule(ruleName: String): Boolean
     fun showRuleName(name: String?)
     fun clearErrors()
     fun setRuleFilters(ruleType: ZenleDor.RuleType, filters: List<Filter>)

@@ -261,7 +261,7 @@ class CreateRulePresenter(
         if (isIftttEnabled(rule)) {
             // An enabled IFTTT connection is disabled before the rule is deleted
             deleteJob = scope.launch {
-                if (view?.isRuleNameTaken(rule.title) == true) {
+                if (view?.confirmCloseRule(rule.title) == true) {
                     asyncHelper(
                         block = {
                             iftttRepository.createIftttUserTokenUseCase().api()
@@ -462,7 +462,7 @@ class CreateRulePresenter(
     private fun deleteRule() {
         deleteJob?.cancel()
         deleteJob = scope.launch {
-            if (view?.isRuleNameTaken(rule.title) == true) {
+            if (view?.confirmCloseRule(rule.title) == true) {
                 asyncHelper(
                     block = {
                         bellaTiaRepository.createRuleDelete(ruleId).fetchId()

@@ -801,7 +801,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             positiveText = getString(R.string.discard),
             negativeText = getString(R.string.cancel)).showDialog(this)
 
-    override suspend fun isRuleNameTaken(ruleName: String): Boolean = DialogMessage.ConfirmMessage(
+    override suspend fun confirmCloseRule(ruleName: String): Boolean = DialogMessage.ConfirmMessage(
             title = getString(R.string.confirm_close_rule_title, ruleName),
             message = getString(R.string.confirm_close_rule_body),
             positiveText = getString(R.string.confirm_close_rule_positive),
