@@ -13,7 +13,7 @@ interface RuleManageView : DialogView {
     /**
      * Both checks suspend, so they must be called from a coroutine or another suspend function.
      */
-    suspend fun checkRuleExists(): Boolean
+    suspend fun confirmDiscardChanges(): Boolean
     suspend fun confirmCloseRule(ruleName: String): Boolean
     fun showRuleName(name: String?)
     fun clearErrors()

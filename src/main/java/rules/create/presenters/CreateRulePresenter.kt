@@ -321,7 +321,7 @@ class CreateRulePresenter(
         // Without changes the screen closes immediately without asking.
         if (ruleChanged) {
             backJob = scope.launch {
-                if (view?.checkRuleExists() == true) {
+                if (view?.confirmDiscardChanges() == true) {
                     view!!.finishActivity()
                 }
             }

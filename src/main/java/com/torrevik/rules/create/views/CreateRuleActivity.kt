@@ -796,7 +796,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
     }
 
-    override suspend fun checkRuleExists(): Boolean = DialogMessage.ConfirmMessage(
+    override suspend fun confirmDiscardChanges(): Boolean = DialogMessage.ConfirmMessage(
             message = getString(R.string.confirm_discard_changes),
             positiveText = getString(R.string.discard),
             negativeText = getString(R.string.cancel)).showDialog(this)
