@@ -14,7 +14,7 @@ interface RuleEditorView : BasePresenter {
 
     fun updateFilter(filterType: Int, filter: Filter)
 
-    fun hideLoading()
+    fun saveRule()
 
     fun showRuleSaved()
 

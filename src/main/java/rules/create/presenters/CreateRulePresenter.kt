@@ -245,7 +245,7 @@ class CreateRulePresenter(
      * This is the save path. IFTTT-backed rules go through storeIftttRule, which may require
      * connecting IFTTT first.
      */
-    override fun hideLoading() {
+    override fun saveRule() {
         val iftttData = rule.iftttData
         if (iftttData != null) {
             storeIftttRule(iftttData)

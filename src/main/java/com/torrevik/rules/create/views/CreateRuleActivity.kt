@@ -117,7 +117,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         }.exhaustive
 
     private fun onSaveClick(view: View) {
-        presenter.hideLoading()
+        presenter.saveRule()
     }
 
     private fun buildGoalRow(
