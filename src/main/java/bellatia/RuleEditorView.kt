@@ -16,7 +16,7 @@ interface RuleEditorView : BasePresenter {
 
     fun saveRule()
 
-    fun showRuleSaved()
+    fun deleteRuleWithConfirmation()
 
     fun clearRuleForm()
 

@@ -257,7 +257,7 @@ class CreateRulePresenter(
     /**
      * This is the delete path, and it asks for confirmation once before either branch deletes.
      */
-    override fun showRuleSaved() {
+    override fun deleteRuleWithConfirmation() {
         if (isIftttEnabled(rule)) {
             // An enabled IFTTT connection is disabled before the rule is deleted
             deleteJob = scope.launch {

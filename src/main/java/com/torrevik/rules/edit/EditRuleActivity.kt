@@ -44,7 +44,7 @@ class EditRuleActivity : CreateRuleActivity() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     val id = item.itemId
     if (id == R.id.action_delete) {
-      presenter.showRuleSaved()
+      presenter.deleteRuleWithConfirmation()
       return true
     }
 
