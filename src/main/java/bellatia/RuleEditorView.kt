@@ -18,7 +18,7 @@ interface RuleEditorView : BasePresenter {
 
     fun deleteRuleWithConfirmation()
 
-    fun clearRuleForm()
+    fun onBackPressed()
 
     /**
      * Both token getters may block, can throw InterruptedException when the waiting thread is

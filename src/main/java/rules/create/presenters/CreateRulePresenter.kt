@@ -315,7 +315,7 @@ class CreateRulePresenter(
         view = null
     }
 
-    override fun clearRuleForm() {
+    override fun onBackPressed() {
         // A pending discard dialog is replaced by the new one.
         backJob?.cancel()
         // Without changes the screen closes immediately without asking.

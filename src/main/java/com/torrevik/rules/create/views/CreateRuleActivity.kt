@@ -631,7 +631,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
     override fun onBackPressed() {
         // super is not called here, so back navigation happens only if the presenter finishes the
         // activity.
-        presenter.clearRuleForm()
+        presenter.onBackPressed()
     }
 
     override fun onCreate(savedState: Bundle?) {
