@@ -10,7 +10,7 @@ interface RuleEditorView : BasePresenter {
 
     fun setAvailableBankType(bankType: ZenleDor.AvailableBankType)
 
-    fun showGoals(goalList: List<Goal>)
+    fun selectGoals(goalList: List<Goal>)
 
     fun updateFilter(filterType: Int, filter: Filter)
 

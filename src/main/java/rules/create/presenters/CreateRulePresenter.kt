@@ -191,7 +191,7 @@ class CreateRulePresenter(
      * Rebuilds the selection from the goals' isSelected flags. ruleChanged is only set here, never
      * cleared, so earlier edits stay marked as changes.
      */
-    override fun showGoals(goals: List<Goal>) {
+    override fun selectGoals(goals: List<Goal>) {
         // Both id kinds are merged into sets so the comparison ignores order and which list an id
         // sits in.
         val oldSelection = HashSet<GoalId>(selectedSavingsGoalIds).apply {

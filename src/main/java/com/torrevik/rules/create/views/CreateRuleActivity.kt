@@ -193,7 +193,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                 null,
                 filtered
         ) { goals: List<Goal> ->
-            presenter.showGoals(goals)
+            presenter.selectGoals(goals)
         }.show()
     }
 
@@ -218,7 +218,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                 null,
                 filtered
         ) { goal: Goal ->
-            presenter.showGoals(listOf(goal))
+            presenter.selectGoals(listOf(goal))
         }.show()
     }
 
