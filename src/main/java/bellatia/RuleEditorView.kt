@@ -12,7 +12,7 @@ interface RuleEditorView : BasePresenter {
 
     fun selectGoals(goalList: List<Goal>)
 
-    fun updateFilter(filterType: Int, filter: Filter)
+    fun loadSuggestions(filterType: Int, filter: Filter)
 
     fun saveRule()
 

@@ -221,7 +221,7 @@ class CreateRulePresenter(
         view!!.showGoalLists(selectableSavingsGoal, selectableInvestmentGoals, selectedSavingsGoalIds, selectedInvestmentGoalIds)
     }
 
-    override fun updateFilter(position: Int, filter: Filter) {
+    override fun loadSuggestions(position: Int, filter: Filter) {
         // Only the latest suggestion request may finish, so suggestions for an older filter never
         // appear.
         suggestionJob?.cancel()

@@ -354,7 +354,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                             label,
                             value,
                             clickListener = View.OnClickListener {
-                                presenter.updateFilter(index, rule)
+                                presenter.loadSuggestions(index, rule)
                             }
                     )
                 }
