@@ -30,5 +30,5 @@ interface RuleEditorView : BasePresenter {
     @Throws(InterruptedException::class)
     fun fetchIftttToken(): IftttToken?
 
-    fun showRuleDetails(id: Int, name: String, description: String?)
+    fun setFilterValue(id: Int, name: String, description: String?)
 }

@@ -343,7 +343,7 @@ class CreateRulePresenter(
         }
     }
 
-    override fun showRuleDetails(position: Int, value: String, description: String?) {
+    override fun setFilterValue(position: Int, value: String, description: String?) {
         // Setting the same value is ignored. A new value also replaces displayValue, which may
         // become null.
         if (value != filters[position].value) {

@@ -372,7 +372,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                                                 getString(R.string.ok),
                                                 getString(R.string.cancel),
                                                 null)
-                                                .subscribe { presenter.showRuleDetails(index, it, it) }
+                                                .subscribe { presenter.setFilterValue(index, it, it) }
                                 )
                             }
                     )
@@ -391,7 +391,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                                                 getString(R.string.ok),
                                                 getString(R.string.cancel),
                                                 createAmountFilters(ruleType))
-                                                .subscribe { presenter.showRuleDetails(index, it, rule.displayValue) }
+                                                .subscribe { presenter.setFilterValue(index, it, rule.displayValue) }
                                 )
                             }
                     )
@@ -424,7 +424,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                 null,
                 items
         ) { allowedValue ->
-            presenter.showRuleDetails(index, allowedValue.value, allowedValue.title)
+            presenter.setFilterValue(index, allowedValue.value, allowedValue.title)
         }
         picker.show()
     }
@@ -440,7 +440,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
                 R.drawable.rule_place_placeholder,
                 suggestions
         ) { suggestion ->
-            presenter.showRuleDetails(index, suggestion.value, suggestion.title)
+            presenter.setFilterValue(index, suggestion.value, suggestion.title)
         }
         picker.show()
     }
