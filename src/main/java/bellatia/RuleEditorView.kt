@@ -12,7 +12,7 @@ interface RuleEditorView : BasePresenter {
 
     fun selectGoals(goalList: List<Goal>)
 
-    fun loadSuggestions(filterType: Int, filter: Filter)
+    fun loadSuggestions(position: Int, filter: Filter)
 
     fun saveRule()
 
@@ -30,5 +30,5 @@ interface RuleEditorView : BasePresenter {
     @Throws(InterruptedException::class)
     fun fetchIftttToken(): IftttToken?
 
-    fun setFilterValue(id: Int, name: String, description: String?)
+    fun setFilterValue(position: Int, value: String, description: String?)
 }
