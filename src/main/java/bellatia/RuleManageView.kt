@@ -23,7 +23,7 @@ interface RuleManageView : DialogView {
      */
     fun setBankRules(bankType: ZenleDor.BankType?, ruleType: ZenleDor.RuleType, availableBankTypes: List<ZenleDor.AvailableBankType>)
     fun confirmRule(type: String, predefinedName: String, actionListener: () -> Unit)
-    fun showMessage(message: String, type: String, value: String)
+    fun showRuleHeader(imageUrl: String, title: String, description: String)
     fun showSuggestions(suggestions: List<ValueSuggestion>, filterType: Int, filter: Filter)
     fun setAccountStatus(availableBankTypes: List<ZenleDor.AvailableBankType>, status: CheckingAccount.Status?)
     fun setLoading(loading: Boolean)

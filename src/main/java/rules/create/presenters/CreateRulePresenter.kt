@@ -164,7 +164,7 @@ class CreateRulePresenter(
         // A bank type passed in at construction overrides the rule's funding bank type.
         bankType = bankTypePreset ?: rule.fundingBankType
 
-        ruleView.showMessage(rule.imageUrl, rule.title, rule.shortDescription)
+        ruleView.showRuleHeader(rule.imageUrl, rule.title, rule.shortDescription)
         // Null customer info or a missing funding account passes a null status.
         val accountConnection = customerInfo?.accounts?.fundingAccount?.status
         ruleView.setAccountStatus(rule.availableBankTypes, accountConnection)

@@ -445,7 +445,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         picker.show()
     }
 
-    override fun showMessage(imageUrl: String, title: String, description: String) {
+    override fun showRuleHeader(imageUrl: String, title: String, description: String) {
         headerRows.setItems(listOf(
                 GoalCardModel(
                         imageUrl = imageUrl,
