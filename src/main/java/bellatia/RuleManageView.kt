@@ -27,7 +27,7 @@ interface RuleManageView : DialogView {
     fun showSuggestions(suggestions: List<ValueSuggestion>, filterType: Int, filter: Filter)
     fun setAccountStatus(availableBankTypes: List<ZenleDor.AvailableBankType>, status: CheckingAccount.Status?)
     fun setLoading(loading: Boolean)
-    fun showEmptyState()
+    fun hideProgress()
     fun showDeleteConfirm()
     fun showSaveSuccess()
     /**

@@ -114,7 +114,7 @@ class CreateRulePresenter(
                     populateView(zenleDor, savingsGoals, investmentGoals, info, cents, bankType, ruleType, view)
                 },
                 catchBlock = {
-                    view.showEmptyState()
+                    view.hideProgress()
                     it
                 },
                 view = view,
@@ -172,7 +172,7 @@ class CreateRulePresenter(
         ruleView.showGoalLists(selectableSavingsGoal, selectableInvestmentGoals, selectedSavingsGoalIds, selectedInvestmentGoalIds)
         ruleView.showSaveSuccess()
         ruleView.setBankRules(bankType, ruleType, availableBankTypes)
-        ruleView.showEmptyState()
+        ruleView.hideProgress()
         updateSaveButton()
     }
 

@@ -455,7 +455,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         ))
     }
 
-    override fun showEmptyState() {
+    override fun hideProgress() {
         binding.progressBar.setVisible(false)
     }
 
