@@ -16,7 +16,7 @@ interface RuleManageView : DialogView {
     suspend fun confirmDiscardChanges(): Boolean
     suspend fun confirmCloseRule(ruleName: String): Boolean
     fun showRuleName(name: String?)
-    fun clearErrors()
+    fun showProgress()
     fun setRuleFilters(ruleType: ZenleDor.RuleType, filters: List<Filter>)
     /**
      * availableBankTypes may be null here and in setAccountStatus, as may the account status.

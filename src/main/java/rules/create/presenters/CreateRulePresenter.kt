@@ -89,7 +89,7 @@ class CreateRulePresenter(
         // any failure shows the empty state instead of a partial form.
         initJob = scope.launch {
             if (isNewRule) {
-            view.clearErrors()
+            view.showProgress()
             }
 
             // The cached rule wins; otherwise the first fetched rule of ruleType is used, and

@@ -459,7 +459,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         binding.progressBar.setVisible(false)
     }
 
-    override fun clearErrors() {
+    override fun showProgress() {
         binding.progressBar.setVisible(true)
     }
 
