@@ -15,7 +15,7 @@ interface RuleManageView : DialogView {
      */
     suspend fun confirmDiscardChanges(): Boolean
     suspend fun confirmCloseRule(ruleName: String): Boolean
-    fun showRuleName(name: String?)
+    fun showIftttError(message: String?)
     fun showProgress()
     fun setRuleFilters(ruleType: ZenleDor.RuleType, filters: List<Filter>)
     /**

@@ -277,7 +277,7 @@ class CreateRulePresenter(
                                     }
 
                                     override fun onFailure(errorResponse: ErrorResponse) {
-                                        view?.showRuleName(errorResponse.message)
+                                        view?.showIftttError(errorResponse.message)
                                     }
                                 })
                         },

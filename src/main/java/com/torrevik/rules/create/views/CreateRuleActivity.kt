@@ -479,14 +479,14 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         fundingRows.setItems(buildFundingRows(type, availableBankTypes))
     }
 
-    override fun showRuleName(name: String?) {
-        // A null name falls back to a generic IFTTT error body. The dialog cannot be cancelled and
+    override fun showIftttError(message: String?) {
+        // A null message falls back to a generic IFTTT error body. The dialog cannot be cancelled and
         // is closed only with OK.
-        val message = name ?: getString(R.string.ifttt_error_body)
+        val dialogMessage = message ?: getString(R.string.ifttt_error_body)
         disposables.add(
             Dialogs.ConfirmDialogBuilder(this)
                 .setTitleRes(R.string.error_dialog_default_message)
-                .setMessage(message)
+                .setMessage(dialogMessage)
                 .setNegativeButton(R.string.ok)
                 .setCancelable(false)
                 .show
@@ -748,7 +748,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         ) {
             // Connection errors are shown through the same error dialog, with the error message as
             // its body.
-            showRuleName(it.message)
+            showIftttError(it.message)
         }
         // The sheet is kept so onNewIntent can pass the connect result to it.
         connectDialog = sheet
