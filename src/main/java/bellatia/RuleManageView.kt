@@ -26,7 +26,7 @@ interface RuleManageView : DialogView {
     fun showRuleHeader(imageUrl: String, title: String, description: String)
     fun showSuggestions(suggestions: List<ValueSuggestion>, filterType: Int, filter: Filter)
     fun setAccountStatus(availableBankTypes: List<ZenleDor.AvailableBankType>, status: CheckingAccount.Status?)
-    fun setLoading(loading: Boolean)
+    fun setSaveEnabled(enabled: Boolean)
     fun hideProgress()
     fun showDeleteConfirm()
     fun showSaveSuccess()

@@ -456,7 +456,7 @@ class CreateRulePresenter(
         val filterValuesSet = filters.all { it.value != null }
         val saveEnabled = goalsSelected && bankTypeSelected && filterValuesSet
 
-        view?.setLoading(saveEnabled)
+        view?.setSaveEnabled(saveEnabled)
     }
 
     private fun deleteRule() {

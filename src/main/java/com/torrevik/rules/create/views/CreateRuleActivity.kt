@@ -534,8 +534,8 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         }
     }
 
-    override fun setLoading(enable: Boolean) {
-        binding.activityButton.isEnabled = enable
+    override fun setSaveEnabled(enabled: Boolean) {
+        binding.activityButton.isEnabled = enabled
     }
 
     override fun showDeleteConfirm() {
@@ -668,7 +668,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
             setupCollapsingToolbar("", toolbar.toolbar, activityRecycler, true)
             activityButton.text = getButtonText()
             activityButton.setOnClickListener { onSaveClick(it) }
-            // The save button starts disabled and is enabled later through setLoading or
+            // The save button starts disabled and is enabled later through setSaveEnabled or
             // showDeleteConfirm.
             activityButton.isEnabled = false
             activityRecycler.adapter = rowAdapter
