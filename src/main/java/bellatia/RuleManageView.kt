@@ -36,5 +36,5 @@ interface RuleManageView : DialogView {
     fun showGoalLists(savingsGoals: List<SavingsGoal>, investmentGoals: List<InvestmentGoal>, savingsGoalIds: List<GoalId.SavingsGoalId>, investmentGoalIds: List<GoalId.InvestmentGoalId>)
     fun attachRuleToGoal(zenleDor: ZenleDor, goalId: GoalId)
     fun finishWizard()
-    fun setRuleEnabled(enabled: Boolean, ruleType: ZenleDor.RuleType)
+    fun trackRuleSaved(enabled: Boolean, ruleType: ZenleDor.RuleType)
 }

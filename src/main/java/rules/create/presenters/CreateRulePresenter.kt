@@ -435,7 +435,7 @@ class CreateRulePresenter(
                     }
                 },
                 onSuccess = { rule ->
-                    view?.setRuleEnabled(appState.isEnabled(), rule.ruleType)
+                    view?.trackRuleSaved(appState.isEnabled(), rule.ruleType)
                     view?.attachRuleToGoal(rule, targetGoalId)
                 },
                 view = view,

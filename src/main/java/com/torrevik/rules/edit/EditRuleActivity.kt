@@ -19,7 +19,7 @@ class EditRuleActivity : CreateRuleActivity() {
   /**
    * Only tracks the change. It does not call super, so the base enabling behaviour is replaced.
    */
-  override fun setRuleEnabled(enabled: Boolean, ruleType: ZenleDor.RuleType) {
+  override fun trackRuleSaved(enabled: Boolean, ruleType: ZenleDor.RuleType) {
     tracking.logRuleEdited(ruleType)
   }
 

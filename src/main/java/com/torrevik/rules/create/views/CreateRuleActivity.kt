@@ -467,7 +467,7 @@ open class CreateRuleActivity : ForwardIntentActivity(), RuleManageView {
         filterRows.setItems(buildFilterRows(ruleType, filters))
     }
 
-    override fun setRuleEnabled(enabled: Boolean, type: RuleType) {
+    override fun trackRuleSaved(enabled: Boolean, type: RuleType) {
         tracking.logRuleCreated(enabled, type)
     }
 
