@@ -6,6 +6,6 @@ import app.awaits.BasePresenter
  * View contract for the savings rules list: a loading indicator and an empty state.
  */
 interface BellaTiaView : BasePresenter {
-  fun showRulesLoading()
+  fun reactivateRule()
   fun showEmptyState()
 }

@@ -29,7 +29,7 @@ class StaleZenleDorReactivationPresenter(
         this.view = null
     }
 
-    override fun showRulesLoading() {
+    override fun reactivateRule() {
         tracking.logStaleRuleReactivated(staleRuleReactivationInfo, zenleDor)
         // The safe call skips the argument when detached, so a null action throws only while a
         // view is attached, and always after tracking is logged.

@@ -79,7 +79,7 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
               buttonPrimaryCoordinator = ButtonPrimaryCoordinator(
                   title = title,
                   onClickListener = View.OnClickListener {
-                    presenter.showRulesLoading()
+                    presenter.reactivateRule()
                   }
               ),
               buttonSecondaryCoordinator = secondaryButtonCoordinator
