@@ -7,5 +7,5 @@ import app.awaits.BasePresenter
  */
 interface BellaTiaView : BasePresenter {
   fun reactivateRule()
-  fun showEmptyState()
+  fun editRule()
 }

@@ -36,7 +36,7 @@ class StaleZenleDorReactivationPresenter(
         view?.showMessage(requireNotNull(staleRuleReactivationInfo.action).deeplink)
     }
 
-    override fun showEmptyState() {
+    override fun editRule() {
         tracking.logStaleRuleEditClicked(zenleDor)
         view?.showZenleDor(zenleDor)
     }

@@ -68,7 +68,7 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
     val secondaryButtonCoordinator = ButtonSecondaryCoordinator(
         title = getString(R.string.edit_rules_title),
         onClickListener = View.OnClickListener {
-          presenter.showEmptyState()
+          presenter.editRule()
         })
 
     // With an action, a primary button titled from the action sits above the secondary one.
