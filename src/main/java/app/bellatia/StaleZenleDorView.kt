@@ -11,5 +11,5 @@ import com.torrevik.data.models.rules.StaleZenleDorReactivationInfo
 interface StaleZenleDorView : BaseView {
   fun showZenleDor(zenleDor: ZenleDor)
   fun showReactivationInfo(reactivationInfo: StaleZenleDorReactivationInfo)
-  fun showMessage(msg: String)
+  fun openDeepLink(deepLink: String)
 }

@@ -33,7 +33,7 @@ class StaleZenleDorReactivationPresenter(
         tracking.logStaleRuleReactivated(staleRuleReactivationInfo, zenleDor)
         // The safe call skips the argument when detached, so a null action throws only while a
         // view is attached, and always after tracking is logged.
-        view?.showMessage(requireNotNull(staleRuleReactivationInfo.action).deeplink)
+        view?.openDeepLink(requireNotNull(staleRuleReactivationInfo.action).deeplink)
     }
 
     override fun editRule() {

@@ -91,7 +91,7 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
     }
   }
 
-  override fun showMessage(deepLink: String) {
+  override fun openDeepLink(deepLink: String) {
     // The deep-link URI is assembled from the format resource, the scheme and authority resources,
     // and the given path. startActivity throws ActivityNotFoundException if nothing handles the
     // VIEW intent.
