@@ -9,7 +9,7 @@ import com.torrevik.data.models.rules.StaleZenleDorReactivationInfo
  * messages.
  */
 interface StaleZenleDorView : BaseView {
-  fun showZenleDor(zenleDor: ZenleDor)
+  fun openRuleEditor(zenleDor: ZenleDor)
   fun showReactivationInfo(reactivationInfo: StaleZenleDorReactivationInfo)
   fun openDeepLink(deepLink: String)
 }

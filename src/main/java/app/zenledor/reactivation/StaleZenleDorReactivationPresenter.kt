@@ -38,6 +38,6 @@ class StaleZenleDorReactivationPresenter(
 
     override fun editRule() {
         tracking.logStaleRuleEditClicked(zenleDor)
-        view?.showZenleDor(zenleDor)
+        view?.openRuleEditor(zenleDor)
     }
 }

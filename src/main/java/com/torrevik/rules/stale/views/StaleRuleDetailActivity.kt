@@ -107,7 +107,7 @@ class StaleRuleDetailActivity : BaseActivity(), StaleZenleDorView {
     startActivity(intent)
   }
 
-  override fun showZenleDor(zenleDor: ZenleDor) {
+  override fun openRuleEditor(zenleDor: ZenleDor) {
     val id = zenleDor.id
     val ruleType = zenleDor.ruleType
     // Opens the edit screen without a forward intent.
