@@ -7,7 +7,7 @@ import app.awaits.BasePresenter
  */
 interface RuleCreationView : BasePresenter {
 
-    fun showCreate()
+    fun createSuggestedRule()
 
     fun onCancel()
 

@@ -86,7 +86,7 @@ public class BellaTiaPresenterImpl(
     return if (test != null) AbTestViewModel.EmergencyAmount.fromKey(test.group.groupName) else null
   }
 
-  override fun showCreate() {
+  override fun createSuggestedRule() {
     ruleTypesDisposable?.dispose()
 
     // Only Roundup types go on, and a newer one replaces an A/B test lookup still in flight. Each

@@ -113,7 +113,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         binding.buttonGroup.coordinator = ButtonGroupCoordinator(
             ButtonPrimaryCoordinator(
                 title = getString(R.string.suggested_starting_rule_button_text),
-                onClickListener = { presenter.showCreate() }
+                onClickListener = { presenter.createSuggestedRule() }
             ),
             ButtonSecondaryCoordinator(
                 title = getString(R.string.suggested_starting_rule_choose_another_rule),
