@@ -11,5 +11,5 @@ interface RuleCreationView : BasePresenter {
 
     fun onCancel()
 
-    fun showError()
+    fun chooseAnotherRule()
 }

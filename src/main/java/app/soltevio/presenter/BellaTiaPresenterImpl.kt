@@ -46,7 +46,7 @@ public class BellaTiaPresenterImpl(
   /**
    * Must be called while attached, since view!! throws after detachView.
    */
-  override fun showError() {
+  override fun chooseAnotherRule() {
     loadDisposable?.dispose()
 
     loadDisposable = abTestHelper.getAbTests()

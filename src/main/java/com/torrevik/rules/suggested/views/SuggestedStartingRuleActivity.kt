@@ -117,7 +117,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
             ),
             ButtonSecondaryCoordinator(
                 title = getString(R.string.suggested_starting_rule_choose_another_rule),
-                onClickListener = { presenter.showError() }
+                onClickListener = { presenter.chooseAnotherRule() }
             )
         )
         setContentView(binding.root)
