@@ -9,7 +9,7 @@ interface RuleCreationView : BasePresenter {
 
     fun createSuggestedRule()
 
-    fun onCancel()
+    fun cancelSetup()
 
     fun chooseAnotherRule()
 }

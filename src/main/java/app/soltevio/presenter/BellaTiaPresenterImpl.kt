@@ -133,7 +133,7 @@ public class BellaTiaPresenterImpl(
   /**
    * Clears errors each time the view reports enabled; false values are ignored.
    */
-  override fun onCancel() {
+  override fun cancelSetup() {
     resumeDisposable?.dispose()
 
     resumeDisposable = view!!.observeEnabled()

@@ -96,7 +96,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
     // Does not call super, so back never finishes this screen directly. The presenter decides what
     // happens.
     override fun onBackPressed() {
-        presenter.onCancel()
+        presenter.cancelSetup()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
