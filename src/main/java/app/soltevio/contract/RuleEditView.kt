@@ -15,9 +15,9 @@ interface RuleEditView : BaseView {
     fun showOptionFor(ruleType: ZenleDor.RuleType, option: AbTestViewModel.EmergencyAmount)
 
     /**
-     * Returns n_2 carrying the enabled state as Boolean values.
+     * Returns n_2 carrying the dialog's answers as Boolean values.
      */
-    fun observeEnabled(): n_2<Boolean>
+    fun confirmCancelSetup(): n_2<Boolean>
 
     fun clearErrors()
 

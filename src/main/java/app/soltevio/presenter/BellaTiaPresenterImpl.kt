@@ -136,7 +136,7 @@ public class BellaTiaPresenterImpl(
   override fun cancelSetup() {
     resumeDisposable?.dispose()
 
-    resumeDisposable = view!!.observeEnabled()
+    resumeDisposable = view!!.confirmCancelSetup()
         .filter { it }
         .subscribe {
           view?.apply {

@@ -57,7 +57,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         ))
     }
 
-    override fun observeEnabled(): n_2<Boolean> {
+    override fun confirmCancelSetup(): n_2<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setMessageRes(R.string.cancel_setup_message)
             .setNegativeButton(R.string.continue_setup)
