@@ -19,7 +19,7 @@ interface RuleEditView : BaseView {
      */
     fun confirmCancelSetup(): n_2<Boolean>
 
-    fun clearErrors()
+    fun openHome()
 
     fun showSaveProgress()
 

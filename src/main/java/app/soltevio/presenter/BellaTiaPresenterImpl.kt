@@ -131,7 +131,7 @@ public class BellaTiaPresenterImpl(
   }
 
   /**
-   * Clears errors each time the view reports enabled; false values are ignored.
+   * Opens home each time the dialog answers true; false answers are ignored.
    */
   override fun cancelSetup() {
     resumeDisposable?.dispose()
@@ -140,7 +140,7 @@ public class BellaTiaPresenterImpl(
         .filter { it }
         .subscribe {
           view?.apply {
-            clearErrors()
+            openHome()
           }
         }
   }

@@ -89,7 +89,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         )
     }
 
-    override fun clearErrors() {
+    override fun openHome() {
         startActivity(MainActivity.createIntent(this))
     }
 
