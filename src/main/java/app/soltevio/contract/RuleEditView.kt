@@ -21,7 +21,7 @@ interface RuleEditView : BaseView {
 
     fun openHome()
 
-    fun showSaveProgress()
+    fun openSuggestedRules()
 
     fun showRuleType(ruleType: ZenleDor.RuleType)
 }

@@ -62,11 +62,11 @@ public class BellaTiaPresenterImpl(
               showOption(emergencyGroup)
             }
           }
-          // Null when no emergency group matched or the view is gone; the save progress is then
-          // shown instead.
+          // Null when no emergency group matched or the view is gone; the suggested rules are then
+          // opened instead.
           if (emergencyResult == null) {
             view?.apply {
-              showSaveProgress()
+              openSuggestedRules()
             }
           }
         }

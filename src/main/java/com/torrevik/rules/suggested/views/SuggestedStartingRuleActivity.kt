@@ -78,7 +78,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
 
     // Null bank type and false onboarding flag are the same as the createIntent defaults. Link
     // bank info opens with the onboarding entry point.
-    override fun showSaveProgress() {
+    override fun openSuggestedRules() {
         startActivity(
             SolteVioActivity.createIntent(
                 this,
