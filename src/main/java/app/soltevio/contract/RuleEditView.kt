@@ -23,5 +23,5 @@ interface RuleEditView : BaseView {
 
     fun openSuggestedRules()
 
-    fun showRuleType(ruleType: ZenleDor.RuleType)
+    fun openCreateRule(ruleType: ZenleDor.RuleType)
 }

@@ -124,7 +124,7 @@ public class BellaTiaPresenterImpl(
           }
           if (emergencyResult == null) {
             view?.apply {
-              showRuleType(ruleType)
+              openCreateRule(ruleType)
             }
           }
         }

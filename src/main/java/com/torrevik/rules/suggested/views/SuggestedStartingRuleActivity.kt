@@ -47,7 +47,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
 
     private lateinit var presenter: RuleCreationView
 
-    override fun showRuleType(ruleType: ZenleDor.RuleType) {
+    override fun openCreateRule(ruleType: ZenleDor.RuleType) {
         val linkBankInfoIntent = LinkBankInfoActivity.createIntent(this)
         // Rule creation continues to the link bank info screen once finished.
         startActivity(CreateRuleActivity.makeIntent(
