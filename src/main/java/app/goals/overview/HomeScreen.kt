@@ -11,7 +11,7 @@ import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.User
 import com.torrevik.data.models.base.Goal
 import com.torrevik.investments.models.DalreTorData
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * Also a BannerDataListener, so banner data is delivered straight to this view.
@@ -43,15 +43,15 @@ interface HomeScreen : BaseView, BannerPresenter.BannerDataListener {
     fun openDalreTorProgress(dalreTorData: DalreTorData)
     fun showAllAccounts(bundle: HomeDataBundle)
     /**
-     * The answer to closing a goal comes out as an n_2 stream of Booleans that the presenter
+     * The answer to closing a goal comes out as an Observable stream of Booleans that the presenter
      * subscribes to.
      */
-    fun confirmCloseGoal(): n_2<Boolean>
+    fun confirmCloseGoal(): Observable<Boolean>
     fun setHomeRefreshing(refreshing: Boolean)
     fun openProductSelector(message: String)
     fun openAcceptInvite(message: String)
     fun openMelnoFenDetails()
-    fun observeLoading(): n_2<Boolean>
+    fun observeLoading(): Observable<Boolean>
     fun openMelnoFenUpsell()
     fun openSetupFlowIntroduction()
     fun openVerifyPennyDeposit()
