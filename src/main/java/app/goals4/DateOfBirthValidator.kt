@@ -4,8 +4,8 @@ import androidx.annotation.StringRes
 import com.torrevik.R
 import org.joda.time.format.DateTimeFormat as DateFormats
 import timber.log.Timber as Logger2
-import org.joda.time.LocalDate as m_2
-import org.joda.time.Years as y_2
+import org.joda.time.LocalDate
+import org.joda.time.Years
 
 object DateOfBirthValidator {
 
@@ -25,12 +25,12 @@ object DateOfBirthValidator {
                 return error
             error = R.string.error_invalid_dob
 
-            val selectedDate = m_2.parse(
+            val selectedDate = LocalDate.parse(
                 dob,
                 DateFormats.forPattern("MM/dd/yyyy")
             )
-            val today = m_2.now()
-            val yearsDiff = y_2.yearsBetween(selectedDate, today).years
+            val today = LocalDate.now()
+            val yearsDiff = Years.yearsBetween(selectedDate, today).years
 
             // Accepted differences are 18 through 122; zero or less, or above 122, are invalid.
             if (yearsDiff <= 0 || yearsDiff > 122)
