@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as r_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
-class GravitySnapHelper(gravity: Int) : r_2() {
+class GravitySnapHelper(gravity: Int) : LinearSnapHelper() {
 
     private var verticalHelper: OrientationHelper? = null
     private var horizontalHelper: OrientationHelper? = null
