@@ -8,7 +8,7 @@ import android.content.Context
 import android.webkit.URLUtil
 import okhttp3.internal.closeQuietly
 import com.torrevik.essentials.exception.QException
-import id.zelory.compressor.Compressor as a_2
+import id.zelory.compressor.Compressor
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.File
@@ -37,7 +37,7 @@ class ImageHandler(private val context: Context) {
     // just takes a finished value.
     return runBlocking {
       Observable.just(
-          a_2.compress(context, imageFile))
+          Compressor.compress(context, imageFile))
     }
   }
 
