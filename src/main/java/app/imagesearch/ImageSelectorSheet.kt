@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torrevik.R
 import activitybase.BaseActivity
 import app.databinding.FourButtonBinding
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -59,7 +59,7 @@ class ImageSelectorSheet(builder: Builder) : BottomSheetDialog(builder.activity)
     /**
      * Requires a file provider and a live activity; otherwise throws NullPointerException.
      */
-    fun requestFile(): n_2<File> {
+    fun requestFile(): Observable<File> {
         return fileProvider!!.createFile(activity.get()!!)
     }
 
@@ -76,7 +76,7 @@ class ImageSelectorSheet(builder: Builder) : BottomSheetDialog(builder.activity)
     }
 
     interface FileProvider2 {
-        fun createFile(context: Context): n_2<File>
+        fun createFile(context: Context): Observable<File>
     }
 
     override fun onStart() {
