@@ -3,7 +3,7 @@ package app.soltevio.contract
 import app.abtest2.AbTestViewModel
 import app.awaits.BaseView
 import com.torrevik.data.models.rules.ZenleDor
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 interface RuleEditView : BaseView {
 
@@ -15,9 +15,9 @@ interface RuleEditView : BaseView {
     fun showOptionFor(ruleType: ZenleDor.RuleType, option: AbTestViewModel.EmergencyAmount)
 
     /**
-     * Returns n_2 carrying the dialog's answers as Boolean values.
+     * Returns Observable carrying the dialog's answers as Boolean values.
      */
-    fun confirmCancelSetup(): n_2<Boolean>
+    fun confirmCancelSetup(): Observable<Boolean>
 
     fun openHome()
 
