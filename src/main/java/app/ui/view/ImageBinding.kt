@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.image2.ImageSource
 import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.drawee.generic.RoundingParams as e_2
+import com.facebook.drawee.generic.RoundingParams
 
 fun SimpleDraweeView.bindImage(
   source: ImageSource?
@@ -16,7 +16,7 @@ fun SimpleDraweeView.bindImage(
   // Null is passed when the source is not rounded, so a reused view drops the previous bind's
   // setting.
   hierarchy.setRoundingParams(
-    if (source?.roundAsCircle == true) e_2.asCircle() else null)
+    if (source?.roundAsCircle == true) RoundingParams.asCircle() else null)
 
   if (source is ImageSource.UrlImage) {
     setImageURI(source.imageUrl)
