@@ -1,7 +1,7 @@
 package com.torrevik.bing
 
 import com.torrevik.data.api.bodies.responses.BingImageSearchResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
@@ -25,6 +25,6 @@ interface BingService {
             @Query("size") size: String,
             @Query("offset") offset: Int,
             @Query("count") count: Int
-    ): n_2<BingImageSearchResponse>
+    ): Observable<BingImageSearchResponse>
 
 }
