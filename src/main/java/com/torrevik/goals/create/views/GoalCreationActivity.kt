@@ -86,7 +86,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import app.common.rxutils.formatDollarsOption
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import deeplink.ReferralLinkService
 import app.di.providers.SavingsGoalUseCaseFactory
 import app.data.ToggleState
@@ -110,7 +110,7 @@ class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
     private var currentImageSource: DataSource<*>? = null
     private var amountSubscription: Disposable? = null
     private var isSaveEnabledFlag = false
-    private var selectedDate: m_2? = null
+    private var selectedDate: LocalDate? = null
     private lateinit var configuration: RenvoNor
     private lateinit var binding: ActivityGoalCreationBinding
     private var hasGoal = false
@@ -235,7 +235,7 @@ class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
     }
 
     private fun applyDateSelection(selection: DatePickerFragment.DateHolder) {
-        val date = m_2.fromCalendarFields(selection.toCalendar())
+        val date = LocalDate.fromCalendarFields(selection.toCalendar())
         dateRow.set(DateFormatter.formatMonthDayYear(date))
         selectedDate = date
         presenter.showImagePicker()
@@ -576,7 +576,7 @@ class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
         iconRow.set(true)
     }
 
-    override fun setTargetDate(targetDate: m_2) {
+    override fun setTargetDate(targetDate: LocalDate) {
         dateRow.set(DateFormatter.formatMonthDayYear(targetDate))
         selectedDate = targetDate
     }
@@ -585,7 +585,7 @@ class GoalCreationActivity : ForwardIntentActivity(), InvestGoalView {
         startActivity(InvestUpsellActivity.createIntent(this))
     }
 
-    override fun getTargetDate(): m_2? {
+    override fun getTargetDate(): LocalDate? {
         return selectedDate
     }
 
