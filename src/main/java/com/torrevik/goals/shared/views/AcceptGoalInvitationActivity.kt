@@ -23,7 +23,7 @@ import com.torrevik.R
 import com.torrevik.data.models.GoalInviteInfo
 import com.torrevik.data.models.GoalId
 import com.torrevik.goals.details.views.GoalDetailsActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlin.Pair as Pair2
@@ -118,10 +118,10 @@ class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
             private val KEY_SHARE_GOAL_INVITE_CODE = "inviteCode"
         }
 
-        override fun observeAppEvents(appEvent: PopupManager.AppEvent): n_2<Pair2<Boolean, String?>> {
+        override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair2<Boolean, String?>> {
             // fromCallable defers the prefs read until subscription, so it runs on the scheduler
             // given to subscribeOn.
-            return n_2.fromCallable {
+            return Observable.fromCallable {
                 prefs.contains2(KEY_SHARE_GOAL_INVITE_CODE)
             }
                 .subscribeOn(Schedulers.io())
