@@ -25,7 +25,7 @@ import app.goals.suggested2.FentaZaPresenter
 import app.goals.view.SuggestedGoalView
 import app.goals.view.FentaZaBaseView
 import app.di.factories.InvestmentUseCaseFactory
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import adapters.AdapterFactory
 import adapters.ItemAdapter
@@ -133,7 +133,7 @@ class GoalSuggestionsActivity() : ForwardIntentActivity(), FentaZaBaseView, List
         recyclerView.scheduleLayoutAnimation()
     }
 
-    override fun observeEligibility(): n_2<Boolean> {
+    override fun observeEligibility(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setMessageRes(R.string.cancel_setup_message)
                 .setNegativeButton(R.string.continue_setup)
