@@ -46,7 +46,7 @@ import app.milestone.inject.MilestoneSharePresenter
 import app.milestone.inject.MilestoneSharePresenterImpl
 import app.evvaFen.PopupManager
 import app.prefs.QPrefs
-import kotlin.Pair as m_2
+import kotlin.Pair
 import app.common.rxutils.filterPresent
 import app.share.ShareImageHelper
 import app.user.UserUseCases
@@ -180,7 +180,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
         OneShotPreDrawListener.add(contentLayout, preDrawRunnable)
     }
 
-    override fun showGoalImage(data: m_2<String, Uri>) {
+    override fun showGoalImage(data: Pair<String, Uri>) {
         val intent = ShareCompat.IntentBuilder.from(this)
                 .setChooserTitle(getString(R.string.share_image_share_link_title))
                 .setText(data.first)
@@ -342,7 +342,7 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
             private val dateTimeFormatter: DateTimeFormatter
     ) : ActivityMetaDataBinder<Array<Milestone>> {
 
-        override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<m_2<Boolean, Array<Milestone>?>> {
+        override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, Array<Milestone>?>> {
             // Captured when this method is called. The same instant is stored below, so the next
             // check asks for milestones from here on.
             val now = Date()
@@ -370,11 +370,11 @@ class MilestoneCelebrationActivity : BaseActivity(), MilestoneGoalView {
 
             // An empty list becomes (false, null), and bindActivity's non-null assertion would
             // throw on that null.
-            fun List<Milestone>.toResult(): m_2<Boolean, Array<Milestone>?> =
+            fun List<Milestone>.toResult(): Pair<Boolean, Array<Milestone>?> =
                     if (this.isEmpty())
-                        m_2(false, null)
+                        Pair(false, null)
                     else
-                        m_2(true, toTypedArray())
+                        Pair(true, toTypedArray())
 
             return Observable.fromCallable { loadLastMilestoneDate() }
                     .subscribeOn(Schedulers.io())
