@@ -19,7 +19,7 @@ import com.torrevik.R
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.rules.create.views.CreateRuleActivity
 import com.torrevik.rules.suggested.views.SolteVioActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -35,7 +35,7 @@ class AddRuleToSpendingActivity : ForwardIntentActivity(), PromptView {
   @Inject
   lateinit var savingsGoalsRepository: SavingsGoalUseCaseFactory
 
-  override fun showDialog(): n_2<Boolean> =
+  override fun showDialog(): Observable<Boolean> =
       confirmDialog(
           R.string.add_rules_to_spending_dialog,
           R.string.yes_not_now, R.string.cancel
