@@ -23,7 +23,7 @@ import com.torrevik.goals.suggested.emergency.DalvoRaSuggestionActivity
 import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
 import com.torrevik.rules.create.views.CreateRuleActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class SuggestedStartingRuleActivity : ForwardIntentActivity(),
@@ -57,7 +57,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         ))
     }
 
-    override fun confirmCancelSetup(): n_2<Boolean> {
+    override fun confirmCancelSetup(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setMessageRes(R.string.cancel_setup_message)
             .setNegativeButton(R.string.continue_setup)
