@@ -1,9 +1,9 @@
 package goals.details.presenter
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 internal class DeleteGoalContinuation(private val presenter: InvestGoalDetailsPresenterV2) {
-    operator suspend fun invoke(): n_2<Boolean> {
+    operator suspend fun invoke(): Observable<Boolean> {
         // Throws if the goal isn't on disk.
         val investmentGoal =
             presenter.investmentRepository.updateInvestmentGoal(presenter.investmentGoalId)
