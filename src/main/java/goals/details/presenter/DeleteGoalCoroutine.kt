@@ -1,11 +1,11 @@
 package goals.details.presenter
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 internal class DeleteGoalCoroutine(
     private val presenter: SavingsGoalDetailsPresenterV2
 ) {
-    suspend operator fun invoke(): n_2<Boolean> {
+    suspend operator fun invoke(): Observable<Boolean> {
         val savingsGoal = presenter.savingsGoalsRepository
             .observeSavingsGoalState(presenter.savingsGoalId)
             .getByIdFromDisk()!!
