@@ -1,17 +1,17 @@
 package goals.details.presenter
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 internal class DeleteGoalResultHandler(
     private val presenter: GoalDetailsBasePresenterV2
-) : (n_2<Boolean>) -> Unit {
+) : (Observable<Boolean>) -> Unit {
 
-    override fun invoke(result: n_2<Boolean>) = onDeleteResult(result)
+    override fun invoke(result: Observable<Boolean>) = onDeleteResult(result)
 
     /**
      * The result value is ignored, and the activity finishes whenever a view is attached.
      */
-    fun onDeleteResult(result: n_2<Boolean>) {
+    fun onDeleteResult(result: Observable<Boolean>) {
         presenter.view?.finishActivity()
     }
 }
