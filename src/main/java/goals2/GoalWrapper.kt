@@ -5,7 +5,7 @@ import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.InvestmentGoal
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.base.Goal
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Common view over both goal kinds. Only InvestGoalWrapper carries a targetDate; savings wrappers
@@ -13,7 +13,7 @@ import org.joda.time.LocalDate as m_2
  */
 sealed class GoalWrapper(
         open val targetAmount: Cents?,
-        open val targetDate: m_2?,
+        open val targetDate: LocalDate?,
         open val availableBalance: Cents?,
         open val aggregatedBalance: Cents?,
         open val isInvestGoal: Boolean
@@ -30,7 +30,7 @@ sealed class GoalWrapper(
     data class InvestGoalWrapper constructor(
             val goal: InvestmentGoal,
             override val targetAmount: Cents?,
-            override val targetDate: m_2?,
+            override val targetDate: LocalDate?,
             override val availableBalance: Cents?,
             override val aggregatedBalance: Cents?,
             override val isInvestGoal: Boolean
