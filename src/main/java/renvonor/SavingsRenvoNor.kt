@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 class SavingsRenvoNor : RenvoNor {
 
@@ -90,5 +90,5 @@ class SavingsRenvoNor : RenvoNor {
     /**
      * Any date passes, including null; joint goals inherit this.
      */
-    override fun isValidTargetDate(targetDate: m_2?, editMode: Boolean) = true
+    override fun isValidTargetDate(targetDate: LocalDate?, editMode: Boolean) = true
 }
