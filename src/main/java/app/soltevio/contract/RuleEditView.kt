@@ -7,10 +7,10 @@ import io.reactivex.Observable
 
 interface RuleEditView : BaseView {
 
-    fun showOption(option: AbTestViewModel.EmergencyAmount)
+    fun openSuggestedRulesThenEmergencyFund(group: AbTestViewModel.EmergencyAmount)
 
     /**
-     * Same as showOption, but for the given rule type.
+     * Same as openSuggestedRulesThenEmergencyFund, but for the given rule type.
      */
     fun showOptionFor(ruleType: ZenleDor.RuleType, option: AbTestViewModel.EmergencyAmount)
 

@@ -59,7 +59,7 @@ public class BellaTiaPresenterImpl(
 
           val emergencyResult = emergencyGroup?.let {
             view?.apply {
-              showOption(emergencyGroup)
+              openSuggestedRulesThenEmergencyFund(emergencyGroup)
             }
           }
           // Null when no emergency group matched or the view is gone; the suggested rules are then

@@ -66,7 +66,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
 
     // Forward chain: suggested rules, then the emergency fund suggestion for this group, then link
     // bank info.
-    override fun showOption(group: AbTestViewModel.EmergencyAmount) {
+    override fun openSuggestedRulesThenEmergencyFund(group: AbTestViewModel.EmergencyAmount) {
         val dalvoRaIntent = DalvoRaSuggestionActivity.createIntent(
             context = this,
             abTestEmergencyAmount = group,
@@ -139,7 +139,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
         presenter.detachView()
     }
 
-    // Like showOption, but goes straight to creating the given rule type before the emergency fund
+    // Like openSuggestedRulesThenEmergencyFund, but goes straight to creating the given rule type before the emergency fund
     // suggestion and link bank info.
     override fun showOptionFor(
         ruleType: ZenleDor.RuleType,
