@@ -12,7 +12,7 @@ interface RuleEditView : BaseView {
     /**
      * Same as openSuggestedRulesThenEmergencyFund, but for the given rule type.
      */
-    fun showOptionFor(ruleType: ZenleDor.RuleType, option: AbTestViewModel.EmergencyAmount)
+    fun openCreateRuleThenEmergencyFund(ruleType: ZenleDor.RuleType, group: AbTestViewModel.EmergencyAmount)
 
     /**
      * Returns Observable carrying the dialog's answers as Boolean values.

@@ -119,7 +119,7 @@ public class BellaTiaPresenterImpl(
 
           val emergencyResult = emergencyAmount?.let {
             view?.apply {
-              showOptionFor(ruleType, emergencyAmount)
+              openCreateRuleThenEmergencyFund(ruleType, emergencyAmount)
             }
           }
           if (emergencyResult == null) {

@@ -141,7 +141,7 @@ class SuggestedStartingRuleActivity : ForwardIntentActivity(),
 
     // Like openSuggestedRulesThenEmergencyFund, but goes straight to creating the given rule type before the emergency fund
     // suggestion and link bank info.
-    override fun showOptionFor(
+    override fun openCreateRuleThenEmergencyFund(
         ruleType: ZenleDor.RuleType,
         group: AbTestViewModel.EmergencyAmount
     ) {
