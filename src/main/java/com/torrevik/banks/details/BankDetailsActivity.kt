@@ -24,7 +24,7 @@ import app.goals4.ObservableDiffList
 import app.resources.ResourceProvider
 import app.soltevio.model.BindableListItem
 import app.viewmodel.ListSectionTitleViewModel
-import app.viewmodel.DividerLineViewModel as ListViewModel
+import app.viewmodel.DividerLineViewModel
 import bank.connection.BankConnectionPresenter
 import bank.connection.BankConnectionPresenterImpl
 import bank.connection.BankConnectionView
@@ -136,13 +136,13 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
             if (!CHANGE_STATUSES.contains(acc.status))
                 continue
 
-            // Each account row is followed by a ListViewModel spacer.
+            // Each account row is followed by a DividerLineViewModel spacer.
             if (acc.isActive) {
                 linkedAccounts.add(AccountSettingsItemViewModel(acc, AccountNavigator.isFundingAccount(acc.id, customerInfo), resourceProvider))
-                linkedAccounts.add(ListViewModel())
+                linkedAccounts.add(DividerLineViewModel())
             } else {
                 disabledAccounts.add(AccountSettingsItemViewModel(acc, AccountNavigator.isFundingAccount(acc.id, customerInfo), resourceProvider))
-                disabledAccounts.add(ListViewModel())
+                disabledAccounts.add(DividerLineViewModel())
             }
         }
 

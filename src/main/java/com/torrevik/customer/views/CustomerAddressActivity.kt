@@ -29,7 +29,7 @@ import app.common.rxutils.exhaustive
 import app.onboarding.view.AddressValidationView
 import app.viewmodel.DividerViewModel
 import app.viewmodel.FooterButtonViewModel
-import app.viewmodel.DividerLineViewModel as ListViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.SectionTitleSubtitleViewModel
 import javax.inject.Inject
 
@@ -115,7 +115,7 @@ class CustomerAddressActivity : ForwardIntentActivity(), app.list.ListViewModel,
         // mailing items, then the footer. Only itemsAdapter changes after this.
         val merged = MergedObservableList<BindableListItem>()
             .addItem(residentialAddressSection)
-            .addItem(ListViewModel())
+            .addItem(DividerLineViewModel())
             .addItem(residentialAddressViewModel)
             .addObservableList(itemsAdapter)
             .addItem(footerButton)
@@ -197,7 +197,7 @@ class CustomerAddressActivity : ForwardIntentActivity(), app.list.ListViewModel,
         val items = listOf(
             DividerViewModel(applicationContext, R.dimen.default_margin, R.color.torrevik_lumin_97),
             mailingAddressZeroStateSection,
-            ListViewModel(),
+            DividerLineViewModel(),
             GenericActionViewModel(applicationContext, R.string.customer_address_show_mailing_address, R.drawable.ic_add_circle, { showMailingAddressSection() }))
         itemsAdapter.setItems(items)
     }
@@ -209,9 +209,9 @@ class CustomerAddressActivity : ForwardIntentActivity(), app.list.ListViewModel,
         val items = listOf(
             DividerViewModel(applicationContext, R.dimen.default_margin, R.color.torrevik_lumin_97),
             mailingAddressSection,
-            ListViewModel(),
+            DividerLineViewModel(),
             mailingAddressViewModel!!,
-            ListViewModel(),
+            DividerLineViewModel(),
             GenericActionViewModel(applicationContext, R.string.customer_address_no_mailing_address, R.drawable.ic_remove, { showMailingZeroState() } ))
         itemsAdapter.setItems(items)
     }

@@ -29,7 +29,7 @@ import app.transfers2.TransferOptionView
 import app.transfers2.TransferScreenView
 import app.usergroup3.UserGroupAccountFactory
 import app.usergroup3.UserGroupFactory
-import app.viewmodel.DividerLineViewModel as ListViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import biometrics.BiometricAuthenticator
 import com.torrevik.QApplication
@@ -420,7 +420,7 @@ class TransferPreviewActivity :
             items.add(model)
         } else {
             // Each choice is followed by a divider. Three options give 1 + 3 × 2 = 7 list items.
-            items.add(ListViewModel())
+            items.add(DividerLineViewModel())
 
             options.forEach { transferOption ->
                 val optionTitle = stripBoltMarker(transferOption.title)
@@ -444,7 +444,7 @@ class TransferPreviewActivity :
                         listener = View.OnClickListener { onOptionClicked(this, transferOption, it) }
                     )
                 )
-                items.add(ListViewModel())
+                items.add(DividerLineViewModel())
             }
 
             // The selected option's disclaimer is shown only in the multi-option list. Nothing is

@@ -51,10 +51,9 @@ import com.torrevik.design.qdl2.zerostate.ZeroStateComponent
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import org.joda.time.LocalDate
-import kotlin.Pair as Pair2
 import ui.coordinators.SquircleImageCoordinator
-import app.list.ItemActions as PortfolioGoal
-import app.list.ListViewModel as PortfolioItem
+import app.list.ItemActions
+import app.list.ListViewModel
 import javax.inject.Inject
 
 /**
@@ -64,8 +63,8 @@ import javax.inject.Inject
  */
 class UpcomingTransfersActivity : BaseActivity(),
                                   UpcomingSummaryView,
-                                  PortfolioGoal,
-                                  PortfolioItem {
+                                  ItemActions,
+                                  ListViewModel {
 	@Inject lateinit var savingsGoalsRepository: SavingsGoalUseCaseFactory
 
 	@Inject lateinit var bellaTiaRepository: ZenleDorUseCaseFactory
@@ -278,7 +277,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 		upcomingDepositsAmount: Cents,
 		upcomingForAccount: UpcomingForAccount,
 		savingsGoalsMap: Map<GoalId.SavingsGoalId, String>,
-		zenleDorMap: Map<Long, Pair2<String, String>>
+		zenleDorMap: Map<Long, Pair<String, String>>
 	) {
 		// A pending account transfer can feed several goals, so its title joins all their names.
 		// Its date is formatted without a fallback.
@@ -328,7 +327,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	override fun showGoalSummary(upcomingDepositsAmount: Cents,
 	                             upcomingForGoal: UpcomingForGoal,
 	                             savingsGoalsMap: Map<GoalId.SavingsGoalId, String>,
-	                             zenleDorMap: Map<Long, Pair2<String, String>>
+	                             zenleDorMap: Map<Long, Pair<String, String>>
 	) {
 		val pendingDeposits = upcomingForGoal.pending.map {
 			ListItemFigure0202aViewModel(
@@ -551,14 +550,14 @@ class UpcomingTransfersActivity : BaseActivity(),
 	 */
 	private fun zenleDorTitle(
 		s: UpcomingSavingsEvent,
-		zenleDorMap: Map<Long, Pair2<String, String>>
+		zenleDorMap: Map<Long, Pair<String, String>>
 	): String = s.zenleDorId?.let { findRuleTitle(it.toLong(), zenleDorMap) }
 			?: if (s.eventName == "manual") getString(R.string.manual_transfer) else s.eventName
 
 	/**
 	 * Callers pass a non-null id. The null check only short-circuits to null.
 	 */
-	private fun findRuleTitle(ruleId: Long?, zenleDorMap: Map<Long, Pair2<String, String>>): String? =
+	private fun findRuleTitle(ruleId: Long?, zenleDorMap: Map<Long, Pair<String, String>>): String? =
 			ruleId?.let { zenleDorMap[ruleId]?.first }
 
 	/**
@@ -567,7 +566,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 	 */
 	private fun zenleDorIcon(
 		s: UpcomingSavingsEvent,
-		zenleDorMap: Map<Long, Pair2<String, String>>
+		zenleDorMap: Map<Long, Pair<String, String>>
 	): ImageSource {
 		val imageUrl = s.zenleDorId?.let { findRuleSubtitle(it.toLong(), zenleDorMap) }
 		return imageUrl?.let { ImageSource.UrlImage(imageUrl) }
@@ -575,7 +574,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 				else ImageSource.ResImage(R.drawable.ic_torrevik_placeholder)
 	}
 
-	private fun findRuleSubtitle(ruleId: Long, zenleDorMap: Map<Long, Pair2<String, String>>): String? =
+	private fun findRuleSubtitle(ruleId: Long, zenleDorMap: Map<Long, Pair<String, String>>): String? =
 			zenleDorMap[ruleId]?.second
 
 	/**

@@ -21,10 +21,10 @@ import com.torrevik.data.models.Check
 import app.common.rxutils.formatDollarsOption
 import javax.inject.Inject
 import app.soltevio.model.BindableListItem
-import app.list.ListViewModel as PortfolioItem
+import app.list.ListViewModel
 import app.viewmodel.TitleSubtitleViewModel
 
-class CheckDetailsActivity : BaseActivity(), CheckDetailView, PortfolioItem {
+class CheckDetailsActivity : BaseActivity(), CheckDetailView, ListViewModel {
 
   @Inject lateinit var dalteTroRepository: DalteTroFactory
 

@@ -25,9 +25,9 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import io.reactivex.Observable as n_2
 import app.soltevio.model.BindableListItem
-import app.list.ListViewModel as PortfolioItem
+import app.list.ListViewModel
 import recipientlist.RecipientViewModel
-import app.viewmodel.DividerLineViewModel as ListViewModel
+import app.viewmodel.DividerLineViewModel
 import app.viewmodel.TextViewHeaderViewModel
 import app.viewmodel.TitleSubtitleImageViewModel
 import javax.inject.Inject
@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Lists saved check recipients and returns the chosen one to the caller as a RESULT_OK with its id
  * under "com.torrevik.check.RecipientId".
  */
-class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem {
+class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, ListViewModel {
     @Inject internal lateinit var dalteTroRepository: DalteTroFactory
 
     companion object CheckRecipientPickerLauncher {
@@ -73,7 +73,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, PortfolioItem
      */
     override fun showRecipients(recipients: List<Recipient>) {
         val items = mutableListOf<BindableListItem>()
-        val divider = ListViewModel()
+        val divider = DividerLineViewModel()
         items.add(TextViewHeaderViewModel.TextViewHeaderBuilder(this)
                 .setText(R.string.recipients_picker_header_text)
                 .setStartMargin(R.dimen.default_margin_large)
