@@ -18,7 +18,6 @@ import org.joda.time.LocalDate as m_2
 import budget.overview.BudgetOverviewMapper
 import app.common.rxutils.filterPresent
 import app.budget.overview.WeekBudgetSummary
-import kotlin.Pair as Pair2
 
 /**
  * Most calls dereference view with !!, so using them after detachView throws.
@@ -79,7 +78,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
             .switchMap { budgetDetailsObservable2() }
             .observeOn(view!!.mainThreadScheduler)
             .zipWith(view!!.confirmDialogs(), TransactionsZipper())
-            .onErrorResumeNext(Function<Throwable, ObservableSource<Pair2<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
+            .onErrorResumeNext(Function<Throwable, ObservableSource<Pair<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
             .subscribe { (budget, budgetDetails) -> view!!.showBudgetDialog(budget, budgetDetails) }
     }
 
@@ -87,7 +86,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
      * Empty results are dropped. switchMap discards details still loading for an older budget when
      * a newer one arrives.
      */
-    private fun budgetDetailsObservable2 (): Observable<Pair2<Budget, WeekBudgetSummary>> {
+    private fun budgetDetailsObservable2 (): Observable<Pair<Budget, WeekBudgetSummary>> {
         return budgetRepository.createPeriodDetailUseCase(periodId)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
@@ -95,7 +94,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
                 budgetManager.summaryStream(budget)
                     .filterPresent()
                     .map { budgetDetailsData ->
-                        Pair2(budget, budgetDetailsData)
+                        Pair(budget, budgetDetailsData)
                     }
             }
     }
@@ -123,7 +122,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
             .switchMap { budgetDetailsObservable2() }
             .observeOn(view!!.mainThreadScheduler)
             .zipWith(view!!.cancelDialogs(), DetailsZipper())
-            .onErrorResumeNext(Function<Throwable, ObservableSource<Pair2<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
+            .onErrorResumeNext(Function<Throwable, ObservableSource<Pair<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
             .subscribe { (budget, budgetDetails) ->
                 view!!.showBudgetDialog(budget, budgetDetails)
             }
@@ -142,8 +141,8 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
     /**
      * Keeps the budget pair and drops the dialog it is zipped with
      */
-    internal class DetailsZipper : BiFunction<Pair2<Budget, WeekBudgetSummary>, MaterialDialog, Pair2<Budget, WeekBudgetSummary>> {
-        override fun apply(t: Pair2<Budget, WeekBudgetSummary>, dialog: MaterialDialog): Pair2<Budget, WeekBudgetSummary> {
+    internal class DetailsZipper : BiFunction<Pair<Budget, WeekBudgetSummary>, MaterialDialog, Pair<Budget, WeekBudgetSummary>> {
+        override fun apply(t: Pair<Budget, WeekBudgetSummary>, dialog: MaterialDialog): Pair<Budget, WeekBudgetSummary> {
             return t
         }
     }
@@ -151,8 +150,8 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
     /**
      * Keeps the budget pair and drops the dialog it is zipped with
      */
-    internal class TransactionsZipper : BiFunction<Pair2<Budget, WeekBudgetSummary>, MaterialDialog, Pair2<Budget, WeekBudgetSummary>> {
-        override fun apply(t: Pair2<Budget, WeekBudgetSummary>, dialog: MaterialDialog): Pair2<Budget, WeekBudgetSummary> {
+    internal class TransactionsZipper : BiFunction<Pair<Budget, WeekBudgetSummary>, MaterialDialog, Pair<Budget, WeekBudgetSummary>> {
+        override fun apply(t: Pair<Budget, WeekBudgetSummary>, dialog: MaterialDialog): Pair<Budget, WeekBudgetSummary> {
             return t
         }
     }

@@ -6,7 +6,7 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.ParseException
 import java.util.Locale
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 object MoneyFormatter {
 
@@ -100,9 +100,9 @@ object MoneyFormatter {
       try {
         return Math.round(format.parse(numberString)!!.toDouble() * 100)
       } catch (e: ParseException) {
-        Logger2.e(e, "Could not parse string to long value")
+        Timber.e(e, "Could not parse string to long value")
       } catch (e: NullPointerException) {
-        Logger2.e(e, "Received null from parsing string")
+        Timber.e(e, "Received null from parsing string")
       }
     }
     return 0
@@ -125,9 +125,9 @@ object MoneyFormatter {
         // toLong drops any fraction: "12.99" gives 12.
         return format.parse(numberString)!!.toLong()
       } catch (e: ParseException) {
-        Logger2.e(e, "Could not parse string to long value")
+        Timber.e(e, "Could not parse string to long value")
       } catch (e: NullPointerException) {
-        Logger2.e(e, "Received null from parsing string")
+        Timber.e(e, "Received null from parsing string")
       }
     }
     return 0

@@ -3,17 +3,17 @@ package talrotro
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.data.models.jalvotor.JalvotorSetup
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both keys are declared non-null and have no default value.
  */
 data class JalvotorAllocationsResponse(
-    @FeatureKey("items")
+    @SerializedName("items")
     @Expose
     var items: List<JalvotorAllocation>,
 
-    @FeatureKey("setup")
+    @SerializedName("setup")
     @Expose
     var setup: JalvotorSetup
 )

@@ -7,7 +7,7 @@ import app.common.rxutils.filterPresent
 import app.common.rxutils.filterPresentFlowable
 import app.customer.CustomerUseCases
 import app.goals4.SetupGuideLogic
-import io.reactivex.schedulers.Schedulers as AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import cardactivation.CardActivationView
 import com.torrevik.data.api.bodies.requests.ActivateCardRequest
 import com.torrevik.data.models.preferences.customer.CustomerInfo
@@ -89,7 +89,7 @@ class CardActivationPresenter(view: CardActivationView,
     private fun fetchActivation(cardId: Long): Flowable<CustomerInfo> {
         return customerRepository.activateCard(activateCardRequest, cardId)
                 .observeApi(ErrorHandlingTransformer.createPassthrough())
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext { t: Throwable -> t.handleError() }
                 .filterPresent()
                 .toFlowable(BackpressureStrategy.LATEST)

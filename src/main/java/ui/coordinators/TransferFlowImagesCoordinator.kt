@@ -1,6 +1,6 @@
 package ui.coordinators
 
-import app.component.Coordinator as ServiceComponent
+import app.component.Coordinator
 
 /**
  * Every property takes part in equality and hashing, because this class holds no listener.
@@ -10,7 +10,7 @@ data class TransferFlowImagesCoordinator(
     val fromSquircleCoordinator: SquircleImageCoordinator = SquircleImageCoordinator(),
     val toSquircleCoordinator: SquircleImageCoordinator = SquircleImageCoordinator(),
     val toSquircleSmallCoordinator: SquircleImageCoordinator = SquircleImageCoordinator()
-) : ServiceComponent {
+) : Coordinator {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
-import app.account.provider.AccountUseCaseFactory as AccountRepository
+import app.account.provider.AccountUseCaseFactory
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.bank.usecases.BankUseCaseFactory
@@ -43,7 +43,7 @@ import app.funding2.FundingSourceView
 import activitybase.ForwardIntentActivity
 import analytics2.AnalyticsTracker
 import app.prefs.QPrefs
-import app.model.AccountMilestone as SuccessType
+import app.model.AccountMilestone
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.data.models.Account
@@ -89,7 +89,7 @@ class FundingSourceActivity
     lateinit var customerRepository: CustomerUseCases
 
     @Inject
-    lateinit var accountRepository: AccountRepository
+    lateinit var accountRepository: AccountUseCaseFactory
 
     @Inject
     lateinit var bankRepository: BankUseCaseFactory
@@ -517,7 +517,7 @@ class FundingSourceActivity
         // SuccessActivity receives a MainActivity intent as a parameter; this activity is finished
         // right after it starts.
         val intent = SuccessActivity.createIntent(
-            this, SuccessType.LINKED_FUNDING_SOURCE, MainActivity.createIntentInNewTask(this, true)
+            this, AccountMilestone.LINKED_FUNDING_SOURCE, MainActivity.createIntentInNewTask(this, true)
         )
 
         startActivity(intent)

@@ -37,7 +37,7 @@ import app.goals4.ObservableDiffList
 import app.goals4.DateFormatter.formatPrefixedDateTime
 import app.goals4.DateFormatter.formatPrefixedLocalDate
 import app.image2.ImageSource
-import android.text.style.TypefaceSpan as CustomTypefaceSpan
+import android.text.style.TypefaceSpan
 import app.soltevio.model.BindableListItem
 import activitybase.BaseActivity
 import com.torrevik.QApplication
@@ -257,7 +257,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
         // EXCLUSIVE_EXCLUSIVE keeps the typeface from spreading to text inserted at either edge.
         // If the date starts at index 11 and is 9 characters long, the span covers 11 up to, but
         // not including, 20.
-        str2.setSpan(CustomTypefaceSpan(tp2), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str2.setSpan(TypefaceSpan(tp2), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return str2.toSpannable()
 
@@ -279,7 +279,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
                 ?: throw IllegalArgumentException("Required value was null.")
 
         val str2 = SpannableStringBuilder(title)
-        str2.setSpan(CustomTypefaceSpan(tp2), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        str2.setSpan(TypefaceSpan(tp2), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return str2.toSpannable()
     }
