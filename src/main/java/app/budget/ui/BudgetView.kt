@@ -3,14 +3,15 @@ package app.budget.ui
 import app.awaits.BasePresenter
 
 /**
- * Budget screen states: progress, empty, hidden content, or a whole-number amount.
+ * Actions of a paycheck allocation screen: switch percent or amount display, save, explain the
+ * projection, or set the paycheck percent.
  */
 interface BudgetView : BasePresenter {
-    fun showProgress()
+    fun togglePercentDisplay()
 
-    fun showEmpty()
+    fun saveAllocation()
 
-    fun hideContent()
+    fun showProjectionDetails()
 
-    fun showBudgetAmount(amount: Int)
+    fun setPaycheckPercent(percent: Int)
 }

@@ -1,14 +1,15 @@
 package app.budget.ui
 
 /**
- * Setup screens inherit all BudgetView states as well as setup steps and progress.
+ * The spending allocation screen adds its budget actions: open budget setup or details, and set
+ * the spending sweet spot amount.
  */
 interface SetupView : BudgetView {
-    fun showSetupSteps()
+    fun openBudgetSetup()
 
-    fun hideSetup()
+    fun openBudgetDetails()
 
-    fun setSetupProgress(progress: Int)
+    fun setSweetSpotAmount(progress: Int)
 
     fun onResume()
 }

@@ -22,7 +22,7 @@ import kotlin.Pair as m_2
 
 /**
  * Shared presenter for one jalvotor allocation. Edits go to currentAllocation, a working copy, and
- * are only saved in showEmpty.
+ * are only saved in saveAllocation.
  */
 abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStartAllocation: JalvotorAllocation, protected val isInRecommendFlow: Boolean, private val jalvotorRepository: JalvotorUseCaseFactory, customerRepository: CustomerUseCases, accountRepository: AccountUseCaseFactory) : BudgetView {
   private var allocationDisposable: Disposable? = null
@@ -30,7 +30,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
   private var enabled: Boolean = true
   private var view: JalvotorView? = view
   /**
-   * Must be assigned by a subclass before updateView or showBudgetAmount runs; reading it earlier
+   * Must be assigned by a subclass before updateView or setPaycheckPercent runs; reading it earlier
    * throws UninitializedPropertyAccessException.
    */
   protected lateinit var allocationDetailData: JalvotorAllocationDetailData
@@ -98,13 +98,13 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
         schedule = allocationDetailData.schedule)
   }
 
-  override fun showProgress() {
+  override fun togglePercentDisplay() {
     // Each call flips enabled, so two calls restore it, then redraws.
     enabled = !enabled
     updateView(currentAllocation)
   }
 
-  override fun showEmpty() {
+  override fun saveAllocation() {
     // In the recommend flow nothing is saved; the enabled copy is handed back to the view.
     if (isInRecommendFlow) {
       currentAllocation.copy(enabled = true).also { view?.showJalvotorAllocation(it) }
@@ -123,7 +123,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
   /**
    * Amount and percent are recomputed together, so they never disagree in currentAllocation.
    */
-  override fun showBudgetAmount(percent: Int) {
+  override fun setPaycheckPercent(percent: Int) {
     val allocationAmount = calculateAllocationAmount(allocationDetailData.paycheckAmount, percent)
     currentAllocation = currentAllocation.copy(percentAndAmount = JalvotorAllocation.PercentAndAmount(allocationAmount, percent))
     updateView(currentAllocation)

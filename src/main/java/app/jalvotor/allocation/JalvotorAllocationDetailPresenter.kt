@@ -260,7 +260,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     }
   }
 
-  override fun hideContent() {
+  override fun showProjectionDetails() {
     // Before the goal detail loads, the balance shows as zero and the target as null.
     when (currentAllocation.id) {
       is GoalId.SavingsGoalId -> detailView?.showEstimatedSavings(allocationDetail?.aggregatedBalance ?: Cents.zero,
@@ -273,10 +273,10 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
     }
   }
 
-  override fun showBudgetAmount(percent: Int) {
+  override fun setPaycheckPercent(percent: Int) {
     // The base call updates the amount first, so the estimates use the new amount. dailySavings
     // stays the value picked when estimation points loaded.
-    super.showBudgetAmount(percent)
+    super.setPaycheckPercent(percent)
     updateEstimates(currentAllocation, dailySavings)
   }
 }

@@ -246,11 +246,11 @@ class JalvotorAllocationPresenter(
         }
     }
 
-    override fun showSetupSteps() {
+    override fun openBudgetSetup() {
         view2?.showBudgetLoading()
     }
 
-    override fun hideSetup() {
+    override fun openBudgetDetails() {
         periodIdsDisposable?.dispose()
         // Zipping with the wait dialog delays showing categories until both have emitted.
         // ZipperFunction then drops the dialog value.
@@ -263,7 +263,7 @@ class JalvotorAllocationPresenter(
             .subscribe { response -> view2?.showCategories(response.periodIds) }
     }
 
-    override fun showEmpty() {
+    override fun saveAllocation() {
         if (isInRecommendFlow) {
             // In the recommend flow nothing is saved. The enabled copy is only shown.
             val allocation = currentAllocation.copy(enabled = true)
@@ -296,7 +296,7 @@ class JalvotorAllocationPresenter(
         }
     }
 
-    override fun hideContent() {
+    override fun showProjectionDetails() {
         view2?.showAllocationSplit(
             currentAllocation.percentAndAmount,
             weeklyAmount(
@@ -307,8 +307,8 @@ class JalvotorAllocationPresenter(
         )
     }
 
-    override fun showBudgetAmount(enteredPercent: Int) {
-        super.showBudgetAmount(enteredPercent)
+    override fun setPaycheckPercent(enteredPercent: Int) {
+        super.setPaycheckPercent(enteredPercent)
         showPaycheckAmount(
             allocationDetailData.schedule.paychecksPerYear,
             currentAllocation.percentAndAmount.amount
@@ -327,13 +327,13 @@ class JalvotorAllocationPresenter(
         budgetRefreshDisposable = null
         periodIdsDisposable?.dispose()
         periodIdsDisposable = null
-        // After detach, calls through view2? do nothing, while the view2!! uses in hideSetup and
-        // showEmpty throw. Those require an attached view.
+        // After detach, calls through view2? do nothing, while the view2!! uses in
+        // openBudgetDetails and saveAllocation throw. Those require an attached view.
         view2 = null
     }
 
     // Update View
-    override fun setSetupProgress(budgetAmount: Int) {
+    override fun setSweetSpotAmount(budgetAmount: Int) {
         // Reverses the division by 1000 in subscribeBudget, so a progress value of 25 becomes
         // 25000 again before being shown as the allocated amount.
         updateAllocated(HighPrecisionCents(BigDecimal(budgetAmount * 1000)))

@@ -66,14 +66,14 @@ class JalvotorGoalAllocationDetailActivity : BaseActivity(), SavingsView, Dynami
 
         binding = GoalAllocationDetailsBinding.inflate(layoutInflater).also { setContentView(it.root) }
         binding.sssSection.setVisible(false)
-        binding.saveButton.coordinator = ButtonPrimaryCoordinator(getString(R.string.save_button_text), { presenter.showEmpty() })
+        binding.saveButton.coordinator = ButtonPrimaryCoordinator(getString(R.string.save_button_text), { presenter.saveAllocation() })
         binding.paycheckSlider.setSliderType(JalvotorSlider.SliderType.GOALS)
         binding.paycheckSlider.setOnSeekBarChangeListener(object : NoOpSeekBarListener() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress set by showJalvotorPlan also lands here; only the user's moves go on.
                 if (fromUser) {
                     seekBar.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
-                    presenter.showBudgetAmount(progress)
+                    presenter.setPaycheckPercent(progress)
                 }
             }
         })
@@ -123,12 +123,12 @@ class JalvotorGoalAllocationDetailActivity : BaseActivity(), SavingsView, Dynami
                 JalvotorChipGroupCoordinator.ChipData(
                         text = getString(R.string.allocation_goals, if (isPaused) "${summary.percentages.goalsPercentAllocated}%" else summary.amounts.goalsAmount.formatDollarsOption(false)),
                         drawable = ContextCompat.getDrawable(this, R.drawable.ic_goals_circle),
-                        onClickListener = { presenter.showProgress() }
+                        onClickListener = { presenter.togglePercentDisplay() }
                 ),
                 JalvotorChipGroupCoordinator.ChipData(
                         text = getString(R.string.allocation_left, if (isPaused) "${summary.percentages.availablePercentForAllocation}%" else summary.amounts.leftAmount.formatDollarsOption(false)),
                         drawable = ContextCompat.getDrawable(this, R.drawable.ic_left_circle),
-                        onClickListener = { presenter.showProgress() }
+                        onClickListener = { presenter.togglePercentDisplay() }
                 )
         ))
     }
@@ -161,7 +161,7 @@ class JalvotorGoalAllocationDetailActivity : BaseActivity(), SavingsView, Dynami
                 imageCoordinator = ImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_question_mark)),
                 title = getString(R.string.jalvotor_goal_projection_title),
                 subtitle = subtitle,
-                onClickListener = { presenter.hideContent() }
+                onClickListener = { presenter.showProjectionDetails() }
         )
         binding.projectedSavings.setVisible(true)
     }

@@ -91,7 +91,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
 
         binding = GoalAllocationDetailsBinding.inflate(layoutInflater).also { setContentView(it.root) }
         binding.paycheckPercentage.setTextColor(ContextCompat.getColor(this, com.torrevik.R.color.torrevik_cobalt))
-        binding.saveButton.coordinator = ButtonPrimaryCoordinator(getString(com.torrevik.R.string.save_button_text), { presenter.showEmpty() })
+        binding.saveButton.coordinator = ButtonPrimaryCoordinator(getString(com.torrevik.R.string.save_button_text), { presenter.saveAllocation() })
         binding.paycheckSlider.setSliderType(JalvotorSlider.SliderType.SPENDING)
         binding.paycheckSlider.setOnSeekBarChangeListener(object : NoOpSeekBarListener() {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -102,7 +102,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                     // FLAG_IGNORE_GLOBAL_SETTING makes the tick play even when system haptic
                     // feedback is turned off. It fires once per progress step while dragging.
                     seekBar.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
-                    presenter.showBudgetAmount(progress)
+                    presenter.setPaycheckPercent(progress)
                 }
             }
         })
@@ -119,7 +119,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                         image = ImageSource.ResImage(com.torrevik.R.drawable.ic_plus_add)
                 ),
                 title = getString(com.torrevik.R.string.budget_wallet_action),
-                onClickListener = { presenter.showSetupSteps() }
+                onClickListener = { presenter.openBudgetSetup() }
         )
 
         binding.sssSlider.setSliderType(JalvotorSlider.SliderType.SSS)
@@ -127,7 +127,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     seekBar.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING)
-                    presenter.setSetupProgress(progress)
+                    presenter.setSweetSpotAmount(progress)
                 }
             }
         })
@@ -155,7 +155,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                 imageCoordinator = ImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_question_mark)),
                 title = getString(R.string.spending_projection_title),
                 subtitle = getString(R.string.spending_projection_subtitle, amount.formatPrecise()),
-                onClickListener = { presenter.hideContent() }
+                onClickListener = { presenter.showProjectionDetails() }
         )
         binding.projectedSavings.setVisible(true)
     }
@@ -175,7 +175,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                     JalvotorChipGroupCoordinator.ChipData(
                             text = getString(R.string.allocation_goals, if (showPercentage) "${allocationSummary.percentages.goalsPercentAllocated}%" else allocationSummary.amounts.goalsAmount.formatDollarsOption(false)),
                             drawable = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_goals_circle),
-                            onClickListener = { presenter.showProgress() }
+                            onClickListener = { presenter.togglePercentDisplay() }
                     )
             )
             hasSpendingAllocations.ifTrue {
@@ -183,7 +183,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                         JalvotorChipGroupCoordinator.ChipData(
                                 text = getString(R.string.allocation_spend, if (showPercentage) "${allocationSummary.percentages.spendingPercentAllocated}%" else allocationSummary.amounts.spendingAmount.formatDollarsOption(false)),
                                 drawable = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_spend_circle),
-                                onClickListener = { presenter.showProgress() }
+                                onClickListener = { presenter.togglePercentDisplay() }
                         )
                 )
             }
@@ -191,7 +191,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                     JalvotorChipGroupCoordinator.ChipData(
                             text = getString(R.string.allocation_left, if (showPercentage) "${allocationSummary.percentages.availablePercentForAllocation}%" else allocationSummary.amounts.leftAmount.formatDollarsOption(false)),
                             drawable = ContextCompat.getDrawable(this@JalvotorSpendingAllocationDetailActivity, R.drawable.ic_left_circle),
-                            onClickListener = { presenter.showProgress() }
+                            onClickListener = { presenter.togglePercentDisplay() }
                     )
             )
         })
@@ -338,7 +338,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
                     statusText = data.remainingDays,
                     progressBarProgress = data.spentThisWeek.value().toInt(),
                     progressBarMax = amount.value().toInt(),
-                    onClickListener = { presenter.hideSetup() }
+                    onClickListener = { presenter.openBudgetDetails() }
             )
             // Only GONE is switched to visible; a view left INVISIBLE stays hidden.
             if (binding.sssBudgetOverview.visibility == View.GONE) {
