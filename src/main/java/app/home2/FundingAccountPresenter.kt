@@ -46,8 +46,8 @@ class FundingAccountPresenter(
     private fun combineAbTestsAndCustomer(abTests: List<AbTest>, customerInfo: CustomerInfo): Pair<List<AbTest>, CustomerInfo> = Pair(abTests, customerInfo)
 
     /**
-     * The spinner is hidden only when the funding account is active and the PDD paycheck
-     * suggestion test is present. An inactive account shows an error instead.
+     * Autopilot opens only when the funding account is active and the PDD paycheck suggestion
+     * test is present; otherwise deposit settings open. An inactive account opens link bank.
      */
     private fun handleCustomerInfo(abTestsAndCustomer: Pair<List<AbTest>, CustomerInfo>) {
         val (abTests, customerInfo) = abTestsAndCustomer
@@ -55,12 +55,12 @@ class FundingAccountPresenter(
         if (customerInfo.hasActiveFundingAccount()) {
             val pddAbTest = abTests.firstOrNull { it.hasTestName(AbTestViewModel.TestName.PDD_PAYCHECK_SUGGESTION) }
             if (pddAbTest != null) {
-                view?.hideSpinner()
+                view?.openAutopilot()
             } else {
-                view?.showSpinner()
+                view?.openDepositSettings()
             }
         } else {
-            view?.showError()
+            view?.openLinkBank()
         }
     }
 
@@ -77,7 +77,7 @@ class FundingAccountPresenter(
         view.showAccount(account)
     }
 
-    override fun onLoadFinished() {
+    override fun onGetStartedClicked() {
         tracking.logJalvotorGetStartedClicked()
 
         // Disposes any earlier subscription so repeated calls do not stack listeners.

@@ -70,14 +70,14 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
      * The button row's only action; the presenter decides which screen opens next.
      */
     private fun onButtonClick(view: View?) {
-        presenter.onLoadFinished()
+        presenter.onGetStartedClicked()
     }
 
     companion object {
         fun newInstance(): Fragment = JalvotorGetStartedFragment()
     }
 
-    override fun showSpinner() {
+    override fun openDepositSettings() {
         // Opens deposit settings marked as an onboarding entry.
         startActivity(
             JalvotorDepositSettingsActivity.createIntent(
@@ -105,7 +105,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
         }
     }
 
-    override fun showError() {
+    override fun openLinkBank() {
         // The link-bank flow is given MainActivity as the screen to return to when it finishes.
         requireActivity().startActivity(
             LinkBankInfoActivity.createIntent(
@@ -115,7 +115,7 @@ class JalvotorGetStartedFragment : QFragment(), AccountJalvotorView {
         )
     }
 
-    override fun hideSpinner() {
+    override fun openAutopilot() {
         startActivity(JalvotorAutopilotActivity.createIntent(requireContext()))
     }
 

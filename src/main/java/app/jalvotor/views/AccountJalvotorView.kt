@@ -4,15 +4,15 @@ import app.awaits.BaseView
 import com.torrevik.data.models.Account
 
 /**
- * Spinner state is toggled by its own calls, not by showAccount or showError.
+ * Shows the funding account, or opens the screen the get-started button leads to.
  */
 interface AccountJalvotorView : BaseView {
 
-  fun showSpinner()
+  fun openDepositSettings()
 
   fun showAccount(account: Account)
 
-  fun showError()
+  fun openLinkBank()
 
-  fun hideSpinner()
+  fun openAutopilot()
 }

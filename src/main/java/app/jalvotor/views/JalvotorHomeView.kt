@@ -3,8 +3,8 @@ package app.jalvotor.views
 import app.awaits.BasePresenter
 
 /**
- * Adds a single callback, onLoadFinished, on top of BasePresenter.
+ * Adds a single callback, onGetStartedClicked, on top of BasePresenter.
  */
 interface JalvotorHomeView : BasePresenter {
-  fun onLoadFinished()
+  fun onGetStartedClicked()
 }
