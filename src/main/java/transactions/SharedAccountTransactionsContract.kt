@@ -7,10 +7,10 @@ import app.awaits.BasePresenter
  */
 interface SharedAccountTransactionsContract : BasePresenter {
     /** Reads the customer's checking account to open a transfer into the shared account. */
-    fun observeCustomer()
+    fun startTransfer()
 
     /** Reads the shared account and its member to open their comments. */
-    fun observeAccounts()
+    fun openAccountComments()
 
     fun isLoading(): Boolean
 

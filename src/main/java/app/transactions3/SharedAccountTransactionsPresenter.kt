@@ -149,7 +149,7 @@ internal class SharedAccountTransactionsPresenter(
         .subscribe { it.bindAccountData() }
   }
 
-  override fun observeCustomer() {
+  override fun startTransfer() {
     customerSubscription?.dispose()
 
     customerSubscription = customerRepository
@@ -157,10 +157,10 @@ internal class SharedAccountTransactionsPresenter(
         .observeDisk()
         .take(1)
         .filterPresentFlowable()
-        .subscribe { it.showCheckingAccount() }
+        .subscribe { it.openTransferFromChecking() }
   }
 
-  override fun observeAccounts() {
+  override fun openAccountComments() {
     accountSubscription?.dispose()
 
     val userGroupAccount = userGroupAccountRepository
@@ -182,7 +182,7 @@ internal class SharedAccountTransactionsPresenter(
     accountSubscription = Observable
         .combineLatest(userGroupAccount, userGroupMember, ::pairAccountMemberLatest)
         .observeOn(view!!.mainThreadScheduler)
-        .subscribe { it.updateAccountMember() }
+        .subscribe { it.openMemberComments() }
   }
 
   override fun isLoading() = loading
@@ -336,10 +336,10 @@ internal class SharedAccountTransactionsPresenter(
     userGroupMember: UserGroupMember
   ) = Pair(userGroupAccount, userGroupMember)
 
-  private fun Pair<UserGroupAccount, UserGroupMember>.updateAccountMember() =
+  private fun Pair<UserGroupAccount, UserGroupMember>.openMemberComments() =
       view?.openComments(first, second)
 
-  private fun CustomerInfo.showCheckingAccount() =
+  private fun CustomerInfo.openTransferFromChecking() =
       view?.openTransfer(accounts.checkingAccount?.id, sharedAccountId)
 
   private fun showCommentIndicators(status: CommentReadStatus) {

@@ -312,7 +312,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     }
 
     override fun onFabClicked() {
-        presenter.observeCustomer()
+        presenter.startTransfer()
     }
 
     override fun openTransfer(sourceId: Id?, targetId: Id?) {
@@ -369,7 +369,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Must match the id passed to addDarkMenuItems in onPrepareOptionsMenu.
         if (item.itemId == 1) {
-            presenter.observeAccounts()
+            presenter.openAccountComments()
             return true
         }
         return super.onOptionsItemSelected(item)
