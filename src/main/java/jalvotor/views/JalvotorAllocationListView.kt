@@ -4,11 +4,12 @@ import app.awaits.BasePresenter
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 
 /**
- * showLoading and hideLoading are expected to be called in pairs.
+ * Actions of the suggested allocation list: switch percent or amount display, replace an edited
+ * allocation, open one for editing, or save them all.
  */
 interface JalvotorAllocationListView : BasePresenter {
-  fun showLoading()
-  fun showAllocationDetail(allocation: JalvotorAllocation)
+  fun togglePercentDisplay()
+  fun updateAllocation(allocation: JalvotorAllocation)
   fun showAllocationEdit(allocation: JalvotorAllocation)
-  fun hideLoading()
+  fun saveAllocations()
 }

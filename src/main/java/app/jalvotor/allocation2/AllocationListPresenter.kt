@@ -31,7 +31,7 @@ class AllocationListPresenter(
   private var saveDisposable: Disposable? = null
   private var view: JalvotorAllocationEditView? = view
 
-  // Starts expanded; toggled in showLoading().
+  // Starts expanded; toggled in togglePercentDisplay().
   private var expanded = true
 
   // If there are any account allocation lines.
@@ -55,7 +55,7 @@ class AllocationListPresenter(
     refreshView(paycheckAmount, schedule, this.allocations)
   }
 
-  override fun showLoading() {
+  override fun togglePercentDisplay() {
     // Each call flips expanded, then redraws the schedule options with the new state.
     expanded = expanded.not();
     view?.showScheduleOptions(expanded,
@@ -65,7 +65,7 @@ class AllocationListPresenter(
 
   }
 
-  override fun hideLoading() {
+  override fun saveAllocations() {
     // Disposing the earlier save first keeps repeated calls from running two saves at once.
     saveDisposable?.dispose()
     // The schedule is saved before the allocations. zipWith holds the result until the please-wait
@@ -138,7 +138,7 @@ class AllocationListPresenter(
     )
   }
 
-  override fun showAllocationDetail(updatedAllocation: JalvotorAllocation) {
+  override fun updateAllocation(updatedAllocation: JalvotorAllocation) {
     // Update the value in the list
     val index: Int = allocations.indexOfFirst { it ->  it.id == updatedAllocation.id }
     allocations.set(index, updatedAllocation)

@@ -259,19 +259,19 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
     }
 
     private fun onContinueClick(v: View) {
-        presenter.hideLoading()
+        presenter.saveAllocations()
     }
 
     private fun onGoalsClick(v: View) {
-        presenter.showLoading()
+        presenter.togglePercentDisplay()
     }
 
     private fun onUnallocatedClick(v: View) {
-        presenter.showLoading()
+        presenter.togglePercentDisplay()
     }
 
     private fun onSpendClick(v: View) {
-        presenter.showLoading()
+        presenter.togglePercentDisplay()
     }
 
     override fun showEditScreen(allocation: JalvotorAllocation, paycheckAmount: Cents, goalsAmount: Cents, schedule: Schedule, allocations: List<JalvotorAllocation>) {
@@ -309,7 +309,7 @@ class JalvotorAllocationRecommendationActivity : BaseActivity(), JalvotorAllocat
         if (requestCode == EDIT_REQUEST && resultCode == 101) {
             data?.let {
                 requireNotNull(it.getParcelableExtra<JalvotorAllocation>("com.torrevik.jalvotor.Allocation"))
-                    .let { allocation -> presenter.showAllocationDetail(allocation) }
+                    .let { allocation -> presenter.updateAllocation(allocation) }
             }
         }
     }
