@@ -49,7 +49,7 @@ class JalvotorDepositPresenter(
         }
         .subscribe { (depositDetails, account) ->
           this.view?.hideProgress()
-          // Kept for dismissDialog, which reads it only after it is set here.
+          // Kept for onSkipDepositClicked, which reads it only after it is set here.
           depositDate = depositDetails.depositDate
           // Adds up every allocation amount from zero, so an empty allocation list gives zero.
           val totalAllocated = depositDetails.jalvotorAllocation.fold(Cents.zero) { sum, alloc ->
@@ -67,15 +67,15 @@ class JalvotorDepositPresenter(
   /**
    * True only when no depositId was given.
    */
-  override fun isLoading() = !hasDepositId
+  override fun isUpcomingDeposit() = !hasDepositId
 
-  override fun hideLoading() {
+  override fun onDepositSkipped() {
     view?.finishActivity()
   }
 
-  override fun dismissDialog() {
+  override fun onSkipDepositClicked() {
     // Reading an uninitialized lateinit throws, so this is skipped until details have arrived.
-    if (::depositDate.isInitialized && isLoading()) {
+    if (::depositDate.isInitialized && isUpcomingDeposit()) {
       view?.showEndDate(depositDate)
     }
   }

@@ -3,10 +3,11 @@ package app.jalvotor.contracts
 import app.awaits.BasePresenter
 
 /**
- * Adds loading-state queries and dialog dismissal to the base presenter contract.
+ * Deposit details actions: whether the deposit is the upcoming one, the skip menu item, and the
+ * skip result.
  */
 interface PresenterCallbacks : BasePresenter {
-    fun isLoading(): Boolean
-    fun hideLoading()
-    fun dismissDialog()
+    fun isUpcomingDeposit(): Boolean
+    fun onDepositSkipped()
+    fun onSkipDepositClicked()
 }

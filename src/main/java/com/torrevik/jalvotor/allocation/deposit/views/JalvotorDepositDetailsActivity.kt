@@ -105,14 +105,14 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
      * The menu is inflated only while the presenter reports loading; otherwise the default menu is
      * used.
      */
-    override fun onCreateOptionsMenu(menu: Menu): Boolean = if (presenter.isLoading()) {
+    override fun onCreateOptionsMenu(menu: Menu): Boolean = if (presenter.isUpcomingDeposit()) {
         menuInflater.inflate(R.menu.menu_jalvotor_upcoming_deposit, menu)
         true
     } else super.onCreateOptionsMenu(menu)
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         // Returning true marks the skip item as handled.
-        R.id.skip_deposit -> true.also { presenter.dismissDialog() }
+        R.id.skip_deposit -> true.also { presenter.onSkipDepositClicked() }
         else -> super.onOptionsItemSelected(item)
     }
 
@@ -131,7 +131,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
         // The bottom sheet reports its result through the callback. Loading is hidden only on
         // success.
         with(DepositSkipBottomSheet.create(this, nextDepositDate) { success ->
-            if (success) presenter.hideLoading()
+            if (success) presenter.onDepositSkipped()
         }) {
             show()
         }
@@ -250,16 +250,16 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
 
         // getFont returns null if the font cannot be loaded, and building the title then fails
         // instead of silently falling back.
-        val tp2 = ResourcesCompat.getFont(this, com.torrevik.R.font.funkisqtext_medium)
+        val typeface = ResourcesCompat.getFont(this, com.torrevik.R.font.funkisqtext_medium)
                 ?: throw IllegalArgumentException("Required value was null.")
 
-        val str2 = SpannableStringBuilder(title)
+        val styledTitle = SpannableStringBuilder(title)
         // EXCLUSIVE_EXCLUSIVE keeps the typeface from spreading to text inserted at either edge.
         // If the date starts at index 11 and is 9 characters long, the span covers 11 up to, but
         // not including, 20.
-        str2.setSpan(TypefaceSpan(tp2), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledTitle.setSpan(TypefaceSpan(typeface), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        return str2.toSpannable()
+        return styledTitle.toSpannable()
 
     }
 
@@ -275,13 +275,13 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
         // The span needs the date verbatim in the title, as in scheduledTitle.
         val dateIndex = title.indexOf(date)
 
-        val tp2 = ResourcesCompat.getFont(this, com.torrevik.R.font.funkisqtext_medium)
+        val typeface = ResourcesCompat.getFont(this, com.torrevik.R.font.funkisqtext_medium)
                 ?: throw IllegalArgumentException("Required value was null.")
 
-        val str2 = SpannableStringBuilder(title)
-        str2.setSpan(TypefaceSpan(tp2), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val styledTitle = SpannableStringBuilder(title)
+        styledTitle.setSpan(TypefaceSpan(typeface), dateIndex, dateIndex + date.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        return str2.toSpannable()
+        return styledTitle.toSpannable()
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
