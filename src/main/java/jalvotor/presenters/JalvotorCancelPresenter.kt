@@ -14,7 +14,7 @@ class JalvotorCancelPresenter(
   private var view: SwitchView? = view
   private var disposable: Disposable? = null
 
-  override fun showError() {
+  override fun keepDeposit() {
     view?.setEnabled(false)
   }
 
@@ -22,7 +22,7 @@ class JalvotorCancelPresenter(
    * Disposes any earlier cancel request before starting a new one, so at most one is subscribed.
    * Must not run after onDestroy, because view!! throws once view is null.
    */
-  override fun dismissDialog() {
+  override fun skipDeposit() {
     disposable?.dispose()
     val jalvotorSettingsCall = jalvotorRepository.createSettingsUseCase()
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))

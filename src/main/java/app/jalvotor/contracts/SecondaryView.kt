@@ -3,10 +3,9 @@ package app.jalvotor.contracts
 import app.awaits.BasePresenter
 
 /**
- * Built on BasePresenter rather than BaseView, yet it carries view-style error and dismissal
- * calls.
+ * Actions of the skip-deposit sheet: keep the deposit or skip it.
  */
 interface SecondaryView : BasePresenter {
-    fun showError()
-    fun dismissDialog()
+    fun keepDeposit()
+    fun skipDeposit()
 }

@@ -57,11 +57,11 @@ class DepositSkipBottomSheet(qActivity: BaseActivity,
     }
 
     private fun onSkipClicked(view: View) {
-        presenter.dismissDialog()
+        presenter.skipDeposit()
     }
 
     private fun onKeepDepositClicked(view: View) {
-        presenter.showError()
+        presenter.keepDeposit()
     }
 
     /**
