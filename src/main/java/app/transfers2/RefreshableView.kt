@@ -6,8 +6,8 @@ import app.awaits.BasePresenter
  * Extends BasePresenter, so implementers must also handle detachView.
  */
 interface RefreshableView : BasePresenter {
-    fun isRefreshing(): Boolean
+    fun hasScheduledTransfers(): Boolean
     fun onResume()
-    fun showRefreshing()
+    fun onCancelScheduledClicked()
     fun onRefresh()
 }

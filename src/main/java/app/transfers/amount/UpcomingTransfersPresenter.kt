@@ -44,7 +44,7 @@ class UpcomingTransfersPresenter(
 
     /**
      * Set inside each loader before results reach the view. It stays false until a load succeeds,
-     * so an early showRefreshing only shows the empty summary.
+     * so an early onCancelScheduledClicked only shows the empty summary.
      */
     private var hasScheduled = false
     private var upcomingJob: Job? = null
@@ -52,8 +52,8 @@ class UpcomingTransfersPresenter(
     private val scope = MainScope()
 
     /**
-     * Uses the same precedence as loadUpcoming. The result is discarded; showRefreshing reloads
-     * the summary afterwards through loadUpcoming(false).
+     * Uses the same precedence as loadUpcoming. The result is discarded; onCancelScheduledClicked
+     * reloads the summary afterwards through loadUpcoming(false).
      */
     private suspend fun fetchUpcoming() {
         when {
@@ -199,7 +199,7 @@ class UpcomingTransfersPresenter(
      * With nothing scheduled this only shows the empty summary and makes no request. Otherwise it
      * cancels the previous refresh before starting a new one.
      */
-    override fun showRefreshing() {
+    override fun onCancelScheduledClicked() {
         if (!hasScheduled) {
             view?.showSummaryEmpty()
         } else {
@@ -229,7 +229,7 @@ class UpcomingTransfersPresenter(
     /**
      * Ties the refresh state to whether any transfer is scheduled, not to a running job.
      */
-    override fun isRefreshing(): Boolean {
+    override fun hasScheduledTransfers(): Boolean {
         return hasScheduled
     }
 

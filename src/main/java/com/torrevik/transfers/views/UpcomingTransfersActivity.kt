@@ -116,11 +116,11 @@ class UpcomingTransfersActivity : BaseActivity(),
 	}
 
 	/**
-	 * The cancel action is inflated only while presenter.isRefreshing() is true; otherwise the
-	 * menu is emptied. showSummaryEmpty calls invalidateOptionsMenu so this check runs again.
+	 * The cancel action is inflated only while presenter.hasScheduledTransfers() is true; otherwise
+	 * the menu is emptied. showSummaryEmpty calls invalidateOptionsMenu so this check runs again.
 	 */
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
-		if (presenter.isRefreshing()) {
+		if (presenter.hasScheduledTransfers()) {
 			menuInflater.inflate(R.menu.menu_cancel_scheduled_deposits, menu)
 		} else {
 			menu.clear()
@@ -130,7 +130,7 @@ class UpcomingTransfersActivity : BaseActivity(),
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		if (item.itemId == R.id.action_cancel) {
-			presenter.showRefreshing()
+			presenter.onCancelScheduledClicked()
 			return true
 		}
 		return super.onOptionsItemSelected(item)
