@@ -7,7 +7,7 @@ import com.torrevik.data.models.TransferOption
  * Extends BasePresenter, so implementers must also handle detachView.
  */
 interface TransferOptionView : BasePresenter {
-    fun showOptionName(name: String)
-    fun showOptionsEmpty()
-    fun showOption(option: TransferOption)
+    fun onSmsVerified(referenceCode: String)
+    fun onConfirmClicked()
+    fun selectOption(option: TransferOption)
 }

@@ -92,7 +92,7 @@ class TransferMoneyPresenter(
         this.fromTransferMeta = fromMeta
         this.toTransferMeta = toMeta
         // A lone option is picked automatically. With several, none is selected and the fee stays
-        // hidden until showOption is called.
+        // hidden until selectOption is called.
         this.selectedOption = if (options.size == 1) options.single() else null
         this.fromSharedAccount = transferMoneyHolder.toId!! is Id.SharedAccountId
         this.toMetaName = toMeta.title
@@ -209,7 +209,7 @@ class TransferMoneyPresenter(
     /**
      * The reference code is sent as the request's sms field.
      */
-    override fun showOptionName(referenceCode: String) {
+    override fun onSmsVerified(referenceCode: String) {
         transfer(referenceCode)
     }
 
@@ -218,7 +218,7 @@ class TransferMoneyPresenter(
      * showNoOptions. SMS only: showNoOptions straight away. Biometric only: wait for a true, then
      * transfer. Neither: transfer at once.
      */
-    override fun showOptionsEmpty() {
+    override fun onConfirmClicked() {
         // dispose any previous verification subscription
         verificationDisposable?.dispose()
 
@@ -362,7 +362,7 @@ class TransferMoneyPresenter(
     /**
      * Changing the option re-renders the state so that the fee display follows the new selection.
      */
-    override fun showOption(option: TransferOption) {
+    override fun selectOption(option: TransferOption) {
         selectedOption = option
 
         view?.showTransferState(

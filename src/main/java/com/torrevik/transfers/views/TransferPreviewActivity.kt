@@ -116,7 +116,7 @@ class TransferPreviewActivity :
         it: TransferOption,
         view: View
     ) {
-        activity.presenter.showOption(it)
+        activity.presenter.selectOption(it)
     }
 
     override fun getSpendingImageUri(): String {
@@ -215,7 +215,7 @@ class TransferPreviewActivity :
 
     override fun onButtonPressed() {
         // The confirm tap is handed to the presenter, which decides the next step.
-        presenter.showOptionsEmpty()
+        presenter.onConfirmClicked()
     }
 
     override fun showNoOptions() {
@@ -229,7 +229,7 @@ class TransferPreviewActivity :
         when (requestCode) {
             // SMS verification result
             21 -> if (resultCode == RESULT_OK && data != null) {
-                presenter.showOptionName(
+                presenter.onSmsVerified(
                     requireNotNull(data.getStringExtra("com.torrevik.smsverification.ReferenceCode"))
                 )
             }
