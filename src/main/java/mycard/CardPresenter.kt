@@ -4,7 +4,7 @@ import app.awaits.BasePresenter
 
 interface CardPresenter : BasePresenter {
 
-    fun showCardReference(referenceCode: String)
+    fun onCardDetailsVerified(referenceCode: String)
 
     /**
      * isLocked is the requested state: true locks the card, false unlocks it.

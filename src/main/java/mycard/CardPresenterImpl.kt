@@ -99,7 +99,7 @@ class CardPresenterImpl(
         }
     }
 
-    override fun showCardReference(referenceCode: String) {
+    override fun onCardDetailsVerified(referenceCode: String) {
         view?.showCardNumber(cardDetails.cardId, cardDetails.last4Digits)
     }
 

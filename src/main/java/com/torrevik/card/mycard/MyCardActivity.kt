@@ -175,7 +175,7 @@ class MyCardActivity : BaseActivity(), CardView2 {
         // Only successful results that carry data are forwarded. requireNotNull throws
         // IllegalArgumentException if the reference code extra is missing.
         if (requestCode == CARD_DETAILS_CODE && resultCode == Activity.RESULT_OK && data != null) {
-            presenter.showCardReference(requireNotNull(data.getStringExtra("com.torrevik.smsverification.ReferenceCode")))
+            presenter.onCardDetailsVerified(requireNotNull(data.getStringExtra("com.torrevik.smsverification.ReferenceCode")))
         }
     }
 
