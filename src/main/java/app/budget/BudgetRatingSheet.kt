@@ -56,15 +56,15 @@ class BudgetRatingSheet(
     fun decreaseRating() {
         // All three rating actions make the same call for this sheet's periodId, differing only in
         // the fixed value: -100, 100 or 0.
-        presenter.loadSyriTia(periodId, -100)
+        presenter.submitSyriTiaRating(periodId, -100)
     }
 
     fun increaseRating() {
-        presenter.loadSyriTia(periodId, 100)
+        presenter.submitSyriTiaRating(periodId, 100)
     }
 
     fun resetRating() {
-        presenter.loadSyriTia(periodId, 0)
+        presenter.submitSyriTiaRating(periodId, 0)
     }
 
     /**

@@ -13,7 +13,7 @@ class SyriTiaPresenter(
 
     private var disposable: Disposable? = null
 
-    fun loadSyriTia(periodId: String, syriTiaLevel: Long) {
+    fun submitSyriTiaRating(periodId: String, syriTiaLevel: Long) {
         disposable?.dispose()
 
         disposable = repository.submitSyriTiaRating(periodId, syriTiaLevel, null)
