@@ -113,7 +113,7 @@ public class ClickableTextBinding extends ListSectionBaseBinding  {
                     itemModelClickableTextBindingClickHandler = itemModelClickableTextBindingClickHandler.setModel(item);
 
                     // read item.drawable
-                    itemDrawable = item.getDrawable2();
+                    itemDrawable = item.getDrawable();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

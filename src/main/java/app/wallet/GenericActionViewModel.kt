@@ -14,11 +14,11 @@ class GenericActionViewModel(
   /**
    * The !! throws at construction if getDrawable returns null for drawableResId.
    */
-  val drawable2: Drawable = ContextCompat.getDrawable(context, drawableResId)!!
-  private val textSize: Int = 11
+  val drawable: Drawable = ContextCompat.getDrawable(context, drawableResId)!!
+  private val variableId: Int = 11
 
   override fun bindingVariableId(): Int {
-    return this.textSize
+    return this.variableId
   }
 
   override fun layoutResId(): Int {
