@@ -41,8 +41,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
     }
 
     private fun subscribeBudgetDetails(): Disposable {
-        val observable = budgetDetailsObservable2()
-        return observable
+        return budgetDetailsObservable()
             .observeOn(view?.mainThreadScheduler)
             .subscribe { (budget, budgetDetails) ->
                 view!!.showBudgetDialog(budget, budgetDetails)
@@ -75,7 +74,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
                 budgetRepository.createExcludeTransactionUseCase(transaction, transaction.amount.absoluteValue())
                     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             }.toList().toObservable()
-            .switchMap { budgetDetailsObservable2() }
+            .switchMap { budgetDetailsObservable() }
             .observeOn(view!!.mainThreadScheduler)
             .zipWith(view!!.confirmDialogs(), TransactionsZipper())
             .onErrorResumeNext(Function<Throwable, ObservableSource<Pair<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
@@ -86,7 +85,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
      * Empty results are dropped. switchMap discards details still loading for an older budget when
      * a newer one arrives.
      */
-    private fun budgetDetailsObservable2 (): Observable<Pair<Budget, WeekBudgetSummary>> {
+    private fun budgetDetailsObservable(): Observable<Pair<Budget, WeekBudgetSummary>> {
         return budgetRepository.createPeriodDetailUseCase(periodId)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filterPresent()
@@ -104,7 +103,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
         transactionDisposable = budgetRepository.createTransactionBudgetUseCase(transaction,)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filter { it.isPresent }
-            .switchMap { budgetDetailsObservable2() }
+            .switchMap { budgetDetailsObservable() }
             .observeOn(view!!.mainThreadScheduler)
             .subscribe { (budget, budgetDetails) ->
                 view!!.showBudgetDialog(budget, budgetDetails)
@@ -119,7 +118,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
                 .createTransactionBudgetUseCase(transaction)
                 .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         }.toList().toObservable()
-            .switchMap { budgetDetailsObservable2() }
+            .switchMap { budgetDetailsObservable() }
             .observeOn(view!!.mainThreadScheduler)
             .zipWith(view!!.cancelDialogs(), DetailsZipper())
             .onErrorResumeNext(Function<Throwable, ObservableSource<Pair<Budget, WeekBudgetSummary>>> { view!!.getErrorDialog(it) })
@@ -133,7 +132,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
         transactionDisposable = budgetRepository.createExcludeTransactionUseCase(transaction, cents)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
             .filter { it.isPresent }
-            .switchMap { budgetDetailsObservable2() }
+            .switchMap { budgetDetailsObservable() }
             .observeOn(view!!.mainThreadScheduler)
             .subscribe { (budget, budgetDetails) -> view!!.showBudgetDialog(budget, budgetDetails) }
     }

@@ -201,7 +201,7 @@ class CustomerAddressFormViewModel(private val view: CustomerAddressActivity,
 	override fun bind(binding: ViewDataBinding) {
 		super.bind(binding)
 
-		val binding1 = binding as FormFieldsBinding
+		val formBinding = binding as FormFieldsBinding
 
 		// AllCaps, a two-character limit and letters only, so at most two uppercase letters can be
 		// entered.
@@ -209,9 +209,9 @@ class CustomerAddressFormViewModel(private val view: CustomerAddressActivity,
 		filters[0] = InputFilter.AllCaps()
 		filters[1] = InputFilter.LengthFilter(2)
 		filters[2] = LetterOnlyInputFilter()
-		binding1.secondInput.filters = filters
+		formBinding.secondInput.filters = filters
 
-		firstET = binding1.firstInput
+		firstET = formBinding.firstInput
 	}
 
 	/**

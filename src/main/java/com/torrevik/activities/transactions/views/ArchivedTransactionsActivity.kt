@@ -40,7 +40,7 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
     @Inject lateinit var customerRepository: CustomerUseCases
     @Inject lateinit var archivedTransactionsRepository: ArchivedTransactionsFactory
     private lateinit var presenter: ArchivedTransactionsContract
-    private var disposable2: Disposable? = null
+    private var itemsDisposable: Disposable? = null
     private val adapter: ItemAdapter<BindableListItem> = ItemAdapter(
             AdapterFactory.create())
 
@@ -91,8 +91,8 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
                 R.plurals.no_transactions, 30, 30)
 
         // Drop any build still running, so an earlier transaction list cannot overwrite this one.
-        disposable2?.dispose()
-        disposable2 = Observable
+        itemsDisposable?.dispose()
+        itemsDisposable = Observable
                 .fromIterable(transactions)
                 .map { transaction ->
                     Pair(
@@ -158,9 +158,9 @@ class ArchivedTransactionsActivity : BaseActivity(), ArchivedTransactionsView,
     override fun onDestroy() {
         super.onDestroy()
         presenter.dispose()
-        disposable2?.apply {
+        itemsDisposable?.apply {
             dispose()
-            disposable2 = null
+            itemsDisposable = null
         }
     }
 }

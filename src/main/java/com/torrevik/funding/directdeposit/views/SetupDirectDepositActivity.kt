@@ -56,7 +56,7 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
     private var deposit: Deposit? = null
 
     private lateinit var presenter: AmountValidator
-    private var disposable4: Disposable? = null
+    private var confirmDisposable: Disposable? = null
 
     /**
      * This checks only that both fields are non-empty. Validity is reported separately through the
@@ -72,7 +72,7 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
     private fun confirmDeposit(activity: BaseActivity): Observable<Deposit> {
         // This runs again on each subscribe, so every subscription builds and shows a new dialog.
         // It emits at most one deposit and then completes.
-        val r: Observable<Deposit> = Observable.create<Deposit> {
+        return Observable.create<Deposit> {
             subscriber: ObservableEmitter<Deposit> ->
             val binding = DirectDepositCustomBinding.inflate(activity.layoutInflater)
             val dialog = MaterialDialog.Builder(activity)
@@ -94,7 +94,6 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
             subscriber.setDisposable(Disposables.fromAction { dialog.dismiss() })
             dialog.show()
         }
-        return r
     }
 
     private fun openSignature(employer: String, amount: String, deposit: Deposit) {
@@ -115,8 +114,8 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
     fun subscribeDeposit() {
         // Drops any earlier dialog before opening a new one. Focusing the empty amount field again
         // would otherwise stack dialogs.
-        disposable4?.dispose()
-        disposable4 = confirmDeposit(this)
+        confirmDisposable?.dispose()
+        confirmDisposable = confirmDeposit(this)
                 .map { deposit ->
                     when {
                         // Amount and percentage types format their value into the field text. Any
@@ -237,8 +236,8 @@ class SetupDirectDepositActivity : ForwardIntentActivity(), ActionView {
     override fun onDestroy() {
         super.onDestroy()
 
-        disposable4?.dispose()
-        disposable4 = null
+        confirmDisposable?.dispose()
+        confirmDisposable = null
 
         presenter.detachView()
     }
