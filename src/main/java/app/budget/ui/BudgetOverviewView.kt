@@ -11,7 +11,7 @@ import com.torrevik.viewmodels.budget.BudgetOverviewData
  * HighPrecisionCents.
  */
 interface BudgetOverviewView : JalvotorView {
-    fun showBudgetLoading()
+    fun openSweetSpotCarousel()
 
     fun showNoBudget()
 
@@ -26,7 +26,7 @@ interface BudgetOverviewView : JalvotorView {
 
     fun hideBudgetOverview()
 
-    fun showCategories(categories: List<String>)
+    fun openBudgetDetails(periodIds: List<String>)
 
     fun showAllocationSplit(
             allocation: JalvotorAllocation.PercentAndAmount, saved: HighPrecisionCents, spent: Cents)

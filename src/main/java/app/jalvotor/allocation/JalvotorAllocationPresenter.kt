@@ -247,7 +247,7 @@ class JalvotorAllocationPresenter(
     }
 
     override fun openBudgetSetup() {
-        view2?.showBudgetLoading()
+        view2?.openSweetSpotCarousel()
     }
 
     override fun openBudgetDetails() {
@@ -260,7 +260,7 @@ class JalvotorAllocationPresenter(
                 view2!!.pleaseWaitDialog,
                 ZipperFunction()
             )
-            .subscribe { response -> view2?.showCategories(response.periodIds) }
+            .subscribe { response -> view2?.openBudgetDetails(response.periodIds) }
     }
 
     override fun saveAllocation() {

@@ -255,7 +255,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
         tracking.logJalvotorProjectionExplainViewed()
     }
 
-    override fun showCategories(periodIds: List<String>) {
+    override fun openBudgetDetails(periodIds: List<String>) {
         startActivity(BudgetDetailsIntents.createIntent(periodIds, null))
     }
 
@@ -308,7 +308,7 @@ class JalvotorSpendingAllocationDetailActivity : BaseActivity(), BudgetOverviewV
         binding.projectedSavings.setVisible(true)
     }
 
-    override fun showBudgetLoading() {
+    override fun openSweetSpotCarousel() {
         // Rebuilds the launch intent for this screen from the original extras, so the carousel can
         // return here. Edits made on screen since launch are not carried over.
         val allocation = intent.getParcelableExtra<JalvotorAllocation>("com.torrevik.jalvotor.Allocation")!!
