@@ -11,16 +11,16 @@ import com.torrevik.data.models.jalvotor.Schedule
  * schedule, or one allocation.
  */
 interface JalvotorView : BaseView {
-    fun showJalvotorMessage(title: String?, subtitle: String, message: String)
+    fun showJalvotorMessage(bankImageUrl: String?, allocationImageUrl: String, allocationName: String)
 
     fun showJalvotorEmpty()
 
     fun showJalvotorPlan(
             amount: Cents,
-            months: Int,
-            goal: Cents,
-            isPaused: Boolean,
-            isActive: Boolean,
+            percent: Int,
+            paycheckAmount: Cents,
+            showPercentage: Boolean,
+            hasSpendingAllocations: Boolean,
             summary: AllocationSummary,
             schedule: Schedule)
 

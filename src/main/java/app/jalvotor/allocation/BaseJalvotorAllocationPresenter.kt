@@ -27,7 +27,7 @@ import kotlin.Pair as m_2
 abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStartAllocation: JalvotorAllocation, protected val isInRecommendFlow: Boolean, private val jalvotorRepository: JalvotorUseCaseFactory, customerRepository: CustomerUseCases, accountRepository: AccountUseCaseFactory) : BudgetView {
   private var allocationDisposable: Disposable? = null
   private var saveDisposable: Disposable? = null
-  private var enabled: Boolean = true
+  private var showPercentage: Boolean = true
   private var view: JalvotorView? = view
   /**
    * Must be assigned by a subclass before updateView or setPaycheckPercent runs; reading it earlier
@@ -90,17 +90,17 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
   protected fun updateView(allocation: JalvotorAllocation) {
     view?.showJalvotorPlan(
         amount = allocation.percentAndAmount.amount,
-        months = allocation.percentAndAmount.percent,
-        goal = allocationDetailData.paycheckAmount,
-        isPaused = enabled,
-        isActive = hasAccountAllocations,
+        percent = allocation.percentAndAmount.percent,
+        paycheckAmount = allocationDetailData.paycheckAmount,
+        showPercentage = showPercentage,
+        hasSpendingAllocations = hasAccountAllocations,
         summary = AllocationSummary.fromAllocations(allocationDetailData.paycheckAmount, allocationDetailData.otherAllocations + allocation),
         schedule = allocationDetailData.schedule)
   }
 
   override fun togglePercentDisplay() {
-    // Each call flips enabled, so two calls restore it, then redraws.
-    enabled = !enabled
+    // Each call flips showPercentage, so two calls restore it, then redraws.
+    showPercentage = !showPercentage
     updateView(currentAllocation)
   }
 

@@ -88,16 +88,16 @@ class JalvotorGoalAllocationDetailActivity : BaseActivity(), SavingsView, Dynami
         presenter.detachView()
     }
 
-    override fun showJalvotorMessage(title: String?, subtitle: String, message: String) {
+    override fun showJalvotorMessage(bankImageUrl: String?, allocationImageUrl: String, allocationName: String) {
         binding.fundingIcon.coordinator = binding.fundingIcon.coordinator.copy(
-                image = title?.let { ImageSource.UrlImage(it) } ?: ImageSource.ResImage(R.drawable.ic_bank)
+                image = bankImageUrl?.let { ImageSource.UrlImage(it) } ?: ImageSource.ResImage(R.drawable.ic_bank)
         )
         binding.goalIcon.coordinator = binding.goalIcon.coordinator.copy(
-                image = ImageSource.UrlImage(subtitle),
+                image = ImageSource.UrlImage(allocationImageUrl),
                 shape = ImageShape.Squircle()
         )
         binding.goalInfo.coordinator = binding.goalInfo.coordinator.copy(
-                title = message,
+                title = allocationName,
                 subtitle = getString(R.string.goal_amount_subtitle)
         )
     }
@@ -106,27 +106,27 @@ class JalvotorGoalAllocationDetailActivity : BaseActivity(), SavingsView, Dynami
         binding.projectedSavings.setVisible(false)
     }
 
-    override fun showJalvotorPlan(amount: Cents, months: Int, goal: Cents, isPaused: Boolean, isActive: Boolean,
+    override fun showJalvotorPlan(amount: Cents, percent: Int, paycheckAmount: Cents, showPercentage: Boolean, hasSpendingAllocations: Boolean,
                                   summary: AllocationSummary, schedule: Schedule) {
-        binding.paycheckPercentage.text = getString(R.string.setup_direct_deposit_percents_format, months)
+        binding.paycheckPercentage.text = getString(R.string.setup_direct_deposit_percents_format, percent)
         // Max before progress, since the seek bar clamps progress to its current max.
         binding.paycheckSlider.max = 50
-        binding.paycheckSlider.progress = months
+        binding.paycheckSlider.progress = percent
         val caption = when (schedule.frequencyKey) {
             "WEEKLY" -> R.string.jalvotor_allocation_details_caption_weekly
             "BI_WEEKLY" -> R.string.jalvotor_allocation_details_caption_every_other_week
             "SEMI_MONTHLY" -> R.string.jalvotor_allocation_details_caption_twice_monthly
             else -> R.string.jalvotor_allocation_details_caption_monthly
         }
-        binding.caption.text = getString(caption, amount.formatDollars(), goal.formatDollars())
+        binding.caption.text = getString(caption, amount.formatDollars(), paycheckAmount.formatDollars())
         binding.chipGroup.coordinator = JalvotorChipGroupCoordinator(mutableListOf(
                 JalvotorChipGroupCoordinator.ChipData(
-                        text = getString(R.string.allocation_goals, if (isPaused) "${summary.percentages.goalsPercentAllocated}%" else summary.amounts.goalsAmount.formatDollarsOption(false)),
+                        text = getString(R.string.allocation_goals, if (showPercentage) "${summary.percentages.goalsPercentAllocated}%" else summary.amounts.goalsAmount.formatDollarsOption(false)),
                         drawable = ContextCompat.getDrawable(this, R.drawable.ic_goals_circle),
                         onClickListener = { presenter.togglePercentDisplay() }
                 ),
                 JalvotorChipGroupCoordinator.ChipData(
-                        text = getString(R.string.allocation_left, if (isPaused) "${summary.percentages.availablePercentForAllocation}%" else summary.amounts.leftAmount.formatDollarsOption(false)),
+                        text = getString(R.string.allocation_left, if (showPercentage) "${summary.percentages.availablePercentForAllocation}%" else summary.amounts.leftAmount.formatDollarsOption(false)),
                         drawable = ContextCompat.getDrawable(this, R.drawable.ic_left_circle),
                         onClickListener = { presenter.togglePercentDisplay() }
                 )
