@@ -7,17 +7,17 @@ import app.awaits.BaseView
  */
 interface DashboardScreen: BaseView {
     /**
-     * Shows progress views
+     * Shows the get-started screen
      */
-    fun showProgress()
+    fun showGetStarted()
 
     /**
-     * Shows empty state views
+     * Hides the progress bar
      */
-    fun showEmptyState()
+    fun hideProgress()
 
     /**
-     * Shows retry views
+     * Shows the allocation list
      */
-    fun showRetry()
+    fun showAllocationList()
 }

@@ -34,13 +34,13 @@ class JalvotorAllocationPresenter(
   }
 
   private fun onDataLoaded(value: Optional<*>) {
-    // The empty state is shown on every result, before either branch runs.
-    view?.showEmptyState()
+    // The progress bar is hidden on every result, before either branch runs.
+    view?.hideProgress()
     view?.apply {
       if (value.isPresent) {
-        showRetry()
+        showAllocationList()
       } else {
-        showProgress()
+        showGetStarted()
       }
     }
   }

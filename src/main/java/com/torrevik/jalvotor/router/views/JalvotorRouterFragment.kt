@@ -33,7 +33,7 @@ class JalvotorRouterFragment : QFragment(), DashboardScreen, DynamicEntryPoint {
      * Replaces any child in fragment_container with JalvotorGetStartedFragment. The progress bar is
      * left as it is.
      */
-    override fun showProgress() {
+    override fun showGetStarted() {
         childFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, JalvotorGetStartedFragment.newInstance())
                 .commit()
@@ -42,7 +42,7 @@ class JalvotorRouterFragment : QFragment(), DashboardScreen, DynamicEntryPoint {
     /**
      * Only hides the progress bar. The child fragment in the container is not touched.
      */
-    override fun showEmptyState() {
+    override fun hideProgress() {
         progressBar.visibility = View.GONE
     }
 
@@ -60,7 +60,7 @@ class JalvotorRouterFragment : QFragment(), DashboardScreen, DynamicEntryPoint {
     ): View {
         val binding = FragmentJalvotorRouterBinding.inflate(inflater, container, false)
         binding.setRouterFragment(this)
-        // showEmptyState uses this reference, so it is valid only once onCreateView has run.
+        // hideProgress uses this reference, so it is valid only once onCreateView has run.
         progressBar = binding.progressBar
         return binding.root
     }
@@ -82,7 +82,7 @@ class JalvotorRouterFragment : QFragment(), DashboardScreen, DynamicEntryPoint {
     /**
      * Replaces any child in fragment_container with JalvotorListFragment.
      */
-    override fun showRetry() {
+    override fun showAllocationList() {
         childFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, JalvotorListFragment.newInstance())
                 .commit()
