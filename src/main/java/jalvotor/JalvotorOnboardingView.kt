@@ -4,14 +4,14 @@ import app.awaits.BasePresenter
 
 interface JalvotorOnboardingView : BasePresenter {
     /**
-     * Continue and skip carry no data, so the implementation decides the next step.
+     * The taps carry no data, so the implementation decides the next step.
      */
-    fun onContinueClicked()
+    fun openDepositSettings()
 
-    fun onSkipClicked()
+    fun showPaycheckSuggestion()
 
     /**
-     * Go back to the previous screen in the Jalvotor onboarding flow
+     * Loads the suggested allocations for the paycheck and opens them
      */
-    fun onBackClicked()
+    fun loadSuggestedAllocations()
 }

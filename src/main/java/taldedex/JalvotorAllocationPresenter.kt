@@ -97,7 +97,7 @@ class JalvotorAllocationPresenter(
         )
     }
 
-    override fun onContinueClicked() {
+    override fun openDepositSettings() {
         // show schedule view with required variables
         view?.showSchedule(
             jalvotorPaycheckSuggestionResponse.amount,
@@ -105,11 +105,11 @@ class JalvotorAllocationPresenter(
         )
     }
 
-    override fun onSkipClicked() {
+    override fun showPaycheckSuggestion() {
         view?.showPaycheckSuggestion(jalvotorPaycheckSuggestionResponse)
     }
 
-    override fun onBackClicked() {
+    override fun loadSuggestedAllocations() {
         allocationSubscription?.dispose()
 
         // Each press replaces the previous request. requireNotNull throws if the suggestion has no

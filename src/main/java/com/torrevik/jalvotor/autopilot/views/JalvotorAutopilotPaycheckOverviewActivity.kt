@@ -165,14 +165,14 @@ class JalvotorAutopilotPaycheckOverviewActivity : BaseActivity(), JalvotorPayche
     /* ===== CLICK PROCESSING ================================================= */
 
     private fun onBankCardClick(view: View) {
-        presenter.onSkipClicked()
+        presenter.showPaycheckSuggestion()
     }
 
     private fun onSecondaryButtonClick(view: View) {
-        presenter.onContinueClicked()
+        presenter.openDepositSettings()
     }
 
     private fun onPrimaryButtonClick(view: View) {
-        presenter.onBackClicked()
+        presenter.loadSuggestedAllocations()
     }
 }
