@@ -1,9 +1,9 @@
 package app.allarel
 
 /**
- * onStart runs the confirmed transfers; onStop drops whatever is still running.
+ * confirmTransfers runs the confirmed transfers; cancelTransfers drops whatever is still running.
  */
 interface AllaRelContract {
-    fun onStart()
-    fun onStop()
+    fun confirmTransfers()
+    fun cancelTransfers()
 }

@@ -53,8 +53,9 @@ class AllaRelPresenter(
         val goalOutcomes = outcomes.filter { it.accountType == AccountType.INVESTMENT_GOAL || it.accountType == AccountType.SAVINGS_GOAL }
         val accountOutcomes = outcomes.filter { it.accountType == AccountType.ACCOUNT }
 
-        // The preview chain is kept in subscription, so onStart disposes it if it has not finished
-        // yet. Only goal and plain-account outcomes are used; other account types are dropped.
+        // The preview chain is kept in subscription, so confirmTransfers disposes it if it has not
+        // finished yet. Only goal and plain-account outcomes are used; other account types are
+        // dropped.
         subscription = Observable.just(goalOutcomes)
             .switchMap { loadInvestmentAndSavingsOutcomes(it) }
             .switchMap { loadGoalOutcomes(accountOutcomes, it) }
@@ -62,7 +63,7 @@ class AllaRelPresenter(
             .subscribe(::showAllaRelPreview)
     }
 
-    override fun onStart() {
+    override fun confirmTransfers() {
         // Drops whatever is still running, whether the init preview or an earlier run, so only one
         // allocation chain is live at a time.
         subscription?.dispose()
@@ -78,9 +79,9 @@ class AllaRelPresenter(
             .subscribe(::onAllaRelDone)
     }
 
-    override fun onStop() {
+    override fun cancelTransfers() {
         subscription?.dispose()
-        // Cleared so the dispose in the next onStart does nothing.
+        // Cleared so the dispose in the next confirmTransfers does nothing.
         subscription = null
     }
 

@@ -212,7 +212,7 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
 
     override fun onButtonPressed() {
         // The transfers start only after the user confirms in the dialog.
-        presenter.onStart()
+        presenter.confirmTransfers()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -270,7 +270,7 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.onStop()
+        presenter.cancelTransfers()
     }
 
     companion object {
