@@ -65,7 +65,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
         view = null
     }
 
-    override fun addTransactions(transactions: List<Transaction>) {
+    override fun excludeTransactions(transactions: List<Transaction>) {
         // Disposing the previous request first means only the latest request can update the
         // dialog.
         transactionDisposable?.dispose()
@@ -98,7 +98,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
             }
     }
 
-    override fun showTransactionDetail(transaction: Transaction) {
+    override fun includeTransaction(transaction: Transaction) {
         transactionDisposable?.dispose()
         transactionDisposable = budgetRepository.createTransactionBudgetUseCase(transaction,)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
@@ -110,7 +110,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
             }
     }
 
-    override fun showTransactions(transactions: List<Transaction>) {
+    override fun includeTransactions(transactions: List<Transaction>) {
         transactionDisposable?.dispose()
         transactionDisposable = Observable.fromIterable(transactions)
             .flatMap { transaction ->
@@ -127,7 +127,7 @@ class TransactionBudgetPresenter(view: BudgetDialogView?,
             }
     }
 
-    override fun updateTransactionAmount(transaction: Transaction, cents: Cents) {
+    override fun keepExcluded(transaction: Transaction, cents: Cents) {
         transactionDisposable?.dispose()
         transactionDisposable = budgetRepository.createExcludeTransactionUseCase(transaction, cents)
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))

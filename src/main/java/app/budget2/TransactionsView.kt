@@ -5,13 +5,13 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
 
 interface TransactionsView : BasePresenter {
-    fun showTransactions(transactions: List<Transaction>)
-    fun addTransactions(transactions: List<Transaction>)
-    fun showTransactionDetail(transaction: Transaction)
+    fun includeTransactions(transactions: List<Transaction>)
+    fun excludeTransactions(transactions: List<Transaction>)
+    fun includeTransaction(transaction: Transaction)
     /**
-     * The amount is in Cents; transactionToUpdate identifies which transaction changes.
+     * The amount is in Cents; transactionToUpdate identifies which transaction stays excluded.
      */
-    fun updateTransactionAmount(transactionToUpdate: Transaction, amount: Cents)
+    fun keepExcluded(transactionToUpdate: Transaction, amount: Cents)
     fun onPause()
     fun onResume()
 }

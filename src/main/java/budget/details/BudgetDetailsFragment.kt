@@ -224,10 +224,10 @@ class BudgetDetailsFragment : QFragment(), BudgetDialogView, ListViewModel {
             // The last callback passes the absolute amount, so the presenter receives a
             // non-negative value whatever the transaction's sign.
             excludedAdapter.setItems(listOf(ExcludedTransactionsPager(requireContext(), transactions,
-                    { presenter.showTransactions(it) },
-                    { presenter.addTransactions(it) },
-                    { presenter.showTransactionDetail(it) },
-                    { presenter.updateTransactionAmount(it, it.amount.absoluteValue()) }
+                    { presenter.includeTransactions(it) },
+                    { presenter.excludeTransactions(it) },
+                    { presenter.includeTransaction(it) },
+                    { presenter.keepExcluded(it, it.amount.absoluteValue()) }
             )))
         }
     }
