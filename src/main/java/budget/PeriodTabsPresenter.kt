@@ -17,8 +17,8 @@ class PeriodTabsPresenter(view: BudgetEditView) : BudgetPagerView {
         view = null
     }
 
-    override fun openBudgetPage(periodId: String, topText: String) {
-        view?.renameBudget(periodId, topText)
+    override fun openRatingSheet(periodId: String, topText: String) {
+        view?.showRatingSheet(periodId, topText)
     }
 
     override fun onPageSelected(position: Int) {

@@ -5,7 +5,7 @@ import app.awaits.BaseView
 interface BudgetEditView : BaseView {
     fun showPageIndex(pageIndex: Int)
     /**
-     * Targets a single budget by its id and gives the title to apply.
+     * Opens the rating sheet for one budget period, titled with its top text.
      */
-    fun renameBudget(budgetId: String, budgetTitle: String)
+    fun showRatingSheet(periodId: String, topText: String)
 }

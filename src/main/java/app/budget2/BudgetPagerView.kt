@@ -7,5 +7,5 @@ interface BudgetPagerView : BasePresenter {
      * Called with the index of the page that became selected.
      */
     fun onPageSelected(pageIndex: Int)
-    fun openBudgetPage(pageIndex: String, budgetId: String)
+    fun openRatingSheet(periodId: String, topText: String)
 }

@@ -45,7 +45,7 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
         }
 
         private fun BudgetDetailsActivity.onRatingClicked(periodId: String, data: BudgetPeriodData, view: View) {
-            this.presenter.openBudgetPage(periodId, data.text)
+            this.presenter.openRatingSheet(periodId, data.text)
         }
 
         /**
@@ -242,7 +242,7 @@ class BudgetDetailsActivity : BaseActivity(), BudgetEditView, ResultListener, Dy
         }
     }
 
-    override fun renameBudget(periodId: String, topText: String) {
+    override fun showRatingSheet(periodId: String, topText: String) {
         // Any sheet already open lets go of its presenter before the new one replaces it.
         this.periodDialog?.submit()
         val periodDialog = BudgetRatingSheet(this, periodId, topText) {
