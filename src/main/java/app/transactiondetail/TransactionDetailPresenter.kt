@@ -5,12 +5,12 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
 
 interface TransactionDetailPresenter : BasePresenter {
-    fun loadTransaction(transaction: Transaction)
+    fun includeInBudget(transaction: Transaction)
     fun onCommentsClicked()
     fun onResume()
     /**
      * cents may be left out and then defaults to null.
      */
-    fun updateTransactionCents(transaction: Transaction, cents: Cents? = null)
-    fun onRetryClicked()
+    fun excludeFromBudget(transaction: Transaction, cents: Cents? = null)
+    fun onChangeBudgetClicked()
 }

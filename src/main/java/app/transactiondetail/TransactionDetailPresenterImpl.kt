@@ -26,7 +26,7 @@ import io.reactivex.functions.Function3
 
 /**
  * Detail screen for one transaction. The init chain resolves the goal and rule of each event, and
- * loadTransaction and updateTransactionCents fetch the transaction again after a budget check.
+ * includeInBudget and excludeFromBudget fetch the transaction again after a budget check.
  */
 class TransactionDetailPresenterImpl(
     view: TransactionDetailView,
@@ -139,7 +139,7 @@ class TransactionDetailPresenterImpl(
           }
     }
 
-    override fun loadTransaction(transaction: Transaction) {
+    override fun includeInBudget(transaction: Transaction) {
         transactionSubscription?.dispose()
         // The transaction is fetched again only when the check emits a present value. switchMap
         // drops an older fetch if the check emits again.
@@ -157,7 +157,7 @@ class TransactionDetailPresenterImpl(
     }
 
     override fun onCommentsClicked() {
-        // Uses the transaction given to the constructor, not one passed to loadTransaction.
+        // Uses the transaction given to the constructor, not one passed to includeInBudget.
         view?.openComments(transaction)
     }
 
@@ -209,12 +209,12 @@ class TransactionDetailPresenterImpl(
             }
     }
 
-    override fun updateTransactionCents(
+    override fun excludeFromBudget(
       transaction: Transaction,
       cents: Cents?
     ) {
         transactionSubscription?.dispose()
-        // Shares transactionSubscription with loadTransaction, so whichever is called last cancels
+        // Shares transactionSubscription with includeInBudget, so whichever is called last cancels
         // the other's pending reload.
         transactionSubscription = budgetDynamicFeature
             .checkTransactionExcluding(view!!.qRxErrorInterface, transaction, cents)
@@ -231,7 +231,7 @@ class TransactionDetailPresenterImpl(
             }
     }
 
-    override fun onRetryClicked() {
+    override fun onChangeBudgetClicked() {
         view?.openChangeBudget()
     }
 }

@@ -567,7 +567,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                     R.style.DefaultListHeadNnnnA))
         }
 
-        // The tap on this cell calls presenter.onRetryClicked.
+        // The tap on this cell calls presenter.onChangeBudgetClicked.
         transaction.metadata?.classificationType == TransactionClassificationType.JALVOTOR_DEPOSIT &&
                 !transaction.originalDescription.orEmpty().isEmpty() -> {
             listOf(ListCellImageComponent(
@@ -580,7 +580,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                                             backgroundRes = R.drawable.circle_black,
                                             backgroundDrawableTint = R.color.torrevik_lumin_97)),
                             clickListener = {
-                                presenter.onRetryClicked()
+                                presenter.onChangeBudgetClicked()
                             })).createViewModel())
         }
 
@@ -654,7 +654,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                         onClickListener = {
                             dialog.dismiss()
 
-                            presenter.loadTransaction(transaction)
+                            presenter.includeInBudget(transaction)
                         }),
 
                 ListItem0201bViewModel(
@@ -663,7 +663,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                         onClickListener = {
                             dialog.dismiss()
 
-                            presenter.updateTransactionCents(transaction)
+                            presenter.excludeFromBudget(transaction)
                         }),
 
                 ListItem0201bViewModel(
@@ -720,7 +720,7 @@ class TransactionDetailActivity : BaseActivity(), ListViewModel, TransactionDeta
                     // presenter as excluded.
                     val balanceToKeep = Cents.fromDollars(splitAmount.toDouble())
                     val amountToExclude = transactionSplitAmount.subtract(balanceToKeep)
-                    presenter.updateTransactionCents(transaction, amountToExclude)
+                    presenter.excludeFromBudget(transaction, amountToExclude)
                 }
     }
 
