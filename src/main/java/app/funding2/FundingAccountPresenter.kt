@@ -66,7 +66,7 @@ class FundingAccountPresenter(
                 .subscribe { onViewDataLoaded(v, it) })
     }
 
-    override fun showAccount(account: Account) {
+    override fun selectAccount(account: Account) {
         // True when no funding account is set yet or a different account is shown. Re-showing the
         // current funding account reports no change.
         view?.setRefreshing(selectedAccountId == null || selectedAccountId != account.id)
@@ -74,11 +74,11 @@ class FundingAccountPresenter(
     }
 
     /**
-     * Needs showAccount to have run first, since account is dereferenced with !!. Without a
+     * Needs selectAccount to have run first, since account is dereferenced with !!. Without a
      * funding account, only USABLE accounts are linked, NEEDS_ADDITIONAL_INFORMATION asks for more
      * details, and any other state does nothing.
      */
-    override fun hideAccount() {
+    override fun linkSelectedAccount() {
         val view = view!!
         if (noAccounts) {
             view.returnToAccounts()
@@ -107,8 +107,8 @@ class FundingAccountPresenter(
     }
 
     override fun detachView() {
-        // Once disposed, the composite disposes anything added later at once, so hideAccount after
-        // detach starts no work.
+        // Once disposed, the composite disposes anything added later at once, so
+        // linkSelectedAccount after detach starts no work.
         disposables.dispose()
         view = null
     }

@@ -4,9 +4,9 @@ import app.awaits.BasePresenter
 import com.torrevik.data.models.Account
 
 /**
- * showAccount always receives a non-null Account; hideAccount takes no arguments.
+ * selectAccount always receives a non-null Account; linkSelectedAccount takes no arguments.
  */
 interface AccountDetailView: BasePresenter {
-    fun showAccount(account: Account)
-    fun hideAccount()
+    fun selectAccount(account: Account)
+    fun linkSelectedAccount()
 }

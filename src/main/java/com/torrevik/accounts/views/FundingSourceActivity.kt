@@ -196,7 +196,7 @@ class FundingSourceActivity
     }
 
     override fun onButtonPressed() {
-        presenter.hideAccount()
+        presenter.linkSelectedAccount()
     }
 
     private fun openSupport(activity: FundingSourceActivity, view: View) {
@@ -222,7 +222,7 @@ class FundingSourceActivity
         // new choice.
         activity.clearSelection()
         viewModel.setSelected(true)
-        activity.presenter.showAccount(account)
+        activity.presenter.selectAccount(account)
     }
 
     private fun onBackClicked(activity: FundingSourceActivity, view: View) {
