@@ -11,5 +11,5 @@ interface DalteTroPresenter : BasePresenter {
   fun selectRecipient(recipient: Recipient)
   fun checkVerification()
   fun onReferenceCode(referenceCode: String)
-  fun refreshRecipients(recipient: Recipient)
+  fun deleteRecipient(recipient: Recipient)
 }

@@ -33,7 +33,7 @@ class DalteTroPresenterImpl(view: DalteTroView,
     }
   }
 
-  override fun refreshRecipients(recipient: Recipient) {
+  override fun deleteRecipient(recipient: Recipient) {
     // Dispose the previous refresh so two loads never race to update the list.
     recipientsSubscription?.dispose()
 

@@ -88,7 +88,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, ListViewModel
                     .onClick { onRecipientSelected(recipient.id!!) }
                     .onMenuItemClick { item ->
                         when (item.itemId) {
-                            R.id.action_delete -> presenter.refreshRecipients(recipient)
+                            R.id.action_delete -> presenter.deleteRecipient(recipient)
                             else -> presenter.selectRecipient(recipient)
                         }
                         // Returning true marks the menu click as handled for every menu item.
