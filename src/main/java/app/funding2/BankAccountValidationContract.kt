@@ -6,7 +6,7 @@ import app.awaits.BasePresenter
  * Presenter side of the routing and account number screen.
  */
 interface BankAccountValidationContract : BasePresenter {
-    fun onBack()
+    fun onHelpClicked()
 
     fun onRoutingNumberChanged(routingNumber: String)
 
@@ -14,7 +14,7 @@ interface BankAccountValidationContract : BasePresenter {
 
     fun onAccountNumbersChanged(accountNumber: String, validationAccountNumber: String)
 
-    fun onContinueClicked()
+    fun onLaterClicked()
 
     fun onSubmit()
 }

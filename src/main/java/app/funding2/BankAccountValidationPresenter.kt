@@ -19,7 +19,7 @@ class BankAccountValidationPresenter(
     private var view: BankAccountValidationView? = view
     private var disposable: Disposable? = null
 
-    override fun onBack() {
+    override fun onHelpClicked() {
         view?.openHelp()
     }
 
@@ -41,7 +41,7 @@ class BankAccountValidationPresenter(
         view = null
     }
 
-    override fun onContinueClicked() {
+    override fun onLaterClicked() {
         val v = view
         if (v != null) {
             v.openMain()

@@ -140,11 +140,11 @@ class VerifyAccountActivity : ForwardIntentActivity(), BankAccountValidationView
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		return when(item.itemId){
 			R.id.action_help -> {
-				presenter.onBack()
+				presenter.onHelpClicked()
 				true
 			}
 			R.id.action_later -> {
-				presenter.onContinueClicked()
+				presenter.onLaterClicked()
 				true
 			}
 			else -> super.onOptionsItemSelected(item)
