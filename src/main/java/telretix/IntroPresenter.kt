@@ -18,7 +18,7 @@ internal class IntroPresenter(
         this.view = null
     }
 
-    override fun hideGoalDetail() {
+    override fun onMailCheckClicked() {
         when {
             // Defaults to true, so funding shows until "showSendCheckIntro" is stored as false.
             prefs.getBoolean2("showSendCheckIntro", true) -> view?.showFunding()
@@ -26,7 +26,7 @@ internal class IntroPresenter(
         }
     }
 
-    override fun showGoalDetail() {
+    override fun onPayOnlineClicked() {
         view?.refreshFunding()
     }
 }

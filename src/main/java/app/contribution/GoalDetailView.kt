@@ -3,11 +3,11 @@ package app.contribution
 import app.awaits.BasePresenter
 
 /**
- * Toggles goal detail visibility; as a BasePresenter it also carries detachView.
+ * The pay-bills screen's two buttons; as a BasePresenter it also carries detachView.
  */
 interface GoalDetailView : BasePresenter {
 
-    fun showGoalDetail()
+    fun onPayOnlineClicked()
 
-    fun hideGoalDetail()
+    fun onMailCheckClicked()
 }

@@ -52,7 +52,7 @@ class PayBillsActivity : BaseActivity(), DrareNorView {
             // This lambda reads presenter only when clicked. By then onCreate has assigned it,
             // even though the assignment comes later in the code.
             coordinator = ButtonPrimaryCoordinator(getString(R.string.pay_online), View.OnClickListener {
-                presenter.showGoalDetail()
+                presenter.onPayOnlineClicked()
             })
         }
 
@@ -66,7 +66,7 @@ class PayBillsActivity : BaseActivity(), DrareNorView {
 
         with(binding.checkButton) {
             coordinator = ButtonPrimaryCoordinator(getString(R.string.mail_check), View.OnClickListener {
-                presenter.hideGoalDetail()
+                presenter.onMailCheckClicked()
             })
         }
 
