@@ -6,6 +6,6 @@ import app.awaits.BasePresenter
  * Extends BasePresenter, so implementers must also handle detachView.
  */
 interface GoalErrorView : BasePresenter {
-    fun showRetry()
-    fun showMessage(message: String)
+    fun submitAmount()
+    fun onAmountTextChanged(amount: String)
 }

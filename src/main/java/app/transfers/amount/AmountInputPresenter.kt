@@ -30,7 +30,7 @@ class AmountInputPresenter(view: SavingsView, private val minAmount: Cents, star
         view = null
     }
 
-    override fun showMessage(amount: String) {
+    override fun onAmountTextChanged(amount: String) {
         val value = parseAmount(amount)
 
         val isValid = isAmountValid(value)
@@ -39,7 +39,7 @@ class AmountInputPresenter(view: SavingsView, private val minAmount: Cents, star
         view?.setLoading(isValid)
     }
 
-    override fun showRetry() {
+    override fun submitAmount() {
         val view = view ?: return
         val amount = parseAmount(view.getAmountText())
 

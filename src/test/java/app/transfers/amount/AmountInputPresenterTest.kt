@@ -33,13 +33,13 @@ class AmountInputPresenterTest {
     fun doneReturnsOnlyAnAmountAtOrAboveTheMinimum() {
         val view = PickerView("$4")
         val presenter = AmountInputPresenter(view, Cents(500), Cents(0))
-        presenter.showMessage("$4")
-        presenter.showRetry()
+        presenter.onAmountTextChanged("$4")
+        presenter.submitAmount()
         assertNull(view.shown)
 
         view.typed = "$1,250"
-        presenter.showMessage(view.typed)
-        presenter.showRetry()
+        presenter.onAmountTextChanged(view.typed)
+        presenter.submitAmount()
         assertEquals(0, view.shown!!.compareTo(Cents(125_000)))
         assertEquals(listOf(false, false, true), view.validity)
     }

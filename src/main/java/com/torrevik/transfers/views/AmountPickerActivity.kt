@@ -70,7 +70,7 @@ public class AmountPickerActivity : BaseActivity(), SavingsView {
   }
 
   private fun onDoneClicked(view: View) {
-    presenter.showRetry()
+    presenter.submitAmount()
   }
 
   override fun showAmount(amount: Cents) {
@@ -110,7 +110,7 @@ public class AmountPickerActivity : BaseActivity(), SavingsView {
         }.exhaustive
         // The presenter gets the formatted text after every key press, placeholder keys included.
         val text = binding.amount.text.toString()
-        presenter.showMessage(text)
+        presenter.onAmountTextChanged(text)
       }
     })
   }
