@@ -21,7 +21,7 @@ class DrareNorPresenter(
     private var view: DrareNorView? = view
     private val scope = MainScope()
 
-    override fun showArticle(dollarString: String) {
+    override fun saveAmount(dollarString: String) {
         // Loads and saves share one job slot. Until a load has set funding, a save is ignored and
         // the load is restarted if it ended; afterwards a save cancels any earlier save and only
         // the newest request can update the view.
@@ -58,15 +58,15 @@ class DrareNorPresenter(
         view = null
     }
 
-    override fun showContact() {
+    override fun onSkipMenuClicked() {
         view?.showLoading()
     }
 
-    override fun showFaq() {
+    override fun onAmountEdited() {
         view?.showDrareNor(funding)
     }
 
-    override fun showHelp() {
+    override fun onHelpClicked() {
         view?.showMessage("DebitTransfers")
     }
 
@@ -83,7 +83,7 @@ class DrareNorPresenter(
         this.updateView()
     }
 
-    override fun showTicketList() {
+    override fun onSkipButtonClicked() {
         view?.hideLoading()
     }
 

@@ -4,17 +4,17 @@ import app.awaits.BasePresenter
 
 interface SupportView : BasePresenter {
 
-    fun showContact()
+    fun onSkipMenuClicked()
 
-    fun showFaq()
+    fun onAmountEdited()
 
-    fun showHelp()
+    fun onHelpClicked()
 
     /**
-     * Article ids are Strings here; ZendeskSupport takes Long ids.
+     * Takes the amount as typed, a dollar string.
      */
-    fun showArticle(articleId: String)
+    fun saveAmount(dollarString: String)
 
-    fun showTicketList()
+    fun onSkipButtonClicked()
 
 }

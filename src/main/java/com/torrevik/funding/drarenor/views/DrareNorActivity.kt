@@ -77,7 +77,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
                     amountField.set("$0")
                 }
             }
-            presenter.showFaq()
+            presenter.onAmountEdited()
         }
     }
 
@@ -96,7 +96,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
                     // Moves the cursor past the prefix so new digits go after the "$".
                     if (editText.selectionStart == 0 && string.startsWith("$"))
                         editText.setSelection(1)
-                    presenter.showFaq()
+                    presenter.onAmountEdited()
                 }
     }
 
@@ -110,7 +110,7 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
                     v.clearFocus()
                     val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(v.windowToken, 0)
-                    presenter.showFaq()
+                    presenter.onAmountEdited()
                     true
                 }
                 else -> false
@@ -119,11 +119,11 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
     }
 
     fun submitAmount() {
-        presenter.showArticle(amountField.get() ?: "")
+        presenter.saveAmount(amountField.get() ?: "")
     }
 
     fun onSkip() {
-        presenter.showTicketList()
+        presenter.onSkipButtonClicked()
     }
 
     override fun showError(amount: String) {
@@ -224,11 +224,11 @@ class DrareNorActivity : ForwardIntentActivity(), DrareNorView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_help) {
-            presenter.showHelp()
+            presenter.onHelpClicked()
             return true
         }
         if (item.itemId == R.id.action_skip) {
-            presenter.showContact()
+            presenter.onSkipMenuClicked()
             return true
         }
         return super.onOptionsItemSelected(item)
