@@ -15,16 +15,16 @@ class CustomerDataPresenter constructor(
 
   private var view: CustomerSummaryView? = view
 
-  override fun showSuccess() {
-    // The flag set last, here or in navigateNext, is what dismissDialog saves.
+  override fun selectNo() {
+    // The flag set last, here or in selectYes, is what saveAnswer saves.
     customerData.isSubjectToBackupWithholding = false
   }
 
-  override fun navigateNext() {
+  override fun selectYes() {
     customerData.isSubjectToBackupWithholding = true
   }
 
-  override fun dismissDialog() {
+  override fun saveAnswer() {
     // The data is persisted under "customer" before the summary is shown.
     prefs.putObject("customer", customerData)
     view?.showSummary(customerData, onboardingType)

@@ -3,22 +3,22 @@ package app.onboarding.view
 import app.awaits.BasePresenter
 
 /**
- * Success, navigation and dialog dismissal are separate calls made independently.
+ * The backup withholding question: the yes and no answers, then saving the answer.
  */
 interface ConsentView : BasePresenter {
 
     /**
-     * Called to show a success message.
+     * Called when the customer answers no.
      */
-    fun showSuccess()
+    fun selectNo()
 
     /**
-     * Called to navigate to the next screen.
+     * Called when the customer answers yes.
      */
-    fun navigateNext()
+    fun selectYes()
 
     /**
-     * Called to dismiss the dialog.
+     * Called to save the answer and show the summary.
      */
-    fun dismissDialog()
+    fun saveAnswer()
 }

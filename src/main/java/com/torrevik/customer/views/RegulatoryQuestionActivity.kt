@@ -34,9 +34,9 @@ class RegulatoryQuestionActivity : ForwardIntentActivity(), CustomerSummaryView 
         setupToolbar(toolbar)
         // These lambdas read presenter only when clicked, after it is assigned at the end of
         // onCreate.
-        binding.radioYes.setOnClickListener { presenter.navigateNext() }
-        binding.radioNo.setOnClickListener { presenter.showSuccess() }
-        binding.nextButton.coordinator = ButtonPrimaryCoordinator(getString(R.string.next_button_text), View.OnClickListener { presenter.dismissDialog() })
+        binding.radioYes.setOnClickListener { presenter.selectYes() }
+        binding.radioNo.setOnClickListener { presenter.selectNo() }
+        binding.nextButton.coordinator = ButtonPrimaryCoordinator(getString(R.string.next_button_text), View.OnClickListener { presenter.saveAnswer() })
         // The type arrives as an ordinal Int, unlike the Serializable used by
         // PersonalDetailsActivity. A missing extra gives -1, so getOrNull returns null and this
         // throws.
