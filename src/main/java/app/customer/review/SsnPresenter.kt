@@ -14,7 +14,7 @@ class SsnPresenter constructor(
   private var ssnValid = false
   private var view: CustomerReviewView? = view
 
-  override fun showStatus(input: String) {
+  override fun onSsnTyped(input: String) {
     // Only notify the view when the validity changes
     val ssnValid = input.length >= 9
     if (ssnValid != this.ssnValid) {
@@ -23,7 +23,7 @@ class SsnPresenter constructor(
     }
   }
 
-  override fun showReference(ssnString: String) {
+  override fun saveSsn(ssnString: String) {
     // The string is stored as given on the shared data that onCreditCheckStart passes to the
     // review screen.
     data.ssn = ssnString

@@ -3,14 +3,14 @@ package app.onboarding.view
 import app.awaits.BasePresenter
 
 /**
- * showReference and showStatus take plain strings; onCreditCheckStart takes no arguments.
+ * saveSsn and onSsnTyped take plain strings; onCreditCheckStart takes no arguments.
  */
 interface CreditCheckView : BasePresenter {
 
     /**
-     * Called to show the credit check reference to the user.
+     * Called to store the complete number for the credit check.
      */
-    fun showReference(internalReferenceId: String)
+    fun saveSsn(ssn: String)
 
     /**
      * Called to redirect to the credit check screen.
@@ -18,7 +18,7 @@ interface CreditCheckView : BasePresenter {
     fun onCreditCheckStart()
 
     /**
-     * Called to show the credit check status.
+     * Called with the text as typed, to report whether it is long enough.
      */
-    fun showStatus(creditCheckLabel: String)
+    fun onSsnTyped(input: String)
 }

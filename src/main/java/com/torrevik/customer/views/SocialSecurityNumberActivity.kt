@@ -69,7 +69,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
     }
 
     private fun onSsnChanged(ssn: String) {
-        presenter.showStatus(ssn)
+        presenter.onSsnTyped(ssn)
         ssnStore.set(ssn)
     }
 
@@ -79,7 +79,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
     private fun isValidLength(ssn: String) = ssn.length >= maxLength + 1
 
     private fun onSsnReady(ssn: String) {
-        presenter.showReference(ssn)
+        presenter.saveSsn(ssn)
     }
 
     private fun setupBindings(binding: SocialSecurityNumberBinding) {
