@@ -43,7 +43,7 @@ class CustomerQuestionPresenter(
         view?.answerQuestion(questions, index)
     }
 
-    override fun clearErrors() {
+    override fun nextQuestion() {
         // With 3 questions and index 2, nextIndex is 3, which is not below 3, so the questionnaire
         // is submitted.
         when (hasMoreQuestions()) {
@@ -63,7 +63,7 @@ class CustomerQuestionPresenter(
     /**
      * Writes into the shared questions object, so the submitted set carries every stored answer.
      */
-    override fun showMessage(answer: String) {
+    override fun setAnswer(answer: String) {
         questions.questions[index].customerAnswer = answer
     }
 

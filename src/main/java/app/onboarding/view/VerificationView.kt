@@ -3,17 +3,17 @@ package app.onboarding.view
 import app.awaits.BasePresenter
 
 /**
- * Extends BasePresenter; errors arrive as plain message strings and are cleared together.
+ * Extends BasePresenter; answers arrive as plain strings.
  */
 interface VerificationView : BasePresenter {
 
     /**
-     * Called to clear all current errors.
+     * Called to go to the next question, or submit the answers after the last one.
      */
-    fun clearErrors()
+    fun nextQuestion()
 
     /**
-     * Called to show an error message.
+     * Called with the answer picked for the current question.
      */
-    fun showMessage(errorMessage: String)
+    fun setAnswer(answer: String)
 }

@@ -95,7 +95,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
     }
 
     override fun onButtonPressed() {
-        presenter.clearErrors()
+        presenter.nextQuestion()
     }
 
     private fun deselectAllAnswers() {
@@ -113,7 +113,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
         deselectAllAnswers()
         block.checked.set(true)
         loading.set(true)
-        presenter.showMessage(prompt)
+        presenter.setAnswer(prompt)
     }
 
     override fun getAdapter(): ItemAdapter<BindableListItem> = adapter
