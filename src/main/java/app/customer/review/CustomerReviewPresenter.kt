@@ -81,7 +81,7 @@ class CustomerReviewPresenter(
 		}
 	}
 
-	override fun showLoading() {
+	override fun submitReview() {
 		// The due-diligence flow takes precedence over isDda and decides on its own when the
 		// spending account is created.
 		if (ddaCustomerDormeLio) {
@@ -108,7 +108,7 @@ class CustomerReviewPresenter(
 			if (isDda) {
 				createSpendingAccount()
 			} else {
-				// customerData is only assigned in hideLoading, so that must run first. Otherwise
+				// customerData is only assigned in loadReview, so that must run first. Otherwise
 				// the lateinit read throws UninitializedPropertyAccessException.
 				createAccount(customerData, onboardingType)
 			}
@@ -124,7 +124,7 @@ class CustomerReviewPresenter(
 		view = null
 	}
 
-	override fun hideLoading() {
+	override fun loadReview() {
 		if (isDda) {
 			reviewJob = scope.launch {
 				asyncHelper2({
@@ -140,7 +140,7 @@ class CustomerReviewPresenter(
 				)
 			}
 		} else {
-			// Sets the lateinit customerData that the non-DDA branch of showLoading reads. A
+			// Sets the lateinit customerData that the non-DDA branch of submitReview reads. A
 			// missing "customer" entry, or JSON that parses to null, makes the !! throw.
 			customerData = if (prefs.prefs.contains("customer")) {
 				val customerJson = prefs.prefs.getString("customer", null)

@@ -3,17 +3,17 @@ package app.onboarding.view
 import app.awaits.BasePresenter
 
 /**
- * Extends BasePresenter; loading is shown and hidden by two separate calls.
+ * Extends BasePresenter; the review is loaded and submitted by two separate calls.
  */
 interface ReviewView : BasePresenter {
 
     /**
-     * Called to show a loading indicator.
+     * Called when the customer confirms the review.
      */
-    fun showLoading()
+    fun submitReview()
 
     /**
-     * Called to hide a loading indicator.
+     * Called once to load the personal details and addresses to review.
      */
-    fun hideLoading()
+    fun loadReview()
 }

@@ -57,7 +57,7 @@ class CustomerReviewActivity :
     override fun getEnabled(): ObservableBoolean = ObservableBoolean(true)
 
     override fun onButtonPressed() {
-        presenter.showLoading()
+        presenter.submitReview()
     }
 
     @Inject
@@ -216,7 +216,7 @@ class CustomerReviewActivity :
                 onboardingType = onboardingType,
                 ddaCustomerDormeLio = features.ddaCustomerDormeLio
         )
-        presenter.hideLoading()
+        presenter.loadReview()
     }
 
     private fun populateSections(ddaCustomer: Boolean, onboardingType: OnboardingType) {
