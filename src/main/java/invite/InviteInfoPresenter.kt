@@ -63,7 +63,7 @@ class InviteInfoPresenter(
     override fun onAcceptClicked() {
         // Dispose any earlier request so repeated taps don't run in parallel.
         joinSubscription?.dispose()
-        joinSubscription = userGroupRepository.getInvitation(inviteCode)
+        joinSubscription = userGroupRepository.acceptInviteLink(inviteCode)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .switchMap { acceptInvite(it) }
             .subscribeOn(view!!.ioScheduler)

@@ -30,7 +30,7 @@ class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
      * The invite code comes before the repository here, the reverse of the factories' own
      * parameter order.
      */
-    fun getInvitation(inviteCode: String): UserGroupInviteRemoteFetch =
+    fun acceptInviteLink(inviteCode: String): UserGroupInviteRemoteFetch =
             UserGroupInviteRemoteFetch(inviteCode, apiRepository)
 
 

@@ -73,7 +73,7 @@ class UserGroupInvitePresenter(
 
     // switchMap drops an earlier accept call if the invitation source emits again. An error
     // switches the stream to the error dialog instead of failing the subscription.
-    acceptSubscription = userGroupRepository.getInvitation(inviteCode)
+    acceptSubscription = userGroupRepository.acceptInviteLink(inviteCode)
         .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
           .switchMap { acceptInvitation(it) }
           .subscribeOn(view!!.ioScheduler)
