@@ -91,7 +91,7 @@ class InviteInfoPresenter(
         // Dispose any earlier request so repeated taps don't run in parallel.
         declineSubscription?.dispose()
 
-        declineSubscription = userGroupRepository.joinUserGroup(inviteCode)
+        declineSubscription = userGroupRepository.declineInviteLink(inviteCode)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)

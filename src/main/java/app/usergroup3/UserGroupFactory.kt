@@ -49,7 +49,7 @@ class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
             UserGroupListRemoteFetch(apiRepository)
 
 
-    fun joinUserGroup(inviteCode: String): UserGroupInviteCodeRemoteFetch =
+    fun declineInviteLink(inviteCode: String): UserGroupInviteCodeRemoteFetch =
             UserGroupInviteCodeRemoteFetch(inviteCode, apiRepository)
 
 

@@ -101,7 +101,7 @@ class UserGroupInvitePresenter(
     declineSubscription?.dispose()
 
     // zipWith without a combiner emits a Pair, so onDeclined takes Any.
-    declineSubscription = userGroupRepository.joinUserGroup(inviteCode)
+    declineSubscription = userGroupRepository.declineInviteLink(inviteCode)
         .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
           .subscribeOn(view!!.ioScheduler)
           .observeOn(view!!.mainThreadScheduler)
