@@ -42,7 +42,7 @@ class UserGroupUpsellPresenter(
         // Disposing the earlier request first keeps repeated dismissals from running overlapping
         // requests.
         subscription?.dispose()
-        val request = userGroupRepository.getUserGroups()
+        val request = userGroupRepository.acceptConversionUpsell()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)

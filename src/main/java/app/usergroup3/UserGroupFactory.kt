@@ -23,7 +23,7 @@ class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
                                         private val mapper: UserGroupMapper) {
 
 
-    fun getUserGroups(): UserGroupRemoteFetch =
+    fun acceptConversionUpsell(): UserGroupRemoteFetch =
             UserGroupRemoteFetch(apiRepository)
 
     /**

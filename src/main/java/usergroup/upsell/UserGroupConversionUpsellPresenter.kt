@@ -78,7 +78,7 @@ class UserGroupConversionUpsellPresenter(
 
     declineDisposable =
         userGroupRepository
-            .getUserGroups()
+            .acceptConversionUpsell()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
