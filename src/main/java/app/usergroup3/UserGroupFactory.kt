@@ -45,7 +45,7 @@ class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
                     diskRepository, mapper)
 
 
-    fun getUserGroupSummary(): UserGroupListRemoteFetch =
+    fun declineConversionUpsell(): UserGroupListRemoteFetch =
             UserGroupListRemoteFetch(apiRepository)
 
 

@@ -51,7 +51,7 @@ class UserGroupConversionUpsellPresenter(
     // The view!! calls require an attached view; calling this after detachView throws.
     acceptDisposable =
         userGroupRepository
-            .getUserGroupSummary()
+            .declineConversionUpsell()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
