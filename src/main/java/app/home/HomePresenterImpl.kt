@@ -324,7 +324,7 @@ class HomePresenterImpl (
                 .addTo(disposables)
     }
 
-    private fun loadUpsellResponse() = userGroupRepository.getUserGroupMembers()
+    private fun loadUpsellResponse() = userGroupRepository.getConversionUpsell()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .filterPresent()
             .filter {

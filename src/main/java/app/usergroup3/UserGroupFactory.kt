@@ -81,6 +81,6 @@ class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
                     diskRepository, mapper)
 
 
-    fun getUserGroupMembers(): UserGroupConversionUpsellFetch =
+    fun getConversionUpsell(): UserGroupConversionUpsellFetch =
             UserGroupConversionUpsellFetch(apiRepository)
 }
