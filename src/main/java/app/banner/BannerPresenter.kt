@@ -188,7 +188,7 @@ class BannerPresenter(
                                                 pendingInviteInfo = null
                                             )
                                         )
-                                    } ?: userGroupRepository.syncUserGroups()
+                                    } ?: userGroupRepository.getLastSeenInvite()
                                             .observeApi(ErrorHandlingTransformer.createDefault())
                                             .onErrorReturn { Optional.empty() }
                                             .toFlowable(BackpressureStrategy.LATEST)

@@ -60,7 +60,7 @@ class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
             UserGroupInviteInfoByCodeFetch(inviteCode, apiRepository)
 
 
-    fun syncUserGroups(): UserGroupInviteInfoRemoteFetch =
+    fun getLastSeenInvite(): UserGroupInviteInfoRemoteFetch =
             UserGroupInviteInfoRemoteFetch(apiRepository)
 
 
