@@ -21,8 +21,8 @@ class UserGroupConversionUpsellPresenter(
 
   private var view: OnboardingUpsellView? = view
 
-  private var declineDisposable: Disposable? = null
   private var acceptDisposable: Disposable? = null
+  private var declineDisposable: Disposable? = null
 
   /**
    * The upsell is shown at construction, before any user action.
@@ -35,50 +35,23 @@ class UserGroupConversionUpsellPresenter(
    * Both requests are disposed and view cleared, so callbacks after detach find no view.
    */
   override fun detachView() {
-    declineDisposable?.dispose()
-    declineDisposable = null
-
     acceptDisposable?.dispose()
     acceptDisposable = null
+
+    declineDisposable?.dispose()
+    declineDisposable = null
 
     view = null
   }
 
   override fun showDialog() {
     // A repeated tap cancels the earlier request, so at most one runs at a time.
-    acceptDisposable?.dispose()
-
-    // The view!! calls require an attached view; calling this after detachView throws.
-    acceptDisposable =
-        userGroupRepository
-            .declineConversionUpsell()
-            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
-            .subscribeOn(view!!.ioScheduler)
-            .observeOn(view!!.mainThreadScheduler)
-            .a(view!!.pleaseWaitDialog)
-            .onErrorResumeNext { t: Throwable -> onAcceptError(t) }
-            .subscribe { onAcceptSuccess() }
-  }
-
-  private fun onAcceptSuccess() {
-    tracking.logMelnoFenConversionDeclined()
-    // The stored upsell key is removed only after the request succeeds.
-    prefs.remove2("userGroupConversionUpsell")
-    view?.finishActivity()
-  }
-
-  /**
-   * view!! throws if this runs with no view attached.
-   */
-  private fun <T> onAcceptError(throwable: Throwable): Observable<T> = view!!.getErrorDialog(throwable)
-
-  override fun navigateBack() {
-    // A repeated call cancels the earlier request first, so only one stays active.
     declineDisposable?.dispose()
 
+    // The view!! calls require an attached view; calling this after detachView throws.
     declineDisposable =
         userGroupRepository
-            .acceptConversionUpsell()
+            .declineConversionUpsell()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
@@ -88,13 +61,40 @@ class UserGroupConversionUpsellPresenter(
   }
 
   private fun onDeclineSuccess() {
+    tracking.logMelnoFenConversionDeclined()
+    // The stored upsell key is removed only after the request succeeds.
+    prefs.remove2("userGroupConversionUpsell")
+    view?.finishActivity()
+  }
+
+  /**
+   * view!! throws if this runs with no view attached.
+   */
+  private fun <T> onDeclineError(throwable: Throwable): Observable<T> = view!!.getErrorDialog(throwable)
+
+  override fun navigateBack() {
+    // A repeated call cancels the earlier request first, so only one stays active.
+    acceptDisposable?.dispose()
+
+    acceptDisposable =
+        userGroupRepository
+            .acceptConversionUpsell()
+            .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
+            .subscribeOn(view!!.ioScheduler)
+            .observeOn(view!!.mainThreadScheduler)
+            .a(view!!.pleaseWaitDialog)
+            .onErrorResumeNext { t: Throwable -> onAcceptError(t) }
+            .subscribe { onAcceptSuccess() }
+  }
+
+  private fun onAcceptSuccess() {
     tracking.logMelnoFenConversionAccepted()
     // Clears the same key as the other success path.
     prefs.remove2("userGroupConversionUpsell")
     view?.showNoConnection()
   }
 
-  private fun <T> onDeclineError(throwable: Throwable): Observable<T> = view!!.getErrorDialog(throwable)
+  private fun <T> onAcceptError(throwable: Throwable): Observable<T> = view!!.getErrorDialog(throwable)
 
   override fun dismiss() {
     // view? makes this a no-op after detachView.
