@@ -9,7 +9,7 @@ import app.usergroup3.UserGroupFactory
 import com.torrevik.data.api.bodies.responses.UserGroupConversionUpsell
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.rxkotlin.zipWith as a
+import io.reactivex.rxkotlin.zipWith
 
 class UserGroupConversionUpsellPresenter(
   view: OnboardingUpsellView,
@@ -55,7 +55,7 @@ class UserGroupConversionUpsellPresenter(
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
-            .a(view!!.pleaseWaitDialog)
+            .zipWith(view!!.pleaseWaitDialog)
             .onErrorResumeNext { t: Throwable -> onDeclineError(t) }
             .subscribe { onDeclineSuccess() }
   }
@@ -82,7 +82,7 @@ class UserGroupConversionUpsellPresenter(
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
-            .a(view!!.pleaseWaitDialog)
+            .zipWith(view!!.pleaseWaitDialog)
             .onErrorResumeNext { t: Throwable -> onAcceptError(t) }
             .subscribe { onAcceptSuccess() }
   }
