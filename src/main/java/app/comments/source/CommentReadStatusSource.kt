@@ -5,8 +5,8 @@ import com.torrevik.data.models.Id
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.CommentsRepository
-import io.reactivex.Flowable as f_2
-import io.reactivex.Observable as n_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * The API data source for a [CommentReadStatusResponse].
@@ -16,7 +16,7 @@ class CommentReadStatusSource(private val commentsApiRepository: CommentsReposit
     /**
      * Returns the [CommentReadStatusResponse] of the [accountId] from the API wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<CommentReadStatusResponse>> {
+    override fun apiObservable(): Observable<Optional<CommentReadStatusResponse>> {
         // Status is always requested for the accountId fixed at construction, so another account
         // needs a new source instance.
         return commentsApiRepository
@@ -27,8 +27,8 @@ class CommentReadStatusSource(private val commentsApiRepository: CommentsReposit
     /**
      * Returns an empty stream.
      */
-    override fun diskFlowable(): f_2<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         // This source reads only from the API; nothing is cached on disk.
-        return f_2.empty()
+        return Flowable.empty()
     }
 }
