@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.ContributionResponse
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.PwywRepository
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * The API data source for a [ContributionResponse].
@@ -14,7 +14,7 @@ class ContributionStatusSource(private val pwywApiRepository: PwywRepository) : 
     /**
      * Returns the [ContributionResponse] from the API wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<ContributionResponse>> {
+    override fun apiObservable(): Observable<Optional<ContributionResponse>> {
         // The whole status response is wrapped as it is, without picking fields.
         return pwywApiRepository
                 .status()
