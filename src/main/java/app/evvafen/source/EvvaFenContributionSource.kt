@@ -4,7 +4,7 @@ import com.torrevik.data.models.Cents
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.PwywRepository
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * The API data source that sends a contribution of [amount].
@@ -14,7 +14,7 @@ class EvvaFenContributionSource(private val pwywApiRepository: PwywRepository, p
     /**
      * Sends the contribution and returns an empty [Optional] for the response.
      */
-    override fun apiObservable(): n_2<Optional<Any>> {
+    override fun apiObservable(): Observable<Optional<Any>> {
         // The repository result is discarded and replaced by an empty Optional. Callers learn only
         // that the call emitted, not what it returned.
         return pwywApiRepository
