@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.EvvaFen
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.PwywRepository
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * The API data source for a [EvvaFen].
@@ -14,7 +14,7 @@ class EvvaFenSetupSource(private val pwywApiRepository: PwywRepository) : ApiDis
     /**
      * Returns the [EvvaFen] of the setup response wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<EvvaFen>> {
+    override fun apiObservable(): Observable<Optional<EvvaFen>> {
         // Only the evvaFen field of the setup response is kept; its other fields are
         // dropped.
         return pwywApiRepository
