@@ -55,7 +55,7 @@ import com.torrevik.dynamic.DynamicEntryPoint
 import javax.inject.Inject
 import kinds.EntityType
 import org.joda.time.LocalDate
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 import savingsgoals.factory.SavingsGoalUseCaseFactory
 import ui.coordinators.ImageShape
 import ui.coordinators.ListCellImageSubImageCoordinator
@@ -242,7 +242,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
         purchaseDate.toDate(), LocalDate()), amount)
   }
 
-  override fun updateAccountHeaderPeriod(title: String, amount: Cents, purchaseDate: n_2,
+  override fun updateAccountHeaderPeriod(title: String, amount: Cents, purchaseDate: LocalDateTime,
       pictureUrl: String?) {
     addAccountHeader(pictureUrl, title, DateFormatter.formatPrefixedDateTime(this, purchaseDate, LocalDate()), amount)
   }
