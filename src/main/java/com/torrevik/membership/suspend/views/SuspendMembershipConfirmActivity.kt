@@ -30,7 +30,7 @@ import com.torrevik.design.qdl2.components.ListTitleComponent
 import com.torrevik.design.qdl2.components.ParagraphComponent
 import com.torrevik.design.qdl2.components.TitleComponent
 import com.torrevik.membership.views.MembershipActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import membership.survey.presenter.SuspendMembershipSurveyPresenter
 import suspension.SuspendSurveyPresenter as ConfirmPresenter
@@ -107,7 +107,7 @@ class SuspendMembershipConfirmActivity : BaseActivity(), ConfirmView {
    * Not cancelable, so back or an outside tap cannot dismiss it. It closes only through the OK
    * button.
    */
-  override fun showSuspendDialog(): n_2<Boolean> {
+  override fun showSuspendDialog(): Observable<Boolean> {
     return Dialogs.ConfirmDialogBuilder(this)
         .setTitleRes(R.string.membership_suspend_dialog_title)
         .setMessageRes(R.string.membership_suspend_dialog_content)
