@@ -29,7 +29,7 @@ import com.torrevik.data.models.missions.MissionContent
 import com.torrevik.data.models.missions.MissionState
 import com.torrevik.data.models.missions.RatingPage
 import com.torrevik.dynamic.DynamicEntryPoint
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import mission.MissionDetailView
 import mission.MissionTabsView
@@ -290,7 +290,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
     }
 
 
-    override fun completionStream(): n_2<Boolean> {
+    override fun completionStream(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setTitleRes(com.torrevik.R.string.mission_dialog_complete_title)
                 .setMessageRes(com.torrevik.R.string.mission_dialog_complete_content)
@@ -299,7 +299,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
                 .show
     }
 
-    override fun loadingStream(): n_2<Boolean> {
+    override fun loadingStream(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setTitleRes(com.torrevik.R.string.mission_dialog_abandon_title)
                 .setPositiveButton(com.torrevik.R.string.mission_dialog_abandon_positive)
