@@ -20,7 +20,7 @@ import spinwheelinjection.SpinwheelInjector
 import app.spinwheel.contract.SpinwheelContract
 import app.spinwheel.contract.SpinwheelView
 import dimcontract.SpinwheelInitParams
-import com.google.gson.Gson as f_2
+import com.google.gson.Gson
 import timber.log.Timber as Logger
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
     lateinit var spinwheelRepository: SpinwheelUseCaseFactory
     lateinit var presenter: SpinwheelContract
     @Inject
-    lateinit var gson: f_2
+    lateinit var gson: Gson
     private var hasCreatedLoans: Boolean = false
     private lateinit var binding: SpinwheelDimBinding
 
