@@ -32,9 +32,9 @@ import app.atm.AtmSearchFactory
 import location.permission.LocationPermissionManager
 import app.welvetro.AtmLocationSheet
 import app.welvetro.PermissionRationaleSheet
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.OnMapReadyCallback as e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 /**
  * Screen showing nearby ATMs on a map, with a button that searches around the current map center
@@ -42,7 +42,7 @@ import com.google.android.gms.maps.OnMapReadyCallback as e_2
  */
 class WelveTroActivity :
     BaseActivity(),
-    e_2,
+    OnMapReadyCallback,
     AtmLocationsView,
     LocationPermissionManager.PermissionCallback,
     DynamicEntryPoint {
@@ -53,7 +53,7 @@ class WelveTroActivity :
 
     private lateinit var binding: ActivityMapsBinding
     private lateinit var presenter: AtmMapCameraListener
-    private lateinit var map: c_2
+    private lateinit var map: GoogleMap
     private lateinit var locationManager: LocationManager
     private lateinit var progressBar: ProgressBar
     private lateinit var searchAreaButton: Button
@@ -81,7 +81,7 @@ class WelveTroActivity :
         // keeps its current visibility.
         if (lastKnownLocation != null) {
             userLocation = lastKnownLocation
-            map.moveCamera(b_2.newLatLngZoom(LatLng(lastKnownLocation.latitude, lastKnownLocation.longitude), 17f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lastKnownLocation.latitude, lastKnownLocation.longitude), 17f))
             progressBar.setVisible(true)
             presenter.onMapMoved(lastKnownLocation.latitude, lastKnownLocation.longitude, DEFAULT_LIMIT)
         }
@@ -192,10 +192,10 @@ class WelveTroActivity :
         presenter.detachView()
     }
 
-    override fun onMapReady(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
 
-        map.animateCamera(b_2.newLatLngZoom(DEFAULT_CENTER, 4.1f), 2000, null)
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_CENTER, 4.1f), 2000, null)
 
         // Offer a new search once the camera rests far enough from the user's location
         map.setOnCameraIdleListener {
