@@ -4,13 +4,13 @@ import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.Id
 import org.joda.time.format.DateTimeFormatter
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 class GetAccountCommentsBuilder(
     private val commentsApiRepository: CommentsApiRepositoryV2,
     private val dateTimeFormatter: DateTimeFormatter,
     private val accountId: Id.AccountId,
-    private val before: n_2?,
+    private val before: LocalDateTime?,
 ) {
     /**
      * before is formatted only when present; a null before reaches the repository as null, not as
