@@ -9,7 +9,7 @@ import com.torrevik.data.models.Account
 import com.torrevik.data.models.Id
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 
 class AccountCommentsPresenter(
@@ -49,7 +49,7 @@ class AccountCommentsPresenter(
         }
     }
 
-    override suspend fun fetchComments(before: n_2?): CommentsResponse {
+    override suspend fun fetchComments(before: LocalDateTime?): CommentsResponse {
         // loadComments passes null for refresh, resume and delete, and the stored cursor for later
         // pages.
         return commentsRepository.getAccountCommentsPage(accountId, before).execute()
