@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 abstract class CommentsPresenter(
     view: AccountView,
@@ -22,7 +22,7 @@ abstract class CommentsPresenter(
     private val userRepository: UserUseCaseFactory
 ) : CommentsView {
 
-    private var cursor: n_2? = null
+    private var cursor: LocalDateTime? = null
     private var loadJob: Job? = null
     private var longPressJob: Job? = null
     private var deleteJob: Job? = null
@@ -92,7 +92,7 @@ abstract class CommentsPresenter(
         return view
     }
 
-    private fun loadComments(reset: Boolean, before: n_2?) {
+    private fun loadComments(reset: Boolean, before: LocalDateTime?) {
         // Cancelling first means only the newest load can set cursor or touch the view. An older
         // request that finishes late is dropped.
         loadJob?.cancel()
@@ -111,6 +111,6 @@ abstract class CommentsPresenter(
         }
     }
 
-    abstract suspend fun fetchComments(before: n_2?): CommentsResponse
+    abstract suspend fun fetchComments(before: LocalDateTime?): CommentsResponse
 
 }
