@@ -13,7 +13,7 @@ import com.torrevik.data.models.UserGroupAccount
 import com.torrevik.data.models.UserGroupMember
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 class UserGroupAccountCommentsPresenter(
     view: AccountView,
@@ -58,7 +58,7 @@ class UserGroupAccountCommentsPresenter(
         }
     }
 
-    override suspend fun fetchComments(before: n_2?): CommentsResponse {
+    override suspend fun fetchComments(before: LocalDateTime?): CommentsResponse {
         // Returns one page of this shared account's comments, chosen by before.
         return commentsRepository.getSharedAccountCommentsPage(accountId, before).execute()
     }
