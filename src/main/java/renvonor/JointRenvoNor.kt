@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * The following rules are used to determine validity:
@@ -74,6 +74,6 @@ class JointRenvoNor : RenvoNor {
     override fun isAmountEditable(editMode: Boolean) = savings.isAmountEditable(editMode)
     override fun isDateEditable(editMode: Boolean) = savings.isDateEditable(editMode)
     override fun isSummaryRequired() = savings.isSummaryRequired()
-    override fun isValidTargetDate(targetDate: m_2?, editMode: Boolean) = savings.isValidTargetDate(targetDate, editMode)
+    override fun isValidTargetDate(targetDate: LocalDate?, editMode: Boolean) = savings.isValidTargetDate(targetDate, editMode)
     override fun isValidGoalName(goalName: String) = savings.isValidGoalName(goalName)
 }
