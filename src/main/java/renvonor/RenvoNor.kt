@@ -4,7 +4,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Captures the various differences in the model layer and
@@ -46,6 +46,6 @@ interface RenvoNor {
      * Whether a null amount is valid depends on the implementation.
      */
     fun isValidTargetAmount(targetAmount: Cents?): Boolean
-    fun isValidTargetDate(targetDate: m_2?, editMode: Boolean): Boolean
+    fun isValidTargetDate(targetDate: LocalDate?, editMode: Boolean): Boolean
     fun isValidGoalName(goalName: String): Boolean
 }
