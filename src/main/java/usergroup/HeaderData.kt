@@ -3,7 +3,7 @@ package usergroup
 import com.torrevik.data.models.UserGroupInvitation
 import com.torrevik.data.models.UserGroupMember
 
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Header state for a group screen, built from the user and the optional member.
@@ -12,7 +12,7 @@ data class HeaderData(
     val invitation: UserGroupInvitation?,
     val user: UserGroupMember,
     val member: UserGroupMember?,
-    val createdDate: m_2,
+    val createdDate: LocalDate,
 ) {
     val hasInvitation = invitation != null
 
