@@ -360,7 +360,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                 bannerViewModel.type.identifier,
                                 items.indexOf(bannerViewModel)
                             )
-                        } as View.OnClickListener
+                        }
                     items.add(bannerViewModel)
                 }
         }
@@ -393,7 +393,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                             bannerViewModel.type.identifier,
                             items.indexOf(bannerViewModel)
                         )
-                    } as View.OnClickListener
+                    }
                 items.add(bannerViewModel)
             }
         }
@@ -442,7 +442,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                             bannerViewModel.type.identifier,
                             items.indexOf(bannerViewModel)
                         )
-                    } as View.OnClickListener
+                    }
                 items.add(bannerViewModel)
             }
         }
@@ -470,7 +470,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                             bannerViewModel.type.identifier,
                             items.indexOf(bannerViewModel)
                         )
-                    } as View.OnClickListener
+                    }
                 items.add(bannerViewModel)
             }
         }
@@ -540,7 +540,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                         bannerViewModel.type.identifier,
                                         items.indexOf(bannerViewModel)
                                     )
-                                } as View.OnClickListener
+                                }
                             items.add(bannerViewModel)
                         }
                     }
@@ -571,7 +571,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                             bannerViewModel.type.identifier,
                             items.indexOf(bannerViewModel)
                         )
-                    } as View.OnClickListener
+                    }
                 items.add(bannerViewModel)
             }
         }
@@ -610,7 +610,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                 bannerViewModel.type.identifier,
                                 items.indexOf(bannerViewModel)
                             )
-                        } as View.OnClickListener
+                        }
                     items.add(bannerViewModel)
                 }
             }
@@ -652,7 +652,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                 messageBannerCardViewModel.type.identifier,
                                 items.indexOf(messageBannerCardViewModel)
                             )
-                        } as View.OnClickListener
+                        }
                     items.add(messageBannerCardViewModel)
                 }
             }
@@ -682,7 +682,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                 bannerViewModel.type.identifier,
                                 items.indexOf(bannerViewModel)
                             )
-                        } as View.OnClickListener
+                        }
                     items.add(bannerViewModel)
                 }
             }
@@ -710,7 +710,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                 bannerViewModel.type.identifier,
                                 items.indexOf(bannerViewModel)
                             )
-                        } as View.OnClickListener
+                        }
                     items.add(bannerViewModel)
                 }
             }
@@ -746,7 +746,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                 bannerViewModel.type.identifier,
                                 items.indexOf(bannerViewModel)
                             )
-                        } as View.OnClickListener
+                        }
                     items.add(bannerViewModel)
                 }
             }
@@ -775,7 +775,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                                 bannerViewModel.type.identifier,
                                 items.indexOf(bannerViewModel)
                             )
-                        } as View.OnClickListener
+                        }
                     items.add(bannerViewModel)
                 }
             }
@@ -801,7 +801,7 @@ data class BannerFactory(val bannerNavigator: BannerView, private val prefs: QPr
                             bannerViewModel.type.identifier,
                             items.indexOf(bannerViewModel)
                         )
-                    } as View.OnClickListener
+                    }
                 items.add(bannerViewModel)
             }
         }
