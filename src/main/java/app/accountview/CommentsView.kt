@@ -26,7 +26,7 @@ interface CommentsView : BasePresenter {
      * Reloads the comments list.
      */
     fun onRefresh()
-    fun openComment(commentId: Long)
+    fun deleteComment(commentId: Long)
 // endregion
 
 // ---------------------------------------------------------------------------------------------

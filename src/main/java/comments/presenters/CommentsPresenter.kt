@@ -74,7 +74,7 @@ abstract class CommentsPresenter(
         scope.cancel()
     }
 
-    override fun openComment(commentId: Long) {
+    override fun deleteComment(commentId: Long) {
         deleteJob?.cancel()
         deleteJob = scope.launch {
             view?.setProgressVisible(true)

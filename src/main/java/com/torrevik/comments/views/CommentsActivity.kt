@@ -223,7 +223,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     // Dismissing the sheet does nothing.
     CommentActionBottomSheet(this, canEdit, object : CommentActionBottomSheet.ActionCallback {
       override fun onConfirmed() {
-        presenter.openComment(commentId)
+        presenter.deleteComment(commentId)
       }
     }).show()
   }
