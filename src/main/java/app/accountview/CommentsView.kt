@@ -15,7 +15,7 @@ interface CommentsView : BasePresenter {
      * Takes text ready to display, kept apart from showMessage for error cases.
      */
     fun showError(errorMessage: String)
-    fun showMessage(message: String)
+    fun postComment(message: String)
 // endregion
 
 // ---------------------------------------------------------------------------------------------

@@ -28,7 +28,7 @@ class AccountCommentsPresenter(
         accountId = account.id
     }
 
-    override fun showMessage(text: String) {
+    override fun postComment(text: String) {
         // Starting a new post cancels one still in flight, so only the latest text's response
         // updates the view.
         postJob?.cancel()

@@ -69,7 +69,7 @@ class GoalCommentsPresenter(view: AccountView,
         }.exhaustive
     }
 
-    override fun showMessage(text: String) {
+    override fun postComment(text: String) {
         // A new post cancels the previous one, so only the latest post's job updates the view.
         postJob?.cancel()
         postJob = getScope().launch {

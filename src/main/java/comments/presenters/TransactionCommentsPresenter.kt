@@ -32,7 +32,7 @@ class TransactionCommentsPresenter(view: AccountView,
         view.updateAccountHeaderPeriod(transaction.description, transaction.amount, transaction.purchaseDate, transaction.metadata?.imageUrl)
     }
 
-    override fun showMessage(text: String) {
+    override fun postComment(text: String) {
         // Cancelling the pending job means only the newest post's job can update the view.
         postJob?.cancel()
         postJob = getScope().launch {

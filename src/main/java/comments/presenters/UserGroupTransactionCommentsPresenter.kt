@@ -35,7 +35,7 @@ class UserGroupTransactionCommentsPresenter(
         )
     }
 
-    override fun showMessage(text: String) {
+    override fun postComment(text: String) {
         // Cancelling the earlier post first keeps one post in flight, so a slower earlier reply
         // cannot overwrite the list set by a newer one.
         commentJob?.cancel()

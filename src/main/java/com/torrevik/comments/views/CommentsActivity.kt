@@ -165,7 +165,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     // Stays disabled until setFooterVisible(true) is called.
     binding.sendButton.isEnabled = false
     // Surrounding whitespace is trimmed before the text reaches the presenter.
-    binding.sendButton.setOnClickListener { presenter.showMessage(binding.commentsEditText.text.toString().trim()) }
+    binding.sendButton.setOnClickListener { presenter.postComment(binding.commentsEditText.text.toString().trim()) }
     binding.commentsEditText.addTextChangedListener(object : EmptyTextWatcher() {
       override fun afterTextChanged(s: Editable) {
         presenter.showError(s.toString())
