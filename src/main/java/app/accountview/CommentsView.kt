@@ -10,7 +10,7 @@ interface CommentsView : BasePresenter {
     // ---------------------------------------------------------------------------------------------
 // region General
 // ---------------------------------------------------------------------------------------------
-    fun hideProgress()
+    fun loadOlderComments()
     /**
      * Takes text ready to display, kept apart from showMessage for error cases.
      */

@@ -34,13 +34,13 @@ abstract class CommentsPresenter(
         view?.setFooterVisible(s.trim().isNotEmpty())
     }
 
-    override fun hideProgress() {
+    override fun loadOlderComments() {
         // Loads the next page only when a cursor is stored. With none, it does nothing.
         cursor?.let { loadComments(reset = false, before = it) }
     }
 
     override fun onRefresh() {
-        // Cleared first so a later hideProgress cannot page from the old list.
+        // Cleared first so a later loadOlderComments cannot page from the old list.
         cursor = null
         loadComments(true, null)
     }

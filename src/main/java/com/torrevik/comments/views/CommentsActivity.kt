@@ -151,7 +151,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
         // A negative dy means the list is moving upward.
         if (dy < 0 && firstVisibleItemIndex == 1) {
           // user is reaching top of the list
-          presenter.hideProgress()
+          presenter.loadOlderComments()
         }
       }
     }
