@@ -12,9 +12,9 @@ interface CommentsView : BasePresenter {
 // ---------------------------------------------------------------------------------------------
     fun loadOlderComments()
     /**
-     * Takes text ready to display, kept apart from showMessage for error cases.
+     * Takes the comment box text after every edit.
      */
-    fun showError(errorMessage: String)
+    fun onCommentTextChanged(text: String)
     fun postComment(message: String)
 // endregion
 

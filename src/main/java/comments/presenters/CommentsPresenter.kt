@@ -30,7 +30,7 @@ abstract class CommentsPresenter(
     private val view: AccountView? = view
 
 
-    override fun showError(s: String) {
+    override fun onCommentTextChanged(s: String) {
         view?.setFooterVisible(s.trim().isNotEmpty())
     }
 

@@ -168,7 +168,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     binding.sendButton.setOnClickListener { presenter.postComment(binding.commentsEditText.text.toString().trim()) }
     binding.commentsEditText.addTextChangedListener(object : EmptyTextWatcher() {
       override fun afterTextChanged(s: Editable) {
-        presenter.showError(s.toString())
+        presenter.onCommentTextChanged(s.toString())
       }
     })
     setupToolbar(binding.toolbar)
