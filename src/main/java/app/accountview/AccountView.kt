@@ -73,5 +73,5 @@ interface AccountView : DialogView {
      * shown.
      */
     fun updateComments(comments: List<Comment>, append: Boolean = false)
-    fun showEmptyState()
+    fun clearCommentInput()
 }

@@ -40,7 +40,7 @@ class AccountCommentsPresenter(
                 block = { commentsRepository.postAccountComment(accountId, text).execute() },
                 onSuccess = {
                     getView()?.updateComments(it.comments)
-                    getView()?.showEmptyState()
+                    getView()?.clearCommentInput()
                 },
                 onFinally = {
                     getView()?.setProgressVisible(false)

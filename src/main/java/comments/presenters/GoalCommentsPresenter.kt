@@ -78,7 +78,7 @@ class GoalCommentsPresenter(view: AccountView,
             asyncHelper({ commentsRepository.postGoalComment(goalId, text).execute() },
                     { response ->
                         getView()?.updateComments(response.comments)
-                        getView()?.showEmptyState()
+                        getView()?.clearCommentInput()
                     },
                     view = getView(),
                     errorMessage = DialogMessage.ErrorMessage(),

@@ -40,7 +40,7 @@ class TransactionCommentsPresenter(view: AccountView,
             asyncHelper({ commentsRepository.postTransactionComment(accountId, transactionId, text).execute() },
                     { response ->
                         getView()?.updateComments(response.comments)
-                        getView()?.showEmptyState()
+                        getView()?.clearCommentInput()
                     },
                     view = getView(),
                     errorMessage = DialogMessage.ErrorMessage(),

@@ -49,7 +49,7 @@ class UserGroupAccountCommentsPresenter(
                 block = { commentsRepository.postSharedAccountComment(accountId, text).execute() },
                 onSuccess = {
                     getView()?.updateComments(it.comments)
-                    getView()?.showEmptyState()
+                    getView()?.clearCommentInput()
                 },
                 onFinally = { getView()?.setProgressVisible(false) },
                 view = getView(),

@@ -52,7 +52,7 @@ class UserGroupTransactionCommentsPresenter(
                 },
                 onSuccess = {
                     getView()?.updateComments(it.comments)
-                    getView()?.showEmptyState()
+                    getView()?.clearCommentInput()
                 },
                 onFinally = { getView()?.setProgressVisible(false) },
                 view = getView(),

@@ -303,7 +303,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     }
   }
 
-  override fun showEmptyState() {
+  override fun clearCommentInput() {
     // Clears only the input field. The comment list is left untouched.
     binding.commentsEditText.text?.clear()
   }
