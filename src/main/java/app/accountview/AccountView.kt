@@ -62,7 +62,7 @@ interface AccountView : DialogView {
 // ---------------------------------------------------------------------------------------------
 // region Footer
 // ---------------------------------------------------------------------------------------------
-    fun setFooterVisible(visible: Boolean)
+    fun setSendEnabled(enabled: Boolean)
     fun setEmptyVisible(visible: Boolean)
     fun setEditable(editable: Boolean)
 // endregion

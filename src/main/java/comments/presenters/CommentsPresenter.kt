@@ -31,7 +31,7 @@ abstract class CommentsPresenter(
 
 
     override fun onCommentTextChanged(s: String) {
-        view?.setFooterVisible(s.trim().isNotEmpty())
+        view?.setSendEnabled(s.trim().isNotEmpty())
     }
 
     override fun loadOlderComments() {

@@ -162,7 +162,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     binding.recyclerView.adapter = adapter
     binding.recyclerView.addOnScrollListener(scrollListener)
     binding.refreshLayout.setOnRefreshListener { presenter.onRefresh() }
-    // Stays disabled until setFooterVisible(true) is called.
+    // Stays disabled until setSendEnabled(true) is called.
     binding.sendButton.isEnabled = false
     // Surrounding whitespace is trimmed before the text reaches the presenter.
     binding.sendButton.setOnClickListener { presenter.postComment(binding.commentsEditText.text.toString().trim()) }
@@ -346,8 +346,8 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
 
   }
 
-  override fun setFooterVisible(visible: Boolean) {
-    binding.sendButton.isEnabled = visible
+  override fun setSendEnabled(enabled: Boolean) {
+    binding.sendButton.isEnabled = enabled
   }
 
   override fun setProgressVisible(refresh: Boolean) {
