@@ -64,7 +64,7 @@ interface AccountView : DialogView {
 // ---------------------------------------------------------------------------------------------
     fun setSendEnabled(enabled: Boolean)
     fun setEmptyVisible(visible: Boolean)
-    fun setEditable(editable: Boolean)
+    fun setRefreshing(refreshing: Boolean)
 // endregion
 
     fun setCommentLikeState(commentId: Long, liked: Boolean)

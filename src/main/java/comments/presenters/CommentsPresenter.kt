@@ -98,7 +98,7 @@ abstract class CommentsPresenter(
         loadJob?.cancel()
         loadJob = scope.launch {
             if (before.isNull()) view?.setProgressVisible(!reset) else view?.setEmptyVisible(true)
-            view?.setEditable(reset)
+            view?.setRefreshing(reset)
             asyncHelper(
                 view = view,
                 block = { fetchComments(before) },
@@ -106,7 +106,7 @@ abstract class CommentsPresenter(
                     cursor = it.nextCursor
                     view?.updateComments(it.comments, before.isNotNull())
                 },
-                onFinally = { view?.setEmptyVisible(false); view?.setProgressVisible(false); view?.setEditable(false); }
+                onFinally = { view?.setEmptyVisible(false); view?.setProgressVisible(false); view?.setRefreshing(false); }
             )
         }
     }

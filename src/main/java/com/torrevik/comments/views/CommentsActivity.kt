@@ -357,9 +357,9 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     })
   }
 
-  override fun setEditable(editable: Boolean) {
+  override fun setRefreshing(refreshing: Boolean) {
     // This flag drives the pull-to-refresh spinner directly.
-    binding.refreshLayout.isRefreshing = editable
+    binding.refreshLayout.isRefreshing = refreshing
   }
 
   override fun setEmptyVisible(visible: Boolean) {
