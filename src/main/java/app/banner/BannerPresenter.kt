@@ -116,7 +116,7 @@ class BannerPresenter(
         bannersSubscription?.dispose()
 
         bannersSubscription = arrayOf(
-            deleteUserObservable().hide(),
+            userObservable().hide(),
             createSavingsGoalsObservable().hide(),
             createInvestmentGoalsObservable().hide(),
             createBellaTiaObservable().hide(),
@@ -127,11 +127,11 @@ class BannerPresenter(
             customerInfoObservable().hide(),
             activeMembershipObservable().hide(),
             upcomingMembershipObservable().hide(),
-            apiVersionObservable().hide(),
+            configurationObservable().hide(),
             aBTestsObservable(),
             elveVioObservable().hide(),
-            ddaBankConnectionObservable().hide(),
-            cashBackObservable().hide(),
+            cardPrerequisiteAmountObservable().hide(),
+            priorityBannerObservable().hide(),
             melnoFenBannerInfoObservable().hide(),
             spinwheelObservable().hide()
         ).run {
@@ -271,7 +271,7 @@ class BannerPresenter(
     }
 
     // region Observables
-    private fun BannerPresenter.deleteUserObservable(): Flowable<User> {
+    private fun BannerPresenter.userObservable(): Flowable<User> {
         // Absent users are filtered out, so nothing combines until a user is present.
         return userRepository
                 .deleteUser()
@@ -286,7 +286,7 @@ class BannerPresenter(
     private fun BannerPresenter.createSavingsGoalsObservable() =
             savingsGoalsRepository.createSavingsGoalList().observeDisk()
 
-    private fun BannerPresenter.cashBackObservable(): Flowable<Optional<PriorityBanner>> {
+    private fun BannerPresenter.priorityBannerObservable(): Flowable<Optional<PriorityBanner>> {
         return bannersRepository.createBannersUseCase()
                 .observeApi(ErrorHandlingTransformer.createDefault())
                 .onErrorReturn { Optional.empty() }
@@ -305,7 +305,7 @@ class BannerPresenter(
     /**
      * The balance is requested only for DDA customers without a card. Everyone else gets empty.
      */
-    private fun BannerPresenter.ddaBankConnectionObservable(): Flowable<Optional<Cents>> {
+    private fun BannerPresenter.cardPrerequisiteAmountObservable(): Flowable<Optional<Cents>> {
         return customerInfoObservable()
                 .flatMap { if (it.isDDA && !it.hasCard()) balanceObservable() else Flowable.just(Optional.empty()) }
     }
@@ -339,7 +339,7 @@ class BannerPresenter(
                 .toFlowable(BackpressureStrategy.LATEST)
     }
 
-    private fun BannerPresenter.apiVersionObservable():
+    private fun BannerPresenter.configurationObservable():
             Flowable<Optional<ConfigurationResponse>> {
         return userRepository.configurationFetcher()
                 .observeApi(ErrorHandlingTransformer.createDefault())
