@@ -65,7 +65,7 @@ class InviteInfoPresenter(
         joinSubscription?.dispose()
         joinSubscription = userGroupRepository.acceptInviteLink(inviteCode)
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
-            .switchMap { acceptInvite(it) }
+            .switchMap { syncUserGroup(it) }
             .subscribeOn(view!!.ioScheduler)
             .observeOn(view!!.mainThreadScheduler)
             .zipWith(view!!.pleaseWaitDialog, { callback, _ -> callback })
@@ -73,7 +73,7 @@ class InviteInfoPresenter(
             .subscribe { onAcceptedResult(it) }
     }
 
-    private fun acceptInvite(it: Any) =
+    private fun syncUserGroup(it: Any) =
         userGroupRepository.syncUserGroupAccounts()
             .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
 

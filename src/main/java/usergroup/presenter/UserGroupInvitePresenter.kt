@@ -75,7 +75,7 @@ class UserGroupInvitePresenter(
     // switches the stream to the error dialog instead of failing the subscription.
     acceptSubscription = userGroupRepository.acceptInviteLink(inviteCode)
         .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
-          .switchMap { acceptInvitation(it) }
+          .switchMap { syncUserGroup(it) }
           .subscribeOn(view!!.ioScheduler)
           .observeOn(view!!.mainThreadScheduler)
           .zipWith(view!!.pleaseWaitDialog, BiFunction { accept: Optional<*>, _ -> accept })
@@ -123,7 +123,7 @@ class UserGroupInvitePresenter(
     view?.showError()
   }
 
-  private fun acceptInvitation(it: Optional<*>) =
+  private fun syncUserGroup(it: Optional<*>) =
       userGroupRepository.syncUserGroupAccounts()
         .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
 
