@@ -153,7 +153,7 @@ class PopupManager(
     }
 
     private fun registerPopups(
-        BudgetFeature: BudgetService2,
+        budgetFeature: BudgetService2,
         milestonesRepository: MilestonesFactory,
         pwywRepository: EvvaFenUseCaseFactory,
         mixPanel: AnalyticsTracker,
@@ -195,7 +195,7 @@ class PopupManager(
 
         registerFor(AskForReviewActivity.ReviewPromptProvider(prefs), AppEvent.MILESTONE)
 
-        registerFor(BudgetPopup(BudgetFeature), AppEvent.CREATED_WST)
+        registerFor(BudgetPopup(budgetFeature), AppEvent.CREATED_WST)
 
         registerFor(SurveyPopup(userRepository, surveyMonkey), AppEvent.ACCOUNT_DELETED)
         registerFor(MelnoFenPopup(dynamicFeatureLoader), AppEvent.HANDLE_DREAM_TEAM_INVITATION)
