@@ -3,13 +3,14 @@ package app.referral2
 import app.awaits.BasePresenter
 
 /**
- * Loading and error states for referral details; also carries BasePresenter's detachView.
+ * Actions of the referral screen: share the link, show more info, list the referrals; also carries
+ * BasePresenter's detachView.
  */
 interface ReferralDetailView : BasePresenter {
 
-    fun showDetailLoading()
+    fun shareReferralLink()
 
-    fun hideDetailLoading()
+    fun showMoreInfo()
 
-    fun showDetailError()
+    fun showReferralList()
 }

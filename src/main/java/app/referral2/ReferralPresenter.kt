@@ -52,8 +52,8 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
                         list.addAll(referrals.pendingReferrals)
                         val viewData = ViewData(config.copy, list, amountEarned)
                         view?.showReferralDetails(viewData)
-                        // Stored for later calls; until this runs, showDetailLoading,
-                        // hideDetailLoading and showDetailError do nothing with the view.
+                        // Stored for later calls; until this runs, shareReferralLink,
+                        // showMoreInfo and showReferralList do nothing with the view.
                         this@ReferralPresenter.viewData = viewData
                     },
                     view = view,
@@ -62,7 +62,7 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
         }
     }
 
-    override fun showDetailLoading() {
+    override fun shareReferralLink() {
         inviteJob?.cancel()
         inviteJob = scope.launch {
             asyncHelper({
@@ -86,7 +86,7 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
         }
     }
 
-    override fun hideDetailLoading() {
+    override fun showMoreInfo() {
         // Both copy fields are required; the previous infoJob keeps running if either is missing.
         val url = viewData?.copy?.termsUrl ?: return
         val moreInfo = viewData?.copy?.moreInfo ?: return
@@ -112,7 +112,7 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
         view = null
     }
 
-    override fun showDetailError() {
+    override fun showReferralList() {
         val referralView = view ?: return
         val referrals = viewData?.referrals ?: return
         referralView.showReferrals(referrals)

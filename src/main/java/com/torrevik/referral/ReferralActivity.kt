@@ -71,17 +71,17 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
                     formatDollarsOption(viewData.amountEarned, false))
 
     private fun onFooterClicked() {
-        presenter.showDetailError()
+        presenter.showReferralList()
     }
 
     private fun onTermsSelected() {
         tracking.logReferralHowItWorksClicked()
-        presenter.hideDetailLoading()
+        presenter.showMoreInfo()
     }
 
     private fun onShareClicked() {
         tracking.logReferralInviteFriendsClicked()
-        presenter.showDetailLoading()
+        presenter.shareReferralLink()
     }
 
     /**
