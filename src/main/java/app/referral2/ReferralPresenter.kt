@@ -93,8 +93,8 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
 
         infoJob?.cancel()
         infoJob = scope.launch {
-            // Share text is shown only when sendInvite returns true.
-            view?.sendInvite(moreInfo = moreInfo)?.ifTrue { view?.showShareText(url) }
+            // Share text is shown only when showMoreInfoDialog returns true.
+            view?.showMoreInfoDialog(moreInfo = moreInfo)?.ifTrue { view?.showShareText(url) }
         }
     }
 

@@ -12,9 +12,9 @@ interface ReferralShareView : DialogView {
     fun showReferralDetails(viewData: ReferralPresenter.ViewData)
 
     /**
-     * Must be called from a coroutine; the Boolean is the outcome of sending the invite.
+     * Must be called from a coroutine; the Boolean is true when the user chooses to read the terms.
      */
-    suspend fun sendInvite(moreInfo: String): Boolean
+    suspend fun showMoreInfoDialog(moreInfo: String): Boolean
 
     fun showShareText(shareText: String?)
 

@@ -95,7 +95,7 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
      * Suspends until the dialog is dismissed and returns whatever showDialog reports. "Read terms"
      * is the positive choice and "Got it" is the negative one.
      */
-    override suspend fun sendInvite(moreInfo: String): Boolean {
+    override suspend fun showMoreInfoDialog(moreInfo: String): Boolean {
         val title = getString(R.string.referral_info_dialog_title)
         val read = getString(R.string.read_terms)
         val ok = getString(R.string.got_it)
