@@ -93,8 +93,8 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
 
         infoJob?.cancel()
         infoJob = scope.launch {
-            // Share text is shown only when showMoreInfoDialog returns true.
-            view?.showMoreInfoDialog(moreInfo = moreInfo)?.ifTrue { view?.showShareText(url) }
+            // The terms open only when showMoreInfoDialog returns true.
+            view?.showMoreInfoDialog(moreInfo = moreInfo)?.ifTrue { view?.openTerms(url) }
         }
     }
 

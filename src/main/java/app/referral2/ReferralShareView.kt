@@ -16,7 +16,7 @@ interface ReferralShareView : DialogView {
      */
     suspend fun showMoreInfoDialog(moreInfo: String): Boolean
 
-    fun showShareText(shareText: String?)
+    fun openTerms(termsUrl: String?)
 
     fun getReferralMessage(user: User): String
 

@@ -190,9 +190,9 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
     /**
      * A null message falls back to the fixed referral terms page.
      */
-    override fun showShareText(message: String?) {
+    override fun openTerms(termsUrl: String?) {
         val title = getString(R.string.referral_info_dialog_title)
-        val url = message ?: "https://www.savings.example/terms/referral-program/"
+        val url = termsUrl ?: "https://www.savings.example/terms/referral-program/"
 
         startActivity(WebViewActivity.createIntent(
                 this,
