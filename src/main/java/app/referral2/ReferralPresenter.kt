@@ -78,7 +78,7 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
             }, {
                 if (it != null) {
                     // Nothing is shown until referral data has loaded.
-                    view?.showCopyText(it, this@ReferralPresenter.viewData?.copy ?: return@asyncHelper)
+                    view?.shareLink(it, this@ReferralPresenter.viewData?.copy ?: return@asyncHelper)
                 }
             },
                     view = view,

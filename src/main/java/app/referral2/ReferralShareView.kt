@@ -20,5 +20,5 @@ interface ReferralShareView : DialogView {
 
     fun getReferralMessage(user: User): String
 
-    fun showCopyText(message: String, referralLink: Copy)
+    fun shareLink(link: String, copy: Copy)
 }

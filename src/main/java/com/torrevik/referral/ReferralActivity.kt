@@ -219,7 +219,7 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
         dialog = ReferralBottomSheet(this, viewData.amountEarned, viewData.referrals)
     }
 
-    override fun showCopyText(link: String, copy: Copy) {
+    override fun shareLink(link: String, copy: Copy) {
         // The result is the share message, then one space, then the link.
         val shareText = String.format("%s %s", copy.shareMessage, link)
 
