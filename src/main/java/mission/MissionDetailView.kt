@@ -3,10 +3,10 @@ package mission
 import app.awaits.BasePresenter
 
 /**
- * Mission detail contract; a field error arrives as a string id paired with a mid.
+ * Mission detail contract; a mission starts with the initial rating and the user's input.
  */
 interface MissionDetailView : BasePresenter {
   fun setProgress(progress: Int)
-  fun showFieldError(errorStringId: Int, mid: String?)
+  fun startMission(initialRating: Int, userInput: String?)
   fun showSuccess()
 }

@@ -11,7 +11,7 @@ import mission.MissionDetailView
 import mission.MissionTabsView
 
 /**
- * Presenter for one mission. missionId decides what is allowed: showFieldError only without an id,
+ * Presenter for one mission. missionId decides what is allowed: startMission only without an id,
  * showSuccess and setProgress only with one. A call in the wrong state throws
  * IllegalStateException.
  */
@@ -36,7 +36,7 @@ class MissionPresenter(
         view = null
     }
 
-    override fun showFieldError(field: Int, error: String?) {
+    override fun startMission(initialRating: Int, userInput: String?) {
         check(missionId == null)
 
         subscription?.dispose()
@@ -44,7 +44,7 @@ class MissionPresenter(
         // Request errors are replaced by the view's error dialog stream. The subscriber then sees
         // the dialog's items instead of the error.
         subscription = missionRepository
-                .missionInputUseCase(mission.key, field, error)
+                .missionInputUseCase(mission.key, initialRating, userInput)
                 .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .onErrorResumeNext { t: Throwable -> onSubmitErrorDialog(t) }
                 .observeOn(view!!.mainThreadScheduler)

@@ -264,7 +264,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
         // The sheet is prefilled with the user's input. The chosen position and that same input go
         // to the presenter.
         showRatingDialog(mission.initialRatingPage, userInput, { position ->
-            presenter.showFieldError(position, userInput)
+            presenter.startMission(position, userInput)
         })
     }
 
