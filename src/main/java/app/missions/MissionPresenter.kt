@@ -12,7 +12,7 @@ import mission.MissionTabsView
 
 /**
  * Presenter for one mission. missionId decides what is allowed: startMission only without an id,
- * showSuccess and setProgress only with one. A call in the wrong state throws
+ * showSuccess and completeMission only with one. A call in the wrong state throws
  * IllegalStateException.
  */
 class MissionPresenter(
@@ -71,14 +71,14 @@ class MissionPresenter(
                         .subscribe { onMissionLoaded(it) }
     }
 
-    override fun setProgress(progress: Int) {
+    override fun completeMission(finalRating: Int) {
         check(missionId != null)
 
         subscription?.dispose()
 
         // When the rating response arrives, content is hidden until completionStream emits. A
         // later response switches to a fresh completion stream.
-        subscription = missionRepository.missionRatingUseCase(missionId!!, progress)
+        subscription = missionRepository.missionRatingUseCase(missionId!!, finalRating)
                     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                     .onErrorResumeNext { t: Throwable -> onRateErrorDialog(t) }
                     .observeOn(view!!.mainThreadScheduler)

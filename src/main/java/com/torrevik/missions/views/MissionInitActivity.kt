@@ -273,9 +273,9 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
      * and reading it throws.
      */
     fun showFinalRatingDialog() {
-        // No default text here. The chosen position is passed as progress.
+        // No default text here. The chosen position is passed as the final rating.
         showRatingDialog(missionState.finalRatingPage, null, { position ->
-            presenter.setProgress(position)
+            presenter.completeMission(position)
         })
     }
 
