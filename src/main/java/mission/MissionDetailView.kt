@@ -8,5 +8,5 @@ import app.awaits.BasePresenter
 interface MissionDetailView : BasePresenter {
   fun completeMission(finalRating: Int)
   fun startMission(initialRating: Int, userInput: String?)
-  fun showSuccess()
+  fun loadMission()
 }

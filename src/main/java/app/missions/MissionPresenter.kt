@@ -12,7 +12,7 @@ import mission.MissionTabsView
 
 /**
  * Presenter for one mission. missionId decides what is allowed: startMission only without an id,
- * showSuccess and completeMission only with one. A call in the wrong state throws
+ * loadMission and completeMission only with one. A call in the wrong state throws
  * IllegalStateException.
  */
 class MissionPresenter(
@@ -51,7 +51,7 @@ class MissionPresenter(
                 .subscribe(::onSubmitDone)
     }
 
-    override fun showSuccess() {
+    override fun loadMission() {
         check(missionId != null)
 
         subscription?.dispose()

@@ -81,7 +81,7 @@ class MissionInitActivity : BaseActivity(), MissionTabsView, DynamicEntryPoint {
     }
 
     fun refreshMission(){
-        presenter.showSuccess()
+        presenter.loadMission()
     }
 
     private fun openMissionInfo() {
