@@ -62,7 +62,7 @@ class SpinwheelPresenter(
     }
   }
 
-  override fun loadRules() {
+  override fun markLoansCreated() {
     if (retrySubscription != null) retrySubscription!!.dispose()
     // Emissions are ignored; only the request and its error handling matter.
     retrySubscription = spinwheelRepository.createMarkCreatedUseCase().observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))

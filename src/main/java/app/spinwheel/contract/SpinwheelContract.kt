@@ -4,7 +4,7 @@ interface SpinwheelContract {
 
   fun loadToken()
 
-  fun loadRules()
+  fun markLoansCreated()
 
   fun onRetry()
 

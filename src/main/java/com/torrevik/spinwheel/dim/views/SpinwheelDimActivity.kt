@@ -143,7 +143,7 @@ class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
 
     @JavascriptInterface
     fun onSuccess(data: String) {
-        presenter.loadRules()
+        presenter.markLoansCreated()
     }
 
     override fun initSpinwheel(token: String, environment: String, isSandbox: Boolean, isTest: Boolean, isDebug: Boolean) {
