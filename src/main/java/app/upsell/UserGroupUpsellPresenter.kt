@@ -49,11 +49,11 @@ class UserGroupUpsellPresenter(
         // Errors resume into the view's error dialog, so the subscriber only runs on success.
         subscription = io.reactivex.rxkotlin.Observables.zip(request, view!!.pleaseWaitDialog)
             .onErrorResumeNext { t: Throwable -> view!!.getErrorDialog(t) }
-            .subscribe { onUpsellSubscribed() }
+            .subscribe { onUpsellAccepted() }
     }
 
-    private fun onUpsellSubscribed() {
-        // The upsell preference is cleared only after the user groups load.
+    private fun onUpsellAccepted() {
+        // The upsell preference is cleared only after the accept request succeeds.
         prefs.remove2("userGroupConversionUpsell")
         view?.getSettings()
     }
