@@ -69,11 +69,11 @@ class FeedTabFragmentPresenter(
                             account.availableBalance?.isGreaterThan(Cents(500)) ?: false
                         }
                 },
-                { hasExternalErrors: Boolean, hasCashableException: Boolean ->
+                { hasExternalErrors: Boolean, hasFundedTorrevikAccount: Boolean ->
                     val bannerResult = bannerFactory.createPromptItem(
                         brokenConnections = hasExternalErrors,
                         customerInfo = preferences,
-                        fundedTorrevikAccount = hasCashableException,
+                        fundedTorrevikAccount = hasFundedTorrevikAccount,
                         listener = this@FeedTabFragmentPresenter
                     )
 
