@@ -149,7 +149,7 @@ class FeedFragment : QFragment(), FeedListView, ItemActions, ListViewModel,
     }
 
     fun clearFeed() {
-        presenter.clearFeed()
+        presenter.loadMoreFeed()
     }
 
     override fun onRefresh() {

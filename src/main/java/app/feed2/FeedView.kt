@@ -9,5 +9,5 @@ interface FeedView : BasePresenter {
      */
     fun loadFeed(wasScrollToTop: Boolean = false)
 
-    fun clearFeed()
+    fun loadMoreFeed()
 }

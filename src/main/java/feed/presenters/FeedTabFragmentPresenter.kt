@@ -175,7 +175,7 @@ class FeedTabFragmentPresenter(
         }
     }
 
-    override fun clearFeed() {
+    override fun loadMoreFeed() {
         loadFeed(false)
     }
 }
