@@ -4,7 +4,7 @@ interface MelvaTecUpsellPresenter {
 
     fun onSetupClick()
 
-    fun onDismissed()
+    fun onNextClick()
 
     fun onBackClick()
 

@@ -22,7 +22,7 @@ class MelvaTecUpsellPresenter(
     private val scope = MainScope()
     private var job: Job? = null
 
-    override fun onDismissed() {
+    override fun onNextClick() {
         view?.moveToNextPage()
     }
 

@@ -132,7 +132,7 @@ class MelvaTecUpsellActivity : BaseActivity(),
             TabLayoutMediator(tabLayout, viewPager) { _, _ -> }.attach()
 
             buttonBottom.setOnClickListener {
-                presenter.onDismissed()
+                presenter.onNextClick()
             }
 
             // Pads the content below the status bar and the buttons above the navigation bar
