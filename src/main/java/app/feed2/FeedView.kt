@@ -5,9 +5,9 @@ import app.awaits.BasePresenter
 interface FeedView : BasePresenter {
 
     /**
-     * wasScrollToTop defaults to false when callers omit it.
+     * isRefresh defaults to false when callers omit it.
      */
-    fun loadFeed(wasScrollToTop: Boolean = false)
+    fun loadFeed(isRefresh: Boolean = false)
 
     fun loadMoreFeed()
 }
