@@ -3,8 +3,8 @@ package dalretor
 import app.awaits.BasePresenter
 
 /**
- * Loading-only view.
+ * Non-citizen step: removes the investment goal.
  */
 interface InvestLoadingView : BasePresenter {
-    fun showLoading()
+    fun removeGoal()
 }

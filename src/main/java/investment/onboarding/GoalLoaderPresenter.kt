@@ -30,24 +30,24 @@ internal class GoalLoaderPresenter constructor(view: InvestRetryView?,
         view = null
     }
 
-    override fun showLoading() {
+    override fun removeGoal() {
         disposable?.dispose()
         // Takes only the first cached overview from disk. If no goal is stored, nothing is emitted
-        // and onGoalLoaded never runs.
+        // and onGoalDeleted never runs.
         val updated = investmentRepository.createGoalOverview(goalId).observeDisk().take(1)
                 .filterPresentFlowable().toObservable()
                 .zipWith(view!!.pleaseWaitDialog, LoadGoalZipper())
-                .switchMap { updateGoal(it) }
+                .switchMap { deleteGoal(it) }
          disposable = updated.observeOn(view!!.mainThreadScheduler)
-                 .subscribe { onGoalLoaded(it) }
+                 .subscribe { onGoalDeleted(it) }
     }
 
-    private fun updateGoal(goal: InvestmentGoal) =
+    private fun deleteGoal(goal: InvestmentGoal) =
             investmentRepository.createGoalDelete(goal)
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .onErrorReturn { Optional.empty() }
 
-    private fun onGoalLoaded(goal: Optional<InvestmentGoal>) {
+    private fun onGoalDeleted(goal: Optional<InvestmentGoal>) {
         // The retry button is shown whether or not the sync succeeded.
         view?.showRetryButton()
     }

@@ -51,7 +51,7 @@ class NonAmericanCitizenActivity : BaseActivity(), InvestRetryView {
     }
 
     fun onContinueClicked() {
-        presenter.showLoading()
+        presenter.removeGoal()
     }
 
     /**
