@@ -3,8 +3,8 @@ package dalretor
 import app.awaits.BaseView
 
 /**
- * Shows only a retry control.
+ * Leaves for the main screen.
  */
 interface InvestRetryView : BaseView {
-    fun showRetryButton()
+    fun openMain()
 }

@@ -48,8 +48,8 @@ internal class GoalLoaderPresenter constructor(view: InvestRetryView?,
                     .onErrorReturn { Optional.empty() }
 
     private fun onGoalDeleted(goal: Optional<InvestmentGoal>) {
-        // The retry button is shown whether or not the sync succeeded.
-        view?.showRetryButton()
+        // The main screen opens whether or not the delete succeeded.
+        view?.openMain()
     }
 
     /**

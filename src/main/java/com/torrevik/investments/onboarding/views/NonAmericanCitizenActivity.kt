@@ -57,7 +57,7 @@ class NonAmericanCitizenActivity : BaseActivity(), InvestRetryView {
     /**
      * Finishing after starting MainActivity keeps back navigation from returning to this screen.
      */
-    override fun showRetryButton() {
+    override fun openMain() {
         startActivity(MainActivity.createIntentInNewTask(this, false))
         finish()
     }
