@@ -774,21 +774,21 @@ class HomePresenterImpl (
         // Goals still in registration need membership, a registration token and customer info
         // before onboarding can open. Other statuses open the goal directly.
         if (investmentGoal.status == InvestmentGoal.Status.REGISTRATION_ONGOING) {
-            val a0 = membershipRepository.createMembershipCache()
+            val membershipObservable = membershipRepository.createMembershipCache()
                     .observeDisk()
                     .take(1)
                     .toObservable()
-            val a1 = investmentRepository.createRegistrationTokenFetch(investmentGoal.id)
+            val tokenObservable = investmentRepository.createRegistrationTokenFetch(investmentGoal.id)
                     .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                     .filterPresent()
 
-            val a2 = customerInfoObservable
+            val customerObservable = customerInfoObservable
                     .take(1)
                     .toObservable()
             // combineLatest waits for all three. Membership and customer info are limited to one
             // value each. Errors are turned into the view's error dialog.
             registrationDisposable = Observable.combineLatest(
-                    a0, a1, a2, this::combineRegistrationData)
+                    membershipObservable, tokenObservable, customerObservable, this::combineRegistrationData)
                     .observeOn(view!!.mainThreadScheduler)
                     .onErrorResumeNext { throwable: Throwable -> view?.getErrorDialog(throwable) }
                     .subscribe {
