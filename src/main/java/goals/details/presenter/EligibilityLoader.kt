@@ -11,15 +11,15 @@ class EligibilityLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
             // Throws NullPointerException when this goal is absent on disk, so callers must handle
             // that failure.
             val localSavingsGoal = customerBuilder.getByIdFromDisk()!!
-            val cardBackInfo = toCommonGoalInfo(localSavingsGoal)
+            val goalInfo = toCommonGoalInfo(localSavingsGoal)
             // A goal with no target amount is sent as zero cents. A null goal id throws.
             val saver = savingsGoalsRepository.checkInvestEligibility(
-                cardBackInfo.savingsGoalId!!,
-                cardBackInfo.targetAmount ?: Cents.zero,
-                cardBackInfo.targetDate
+                goalInfo.savingsGoalId!!,
+                goalInfo.targetAmount ?: Cents.zero,
+                goalInfo.targetDate
             )
             val response = saver.fetch()
 
-            Pair(cardBackInfo, response)
+            Pair(goalInfo, response)
         }
 }

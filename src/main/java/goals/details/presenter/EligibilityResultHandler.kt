@@ -6,10 +6,10 @@ import app.common.rxutils.ifTrue
 
 class EligibilityResultHandler(private val presenter: SavingsGoalDetailsPresenterV2) {
     fun onEligibilityResult(result: Pair<CommonGoalInfo, InvestEligibilityResponse>) {
-        val (cardBackInfo, isEligibleForInvestments) = result
+        val (goalInfo, eligibilityResponse) = result
         // The view gets criteria only when the response says eligible. Otherwise nothing is shown.
-        isEligibleForInvestments.eligible.ifTrue {
-            EligibilityCriteriaShower(presenter, cardBackInfo, isEligibleForInvestments).showCriteria()
+        eligibilityResponse.eligible.ifTrue {
+            EligibilityCriteriaShower(presenter, goalInfo, eligibilityResponse).showCriteria()
         }
     }
 }
