@@ -12,13 +12,12 @@ internal class ShareGoalReferralConsumer(private val presenter: InvestGoalDetail
         val (goal, referralLink) = pair
         // Cancels any earlier render so only one share-image subscription stays live.
         presenter.jalvotorDisposable?.dispose()
-        val jalvotorDisposable2 = presenter.socialImageShareCreator.renderTextImage(
+        presenter.jalvotorDisposable = presenter.socialImageShareCreator.renderTextImage(
             goal.goalImage!!.url!!,
             goal.name
         ).subscribe {
             showShareImage(referralLink, it)
         }
-        presenter.jalvotorDisposable = jalvotorDisposable2
     }
 
     private fun showShareImage(referralLink: String?, imageUri: String) {

@@ -7,10 +7,9 @@ internal suspend fun shareGoalReferralCoroutine(presenter: InvestGoalDetailsPres
     var referralLink = presenter.userRepository.referralLinkUseCase().getReferralLink().referralLink
     // A missing or empty link from the server is replaced by one built for the user
     if (referralLink.isNullOrEmpty()) {
-        val buildLink = presenter.qBranch.createReferralLink(
+        referralLink = presenter.qBranch.createReferralLink(
             presenter.userRepository.getUserUseCase().getUserFromDisk()!!
         )
-        referralLink = buildLink
     }
     return Pair(
         presenter.investmentRepository.updateInvestmentGoal(presenter.investmentGoalId)

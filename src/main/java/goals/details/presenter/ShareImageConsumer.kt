@@ -11,13 +11,12 @@ internal class ShareImageConsumer(private val presenter: InvestGoalDetailsPresen
     private fun handleGoal(goal: InvestmentGoal) {
         // Disposing the previous render first leaves only the newest image subscribed.
         presenter.jalvotorDisposable?.dispose()
-        val jalvotorDisposable2 = presenter.socialImageShareCreator.renderTextImage(
+        presenter.jalvotorDisposable = presenter.socialImageShareCreator.renderTextImage(
             goal.goalImage!!.url!!,
             goal.name
         ).subscribe {
             showImage(it)
         }
-        presenter.jalvotorDisposable = jalvotorDisposable2
     }
 
     private fun showImage(imageUri: String) {
