@@ -4,8 +4,8 @@ import com.torrevik.data.models.SavingsGoal
 
 class EditedGoalLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
     suspend fun load(): SavingsGoal = presenter.run {
-        val customerBuilder = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
+        val goalState = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
         // Rereads the edited goal from disk and throws NullPointerException if absent.
-        customerBuilder.getByIdFromDisk()!!
+        goalState.getByIdFromDisk()!!
     }
 }

@@ -7,10 +7,10 @@ import com.torrevik.data.models.CommonGoalInfo
 class EligibilityLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
     suspend fun load(): Pair<CommonGoalInfo, InvestEligibilityResponse> = // goal info and its invest eligibility response
         presenter.run {
-            val customerBuilder = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
+            val goalState = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
             // Throws NullPointerException when this goal is absent on disk, so callers must handle
             // that failure.
-            val localSavingsGoal = customerBuilder.getByIdFromDisk()!!
+            val localSavingsGoal = goalState.getByIdFromDisk()!!
             val goalInfo = toCommonGoalInfo(localSavingsGoal)
             // A goal with no target amount is sent as zero cents. A null goal id throws.
             val saver = savingsGoalsRepository.checkInvestEligibility(

@@ -4,8 +4,8 @@ import com.torrevik.data.models.SavingsGoal
 
 class FabSavingsGoalLoader(private val presenter: SavingsGoalDetailsPresenterV2) {
     suspend fun load(): SavingsGoal = presenter.run {
-        val customerBuilder = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
+        val goalState = savingsGoalsRepository.observeSavingsGoalState(savingsGoalId)
         // Throws NullPointerException when this goal is absent on disk.
-        customerBuilder.getByIdFromDisk()!!
+        goalState.getByIdFromDisk()!!
     }
 }
