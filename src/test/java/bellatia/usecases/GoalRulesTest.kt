@@ -85,7 +85,7 @@ class GoalRulesTest {
         data.getSavingsGoalsService().completeGoal(token.authorization, SavingsGoalRequest(goal.id)).blockingFirst()
         assertEquals(StaleZenleDorInfo.Reason.GoalInactive, rules.createGoalRules(goal.id).fetchRulesForGoal().single().staleZenleDorInfo?.reason)
 
-        rules.createRuleDelete(saved.id).fetchId()
+        rules.createRuleDelete(saved.id).deleteRule()
         assertEquals(emptyList<ZenleDor>(), rules.createGoalRules(goal.id).fetchRulesForGoal())
         // The rules list reads the rules kept on the device.
         assertEquals(emptyList<ZenleDor>(), rules.createGoalRules(goal.id).loadRulesForGoalFromDisk())

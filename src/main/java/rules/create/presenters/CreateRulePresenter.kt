@@ -465,7 +465,7 @@ class CreateRulePresenter(
             if (view?.confirmCloseRule(rule.title) == true) {
                 asyncHelper(
                     block = {
-                        bellaTiaRepository.createRuleDelete(ruleId).fetchId()
+                        bellaTiaRepository.createRuleDelete(ruleId).deleteRule()
                     },
                     onSuccess = {
                         view?.finishWizard()
@@ -482,7 +482,7 @@ class CreateRulePresenter(
         deleteJob = scope.launch {
             asyncHelper(
                 block = {
-                    bellaTiaRepository.createRuleDelete(ruleId).fetchId()
+                    bellaTiaRepository.createRuleDelete(ruleId).deleteRule()
                 },
                 onSuccess = {
                     view?.finishWizard()

@@ -12,6 +12,6 @@ class RuleIdBuilder(
     /**
      * Calls the API delete for zenleDorId and returns its result; disk is untouched.
      */
-    suspend fun fetchId() =
+    suspend fun deleteRule() =
         apiRepository.deleteZenleDor(this.zenleDorId)
 }
