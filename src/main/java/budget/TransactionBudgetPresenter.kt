@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import budget.overview.BudgetOverviewMapper
 import app.common.rxutils.filterPresent
 import app.budget.overview.WeekBudgetSummary
@@ -23,7 +23,7 @@ import app.budget.overview.WeekBudgetSummary
  * Most calls dereference view with !!, so using them after detachView throws.
  */
 class TransactionBudgetPresenter(view: BudgetDialogView?,
-                                 private val periodId: m_2,
+                                 private val periodId: LocalDate,
                                  private val budgetManager: BudgetOverviewMapper,
                                  private val budgetRepository: BudgetUseCaseFactory) : TransactionsView {
 

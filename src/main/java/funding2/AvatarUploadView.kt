@@ -2,11 +2,11 @@ package funding2
 
 import app.awaits.BasePresenter
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * Receives the avatar bytes to upload.
  */
 interface AvatarUploadView : BasePresenter {
-    fun uploadAvatar(avatar: n_2<ByteArray>)
+    fun uploadAvatar(avatar: Observable<ByteArray>)
 }

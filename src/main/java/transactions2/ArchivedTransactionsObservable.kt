@@ -6,8 +6,8 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.ArchivedTransactionsRepository
 
-import io.reactivex.Flowable as f_2
-import io.reactivex.Observable as n_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Loads the archived transactions between two dates.
@@ -21,7 +21,7 @@ class ArchivedTransactionsObservable(
      * Each API result is wrapped in Optional.of; the list passes through unchanged, empty lists
      * included.
      */
-    override fun apiObservable(): n_2<Optional<List<Transaction>>> =
+    override fun apiObservable(): Observable<Optional<List<Transaction>>> =
         archivedTransactionsApiRepository
             .getArchivedTransactions(dateFrom, dateTo)
             .map { Optional.of(it) }
@@ -29,5 +29,5 @@ class ArchivedTransactionsObservable(
     /**
      * Nothing is read from disk for archived transactions.
      */
-    override fun diskFlowable(): f_2<Any> = f_2.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -7,8 +7,8 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.TransactionsApiClient
 
-import io.reactivex.Flowable as f_2
-import io.reactivex.Observable as n_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Loads the detail of one transaction in the given account.
@@ -21,12 +21,12 @@ class TransactionDetailObservable(
     /**
      * Each response is wrapped in Optional.of.
      */
-    override fun apiObservable(): n_2<Optional<TransactionDetailResponse>> =
+    override fun apiObservable(): Observable<Optional<TransactionDetailResponse>> =
         transactionsApiRepository.loadTransactionDetail(accountId, transactionId)
             .map { Optional.of(it) }
 
     /**
      * Nothing is read from disk for transaction detail.
      */
-    override fun diskFlowable(): f_2<Any> = f_2.empty()
+    override fun diskFlowable(): Flowable<Any> = Flowable.empty()
 }

@@ -4,8 +4,8 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.UserGroupMember
 import com.torrevik.data.models.comments.Comment
 import app.awaits.DialogView
-import org.joda.time.LocalDate as m_2
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
 
 /**
  * Screen contract for one account; it extends DialogView, so implementers also provide its dialog
@@ -22,22 +22,22 @@ interface AccountView : DialogView {
         userGroupMember: UserGroupMember? = null
     )
     /**
-     * Same header as updateAccountHeader, but with an m_2 date instead of an optional group
+     * Same header as updateAccountHeader, but with a LocalDate instead of an optional group
      * member.
      */
     fun updateAccountHeaderDate(
         title: String,
         amount: Cents,
-        purchaseDate: m_2,
+        purchaseDate: LocalDate,
         pictureUrl: String?
     )
     /**
-     * Like updateAccountHeaderDate, but takes an n_2 value.
+     * Like updateAccountHeaderDate, but takes a LocalDateTime value.
      */
     fun updateAccountHeaderPeriod(
         title: String,
         amount: Cents,
-        purchaseDate: n_2,
+        purchaseDate: LocalDateTime,
         pictureUrl: String?
     )
 

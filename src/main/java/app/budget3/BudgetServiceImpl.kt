@@ -13,8 +13,8 @@ import com.torrevik.data.models.Budget
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Transaction
 import com.torrevik.viewmodels.budget.BudgetOverviewData
-import io.reactivex.Flowable as f_2
-import io.reactivex.Observable as n_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -37,25 +37,25 @@ class BudgetServiceImpl : BudgetService2 {
     /**
      * Uses observeDisk(), unlike fetchBudget, which runs the same period use case through observeApi().
      */
-    override fun observeBudget(period: Int): f_2<Optional<Budget>> =
+    override fun observeBudget(period: Int): Flowable<Optional<Budget>> =
         budgetRepository.createPeriodUseCase(period).observeDisk()
 
     /**
      * Builds the same use case as fetchBudgetForPeriod. The only difference is that the
      * transformer here gets no error provider.
      */
-    override fun fetchBudget(period: Int): n_2<Optional<Budget>> =
+    override fun fetchBudget(period: Int): Observable<Optional<Budget>> =
         budgetRepository.createPeriodUseCase(period)
             .observeApi(ErrorHandlingTransformer.createDefault())
 
-    override fun checkTransaction(errorInterface: ErrorSubjectProvider, budgetTransaction: Transaction): n_2<Optional<Boolean>> =
+    override fun checkTransaction(errorInterface: ErrorSubjectProvider, budgetTransaction: Transaction): Observable<Optional<Boolean>> =
         budgetRepository.createTransactionBudgetUseCase(budgetTransaction)
             .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
     /**
      * Each call builds a new use case from the factory. Nothing is cached between calls.
      */
-    override fun setBudgetAmount(amount: Cents, errorInterface: ErrorSubjectProvider): n_2<Optional<Budget>> =
+    override fun setBudgetAmount(amount: Cents, errorInterface: ErrorSubjectProvider): Observable<Optional<Budget>> =
         budgetRepository.createTargetAmountUseCase(amount)
             .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
@@ -66,15 +66,15 @@ class BudgetServiceImpl : BudgetService2 {
         errorInterface: ErrorSubjectProvider,
         budgetTransaction: Transaction,
         excludedAmount: Cents?
-    ): n_2<Optional<Boolean>> =
+    ): Observable<Optional<Boolean>> =
         budgetRepository.createExcludeTransactionUseCase(budgetTransaction, excludedAmount)
             .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
-    override fun fetchBudgetPeriodIds(): n_2<Optional<BudgetPeriodIdsResponse>> =
+    override fun fetchBudgetPeriodIds(): Observable<Optional<BudgetPeriodIdsResponse>> =
         budgetRepository.createBudgetPeriodIdsUseCase()
             .observeApi(ErrorHandlingTransformer.createDefault())
 
-    override fun fetchBudgetForPeriod(errorInterface: ErrorSubjectProvider, period: Int): n_2<Optional<Budget>> =
+    override fun fetchBudgetForPeriod(errorInterface: ErrorSubjectProvider, period: Int): Observable<Optional<Budget>> =
         budgetRepository.createPeriodUseCase(period)
             .observeApi(ErrorHandlingTransformer.create(errorInterface))
 
@@ -82,7 +82,7 @@ class BudgetServiceImpl : BudgetService2 {
      * Despite its name, this uses observeApi() like fetchBudgetPeriodIds and differs only by passing
      * an error provider.
      */
-    override fun observeBudgetPeriodIds(errorInterface: ErrorSubjectProvider): n_2<Optional<BudgetPeriodIdsResponse>> =
+    override fun observeBudgetPeriodIds(errorInterface: ErrorSubjectProvider): Observable<Optional<BudgetPeriodIdsResponse>> =
         budgetRepository.createBudgetPeriodIdsUseCase()
             .observeApi(ErrorHandlingTransformer.create(errorInterface))
 

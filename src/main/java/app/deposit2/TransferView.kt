@@ -2,12 +2,12 @@ package app.deposit2
 
 import app.awaits.BasePresenter
 import com.torrevik.data.models.Cents
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Screen contract for showing a transfer's reference, amount and date, then success.
  */
 interface TransferView : BasePresenter {
-  fun showTransferDetails(referenceId:String, amount: Cents, date: m_2)
+  fun showTransferDetails(referenceId:String, amount: Cents, date: LocalDate)
   fun showSuccess()
 }

@@ -4,14 +4,14 @@ import api.repository.CommentsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.models.Id
 import org.joda.time.format.DateTimeFormatter
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 class GetSharedTransactionCommentsBuilder(
     private val commentsApiRepository: CommentsApiRepositoryV2,
     private val dateTimeFormatter: DateTimeFormatter,
     private val accountId: Id.SharedAccountId,
     private val transactionId: Long,
-    private val before: n_2?,
+    private val before: LocalDateTime?,
 ) {
     suspend fun execute(): CommentsResponse {
         // before is formatted on every execute() call rather than once at construction; when

@@ -10,7 +10,7 @@ import com.torrevik.data.models.Id
 import com.torrevik.data.models.UserGroupTransaction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDateTime
 
 class UserGroupTransactionCommentsPresenter(
     view: AccountView,
@@ -61,7 +61,7 @@ class UserGroupTransactionCommentsPresenter(
         }
     }
 
-    override suspend fun fetchComments(before: n_2?): CommentsResponse {
+    override suspend fun fetchComments(before: LocalDateTime?): CommentsResponse {
         // The transaction is looked up within sharedAccountId. One page is returned per call,
         // chosen by before.
         return commentsRepository.getSharedTransactionCommentsPage(

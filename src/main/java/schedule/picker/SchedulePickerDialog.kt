@@ -23,7 +23,7 @@ import jalvotor.setup.MonthlyChoice
 import jalvotor.setup.ScheduleListView
 import jalvotor.setup.ScheduleView
 import jalvotor.setup.SetupStage
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, private val onScheduleSelectedCallback: (Schedule) -> Unit) :
     DelegatingBottomSheetDialog(qActivity, qActivity), ScheduleListView {
@@ -89,7 +89,7 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
      * Each button captures its own date, so a tap reports the date it was labelled with, even if
      * this is called again later.
      */
-    override fun showDateRange(firstSelection: m_2, secondSelection: m_2) {
+    override fun showDateRange(firstSelection: LocalDate, secondSelection: LocalDate) {
         binding.weekStartButtonFirstSelection.coordinator = ButtonSecondaryCoordinator(
             formatWeekLabel(firstSelection),
             View.OnClickListener { onFirstSelectionClick(firstSelection, it) },
@@ -158,11 +158,11 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
             SmallCoordinator(context.getString(R.string.schedule_picker_week_start_subtitle))
     }
 
-    private fun onFirstSelectionClick(firstSelection: m_2, it: View) {
+    private fun onFirstSelectionClick(firstSelection: LocalDate, it: View) {
         presenter.showStartDate(firstSelection)
     }
 
-    private fun onSecondSelectionClick(secondSelection: m_2, it: View) {
+    private fun onSecondSelectionClick(secondSelection: LocalDate, it: View) {
         presenter.showStartDate(secondSelection)
     }
 
@@ -373,8 +373,8 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
         }
     }
 
-    private fun formatWeekLabel(date: m_2): String {
-        val thisWeek = m_2.now().withDayOfWeek(7)
+    private fun formatWeekLabel(date: LocalDate): String {
+        val thisWeek = LocalDate.now().withDayOfWeek(7)
         val nextWeek = thisWeek.plusWeeks(1)
         // The first matching branch wins. A date that matches neither reference value gets the
         // generic label built from date.toString().

@@ -13,7 +13,7 @@ import com.robinhood.spark.SparkView
 import app.common.rxutils.formatDollars
 import app.databinding.ObservableString
 import app.databinding.SpendingSweetSpotHeaderBinding
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 class SpendingSweetSpotHeader : BindableListItem() {
     val titleText = ObservableString()
@@ -124,7 +124,7 @@ class SpendingSweetSpotHeader : BindableListItem() {
             spendingItems.clear()
             // A point built from the current time goes ahead of the daily entries. The chart
             // therefore has one more point than spendingPerDay, which the padding ratio ignores.
-            val now = m_2.now()
+            val now = LocalDate.now()
             spendingItems.add(Budget.Spending(now))
             spendingItems.addAll(items)
             amountValue = amount.value().toFloat()

@@ -4,8 +4,8 @@ import com.torrevik.data.api.bodies.responses.TransactionsCommentReadStatusRespo
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.CommentsRepository
-import io.reactivex.Flowable as f_2
-import io.reactivex.Observable as n_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * The API data source for a [TransactionsCommentReadStatusResponse].
@@ -15,7 +15,7 @@ class TransactionCommentStatusSource(private val commentsApiRepository: Comments
     /**
      * Returns the [TransactionsCommentReadStatusResponse] from the API wrapped in an [Optional].
      */
-    override fun apiObservable(): n_2<Optional<TransactionsCommentReadStatusResponse>> {
+    override fun apiObservable(): Observable<Optional<TransactionsCommentReadStatusResponse>> {
         // Each response from getAllReadStatuses is wrapped in an Optional, the type that the base
         // class expects.
         return commentsApiRepository
@@ -26,8 +26,8 @@ class TransactionCommentStatusSource(private val commentsApiRepository: Comments
     /**
      * Returns an empty stream.
      */
-    override fun diskFlowable(): f_2<Any> {
+    override fun diskFlowable(): Flowable<Any> {
         // This source reads only from the API and keeps no disk copy.
-        return f_2.empty()
+        return Flowable.empty()
     }
 }

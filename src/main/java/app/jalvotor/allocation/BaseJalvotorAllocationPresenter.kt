@@ -18,7 +18,6 @@ import jalvotor.usecases.JalvotorUseCaseFactory
 import goals2.JalvotorAllocationDetailData
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.zipWith
-import kotlin.Pair as m_2
 
 /**
  * Shared presenter for one jalvotor allocation. Edits go to currentAllocation, a working copy, and
@@ -55,7 +54,7 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
             .filterPresentFlowable()
 
     @JvmStatic
-    private fun finishOnSave(presenter: BaseJalvotorAllocationPresenter, @Suppress("UNUSED_PARAMETER") result: m_2<*, *>) {
+    private fun finishOnSave(presenter: BaseJalvotorAllocationPresenter, @Suppress("UNUSED_PARAMETER") result: Pair<*, *>) {
       presenter.view?.finishActivity()
     }
 

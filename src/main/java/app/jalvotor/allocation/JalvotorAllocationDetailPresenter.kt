@@ -27,9 +27,7 @@ import goals2.JalvotorAllocationDetailData
 import goals2.GoalWrapper
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
-import io.reactivex.Observable as n_2
-import kotlin.Pair as m_2
-import kotlin.Triple as r_2
+import io.reactivex.Observable
 
 /**
  * Gets the other allocations, pay schedule and goal detail either from repositories, when no flow
@@ -49,7 +47,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
   companion object {
     @JvmStatic
     private fun pairAllocationsWithSettings(allocations: List<JalvotorAllocation>, settings: JalvotorSettings) =
-        m_2(allocations, settings)
+        Pair(allocations, settings)
 
     /**
      * Only the first schedule emission is used; later settings changes do not reload.
@@ -64,15 +62,15 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
 
     @JvmStatic
     private fun zipAllocationsWithDetail(allocations: List<JalvotorAllocation>, settings: JalvotorSettings, foo: Optional<GoalWrapper>) =
-        r_2(allocations, settings, foo)
+        Triple(allocations, settings, foo)
 
     @JvmStatic
-    private fun loadDetailWithSettings(presenter: JalvotorAllocationDetailPresenter, arg: m_2<List<JalvotorAllocation>, JalvotorSettings>) =
+    private fun loadDetailWithSettings(presenter: JalvotorAllocationDetailPresenter, arg: Pair<List<JalvotorAllocation>, JalvotorSettings>) =
         presenter.loadGoalDetail(presenter.currentAllocation.id)
             .map { zipAllocationsWithDetail(arg.first, arg.second, it) }
 
     @JvmStatic
-    private fun onAllocationsLoaded(presenter: JalvotorAllocationDetailPresenter, arg: r_2<List<JalvotorAllocation>, JalvotorSettings, Optional<GoalWrapper>>) {
+    private fun onAllocationsLoaded(presenter: JalvotorAllocationDetailPresenter, arg: Triple<List<JalvotorAllocation>, JalvotorSettings, Optional<GoalWrapper>>) {
       val allocations = arg.first
       val settings = arg.second
       presenter.allocationDetail = arg.third.orNull
@@ -250,13 +248,13 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
    * Only goals have estimation points. Other ids get an empty Optional, which leaves
    * estimationPoints and dailySavings null.
    */
-  private fun loadEstimationPoints(id: Id): n_2<Optional<List<JalvotorSetupEstimationPoint>>> {
+  private fun loadEstimationPoints(id: Id): Observable<Optional<List<JalvotorSetupEstimationPoint>>> {
     return when (id) {
       is GoalId.SavingsGoalId -> savingsGoalsRepository.createSavingsGoalAllocation(id, 0, 100)
           .observeApi(ErrorHandlingTransformer.create(detailView!!.qRxErrorInterface))
       is GoalId.InvestmentGoalId -> investmentRepository.createJalvotorSetupEstimation(id, 0, 100)
           .observeApi(ErrorHandlingTransformer.create(detailView!!.qRxErrorInterface))
-      else -> n_2.just(Optional.factory.empty())
+      else -> Observable.just(Optional.factory.empty())
     }
   }
 

@@ -4,8 +4,8 @@ import app.awaits.BaseView
 import com.torrevik.data.models.Account
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
-import org.joda.time.LocalDate as m_2
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
 
 /**
  * The presenter chooses between showing allocations and the empty state, and tells the view which
@@ -16,7 +16,7 @@ interface JalvotorView : BaseView {
     fun showEmptyState()
     fun showTransfer(
         isDepositEnabled: Boolean,
-        lastTransferTime: m_2,
+        lastTransferTime: LocalDate,
         account: Account,
         transferAmount: Cents
     )
@@ -24,7 +24,7 @@ interface JalvotorView : BaseView {
     /**
      * The start date and the end date take different types.
      */
-    fun showStartDate(startDate: n_2)
-    fun showEndDate(endDate: m_2)
+    fun showStartDate(startDate: LocalDateTime)
+    fun showEndDate(endDate: LocalDate)
     fun hideProgress()
 }

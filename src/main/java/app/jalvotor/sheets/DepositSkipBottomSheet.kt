@@ -19,21 +19,21 @@ import com.torrevik.R
 import jalvotor.presenters.JalvotorCancelPresenter
 import jalvotor.usecases.JalvotorUseCaseFactory
 import javax.inject.Inject
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Asks whether to skip the deposit on depositDate. The presenter calls setEnabled, which reports
  * the choice through onActionTaken and closes the sheet.
  */
 class DepositSkipBottomSheet(qActivity: BaseActivity,
-                             private val depositDate: m_2,
+                             private val depositDate: LocalDate,
                              private val onActionTaken: ((Boolean) -> Unit)) :
         DelegatingBottomSheetDialog(qActivity, qActivity), SwitchView,
         DialogInterface.OnDismissListener {
 
     companion object {
 
-        fun create(qActivity: BaseActivity, depositDate: m_2, onActionTaken: ((Boolean) -> Unit)) =
+        fun create(qActivity: BaseActivity, depositDate: LocalDate, onActionTaken: ((Boolean) -> Unit)) =
                 DepositSkipBottomSheet(qActivity, depositDate, onActionTaken)
     }
 

@@ -25,7 +25,7 @@ import app.funding2.BankAccountValidationView
 import com.torrevik.QApplication
 import com.torrevik.R
 import com.torrevik.main.views.MainActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -255,7 +255,7 @@ class VerifyAccountActivity : ForwardIntentActivity(), BankAccountValidationView
 	 * Both numbers are put into the message so the user can check them before confirming. The
 	 * Boolean comes from the dialog built with the yes and no-edit buttons.
 	 */
-	override fun showConfirmDialog(routingNumber: String, accountNumber: String): n_2<Boolean> {
+	override fun showConfirmDialog(routingNumber: String, accountNumber: String): Observable<Boolean> {
 		val message = getString(R.string.dialog_confirm_routing_and_account_number_message, routingNumber, accountNumber)
 		val title = getString(R.string.dialog_confirm_routing_and_account_number_title)
 		val dialog = Dialogs.ConfirmDialogBuilder(this)

@@ -43,7 +43,7 @@ import com.torrevik.data.models.AllaRelPreviewOutcome
 import com.torrevik.data.models.base.Goal
 import com.torrevik.main.views.MainActivity
 import com.torrevik.success.SuccessActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -184,7 +184,7 @@ class AllaRelConfirmTransfersActivity : BaseActivity(), AllaRelView, ListViewMod
      */
     override fun showConfirmDialog(
         accountsAmounts: List<Pair<String, List<Cents>>>
-    ): n_2<Boolean> = Dialogs.ConfirmDialogBuilder(this)
+    ): Observable<Boolean> = Dialogs.ConfirmDialogBuilder(this)
                 .setIcon(R.drawable.ic_internal_transfer_deposit)
                 .setTitleRes(R.string.pay_allocation_confirm_transfers_dialog_title)
                 .setMessage(

@@ -36,7 +36,7 @@ import com.torrevik.data.models.Account
 import com.torrevik.data.models.BankConnection
 import com.torrevik.data.models.Id
 import com.torrevik.data.models.preferences.customer.CustomerInfo
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import settings.accounts.viewmodels.AccountSettingsItemViewModel
 import settings.accounts.viewmodels.BankConnectionIssueItemViewModel
@@ -167,7 +167,7 @@ class BankDetailsActivity : BaseActivity(), app.list.ListViewModel, AdapterHolde
         disabledAccountsAdapter.setItems(disabledAccounts)
     }
 
-    override fun deleteClicks(): n_2<Boolean> {
+    override fun deleteClicks(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setTitleRes(R.string.confirm_delete_bank_connection_title)
                 .setMessageRes(R.string.confirm_delete_bank_connection)

@@ -27,7 +27,7 @@ import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.dynamic.DynamicEntryPoint
 import com.torrevik.main.views.MainActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import money.MoneyFormatter
 import com.jakewharton.rxbinding2.widget.RxTextView as TextViewEvents
@@ -131,7 +131,7 @@ class EditBudgetActivity : BaseActivity(), BudgetView, DynamicEntryPoint {
         loading.set(enabled)
     }
 
-    override fun deleteConfirmations(): n_2<Boolean> =
+    override fun deleteConfirmations(): Observable<Boolean> =
             Dialogs.ConfirmDialogBuilder(this)
                     .setMessageRes(R.string.confirm_delete_budget)
                     .setPositiveButton(com.torrevik.R.string.yes_delete)

@@ -31,8 +31,8 @@ import com.torrevik.budget.funding.BudgetFundingActivity
 import com.torrevik.data.models.Cents
 import io.reactivex.disposables.Disposable
 import money.MoneyFormatter
-import com.jakewharton.rxbinding2.widget.RxTextView as b_2
-import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent as c_2
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import java.util.Locale
 
 class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
@@ -84,14 +84,14 @@ class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
             return false
         }
 
-        private fun hasTextAfterChange(textViewAfterTextChangeEvent: c_2): Boolean {
+        private fun hasTextAfterChange(textViewAfterTextChangeEvent: TextViewAfterTextChangeEvent): Boolean {
             // Empty text is filtered out, so clearing the field completely neither re-adds the "$"
             // nor updates the presenter.
             return textViewAfterTextChangeEvent.editable()!!.toString().isNotEmpty()
         }
 
         // Keeps the amount prefixed with a dollar sign and passes the new value to the presenter.
-        private fun formatAmountText(activity: BudgetSelectTargetActivity, event: c_2) {
+        private fun formatAmountText(activity: BudgetSelectTargetActivity, event: TextViewAfterTextChangeEvent) {
             val amountStartedWithDollar = event.editable()!!.toString()
             if (amountStartedWithDollar.startsWith("$")) {
                 activity.amountText.set(amountStartedWithDollar)
@@ -140,7 +140,7 @@ class BudgetSelectTargetActivity : ForwardIntentActivity(), BudgetView {
         presenter = BudgetPresenter(this, budgetRepository, popupManager, tracking, targetAmount)
 
         // The subscription is kept so onDestroy can dispose it.
-        amountSubscription = b_2.afterTextChangeEvents(amountEditText)
+        amountSubscription = RxTextView.afterTextChangeEvents(amountEditText)
                 .filter { textViewAfterTextChangeEvent -> hasTextAfterChange(textViewAfterTextChangeEvent) }
                 .subscribe {
                     formatAmountText(this, it)

@@ -35,7 +35,7 @@ import com.torrevik.data.models.OnboardingType
 import com.torrevik.main.views.MainActivity
 import com.torrevik.spending.card.PrerequisiteForCardActivity
 import com.torrevik.success.SuccessActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class DdaQuestionsActivity : ForwardIntentActivity(),
@@ -83,7 +83,7 @@ class DdaQuestionsActivity : ForwardIntentActivity(),
     private val footerSection = ObservableDiffList<BindableListItem>(DiffCallbacks.createDiffCallback())
     private val answerItems = ArrayList<BindableListItem>()
 
-    override fun observeQuestions(): n_2<Boolean> {
+    override fun observeQuestions(): Observable<Boolean> {
         // Returns the dialog's result stream. The dialog cannot be cancelled and offers only the
         // OK button.
         return Dialogs.ConfirmDialogBuilder(this)

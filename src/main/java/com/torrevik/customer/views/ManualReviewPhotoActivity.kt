@@ -20,7 +20,7 @@ import app.onboarding.view.SettingsToggleView
 import app.review.ManualReviewItem
 import com.torrevik.R
 import com.torrevik.data.models.preferences.customer.CustomerDocument
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import java.io.File
 
 /**
@@ -57,7 +57,7 @@ class ManualReviewPhotoActivity : BaseActivity(), CustomerDocumentView {
         checkBoxThreeVisible.set(enabled)
     }
 
-    override fun loadScaledImage(uri: Uri, maxWidth: Int, maxHeight: Int): n_2<File> {
+    override fun loadScaledImage(uri: Uri, maxWidth: Int, maxHeight: Int): Observable<File> {
         return resizeImage(this, uri, maxWidth, maxHeight)
     }
 

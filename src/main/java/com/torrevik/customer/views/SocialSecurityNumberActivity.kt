@@ -21,7 +21,7 @@ import com.torrevik.data.models.preferences.customer.CustomerData
 import com.torrevik.design.widgets.QNumPad
 import com.torrevik.design.widgets.WidgetState
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView {
@@ -47,7 +47,7 @@ class SocialSecurityNumberActivity : ForwardIntentActivity(), CustomerReviewView
 
     @Inject lateinit var prefs: QPrefs
 
-    private val numPadKeys: a_2<WidgetState> = a_2.create()
+    private val numPadKeys: PublishSubject<WidgetState> = PublishSubject.create()
 
     /**
      * Folds one keypad event into the digits typed so far. A backspace (EmptyState) is always

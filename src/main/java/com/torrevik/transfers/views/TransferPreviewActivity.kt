@@ -45,7 +45,7 @@ import com.torrevik.smsverification.views.SmsVerificationActivity
 import com.torrevik.success.SuccessActivity
 import com.torrevik.transfers.contracts.TransferContract
 import com.torrevik.transfers.models.TransferredRequest
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import transfer2.TransferUseCaseFactory
 import ui.coordinators.ImageShape
@@ -140,7 +140,7 @@ class TransferPreviewActivity :
      * Biometric check without falling back to the device credential; cancel and negative actions
      * end the prompt without a result.
      */
-    override fun observeValid(): n_2<Boolean> {
+    override fun observeValid(): Observable<Boolean> {
         return BiometricAuthenticator().authenticate(
             activity = this,
             enablePasscodeAuthorization = false,
@@ -192,7 +192,7 @@ class TransferPreviewActivity :
         )
     }
 
-    override fun observeLoading(): n_2<Boolean> {
+    override fun observeLoading(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(R.string.transfer_preview_biometrics_needed_title)
             .setMessageRes(R.string.transfer_preview_biometrics_needed_description)

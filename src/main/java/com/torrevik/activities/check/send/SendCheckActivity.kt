@@ -46,7 +46,7 @@ import activities.check.send.SendCheckContract
 import activities.check.send.SendCheckPresenter
 import activities.check.send.SendCheckView
 import spannable.setColorSpan
-import com.jakewharton.rxbinding2.widget.RxTextView as b_2
+import com.jakewharton.rxbinding2.widget.RxTextView
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -256,7 +256,7 @@ class SendCheckActivity : BaseActivity(), SendCheckView {
         // Blank events are dropped. Every "$" is stripped and one is put back in front, so "5"
         // becomes "$5". The cursor moves to the end because the rewritten text would otherwise
         // move the selection. A lone "." or a bare "$" clears the amount instead.
-        b_2.afterTextChangeEvents(binding.amountInput)
+        RxTextView.afterTextChangeEvents(binding.amountInput)
                 .filter { !it.editable().isNullOrBlank() }
                 .subscribe { event ->
                     val newValue = event.editable()!!.toString().replace("$", "")

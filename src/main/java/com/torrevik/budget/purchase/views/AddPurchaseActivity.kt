@@ -30,8 +30,8 @@ import com.torrevik.data.models.ManualEntry
 import com.torrevik.data.models.Transaction
 import com.torrevik.data.models.WrappedTransaction
 import com.torrevik.transactions.detail.TransactionDetailActivity
-import io.reactivex.disposables.Disposable as c_2
-import io.reactivex.Observable as n_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import org.joda.time.LocalDate
 import java.util.Locale
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
     @Inject
     lateinit var budgetRepository: BudgetUseCaseFactory
 
-    private var disposable3: c_2? = null
+    private var disposable3: Disposable? = null
     private var manualEntry: ManualEntry? = null
     private lateinit var presenter: TransferView
     /**
@@ -198,7 +198,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
     /**
      * Shows the delete confirmation dialog. The stream it returns carries the user's answer.
      */
-    override fun observeEligibility(): n_2<Boolean> {
+    override fun observeEligibility(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setMessageRes(R.string.confirm_delete_purchase)
                 .setPositiveButton(com.torrevik.R.string.yes_delete)

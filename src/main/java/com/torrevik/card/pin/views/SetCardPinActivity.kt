@@ -31,7 +31,7 @@ import com.torrevik.design.widgets.QNumPad
 import com.torrevik.rules.AddRuleToSpendingActivity
 import com.torrevik.success.SuccessActivity
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import settings.SettingsPresenter
 import settings.SettingsView
 import java.util.concurrent.TimeUnit
@@ -65,7 +65,7 @@ class SetCardPinActivity : ForwardIntentActivity(), SettingsPresenter {
     private lateinit var passcodeBoxes: Array<TextView>
     val pinBuffer = ObservableString()
     private var firstPin : String? = null
-    private val numPadKeys = a_2.create<WidgetState>()
+    private val numPadKeys = PublishSubject.create<WidgetState>()
     private var awaitingNewEntry : Boolean = false
     private var subscription: Disposable? = null
     private var isOnboarding: Boolean = false

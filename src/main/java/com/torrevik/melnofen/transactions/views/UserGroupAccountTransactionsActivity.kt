@@ -48,7 +48,7 @@ import app.zerostate.ZeroStateCoordinator
 import comments.CommentsUseCaseFactory
 import comments.menu.CommentMenuOptions
 import comments.menu.addDarkMenuItems
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import dalravio.transactionIcon
 import ui.coordinators.ImageShape
 import ui.coordinators.SquircleImageCoordinator
@@ -183,7 +183,7 @@ class UserGroupAccountTransactionsActivity : BaseActivity(), ItemActions, ListVi
     /**
      * Each map key adds one date header followed by its rows, in the map's iteration order.
      */
-    private fun buildListItems(listOfDatesTransactionsPair: Map<m_2, List<Pair<UserGroupTransaction, CommentReadStatus>>>): List<BindableListItem> {
+    private fun buildListItems(listOfDatesTransactionsPair: Map<LocalDate, List<Pair<UserGroupTransaction, CommentReadStatus>>>): List<BindableListItem> {
         val result = mutableListOf<BindableListItem>()
 
         listOfDatesTransactionsPair.forEach {

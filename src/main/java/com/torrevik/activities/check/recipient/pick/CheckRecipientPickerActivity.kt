@@ -23,7 +23,7 @@ import app.databinding.ActivityRecyclerBinding as RecyclerBinding
 import app.dialog.Dialogs
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import app.soltevio.model.BindableListItem
 import app.list.ListViewModel
 import recipientlist.RecipientViewModel
@@ -45,7 +45,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, ListViewModel
         }
     }
 
-    override fun observeVerification(): n_2<Boolean> {
+    override fun observeVerification(): Observable<Boolean> {
         return BiometricAuthenticator().authenticate(this, false, true, true)
     }
 
@@ -53,7 +53,7 @@ class CheckRecipientPickerActivity : BaseActivity(), DalteTroView, ListViewModel
         return BiometricAuthenticator.canAuthenticate(this)
     }
 
-    override fun requestVerification(): n_2<Boolean> {
+    override fun requestVerification(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setTitleRes(R.string.check_recipient_biometrics_needed_title)
                 .setMessageRes(R.string.check_recipient_biometrics_needed_description)

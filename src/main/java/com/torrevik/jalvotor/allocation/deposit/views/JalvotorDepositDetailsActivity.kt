@@ -52,8 +52,8 @@ import com.torrevik.design.qdl2.components.TitleIllustrationRightSubComponent
 import com.torrevik.R
 import com.torrevik.dynamic.DynamicEntryPoint
 import javax.inject.Inject
-import org.joda.time.LocalDate as m_2
-import org.joda.time.LocalDateTime as n_2
+import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
 
 class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntryPoint {
     @Inject
@@ -116,18 +116,18 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun showStartDate(changesBy: n_2) {
+    override fun showStartDate(changesBy: LocalDateTime) {
         changesBySection.items = listOf(
                 ListCellTitleComponent(
                         this, ListCellTitleCoordinator(
                         getString(R.string.jalvotor_deposit_details_changes_by),
-                        formatPrefixedDateTime(this, changesBy, m_2.now())
+                        formatPrefixedDateTime(this, changesBy, LocalDate.now())
                 )
                 ).createViewModel()
         )
     }
 
-    override fun showEndDate(nextDepositDate: m_2) {
+    override fun showEndDate(nextDepositDate: LocalDate) {
         // The bottom sheet reports its result through the callback. Loading is hidden only on
         // success.
         with(DepositSkipBottomSheet.create(this, nextDepositDate) { success ->
@@ -140,7 +140,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
 
     override fun showTransfer(
             historicDeposit: Boolean,
-            depositDate: m_2,
+            depositDate: LocalDate,
             account: Account,
             allocationAmount: Cents
     ) {
@@ -202,7 +202,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
         getString(R.string.jalvotor_deposit_details_header_title)
     }
 
-    private fun daysUntilDeposit(nextPaymentDate: m_2): Int = m_2.now()
+    private fun daysUntilDeposit(nextPaymentDate: LocalDate): Int = LocalDate.now()
             .daysUntil(nextPaymentDate)
 
     private fun buildGoalListTitle(): BindableListItem {
@@ -225,7 +225,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
         )
     }
 
-    private fun depositTitle(historicDeposit: Boolean, account: Account, date: m_2) =
+    private fun depositTitle(historicDeposit: Boolean, account: Account, date: LocalDate) =
             if (historicDeposit) {
                 historicalTitle(account, date)
             } else {
@@ -233,7 +233,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
             }
 
 
-    private fun scheduledTitle(account: Account, depositDate: m_2): CharSequence {
+    private fun scheduledTitle(account: Account, depositDate: LocalDate): CharSequence {
         val date = formatPrefixedLocalDate(this, depositDate)
 
         // With no bank, the shorter string takes only the date and account name, so the argument
@@ -263,7 +263,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
 
     }
 
-    private fun historicalTitle(account: Account, depositDate: m_2): CharSequence {
+    private fun historicalTitle(account: Account, depositDate: LocalDate): CharSequence {
         val date = formatPrefixedLocalDate(this, depositDate)
 
         val title = if (account.bank == null) {
