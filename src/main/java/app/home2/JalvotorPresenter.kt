@@ -69,7 +69,7 @@ class JalvotorPresenter(
     }
 
     // Public Methods
-    override fun showEmpty() {
+    override fun togglePercentDisplay() {
         // Flips isEnabled on each call and re-sends the confirmation with the new value.
         isEnabled = !isEnabled
         view?.showConfirmation(
@@ -82,11 +82,11 @@ class JalvotorPresenter(
         )
     }
 
-    override fun hideEmpty() {
+    override fun openFeedbackForm() {
         view?.openUrl("https://forms.example/jalvotor-feedback")
     }
 
-    override fun showAllocation(allocation: JalvotorAllocation) {
+    override fun openAllocation(allocation: JalvotorAllocation) {
         // Ids of any other type match no branch, so nothing is shown.
         when (allocation.id) {
             is Id.SharedAccountId, is Id.AccountId -> {
@@ -110,11 +110,11 @@ class JalvotorPresenter(
         }
     }
 
-    override fun showLoading() {
+    override fun openDepositSettings() {
         view?.openDepositSettings(jalvotorSettings.schedule, jalvotorSettings.paycheckAmount)
     }
 
-    override fun hideLoading() {
+    override fun openDepositDetails() {
         view?.openDepositDetails()
     }
 

@@ -137,7 +137,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
             title = getString(R.string.jalvotor_list_title),
             subTitle = getString(R.string.jalvotor_list_subtitle, allocationSummary.percentages.percentOfPaycheckAllocated),
             triColorProgressData = allocationSummary.toProgressBarModel(),
-            settingsCallback = { presenter.showLoading() }
+            settingsCallback = { presenter.openDepositSettings() }
         )
         val headerViewModel = JalvotorListHeaderComponent(requireContext(), headerModel).createViewModel()
 
@@ -153,7 +153,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
                 else allocationSummary.amounts.spendingAmount.formatDollarsOption(false)
             )
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_spend_circle)
-            chipData.add(ChipData(label, icon) { presenter.showEmpty() })
+            chipData.add(ChipData(label, icon) { presenter.togglePercentDisplay() })
         }
         val goals =
             if (hasDepositRestrictions) getString(
@@ -164,7 +164,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
                 allocationSummary.amounts.goalsAmount.formatDollarsOption(false)
             )
         val goalIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_goals_circle)
-        chipData.add(ChipData(goals, goalIcon) { presenter.showEmpty() })
+        chipData.add(ChipData(goals, goalIcon) { presenter.togglePercentDisplay() })
 
         val left =
             if (hasDepositRestrictions) getString(
@@ -175,7 +175,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
                 allocationSummary.amounts.leftAmount.formatDollarsOption(false)
             )
         val leftIcon =  ContextCompat.getDrawable(requireContext(), R.drawable.ic_left_circle)
-        chipData.add(ChipData(left, leftIcon) { presenter.showEmpty() })
+        chipData.add(ChipData(left, leftIcon) { presenter.togglePercentDisplay() })
 
         val chips = JalvotorChipGroupCoordinator(chipData)
         val chipGroupModel = JalvotorChipGroupComponent(requireContext(), chips).createViewModel()
@@ -191,7 +191,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         val coordinator = ListCellValueCoordinator(
             title = getString(R.string.jalvotor_next_deposit),
             value = buildNextDepositText(amount, daysTillDeposit),
-            onItemClickListener = { presenter.hideLoading() }
+            onItemClickListener = { presenter.openDepositDetails() }
         )
         binding.valueComponent.coordinator = coordinator
     }
@@ -203,7 +203,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
     override fun showFeedbackButton() {
         val buttonModel = ButtonSecondaryCoordinator(
             title = getString(R.string.send_feedback),
-            onClickListener = { presenter.hideEmpty() },
+            onClickListener = { presenter.openFeedbackForm() },
             titleTextColor = com.torrevik.R.color.torrevik_lumin_10
         )
         val model = JalvotorFeedbackModuleCoordinator(buttonModel)
@@ -238,7 +238,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
                         budgetAmount = if (allocation.id is Id.AccountId) allocationTotal else null,
                         percent = "${allocation.percentAndAmount.percent}%",
                         percentTintColor = getAllocationColor(allocation.id),
-                        onClickListener = { presenter.showAllocation(allocation) }
+                        onClickListener = { presenter.openAllocation(allocation) }
                     )
                         .let { JalvotorListCellWithPercentComponent(requireContext(), it).createViewModel() }
                 } else {
@@ -250,7 +250,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
                         ),
                         title = allocation.name,
                         subtitle = getString(R.string.jalvotor_tap_get_started),
-                        clickListener = { presenter.showAllocation(allocation) })
+                        clickListener = { presenter.openAllocation(allocation) })
                         .let { ListCellImageSubComponent(requireContext(), it).createViewModel() }
                 }
             })

@@ -4,12 +4,13 @@ import app.awaits.BasePresenter
 import com.torrevik.data.models.jalvotor.JalvotorAllocation
 
 /**
- * Empty and loading states each have their own show and hide call.
+ * Actions of the paycheck split list: switch percent or amount display, or open the feedback
+ * form, an allocation, the deposit settings or the deposit details.
  */
 interface JalvotorAllocationView : BasePresenter {
-  fun showEmpty()
-  fun hideEmpty()
-  fun showAllocation(allocation: JalvotorAllocation)
-  fun showLoading()
-  fun hideLoading()
+  fun togglePercentDisplay()
+  fun openFeedbackForm()
+  fun openAllocation(allocation: JalvotorAllocation)
+  fun openDepositSettings()
+  fun openDepositDetails()
 }
