@@ -90,7 +90,7 @@ class JalvotorPresenter(
         // Ids of any other type match no branch, so nothing is shown.
         when (allocation.id) {
             is Id.SharedAccountId, is Id.AccountId -> {
-                view?.showAllocationEditor(
+                view?.openSpendingAllocation(
                     allocation,
                     jalvotorSettings.paycheckAmount,
                     totalAmount.subtract(allocation.percentAndAmount.amount),
@@ -99,7 +99,7 @@ class JalvotorPresenter(
                 )
             }
             is GoalId.InvestmentGoalId, is GoalId.SavingsGoalId -> {
-                view?.showAllocationDiff(
+                view?.openGoalAllocation(
                     allocation,
                     jalvotorSettings.paycheckAmount,
                     totalAmount.subtract(allocation.percentAndAmount.amount),

@@ -112,7 +112,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         startActivity(JalvotorDepositSettingsActivity.createIntent(requireContext(), schedule, paycheckAmount))
     }
 
-    override fun showAllocationEditor(
+    override fun openSpendingAllocation(
         allocation: JalvotorAllocation,
         paycheckAmount: Cents,
         subtract: Cents,
@@ -212,7 +212,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         feedbackSection.setItems(listOf(viewModel))
     }
 
-    override fun showAllocationDiff(
+    override fun openGoalAllocation(
         allocation: JalvotorAllocation,
         paycheckAmount: Cents,
         goalsAmount: Cents,

@@ -12,7 +12,7 @@ interface JalvotorSettingsView : BaseView {
    * Amounts passed to this view are Cents.
    */
   fun openDepositSettings(schedule: Schedule, minimum: Cents)
-  fun showAllocationEditor(
+  fun openSpendingAllocation(
     allocation: JalvotorAllocation,
     minimum: Cents,
     maximum: Cents,
@@ -24,10 +24,10 @@ interface JalvotorSettingsView : BaseView {
   fun showConfirmation(isNew: Boolean, summary: AllocationSummary, isActive: Boolean)
   fun hideNextDeposit()
   /**
-   * Takes the same arguments as showAllocationEditor: minimum and maximum in Cents, the schedule
+   * Takes the same arguments as openSpendingAllocation: minimum and maximum in Cents, the schedule
    * and the existing allocations.
    */
-  fun showAllocationDiff(
+  fun openGoalAllocation(
     allocation: JalvotorAllocation,
     minimum: Cents,
     maximum: Cents,
