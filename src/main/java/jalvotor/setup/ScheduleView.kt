@@ -5,14 +5,14 @@ import com.torrevik.data.models.jalvotor.Schedule
 import org.joda.time.LocalDate
 
 interface ScheduleView : BasePresenter {
-    fun showSchedule(schedule: Schedule)
+    fun submitSchedule(schedule: Schedule)
     /**
      * monthlyChoice is nullable, so implementers must handle the case where no monthly day is
      * chosen.
      */
-    fun showMonthlyChoice(monthlyChoice: MonthlyChoice)
-    fun showFrequency(dayChoice: DayChoice)
-    fun showWeekDay(weekDay: Schedule.WeekDay)
-    fun showStartDate(startDate: LocalDate)
-    fun hideWeekDay(weekDay: Schedule.WeekDay)
+    fun selectMonthlyChoice(monthlyChoice: MonthlyChoice)
+    fun selectTwiceMonthlyChoice(dayChoice: DayChoice)
+    fun pickWeekDay(weekDay: Schedule.WeekDay)
+    fun selectStartDate(startDate: LocalDate)
+    fun selectBiWeeklyDay(weekDay: Schedule.WeekDay)
 }

@@ -159,11 +159,11 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
     }
 
     private fun onFirstSelectionClick(firstSelection: LocalDate, it: View) {
-        presenter.showStartDate(firstSelection)
+        presenter.selectStartDate(firstSelection)
     }
 
     private fun onSecondSelectionClick(secondSelection: LocalDate, it: View) {
-        presenter.showStartDate(secondSelection)
+        presenter.selectStartDate(secondSelection)
     }
 
     private fun bindTwiceMonthlySection() {
@@ -194,8 +194,8 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
         binding.everyOtherWeekSubtitle.coordinator =
             SmallCoordinator(context.getString(R.string.schedule_picker_subtitle))
 
-        // Every-other-week day taps go through selectDay (hideWeekDay), while the weekly section
-        // uses pickWeekDay (showWeekDay). Both sections show the same day strings, so keep their
+        // Every-other-week day taps go through selectDay (selectBiWeeklyDay), while the weekly
+        // section uses pickWeekDay. Both sections show the same day strings, so keep their
         // handlers apart.
         binding.everyOtherWeekMondayItem.run {
             title.text = context.getString(R.string.jalvotor_calendar_mon)
@@ -328,23 +328,23 @@ class SchedulePickerDialog(qActivity: BaseActivity, schedules: List<Schedule>, p
     }
 
     private fun pickWeekDay(weekDay: Schedule.WeekDay) {
-        presenter.showWeekDay(weekDay)
+        presenter.pickWeekDay(weekDay)
     }
 
     private fun selectDay(weekDay: Schedule.WeekDay) {
-        presenter.hideWeekDay(weekDay)
+        presenter.selectBiWeeklyDay(weekDay)
     }
 
     private fun selectTwiceMonthlyChoice(twiceMonthlyChoice: DayChoice) {
-        presenter.showFrequency(twiceMonthlyChoice)
+        presenter.selectTwiceMonthlyChoice(twiceMonthlyChoice)
     }
 
     private fun selectMonthlyChoice(monthlyChoice: MonthlyChoice) {
-        presenter.showMonthlyChoice(monthlyChoice)
+        presenter.selectMonthlyChoice(monthlyChoice)
     }
 
     private fun submitSchedule(schedule: Schedule) {
-        presenter.showSchedule(schedule)
+        presenter.submitSchedule(schedule)
     }
 
     private fun createScheduleButton(schedule: Schedule): BindableListItem {

@@ -16,8 +16,8 @@ internal class ScheduleEditPresenter(
 
   private var view: ScheduleListView? = view
   /**
-   * Set by showSchedule. Every edit method below reads it and throws if showSchedule has not run
-   * first.
+   * Set by submitSchedule. Every edit method below reads it and throws if submitSchedule has not
+   * run first.
    */
   private lateinit var selectedSchedule: Schedule
 
@@ -44,7 +44,7 @@ internal class ScheduleEditPresenter(
     return range
   }
 
-  override fun showSchedule(schedule: Schedule) {
+  override fun submitSchedule(schedule: Schedule) {
     this.selectedSchedule = schedule
     // An unrecognised frequency key skips the stages and goes straight to the view.
     when (selectedSchedule.frequencyKey) {
@@ -56,14 +56,14 @@ internal class ScheduleEditPresenter(
     }
   }
 
-  override fun showMonthlyChoice(choice: MonthlyChoice) {
+  override fun selectMonthlyChoice(choice: MonthlyChoice) {
     view?.showSchedule(
         selectedSchedule
             .copy(weekDay = null, daysOfMonth = choice.daysOfMonth)
     )
   }
 
-  override fun showFrequency(choice: DayChoice) {
+  override fun selectTwiceMonthlyChoice(choice: DayChoice) {
     view?.showSchedule(
         selectedSchedule
             .copy(weekDay = null, daysOfMonth = choice.daysOfMonth)
@@ -74,7 +74,7 @@ internal class ScheduleEditPresenter(
     view = null
   }
 
-  override fun showWeekDay(weekDay: WeekDay) {
+  override fun pickWeekDay(weekDay: WeekDay) {
     // Only the view gets the copy. selectedSchedule keeps its earlier value.
     view?.showSchedule(
         selectedSchedule
@@ -82,15 +82,15 @@ internal class ScheduleEditPresenter(
     )
   }
 
-  override fun hideWeekDay(weekDay: WeekDay) {
-    // Stored here, unlike showWeekDay, so later edits build on this week day.
+  override fun selectBiWeeklyDay(weekDay: WeekDay) {
+    // Stored here, unlike pickWeekDay, so later edits build on this week day.
     this.selectedSchedule = selectedSchedule
         .copy(weekDay = weekDay, daysOfMonth = null)
     val dateRange = dateRangeForWeekDay(weekDay)
     view?.showDateRange(dateRange.first, dateRange.second)
   }
 
-  override fun showStartDate(startDate: m_2) {
+  override fun selectStartDate(startDate: m_2) {
     // Keeps the current weekDay and replaces daysOfMonth with a single entry.
     view?.showSchedule(
         selectedSchedule
