@@ -76,7 +76,7 @@ class JalvotorDepositPresenter(
   override fun onSkipDepositClicked() {
     // Reading an uninitialized lateinit throws, so this is skipped until details have arrived.
     if (::depositDate.isInitialized && isUpcomingDeposit()) {
-      view?.showEndDate(depositDate)
+      view?.showSkipDepositSheet(depositDate)
     }
   }
 

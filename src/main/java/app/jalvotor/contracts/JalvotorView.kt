@@ -22,9 +22,9 @@ interface JalvotorView : BaseView {
     )
 
     /**
-     * The start date and the end date take different types.
+     * The changes-by date comes as a LocalDateTime; the skip sheet takes the next deposit date.
      */
     fun showStartDate(startDate: LocalDateTime)
-    fun showEndDate(endDate: LocalDate)
+    fun showSkipDepositSheet(nextDepositDate: LocalDate)
     fun hideProgress()
 }

@@ -127,7 +127,7 @@ class JalvotorDepositDetailsActivity : BaseActivity(), JalvotorView, DynamicEntr
         )
     }
 
-    override fun showEndDate(nextDepositDate: LocalDate) {
+    override fun showSkipDepositSheet(nextDepositDate: LocalDate) {
         // The bottom sheet reports its result through the callback. Loading is hidden only on
         // success.
         with(DepositSkipBottomSheet.create(this, nextDepositDate) { success ->
