@@ -46,13 +46,13 @@ class JalvotorAllocationPresenter(
     accountRepository
 ),
     SetupView {
-    private var saveDisposable2: Disposable? = null
+    private var saveDisposable: Disposable? = null
     private var updateDisposable: Disposable? = null
     private var budgetDisposable: Disposable? = null
     private var budgetRefreshDisposable: Disposable? = null
     private var periodIdsDisposable: Disposable? = null
     private var overAllocated = false
-    private val jalvotorRepository3: JalvotorUseCaseFactory
+    private val jalvotorUseCases: JalvotorUseCaseFactory
     private val budgetFeature: BudgetService2
     private val features: QFeatures
     /**
@@ -64,7 +64,7 @@ class JalvotorAllocationPresenter(
     private var allocatedAmount: HighPrecisionCents
 
     init {
-        jalvotorRepository3 = jalvotorRepository
+        jalvotorUseCases = jalvotorRepository
         this.budgetFeature = budgetFeature
         this.features = features
         view2 = view
@@ -77,7 +77,7 @@ class JalvotorAllocationPresenter(
                 jalvotorRepository.createAllocationUseCase().observeDisk()
                     .take(1)
                     .flatMap { allocations ->
-                        jalvotorRepository3.createSettingsWithFallbackUseCase()
+                        jalvotorUseCases.createSettingsWithFallbackUseCase()
                             .observeDisk()
                             .take(1)
                             .filterPresentFlowable()
@@ -270,9 +270,9 @@ class JalvotorAllocationPresenter(
             view2?.showJalvotorAllocation(allocation)
         } else {
             // The earlier save is disposed first, so two enable requests never run at once.
-            saveDisposable2?.dispose()
+            saveDisposable?.dispose()
             // Enable allocation
-            saveDisposable2 = jalvotorRepository3.createSaveAllocationsUseCase(listOf(
+            saveDisposable = jalvotorUseCases.createSaveAllocationsUseCase(listOf(
                 currentAllocation.copy(enabled = true)
             ))
                 .observeApi(ErrorHandlingTransformer.create(view2!!.qRxErrorInterface))
@@ -317,8 +317,8 @@ class JalvotorAllocationPresenter(
     }
 
     override fun detachView() {
-        saveDisposable2?.dispose()
-        saveDisposable2 = null
+        saveDisposable?.dispose()
+        saveDisposable = null
         updateDisposable?.dispose()
         updateDisposable = null
         budgetDisposable?.dispose()
