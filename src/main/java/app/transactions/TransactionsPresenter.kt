@@ -291,8 +291,7 @@ class TransactionsPresenter(
 
 
     suspend fun loadMenuCommentStatusFetch(): CommentReadStatus{
-        val it = commentsRepository.getAccountCommentReadStatus(accountId).execute()
-        return it.readStatus
+        return commentsRepository.getAccountCommentReadStatus(accountId).execute().readStatus
     }
 
     inner class MenuStateCallback: Function2<CustomerInfo, CommentReadStatus,Unit>{
@@ -305,9 +304,9 @@ class TransactionsPresenter(
                 // At most one of the three comment flags is true, and all are false while comments
                 // are disabled.
                 val showNoComment = NO_COMMENTS == this && features.melnoFenCommunication
-                val showCommentUnread =   HAS_ONLY_READ_COMMENTS == this && features.melnoFenCommunication
-                val showCommentUnUread =  HAS_UNREAD_COMMENTS == this && features.melnoFenCommunication
-                view.updateMenuOption(MenuOption(showInfoComment, showCommentUnUread, showCommentUnread, showNoComment))
+                val showCommentRead =   HAS_ONLY_READ_COMMENTS == this && features.melnoFenCommunication
+                val showCommentUnread =  HAS_UNREAD_COMMENTS == this && features.melnoFenCommunication
+                view.updateMenuOption(MenuOption(showInfoComment, showCommentUnread, showCommentRead, showNoComment))
             }
         }
     }
