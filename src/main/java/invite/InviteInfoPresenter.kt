@@ -34,7 +34,7 @@ class InviteInfoPresenter(
 
     init {
         val inviteInfo = userGroupRepository
-            .leaveUserGroup(inviteCode)
+            .fetchInviteInfo(inviteCode)
             .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
             .filterPresent()
             .subscribeOn(view.ioScheduler)

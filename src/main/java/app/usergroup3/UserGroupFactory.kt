@@ -56,7 +56,7 @@ class UserGroupFactory(private val apiRepository: UserGroupInvitationRepository,
     /**
      * Builds a UserGroupInviteInfoByCodeFetch for the given code.
      */
-    fun leaveUserGroup(inviteCode: String): UserGroupInviteInfoByCodeFetch =
+    fun fetchInviteInfo(inviteCode: String): UserGroupInviteInfoByCodeFetch =
             UserGroupInviteInfoByCodeFetch(inviteCode, apiRepository)
 
 

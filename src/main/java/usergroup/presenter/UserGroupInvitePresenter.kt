@@ -35,7 +35,7 @@ class UserGroupInvitePresenter(
 
     // filterPresent drops empty responses. The zip holds the info until the please-wait dialog
     // also emits, so the form is filled only after both.
-    loadSubscription = userGroupRepository.leaveUserGroup(inviteCode)
+    loadSubscription = userGroupRepository.fetchInviteInfo(inviteCode)
       .observeApi(ErrorHandlingTransformer.factory.create(view.qRxErrorInterface))
       .filterPresent()
       .subscribeOn(view.ioScheduler)
