@@ -67,7 +67,7 @@ interface AccountView : DialogView {
     fun setRefreshing(refreshing: Boolean)
 // endregion
 
-    fun setCommentLikeState(commentId: Long, liked: Boolean)
+    fun showCommentActions(commentId: Long, canEdit: Boolean)
     /**
      * append defaults to false; pass true only when the comments should follow the ones already
      * shown.

@@ -57,7 +57,7 @@ abstract class CommentsPresenter(
             // returns true before that is known.
             asyncHelper(
                 block = { userRepository.getUserUseCase().getUserFromDisk()!!.id },
-                onSuccess = { currentId -> this@CommentsPresenter.view?.setCommentLikeState(commentId, currentId != authorId) }
+                onSuccess = { currentId -> this@CommentsPresenter.view?.showCommentActions(commentId, currentId != authorId) }
             )
         }
 

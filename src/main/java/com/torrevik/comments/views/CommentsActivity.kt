@@ -218,7 +218,7 @@ class CommentsActivity : BaseActivity(), AccountView, DynamicEntryPoint {
     addHeader(name, subtitle, formatDollars(amount), ImageSource.UrlImage(imageUrl))
   }
 
-  override fun setCommentLikeState(commentId: Long, canEdit: Boolean) {
+  override fun showCommentActions(commentId: Long, canEdit: Boolean) {
     // Opens the comment through the presenter only when the sheet's action is confirmed.
     // Dismissing the sheet does nothing.
     CommentActionBottomSheet(this, canEdit, object : CommentActionBottomSheet.ActionCallback {
