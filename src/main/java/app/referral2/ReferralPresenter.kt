@@ -67,11 +67,11 @@ class ReferralPresenter(view: ReferralShareView, private val userRepository: Use
         inviteJob = scope.launch {
             asyncHelper({
                 val referralLink = userRepository.referralLinkUseCase().getReferralLink().referralLink
-                // A null or empty link falls back to a message built from the stored user; the !!
+                // A null or empty link falls back to one built for the stored user; the !!
                 // throws if no user is on disk.
                 if (referralLink.isNullOrEmpty()) {
                     val user = userRepository.getUserUseCase().getUserFromDisk()!!
-                    view?.getReferralMessage(user)
+                    view?.createReferralLink(user)
                 } else {
                     referralLink
                 }

@@ -18,7 +18,7 @@ interface ReferralShareView : DialogView {
 
     fun openTerms(termsUrl: String?)
 
-    fun getReferralMessage(user: User): String
+    fun createReferralLink(user: User): String
 
     fun shareLink(link: String, copy: Copy)
 }

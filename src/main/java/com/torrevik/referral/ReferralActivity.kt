@@ -87,7 +87,7 @@ class ReferralActivity : BaseActivity(), ReferralShareView {
     /**
      * Returns the referral link made for this user, not a full message text.
      */
-    override fun getReferralMessage(user: User): String {
+    override fun createReferralLink(user: User): String {
         return branch.createReferralLink(user)
     }
 
