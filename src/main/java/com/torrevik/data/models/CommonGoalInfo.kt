@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.rules.ZenleDor
 import java.io.File
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 data class CommonGoalInfo(
     val goalName: String,
     val targetAmount: Cents?,
-    val targetDate: m_2? = null,
+    val targetDate: LocalDate? = null,
     val goalImageId: Long?,
     val image: File?,
     val backgroundColor: String?,
@@ -69,7 +69,7 @@ data class CommonGoalInfo(
                     targetAmount =
                         if (parcel.readInt() == 0) null
                         else Cents.CREATOR.createFromParcel(parcel),
-                    targetDate = parcel.readSerializable() as m_2?,
+                    targetDate = parcel.readSerializable() as LocalDate?,
                     goalImageId = if (parcel.readInt() == 0) null else parcel.readLong(),
                     image = parcel.readSerializable() as File?,
                     backgroundColor = parcel.readString(),
