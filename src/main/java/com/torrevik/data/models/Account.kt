@@ -9,34 +9,34 @@ import java.util.Date
 import app.security.ResourceUris.resourceUri as getUriForResourceId
 import com.torrevik.R
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter
 
 data class Account(
-    @Expose @FeatureKey("id") var id: Id.AccountId,
-    @Expose @FeatureKey("bank") var bank: Bank? = null,
-    @Expose @FeatureKey("bankConnectionId") var bankConnectionId: Long? = null,
+    @Expose @SerializedName("id") var id: Id.AccountId,
+    @Expose @SerializedName("bank") var bank: Bank? = null,
+    @Expose @SerializedName("bankConnectionId") var bankConnectionId: Long? = null,
     @JsonAdapter(DateTimestampConverter::class)
-    @Expose @FeatureKey("created") var created: Date,
+    @Expose @SerializedName("created") var created: Date,
     @JsonAdapter(DateTimestampConverter::class)
-    @Expose @FeatureKey("modified") var modified: Date,
-    @Expose @FeatureKey("accountName") var accountName: String,
-    @Expose @FeatureKey("accountNumber") var accountNumber: String? = null,
-    @Expose @FeatureKey("activeStatus") var activeStatus: String,
-    @Expose @FeatureKey("assetClass") var assetClass: AssetClass,
-    @Expose @FeatureKey("status") var status: String? = null,
-    @Expose @FeatureKey("userId") var userId: Long,
-    @Expose @FeatureKey("active") var isActive: Boolean = false,
-    @Expose @FeatureKey("deleted") var deleted: Boolean = false,
-    @Expose @FeatureKey("torrevikBank") var isTorrevikBank: Boolean = false,
-    @Expose @FeatureKey("routingNumber") var routingNumber: String?,
-    @Expose @FeatureKey("usedForRules") var usedForRules: Boolean = false,
-    @Expose @FeatureKey("availableBalance") var availableBalance: Cents? = null,
-    @Expose @FeatureKey("currentBalance") var currentBalance: Cents? = null,
-    @Expose @FeatureKey("usableAsFundingSource")
+    @Expose @SerializedName("modified") var modified: Date,
+    @Expose @SerializedName("accountName") var accountName: String,
+    @Expose @SerializedName("accountNumber") var accountNumber: String? = null,
+    @Expose @SerializedName("activeStatus") var activeStatus: String,
+    @Expose @SerializedName("assetClass") var assetClass: AssetClass,
+    @Expose @SerializedName("status") var status: String? = null,
+    @Expose @SerializedName("userId") var userId: Long,
+    @Expose @SerializedName("active") var isActive: Boolean = false,
+    @Expose @SerializedName("deleted") var deleted: Boolean = false,
+    @Expose @SerializedName("torrevikBank") var isTorrevikBank: Boolean = false,
+    @Expose @SerializedName("routingNumber") var routingNumber: String?,
+    @Expose @SerializedName("usedForRules") var usedForRules: Boolean = false,
+    @Expose @SerializedName("availableBalance") var availableBalance: Cents? = null,
+    @Expose @SerializedName("currentBalance") var currentBalance: Cents? = null,
+    @Expose @SerializedName("usableAsFundingSource")
     var usableAsFundingSource: FundingSource,
-    @Expose @FeatureKey("extendedAccountId") var extendedAccountId: String? = null,
-    @Expose @FeatureKey("commentReadStatus")
+    @Expose @SerializedName("extendedAccountId") var extendedAccountId: String? = null,
+    @Expose @SerializedName("commentReadStatus")
     val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS,
     var upcomingDeposits: Cents? = null
 ) : Parcelable,
@@ -74,12 +74,12 @@ data class Account(
     override val displaySubtitle get() = accountName
 
     enum class AssetClass {
-        @Expose @FeatureKey("cash") CASH,
-        @Expose @FeatureKey("investment") INVESTMENT,
-        @Expose @FeatureKey("loan") LOAN,
-        @Expose @FeatureKey("property") PROPERTY,
-        @Expose @FeatureKey("creditcard") CREDIT_CARD,
-        @Expose @FeatureKey("holding") HOLDING
+        @Expose @SerializedName("cash") CASH,
+        @Expose @SerializedName("investment") INVESTMENT,
+        @Expose @SerializedName("loan") LOAN,
+        @Expose @SerializedName("property") PROPERTY,
+        @Expose @SerializedName("creditcard") CREDIT_CARD,
+        @Expose @SerializedName("holding") HOLDING
     }
 
     enum class FundingSource {

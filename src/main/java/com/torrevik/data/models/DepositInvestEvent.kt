@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Objects
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 class DepositInvestEvent(
         text: String,
         amount: Cents,
         investmentGoalId: GoalId.InvestmentGoalId,
-        @FeatureKey("items") @Expose val items: List<TransactionActivityItem>
+        @SerializedName("items") @Expose val items: List<TransactionActivityItem>
 ) : InvestEvent(text, amount, investmentGoalId) {
 
     /**

@@ -3,13 +3,13 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 class DividendInvestEvent(
     text: String,
     amount: Cents,
     investmentGoalId: GoalId.InvestmentGoalId,
-    @FeatureKey("items") @Expose val items: List<TransactionDetailedActivityItem>
+    @SerializedName("items") @Expose val items: List<TransactionDetailedActivityItem>
 ) : InvestEvent(text, amount, investmentGoalId) {
 
     /**

@@ -2,13 +2,13 @@ package com.torrevik.data.models
 
 import java.math.BigDecimal
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class EstimatedDailySavings(
-        @FeatureKey("dailyRuleSavingsEstimates") @Expose val dailyRuleSavingsEstimates: List<RuleSavingsEstimate>,
-        @FeatureKey("jalvotorSavings") @Expose val jalvotorSavingsEstimate: SavingsEstimate,
-        @FeatureKey("partnerSavings") @Expose val partnerSavings: SavingsEstimate?,
-        @FeatureKey("principalSavings") @Expose val principalSavings: HighPrecisionCents = HighPrecisionCents.zero
+        @SerializedName("dailyRuleSavingsEstimates") @Expose val dailyRuleSavingsEstimates: List<RuleSavingsEstimate>,
+        @SerializedName("jalvotorSavings") @Expose val jalvotorSavingsEstimate: SavingsEstimate,
+        @SerializedName("partnerSavings") @Expose val partnerSavings: SavingsEstimate?,
+        @SerializedName("principalSavings") @Expose val principalSavings: HighPrecisionCents = HighPrecisionCents.zero
 ) {
 
     /**

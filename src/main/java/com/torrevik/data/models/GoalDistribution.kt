@@ -3,13 +3,13 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class GoalDistribution(
-        @Expose @FeatureKey("goalId") val goalId: Long,
-        @FeatureKey("goalType") @Expose val goalType: GoalType,
-        @FeatureKey("percentage") @Expose val percentage: Double,
-        @FeatureKey("distributionType") @Expose val distributionType: DistributionType
+        @Expose @SerializedName("goalId") val goalId: Long,
+        @SerializedName("goalType") @Expose val goalType: GoalType,
+        @SerializedName("percentage") @Expose val percentage: Double,
+        @SerializedName("distributionType") @Expose val distributionType: DistributionType
 ) : Parcelable {
 
     /**

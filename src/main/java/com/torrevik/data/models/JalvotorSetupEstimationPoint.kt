@@ -1,9 +1,9 @@
 package com.torrevik.data.models
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class JalvotorSetupEstimationPoint(
-        @FeatureKey("percentagePoint") @Expose val percentagePoint: Int,
-        @FeatureKey("estimation") @Expose val estimatedDailySavings: EstimatedDailySavings
+        @SerializedName("percentagePoint") @Expose val percentagePoint: Int,
+        @SerializedName("estimation") @Expose val estimatedDailySavings: EstimatedDailySavings
 )

@@ -3,13 +3,13 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class TradeActivityItem(
-    @FeatureKey("price") @Expose val price: Cents,
-    @FeatureKey("netAmount") @Expose val netAmount: Cents,
-    @FeatureKey("quantity") @Expose val quantity: Double,
-    @FeatureKey("security") @Expose val security: Asset.Security
+    @SerializedName("price") @Expose val price: Cents,
+    @SerializedName("netAmount") @Expose val netAmount: Cents,
+    @SerializedName("quantity") @Expose val quantity: Double,
+    @SerializedName("security") @Expose val security: Asset.Security
 ) : ActivityItem(), Parcelable {
 
     /**

@@ -3,11 +3,11 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class TransactionActivityItem(
-    @FeatureKey("amount") @Expose val amount: Cents,
-    @FeatureKey("description") @Expose val description: String
+    @SerializedName("amount") @Expose val amount: Cents,
+    @SerializedName("description") @Expose val description: String
 ) : ActivityItem(), Parcelable {
 
     /**

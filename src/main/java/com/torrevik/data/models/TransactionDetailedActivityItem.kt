@@ -3,12 +3,12 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class TransactionDetailedActivityItem(
-    @FeatureKey("amount") @Expose val amount: Cents,
-    @FeatureKey("description") @Expose val description: String,
-    @FeatureKey("subTitle") @Expose val subTitle: String
+    @SerializedName("amount") @Expose val amount: Cents,
+    @SerializedName("description") @Expose val description: String,
+    @SerializedName("subTitle") @Expose val subTitle: String
 ): ActivityItem(), Parcelable {
 
     /**

@@ -3,17 +3,17 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class TransferOption(
-    @Expose @FeatureKey("transferMethod") val transferMethod: String,
-    @Expose @FeatureKey("title") val title: String,
-    @Expose @FeatureKey("description") val description: String,
-    @Expose @FeatureKey("longDescription") val longDescription: String,
-    @Expose @FeatureKey("feeDescription") val feeDescription: String?,
-    @Expose @FeatureKey("amount") val amount: Cents,
-    @Expose @FeatureKey("fee") val fee: Cents,
-    @Expose @FeatureKey("disclaimer") val disclaimer: String?
+    @Expose @SerializedName("transferMethod") val transferMethod: String,
+    @Expose @SerializedName("title") val title: String,
+    @Expose @SerializedName("description") val description: String,
+    @Expose @SerializedName("longDescription") val longDescription: String,
+    @Expose @SerializedName("feeDescription") val feeDescription: String?,
+    @Expose @SerializedName("amount") val amount: Cents,
+    @Expose @SerializedName("fee") val fee: Cents,
+    @Expose @SerializedName("disclaimer") val disclaimer: String?
 ) : Parcelable {
 
     /**

@@ -1,22 +1,22 @@
 package com.torrevik.data.models
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each serialized key equals its constant name, e.g. "DOLLARS".
  */
 enum class Type {
-    @FeatureKey("TEXT")
+    @SerializedName("TEXT")
     @Expose
     TEXT,
-    @FeatureKey("INTEGER")
+    @SerializedName("INTEGER")
     @Expose
     INTEGER,
-    @FeatureKey("OPTIONS")
+    @SerializedName("OPTIONS")
     @Expose
     OPTIONS,
-    @FeatureKey("DOLLARS")
+    @SerializedName("DOLLARS")
     @Expose
     DOLLARS
 }

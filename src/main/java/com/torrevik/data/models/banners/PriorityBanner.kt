@@ -1,22 +1,22 @@
 package com.torrevik.data.models.banners
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only url may be null; identifier, title and body are required for every banner.
  */
 data class PriorityBanner(
         @Expose
-        @FeatureKey("identifier")
+        @SerializedName("identifier")
         val identifier: String,
         @Expose
-        @FeatureKey("title")
+        @SerializedName("title")
         val title: String,
         @Expose
-        @FeatureKey("body")
+        @SerializedName("body")
         val body: String,
         @Expose
-        @FeatureKey("url")
+        @SerializedName("url")
         val url: String?
 )

@@ -1,22 +1,22 @@
 package com.torrevik.data.models.bing
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both URLs and the width and height values are required; none of them may be null.
  */
 data class BingImage (
         @Expose
-        @FeatureKey("thumbnailUrl")
+        @SerializedName("thumbnailUrl")
         val thumbnailUrl: String,
         @Expose
-        @FeatureKey("contentUrl")
+        @SerializedName("contentUrl")
         val contentUrl: String,
         @Expose
-        @FeatureKey("width")
+        @SerializedName("width")
         val width: Int,
         @Expose
-        @FeatureKey("height")
+        @SerializedName("height")
         val height: Int
 )

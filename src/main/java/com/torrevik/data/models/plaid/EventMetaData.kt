@@ -1,7 +1,7 @@
 package com.torrevik.data.models.plaid
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable and default to null, so any key may be absent. Only errorCode decides
@@ -9,20 +9,20 @@ import com.google.gson.annotations.SerializedName as FeatureKey
  * error.
  */
 data class EventMetaData(
-    @Expose @FeatureKey("error_code") val errorCode: String? = null,
-    @Expose @FeatureKey("error_message") val errorMessage: String? = null,
-    @Expose @FeatureKey("error_type") val errorType: String? = null,
-    @Expose @FeatureKey("exit_status") val exitStatus: String? = null,
-    @Expose @FeatureKey("status") val status: String? = null,
-    @Expose @FeatureKey("event_name") val eventName: String? = null,
-    @Expose @FeatureKey("institution_id") val institutionId: String? = null,
-    @Expose @FeatureKey("institution_name") val institutionName: String? = null,
-    @Expose @FeatureKey("institution_search_query") val institutionSearchQuery: String? = null,
-    @Expose @FeatureKey("request_id") val requestId: String? = null,
-    @Expose @FeatureKey("link_session_id") val linkSessionId: String? = null,
-    @Expose @FeatureKey("mfa_type") val mfaType: String? = null,
-    @Expose @FeatureKey("view_name") val viewName: String? = null,
-    @Expose @FeatureKey("timestamp") val timestamp: String? = null
+    @Expose @SerializedName("error_code") val errorCode: String? = null,
+    @Expose @SerializedName("error_message") val errorMessage: String? = null,
+    @Expose @SerializedName("error_type") val errorType: String? = null,
+    @Expose @SerializedName("exit_status") val exitStatus: String? = null,
+    @Expose @SerializedName("status") val status: String? = null,
+    @Expose @SerializedName("event_name") val eventName: String? = null,
+    @Expose @SerializedName("institution_id") val institutionId: String? = null,
+    @Expose @SerializedName("institution_name") val institutionName: String? = null,
+    @Expose @SerializedName("institution_search_query") val institutionSearchQuery: String? = null,
+    @Expose @SerializedName("request_id") val requestId: String? = null,
+    @Expose @SerializedName("link_session_id") val linkSessionId: String? = null,
+    @Expose @SerializedName("mfa_type") val mfaType: String? = null,
+    @Expose @SerializedName("view_name") val viewName: String? = null,
+    @Expose @SerializedName("timestamp") val timestamp: String? = null
 ) {
     // Check if we have error details
     val isErrorMetaData: Boolean

@@ -1,14 +1,14 @@
 package com.torrevik.data.models.suspend
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same four non-null fields and keys as SuspendMembershipConfirmCopy.
  */
 data class SuspendMembershipNotice constructor(
-    @Expose @FeatureKey("title") val title: String,
-    @Expose @FeatureKey("body") val body: String,
-    @Expose @FeatureKey("cancelButton") val cancelButton: String,
-    @Expose @FeatureKey("confirmButton") val confirmButton: String
+    @Expose @SerializedName("title") val title: String,
+    @Expose @SerializedName("body") val body: String,
+    @Expose @SerializedName("cancelButton") val cancelButton: String,
+    @Expose @SerializedName("confirmButton") val confirmButton: String
 )

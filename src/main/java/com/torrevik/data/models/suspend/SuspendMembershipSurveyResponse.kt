@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class SuspendMembershipSurveyResponse constructor(
-    @Expose @FeatureKey("surveyId") val surveyId: Long,
-    @Expose @FeatureKey("selectedOptions") val selectedOptions: List<Long>,
-    @Expose @FeatureKey("feedback") val feedback: String?
+    @Expose @SerializedName("surveyId") val surveyId: Long,
+    @Expose @SerializedName("selectedOptions") val selectedOptions: List<Long>,
+    @Expose @SerializedName("feedback") val feedback: String?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

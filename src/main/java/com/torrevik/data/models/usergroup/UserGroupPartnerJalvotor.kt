@@ -2,7 +2,7 @@ package com.torrevik.data.models.usergroup
 
 import com.torrevik.data.models.Cents
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Jalvotor payload read from the "percentage" and "amount" keys; amount is Cents.
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as FeatureKey
 data class UserGroupPartnerJalvotor(
 
     @Expose
-    @FeatureKey("percentage")
+    @SerializedName("percentage")
     val percentage: Int,
 
     @Expose
-    @FeatureKey("amount")
+    @SerializedName("amount")
     val amount: Cents
 )

@@ -1,7 +1,7 @@
 package com.torrevik.data.models.usergroup
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One rule entry for UserGroupPartnerSavings; all three strings are non-null.
@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName as FeatureKey
 data class UserGroupPartnerRule(
 
     @Expose
-    @FeatureKey("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String,
 
     @Expose
-    @FeatureKey("title")
+    @SerializedName("title")
     val title: String,
 
     @Expose
-    @FeatureKey("description")
+    @SerializedName("description")
     val description: String
 )

@@ -1,7 +1,7 @@
 package com.torrevik.data.models.usergroup
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * memberId is read from the "groupMemberId" key; jalvotor may be null.
@@ -9,14 +9,14 @@ import com.google.gson.annotations.SerializedName as FeatureKey
 data class UserGroupPartnerSavings(
 
     @Expose
-    @FeatureKey("groupMemberId")
+    @SerializedName("groupMemberId")
     val memberId: Long,
 
     @Expose
-    @FeatureKey("jalvotor")
+    @SerializedName("jalvotor")
     val jalvotor: UserGroupPartnerJalvotor?,
 
     @Expose
-    @FeatureKey("rules")
+    @SerializedName("rules")
     val rules: List<UserGroupPartnerRule>,
 )

@@ -3,13 +3,13 @@ package com.torrevik.data.api.bodies.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class MembershipPreview(
-        @[Expose FeatureKey("title")] val title: String,
-        @[Expose FeatureKey("subtitle")] val subTitle: String,
-        @[Expose FeatureKey("positive")] val positiveButton: String,
-        @[Expose FeatureKey("sections")] val sections: List<PreviewSection>) : Parcelable {
+        @[Expose SerializedName("title")] val title: String,
+        @[Expose SerializedName("subtitle")] val subTitle: String,
+        @[Expose SerializedName("positive")] val positiveButton: String,
+        @[Expose SerializedName("sections")] val sections: List<PreviewSection>) : Parcelable {
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<MembershipPreview> {

@@ -2,11 +2,11 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.NotificationSettings
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * notificationSettings is non-nullable, so callers read it without a null check.
  */
 data class NotificationSettingsResponse(
-        @[Expose FeatureKey("notificationSettings")] val notificationSettings: NotificationSettings
+        @[Expose SerializedName("notificationSettings")] val notificationSettings: NotificationSettings
 )

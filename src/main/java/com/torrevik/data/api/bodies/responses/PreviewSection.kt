@@ -3,17 +3,17 @@ package com.torrevik.data.api.bodies.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is title, item count, then each item in list order. createFromParcel reads the
  * same sequence, so change both sides together.
  */
 data class PreviewSection(
-    @FeatureKey("title")
+    @SerializedName("title")
     @Expose
     val title: String?,
-    @FeatureKey("items")
+    @SerializedName("items")
     @Expose
     val items: List<SectionItem>
 ): Parcelable {

@@ -2,17 +2,17 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.Cents
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both amounts are Cents values, and neither field is nullable.
  */
 data class PriceInfoResponse(
-    @FeatureKey("price")
+    @SerializedName("price")
     @Expose
     val price: Cents,
 
-    @FeatureKey("referencePrice")
+    @SerializedName("referencePrice")
     @Expose
     val referencePrice: Cents
 )

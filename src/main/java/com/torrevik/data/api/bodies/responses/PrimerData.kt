@@ -1,29 +1,29 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five texts are non-null Strings, and each key matches its property name.
  */
 data class PrimerData(
 
-    @FeatureKey("title")
+    @SerializedName("title")
     @Expose
     val title: String,
 
-    @FeatureKey("body")
+    @SerializedName("body")
     @Expose
     val body: String,
 
-    @FeatureKey("affirmativeButtonText")
+    @SerializedName("affirmativeButtonText")
     @Expose
     val affirmativeButtonText: String,
 
-    @FeatureKey("dismissButtonText")
+    @SerializedName("dismissButtonText")
     @Expose
     val dismissButtonText: String,
 
-    @FeatureKey("remindLaterButtonText")
+    @SerializedName("remindLaterButtonText")
     @Expose
     val remindLaterButtonText: String)

@@ -1,13 +1,13 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null, so every instance carries a token.
  */
 data class PublicTokenResponse(
-    @FeatureKey("publicToken")
+    @SerializedName("publicToken")
     @Expose
     val publicToken: String
 )

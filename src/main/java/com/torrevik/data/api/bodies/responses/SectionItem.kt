@@ -3,11 +3,11 @@ package com.torrevik.data.api.bodies.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class SectionItem(
-    @Expose @FeatureKey("left") val left: String,
-    @Expose @FeatureKey("right") val right: String?
+    @Expose @SerializedName("left") val left: String,
+    @Expose @SerializedName("right") val right: String?
 ) : Parcelable {
 
     /**

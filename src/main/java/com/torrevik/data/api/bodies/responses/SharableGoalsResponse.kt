@@ -2,12 +2,12 @@ package com.torrevik.data.api.bodies.responses
 
 import com.torrevik.data.models.GoalId
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Savings and investment goal ids arrive as two separate lists, each typed by kind.
  */
 data class SharableGoalsResponse(
-    @Expose @FeatureKey("sharableSavingsGoals") val sharableSavingsGoals: List<GoalId.SavingsGoalId>,
-    @Expose @FeatureKey("sharableInvestmentGoals") val sharableInvestmentGoals: List<GoalId.InvestmentGoalId>
+    @Expose @SerializedName("sharableSavingsGoals") val sharableSavingsGoals: List<GoalId.SavingsGoalId>,
+    @Expose @SerializedName("sharableInvestmentGoals") val sharableInvestmentGoals: List<GoalId.InvestmentGoalId>
 )

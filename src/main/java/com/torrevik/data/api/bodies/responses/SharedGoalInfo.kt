@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class SharedGoalInfo(
-    @Expose @FeatureKey("imageUrl") val imageUrl: String,
-    @Expose @FeatureKey("description") val description: String,
-    @Expose @FeatureKey("amount") val amount: Cents
+    @Expose @SerializedName("imageUrl") val imageUrl: String,
+    @Expose @SerializedName("description") val description: String,
+    @Expose @SerializedName("amount") val amount: Cents
 ) : Parcelable {
 
     /**

@@ -3,12 +3,12 @@ package com.torrevik.data.api.bodies.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class SharedGoalUserInfo(
-    @Expose @FeatureKey("firstName") val firstName: String,
-    @Expose @FeatureKey("lastName") val lastName: String,
-    @Expose @FeatureKey("avatarUrl") val avatarUrl: String?
+    @Expose @SerializedName("firstName") val firstName: String,
+    @Expose @SerializedName("lastName") val lastName: String,
+    @Expose @SerializedName("avatarUrl") val avatarUrl: String?
 ) : Parcelable {
 
     /**

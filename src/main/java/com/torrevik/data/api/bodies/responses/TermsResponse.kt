@@ -1,15 +1,15 @@
 package com.torrevik.data.api.bodies.responses
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class TermsResponse(
 
-    @FeatureKey("eStatement")
+    @SerializedName("eStatement")
     @Expose
     val eStatement: String,
 
-    @FeatureKey("documents")
+    @SerializedName("documents")
     @Expose
     val documents: List<Document>
 ) {
@@ -19,11 +19,11 @@ data class TermsResponse(
      */
     data class Document(
 
-        @FeatureKey("title")
+        @SerializedName("title")
         @Expose
         val title: String,
 
-        @FeatureKey("url")
+        @SerializedName("url")
         @Expose
         val url: String
     )

@@ -5,26 +5,26 @@ import android.os.Parcelable
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.Id
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is name, then accountId, expenses, budget and cushion as longs, in that order. The
  * parcel constructor must read fields in exactly this sequence.
  */
 data class TorrevikBalance(
-    @FeatureKey("name")
+    @SerializedName("name")
     @Expose
     val name: String,
-    @FeatureKey("accountId")
+    @SerializedName("accountId")
     @Expose
     val accountId: Id.AccountId,
-    @FeatureKey("expenses")
+    @SerializedName("expenses")
     @Expose
     val expenses: Cents,
-    @FeatureKey("budget")
+    @SerializedName("budget")
     @Expose
     val budget: Cents,
-    @FeatureKey("cushion")
+    @SerializedName("cushion")
     @Expose
     val cushion: Cents
 ) : Parcelable {

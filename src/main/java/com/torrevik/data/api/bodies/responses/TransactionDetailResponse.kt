@@ -5,34 +5,34 @@ import com.torrevik.data.models.Location
 import com.torrevik.data.models.SavingsEvent
 import com.torrevik.data.models.Transaction
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * properties is nullable despite its empty default, so callers must still handle null.
  * fundingAccount and location default to null.
  */
 data class TransactionDetailResponse(
-    @FeatureKey("events")
+    @SerializedName("events")
     @Expose
     val events: List<SavingsEvent>,
 
-    @FeatureKey("investmentEvents")
+    @SerializedName("investmentEvents")
     @Expose
     val investmentEvents: List<InvestTransactionEvent>,
 
-    @FeatureKey("fundingAccount")
+    @SerializedName("fundingAccount")
     @Expose
     val fundingAccount: FundingAccount? = null,
 
-    @FeatureKey("transaction")
+    @SerializedName("transaction")
     @Expose
     val transaction: Transaction,
 
-    @FeatureKey("location")
+    @SerializedName("location")
     @Expose
     val location: Location? = null,
 
-    @FeatureKey("properties")
+    @SerializedName("properties")
     @Expose
     val properties: List<TransactionDetailsProperty>? = emptyList()
 
@@ -43,7 +43,7 @@ data class TransactionDetailResponse(
      */
     data class FundingAccount(
 
-        @FeatureKey("bankType")
+        @SerializedName("bankType")
         @Expose
         val type: BankType
 
@@ -59,11 +59,11 @@ data class TransactionDetailResponse(
 
     data class TransactionDetailsProperty(
 
-        @FeatureKey("title")
+        @SerializedName("title")
         @Expose
         val title: String,
 
-        @FeatureKey("description")
+        @SerializedName("description")
         @Expose
         val description: String
     )

@@ -1,34 +1,34 @@
 package com.torrevik.data.models.preferences.customer
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
 data class CardDetails(
-    @Expose @FeatureKey("cardId") val cardId: Long,
-    @Expose @FeatureKey("maskedCardNumber") val maskedCardNumber: String,
-    @Expose @FeatureKey("lockStatus") val lockStatus: LockStatus,
-    @Expose @FeatureKey("status") val status: Status,
-    @Expose @FeatureKey("setupStatus") val setupStatus: SetupStatus
+    @Expose @SerializedName("cardId") val cardId: Long,
+    @Expose @SerializedName("maskedCardNumber") val maskedCardNumber: String,
+    @Expose @SerializedName("lockStatus") val lockStatus: LockStatus,
+    @Expose @SerializedName("status") val status: Status,
+    @Expose @SerializedName("setupStatus") val setupStatus: SetupStatus
 ) {
 
     enum class Status {
-        @Expose @FeatureKey("sent") SENT,
-        @Expose @FeatureKey("active") ACTIVE,
-        @Expose @FeatureKey("expired") EXPIRED,
-        @Expose @FeatureKey("contact_support") CONTACT_SUPPORT,
+        @Expose @SerializedName("sent") SENT,
+        @Expose @SerializedName("active") ACTIVE,
+        @Expose @SerializedName("expired") EXPIRED,
+        @Expose @SerializedName("contact_support") CONTACT_SUPPORT,
     }
 
     enum class LockStatus {
-        @Expose @FeatureKey("temporary") TEMPORARY,
-        @Expose @FeatureKey("permanent") PERMANENT,
-        @Expose @FeatureKey("unlocked") UNLOCKED
+        @Expose @SerializedName("temporary") TEMPORARY,
+        @Expose @SerializedName("permanent") PERMANENT,
+        @Expose @SerializedName("unlocked") UNLOCKED
     }
 
     enum class SetupStatus {
-        @Expose @FeatureKey("card_sent") CARD_SENT,
-        @Expose @FeatureKey("card_ready_to_activate") CARD_READY_TO_ACTIVATE,
-        @Expose @FeatureKey("setup_recurring_transfer") SETUP_RECURRING_TRANSFER,
-        @Expose @FeatureKey("card_fully_setup") CARD_FULLY_SETUP,
+        @Expose @SerializedName("card_sent") CARD_SENT,
+        @Expose @SerializedName("card_ready_to_activate") CARD_READY_TO_ACTIVATE,
+        @Expose @SerializedName("setup_recurring_transfer") SETUP_RECURRING_TRANSFER,
+        @Expose @SerializedName("card_fully_setup") CARD_FULLY_SETUP,
     }
 
     /**

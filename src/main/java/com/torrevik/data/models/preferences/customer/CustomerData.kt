@@ -4,37 +4,37 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.Address
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.SerializedName as FeatureKey
+import com.google.gson.annotations.SerializedName
 
-data class CustomerData(@field:FeatureKey("firstName")
+data class CustomerData(@field:SerializedName("firstName")
                         @field:Expose
                         var firstName: String? = null,
 
-                        @field:FeatureKey("middleName")
+                        @field:SerializedName("middleName")
                         @field:Expose
                         var middleName: String? = null,
 
-                        @field:FeatureKey("lastName")
+                        @field:SerializedName("lastName")
                         @field:Expose
                         var lastName: String? = null,
 
-                        @field:FeatureKey("dateOfBirth")
+                        @field:SerializedName("dateOfBirth")
                         @field:Expose
                         var dateOfBirth: String? = null,
 
-                        @field:FeatureKey("residential")
+                        @field:SerializedName("residential")
                         @field:Expose
                         var residentialAddress: Address? = null,
 
-                        @field:FeatureKey("mailing")
+                        @field:SerializedName("mailing")
                         @field:Expose
                         var mailingAddress: Address? = null,
 
-                        @field:FeatureKey("ssn")
+                        @field:SerializedName("ssn")
                         @field:Expose
                         var ssn: String? = null,
 
-                        @field:FeatureKey("subjectToBackupWithholding")
+                        @field:SerializedName("subjectToBackupWithholding")
                         @field:Expose
                         var isSubjectToBackupWithholding: Boolean = false) : Parcelable {
 
