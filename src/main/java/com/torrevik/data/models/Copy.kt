@@ -3,19 +3,19 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Copy(
-        @a_2 @c_2("identifier") val identifier: String? = null,
-        @a_2 @c_2("description") val description: String? = null,
-        @a_2 @c_2("moreInfo") val moreInfo: String? = null,
-        @a_2 @c_2("title") val title: String? = null,
-        @a_2 @c_2("shareMessage") val shareMessage: String? = null,
-        @a_2 @c_2("shareTitle") val shareTitle: String? = null,
-        @a_2 @c_2("referralCode") val referralCode: String? = null,
-        @a_2 @c_2("bannerTitle") val bannerTitle: String? = null,
-        @a_2 @c_2("bannerDescription") val bannerDescription: String? = null,
-        @a_2 @c_2("termsUrl") val termsUrl: String? = null
+        @a_2 @SerializedName("identifier") val identifier: String? = null,
+        @a_2 @SerializedName("description") val description: String? = null,
+        @a_2 @SerializedName("moreInfo") val moreInfo: String? = null,
+        @a_2 @SerializedName("title") val title: String? = null,
+        @a_2 @SerializedName("shareMessage") val shareMessage: String? = null,
+        @a_2 @SerializedName("shareTitle") val shareTitle: String? = null,
+        @a_2 @SerializedName("referralCode") val referralCode: String? = null,
+        @a_2 @SerializedName("bannerTitle") val bannerTitle: String? = null,
+        @a_2 @SerializedName("bannerDescription") val bannerDescription: String? = null,
+        @a_2 @SerializedName("termsUrl") val termsUrl: String? = null
 ) : Parcelable {
 
     /**

@@ -4,12 +4,12 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class CustomerQuestions(
-    @a_2 @c_2("externalCustomerId") var externalCustomerId: Int,
-    @a_2 @c_2("verificationId") val verificationId: String,
-    @a_2 @c_2("questions") val questions: List<Question>
+    @a_2 @SerializedName("externalCustomerId") var externalCustomerId: Int,
+    @a_2 @SerializedName("verificationId") val verificationId: String,
+    @a_2 @SerializedName("questions") val questions: List<Question>
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -3,7 +3,7 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality is inherited from InvestEvent and ignores items, so events that differ only in items
@@ -14,7 +14,7 @@ class InterestInvestEvent(
     amount: Cents,
     investmentGoalId: GoalId.InvestmentGoalId,
 
-    @field:c_2("items")
+    @field:SerializedName("items")
     @field:a_2
     val items: List<TransactionActivityItem>
 ) : InvestEvent(text, amount, investmentGoalId) {

@@ -3,19 +3,19 @@ package com.torrevik.data.models
 import android.os.Parcelable
 import java.util.Objects
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 sealed class InvestEvent(
 
-        @field:c_2("text")
+        @field:SerializedName("text")
         @field:a_2
         val text: String,
 
-        @field:c_2("amount")
+        @field:SerializedName("amount")
         @field:a_2
         val amount: Cents,
 
-        @field:c_2("investmentGoalId")
+        @field:SerializedName("investmentGoalId")
         @field:a_2
         val investmentGoalId: GoalId.InvestmentGoalId) : Parcelable {
 

@@ -4,22 +4,22 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a question of the investment questionnaire from server.
  */
 data class InvestmentQuestion(
 
-    @field:a_2 @field:c_2("label")
+    @field:a_2 @field:SerializedName("label")
     val label: String,
-    @field:a_2 @field:c_2("description")
+    @field:a_2 @field:SerializedName("description")
     val description: String?,
-    @field:a_2 @field:c_2("name")
+    @field:a_2 @field:SerializedName("name")
     val name: String,
-    @field:a_2 @field:c_2("type")
+    @field:a_2 @field:SerializedName("type")
     val type: Type,
-    @field:a_2 @field:c_2("options")
+    @field:a_2 @field:SerializedName("options")
     val options: List<Option>
 ) : Parcelable {
 

@@ -3,14 +3,14 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Json representation of the answer a user provides in investment questions
  */
 data class InvestmentQuestionAnswer(
-    @field:a_2 @field:c_2("name") val name: String,
-    @field:a_2 @field:c_2("value") val answer: String
+    @field:a_2 @field:SerializedName("name") val name: String,
+    @field:a_2 @field:SerializedName("value") val answer: String
 ) : Parcelable {
 
     /**

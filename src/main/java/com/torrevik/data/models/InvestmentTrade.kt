@@ -4,27 +4,27 @@ import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Server api model of an investment trade.
  */
 data class InvestmentTrade(
-    @field:a_2 @field:c_2("investmentGoalId")
+    @field:a_2 @field:SerializedName("investmentGoalId")
     val investmentGoalId: Long,
-    @field:a_2 @field:c_2("price")
+    @field:a_2 @field:SerializedName("price")
     val price: Cents,
-    @field:a_2 @field:c_2("netAmount")
+    @field:a_2 @field:SerializedName("netAmount")
     val netAmount: Cents,
-    @field:a_2 @field:c_2("description")
+    @field:a_2 @field:SerializedName("description")
     val description: String,
-    @field:a_2 @field:b_2(LocalDateTimeConverter::class) @field:c_2("timestamp")
+    @field:a_2 @field:b_2(LocalDateTimeConverter::class) @field:SerializedName("timestamp")
     val timestamp: LocalDateTime,
-    @field:a_2 @field:c_2("type")
+    @field:a_2 @field:SerializedName("type")
     val type: Type,
-    @field:a_2 @field:c_2("quantity")
+    @field:a_2 @field:SerializedName("quantity")
     val quantity: Double,
-    @field:a_2 @field:c_2("security")
+    @field:a_2 @field:SerializedName("security")
     val security: SecurityJson? =null
 ) {
 
@@ -33,9 +33,9 @@ data class InvestmentTrade(
      * sends none.
      */
     data class SecurityJson(
-        @field:a_2 @field:c_2("symbol")
+        @field:a_2 @field:SerializedName("symbol")
         val symbol: String?,
-        @field:a_2 @field:c_2("name")
+        @field:a_2 @field:SerializedName("name")
         val name: String?
     )
 

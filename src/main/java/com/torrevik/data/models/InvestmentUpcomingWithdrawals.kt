@@ -1,12 +1,12 @@
 package com.torrevik.data.models
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class InvestmentUpcomingWithdrawals(
-    @a_2 @c_2("pending")
+    @a_2 @SerializedName("pending")
     val pending: List<InvestmentWithdrawalEvent>,
-    @a_2 @c_2("scheduled")
+    @a_2 @SerializedName("scheduled")
     val scheduled: List<InvestmentWithdrawalEvent>
 ) {
     /**

@@ -6,24 +6,24 @@ import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class InvestmentWithdrawalEvent(
-    @a_2 @c_2("id")
+    @a_2 @SerializedName("id")
     val eventId: Long,
-    @a_2 @c_2("amount")
+    @a_2 @SerializedName("amount")
     override val amount: Cents,
-    @a_2 @c_2("to")
+    @a_2 @SerializedName("to")
     override val toAccountMeta: AccountMeta,
-    @a_2 @c_2("fromInvestmentGoal")
+    @a_2 @SerializedName("fromInvestmentGoal")
     override val fromAccountMeta: AccountMeta,
-    @a_2 @b_2(LocalDateTimeConverter::class) @c_2("availabilityDate")
+    @a_2 @b_2(LocalDateTimeConverter::class) @SerializedName("availabilityDate")
     override val expectedAvailability: LocalDateTime?,
-    @a_2 @b_2(LocalDateTimeConverter::class) @c_2("created")
+    @a_2 @b_2(LocalDateTimeConverter::class) @SerializedName("created")
     override val created: LocalDateTime?,
-    @a_2 @c_2("cancellable")
+    @a_2 @SerializedName("cancellable")
     val cancellable: Boolean  = false,
-    @a_2 @c_2("goalId")
+    @a_2 @SerializedName("goalId")
     override val goalId: GoalId.InvestmentGoalId?
 ) : InvestmentEvent() {
 

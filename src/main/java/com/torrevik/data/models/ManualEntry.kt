@@ -6,25 +6,25 @@ import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ManualEntry : Parcelable {
 
     @a_2
-    @c_2("amount")
+    @SerializedName("amount")
     var amount: Cents = Cents.zero
 
     @a_2
-    @c_2("description")
+    @SerializedName("description")
     var description: String = ""
 
     @a_2
     @b_2(LocalDateConverter::class)
-    @c_2("date")
+    @SerializedName("date")
     var date: LocalDate = LocalDate.now()
 
     @a_2
-    @c_2("id")
+    @SerializedName("id")
     var id: Long? = null
 
     constructor()

@@ -11,37 +11,37 @@ import java.util.Date
 
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel fields are written and read in the same fixed order, so adding, removing or reordering a
  * field means changing writeToParcel and createFromParcel together.
  */
 data class SavingsGoal(
-    @c_2("id") @a_2 val id: GoalId.SavingsGoalId = GoalId.SavingsGoalId(),
-    @c_2("created") @a_2 @field:b_2(DateArrayConverter::class) val created: Date = Date(),
-    @c_2("currentBalance") @a_2 val currentBalance: Cents = Cents.zero,
-    @c_2("availableBalance") @a_2 val availableBalance: Cents = Cents.zero,
-    @c_2("estimatedCompletionDate") @a_2 @field:b_2(DateArrayConverter::class) val estimatedCompletionDate: Date? = null,
-    @c_2("goalImage") @a_2 val goalImage: GoalImage? = null,
+    @SerializedName("id") @a_2 val id: GoalId.SavingsGoalId = GoalId.SavingsGoalId(),
+    @SerializedName("created") @a_2 @field:b_2(DateArrayConverter::class) val created: Date = Date(),
+    @SerializedName("currentBalance") @a_2 val currentBalance: Cents = Cents.zero,
+    @SerializedName("availableBalance") @a_2 val availableBalance: Cents = Cents.zero,
+    @SerializedName("estimatedCompletionDate") @a_2 @field:b_2(DateArrayConverter::class) val estimatedCompletionDate: Date? = null,
+    @SerializedName("goalImage") @a_2 val goalImage: GoalImage? = null,
     val goalImageId: Long? = null,
-    @c_2("name") @a_2 val name: String,
-    @c_2("targetAmount") @a_2 val targetAmount: Cents? = null,
-    @c_2("userId") @a_2 val userId: Long = 0,
-    @c_2("sharedSavingsGoalId") @a_2 val sharedSavingsGoalId: Long? = null,
-    @c_2("aggregatedCurrentBalance") @a_2 val aggregatedCurrentBalance: Cents? = Cents.zero,
-    @c_2("aggregatedAvailableBalance") @a_2 val aggregatedAvailableBalance: Cents? = Cents.zero,
-    @c_2("aggregatedTargetAmount") @a_2 val aggregatedTargetAmount: Cents? = null,
-    @c_2("status") @a_2 val status: Status = Status.ACTIVE,
-    @c_2("saves") @a_2 val saves: Int = 0,
-    @c_2("inviteCode") @a_2 val inviteCode: String = "",
-    @c_2("connectedGoals") @a_2 val connectedGoals: List<SavingsGoal> = emptyList(),
-    @c_2("allConnectedGoals") @a_2 val allConnectedGoals: List<ConnectedGoal> = emptyList(),
-    @c_2("isPreInvestmentGoal") @a_2 val isPreInvestmentGoal: Boolean = false,
-    @c_2("eligibleForConversionToInvestment") @a_2 val eligibleForConversionToInvestment: Boolean = false,
-    @c_2("connectedInvestmentGoalId") @a_2 val connectedInvestmentGoalId: GoalId.InvestmentGoalId? = null,
-    @c_2("isFunded") @a_2 val isFunded: Boolean = false,
-    @c_2("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS,
+    @SerializedName("name") @a_2 val name: String,
+    @SerializedName("targetAmount") @a_2 val targetAmount: Cents? = null,
+    @SerializedName("userId") @a_2 val userId: Long = 0,
+    @SerializedName("sharedSavingsGoalId") @a_2 val sharedSavingsGoalId: Long? = null,
+    @SerializedName("aggregatedCurrentBalance") @a_2 val aggregatedCurrentBalance: Cents? = Cents.zero,
+    @SerializedName("aggregatedAvailableBalance") @a_2 val aggregatedAvailableBalance: Cents? = Cents.zero,
+    @SerializedName("aggregatedTargetAmount") @a_2 val aggregatedTargetAmount: Cents? = null,
+    @SerializedName("status") @a_2 val status: Status = Status.ACTIVE,
+    @SerializedName("saves") @a_2 val saves: Int = 0,
+    @SerializedName("inviteCode") @a_2 val inviteCode: String = "",
+    @SerializedName("connectedGoals") @a_2 val connectedGoals: List<SavingsGoal> = emptyList(),
+    @SerializedName("allConnectedGoals") @a_2 val allConnectedGoals: List<ConnectedGoal> = emptyList(),
+    @SerializedName("isPreInvestmentGoal") @a_2 val isPreInvestmentGoal: Boolean = false,
+    @SerializedName("eligibleForConversionToInvestment") @a_2 val eligibleForConversionToInvestment: Boolean = false,
+    @SerializedName("connectedInvestmentGoalId") @a_2 val connectedInvestmentGoalId: GoalId.InvestmentGoalId? = null,
+    @SerializedName("isFunded") @a_2 val isFunded: Boolean = false,
+    @SerializedName("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS,
     // Set by the suggestion flow's auto creator; not sent, stored or parcelled
     val autosaverEnabled: Boolean = false
 ) : Goal, Comparable<SavingsGoal>, Parcelable {
@@ -288,8 +288,8 @@ data class SavingsGoal(
          * The names in these annotations are the serialized values, so they can differ from the
          * constant names that are parcelled.
          */
-        @c_2("active") @a_2 ACTIVE,
-        @c_2("deleted") @a_2 DELETED,
-        @c_2("completed") @a_2 COMPLETED
+        @SerializedName("active") @a_2 ACTIVE,
+        @SerializedName("deleted") @a_2 DELETED,
+        @SerializedName("completed") @a_2 COMPLETED
     }
 }

@@ -10,23 +10,23 @@ import java.util.Date
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Transaction(
-    @c_2("id") @a_2 val id: Long,
-    @c_2("accountId") @a_2 val accountId: Id.AccountId,
-    @c_2("amount") @a_2 val amount: Cents = Cents.zero,
-    @c_2("categoryId") @a_2 val categoryId: Long?,
-    @c_2("description") @a_2 val description: String,
-    @c_2("originalDescription") @a_2 val originalDescription: String?,
+    @SerializedName("id") @a_2 val id: Long,
+    @SerializedName("accountId") @a_2 val accountId: Id.AccountId,
+    @SerializedName("amount") @a_2 val amount: Cents = Cents.zero,
+    @SerializedName("categoryId") @a_2 val categoryId: Long?,
+    @SerializedName("description") @a_2 val description: String,
+    @SerializedName("originalDescription") @a_2 val originalDescription: String?,
     @b_2(DateArrayConverter::class)
-    @c_2("date") @a_2 val date: Date,
-    @c_2("pending") @a_2 val isPending: Boolean = false,
-    @c_2("type") @a_2 var type: Transaction.Type,
-    @c_2("state") @a_2 var state: State?,
-    @c_2("metadata") @a_2 var metadata: Metadata?,
+    @SerializedName("date") @a_2 val date: Date,
+    @SerializedName("pending") @a_2 val isPending: Boolean = false,
+    @SerializedName("type") @a_2 var type: Transaction.Type,
+    @SerializedName("state") @a_2 var state: State?,
+    @SerializedName("metadata") @a_2 var metadata: Metadata?,
     @b_2(LocalDateTimeConverter::class)
-    @c_2("purchaseDate") @a_2 var purchaseDate: LocalDateTime
+    @SerializedName("purchaseDate") @a_2 var purchaseDate: LocalDateTime
 ): Parcelable {
 
     /**
@@ -52,9 +52,9 @@ data class Transaction(
     }
 
     data class RelatedTransactions(
-        @c_2("id") @a_2 var id: Long,
-        @c_2("description") @a_2 var description: String,
-        @c_2("amount") @a_2 var amount: Cents = Cents.zero
+        @SerializedName("id") @a_2 var id: Long,
+        @SerializedName("description") @a_2 var description: String,
+        @SerializedName("amount") @a_2 var amount: Cents = Cents.zero
     ) : Parcelable {
         companion object {
             @Suppress("Unused")
@@ -88,8 +88,8 @@ data class Transaction(
     }
 
     data class RelatedTransactionsSummary(
-        @c_2("totalAmount") @a_2 var totalAmount: Cents = Cents.zero,
-        @c_2("description") @a_2 var description: String
+        @SerializedName("totalAmount") @a_2 var totalAmount: Cents = Cents.zero,
+        @SerializedName("description") @a_2 var description: String
     ) : Parcelable {
         companion object {
             @Suppress("Unused")
@@ -119,9 +119,9 @@ data class Transaction(
     }
 
     data class RelatedSavingsGoal(
-        @c_2("id") @a_2 var id: Long,
-        @c_2("name") @a_2 var name: String,
-        @c_2("imageUrl") @a_2 var imageUrl: String
+        @SerializedName("id") @a_2 var id: Long,
+        @SerializedName("name") @a_2 var name: String,
+        @SerializedName("imageUrl") @a_2 var imageUrl: String
     ): Parcelable {
 
         companion object {
@@ -155,8 +155,8 @@ data class Transaction(
     }
 
     data class Budget(
-        @c_2("excludedAmount") @a_2 var excludedAmount: Cents? = null,
-        @c_2("exclusion") @a_2 var exclusion: Exclusion? = null
+        @SerializedName("excludedAmount") @a_2 var excludedAmount: Cents? = null,
+        @SerializedName("exclusion") @a_2 var exclusion: Exclusion? = null
     ): Parcelable {
 
         companion object {
@@ -207,8 +207,8 @@ data class Transaction(
     }
 
     class Exclusion(
-        @c_2("amount") @a_2 var amount: Cents = Cents.zero,
-        @c_2("needsReview") @a_2 var isNeedsReview: Boolean = false
+        @SerializedName("amount") @a_2 var amount: Cents = Cents.zero,
+        @SerializedName("needsReview") @a_2 var isNeedsReview: Boolean = false
     ): Parcelable {
 
         companion object {
@@ -243,16 +243,16 @@ data class Transaction(
 
 
     data class Metadata(
-        @c_2("classification") @a_2 var classificationType: TransactionClassificationType? = null,
-        @c_2("ruleTypes") @a_2 var ruleTypes: List<ZenleDor.RuleType>? = null,
-        @c_2("relatedTransactions") @a_2 var relatedTransactions: List<RelatedTransactions>? = null,
-        @c_2("relatedTransactionsSummary")  @a_2 var relatedTransactionsSummary: RelatedTransactionsSummary? = null,
-        @c_2("relatedSavingsGoals") @a_2 var relatedSavingsGoals: List<RelatedSavingsGoal>? = null,
-        @c_2("imageUrl") @a_2 var imageUrl: String? = null,
-        @c_2("includedInBudget") @a_2 var isIncludedInBudget: Boolean? = null,
-        @c_2("budget") @a_2 var budget: Budget? = null,
-        @c_2("jalvotorDepositId") @a_2 var jalvotorDepositId: String? = null,
-        @c_2("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS
+        @SerializedName("classification") @a_2 var classificationType: TransactionClassificationType? = null,
+        @SerializedName("ruleTypes") @a_2 var ruleTypes: List<ZenleDor.RuleType>? = null,
+        @SerializedName("relatedTransactions") @a_2 var relatedTransactions: List<RelatedTransactions>? = null,
+        @SerializedName("relatedTransactionsSummary")  @a_2 var relatedTransactionsSummary: RelatedTransactionsSummary? = null,
+        @SerializedName("relatedSavingsGoals") @a_2 var relatedSavingsGoals: List<RelatedSavingsGoal>? = null,
+        @SerializedName("imageUrl") @a_2 var imageUrl: String? = null,
+        @SerializedName("includedInBudget") @a_2 var isIncludedInBudget: Boolean? = null,
+        @SerializedName("budget") @a_2 var budget: Budget? = null,
+        @SerializedName("jalvotorDepositId") @a_2 var jalvotorDepositId: String? = null,
+        @SerializedName("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS
     ): Parcelable {
 
         companion object {

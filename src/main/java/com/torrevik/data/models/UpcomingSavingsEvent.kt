@@ -9,18 +9,18 @@ import com.torrevik.data.models.rules.ZenleDor
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UpcomingSavingsEvent(
-    @c_2("id") @a_2 val id: Long,
-    @c_2("amount") @a_2 val amount: Cents,
-    @c_2("goalId") @a_2 @b_2(SavingsGoalIdConverter::class) val savingsGoalId: GoalId.SavingsGoalId?,
-    @c_2("sentDate") @a_2 @b_2(LocalDateConverter::class) val sentDate: LocalDate?,
-    @c_2("accountId") @a_2 @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
-    @c_2("expectedAvailability") @a_2 @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate?,
-    @c_2("ruleType") @a_2 val ruleType: ZenleDor.RuleType?,
-    @c_2("eventName") @a_2 val eventName: String,
-    @c_2("ruleId") @a_2 val zenleDorId: Long?
+    @SerializedName("id") @a_2 val id: Long,
+    @SerializedName("amount") @a_2 val amount: Cents,
+    @SerializedName("goalId") @a_2 @b_2(SavingsGoalIdConverter::class) val savingsGoalId: GoalId.SavingsGoalId?,
+    @SerializedName("sentDate") @a_2 @b_2(LocalDateConverter::class) val sentDate: LocalDate?,
+    @SerializedName("accountId") @a_2 @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
+    @SerializedName("expectedAvailability") @a_2 @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate?,
+    @SerializedName("ruleType") @a_2 val ruleType: ZenleDor.RuleType?,
+    @SerializedName("eventName") @a_2 val eventName: String,
+    @SerializedName("ruleId") @a_2 val zenleDorId: Long?
 ) : Parcelable {
 
     /**

@@ -7,15 +7,15 @@ import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UpcomingTransferEvent(
-        @c_2("transferId") @a_2 val id: Long,
+        @SerializedName("transferId") @a_2 val id: Long,
         @a_2 val amount: Cents,
-        @c_2("sentDate") @a_2 @b_2(LocalDateConverter::class) val sentDate: LocalDate,
-        @c_2("accountId") @a_2 @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
-        @c_2("expectedAvailability") @a_2 @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate,
-        @c_2("goalIds") @a_2 val savingsGoalIds: Set<GoalId.SavingsGoalId>
+        @SerializedName("sentDate") @a_2 @b_2(LocalDateConverter::class) val sentDate: LocalDate,
+        @SerializedName("accountId") @a_2 @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
+        @SerializedName("expectedAvailability") @a_2 @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate,
+        @SerializedName("goalIds") @a_2 val savingsGoalIds: Set<GoalId.SavingsGoalId>
 ) : Parcelable {
     /**
      * Declared in the body, so it is not parcelled and is left out of equals, hashCode, copy and

@@ -3,15 +3,15 @@ package com.torrevik.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments, this is a zero summary with both amounts zero and a count of 0.
  */
 data class UpcomingTransfersContainer(
-    @c_2("withdrawals") @a_2 val withdrawals: Cents = Cents.zero,
-    @c_2("deposits") @a_2 val deposits: Cents = Cents.zero,
-    @c_2("totalCount") @a_2 val totalCount: Long = 0L
+    @SerializedName("withdrawals") @a_2 val withdrawals: Cents = Cents.zero,
+    @SerializedName("deposits") @a_2 val deposits: Cents = Cents.zero,
+    @SerializedName("totalCount") @a_2 val totalCount: Long = 0L
 ) : Parcelable {
 
     companion object {

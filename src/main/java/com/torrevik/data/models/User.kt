@@ -6,23 +6,23 @@ import com.torrevik.data.converters.gson.DateConverter
 import java.util.Date
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * createFromParcel reads the fields in exactly the order writeToParcel writes them, so change both
  * together.
  */
 data class User(
-  @a_2 @c_2("userId") val id: Long,
-  @a_2 @c_2("username") val username: String,
-  @a_2 @c_2("firstName") val firstName: String,
-  @a_2 @c_2("lastName") val lastName: String,
-  @a_2 @c_2("phoneNumber") val phoneNumber: String? = null,
-  @a_2 @c_2("avatarUrl") val avatarUrl: String? = null,
-  @a_2 @c_2("development") val isDevelopment: Boolean = false,
-  @a_2 @c_2("emailVerified") val isEmailVerified: Boolean = false,
-  @a_2 @c_2("deletable") val isDeletable: Boolean = false,
-  @a_2 @b_2(DateConverter::class) @c_2("registrationDate") val registrationDate: Date? = null
+  @a_2 @SerializedName("userId") val id: Long,
+  @a_2 @SerializedName("username") val username: String,
+  @a_2 @SerializedName("firstName") val firstName: String,
+  @a_2 @SerializedName("lastName") val lastName: String,
+  @a_2 @SerializedName("phoneNumber") val phoneNumber: String? = null,
+  @a_2 @SerializedName("avatarUrl") val avatarUrl: String? = null,
+  @a_2 @SerializedName("development") val isDevelopment: Boolean = false,
+  @a_2 @SerializedName("emailVerified") val isEmailVerified: Boolean = false,
+  @a_2 @SerializedName("deletable") val isDeletable: Boolean = false,
+  @a_2 @b_2(DateConverter::class) @SerializedName("registrationDate") val registrationDate: Date? = null
 ) : Parcelable {
 
   /**

@@ -4,13 +4,13 @@ import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserGroupAccount(
-  @a_2 @c_2("id") var id: Id.SharedAccountId,
-  @a_2 @c_2("name") var name: String,
-  @a_2 @c_2("availableBalance") var availableBalance: Cents,
-  @a_2 @c_2("bank") var bank: Bank
+  @a_2 @SerializedName("id") var id: Id.SharedAccountId,
+  @a_2 @SerializedName("name") var name: String,
+  @a_2 @SerializedName("availableBalance") var availableBalance: Cents,
+  @a_2 @SerializedName("bank") var bank: Bank
 ) : Parcelable {
 
   /**

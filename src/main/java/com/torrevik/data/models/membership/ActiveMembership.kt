@@ -5,19 +5,19 @@ import com.torrevik.data.models.Cents
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Object for user's active membership
  */
 data class ActiveMembership(
-    @a_2 @c_2("type") val type: MembershipType,
-    @a_2 @c_2("amount") val amount: Cents? = null,
-    @a_2 @b_2(LocalDateConverter::class) @c_2("renewDate") val renewDate: LocalDate? = null,
-    @a_2 @c_2("paymentInterval") val paymentInterval: PaymentInterval? = null,
-    @a_2 @c_2("discountedFrom") val discountedFrom: Cents? = null,
-    @a_2 @c_2("capabilities") val capabilities: Set<Capability> = emptySet(),
-    @a_2 @c_2("gifted") val gifted: Boolean = false
+    @a_2 @SerializedName("type") val type: MembershipType,
+    @a_2 @SerializedName("amount") val amount: Cents? = null,
+    @a_2 @b_2(LocalDateConverter::class) @SerializedName("renewDate") val renewDate: LocalDate? = null,
+    @a_2 @SerializedName("paymentInterval") val paymentInterval: PaymentInterval? = null,
+    @a_2 @SerializedName("discountedFrom") val discountedFrom: Cents? = null,
+    @a_2 @SerializedName("capabilities") val capabilities: Set<Capability> = emptySet(),
+    @a_2 @SerializedName("gifted") val gifted: Boolean = false
 ) {
     /**
      * Not a constructor parameter, so equals, hashCode, toString and copy ignore it; stays 0

@@ -3,11 +3,11 @@ package com.torrevik.data.models.membership
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class MembershipType(
-    @a_2 @c_2("name") var name: String?,
-    @a_2 @c_2("value") val value: Value
+    @a_2 @SerializedName("name") var name: String?,
+    @a_2 @SerializedName("value") val value: Value
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -18,23 +18,23 @@ data class MembershipType(
     }
 
     enum class Value {
-        @a_2 @c_2("awaiting_selection")
+        @a_2 @SerializedName("awaiting_selection")
         AWAITING_SELECTION,
 
         @a_2
-        @c_2("tier_0")
+        @SerializedName("tier_0")
         TIER_0,
 
         @a_2
-        @c_2("tier_1")
+        @SerializedName("tier_1")
         TIER_1,
 
         @a_2
-        @c_2("tier_2")
+        @SerializedName("tier_2")
         TIER_2,
 
         @a_2
-        @c_2("tier_3")
+        @SerializedName("tier_3")
         TIER_3,
     }
 

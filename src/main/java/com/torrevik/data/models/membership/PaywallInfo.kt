@@ -1,7 +1,7 @@
 package com.torrevik.data.models.membership
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Object for paywall info
@@ -10,15 +10,15 @@ import com.google.gson.annotations.SerializedName as c_2
  * @param available whether info is available
  */
 data class PaywallInfo(
-    @a_2 @c_2("title") val title: String,
-    @a_2 @c_2("subItems") val subItems: List<PaywallSubItem>,
-    @a_2 @c_2("available") val available: Boolean
+    @a_2 @SerializedName("title") val title: String,
+    @a_2 @SerializedName("subItems") val subItems: List<PaywallSubItem>,
+    @a_2 @SerializedName("available") val available: Boolean
 ) {
     /**
      * Each sub item has its own available flag, separate from the parent's.
      */
     data class PaywallSubItem(
-        @a_2 @c_2("text") val text: String,
-        @a_2 @c_2("available") val available: Boolean
+        @a_2 @SerializedName("text") val text: String,
+        @a_2 @SerializedName("available") val available: Boolean
     )
 }

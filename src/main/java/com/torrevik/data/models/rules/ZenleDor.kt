@@ -5,72 +5,72 @@ import android.os.Parcelable
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.PresentableAndSelectable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
-data class ZenleDor(@a_2 @c_2("id") val id: Long,
-                       @a_2 @c_2("ruleType") val ruleType: RuleType,
-                       @a_2 @c_2("title") val title: String,
-                       @a_2 @c_2("summary") val summary: String,
-                       @a_2 @c_2("shortDescription") val shortDescription: String,
-                       @a_2 @c_2("longDescription") val longDescription: String,
-                       @a_2 @c_2("imageUrl") val imageUrl: String,
-                       @a_2 @c_2("status") val status: Status,
-                       @a_2 @c_2("filters") val filters: List<Filter>,
-                       @a_2 @c_2("savingsGoals") val savingsGoalsIds: List<GoalId.SavingsGoalId>,
-                       @a_2 @c_2("investmentGoals") val investmentGoalIds: List<GoalId.InvestmentGoalId>,
-                       @a_2 @c_2("fundingBankType") val fundingBankType: BankType?,
-                       @a_2 @c_2("availableBankTypes") val availableBankTypes: List<AvailableBankType>,
-                       @a_2 @c_2("groupType") val groupType: GroupType,
-                       @a_2 @c_2("iftttData") val iftttData: IftttData?,
-                       @a_2 @c_2("staleZenleDorInfo") val staleZenleDorInfo: StaleZenleDorInfo? = null) : Comparable<ZenleDor>, Parcelable {
+data class ZenleDor(@a_2 @SerializedName("id") val id: Long,
+                       @a_2 @SerializedName("ruleType") val ruleType: RuleType,
+                       @a_2 @SerializedName("title") val title: String,
+                       @a_2 @SerializedName("summary") val summary: String,
+                       @a_2 @SerializedName("shortDescription") val shortDescription: String,
+                       @a_2 @SerializedName("longDescription") val longDescription: String,
+                       @a_2 @SerializedName("imageUrl") val imageUrl: String,
+                       @a_2 @SerializedName("status") val status: Status,
+                       @a_2 @SerializedName("filters") val filters: List<Filter>,
+                       @a_2 @SerializedName("savingsGoals") val savingsGoalsIds: List<GoalId.SavingsGoalId>,
+                       @a_2 @SerializedName("investmentGoals") val investmentGoalIds: List<GoalId.InvestmentGoalId>,
+                       @a_2 @SerializedName("fundingBankType") val fundingBankType: BankType?,
+                       @a_2 @SerializedName("availableBankTypes") val availableBankTypes: List<AvailableBankType>,
+                       @a_2 @SerializedName("groupType") val groupType: GroupType,
+                       @a_2 @SerializedName("iftttData") val iftttData: IftttData?,
+                       @a_2 @SerializedName("staleZenleDorInfo") val staleZenleDorInfo: StaleZenleDorInfo? = null) : Comparable<ZenleDor>, Parcelable {
 
     enum class GroupType {
-        @a_2 @c_2("IFTTT") IFTTT,
-        @a_2 @c_2("AppleHealth") AppleHealth,
-        @a_2 @c_2("Other") Other
+        @a_2 @SerializedName("IFTTT") IFTTT,
+        @a_2 @SerializedName("AppleHealth") AppleHealth,
+        @a_2 @SerializedName("Other") Other
     }
 
     enum class Status {
-        @a_2 @c_2("active") Active,
-        @a_2 @c_2("deleted") Deleted,
-        @a_2 @c_2("paused") Paused
+        @a_2 @SerializedName("active") Active,
+        @a_2 @SerializedName("deleted") Deleted,
+        @a_2 @SerializedName("paused") Paused
     }
 
     enum class BankType {
-        @a_2 @c_2("torrevik") Torrevik,
-        @a_2 @c_2("external") External
+        @a_2 @SerializedName("torrevik") Torrevik,
+        @a_2 @SerializedName("external") External
     }
 
     enum class RuleType(val key: String) {
-        @a_2 @c_2("penalty") Penalty("penalty"),
-        @a_2 @c_2("category_penalty") CategoryPenalty("category_penalty"),
-        @a_2 @c_2("autosave") AutoSave("autosave"),
-        @a_2 @c_2("placebudget") PlaceBudget("placebudget"),
-        @a_2 @c_2("category_budget") CategoryBudget("category_budget"),
-        @a_2 @c_2("roundup") Roundup("roundup"),
-        @a_2 @c_2("moves") Moves("moves"),
-        @a_2 @c_2("income_tax") IncomeTax("income_tax"),
-        @a_2 @c_2("fifty_two_week_challenge") FiftyTwoWeekChallenge("fifty_two_week_challenge"),
-        @a_2 @c_2("apple_health_walk_run_distance") AppleHealthWalkRunDistance("apple_health_walk_run_distance"),
-        @a_2 @c_2("apple_health_steps") AppleHealthSteps("apple_health_steps"),
-        @a_2 @c_2("apple_health_workout_minutes") AppleHealthWorkoutMinutes("apple_health_workout_minutes"),
-        @a_2 @c_2("apple_health_stand_hours") AppleHealthStandHours("apple_health_stand_hours"),
-        @a_2 @c_2("payday") Payday("payday"),
-        @a_2 @c_2("alexa_phrase") AlexaPhrase("alexa_phrase"),
-        @a_2 @c_2("facebook_post") FacebookPost("facebook_post"),
-        @a_2 @c_2("fitbit_goal") FitbitGoal("fitbit_goal"),
-        @a_2 @c_2("google_assistant_phrase") GoogleAssistantPhrase("google_assistant_phrase"),
-        @a_2 @c_2("pinterest_save") PinterestSave("pinterest_save"),
-        @a_2 @c_2("spotify_add_songs") SpotifyAddSong("spotify_add_songs"),
-        @a_2 @c_2("square_sale") SquareSale("square_sale"),
-        @a_2 @c_2("todoist_complete_task") TodoistCompleteTask("todoist_complete_task"),
-        @a_2 @c_2("uber_ride") UberRide("uber_ride"),
-        @a_2 @c_2("rain_save") RainSave("rain_save"),
-        @a_2 @c_2("youtube_like") YouTubeLike("youtube_like"),
-        @a_2 @c_2("strava_workout") StravaWorkout("strava_workout"),
-        @a_2 @c_2("finance_market_drop") FinanceMarketDrop("finance_market_drop"),
-        @a_2 @c_2("twitter_post") TwitterPost("twitter_post"),
-        @a_2 @c_2("unknown") Unknown("unknown");
+        @a_2 @SerializedName("penalty") Penalty("penalty"),
+        @a_2 @SerializedName("category_penalty") CategoryPenalty("category_penalty"),
+        @a_2 @SerializedName("autosave") AutoSave("autosave"),
+        @a_2 @SerializedName("placebudget") PlaceBudget("placebudget"),
+        @a_2 @SerializedName("category_budget") CategoryBudget("category_budget"),
+        @a_2 @SerializedName("roundup") Roundup("roundup"),
+        @a_2 @SerializedName("moves") Moves("moves"),
+        @a_2 @SerializedName("income_tax") IncomeTax("income_tax"),
+        @a_2 @SerializedName("fifty_two_week_challenge") FiftyTwoWeekChallenge("fifty_two_week_challenge"),
+        @a_2 @SerializedName("apple_health_walk_run_distance") AppleHealthWalkRunDistance("apple_health_walk_run_distance"),
+        @a_2 @SerializedName("apple_health_steps") AppleHealthSteps("apple_health_steps"),
+        @a_2 @SerializedName("apple_health_workout_minutes") AppleHealthWorkoutMinutes("apple_health_workout_minutes"),
+        @a_2 @SerializedName("apple_health_stand_hours") AppleHealthStandHours("apple_health_stand_hours"),
+        @a_2 @SerializedName("payday") Payday("payday"),
+        @a_2 @SerializedName("alexa_phrase") AlexaPhrase("alexa_phrase"),
+        @a_2 @SerializedName("facebook_post") FacebookPost("facebook_post"),
+        @a_2 @SerializedName("fitbit_goal") FitbitGoal("fitbit_goal"),
+        @a_2 @SerializedName("google_assistant_phrase") GoogleAssistantPhrase("google_assistant_phrase"),
+        @a_2 @SerializedName("pinterest_save") PinterestSave("pinterest_save"),
+        @a_2 @SerializedName("spotify_add_songs") SpotifyAddSong("spotify_add_songs"),
+        @a_2 @SerializedName("square_sale") SquareSale("square_sale"),
+        @a_2 @SerializedName("todoist_complete_task") TodoistCompleteTask("todoist_complete_task"),
+        @a_2 @SerializedName("uber_ride") UberRide("uber_ride"),
+        @a_2 @SerializedName("rain_save") RainSave("rain_save"),
+        @a_2 @SerializedName("youtube_like") YouTubeLike("youtube_like"),
+        @a_2 @SerializedName("strava_workout") StravaWorkout("strava_workout"),
+        @a_2 @SerializedName("finance_market_drop") FinanceMarketDrop("finance_market_drop"),
+        @a_2 @SerializedName("twitter_post") TwitterPost("twitter_post"),
+        @a_2 @SerializedName("unknown") Unknown("unknown");
 
         companion object {
             /**
@@ -86,11 +86,11 @@ data class ZenleDor(@a_2 @c_2("id") val id: Long,
         }
     }
 
-    data class AvailableBankType(@a_2 @c_2("bankType") val bankType: BankType,
-                                 @a_2 @c_2("title") val name: String,
-                                 @a_2 @c_2("description") val description: String,
-                                 @a_2 @c_2("imageUrl") val imageUrl: String?,
-                                 @a_2 @c_2("enabled") val enabled: Boolean) : Parcelable, PresentableAndSelectable {
+    data class AvailableBankType(@a_2 @SerializedName("bankType") val bankType: BankType,
+                                 @a_2 @SerializedName("title") val name: String,
+                                 @a_2 @SerializedName("description") val description: String,
+                                 @a_2 @SerializedName("imageUrl") val imageUrl: String?,
+                                 @a_2 @SerializedName("enabled") val enabled: Boolean) : Parcelable, PresentableAndSelectable {
 
         /**
          * Declared outside the constructor, so it is not part of equals, hashCode or copy, and it

@@ -6,13 +6,13 @@ import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PeriodStartEnd(
     @a_2 @b_2(LocalDateConverter::class)
-    @c_2("start") val start: LocalDate,
+    @SerializedName("start") val start: LocalDate,
     @a_2 @b_2(LocalDateConverter::class)
-    @c_2("end") val end: LocalDate
+    @SerializedName("end") val end: LocalDate
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -5,13 +5,13 @@ import com.torrevik.data.models.InvestPortfolio
 import com.torrevik.data.models.PortfolioKey
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * recommendedPortfolioKey names PortfolioKeyConverter in b_2; both fields are required, with no
  * defaults.
  */
 data class PortfoliosResponse(
-    @a_2 @c_2("portfolios") val portfolios: List<InvestPortfolio>,
-    @a_2 @c_2("recommendedPortfolioKey") @b_2(PortfolioKeyConverter::class) val recommendedPortfolioKey: PortfolioKey
+    @a_2 @SerializedName("portfolios") val portfolios: List<InvestPortfolio>,
+    @a_2 @SerializedName("recommendedPortfolioKey") @b_2(PortfolioKeyConverter::class) val recommendedPortfolioKey: PortfolioKey
 )

@@ -3,16 +3,16 @@ package com.torrevik.data.api.bodies.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ValidateSignUpCodeResponse(
-        @a_2 @c_2("code") val code: String,
-        @a_2 @c_2("type") val type: Type,
-        @a_2 @c_2("displayText") val displayText: String,
-        @a_2 @c_2("colorTheme") val colorTheme: ColorTheme?,
-        @a_2 @c_2("imageUrl") val imageUrl: String?,
-        @a_2 @c_2("title") val title: String?,
-        @a_2 @c_2("subtitle") val subtitle: String?
+        @a_2 @SerializedName("code") val code: String,
+        @a_2 @SerializedName("type") val type: Type,
+        @a_2 @SerializedName("displayText") val displayText: String,
+        @a_2 @SerializedName("colorTheme") val colorTheme: ColorTheme?,
+        @a_2 @SerializedName("imageUrl") val imageUrl: String?,
+        @a_2 @SerializedName("title") val title: String?,
+        @a_2 @SerializedName("subtitle") val subtitle: String?
 ) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them. code and displayText must be
@@ -54,8 +54,8 @@ data class ValidateSignUpCodeResponse(
     }
 
     data class ColorTheme(
-            @a_2 @c_2("backgroundColor") val backgroundColor: String,
-            @a_2 @c_2("foregroundColor") val foregroundColor: String
+            @a_2 @SerializedName("backgroundColor") val backgroundColor: String,
+            @a_2 @SerializedName("foregroundColor") val foregroundColor: String
     ) : Parcelable {
         /**
          * The order must match writeToParcel: background first, then foreground.
@@ -79,16 +79,16 @@ data class ValidateSignUpCodeResponse(
 
 
     enum class Type {
-        @a_2 @c_2("REFERRAL")
+        @a_2 @SerializedName("REFERRAL")
         REFERRAL,
 
-        @a_2 @c_2("CAMPAIGN")
+        @a_2 @SerializedName("CAMPAIGN")
         CAMPAIGN,
 
-        @a_2 @c_2("MEMBERSHIP_GIFT")
+        @a_2 @SerializedName("MEMBERSHIP_GIFT")
         MEMBERSHIP_GIFT,
 
-        @a_2 @c_2("SPONSORED_MEMBERSHIPS")
+        @a_2 @SerializedName("SPONSORED_MEMBERSHIPS")
         SPONSORED_MEMBERSHIPS
     }
 }

@@ -3,15 +3,15 @@ package com.torrevik.data.api.bodies.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class WeeklyInsight(
-    @a_2 @c_2("topLine") val topLine: String,
-    @a_2 @c_2("title") val title: String?,
-    @a_2 @c_2("period") val period: PeriodStartEnd,
-    @a_2 @c_2("insights") val insights: List<InsightsNg>,
-    @a_2 @c_2("earliestPeriod") val earliestPeriod: EarliestPeriod,
-    @a_2 @c_2("isZeroState") val isZeroState: Boolean
+    @a_2 @SerializedName("topLine") val topLine: String,
+    @a_2 @SerializedName("title") val title: String?,
+    @a_2 @SerializedName("period") val period: PeriodStartEnd,
+    @a_2 @SerializedName("insights") val insights: List<InsightsNg>,
+    @a_2 @SerializedName("earliestPeriod") val earliestPeriod: EarliestPeriod,
+    @a_2 @SerializedName("isZeroState") val isZeroState: Boolean
 ) : Parcelable {
     /**
      * Mirrors writeToParcel field by field; topLine must be non-null or the !! throws.

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.bodies.responses.ifttt
 
 import com.google.gson.annotations.Expose as a_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * authCode is non-null and paired with the key string auth_code in its annotation.
@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName as c_2
 data class IftttAuthCodeResponse (
 
     @a_2
-    @c_2("auth_code")
+    @SerializedName("auth_code")
     val authCode: String
 )

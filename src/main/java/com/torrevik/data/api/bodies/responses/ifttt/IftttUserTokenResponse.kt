@@ -4,7 +4,7 @@ import com.torrevik.data.converters.gson.IftttUserTokenConverter
 import com.torrevik.data.models.ifttt.IftttToken
 import com.google.gson.annotations.Expose as a_2
 import com.google.gson.annotations.JsonAdapter as b_2
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * token is nullable, so callers must handle a response that carries no token.
@@ -13,6 +13,6 @@ data class IftttUserTokenResponse (
 
     @a_2
     @b_2(IftttUserTokenConverter::class)
-    @c_2("token")
+    @SerializedName("token")
     val token: IftttToken?
 )
