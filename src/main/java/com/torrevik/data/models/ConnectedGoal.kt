@@ -2,10 +2,10 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-data class ConnectedGoal(@a_2 @SerializedName("userId") val userId: Long, @a_2 @SerializedName("availableBalance") val availableBalance: Cents) : Parcelable {
+data class ConnectedGoal(@Expose @SerializedName("userId") val userId: Long, @Expose @SerializedName("availableBalance") val availableBalance: Cents) : Parcelable {
 
     /**
      * Both fields are non-null, so there are no presence flags. The reader takes userId first,

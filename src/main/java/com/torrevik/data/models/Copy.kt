@@ -2,20 +2,20 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class Copy(
-        @a_2 @SerializedName("identifier") val identifier: String? = null,
-        @a_2 @SerializedName("description") val description: String? = null,
-        @a_2 @SerializedName("moreInfo") val moreInfo: String? = null,
-        @a_2 @SerializedName("title") val title: String? = null,
-        @a_2 @SerializedName("shareMessage") val shareMessage: String? = null,
-        @a_2 @SerializedName("shareTitle") val shareTitle: String? = null,
-        @a_2 @SerializedName("referralCode") val referralCode: String? = null,
-        @a_2 @SerializedName("bannerTitle") val bannerTitle: String? = null,
-        @a_2 @SerializedName("bannerDescription") val bannerDescription: String? = null,
-        @a_2 @SerializedName("termsUrl") val termsUrl: String? = null
+        @Expose @SerializedName("identifier") val identifier: String? = null,
+        @Expose @SerializedName("description") val description: String? = null,
+        @Expose @SerializedName("moreInfo") val moreInfo: String? = null,
+        @Expose @SerializedName("title") val title: String? = null,
+        @Expose @SerializedName("shareMessage") val shareMessage: String? = null,
+        @Expose @SerializedName("shareTitle") val shareTitle: String? = null,
+        @Expose @SerializedName("referralCode") val referralCode: String? = null,
+        @Expose @SerializedName("bannerTitle") val bannerTitle: String? = null,
+        @Expose @SerializedName("bannerDescription") val bannerDescription: String? = null,
+        @Expose @SerializedName("termsUrl") val termsUrl: String? = null
 ) : Parcelable {
 
     /**

@@ -3,13 +3,13 @@ package com.torrevik.data.models
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class CustomerQuestions(
-    @a_2 @SerializedName("externalCustomerId") var externalCustomerId: Int,
-    @a_2 @SerializedName("verificationId") val verificationId: String,
-    @a_2 @SerializedName("questions") val questions: List<Question>
+    @Expose @SerializedName("externalCustomerId") var externalCustomerId: Int,
+    @Expose @SerializedName("verificationId") val verificationId: String,
+    @Expose @SerializedName("questions") val questions: List<Question>
 ) : Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

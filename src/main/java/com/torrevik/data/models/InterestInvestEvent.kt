@@ -2,7 +2,7 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,7 +15,7 @@ class InterestInvestEvent(
     investmentGoalId: GoalId.InvestmentGoalId,
 
     @field:SerializedName("items")
-    @field:a_2
+    @field:Expose
     val items: List<TransactionActivityItem>
 ) : InvestEvent(text, amount, investmentGoalId) {
 

@@ -2,21 +2,21 @@ package com.torrevik.data.models
 
 import android.os.Parcelable
 import java.util.Objects
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 sealed class InvestEvent(
 
         @field:SerializedName("text")
-        @field:a_2
+        @field:Expose
         val text: String,
 
         @field:SerializedName("amount")
-        @field:a_2
+        @field:Expose
         val amount: Cents,
 
         @field:SerializedName("investmentGoalId")
-        @field:a_2
+        @field:Expose
         val investmentGoalId: GoalId.InvestmentGoalId) : Parcelable {
 
     /**

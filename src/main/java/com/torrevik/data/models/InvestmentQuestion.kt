@@ -3,7 +3,7 @@ package com.torrevik.data.models
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,15 +11,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class InvestmentQuestion(
 
-    @field:a_2 @field:SerializedName("label")
+    @field:Expose @field:SerializedName("label")
     val label: String,
-    @field:a_2 @field:SerializedName("description")
+    @field:Expose @field:SerializedName("description")
     val description: String?,
-    @field:a_2 @field:SerializedName("name")
+    @field:Expose @field:SerializedName("name")
     val name: String,
-    @field:a_2 @field:SerializedName("type")
+    @field:Expose @field:SerializedName("type")
     val type: Type,
-    @field:a_2 @field:SerializedName("options")
+    @field:Expose @field:SerializedName("options")
     val options: List<Option>
 ) : Parcelable {
 

@@ -2,15 +2,15 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Json representation of the answer a user provides in investment questions
  */
 data class InvestmentQuestionAnswer(
-    @field:a_2 @field:SerializedName("name") val name: String,
-    @field:a_2 @field:SerializedName("value") val answer: String
+    @field:Expose @field:SerializedName("name") val name: String,
+    @field:Expose @field:SerializedName("value") val answer: String
 ) : Parcelable {
 
     /**

@@ -2,7 +2,7 @@ package com.torrevik.data.models
 
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import org.joda.time.LocalDateTime
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
@@ -10,21 +10,21 @@ import com.google.gson.annotations.SerializedName
  * Server api model of an investment trade.
  */
 data class InvestmentTrade(
-    @field:a_2 @field:SerializedName("investmentGoalId")
+    @field:Expose @field:SerializedName("investmentGoalId")
     val investmentGoalId: Long,
-    @field:a_2 @field:SerializedName("price")
+    @field:Expose @field:SerializedName("price")
     val price: Cents,
-    @field:a_2 @field:SerializedName("netAmount")
+    @field:Expose @field:SerializedName("netAmount")
     val netAmount: Cents,
-    @field:a_2 @field:SerializedName("description")
+    @field:Expose @field:SerializedName("description")
     val description: String,
-    @field:a_2 @field:b_2(LocalDateTimeConverter::class) @field:SerializedName("timestamp")
+    @field:Expose @field:b_2(LocalDateTimeConverter::class) @field:SerializedName("timestamp")
     val timestamp: LocalDateTime,
-    @field:a_2 @field:SerializedName("type")
+    @field:Expose @field:SerializedName("type")
     val type: Type,
-    @field:a_2 @field:SerializedName("quantity")
+    @field:Expose @field:SerializedName("quantity")
     val quantity: Double,
-    @field:a_2 @field:SerializedName("security")
+    @field:Expose @field:SerializedName("security")
     val security: SecurityJson? =null
 ) {
 
@@ -33,9 +33,9 @@ data class InvestmentTrade(
      * sends none.
      */
     data class SecurityJson(
-        @field:a_2 @field:SerializedName("symbol")
+        @field:Expose @field:SerializedName("symbol")
         val symbol: String?,
-        @field:a_2 @field:SerializedName("name")
+        @field:Expose @field:SerializedName("name")
         val name: String?
     )
 

@@ -1,12 +1,12 @@
 package com.torrevik.data.models
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class InvestmentUpcomingWithdrawals(
-    @a_2 @SerializedName("pending")
+    @Expose @SerializedName("pending")
     val pending: List<InvestmentWithdrawalEvent>,
-    @a_2 @SerializedName("scheduled")
+    @Expose @SerializedName("scheduled")
     val scheduled: List<InvestmentWithdrawalEvent>
 ) {
     /**

@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import org.joda.time.LocalDateTime
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
 data class InvestmentWithdrawalEvent(
-    @a_2 @SerializedName("id")
+    @Expose @SerializedName("id")
     val eventId: Long,
-    @a_2 @SerializedName("amount")
+    @Expose @SerializedName("amount")
     override val amount: Cents,
-    @a_2 @SerializedName("to")
+    @Expose @SerializedName("to")
     override val toAccountMeta: AccountMeta,
-    @a_2 @SerializedName("fromInvestmentGoal")
+    @Expose @SerializedName("fromInvestmentGoal")
     override val fromAccountMeta: AccountMeta,
-    @a_2 @b_2(LocalDateTimeConverter::class) @SerializedName("availabilityDate")
+    @Expose @b_2(LocalDateTimeConverter::class) @SerializedName("availabilityDate")
     override val expectedAvailability: LocalDateTime?,
-    @a_2 @b_2(LocalDateTimeConverter::class) @SerializedName("created")
+    @Expose @b_2(LocalDateTimeConverter::class) @SerializedName("created")
     override val created: LocalDateTime?,
-    @a_2 @SerializedName("cancellable")
+    @Expose @SerializedName("cancellable")
     val cancellable: Boolean  = false,
-    @a_2 @SerializedName("goalId")
+    @Expose @SerializedName("goalId")
     override val goalId: GoalId.InvestmentGoalId?
 ) : InvestmentEvent() {
 

@@ -4,26 +4,26 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
 class ManualEntry : Parcelable {
 
-    @a_2
+    @Expose
     @SerializedName("amount")
     var amount: Cents = Cents.zero
 
-    @a_2
+    @Expose
     @SerializedName("description")
     var description: String = ""
 
-    @a_2
+    @Expose
     @b_2(LocalDateConverter::class)
     @SerializedName("date")
     var date: LocalDate = LocalDate.now()
 
-    @a_2
+    @Expose
     @SerializedName("id")
     var id: Long? = null
 

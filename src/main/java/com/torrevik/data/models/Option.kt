@@ -2,7 +2,7 @@ package com.torrevik.data.models
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName
  */
 @Parcelize
 data class Option(
-    @a_2 @SerializedName("text")
+    @Expose @SerializedName("text")
     val text: String,
-    @a_2 @SerializedName("value")
+    @Expose @SerializedName("value")
     val value: String
 ) : Parcelable {
     /**

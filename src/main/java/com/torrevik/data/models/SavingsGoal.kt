@@ -9,7 +9,7 @@ import com.torrevik.data.models.comments.CommentReadStatus
 
 import java.util.Date
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
@@ -18,30 +18,30 @@ import com.google.gson.annotations.SerializedName
  * field means changing writeToParcel and createFromParcel together.
  */
 data class SavingsGoal(
-    @SerializedName("id") @a_2 val id: GoalId.SavingsGoalId = GoalId.SavingsGoalId(),
-    @SerializedName("created") @a_2 @field:b_2(DateArrayConverter::class) val created: Date = Date(),
-    @SerializedName("currentBalance") @a_2 val currentBalance: Cents = Cents.zero,
-    @SerializedName("availableBalance") @a_2 val availableBalance: Cents = Cents.zero,
-    @SerializedName("estimatedCompletionDate") @a_2 @field:b_2(DateArrayConverter::class) val estimatedCompletionDate: Date? = null,
-    @SerializedName("goalImage") @a_2 val goalImage: GoalImage? = null,
+    @SerializedName("id") @Expose val id: GoalId.SavingsGoalId = GoalId.SavingsGoalId(),
+    @SerializedName("created") @Expose @field:b_2(DateArrayConverter::class) val created: Date = Date(),
+    @SerializedName("currentBalance") @Expose val currentBalance: Cents = Cents.zero,
+    @SerializedName("availableBalance") @Expose val availableBalance: Cents = Cents.zero,
+    @SerializedName("estimatedCompletionDate") @Expose @field:b_2(DateArrayConverter::class) val estimatedCompletionDate: Date? = null,
+    @SerializedName("goalImage") @Expose val goalImage: GoalImage? = null,
     val goalImageId: Long? = null,
-    @SerializedName("name") @a_2 val name: String,
-    @SerializedName("targetAmount") @a_2 val targetAmount: Cents? = null,
-    @SerializedName("userId") @a_2 val userId: Long = 0,
-    @SerializedName("sharedSavingsGoalId") @a_2 val sharedSavingsGoalId: Long? = null,
-    @SerializedName("aggregatedCurrentBalance") @a_2 val aggregatedCurrentBalance: Cents? = Cents.zero,
-    @SerializedName("aggregatedAvailableBalance") @a_2 val aggregatedAvailableBalance: Cents? = Cents.zero,
-    @SerializedName("aggregatedTargetAmount") @a_2 val aggregatedTargetAmount: Cents? = null,
-    @SerializedName("status") @a_2 val status: Status = Status.ACTIVE,
-    @SerializedName("saves") @a_2 val saves: Int = 0,
-    @SerializedName("inviteCode") @a_2 val inviteCode: String = "",
-    @SerializedName("connectedGoals") @a_2 val connectedGoals: List<SavingsGoal> = emptyList(),
-    @SerializedName("allConnectedGoals") @a_2 val allConnectedGoals: List<ConnectedGoal> = emptyList(),
-    @SerializedName("isPreInvestmentGoal") @a_2 val isPreInvestmentGoal: Boolean = false,
-    @SerializedName("eligibleForConversionToInvestment") @a_2 val eligibleForConversionToInvestment: Boolean = false,
-    @SerializedName("connectedInvestmentGoalId") @a_2 val connectedInvestmentGoalId: GoalId.InvestmentGoalId? = null,
-    @SerializedName("isFunded") @a_2 val isFunded: Boolean = false,
-    @SerializedName("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS,
+    @SerializedName("name") @Expose val name: String,
+    @SerializedName("targetAmount") @Expose val targetAmount: Cents? = null,
+    @SerializedName("userId") @Expose val userId: Long = 0,
+    @SerializedName("sharedSavingsGoalId") @Expose val sharedSavingsGoalId: Long? = null,
+    @SerializedName("aggregatedCurrentBalance") @Expose val aggregatedCurrentBalance: Cents? = Cents.zero,
+    @SerializedName("aggregatedAvailableBalance") @Expose val aggregatedAvailableBalance: Cents? = Cents.zero,
+    @SerializedName("aggregatedTargetAmount") @Expose val aggregatedTargetAmount: Cents? = null,
+    @SerializedName("status") @Expose val status: Status = Status.ACTIVE,
+    @SerializedName("saves") @Expose val saves: Int = 0,
+    @SerializedName("inviteCode") @Expose val inviteCode: String = "",
+    @SerializedName("connectedGoals") @Expose val connectedGoals: List<SavingsGoal> = emptyList(),
+    @SerializedName("allConnectedGoals") @Expose val allConnectedGoals: List<ConnectedGoal> = emptyList(),
+    @SerializedName("isPreInvestmentGoal") @Expose val isPreInvestmentGoal: Boolean = false,
+    @SerializedName("eligibleForConversionToInvestment") @Expose val eligibleForConversionToInvestment: Boolean = false,
+    @SerializedName("connectedInvestmentGoalId") @Expose val connectedInvestmentGoalId: GoalId.InvestmentGoalId? = null,
+    @SerializedName("isFunded") @Expose val isFunded: Boolean = false,
+    @SerializedName("commentReadStatus") @Expose val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS,
     // Set by the suggestion flow's auto creator; not sent, stored or parcelled
     val autosaverEnabled: Boolean = false
 ) : Goal, Comparable<SavingsGoal>, Parcelable {
@@ -288,8 +288,8 @@ data class SavingsGoal(
          * The names in these annotations are the serialized values, so they can differ from the
          * constant names that are parcelled.
          */
-        @SerializedName("active") @a_2 ACTIVE,
-        @SerializedName("deleted") @a_2 DELETED,
-        @SerializedName("completed") @a_2 COMPLETED
+        @SerializedName("active") @Expose ACTIVE,
+        @SerializedName("deleted") @Expose DELETED,
+        @SerializedName("completed") @Expose COMPLETED
     }
 }

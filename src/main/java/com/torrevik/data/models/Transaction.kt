@@ -8,25 +8,25 @@ import com.torrevik.data.models.comments.CommentReadStatus
 import com.torrevik.data.models.rules.ZenleDor
 import java.util.Date
 import org.joda.time.LocalDateTime
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
 data class Transaction(
-    @SerializedName("id") @a_2 val id: Long,
-    @SerializedName("accountId") @a_2 val accountId: Id.AccountId,
-    @SerializedName("amount") @a_2 val amount: Cents = Cents.zero,
-    @SerializedName("categoryId") @a_2 val categoryId: Long?,
-    @SerializedName("description") @a_2 val description: String,
-    @SerializedName("originalDescription") @a_2 val originalDescription: String?,
+    @SerializedName("id") @Expose val id: Long,
+    @SerializedName("accountId") @Expose val accountId: Id.AccountId,
+    @SerializedName("amount") @Expose val amount: Cents = Cents.zero,
+    @SerializedName("categoryId") @Expose val categoryId: Long?,
+    @SerializedName("description") @Expose val description: String,
+    @SerializedName("originalDescription") @Expose val originalDescription: String?,
     @b_2(DateArrayConverter::class)
-    @SerializedName("date") @a_2 val date: Date,
-    @SerializedName("pending") @a_2 val isPending: Boolean = false,
-    @SerializedName("type") @a_2 var type: Transaction.Type,
-    @SerializedName("state") @a_2 var state: State?,
-    @SerializedName("metadata") @a_2 var metadata: Metadata?,
+    @SerializedName("date") @Expose val date: Date,
+    @SerializedName("pending") @Expose val isPending: Boolean = false,
+    @SerializedName("type") @Expose var type: Transaction.Type,
+    @SerializedName("state") @Expose var state: State?,
+    @SerializedName("metadata") @Expose var metadata: Metadata?,
     @b_2(LocalDateTimeConverter::class)
-    @SerializedName("purchaseDate") @a_2 var purchaseDate: LocalDateTime
+    @SerializedName("purchaseDate") @Expose var purchaseDate: LocalDateTime
 ): Parcelable {
 
     /**
@@ -52,9 +52,9 @@ data class Transaction(
     }
 
     data class RelatedTransactions(
-        @SerializedName("id") @a_2 var id: Long,
-        @SerializedName("description") @a_2 var description: String,
-        @SerializedName("amount") @a_2 var amount: Cents = Cents.zero
+        @SerializedName("id") @Expose var id: Long,
+        @SerializedName("description") @Expose var description: String,
+        @SerializedName("amount") @Expose var amount: Cents = Cents.zero
     ) : Parcelable {
         companion object {
             @Suppress("Unused")
@@ -88,8 +88,8 @@ data class Transaction(
     }
 
     data class RelatedTransactionsSummary(
-        @SerializedName("totalAmount") @a_2 var totalAmount: Cents = Cents.zero,
-        @SerializedName("description") @a_2 var description: String
+        @SerializedName("totalAmount") @Expose var totalAmount: Cents = Cents.zero,
+        @SerializedName("description") @Expose var description: String
     ) : Parcelable {
         companion object {
             @Suppress("Unused")
@@ -119,9 +119,9 @@ data class Transaction(
     }
 
     data class RelatedSavingsGoal(
-        @SerializedName("id") @a_2 var id: Long,
-        @SerializedName("name") @a_2 var name: String,
-        @SerializedName("imageUrl") @a_2 var imageUrl: String
+        @SerializedName("id") @Expose var id: Long,
+        @SerializedName("name") @Expose var name: String,
+        @SerializedName("imageUrl") @Expose var imageUrl: String
     ): Parcelable {
 
         companion object {
@@ -155,8 +155,8 @@ data class Transaction(
     }
 
     data class Budget(
-        @SerializedName("excludedAmount") @a_2 var excludedAmount: Cents? = null,
-        @SerializedName("exclusion") @a_2 var exclusion: Exclusion? = null
+        @SerializedName("excludedAmount") @Expose var excludedAmount: Cents? = null,
+        @SerializedName("exclusion") @Expose var exclusion: Exclusion? = null
     ): Parcelable {
 
         companion object {
@@ -207,8 +207,8 @@ data class Transaction(
     }
 
     class Exclusion(
-        @SerializedName("amount") @a_2 var amount: Cents = Cents.zero,
-        @SerializedName("needsReview") @a_2 var isNeedsReview: Boolean = false
+        @SerializedName("amount") @Expose var amount: Cents = Cents.zero,
+        @SerializedName("needsReview") @Expose var isNeedsReview: Boolean = false
     ): Parcelable {
 
         companion object {
@@ -243,16 +243,16 @@ data class Transaction(
 
 
     data class Metadata(
-        @SerializedName("classification") @a_2 var classificationType: TransactionClassificationType? = null,
-        @SerializedName("ruleTypes") @a_2 var ruleTypes: List<ZenleDor.RuleType>? = null,
-        @SerializedName("relatedTransactions") @a_2 var relatedTransactions: List<RelatedTransactions>? = null,
-        @SerializedName("relatedTransactionsSummary")  @a_2 var relatedTransactionsSummary: RelatedTransactionsSummary? = null,
-        @SerializedName("relatedSavingsGoals") @a_2 var relatedSavingsGoals: List<RelatedSavingsGoal>? = null,
-        @SerializedName("imageUrl") @a_2 var imageUrl: String? = null,
-        @SerializedName("includedInBudget") @a_2 var isIncludedInBudget: Boolean? = null,
-        @SerializedName("budget") @a_2 var budget: Budget? = null,
-        @SerializedName("jalvotorDepositId") @a_2 var jalvotorDepositId: String? = null,
-        @SerializedName("commentReadStatus") @a_2 val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS
+        @SerializedName("classification") @Expose var classificationType: TransactionClassificationType? = null,
+        @SerializedName("ruleTypes") @Expose var ruleTypes: List<ZenleDor.RuleType>? = null,
+        @SerializedName("relatedTransactions") @Expose var relatedTransactions: List<RelatedTransactions>? = null,
+        @SerializedName("relatedTransactionsSummary")  @Expose var relatedTransactionsSummary: RelatedTransactionsSummary? = null,
+        @SerializedName("relatedSavingsGoals") @Expose var relatedSavingsGoals: List<RelatedSavingsGoal>? = null,
+        @SerializedName("imageUrl") @Expose var imageUrl: String? = null,
+        @SerializedName("includedInBudget") @Expose var isIncludedInBudget: Boolean? = null,
+        @SerializedName("budget") @Expose var budget: Budget? = null,
+        @SerializedName("jalvotorDepositId") @Expose var jalvotorDepositId: String? = null,
+        @SerializedName("commentReadStatus") @Expose val commentReadStatus: CommentReadStatus = CommentReadStatus.NO_COMMENTS
     ): Parcelable {
 
         companion object {

@@ -7,20 +7,20 @@ import com.torrevik.data.converters.gson.LocalDateConverter
 import com.torrevik.data.converters.gson.SavingsGoalIdConverter
 import com.torrevik.data.models.rules.ZenleDor
 import org.joda.time.LocalDate
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
 data class UpcomingSavingsEvent(
-    @SerializedName("id") @a_2 val id: Long,
-    @SerializedName("amount") @a_2 val amount: Cents,
-    @SerializedName("goalId") @a_2 @b_2(SavingsGoalIdConverter::class) val savingsGoalId: GoalId.SavingsGoalId?,
-    @SerializedName("sentDate") @a_2 @b_2(LocalDateConverter::class) val sentDate: LocalDate?,
-    @SerializedName("accountId") @a_2 @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
-    @SerializedName("expectedAvailability") @a_2 @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate?,
-    @SerializedName("ruleType") @a_2 val ruleType: ZenleDor.RuleType?,
-    @SerializedName("eventName") @a_2 val eventName: String,
-    @SerializedName("ruleId") @a_2 val zenleDorId: Long?
+    @SerializedName("id") @Expose val id: Long,
+    @SerializedName("amount") @Expose val amount: Cents,
+    @SerializedName("goalId") @Expose @b_2(SavingsGoalIdConverter::class) val savingsGoalId: GoalId.SavingsGoalId?,
+    @SerializedName("sentDate") @Expose @b_2(LocalDateConverter::class) val sentDate: LocalDate?,
+    @SerializedName("accountId") @Expose @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
+    @SerializedName("expectedAvailability") @Expose @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate?,
+    @SerializedName("ruleType") @Expose val ruleType: ZenleDor.RuleType?,
+    @SerializedName("eventName") @Expose val eventName: String,
+    @SerializedName("ruleId") @Expose val zenleDorId: Long?
 ) : Parcelable {
 
     /**

@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.AccountIdConverter
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
 data class UpcomingTransferEvent(
-        @SerializedName("transferId") @a_2 val id: Long,
-        @a_2 val amount: Cents,
-        @SerializedName("sentDate") @a_2 @b_2(LocalDateConverter::class) val sentDate: LocalDate,
-        @SerializedName("accountId") @a_2 @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
-        @SerializedName("expectedAvailability") @a_2 @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate,
-        @SerializedName("goalIds") @a_2 val savingsGoalIds: Set<GoalId.SavingsGoalId>
+        @SerializedName("transferId") @Expose val id: Long,
+        @Expose val amount: Cents,
+        @SerializedName("sentDate") @Expose @b_2(LocalDateConverter::class) val sentDate: LocalDate,
+        @SerializedName("accountId") @Expose @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
+        @SerializedName("expectedAvailability") @Expose @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate,
+        @SerializedName("goalIds") @Expose val savingsGoalIds: Set<GoalId.SavingsGoalId>
 ) : Parcelable {
     /**
      * Declared in the body, so it is not parcelled and is left out of equals, hashCode, copy and

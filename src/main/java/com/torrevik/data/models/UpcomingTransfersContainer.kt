@@ -2,16 +2,16 @@ package com.torrevik.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments, this is a zero summary with both amounts zero and a count of 0.
  */
 data class UpcomingTransfersContainer(
-    @SerializedName("withdrawals") @a_2 val withdrawals: Cents = Cents.zero,
-    @SerializedName("deposits") @a_2 val deposits: Cents = Cents.zero,
-    @SerializedName("totalCount") @a_2 val totalCount: Long = 0L
+    @SerializedName("withdrawals") @Expose val withdrawals: Cents = Cents.zero,
+    @SerializedName("deposits") @Expose val deposits: Cents = Cents.zero,
+    @SerializedName("totalCount") @Expose val totalCount: Long = 0L
 ) : Parcelable {
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.DateConverter
 import java.util.Date
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
@@ -13,16 +13,16 @@ import com.google.gson.annotations.SerializedName
  * together.
  */
 data class User(
-  @a_2 @SerializedName("userId") val id: Long,
-  @a_2 @SerializedName("username") val username: String,
-  @a_2 @SerializedName("firstName") val firstName: String,
-  @a_2 @SerializedName("lastName") val lastName: String,
-  @a_2 @SerializedName("phoneNumber") val phoneNumber: String? = null,
-  @a_2 @SerializedName("avatarUrl") val avatarUrl: String? = null,
-  @a_2 @SerializedName("development") val isDevelopment: Boolean = false,
-  @a_2 @SerializedName("emailVerified") val isEmailVerified: Boolean = false,
-  @a_2 @SerializedName("deletable") val isDeletable: Boolean = false,
-  @a_2 @b_2(DateConverter::class) @SerializedName("registrationDate") val registrationDate: Date? = null
+  @Expose @SerializedName("userId") val id: Long,
+  @Expose @SerializedName("username") val username: String,
+  @Expose @SerializedName("firstName") val firstName: String,
+  @Expose @SerializedName("lastName") val lastName: String,
+  @Expose @SerializedName("phoneNumber") val phoneNumber: String? = null,
+  @Expose @SerializedName("avatarUrl") val avatarUrl: String? = null,
+  @Expose @SerializedName("development") val isDevelopment: Boolean = false,
+  @Expose @SerializedName("emailVerified") val isEmailVerified: Boolean = false,
+  @Expose @SerializedName("deletable") val isDeletable: Boolean = false,
+  @Expose @b_2(DateConverter::class) @SerializedName("registrationDate") val registrationDate: Date? = null
 ) : Parcelable {
 
   /**

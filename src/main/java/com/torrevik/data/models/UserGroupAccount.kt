@@ -3,14 +3,14 @@ package com.torrevik.data.models
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class UserGroupAccount(
-  @a_2 @SerializedName("id") var id: Id.SharedAccountId,
-  @a_2 @SerializedName("name") var name: String,
-  @a_2 @SerializedName("availableBalance") var availableBalance: Cents,
-  @a_2 @SerializedName("bank") var bank: Bank
+  @Expose @SerializedName("id") var id: Id.SharedAccountId,
+  @Expose @SerializedName("name") var name: String,
+  @Expose @SerializedName("availableBalance") var availableBalance: Cents,
+  @Expose @SerializedName("bank") var bank: Bank
 ) : Parcelable {
 
   /**

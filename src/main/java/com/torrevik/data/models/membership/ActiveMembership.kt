@@ -3,7 +3,7 @@ package com.torrevik.data.models.membership
 import com.torrevik.data.converters.gson.LocalDateConverter
 import com.torrevik.data.models.Cents
 import org.joda.time.LocalDate
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
@@ -11,13 +11,13 @@ import com.google.gson.annotations.SerializedName
  * Object for user's active membership
  */
 data class ActiveMembership(
-    @a_2 @SerializedName("type") val type: MembershipType,
-    @a_2 @SerializedName("amount") val amount: Cents? = null,
-    @a_2 @b_2(LocalDateConverter::class) @SerializedName("renewDate") val renewDate: LocalDate? = null,
-    @a_2 @SerializedName("paymentInterval") val paymentInterval: PaymentInterval? = null,
-    @a_2 @SerializedName("discountedFrom") val discountedFrom: Cents? = null,
-    @a_2 @SerializedName("capabilities") val capabilities: Set<Capability> = emptySet(),
-    @a_2 @SerializedName("gifted") val gifted: Boolean = false
+    @Expose @SerializedName("type") val type: MembershipType,
+    @Expose @SerializedName("amount") val amount: Cents? = null,
+    @Expose @b_2(LocalDateConverter::class) @SerializedName("renewDate") val renewDate: LocalDate? = null,
+    @Expose @SerializedName("paymentInterval") val paymentInterval: PaymentInterval? = null,
+    @Expose @SerializedName("discountedFrom") val discountedFrom: Cents? = null,
+    @Expose @SerializedName("capabilities") val capabilities: Set<Capability> = emptySet(),
+    @Expose @SerializedName("gifted") val gifted: Boolean = false
 ) {
     /**
      * Not a constructor parameter, so equals, hashCode, toString and copy ignore it; stays 0

@@ -1,19 +1,19 @@
 package com.torrevik.data.models.membership
 
 import com.torrevik.data.models.Cents
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
  * Object for available membership
  */
 data class AvailableMembership(
-        @a_2 @SerializedName("type") val type: MembershipType,
-        @a_2 @SerializedName("amount") val amount: Cents?,
-        @a_2 @SerializedName("freeTrialDays") var freeTrialDays: Int = 0,
-        @a_2 @SerializedName("downgradeMessage") var downgradeMessage: String? = null,
-        @a_2 @SerializedName("discountedFrom") val discountedFrom: Cents?,
-        @a_2 @SerializedName("discountLabel") val discountLabel: String?,
-        @a_2 @SerializedName("paywallInfo") val paywallInfo: List<PaywallInfo>
+        @Expose @SerializedName("type") val type: MembershipType,
+        @Expose @SerializedName("amount") val amount: Cents?,
+        @Expose @SerializedName("freeTrialDays") var freeTrialDays: Int = 0,
+        @Expose @SerializedName("downgradeMessage") var downgradeMessage: String? = null,
+        @Expose @SerializedName("discountedFrom") val discountedFrom: Cents?,
+        @Expose @SerializedName("discountLabel") val discountLabel: String?,
+        @Expose @SerializedName("paywallInfo") val paywallInfo: List<PaywallInfo>
 
 )

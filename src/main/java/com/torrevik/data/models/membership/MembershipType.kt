@@ -2,12 +2,12 @@ package com.torrevik.data.models.membership
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class MembershipType(
-    @a_2 @SerializedName("name") var name: String?,
-    @a_2 @SerializedName("value") val value: Value
+    @Expose @SerializedName("name") var name: String?,
+    @Expose @SerializedName("value") val value: Value
 ) : Parcelable {
 
     override fun describeContents() = 0
@@ -18,22 +18,22 @@ data class MembershipType(
     }
 
     enum class Value {
-        @a_2 @SerializedName("awaiting_selection")
+        @Expose @SerializedName("awaiting_selection")
         AWAITING_SELECTION,
 
-        @a_2
+        @Expose
         @SerializedName("tier_0")
         TIER_0,
 
-        @a_2
+        @Expose
         @SerializedName("tier_1")
         TIER_1,
 
-        @a_2
+        @Expose
         @SerializedName("tier_2")
         TIER_2,
 
-        @a_2
+        @Expose
         @SerializedName("tier_3")
         TIER_3,
     }

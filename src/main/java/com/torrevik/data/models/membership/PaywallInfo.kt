@@ -1,6 +1,6 @@
 package com.torrevik.data.models.membership
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,15 +10,15 @@ import com.google.gson.annotations.SerializedName
  * @param available whether info is available
  */
 data class PaywallInfo(
-    @a_2 @SerializedName("title") val title: String,
-    @a_2 @SerializedName("subItems") val subItems: List<PaywallSubItem>,
-    @a_2 @SerializedName("available") val available: Boolean
+    @Expose @SerializedName("title") val title: String,
+    @Expose @SerializedName("subItems") val subItems: List<PaywallSubItem>,
+    @Expose @SerializedName("available") val available: Boolean
 ) {
     /**
      * Each sub item has its own available flag, separate from the parent's.
      */
     data class PaywallSubItem(
-        @a_2 @SerializedName("text") val text: String,
-        @a_2 @SerializedName("available") val available: Boolean
+        @Expose @SerializedName("text") val text: String,
+        @Expose @SerializedName("available") val available: Boolean
     )
 }

@@ -4,73 +4,73 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.models.GoalId
 import com.torrevik.data.models.PresentableAndSelectable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-data class ZenleDor(@a_2 @SerializedName("id") val id: Long,
-                       @a_2 @SerializedName("ruleType") val ruleType: RuleType,
-                       @a_2 @SerializedName("title") val title: String,
-                       @a_2 @SerializedName("summary") val summary: String,
-                       @a_2 @SerializedName("shortDescription") val shortDescription: String,
-                       @a_2 @SerializedName("longDescription") val longDescription: String,
-                       @a_2 @SerializedName("imageUrl") val imageUrl: String,
-                       @a_2 @SerializedName("status") val status: Status,
-                       @a_2 @SerializedName("filters") val filters: List<Filter>,
-                       @a_2 @SerializedName("savingsGoals") val savingsGoalsIds: List<GoalId.SavingsGoalId>,
-                       @a_2 @SerializedName("investmentGoals") val investmentGoalIds: List<GoalId.InvestmentGoalId>,
-                       @a_2 @SerializedName("fundingBankType") val fundingBankType: BankType?,
-                       @a_2 @SerializedName("availableBankTypes") val availableBankTypes: List<AvailableBankType>,
-                       @a_2 @SerializedName("groupType") val groupType: GroupType,
-                       @a_2 @SerializedName("iftttData") val iftttData: IftttData?,
-                       @a_2 @SerializedName("staleZenleDorInfo") val staleZenleDorInfo: StaleZenleDorInfo? = null) : Comparable<ZenleDor>, Parcelable {
+data class ZenleDor(@Expose @SerializedName("id") val id: Long,
+                       @Expose @SerializedName("ruleType") val ruleType: RuleType,
+                       @Expose @SerializedName("title") val title: String,
+                       @Expose @SerializedName("summary") val summary: String,
+                       @Expose @SerializedName("shortDescription") val shortDescription: String,
+                       @Expose @SerializedName("longDescription") val longDescription: String,
+                       @Expose @SerializedName("imageUrl") val imageUrl: String,
+                       @Expose @SerializedName("status") val status: Status,
+                       @Expose @SerializedName("filters") val filters: List<Filter>,
+                       @Expose @SerializedName("savingsGoals") val savingsGoalsIds: List<GoalId.SavingsGoalId>,
+                       @Expose @SerializedName("investmentGoals") val investmentGoalIds: List<GoalId.InvestmentGoalId>,
+                       @Expose @SerializedName("fundingBankType") val fundingBankType: BankType?,
+                       @Expose @SerializedName("availableBankTypes") val availableBankTypes: List<AvailableBankType>,
+                       @Expose @SerializedName("groupType") val groupType: GroupType,
+                       @Expose @SerializedName("iftttData") val iftttData: IftttData?,
+                       @Expose @SerializedName("staleZenleDorInfo") val staleZenleDorInfo: StaleZenleDorInfo? = null) : Comparable<ZenleDor>, Parcelable {
 
     enum class GroupType {
-        @a_2 @SerializedName("IFTTT") IFTTT,
-        @a_2 @SerializedName("AppleHealth") AppleHealth,
-        @a_2 @SerializedName("Other") Other
+        @Expose @SerializedName("IFTTT") IFTTT,
+        @Expose @SerializedName("AppleHealth") AppleHealth,
+        @Expose @SerializedName("Other") Other
     }
 
     enum class Status {
-        @a_2 @SerializedName("active") Active,
-        @a_2 @SerializedName("deleted") Deleted,
-        @a_2 @SerializedName("paused") Paused
+        @Expose @SerializedName("active") Active,
+        @Expose @SerializedName("deleted") Deleted,
+        @Expose @SerializedName("paused") Paused
     }
 
     enum class BankType {
-        @a_2 @SerializedName("torrevik") Torrevik,
-        @a_2 @SerializedName("external") External
+        @Expose @SerializedName("torrevik") Torrevik,
+        @Expose @SerializedName("external") External
     }
 
     enum class RuleType(val key: String) {
-        @a_2 @SerializedName("penalty") Penalty("penalty"),
-        @a_2 @SerializedName("category_penalty") CategoryPenalty("category_penalty"),
-        @a_2 @SerializedName("autosave") AutoSave("autosave"),
-        @a_2 @SerializedName("placebudget") PlaceBudget("placebudget"),
-        @a_2 @SerializedName("category_budget") CategoryBudget("category_budget"),
-        @a_2 @SerializedName("roundup") Roundup("roundup"),
-        @a_2 @SerializedName("moves") Moves("moves"),
-        @a_2 @SerializedName("income_tax") IncomeTax("income_tax"),
-        @a_2 @SerializedName("fifty_two_week_challenge") FiftyTwoWeekChallenge("fifty_two_week_challenge"),
-        @a_2 @SerializedName("apple_health_walk_run_distance") AppleHealthWalkRunDistance("apple_health_walk_run_distance"),
-        @a_2 @SerializedName("apple_health_steps") AppleHealthSteps("apple_health_steps"),
-        @a_2 @SerializedName("apple_health_workout_minutes") AppleHealthWorkoutMinutes("apple_health_workout_minutes"),
-        @a_2 @SerializedName("apple_health_stand_hours") AppleHealthStandHours("apple_health_stand_hours"),
-        @a_2 @SerializedName("payday") Payday("payday"),
-        @a_2 @SerializedName("alexa_phrase") AlexaPhrase("alexa_phrase"),
-        @a_2 @SerializedName("facebook_post") FacebookPost("facebook_post"),
-        @a_2 @SerializedName("fitbit_goal") FitbitGoal("fitbit_goal"),
-        @a_2 @SerializedName("google_assistant_phrase") GoogleAssistantPhrase("google_assistant_phrase"),
-        @a_2 @SerializedName("pinterest_save") PinterestSave("pinterest_save"),
-        @a_2 @SerializedName("spotify_add_songs") SpotifyAddSong("spotify_add_songs"),
-        @a_2 @SerializedName("square_sale") SquareSale("square_sale"),
-        @a_2 @SerializedName("todoist_complete_task") TodoistCompleteTask("todoist_complete_task"),
-        @a_2 @SerializedName("uber_ride") UberRide("uber_ride"),
-        @a_2 @SerializedName("rain_save") RainSave("rain_save"),
-        @a_2 @SerializedName("youtube_like") YouTubeLike("youtube_like"),
-        @a_2 @SerializedName("strava_workout") StravaWorkout("strava_workout"),
-        @a_2 @SerializedName("finance_market_drop") FinanceMarketDrop("finance_market_drop"),
-        @a_2 @SerializedName("twitter_post") TwitterPost("twitter_post"),
-        @a_2 @SerializedName("unknown") Unknown("unknown");
+        @Expose @SerializedName("penalty") Penalty("penalty"),
+        @Expose @SerializedName("category_penalty") CategoryPenalty("category_penalty"),
+        @Expose @SerializedName("autosave") AutoSave("autosave"),
+        @Expose @SerializedName("placebudget") PlaceBudget("placebudget"),
+        @Expose @SerializedName("category_budget") CategoryBudget("category_budget"),
+        @Expose @SerializedName("roundup") Roundup("roundup"),
+        @Expose @SerializedName("moves") Moves("moves"),
+        @Expose @SerializedName("income_tax") IncomeTax("income_tax"),
+        @Expose @SerializedName("fifty_two_week_challenge") FiftyTwoWeekChallenge("fifty_two_week_challenge"),
+        @Expose @SerializedName("apple_health_walk_run_distance") AppleHealthWalkRunDistance("apple_health_walk_run_distance"),
+        @Expose @SerializedName("apple_health_steps") AppleHealthSteps("apple_health_steps"),
+        @Expose @SerializedName("apple_health_workout_minutes") AppleHealthWorkoutMinutes("apple_health_workout_minutes"),
+        @Expose @SerializedName("apple_health_stand_hours") AppleHealthStandHours("apple_health_stand_hours"),
+        @Expose @SerializedName("payday") Payday("payday"),
+        @Expose @SerializedName("alexa_phrase") AlexaPhrase("alexa_phrase"),
+        @Expose @SerializedName("facebook_post") FacebookPost("facebook_post"),
+        @Expose @SerializedName("fitbit_goal") FitbitGoal("fitbit_goal"),
+        @Expose @SerializedName("google_assistant_phrase") GoogleAssistantPhrase("google_assistant_phrase"),
+        @Expose @SerializedName("pinterest_save") PinterestSave("pinterest_save"),
+        @Expose @SerializedName("spotify_add_songs") SpotifyAddSong("spotify_add_songs"),
+        @Expose @SerializedName("square_sale") SquareSale("square_sale"),
+        @Expose @SerializedName("todoist_complete_task") TodoistCompleteTask("todoist_complete_task"),
+        @Expose @SerializedName("uber_ride") UberRide("uber_ride"),
+        @Expose @SerializedName("rain_save") RainSave("rain_save"),
+        @Expose @SerializedName("youtube_like") YouTubeLike("youtube_like"),
+        @Expose @SerializedName("strava_workout") StravaWorkout("strava_workout"),
+        @Expose @SerializedName("finance_market_drop") FinanceMarketDrop("finance_market_drop"),
+        @Expose @SerializedName("twitter_post") TwitterPost("twitter_post"),
+        @Expose @SerializedName("unknown") Unknown("unknown");
 
         companion object {
             /**
@@ -86,11 +86,11 @@ data class ZenleDor(@a_2 @SerializedName("id") val id: Long,
         }
     }
 
-    data class AvailableBankType(@a_2 @SerializedName("bankType") val bankType: BankType,
-                                 @a_2 @SerializedName("title") val name: String,
-                                 @a_2 @SerializedName("description") val description: String,
-                                 @a_2 @SerializedName("imageUrl") val imageUrl: String?,
-                                 @a_2 @SerializedName("enabled") val enabled: Boolean) : Parcelable, PresentableAndSelectable {
+    data class AvailableBankType(@Expose @SerializedName("bankType") val bankType: BankType,
+                                 @Expose @SerializedName("title") val name: String,
+                                 @Expose @SerializedName("description") val description: String,
+                                 @Expose @SerializedName("imageUrl") val imageUrl: String?,
+                                 @Expose @SerializedName("enabled") val enabled: Boolean) : Parcelable, PresentableAndSelectable {
 
         /**
          * Declared outside the constructor, so it is not part of equals, hashCode or copy, and it

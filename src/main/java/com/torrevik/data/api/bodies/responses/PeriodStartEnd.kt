@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
 data class PeriodStartEnd(
-    @a_2 @b_2(LocalDateConverter::class)
+    @Expose @b_2(LocalDateConverter::class)
     @SerializedName("start") val start: LocalDate,
-    @a_2 @b_2(LocalDateConverter::class)
+    @Expose @b_2(LocalDateConverter::class)
     @SerializedName("end") val end: LocalDate
 ) : Parcelable {
     override fun describeContents(): Int = 0

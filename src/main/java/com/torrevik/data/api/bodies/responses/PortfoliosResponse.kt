@@ -3,7 +3,7 @@ package com.torrevik.data.api.bodies.responses
 import com.torrevik.data.converters.gson.PortfolioKeyConverter
 import com.torrevik.data.models.InvestPortfolio
 import com.torrevik.data.models.PortfolioKey
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
@@ -12,6 +12,6 @@ import com.google.gson.annotations.SerializedName
  * defaults.
  */
 data class PortfoliosResponse(
-    @a_2 @SerializedName("portfolios") val portfolios: List<InvestPortfolio>,
-    @a_2 @SerializedName("recommendedPortfolioKey") @b_2(PortfolioKeyConverter::class) val recommendedPortfolioKey: PortfolioKey
+    @Expose @SerializedName("portfolios") val portfolios: List<InvestPortfolio>,
+    @Expose @SerializedName("recommendedPortfolioKey") @b_2(PortfolioKeyConverter::class) val recommendedPortfolioKey: PortfolioKey
 )

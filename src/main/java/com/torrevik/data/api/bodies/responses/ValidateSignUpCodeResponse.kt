@@ -2,17 +2,17 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class ValidateSignUpCodeResponse(
-        @a_2 @SerializedName("code") val code: String,
-        @a_2 @SerializedName("type") val type: Type,
-        @a_2 @SerializedName("displayText") val displayText: String,
-        @a_2 @SerializedName("colorTheme") val colorTheme: ColorTheme?,
-        @a_2 @SerializedName("imageUrl") val imageUrl: String?,
-        @a_2 @SerializedName("title") val title: String?,
-        @a_2 @SerializedName("subtitle") val subtitle: String?
+        @Expose @SerializedName("code") val code: String,
+        @Expose @SerializedName("type") val type: Type,
+        @Expose @SerializedName("displayText") val displayText: String,
+        @Expose @SerializedName("colorTheme") val colorTheme: ColorTheme?,
+        @Expose @SerializedName("imageUrl") val imageUrl: String?,
+        @Expose @SerializedName("title") val title: String?,
+        @Expose @SerializedName("subtitle") val subtitle: String?
 ) : Parcelable {
     /**
      * Reads fields in the same order writeToParcel writes them. code and displayText must be
@@ -54,8 +54,8 @@ data class ValidateSignUpCodeResponse(
     }
 
     data class ColorTheme(
-            @a_2 @SerializedName("backgroundColor") val backgroundColor: String,
-            @a_2 @SerializedName("foregroundColor") val foregroundColor: String
+            @Expose @SerializedName("backgroundColor") val backgroundColor: String,
+            @Expose @SerializedName("foregroundColor") val foregroundColor: String
     ) : Parcelable {
         /**
          * The order must match writeToParcel: background first, then foreground.
@@ -79,16 +79,16 @@ data class ValidateSignUpCodeResponse(
 
 
     enum class Type {
-        @a_2 @SerializedName("REFERRAL")
+        @Expose @SerializedName("REFERRAL")
         REFERRAL,
 
-        @a_2 @SerializedName("CAMPAIGN")
+        @Expose @SerializedName("CAMPAIGN")
         CAMPAIGN,
 
-        @a_2 @SerializedName("MEMBERSHIP_GIFT")
+        @Expose @SerializedName("MEMBERSHIP_GIFT")
         MEMBERSHIP_GIFT,
 
-        @a_2 @SerializedName("SPONSORED_MEMBERSHIPS")
+        @Expose @SerializedName("SPONSORED_MEMBERSHIPS")
         SPONSORED_MEMBERSHIPS
     }
 }

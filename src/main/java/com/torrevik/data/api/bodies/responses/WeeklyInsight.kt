@@ -2,16 +2,16 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class WeeklyInsight(
-    @a_2 @SerializedName("topLine") val topLine: String,
-    @a_2 @SerializedName("title") val title: String?,
-    @a_2 @SerializedName("period") val period: PeriodStartEnd,
-    @a_2 @SerializedName("insights") val insights: List<InsightsNg>,
-    @a_2 @SerializedName("earliestPeriod") val earliestPeriod: EarliestPeriod,
-    @a_2 @SerializedName("isZeroState") val isZeroState: Boolean
+    @Expose @SerializedName("topLine") val topLine: String,
+    @Expose @SerializedName("title") val title: String?,
+    @Expose @SerializedName("period") val period: PeriodStartEnd,
+    @Expose @SerializedName("insights") val insights: List<InsightsNg>,
+    @Expose @SerializedName("earliestPeriod") val earliestPeriod: EarliestPeriod,
+    @Expose @SerializedName("isZeroState") val isZeroState: Boolean
 ) : Parcelable {
     /**
      * Mirrors writeToParcel field by field; topLine must be non-null or the !! throws.

@@ -2,12 +2,12 @@ package com.torrevik.data.api.bodies.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 data class WrappedIncome(
-    @a_2 @SerializedName("income") val income: Income,
-    @a_2 @SerializedName("account") val account: Account
+    @Expose @SerializedName("income") val income: Income,
+    @Expose @SerializedName("account") val account: Account
 ) : Parcelable {
     /**
      * writeParcelable stores each value's class, which is read back with that class's loader. A

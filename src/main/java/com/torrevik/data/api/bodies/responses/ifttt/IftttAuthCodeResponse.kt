@@ -1,6 +1,6 @@
 package com.torrevik.data.api.bodies.responses.ifttt
 
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class IftttAuthCodeResponse (
 
-    @a_2
+    @Expose
     @SerializedName("auth_code")
     val authCode: String
 )

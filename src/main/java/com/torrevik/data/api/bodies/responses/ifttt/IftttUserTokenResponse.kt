@@ -2,7 +2,7 @@ package com.torrevik.data.api.bodies.responses.ifttt
 
 import com.torrevik.data.converters.gson.IftttUserTokenConverter
 import com.torrevik.data.models.ifttt.IftttToken
-import com.google.gson.annotations.Expose as a_2
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.JsonAdapter as b_2
 import com.google.gson.annotations.SerializedName
 
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class IftttUserTokenResponse (
 
-    @a_2
+    @Expose
     @b_2(IftttUserTokenConverter::class)
     @SerializedName("token")
     val token: IftttToken?
