@@ -3,7 +3,7 @@ package com.torrevik.data.models
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +18,7 @@ data class InvestmentTrade(
     val netAmount: Cents,
     @field:Expose @field:SerializedName("description")
     val description: String,
-    @field:Expose @field:b_2(LocalDateTimeConverter::class) @field:SerializedName("timestamp")
+    @field:Expose @field:JsonAdapter(LocalDateTimeConverter::class) @field:SerializedName("timestamp")
     val timestamp: LocalDateTime,
     @field:Expose @field:SerializedName("type")
     val type: Type,

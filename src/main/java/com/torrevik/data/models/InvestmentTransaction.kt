@@ -3,7 +3,7 @@ package com.torrevik.data.models
 import com.torrevik.data.converters.gson.LocalDateISOConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -16,7 +16,7 @@ data class InvestmentTransaction(
     val amount: Cents,
     @field:Expose @field:SerializedName("description")
     val description: String,
-    @field:Expose @field:b_2(LocalDateISOConverter::class) @field:SerializedName("date")
+    @field:Expose @field:JsonAdapter(LocalDateISOConverter::class) @field:SerializedName("date")
     val date: LocalDate,
     @field:Expose @field:SerializedName("optionalDataJson")
     val optionalData: OptionalData? =null

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateTimeConverter
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 data class InvestmentWithdrawalEvent(
@@ -17,9 +17,9 @@ data class InvestmentWithdrawalEvent(
     override val toAccountMeta: AccountMeta,
     @Expose @SerializedName("fromInvestmentGoal")
     override val fromAccountMeta: AccountMeta,
-    @Expose @b_2(LocalDateTimeConverter::class) @SerializedName("availabilityDate")
+    @Expose @JsonAdapter(LocalDateTimeConverter::class) @SerializedName("availabilityDate")
     override val expectedAvailability: LocalDateTime?,
-    @Expose @b_2(LocalDateTimeConverter::class) @SerializedName("created")
+    @Expose @JsonAdapter(LocalDateTimeConverter::class) @SerializedName("created")
     override val created: LocalDateTime?,
     @Expose @SerializedName("cancellable")
     val cancellable: Boolean  = false,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 class ManualEntry : Parcelable {
@@ -19,7 +19,7 @@ class ManualEntry : Parcelable {
     var description: String = ""
 
     @Expose
-    @b_2(LocalDateConverter::class)
+    @JsonAdapter(LocalDateConverter::class)
     @SerializedName("date")
     var date: LocalDate = LocalDate.now()
 

@@ -10,7 +10,7 @@ import com.torrevik.data.models.comments.CommentReadStatus
 import java.util.Date
 
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -19,10 +19,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class SavingsGoal(
     @SerializedName("id") @Expose val id: GoalId.SavingsGoalId = GoalId.SavingsGoalId(),
-    @SerializedName("created") @Expose @field:b_2(DateArrayConverter::class) val created: Date = Date(),
+    @SerializedName("created") @Expose @field:JsonAdapter(DateArrayConverter::class) val created: Date = Date(),
     @SerializedName("currentBalance") @Expose val currentBalance: Cents = Cents.zero,
     @SerializedName("availableBalance") @Expose val availableBalance: Cents = Cents.zero,
-    @SerializedName("estimatedCompletionDate") @Expose @field:b_2(DateArrayConverter::class) val estimatedCompletionDate: Date? = null,
+    @SerializedName("estimatedCompletionDate") @Expose @field:JsonAdapter(DateArrayConverter::class) val estimatedCompletionDate: Date? = null,
     @SerializedName("goalImage") @Expose val goalImage: GoalImage? = null,
     val goalImageId: Long? = null,
     @SerializedName("name") @Expose val name: String,

@@ -9,7 +9,7 @@ import com.torrevik.data.models.rules.ZenleDor
 import java.util.Date
 import org.joda.time.LocalDateTime
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 data class Transaction(
@@ -19,13 +19,13 @@ data class Transaction(
     @SerializedName("categoryId") @Expose val categoryId: Long?,
     @SerializedName("description") @Expose val description: String,
     @SerializedName("originalDescription") @Expose val originalDescription: String?,
-    @b_2(DateArrayConverter::class)
+    @JsonAdapter(DateArrayConverter::class)
     @SerializedName("date") @Expose val date: Date,
     @SerializedName("pending") @Expose val isPending: Boolean = false,
     @SerializedName("type") @Expose var type: Transaction.Type,
     @SerializedName("state") @Expose var state: State?,
     @SerializedName("metadata") @Expose var metadata: Metadata?,
-    @b_2(LocalDateTimeConverter::class)
+    @JsonAdapter(LocalDateTimeConverter::class)
     @SerializedName("purchaseDate") @Expose var purchaseDate: LocalDateTime
 ): Parcelable {
 

@@ -8,16 +8,16 @@ import com.torrevik.data.converters.gson.SavingsGoalIdConverter
 import com.torrevik.data.models.rules.ZenleDor
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 data class UpcomingSavingsEvent(
     @SerializedName("id") @Expose val id: Long,
     @SerializedName("amount") @Expose val amount: Cents,
-    @SerializedName("goalId") @Expose @b_2(SavingsGoalIdConverter::class) val savingsGoalId: GoalId.SavingsGoalId?,
-    @SerializedName("sentDate") @Expose @b_2(LocalDateConverter::class) val sentDate: LocalDate?,
-    @SerializedName("accountId") @Expose @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
-    @SerializedName("expectedAvailability") @Expose @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate?,
+    @SerializedName("goalId") @Expose @JsonAdapter(SavingsGoalIdConverter::class) val savingsGoalId: GoalId.SavingsGoalId?,
+    @SerializedName("sentDate") @Expose @JsonAdapter(LocalDateConverter::class) val sentDate: LocalDate?,
+    @SerializedName("accountId") @Expose @JsonAdapter(AccountIdConverter::class) val accountId: Id.AccountId?,
+    @SerializedName("expectedAvailability") @Expose @JsonAdapter(LocalDateConverter::class) val expectedAvailability: LocalDate?,
     @SerializedName("ruleType") @Expose val ruleType: ZenleDor.RuleType?,
     @SerializedName("eventName") @Expose val eventName: String,
     @SerializedName("ruleId") @Expose val zenleDorId: Long?

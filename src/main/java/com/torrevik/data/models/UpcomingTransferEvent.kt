@@ -6,15 +6,15 @@ import com.torrevik.data.converters.gson.AccountIdConverter
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 data class UpcomingTransferEvent(
         @SerializedName("transferId") @Expose val id: Long,
         @Expose val amount: Cents,
-        @SerializedName("sentDate") @Expose @b_2(LocalDateConverter::class) val sentDate: LocalDate,
-        @SerializedName("accountId") @Expose @b_2(AccountIdConverter::class) val accountId: Id.AccountId?,
-        @SerializedName("expectedAvailability") @Expose @b_2(LocalDateConverter::class) val expectedAvailability: LocalDate,
+        @SerializedName("sentDate") @Expose @JsonAdapter(LocalDateConverter::class) val sentDate: LocalDate,
+        @SerializedName("accountId") @Expose @JsonAdapter(AccountIdConverter::class) val accountId: Id.AccountId?,
+        @SerializedName("expectedAvailability") @Expose @JsonAdapter(LocalDateConverter::class) val expectedAvailability: LocalDate,
         @SerializedName("goalIds") @Expose val savingsGoalIds: Set<GoalId.SavingsGoalId>
 ) : Parcelable {
     /**

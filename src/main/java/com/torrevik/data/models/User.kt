@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.DateConverter
 import java.util.Date
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,7 +22,7 @@ data class User(
   @Expose @SerializedName("development") val isDevelopment: Boolean = false,
   @Expose @SerializedName("emailVerified") val isEmailVerified: Boolean = false,
   @Expose @SerializedName("deletable") val isDeletable: Boolean = false,
-  @Expose @b_2(DateConverter::class) @SerializedName("registrationDate") val registrationDate: Date? = null
+  @Expose @JsonAdapter(DateConverter::class) @SerializedName("registrationDate") val registrationDate: Date? = null
 ) : Parcelable {
 
   /**

@@ -3,7 +3,7 @@ package com.torrevik.data.models
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserGroup(
     @Expose @SerializedName("groupId") val groupId: Long,
-    @Expose @b_2(LocalDateConverter::class) @SerializedName("created") val created: LocalDate,
+    @Expose @JsonAdapter(LocalDateConverter::class) @SerializedName("created") val created: LocalDate,
     @Expose @SerializedName("name") val name: String,
     @Expose @SerializedName("userProfile") val userProfile: UserGroupMember,
     @Expose @SerializedName("groupMembers") val groupMembers: List<UserGroupMember>,

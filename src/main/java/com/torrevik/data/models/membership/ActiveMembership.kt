@@ -4,7 +4,7 @@ import com.torrevik.data.converters.gson.LocalDateConverter
 import com.torrevik.data.models.Cents
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
 data class ActiveMembership(
     @Expose @SerializedName("type") val type: MembershipType,
     @Expose @SerializedName("amount") val amount: Cents? = null,
-    @Expose @b_2(LocalDateConverter::class) @SerializedName("renewDate") val renewDate: LocalDate? = null,
+    @Expose @JsonAdapter(LocalDateConverter::class) @SerializedName("renewDate") val renewDate: LocalDate? = null,
     @Expose @SerializedName("paymentInterval") val paymentInterval: PaymentInterval? = null,
     @Expose @SerializedName("discountedFrom") val discountedFrom: Cents? = null,
     @Expose @SerializedName("capabilities") val capabilities: Set<Capability> = emptySet(),

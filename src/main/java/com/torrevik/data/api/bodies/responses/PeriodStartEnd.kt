@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.torrevik.data.converters.gson.LocalDateConverter
 import org.joda.time.LocalDate
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 data class PeriodStartEnd(
-    @Expose @b_2(LocalDateConverter::class)
+    @Expose @JsonAdapter(LocalDateConverter::class)
     @SerializedName("start") val start: LocalDate,
-    @Expose @b_2(LocalDateConverter::class)
+    @Expose @JsonAdapter(LocalDateConverter::class)
     @SerializedName("end") val end: LocalDate
 ) : Parcelable {
     override fun describeContents(): Int = 0

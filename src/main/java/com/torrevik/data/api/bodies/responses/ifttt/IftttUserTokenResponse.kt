@@ -3,7 +3,7 @@ package com.torrevik.data.api.bodies.responses.ifttt
 import com.torrevik.data.converters.gson.IftttUserTokenConverter
 import com.torrevik.data.models.ifttt.IftttToken
 import com.google.gson.annotations.Expose
-import com.google.gson.annotations.JsonAdapter as b_2
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 data class IftttUserTokenResponse (
 
     @Expose
-    @b_2(IftttUserTokenConverter::class)
+    @JsonAdapter(IftttUserTokenConverter::class)
     @SerializedName("token")
     val token: IftttToken?
 )
