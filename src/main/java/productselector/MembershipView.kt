@@ -6,7 +6,7 @@ import com.torrevik.data.models.membership.ActiveMembership
 import com.torrevik.data.models.membership.AvailableMembership
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.UpcomingMembership
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 interface MembershipView : BaseView {
 
@@ -14,7 +14,7 @@ interface MembershipView : BaseView {
 
   fun showMemberships(availableMemberships: List<AvailableMembership>, activeMembership: ActiveMembership, upcomingMembership: UpcomingMembership?)
 
-  fun loadPreview(selectedMembershipType: MembershipType.Value, membershipPreview: MembershipPreview): n_2<Boolean>
+  fun loadPreview(selectedMembershipType: MembershipType.Value, membershipPreview: MembershipPreview): Observable<Boolean>
 
   fun openOnboarding()
 

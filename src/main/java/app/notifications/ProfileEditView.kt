@@ -5,7 +5,7 @@ import app.awaits.DialogView
 import com.jakewharton.rxbinding2.InitialValueObservable
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import com.torrevik.data.models.User
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * The edit-profile screen as ProfileEditPresenter drives it: the fields it reads and checks, the
@@ -25,12 +25,12 @@ interface ProfileEditView : DialogView {
     fun showPhotoBottomSheet()
     fun setSaving(saving: Boolean)
     fun setNameFields(first: String?, second: String?)
-    fun authenticate(): n_2<Boolean>
-    fun showBiometricsNeededDialog(): n_2<Boolean>
-    fun showInvalidProfileDialog(): n_2<Boolean>
-    fun showDeleteAccountDialog(): n_2<Boolean>
-    fun showDiscardChangesDialog(): n_2<Boolean>
-    fun showVerifyEmailDialog(): n_2<Boolean>
+    fun authenticate(): Observable<Boolean>
+    fun showBiometricsNeededDialog(): Observable<Boolean>
+    fun showInvalidProfileDialog(): Observable<Boolean>
+    fun showDeleteAccountDialog(): Observable<Boolean>
+    fun showDiscardChangesDialog(): Observable<Boolean>
+    fun showVerifyEmailDialog(): Observable<Boolean>
     fun isDeviceSecure(): Boolean
     fun validateFirstName(): Boolean
     fun validateLastName(): Boolean

@@ -1,12 +1,12 @@
 package app.passcode
 
 import app.awaits.BaseView
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 interface PasscodeStateSource: BaseView {
 
     fun clearPasscode()
-    fun observeEnabled(): n_2<Boolean>
+    fun observeEnabled(): Observable<Boolean>
     /**
      * Sets all three flags in one call, while setLocked changes only the locked flag.
      */

@@ -1,7 +1,7 @@
 package referral.contract
 
 import app.awaits.BaseView
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 interface SignUpFormView : BaseView {
     fun showSignUpForm()
@@ -15,5 +15,5 @@ interface SignUpFormView : BaseView {
     fun setTermsChecked(checked: Boolean): Unit
     fun showLoading()
     fun dismissDialog()
-    fun observeValidation(): n_2<Boolean>
+    fun observeValidation(): Observable<Boolean>
 }

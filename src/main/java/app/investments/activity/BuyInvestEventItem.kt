@@ -10,7 +10,7 @@ import com.torrevik.data.models.BuyInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.formatDecimals
 import app.common.rxutils.formatDollars
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 class BuyInvestEventItem(private val investEvent: BuyInvestEvent) : InvestActivityItem {
 
@@ -18,7 +18,7 @@ class BuyInvestEventItem(private val investEvent: BuyInvestEvent) : InvestActivi
     return investEvent.text
   }
 
-  override fun buildItems(context: Context): n_2<List<BindableListItem>> {
+  override fun buildItems(context: Context): Observable<List<BindableListItem>> {
 
     val items = mutableListOf<BindableListItem>()
 
@@ -50,6 +50,6 @@ class BuyInvestEventItem(private val investEvent: BuyInvestEvent) : InvestActivi
       )
     }
 
-    return n_2.just(items)
+    return Observable.just(items)
   }
 }

@@ -10,7 +10,7 @@ import com.torrevik.R
 import com.torrevik.data.models.DepositInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.filterPresentFlowable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 class DepositInvestEventItem constructor(
   private val investmentRepository: InvestmentUseCaseFactory,
@@ -21,7 +21,7 @@ class DepositInvestEventItem constructor(
     return investEvent.text
   }
 
-  override fun buildItems(context: Context): n_2<List<BindableListItem>> {
+  override fun buildItems(context: Context): Observable<List<BindableListItem>> {
     // Rows come from the goal overview, not the event. filterPresentFlowable drops absent
     // overviews before take(1) and toObservable() apply. The result always holds two rows: the header, then
     // the goal name.

@@ -9,7 +9,7 @@ import com.torrevik.R
 import com.torrevik.data.models.DividendInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.formatDollars
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 class DividendInvestEventItem constructor(
   private val investEvent: DividendInvestEvent
@@ -19,7 +19,7 @@ class DividendInvestEventItem constructor(
     return investEvent.text
   }
 
-  override fun buildItems(context: Context): n_2<List<BindableListItem>> {
+  override fun buildItems(context: Context): Observable<List<BindableListItem>> {
 
     val items = mutableListOf<BindableListItem>()
 
@@ -45,6 +45,6 @@ class DividendInvestEventItem constructor(
       )
     }
 
-    return n_2.just(items)
+    return Observable.just(items)
   }
 }

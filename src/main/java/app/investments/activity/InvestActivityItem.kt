@@ -2,14 +2,14 @@ package app.investments.activity
 
 import android.content.Context
 import app.soltevio.model.BindableListItem
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 interface InvestActivityItem {
 
   fun title(): String
 
   /**
-   * Rows come wrapped in n_2, so an item can load data before building them.
+   * Rows come wrapped in Observable, so an item can load data before building them.
    */
-  fun buildItems(context: Context): n_2<List<BindableListItem>>
+  fun buildItems(context: Context): Observable<List<BindableListItem>>
 }

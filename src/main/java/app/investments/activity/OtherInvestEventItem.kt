@@ -9,7 +9,7 @@ import com.torrevik.R
 import com.torrevik.data.models.OtherInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.formatDollars
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 class OtherInvestEventItem constructor(
   private val investEvent: OtherInvestEvent
@@ -19,7 +19,7 @@ class OtherInvestEventItem constructor(
     return investEvent.text
   }
 
-  override fun buildItems(context: Context): n_2<List<BindableListItem>> {
+  override fun buildItems(context: Context): Observable<List<BindableListItem>> {
 
     val items = mutableListOf<BindableListItem>()
 
@@ -44,6 +44,6 @@ class OtherInvestEventItem constructor(
       )
     }
 
-    return n_2.just(items)
+    return Observable.just(items)
   }
 }

@@ -9,7 +9,7 @@ import com.torrevik.R
 import com.torrevik.data.models.ReinvestmentsInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.formatDollars
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 class ReinvestmentsInvestEventItem(private val investEvent: ReinvestmentsInvestEvent) : InvestActivityItem {
 
@@ -17,7 +17,7 @@ class ReinvestmentsInvestEventItem(private val investEvent: ReinvestmentsInvestE
     return investEvent.text
   }
 
-  override fun buildItems(context: Context): n_2<List<BindableListItem>> {
+  override fun buildItems(context: Context): Observable<List<BindableListItem>> {
 
     val items = mutableListOf<BindableListItem>()
 
@@ -43,6 +43,6 @@ class ReinvestmentsInvestEventItem(private val investEvent: ReinvestmentsInvestE
       )
     }
 
-    return n_2.just(items)
+    return Observable.just(items)
   }
 }

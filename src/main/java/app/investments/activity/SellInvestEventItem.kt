@@ -10,7 +10,7 @@ import com.torrevik.data.models.SellInvestEvent
 import com.torrevik.design.qdl2.components.ListHead0100aComponent
 import app.common.rxutils.formatDecimals
 import app.common.rxutils.formatDollars
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import kotlin.math.abs
 
 class SellInvestEventItem(private val investEvent: SellInvestEvent) : InvestActivityItem {
@@ -19,7 +19,7 @@ class SellInvestEventItem(private val investEvent: SellInvestEvent) : InvestActi
     return investEvent.text
   }
 
-  override fun buildItems(context: Context): n_2<List<BindableListItem>> {
+  override fun buildItems(context: Context): Observable<List<BindableListItem>> {
 
     val items = mutableListOf<BindableListItem>()
 
@@ -51,6 +51,6 @@ class SellInvestEventItem(private val investEvent: SellInvestEvent) : InvestActi
       )
     }
 
-    return n_2.just(items)
+    return Observable.just(items)
   }
 }

@@ -7,14 +7,14 @@ import com.torrevik.data.models.InvestmentQuestion
 import com.torrevik.data.models.PortfolioKey
 import com.torrevik.investments.models.DalreTorData
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * Next, back, step index and progress come from OnboardingStepView.
  */
 interface DalreTorView : OnboardingStepView {
 
-  fun hasInvestmentAccess(): n_2<Boolean>
+  fun hasInvestmentAccess(): Observable<Boolean>
 
   fun showDalreTor(data: DalreTorData)
 

@@ -7,7 +7,7 @@ import com.torrevik.data.models.InvestmentQuestion
 import com.torrevik.data.models.PortfolioKey
 import com.torrevik.investments.models.DalreTorData
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * Same calls as DalreTorView, except the goal call is named showGoal, plus confirmation
@@ -15,7 +15,7 @@ import io.reactivex.Observable as n_2
  */
 interface InvestmentStepView : OnboardingStepView {
 
-  fun hasInvestmentAccess(): n_2<Boolean>
+  fun hasInvestmentAccess(): Observable<Boolean>
 
   fun showDalreTor(data: DalreTorData)
 

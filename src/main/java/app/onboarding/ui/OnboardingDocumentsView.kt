@@ -1,7 +1,7 @@
 package app.onboarding.ui
 
 import app.awaits.BaseView
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * Acceptance state is read through acceptanceChanges, separately from the onAccept action.
@@ -12,5 +12,5 @@ interface OnboardingDocumentsView : BaseView {
 
   fun onAccept()
 
-  fun acceptanceChanges(): n_2<Boolean>
+  fun acceptanceChanges(): Observable<Boolean>
 }

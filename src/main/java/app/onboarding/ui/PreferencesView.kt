@@ -3,7 +3,7 @@ package app.onboarding.ui
 import app.awaits.BaseView
 import com.torrevik.data.models.preferences.customer.CustomerDocuments
 
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 interface PreferencesView : BaseView {
 
@@ -41,7 +41,7 @@ interface PreferencesView : BaseView {
   fun showDocuments(documents: CustomerDocuments?)
 
   /**
-   * Email availability is returned as an n_2 of Boolean, not as a direct value.
+   * Email availability is returned as an Observable of Boolean, not as a direct value.
    */
-  fun checkEmailAvailable(email: String): n_2<Boolean>
+  fun checkEmailAvailable(email: String): Observable<Boolean>
 }

@@ -4,11 +4,11 @@ import android.net.Uri
 import app.awaits.BaseView
 import app.review.ManualReviewItem
 import com.torrevik.data.models.preferences.customer.CustomerDocument
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import java.io.File
 
 /**
- * loadScaledImage takes maxWidth and maxHeight as bounds and returns n_2<File>, so the scaled
+ * loadScaledImage takes maxWidth and maxHeight as bounds and returns Observable<File>, so the scaled
  * result is a file. Visibility, enabled, loading, retry and agreement are set by separate Boolean
  * calls and can change independently.
  */
@@ -62,5 +62,5 @@ interface CustomerDocumentView : BaseView {
     /**
      * Called to load an image scaled to the given dimensions.
      */
-    fun loadScaledImage(uri: Uri, maxWidth: Int, maxHeight: Int): n_2<File>
+    fun loadScaledImage(uri: Uri, maxWidth: Int, maxHeight: Int): Observable<File>
 }

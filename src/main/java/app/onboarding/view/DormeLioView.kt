@@ -2,7 +2,7 @@ package app.onboarding.view
 
 import app.awaits.BaseView
 import com.torrevik.data.models.CustomerQuestions
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 
 /**
  * answerQuestion and selectAnswer both index answers with a single Int. answerQuestion takes one
@@ -43,5 +43,5 @@ interface DormeLioView : BaseView {
     /**
      * Called to observe the due diligence questions.
      */
-    fun observeQuestions(): n_2<Boolean>
+    fun observeQuestions(): Observable<Boolean>
 }

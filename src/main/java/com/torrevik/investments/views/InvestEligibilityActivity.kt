@@ -36,7 +36,7 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.views.OnboardingProgressActivity
 import com.torrevik.rules.create.views.CreateRuleActivity
 import com.torrevik.rules.suggested.views.SolteVioActivity
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
@@ -217,7 +217,7 @@ class InvestEligibilityActivity : BaseActivity(), InvestEligibilityView {
         finish()
     }
 
-    override fun confirmConversion(): n_2<Boolean> {
+    override fun confirmConversion(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(R.string.convert_to_invest_dialog_title)
             .setMessageRes(R.string.convert_to_invest_dialog_body)

@@ -37,7 +37,7 @@ import app.databinding.ObservableString
 import app.databinding.OnboardingProgressBinding
 import app.dialog.Dialogs
 import app.di.factories.InvestmentUseCaseFactory
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import app.investments.onboarding2.DalreTorPresenter
 import app.investments.onboarding2.InvestmentOnboardingPresenter
@@ -273,7 +273,7 @@ class OnboardingProgressActivity :
      * Shows the cancel-setup confirmation and returns the dialog's result stream. The message
      * comes from the active step configuration.
      */
-    override fun hasInvestmentAccess(): n_2<Boolean> =
+    override fun hasInvestmentAccess(): Observable<Boolean> =
         Dialogs.ConfirmDialogBuilder(this)
             .setTitleRes(R.string.cancel_setup_title)
             .setMessageRes(progressConfiguration.getCancelMessageRes())

@@ -39,7 +39,7 @@ import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
 import com.torrevik.rules.suggested.views.SuggestedStartingRuleActivity
 import com.torrevik.upsell.spending.views.SpendingUpsellActivity
 import io.reactivex.disposables.Disposable as c_2
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
@@ -320,7 +320,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
     }
 
     // Emits only when the user picks the resend button
-    override fun checkEmailAvailable(email: String): n_2<Boolean> {
+    override fun checkEmailAvailable(email: String): Observable<Boolean> {
         return ConfirmDialogBuilder(this)
             .setTitleRes(R.string.verify_email_dialog_title)
             .setMessage(getString(R.string.verify_email_dialog_text, email))

@@ -30,7 +30,7 @@ import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as g_2
 import com.torrevik.QApplication
 import com.torrevik.R
 import android.telephony.PhoneNumberFormattingTextWatcher
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import java.util.Locale
 import javax.inject.Inject
 import referral.contract.EmailEntryView
@@ -172,7 +172,7 @@ class PhoneNumberActivity :
         presenter.showEmailError()
     }
 
-    override fun observeCodeSent(): n_2<Boolean> {
+    override fun observeCodeSent(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this).setMessageRes(R.string.cancel_setup_message)
             .setNegativeButton(R.string.continue_setup).show
     }

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.AbTestResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -10,5 +10,5 @@ interface AbTestService {
      * Takes nothing but the Authorization value, so any choice of tests rests on that token.
      */
     @GET("ab-tests")
-    fun getAssignedTests(@Header("Authorization") token: String): n_2<AbTestResponse>
+    fun getAssignedTests(@Header("Authorization") token: String): Observable<AbTestResponse>
 }

@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.responses.AccountResponse
 import com.torrevik.data.api.bodies.responses.AccountsResponse
 import com.torrevik.data.api.bodies.responses.UpdateAccountResponse
 import com.torrevik.data.models.Account
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -23,7 +23,7 @@ interface AccountService {
      */
     @GET("accounts")
     fun all(@Header("Authorization") token: String,
-            @Header("Internal-Cache-Key") cacheKey: String): n_2<AccountsResponse>
+            @Header("Internal-Cache-Key") cacheKey: String): Observable<AccountsResponse>
 
     /**
      * Updates POST to the same path that getAccount reads with GET; only the HTTP method tells
@@ -32,9 +32,9 @@ interface AccountService {
     @POST("accounts/{accountId}")
     fun updateAccount(@Header("Authorization") token: String,
                       @Path("accountId") accountId: Long,
-                      @Body account: Account): n_2<UpdateAccountResponse>
+                      @Body account: Account): Observable<UpdateAccountResponse>
 
     @GET("accounts/{accountId}")
     fun getAccount(@Header("Authorization") token: String,
-                   @Path("accountId") accountId: Long): n_2<AccountResponse>
+                   @Path("accountId") accountId: Long): Observable<AccountResponse>
 }

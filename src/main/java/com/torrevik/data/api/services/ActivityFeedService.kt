@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.ActivityFeedResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -16,7 +16,7 @@ interface ActivityFeedService {
     @GET("user/feed/you")
     fun you(@Header("Authorization") token: String,
             @Query("from") from: String,
-            @Query("to") to: String): n_2<ActivityFeedResponse>
+            @Query("to") to: String): Observable<ActivityFeedResponse>
 
     /**
      * goalId is a Long here, while the comment endpoints address goals by a String identifier.
@@ -25,16 +25,16 @@ interface ActivityFeedService {
     fun savingsGoal(@Header("Authorization") token: String,
                     @Path("goalId") goalId: Long,
                     @Query("from") from: String?,
-                    @Query("to") to: String?): n_2<ActivityFeedResponse>
+                    @Query("to") to: String?): Observable<ActivityFeedResponse>
 
     @GET("user/feed/investment-goals/{goalId}")
     fun investmentGoal(@Header("Authorization") token: String,
                        @Path("goalId") goalId: Long,
                        @Query("from") from: String?,
-                       @Query("to") to: String?): n_2<ActivityFeedResponse>
+                       @Query("to") to: String?): Observable<ActivityFeedResponse>
 
     @GET("user/feed/friends")
     fun friends(@Header("Authorization") token: String,
                 @Query("from") from: String,
-                @Query("to") to: String): n_2<ActivityFeedResponse>
+                @Query("to") to: String): Observable<ActivityFeedResponse>
 }

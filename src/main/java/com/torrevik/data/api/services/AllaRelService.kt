@@ -9,7 +9,7 @@ import com.torrevik.data.api.bodies.responses.AllaRelTransferRequest
 import com.torrevik.data.api.bodies.responses.RecentIncomesResponse
 import com.torrevik.data.api.bodies.responses.RequestedBalancesResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -28,7 +28,7 @@ interface AllaRelService {
     @GET("split-income")
     fun getRecentIncomes(
         @Header("Authorization") authHeader: String
-    ): n_2<RecentIncomesResponse>
+    ): Observable<RecentIncomesResponse>
 
     /**
      * Preview and submit use sibling paths. "split-income/transfer/preview" returns a preview,
@@ -38,7 +38,7 @@ interface AllaRelService {
     fun getPreviewTransfers(
         @Header("Authorization") authHeader: String,
         @Body allaRelPreviewRequest: AllaRelPreviewRequest
-    ): n_2<AllaRelPreviewResponse>
+    ): Observable<AllaRelPreviewResponse>
 
     @POST("${PATH}transfer")
     fun submitTransfers(
@@ -53,7 +53,7 @@ interface AllaRelService {
     @GET("${PATH}requested-balances")
     fun getRequestedBalances(
         @Header("Authorization") authHeader: String
-    ): n_2<RequestedBalancesResponse>
+    ): Observable<RequestedBalancesResponse>
 
     @POST("${PATH}requested-balances")
     fun setRequestedBalances(
@@ -64,7 +64,7 @@ interface AllaRelService {
     @GET("${PATH}goal-distribution")
     fun getGoalDistribution(
         @Header("Authorization") authHeader: String
-    ): n_2<GoalDistributionResponse>
+    ): Observable<GoalDistributionResponse>
 
     @POST("${PATH}goal-distribution")
     fun submitGoalDistribution(

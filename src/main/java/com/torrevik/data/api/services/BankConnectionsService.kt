@@ -8,7 +8,7 @@ import com.torrevik.data.api.bodies.responses.BankConnectionResponse
 import com.torrevik.data.api.bodies.responses.BankConnectionsResponse
 import com.torrevik.data.api.bodies.responses.NewBankConnectionResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -21,7 +21,7 @@ interface BankConnectionsService {
     @GET("bankconnections")
     fun getBankConnections(@Header("Authorization") token: String,
                            @Header("Internal-Cache-Key") cacheKey: String)
-            : n_2<BankConnectionsResponse>
+            : Observable<BankConnectionsResponse>
 
     /**
      * Removal is a POST to the remove sub-path, not a DELETE on the connection path.
@@ -34,12 +34,12 @@ interface BankConnectionsService {
     @GET("bankconnections/{id}")
     fun findById(@Header("Authorization") token: String,
                  @Path("id") bankConnectionId: Long
-    ): n_2<BankConnectionResponse>
+    ): Observable<BankConnectionResponse>
 
     @POST("bankconnections/{id}/update")
     fun updateById(@Header("Authorization") token: String,
                    @Path("id") bankConnectionId: Long
-    ): n_2<BankConnectionResponse>
+    ): Observable<BankConnectionResponse>
 
     /**
      * Unlike updateById, this takes no id and returns the list response type, not a single
@@ -47,7 +47,7 @@ interface BankConnectionsService {
      */
     @POST("bankconnections/update")
     fun update(@Header("Authorization") token: String
-    ): n_2<BankConnectionsResponse>
+    ): Observable<BankConnectionsResponse>
 
     @POST("bankconnections/plaid-link/log-error")
     fun logError(@Header("Authorization") authorization: String,
@@ -60,13 +60,13 @@ interface BankConnectionsService {
     @GET("bankconnections/plaid-link/android/init-token")
     fun plaidLinkInitToken(@Header("Authorization") authorization: String,
                            @Query("androidPackageName") androidPackageName: String)
-            : n_2<BankConnectionInitTokenResponse>
+            : Observable<BankConnectionInitTokenResponse>
 
     @GET("bankconnections/{id}/plaid-link/android/init-token")
     fun bankConnectionPlaidLinkInitToken(@Header("Authorization") authorization: String,
                            @Path("id") bankConnectionId: Long,
                            @Query("androidPackageName") androidPackageName: String)
-            : n_2<BankConnectionInitTokenResponse>
+            : Observable<BankConnectionInitTokenResponse>
 
     /**
      * register creates from a request body alone. updatePlaidV2Connection posts credentials for an
@@ -75,11 +75,11 @@ interface BankConnectionsService {
     @POST("bankconnections/plaid-link/register")
     fun registerPlaidV2Connection(@Header("Authorization") authorization: String,
                                   @Body body: PlaidV2BankConnectionRequest)
-            : n_2<NewBankConnectionResponse>
+            : Observable<NewBankConnectionResponse>
 
     @POST("bankconnections/{id}/plaid-link/credentials")
     fun updatePlaidV2Connection(@Header("Authorization") authorization: String,
                                 @Path("id") bankConnectionId: Long,
                                 @Body body: PlaidV2UpdateConnectionRequest)
-            : n_2<NewBankConnectionResponse>
+            : Observable<NewBankConnectionResponse>
 }

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.PriorityBannerResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -14,5 +14,5 @@ interface BannersService {
     @GET("banners/priority")
     fun getPriorityBanner(@Header("Authorization") authorization: String,
                           @Header("Internal-Cache-Key") cacheKey: String)
-            : n_2<PriorityBannerResponse>
+            : Observable<PriorityBannerResponse>
 }

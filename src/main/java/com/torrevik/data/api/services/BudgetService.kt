@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.BudgetPeriodIdsResponse
 import com.torrevik.data.api.bodies.responses.BudgetResponse
 import com.torrevik.data.api.bodies.responses.BudgetSuggestedResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -23,27 +23,27 @@ interface BudgetService {
      */
     @GET("budget")
     fun getBudget(@Header("Authorization") token: String,
-                  @Query("period") period: Int): n_2<BudgetResponse>
+                  @Query("period") period: Int): Observable<BudgetResponse>
 
     @GET("budget")
     fun getBudget(@Header("Authorization") token: String,
-                  @Query("periodId") periodId: String): n_2<BudgetResponse>
+                  @Query("periodId") periodId: String): Observable<BudgetResponse>
 
     @POST("budget")
     fun storeBudget(@Header("Authorization") token: String,
-                    @Body updateBudgetRequest: UpdateBudgetRequest): n_2<BudgetResponse>
+                    @Body updateBudgetRequest: UpdateBudgetRequest): Observable<BudgetResponse>
 
     @DELETE("budget")
     fun deleteBudget(@Header("Authorization") token: String): Completable
 
     @GET("budget/interval")
-    fun getBudgetInterval(@Header("Authorization") token: String): n_2<BudgetIntervalResponse>
+    fun getBudgetInterval(@Header("Authorization") token: String): Observable<BudgetIntervalResponse>
 
     @GET("budget/period-ids")
-    fun getBudgetPeriodIds(@Header("Authorization") token: String): n_2<BudgetPeriodIdsResponse>
+    fun getBudgetPeriodIds(@Header("Authorization") token: String): Observable<BudgetPeriodIdsResponse>
 
     @GET("budget/suggested")
-    fun getSuggestedAmount(@Header("Authorization") token: String): n_2<BudgetSuggestedResponse>
+    fun getSuggestedAmount(@Header("Authorization") token: String): Observable<BudgetSuggestedResponse>
 
     /**
      * excludedAmount is nullable. Retrofit leaves a null query parameter out of the URL, so the

@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.requests.ActivateCardRequest
 import com.torrevik.data.api.bodies.requests.SetCardPinRequest
 import com.torrevik.data.api.bodies.responses.CustomerInfoResponse
 import com.torrevik.data.api.bodies.responses.PrerequisiteAmountResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -22,17 +22,17 @@ interface CardService {
      * CustomerInfoResponse.
      */
     @GET("cards/prerequisite-amount")
-    fun getPrerequisiteAmount(@Header("Authorization") token: String): n_2<PrerequisiteAmountResponse>
+    fun getPrerequisiteAmount(@Header("Authorization") token: String): Observable<PrerequisiteAmountResponse>
 
     @POST("cards/{cardId}/activate")
     fun activate(@Header("Authorization") token: String,
                  @Path("cardId") cardId: Long,
-                 @Body activateCardRequest: ActivateCardRequest): n_2<CustomerInfoResponse>
+                 @Body activateCardRequest: ActivateCardRequest): Observable<CustomerInfoResponse>
 
     @POST("cards/{cardId}/set-pin")
     fun setPin(@Header("Authorization") token: String,
                @Path("cardId") cardId: Long,
-               @Body setCardPinRequest: SetCardPinRequest): n_2<CustomerInfoResponse>
+               @Body setCardPinRequest: SetCardPinRequest): Observable<CustomerInfoResponse>
 
     /**
      * setPin and resetPin take the same body type; only the path suffix distinguishes them.
@@ -40,16 +40,16 @@ interface CardService {
     @POST("cards/{cardId}/reset-pin")
     fun resetPin(@Header("Authorization") token: String,
                  @Path("cardId") cardId: Long,
-                 @Body setCardPinRequest: SetCardPinRequest): n_2<CustomerInfoResponse>
+                 @Body setCardPinRequest: SetCardPinRequest): Observable<CustomerInfoResponse>
 
     /**
      * lock and unlock send no body, so the card id in the path is the whole request.
      */
     @POST("cards/{cardId}/lock")
     fun lock(@Header("Authorization") token: String,
-             @Path("cardId") cardId: Long): n_2<CustomerInfoResponse>
+             @Path("cardId") cardId: Long): Observable<CustomerInfoResponse>
 
     @POST("cards/{cardId}/unlock")
     fun unlock(@Header("Authorization") token: String,
-               @Path("cardId") cardId: Long): n_2<CustomerInfoResponse>
+               @Path("cardId") cardId: Long): Observable<CustomerInfoResponse>
 }

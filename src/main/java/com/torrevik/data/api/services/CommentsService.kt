@@ -6,7 +6,7 @@ import com.torrevik.data.api.bodies.responses.CommentsResourcesResponse
 import com.torrevik.data.api.bodies.responses.CommentsResponse
 import com.torrevik.data.api.bodies.responses.TransactionsCommentReadStatusResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -19,16 +19,16 @@ interface CommentsService {
 
     @GET("comments")
     fun getAllCommentsResources(@Header("Authorization") authorization: String
-    ): n_2<CommentsResourcesResponse>
+    ): Observable<CommentsResourcesResponse>
 
     @GET("transactions/comments/unread-status")
     fun getAllTransactionsCommentReadStatus(@Header("Authorization") authorization: String
-    ): n_2<TransactionsCommentReadStatusResponse>
+    ): Observable<TransactionsCommentReadStatusResponse>
 
     @GET("accounts/{accountId}/comments/unread-status")
     fun getAccountCommentReadStatus(@Header("Authorization") authorization: String,
                                     @Path("accountId") accountId: Long
-    ): n_2<CommentReadStatusResponse>
+    ): Observable<CommentReadStatusResponse>
 
     /**
      * Goals are addressed by a String identifier here, while accounts and transactions use Long
@@ -37,7 +37,7 @@ interface CommentsService {
     @GET("goals/{goalIdentifier}/comments/unread-status")
     fun getGoalCommentReadStatus(@Header("Authorization") authorization: String,
                                  @Path("goalIdentifier") goalId: String
-    ): n_2<CommentReadStatusResponse>
+    ): Observable<CommentReadStatusResponse>
 
     /**
      * before is a required non-null query parameter on every comment list call, so callers must
@@ -47,7 +47,7 @@ interface CommentsService {
     fun getAccountComments(@Header("Authorization") authorization: String,
                            @Path("accountId") accountId: Long,
                            @Query("before") before: String
-    ): n_2<CommentsResponse>
+    ): Observable<CommentsResponse>
 
     /**
      * Adding a comment returns a CommentsResponse, the same type the matching list call returns.
@@ -56,19 +56,19 @@ interface CommentsService {
     fun addAccountComment(@Header("Authorization") authorization: String,
                           @Path("accountId") accountId: Long,
                           @Body comment: AddCommentRequest
-    ): n_2<CommentsResponse>
+    ): Observable<CommentsResponse>
 
     @GET("goals/{goalIdentifier}/comments")
     fun getGoalComments(@Header("Authorization") authorization: String,
                         @Path("goalIdentifier") goalId: String,
                         @Query("before") before: String
-    ): n_2<CommentsResponse>
+    ): Observable<CommentsResponse>
 
     @POST("goals/{goalIdentifier}/comments")
     fun addGoalComment(@Header("Authorization") authorization: String,
                        @Path("goalIdentifier") goalId: String,
                        @Body comment: AddCommentRequest
-    ): n_2<CommentsResponse>
+    ): Observable<CommentsResponse>
 
     /**
      * Transaction comments need both ids in the path, with the account id ahead of the transaction
@@ -79,14 +79,14 @@ interface CommentsService {
                                 @Path("accountId") accountId: Long,
                                 @Path("transactionId") transactionId: Long,
                                 @Query("before") before: String
-    ): n_2<CommentsResponse>
+    ): Observable<CommentsResponse>
 
     @POST("accounts/{accountId}/transactions/{transactionId}/comments")
     fun addTransactionsComment(@Header("Authorization") authorization: String,
                                @Path("accountId") accountId: Long,
                                @Path("transactionId") transactionId: Long,
                                @Body comment: AddCommentRequest
-    ): n_2<CommentsResponse>
+    ): Observable<CommentsResponse>
 
     /**
      * Deletion goes by comment id alone, whether the comment sits on an account, a goal or a

@@ -15,7 +15,7 @@ import com.torrevik.data.api.bodies.responses.ManualReviewStatusResponse
 import com.torrevik.data.api.bodies.responses.SupportBotConfigurationResponse
 import com.torrevik.data.models.Address
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -34,12 +34,12 @@ interface CustomerService {
     fun get(
         @Header("Authorization") token: String,
         @Header("Internal-Cache-Key") cacheKey: String
-    ): n_2<CustomerInfoResponse>
+    ): Observable<CustomerInfoResponse>
 
     @GET("customer/address")
     fun addresses(
         @Header("Authorization") token: String
-    ): n_2<CustomerAddressesResponse>
+    ): Observable<CustomerAddressesResponse>
 
     /**
      * The query key is intent even though the Kotlin parameter is named onboardingIntent; the
@@ -49,17 +49,17 @@ interface CustomerService {
     fun create(@Header("Authorization") token: String,
                @Query("intent") onboardingIntent: String,
                @Body newSavingsAccountRequest: NewSavingsAccountRequest
-    ): n_2<CustomerCreateResponse>
+    ): Observable<CustomerCreateResponse>
 
     @POST("customer/spending-account")
     fun createSpendingAccount(
         @Header("Authorization") token: String
-    ): n_2<CustomerInfoResponse>
+    ): Observable<CustomerInfoResponse>
 
     @POST("customer/verify")
     fun verify(@Header("Authorization") token: String,
                @Body verifySavingsAccountRequest: VerifySavingsAccountRequest
-    ): n_2<CustomerInfoResponse>
+    ): Observable<CustomerInfoResponse>
 
     /**
      * This delete is a POST, not a DELETE, and it returns CustomerInfoResponse instead of an empty
@@ -68,12 +68,12 @@ interface CustomerService {
     @POST("customer/savings-account/delete")
     fun deleteSavingsAccount(
         @Header("Authorization") token: String
-    ): n_2<CustomerInfoResponse>
+    ): Observable<CustomerInfoResponse>
 
     @POST("customer/funding-account/connect")
     fun fundingAccountConnect(@Header("Authorization") token: String,
                   @Body fundingSourceRequest: FundingSourceRequest
-    ): n_2<ConnectFundingResponse>
+    ): Observable<ConnectFundingResponse>
 
     /**
      * Penny deposit is two calls on separate paths, initiate and then verify, and both return
@@ -82,12 +82,12 @@ interface CustomerService {
     @POST("customer/funding-account/penny-deposit/initiate")
     fun pennyDepositInitiate(@Header("Authorization") token: String,
                   @Body pennyDepositInitiateRequest: PennyDepositInitiateRequest
-    ): n_2<CustomerInfoResponse>
+    ): Observable<CustomerInfoResponse>
 
     @POST("customer/funding-account/penny-deposit/verify")
     fun pennyDepositVerify(@Header("Authorization") token: String,
                   @Body pennyDepositVerifyRequest: PennyDepositVerifyRequest
-    ): n_2<CustomerInfoResponse>
+    ): Observable<CustomerInfoResponse>
 
     /**
      * type is a required query parameter sent beside the address body.
@@ -96,7 +96,7 @@ interface CustomerService {
     fun validateAddress(@Header("Authorization") token: String,
                                 @Query("type") type: String,
                                 @Body address: Address
-    ): n_2<CustomerAddressValidationResponse>
+    ): Observable<CustomerAddressValidationResponse>
 
     /**
      * This path is not under customer/, although it sits in this interface.
@@ -104,12 +104,12 @@ interface CustomerService {
     @GET("support-bot-configuration")
     fun supportBotConfiguration(
         @Header("Authorization") token: String
-    ): n_2<SupportBotConfigurationResponse>
+    ): Observable<SupportBotConfigurationResponse>
 
     @GET("customer/manual-review")
     fun manualReviewStatus(
         @Header("Authorization") token: String
-    ): n_2<ManualReviewStatusResponse>
+    ): Observable<ManualReviewStatusResponse>
 
     /**
      * Multipart upload: Retrofit writes the parts in parameter order, type before file. The call

@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.RecipientResponse
 import com.torrevik.data.api.bodies.responses.RecipientsResponse
 import com.torrevik.data.models.Recipient
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -18,7 +18,7 @@ interface DalteTroService {
 
     @GET("billpay/recipients")
     fun getRecipients(@Header("Authorization") authorization: String)
-            : n_2<RecipientsResponse>
+            : Observable<RecipientsResponse>
 
     /**
      * Listing and storing recipients share one path; GET lists and POST stores.
@@ -26,7 +26,7 @@ interface DalteTroService {
     @POST("billpay/recipients")
     fun storeRecipient(@Header("Authorization") authorization: String,
                        @Body body: Recipient)
-            : n_2<RecipientResponse>
+            : Observable<RecipientResponse>
 
     /**
      * Deletion is a POST to a delete sub-path, and no response body is read.
@@ -38,12 +38,12 @@ interface DalteTroService {
 
     @GET("billpay/checks")
     fun getChecks(@Header("Authorization") authorization: String)
-            : n_2<ChecksResponse>
+            : Observable<ChecksResponse>
 
     @POST("billpay/checks")
     fun sendCheck(@Header("Authorization") authorization: String,
                   @Body body: SendCheckRequest)
-            : n_2<CheckResponse>
+            : Observable<CheckResponse>
 
     /**
      * Takes the same SendCheckRequest as sendCheck but returns no body; only completion or an

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.models.DrareNor
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -21,10 +21,10 @@ interface DrareNorService {
     fun update(
         @Header("Authorization") accessToken: String,
         @Body body: DrareNor
-    ): n_2<DrareNor>
+    ): Observable<DrareNor>
 
     @GET(PATH)
     fun get(
         @Header("Authorization") accessToken: String
-    ): n_2<DrareNor>
+    ): Observable<DrareNor>
 }

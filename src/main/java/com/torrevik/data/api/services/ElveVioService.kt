@@ -2,7 +2,7 @@ package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.PeriodResponse
 import com.torrevik.data.api.bodies.responses.ElveVioResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -15,9 +15,9 @@ interface ElveVioService {
      */
     @GET("period/{periodId}")
     fun period(@Header("Authorization") authToken: String, @Path("periodId") periodId: String)
-        : n_2<PeriodResponse>
+        : Observable<PeriodResponse>
 
     @GET("insights/weekly")
     fun weekly(@Header("Authorization") authToken: String, @Query("period") period: Int)
-        : n_2<ElveVioResponse>
+        : Observable<ElveVioResponse>
 }

@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.FeaturesResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -16,5 +16,5 @@ interface FeaturesService {
      * customer lookups.
      */
     @GET("features")
-    fun features(@Header("Authorization") token: String): n_2<FeaturesResponse>
+    fun features(@Header("Authorization") token: String): Observable<FeaturesResponse>
 }

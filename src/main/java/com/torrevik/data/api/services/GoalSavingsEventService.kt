@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.GoalSavingsEventsResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -17,5 +17,5 @@ interface GoalSavingsEventService {
     fun getGoalSavingsEvents(@Header("Authorization") authorization: String,
                              @Path("type") type: String,
                              @Query("offset") offset: String?
-    ): n_2<GoalSavingsEventsResponse>
+    ): Observable<GoalSavingsEventsResponse>
 }

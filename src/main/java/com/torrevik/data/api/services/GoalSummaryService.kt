@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.GoalSummaryResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -12,5 +12,5 @@ interface GoalSummaryService {
      * one.
      */
     @GET("goals/overview/{type}/summary")
-    fun getGoalsOverview(@Header("Authorization") token: String, @Path("type") type: String?): n_2<GoalSummaryResponse>
+    fun getGoalsOverview(@Header("Authorization") token: String, @Path("type") type: String?): Observable<GoalSummaryResponse>
 }

@@ -2,7 +2,7 @@ package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.FentaZaResponse
 import com.torrevik.data.api.bodies.responses.FentaZaV2Response
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -21,10 +21,10 @@ interface GoalsService {
     fun getFentaZa(
         @Header("Authorization") token: String,
         @Query("mode") mode: String
-    ): n_2<FentaZaResponse>
+    ): Observable<FentaZaResponse>
 
     @GET("${PATH}fentaza/onboarding")
     fun getFentaZaOnboarding(
         @Header("Authorization") token: String
-    ): n_2<FentaZaV2Response>
+    ): Observable<FentaZaV2Response>
 }

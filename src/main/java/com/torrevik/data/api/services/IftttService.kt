@@ -2,7 +2,7 @@ package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.ifttt.IftttAuthCodeResponse
 import com.torrevik.data.api.bodies.responses.ifttt.IftttUserTokenResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -20,11 +20,11 @@ interface IftttService {
     fun getIftttAuthCode(
         @Header("Authorization")
         accessToken: String
-    ): n_2<IftttAuthCodeResponse>
+    ): Observable<IftttAuthCodeResponse>
 
     @GET("${PATH}token")
     fun getIftttUserToken(
         @Header("Authorization")
         accessToken: String
-    ): n_2<IftttUserTokenResponse>
+    ): Observable<IftttUserTokenResponse>
 }

@@ -20,7 +20,7 @@ import com.torrevik.data.api.bodies.responses.RegistrationTokenResponse
 import com.torrevik.data.models.EstimatedDailySavings
 import com.torrevik.data.models.InvestmentGoal
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -49,7 +49,7 @@ interface InvestmentService {
     fun createGoalRegistration(
         @Header("Authorization") accessToken: String,
         @Body investmentGoalRequest: InvestmentGoalRequest
-    ): n_2<CreateInvestmentRegistrationResponse>
+    ): Observable<CreateInvestmentRegistrationResponse>
 
     @GET("${PATH}investment-goals/{id}")
     fun getInvestmentGoal(
@@ -57,7 +57,7 @@ interface InvestmentService {
         accessToken: String,
         @Path("id")
         goalId: Long
-    ): n_2<InvestmentGoal>
+    ): Observable<InvestmentGoal>
 
     @PUT("${PATH}investment-goals/{id}")
     fun editInvestmentGoal(
@@ -67,7 +67,7 @@ interface InvestmentService {
         goalId: Long,
         @Body
         investmentGoalRequest: InvestmentGoalRequest
-    ): n_2<InvestmentGoal>
+    ): Observable<InvestmentGoal>
 
     @DELETE("${PATH}investment-goals/{id}")
     fun deleteInvestmentGoal(
@@ -86,7 +86,7 @@ interface InvestmentService {
         accessToken: String,
         @Header("Internal-Cache-Key")
         cacheKey: String
-    ): n_2<InvestmentGoalsResponse>
+    ): Observable<InvestmentGoalsResponse>
 
     /**
      * Same path as getRegistration; only the HTTP method differs, POST here and GET there. The
@@ -96,31 +96,31 @@ interface InvestmentService {
     fun createRegistration(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
-    ): n_2<InvestmentRegistrationResponse>
+    ): Observable<InvestmentRegistrationResponse>
 
     @GET("${PATH}registration/{registrationToken}/risk-questions")
     fun getRiskQuestions(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
-    ): n_2<InvestQuestionsResponse>
+    ): Observable<InvestQuestionsResponse>
 
     @GET("${PATH}registration/{registrationToken}/account-opening-questions")
     fun getAccountOpeningQuestions(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
-    ): n_2<InvestQuestionsResponse>
+    ): Observable<InvestQuestionsResponse>
 
     @GET("${PATH}registration/goal/{id}")
     fun getRegistrationToken(
         @Header("Authorization") accessToken: String,
         @Path("id") goalId: Long
-    ): n_2<RegistrationTokenResponse>
+    ): Observable<RegistrationTokenResponse>
 
     @GET("${PATH}registration/{registrationToken}")
     fun getRegistration(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
-    ): n_2<InvestmentRegistrationResponse>
+    ): Observable<InvestmentRegistrationResponse>
 
     /**
      * categoryVersion becomes a path segment, so the answers are posted against that version of
@@ -132,7 +132,7 @@ interface InvestmentService {
         @Path("registrationToken") registrationToken: String,
         @Path("categoryVersion") categoryVersion: Int,
         @Body parameters: SubmitInvestAnswersRequest
-    ): n_2<InvestmentRegistrationResponse>
+    ): Observable<InvestmentRegistrationResponse>
 
     /**
      * Posts no body and reads none; success is reported only as completion.
@@ -149,13 +149,13 @@ interface InvestmentService {
         @Path("registrationToken") registrationToken: String,
         @Path("categoryVersion") categoryVersion: Int,
         @Body parameters: SubmitInvestAnswersRequest
-    ): n_2<InvestmentRegistrationResponse>
+    ): Observable<InvestmentRegistrationResponse>
 
     @GET("${PATH}investment-goals/{id}/portfolios")
     fun getPortfolios(
         @Header("Authorization") accessToken: String,
         @Path("id") goalId: Long
-    ): n_2<PortfoliosResponse>
+    ): Observable<PortfoliosResponse>
 
     @POST("${PATH}investment-goals/{id}/portfolios")
     fun selectPortfolio(
@@ -164,7 +164,7 @@ interface InvestmentService {
         goalId: Long,
         @Body
         selectPortfolioRequest: SelectPortfolioRequest
-    ): n_2<InvestmentGoal>
+    ): Observable<InvestmentGoal>
 
     /**
      * offset and pageSize become the "offset" and "limit" query parameters. For example, offset 20
@@ -176,14 +176,14 @@ interface InvestmentService {
         @Path("id") goalId: Long,
         @Query("offset") offset: Int,
         @Query("limit") pageSize: Int
-    ): n_2<InvestmentTransactionsResponse>
+    ): Observable<InvestmentTransactionsResponse>
 
     @GET("${PATH}transactions")
     fun getAllTransactions(
         @Header("Authorization") accessToken: String,
         @Query("offset") offset: Int,
         @Query("limit") pageSize: Int
-    ): n_2<InvestmentTransactionsResponse>
+    ): Observable<InvestmentTransactionsResponse>
 
     /**
      * Same path as cancelScheduledDeposits: GET reads the upcoming transfers, and DELETE cancels
@@ -194,7 +194,7 @@ interface InvestmentService {
         @Header("Authorization") accessToken: String,
         @Path("id")
         goalId: Long
-    ): n_2<InvestmentUpcomingTransfersResponse>
+    ): Observable<InvestmentUpcomingTransfersResponse>
 
     /**
      * The withdrawalId path segment takes the value of eventId.
@@ -224,20 +224,20 @@ interface InvestmentService {
     fun getPortfolioDetails(
         @Header("Authorization") accessToken: String,
         @Path("portfolioKey") portfolioKey: String
-    ): n_2<PortfolioDetailsResponse>
+    ): Observable<PortfolioDetailsResponse>
 
     @GET("${PATH}investment-goals/{id}/positions")
     fun getGoalPositions(
         @Header("Authorization") authHeader: String,
         @Path("id") goalId: Long
-    ): n_2<GoalPositionsResponse>
+    ): Observable<GoalPositionsResponse>
 
     @GET("${PATH}investment-goal-performance/{id}")
     fun getGoalPerformance(
         @Header("Authorization") authHeader: String,
         @Path("id") goalId: Long,
         @Query("period") period: String
-    ): n_2<InvestGoalPerformanceResponse>
+    ): Observable<InvestGoalPerformanceResponse>
 
     /**
      * Uses the "investmentgoals/" root rather than PATH, so the URL is
@@ -250,7 +250,7 @@ interface InvestmentService {
 
         @Path("id")
         goalId: Long
-    ): n_2<InvestmentGoal>
+    ): Observable<InvestmentGoal>
 
     @GET("investmentgoals/{id}/estimated-daily-savings")
     fun getEstimatedDailySavings(
@@ -258,13 +258,13 @@ interface InvestmentService {
         accessToken: String,
         @Path("id")
         goalId: Long
-    ): n_2<EstimatedDailySavings>
+    ): Observable<EstimatedDailySavings>
 
     @GET("${PATH}registration/terms")
     fun getTermsAndConditions(
         @Header("Authorization")
         accessToken: String
-    ): n_2<InvestmentTermsResponse>
+    ): Observable<InvestmentTermsResponse>
 
     /**
      * Also outside PATH. Start and end go out as query parameters; for example, 10 and 20 give
@@ -280,7 +280,7 @@ interface InvestmentService {
         percentStart: Int,
         @Query("percentagePointEnd")
         percentEnd: Int
-    ): n_2<JalvotorSetupEstimationsResponse>
+    ): Observable<JalvotorSetupEstimationsResponse>
 
     /**
      * The offset string is sent as "toDate" and limit as "dateLimit"; the parameter names do not
@@ -296,5 +296,5 @@ interface InvestmentService {
         offset: String?,
         @Query("dateLimit")
         limit: Int
-    ): n_2<AccountActivityResponse>
+    ): Observable<AccountActivityResponse>
 }

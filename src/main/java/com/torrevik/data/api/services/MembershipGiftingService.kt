@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.requests.MembershipGiftingCodeRequest
 import com.torrevik.data.api.bodies.responses.MembershipGiftingCopyResponse
 import com.torrevik.data.api.bodies.responses.MembershipsResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -24,7 +24,7 @@ interface MembershipGiftingService {
         accessToken: String,
         @Body
         body: MembershipGiftingCodeRequest
-    ): n_2<MembershipGiftingCopyResponse>
+    ): Observable<MembershipGiftingCopyResponse>
 
     @POST("${PATH}redeem")
     fun redeemMembershipGift(
@@ -32,5 +32,5 @@ interface MembershipGiftingService {
         accessToken: String,
         @Body
         body: MembershipGiftingCodeRequest
-    ): n_2<MembershipsResponse>
+    ): Observable<MembershipsResponse>
 }

@@ -9,7 +9,7 @@ import com.torrevik.data.api.bodies.responses.MembershipsPreviewResponse
 import com.torrevik.data.api.bodies.responses.MembershipsResponse
 import com.torrevik.data.models.suspend.SuspendMembershipSurveyResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -29,19 +29,19 @@ interface MembershipService {
         @Header("Authorization") authHeader: String,
         @Header("Internal-Cache-Key")
         headerKey: String
-    ): n_2<MembershipsResponse>
+    ): Observable<MembershipsResponse>
 
     @POST("membership")
     fun setMembership(
         @Header("Authorization") authHeader: String,
         @Body body: MembershipRequest
-    ): n_2<MembershipsResponse>
+    ): Observable<MembershipsResponse>
 
     @POST("membership/preview")
     fun previewMembership(
         @Header("Authorization") authHeader: String,
         @Body body: MembershipRequest
-    ): n_2<MembershipsPreviewResponse>
+    ): Observable<MembershipsPreviewResponse>
 
     /**
      * Sends no body and reads none; the result is completion or an error.
@@ -54,7 +54,7 @@ interface MembershipService {
     @GET("membership-copy")
     fun getMembershipPricingCopy(
         @Header("Authorization") authHeader: String
-    ): n_2<MembershipPricingCopyResponse>
+    ): Observable<MembershipPricingCopyResponse>
 
     /**
      * Named suspend, but posts to "membership/cancel" with the survey response as the body and
@@ -64,20 +64,20 @@ interface MembershipService {
     fun suspend(
         @Header("Authorization") authHeader: String,
         @Body body: SuspendMembershipSurveyResponse
-    ): n_2<MembershipsResponse>
+    ): Observable<MembershipsResponse>
 
     @GET("available-memberships")
     fun getAvailableMemberships(
         @Header("Authorization") authHeader: String
-    ): n_2<AvailableMembershipsResponse>
+    ): Observable<AvailableMembershipsResponse>
 
     @GET("membership/selection-setup-data")
     fun getSetupData(
         @Header("Authorization") authHeader: String
-    ): n_2<MembershipSetupResponse>
+    ): Observable<MembershipSetupResponse>
 
     @GET("memberships/features")
     fun getMembershipFeatures(
         @Header("Authorization") authHeader: String
-    ): n_2<MembershipFeatures>
+    ): Observable<MembershipFeatures>
 }

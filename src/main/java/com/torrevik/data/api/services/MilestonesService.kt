@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.MilestonesResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Query
@@ -20,5 +20,5 @@ interface MilestonesService {
     fun milestones(
         @Header("authorization") accessToken: String,
         @Query("from") from: String?
-    ): n_2<MilestonesResponse>
+    ): Observable<MilestonesResponse>
 }

@@ -5,7 +5,7 @@ import com.torrevik.data.api.bodies.requests.StatusUpdateRequest
 import com.torrevik.data.api.bodies.responses.MissionContentResponse
 import com.torrevik.data.api.bodies.responses.MissionStatesResponse
 import com.torrevik.data.models.missions.MissionState
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -26,12 +26,12 @@ interface MissionService {
     @GET(PATH_MISSION_CONTENTS)
     fun getMissionContents(
         @Header("Authorization") accessToken: String
-    ): n_2<MissionContentResponse>
+    ): Observable<MissionContentResponse>
 
     @GET(PATH_MISSIONS)
     fun getMissions(
         @Header("Authorization") accessToken: String
-    ): n_2<MissionStatesResponse>
+    ): Observable<MissionStatesResponse>
 
     /**
      * Posting to the collection starts a mission; statusUpdate then PUTs to "user-missions/{id}"
@@ -41,12 +41,12 @@ interface MissionService {
     fun startMission(
         @Header("Authorization") accessToken: String,
         @Body body: StartMissionRequest
-    ): n_2<MissionState>
+    ): Observable<MissionState>
 
     @PUT("$PATH_MISSIONS/{id}")
     fun statusUpdate(
         @Header("Authorization") accessToken: String,
         @Path("id") id: Long,
         @Body body: StatusUpdateRequest
-    ): n_2<MissionState>
+    ): Observable<MissionState>
 }

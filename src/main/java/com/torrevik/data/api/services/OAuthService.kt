@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.requests.GoogleRequest
 import com.torrevik.data.api.bodies.requests.MfaRequest
 import com.torrevik.data.models.preferences.Token
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import java.util.HashMap
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -41,7 +41,7 @@ interface OAuthService {
     @Headers("Content-Type: application/x-www-form-urlencoded")
     fun getOauthLogin(
         @FieldMap body: HashMap<String, String>
-    ): n_2<Token>
+    ): Observable<Token>
 
     /**
      * Authorization carries tempToken rather than an access token. The facebook and google MFA
@@ -51,41 +51,41 @@ interface OAuthService {
     fun verifyMfa(
         @Header("Authorization") tempToken: String,
         @Body body: MfaRequest
-    ): n_2<Token>
+    ): Observable<Token>
 
     @POST("facebook/register")
     fun facebookCreateUser(
             @Header("Authorization") authToken: String,
             @Body body: FacebookRequest
-    ): n_2<Token>
+    ): Observable<Token>
 
     @POST("google/register")
     fun googleCreateUser(
             @Header("Authorization") authToken: String,
             @Body body: GoogleRequest
-    ): n_2<Token>
+    ): Observable<Token>
 
     @POST("facebook/authenticate")
     fun facebookLoginUser(
             @Header("Authorization") authToken: String,
             @Body body: FacebookRequest
-    ): n_2<Token>
+    ): Observable<Token>
 
     @POST("google/authenticate")
     fun googleLoginUser(
             @Header("Authorization") authToken: String,
             @Body body: GoogleRequest
-    ): n_2<Token>
+    ): Observable<Token>
 
     @POST("facebook/mfa")
     fun facebookVerifyMfa(
             @Header("Authorization") tempToken: String,
             @Body body: FacebookMfaRequest
-    ): n_2<Token>
+    ): Observable<Token>
 
     @POST("google/mfa")
     fun googleVerifyMfa(
             @Header("Authorization") tempToken: String,
             @Body body: GoogleMfaRequest
-    ): n_2<Token>
+    ): Observable<Token>
 }

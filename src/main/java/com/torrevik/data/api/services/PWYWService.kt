@@ -4,7 +4,7 @@ import com.torrevik.data.api.bodies.requests.ContributionRequest
 import com.torrevik.data.api.bodies.responses.ContributionResponse
 import com.torrevik.data.api.bodies.responses.SetupResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -24,7 +24,7 @@ interface PWYWService {
     fun status(
         @Header("Authorization") accessToken: String,
         @Header("Internal-Cache-Key") cacheKey: String
-    ): n_2<ContributionResponse>
+    ): Observable<ContributionResponse>
 
     @PUT("${PATH}contribution")
     fun contribution(
@@ -35,5 +35,5 @@ interface PWYWService {
     @GET("${PATH}setup")
     fun setup(
         @Header("Authorization") accessToken: String
-    ): n_2<SetupResponse>
+    ): Observable<SetupResponse>
 }

@@ -2,7 +2,7 @@ package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.requests.ValidateSignUpCodeRequest
 import com.torrevik.data.api.bodies.responses.ValidateSignUpCodeResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -20,5 +20,5 @@ interface ReferralService {
     fun validateSignUpCode(
         @Body
         body: ValidateSignUpCodeRequest
-    ): n_2<ValidateSignUpCodeResponse>
+    ): Observable<ValidateSignUpCodeResponse>
 }

@@ -8,7 +8,7 @@ import com.torrevik.data.api.bodies.responses.AccountTypeNextQuestionResponse
 import com.torrevik.data.api.bodies.responses.CreateInvestmentRegistrationResponse
 import com.torrevik.data.api.bodies.responses.InvestQuestionsResponse
 import com.torrevik.data.api.bodies.responses.InvestmentRegistrationResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -33,13 +33,13 @@ interface RetirementService {
     fun createGoalRegistration(
         @Header("Authorization") accessToken: String,
         @Body retirementGoalRequest: RetirementGoalRequest
-    ): n_2<CreateInvestmentRegistrationResponse>
+    ): Observable<CreateInvestmentRegistrationResponse>
 
     @GET("investment/registration/{registrationToken}/account-type-questions")
     fun getRetirementAccountTypes(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
-    ): n_2<InvestQuestionsResponse>
+    ): Observable<InvestQuestionsResponse>
 
     /**
      * categoryVersion goes into the path. The response holds the next account-type question rather
@@ -51,19 +51,19 @@ interface RetirementService {
         @Path("registrationToken") registrationToken: String,
         @Path("categoryVersion") categoryVersion: Int,
         @Body parameters: SubmitInvestAnswersRequest
-    ): n_2<AccountTypeNextQuestionResponse>
+    ): Observable<AccountTypeNextQuestionResponse>
 
     @GET("investment/registration/{registrationToken}/retirement-account-type-recommendation")
     fun getAccountRecommendations(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
-    ): n_2<AccountRecommendationsResponse>
+    ): Observable<AccountRecommendationsResponse>
 
     @GET("investment/registration/{registrationToken}/retirement-account-questions")
     fun getAccountOpeningQuestions(
         @Header("Authorization") accessToken: String,
         @Path("registrationToken") registrationToken: String
-    ): n_2<InvestQuestionsResponse>
+    ): Observable<InvestQuestionsResponse>
 
     /**
      * Sends its own request body type, while the other answer submissions send
@@ -75,7 +75,7 @@ interface RetirementService {
         @Path("registrationToken") registrationToken: String,
         @Path("categoryVersion") categoryVersion: Int,
         @Body parameters: SubmitRetirementAccountTypeRequest
-    ): n_2<InvestmentRegistrationResponse>
+    ): Observable<InvestmentRegistrationResponse>
 
     @POST("investment/registration/{registrationToken}/retirement-account-answers/{categoryVersion}")
     fun submitAccountOpeningQuestionAnswers(
@@ -83,5 +83,5 @@ interface RetirementService {
         @Path("registrationToken") registrationToken: String,
         @Path("categoryVersion") categoryVersion: Int,
         @Body parameters: SubmitInvestAnswersRequest
-    ): n_2<InvestmentRegistrationResponse>
+    ): Observable<InvestmentRegistrationResponse>
 }

@@ -7,7 +7,7 @@ import com.torrevik.data.api.bodies.responses.BellaTiaResponse
 import com.torrevik.data.api.bodies.responses.StaleZenleDorReactivationInfoResponse
 import com.torrevik.data.api.bodies.responses.SuggestionsResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -23,11 +23,11 @@ interface RulesService {
 
     @GET("bellatia/all")
     fun getRules(@Header("Authorization") authToken: String)
-        : n_2<BellaTiaResponse>
+        : Observable<BellaTiaResponse>
 
     @POST("bellatia/store")
     fun saveZenleDor(@Header("Authorization") authToken: String, @Body zenleDorRequest: ZenleDorRequest)
-        : n_2<ZenleDorResponse>
+        : Observable<ZenleDorResponse>
 
     /**
      * Deletion is a POST to a per-rule path, not an HTTP DELETE. The Completable result carries no
@@ -42,16 +42,16 @@ interface RulesService {
      */
     @GET("bellatia/{ruleId}/reactivationinfo")
     fun getStaleZenleDorReactivationInfo(@Header("Authorization") authToken: String, @Path("ruleId") ruleId: Long, @Query("reason") reason: String)
-        : n_2<StaleZenleDorReactivationInfoResponse>
+        : Observable<StaleZenleDorReactivationInfoResponse>
 
     @GET("bellatia/suggestions")
     fun getRulesSuggestions(@Header("Authorization") authToken: String)
-        : n_2<RulesSuggestionsResponse>
+        : Observable<RulesSuggestionsResponse>
 
     /**
      * valueType fills a path segment, so Retrofit URL-encodes it before sending.
      */
     @GET("bellatia/suggestions/{valueType}")
     fun getSuggestionsForValueType(@Header("Authorization") authToken: String, @Path("valueType") valueType: String)
-        : n_2<SuggestionsResponse>
+        : Observable<SuggestionsResponse>
 }

@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.requests.VerifySignatureRequest
 import com.torrevik.data.api.bodies.responses.SafetyNetNonceResponse
 import com.torrevik.data.api.bodies.responses.SafetyNetVerificationResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -18,9 +18,9 @@ interface SafetyNetService {
      */
     @GET("safety-net/nonce")
     fun getNonce(@Query("packageName") packageName: String, @Query("username") username: String?)
-        : n_2<SafetyNetNonceResponse>
+        : Observable<SafetyNetNonceResponse>
 
     @POST("safety-net/verify")
     fun verifySignature(@Body signature: VerifySignatureRequest)
-        : n_2<SafetyNetVerificationResponse>
+        : Observable<SafetyNetVerificationResponse>
 }

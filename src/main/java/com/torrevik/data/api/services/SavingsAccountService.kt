@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.TermsResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -11,5 +11,5 @@ import retrofit2.http.Header
 interface SavingsAccountService {
     @GET("savingsaccount/terms")
     fun terms(@Header("Authorization") authToken: String)
-        : n_2<TermsResponse>
+        : Observable<TermsResponse>
 }

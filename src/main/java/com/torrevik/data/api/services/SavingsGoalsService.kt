@@ -20,7 +20,7 @@ import com.torrevik.data.models.EstimatedDailySavings
 import com.torrevik.data.models.GoalInviteInfo
 import com.torrevik.data.models.SavingsGoal
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -40,16 +40,16 @@ interface SavingsGoalsService {
     @POST("savingsgoals/store")
     fun saveSavingsGoal(@Header("Authorization") authToken: String,
                         @Body newSavingsGoalRequest: NewSavingsGoalRequest)
-        : n_2<SavingsGoalResponse>
+        : Observable<SavingsGoalResponse>
 
     @GET("savingsgoals/{id}/estimated-daily-savings")
     fun getEstimatedDailySavings(@Header("Authorization") authToken: String, @Path("id") savingsGoalId: Long)
-        : n_2<EstimatedDailySavings>
+        : Observable<EstimatedDailySavings>
 
     @POST("savingsgoals/store-multiple")
     fun saveSavingsGoals(@Header("Authorization") authToken: String,
                          @Body newSavingsGoalsRequest: NewSavingsGoalsRequest)
-        : n_2<SavingsGoalsResponse>
+        : Observable<SavingsGoalsResponse>
 
     /**
      * Internal-Cache-Key is nullable. Retrofit drops a header whose value is null, so passing null
@@ -57,12 +57,12 @@ interface SavingsGoalsService {
      */
     @GET("savingsgoals/all")
     fun getSavingsGoals(@Header("Authorization") authToken: String, @Header("Internal-Cache-Key") cacheKey: String?)
-        : n_2<SavingsGoalsResponse>
+        : Observable<SavingsGoalsResponse>
 
     @POST("savingsgoals/savingsevents/cancel")
     fun cancelPendingSavingsEvents(@Header("Authorization") authToken: String,
                                       @Body params: CancelSavingsEventsRequest)
-        : n_2<OngoingTransfersResponse>
+        : Observable<OngoingTransfersResponse>
 
     /**
      * Both bounds go out as integer query parameters named percentagePointStart and
@@ -74,7 +74,7 @@ interface SavingsGoalsService {
         @Path("id") savingsGoalId: Long,
         @Query("percentagePointStart") percentageStart: Int,
         @Query("percentagePointEnd") percentageEnd: Int,
-    ): n_2<JalvotorSetupEstimationsResponse>
+    ): Observable<JalvotorSetupEstimationsResponse>
 
     /**
      * This call uses PUT and returns the goal model directly rather than a response wrapper,
@@ -84,7 +84,7 @@ interface SavingsGoalsService {
     fun setDismissFundingOnSavingsGoal(
         @Header("Authorization") authToken: String,
         @Path("id") savingsGoalId: Long
-    ): n_2<SavingsGoal>
+    ): Observable<SavingsGoal>
 
     /**
      * The first part name embeds quotes, so the Content-Disposition header becomes name="image";
@@ -100,7 +100,7 @@ interface SavingsGoalsService {
                         @Part("externalUrl") externalUrl: String?,
                         @Part("externalCopyright") externalCopyright: String?,
                         @Part("provider") provider: String)
-        : n_2<GoalImageResponse>
+        : Observable<GoalImageResponse>
 
     /**
      * The goal to delete travels in the request body, not the path, and the call is a POST rather
@@ -115,20 +115,20 @@ interface SavingsGoalsService {
     @POST("savingsgoals/reactivate")
     fun reactivateGoal(
         @Header("Authorization") authToken: String, @Body savingsGoalRequest: SavingsGoalRequest)
-        : n_2<SavingsGoalResponse>
+        : Observable<SavingsGoalResponse>
 
     @POST("savingsgoals/complete")
     fun completeGoal(@Header("Authorization") authToken: String, @Body savingsGoalRequest: SavingsGoalRequest)
-        : n_2<SavingsGoalResponse>
+        : Observable<SavingsGoalResponse>
 
     @POST("savingsgoals/invest-eligibility")
     fun checkInvestEligibility(@Header("Authorization") authToken: String, @Body investEligibilityRequest: InvestEligibilityRequest)
-        : n_2<InvestEligibilityResponse>
+        : Observable<InvestEligibilityResponse>
 
     @POST("savingsgoals/invite/goalinvitenoauth")
     fun goalInviteAuth(
         @Header("Authorization") authToken: String, @Body request: GoalInviteAuthRequest)
-        : n_2<GoalInviteInfo>
+        : Observable<GoalInviteInfo>
 
     /**
      * This path sits under invites/, not savingsgoals/, yet the response is a savings goal. The
@@ -138,11 +138,11 @@ interface SavingsGoalsService {
     fun acceptInvite(@Header("Authorization") authToken: String,
                      @Path("code") code: String,
                      @Body body: MemberCodeRequest)
-    : n_2<SavingsGoalResponse>
+    : Observable<SavingsGoalResponse>
 
     /**
      * A POST with no body parameter; the claimed invites come back in the response.
      */
     @POST("invites")
-    fun invites(@Header("Authorization") authToken: String): n_2<ClaimedGoalInvitesResponse>
+    fun invites(@Header("Authorization") authToken: String): Observable<ClaimedGoalInvitesResponse>
 }

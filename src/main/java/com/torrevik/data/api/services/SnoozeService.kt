@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.CustomerInfoResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.DELETE
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -14,9 +14,9 @@ interface SnoozeService {
      */
     @POST("bellatia/snooze/account/{accountId}")
     fun enableSnooze(@Header("Authorization") authToken: String, @Path("accountId") accountId: Long)
-        : n_2<CustomerInfoResponse>
+        : Observable<CustomerInfoResponse>
 
     @DELETE("bellatia/snooze/account/{accountId}")
     fun disableSnooze(@Header("Authorization") authToken: String, @Path("accountId") accountId: Long)
-        : n_2<CustomerInfoResponse>
+        : Observable<CustomerInfoResponse>
 }

@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.responses.HasCreatedLoansResponse
 import com.torrevik.data.api.bodies.responses.SpinwheelTokenResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -12,7 +12,7 @@ interface SpinwheelService {
 
     @GET("student-loan/spinwheel-token")
     fun spinwheelToken(@Header("Authorization") authToken: String)
-        : n_2<SpinwheelTokenResponse>
+        : Observable<SpinwheelTokenResponse>
 
     /**
      * Internal-Cache-Key is optional and is omitted from the request when null.
@@ -20,7 +20,7 @@ interface SpinwheelService {
     @GET("student-loan/has-created-loans")
     fun hasCreatedLoans(@Header("Authorization") authToken: String,
                         @Header("Internal-Cache-Key") cacheKey: String?)
-        : n_2<HasCreatedLoansResponse>
+        : Observable<HasCreatedLoansResponse>
 
     /**
      * Takes no body and no parameters beyond the token; only completion or an error comes back.

@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.models.suspend.SuspendMembershipConfirmCopy
 import com.torrevik.data.models.suspend.SuspendMembershipNotice
 import com.torrevik.data.models.suspend.SuspendMembershipSurvey
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 
@@ -15,13 +15,13 @@ interface SurveyService {
 
     @GET("membership/cancellation-survey")
     fun getSuspendMembershipSurvey(@Header("Authorization") authToken: String)
-        : n_2<SuspendMembershipSurvey>
+        : Observable<SuspendMembershipSurvey>
 
     @GET("membership/cancellation-copy")
     fun getSuspendMembershipNoticeCopy(@Header("Authorization") authToken: String)
-        : n_2<SuspendMembershipNotice>
+        : Observable<SuspendMembershipNotice>
 
     @GET("membership/confirm-cancellation-copy")
     fun getSuspendMembershipConfirmCopy(@Header("Authorization") authToken: String)
-        : n_2<SuspendMembershipConfirmCopy>
+        : Observable<SuspendMembershipConfirmCopy>
 }

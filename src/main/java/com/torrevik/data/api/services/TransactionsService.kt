@@ -2,7 +2,7 @@ package com.torrevik.data.api.services
 
 import com.torrevik.data.api.bodies.responses.TransactionDetailResponse
 import com.torrevik.data.api.bodies.responses.TransactionsResponse
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -15,13 +15,13 @@ interface TransactionsService {
      */
     @GET("accounts/{accountId}/transactions/filtered/offset/{offset}")
     fun getTransactions(@Header("Authorization") authToken: String, @Path("accountId") accountId: Long, @Path("offset") offset: Int)
-        : n_2<TransactionsResponse>
+        : Observable<TransactionsResponse>
 
     /**
      * A transaction is addressed under its account, so both ids are required path values.
      */
     @GET("accounts/{accountId}/transactions/{transactionId}/details")
     fun getTransactionDetail(@Header("Authorization") authToken: String, @Path("accountId") accountId: Long, @Path("transactionId") transactionId: Long)
-        : n_2<TransactionDetailResponse>
+        : Observable<TransactionDetailResponse>
 
 }

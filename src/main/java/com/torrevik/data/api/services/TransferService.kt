@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
 import com.torrevik.data.api.bodies.responses.TransferPreviewResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -22,5 +22,5 @@ interface TransferService {
      */
     @POST("transfers/preview")
     fun getPreview(@Header("Authorization") authToken: String, @Body body: TransferMoneyRequest)
-        : n_2<TransferPreviewResponse>
+        : Observable<TransferPreviewResponse>
 }

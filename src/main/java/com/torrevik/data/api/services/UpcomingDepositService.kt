@@ -3,7 +3,7 @@ package com.torrevik.data.api.services
 import com.torrevik.data.api.bodies.responses.UpcomingDepositsForAccountResponse
 import com.torrevik.data.api.bodies.responses.UpcomingDepositsForGoalResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -16,11 +16,11 @@ import retrofit2.http.Path
 interface UpcomingDepositService {
     @GET("deposits/upcoming/goal/{goalId}")
     fun getGoalUpcoming(@Header("Authorization") authToken: String, @Path("goalId") goalId: Long)
-        : n_2<UpcomingDepositsForGoalResponse>
+        : Observable<UpcomingDepositsForGoalResponse>
 
     @GET("deposits/upcoming/account/{accountId}")
     fun getAccountUpcoming(@Header("Authorization") authToken: String, @Path("accountId") accountId: Long)
-        : n_2<UpcomingDepositsForAccountResponse>
+        : Observable<UpcomingDepositsForAccountResponse>
 
     @DELETE("deposits/upcoming/goal/{goalId}")
     fun cancelScheduledDepositsForGoal(@Header("Authorization") authToken: String, @Path("goalId") goalId: Long)

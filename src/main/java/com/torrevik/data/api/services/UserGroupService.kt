@@ -13,7 +13,7 @@ import com.torrevik.data.api.bodies.responses.UserGroupPartnerSavingsResponse
 import com.torrevik.data.api.bodies.responses.UserGroupResponse
 import com.torrevik.data.api.bodies.responses.UserGroupTransactionDetailResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -27,28 +27,28 @@ import retrofit2.http.Path
  */
 interface UserGroupService {
     @GET("user-group")
-    fun get(@Header("Authorization") authToken: String): n_2<UserGroupResponse>
+    fun get(@Header("Authorization") authToken: String): Observable<UserGroupResponse>
 
     @POST("user-group/create")
     fun create(@Header("Authorization") authToken: String,
-               @Body request: CreateUserGroupRequest): n_2<UserGroupResponse>
+               @Body request: CreateUserGroupRequest): Observable<UserGroupResponse>
 
     @GET("user-group/{groupId}/invite-link")
     fun getInviteLink(
         @Header("Authorization") authToken: String,
         @Path("groupId") groupId: Long
-    ): n_2<InviteLinkResponse>
+    ): Observable<InviteLinkResponse>
 
     @GET("user-group/sharable-goals")
-    fun getSharableGoals(@Header("Authorization") authToken: String): n_2<SharableGoalsResponse>
+    fun getSharableGoals(@Header("Authorization") authToken: String): Observable<SharableGoalsResponse>
 
     @POST("user-group/{groupId}/share-settings")
     fun updateShareSettings(@Header("Authorization") authToken: String,
                             @Path("groupId") groupId: Long,
-                            @Body request: ShareSettingsRequest): n_2<UserGroupResponse>
+                            @Body request: ShareSettingsRequest): Observable<UserGroupResponse>
 
     @GET("user-group/invitations/invite-info")
-    fun getLastSeenInvite(@Header("Authorization") authToken: String): n_2<UserGroupInviteInfoResponse>
+    fun getLastSeenInvite(@Header("Authorization") authToken: String): Observable<UserGroupInviteInfoResponse>
 
     /**
      * inviteCode is a String path value that Retrofit URL-encodes. joinUserGroup, acceptInviteLink
@@ -56,14 +56,14 @@ interface UserGroupService {
      */
     @GET("user-group/invitations/{inviteCode}/invite-info")
     fun getInviteInformation(@Header("Authorization") authToken: String,
-                             @Path("inviteCode") inviteCode: String): n_2<UserGroupInviteInfo>
+                             @Path("inviteCode") inviteCode: String): Observable<UserGroupInviteInfo>
 
     /**
      * Joining returns the resulting group, whereas acceptInviteLink returns only completion.
      */
     @POST("user-group/invitations/{inviteCode}/join")
     fun joinUserGroup(@Header("Authorization") authToken: String,
-                      @Path("inviteCode") inviteCode: String): n_2<UserGroupResponse>
+                      @Path("inviteCode") inviteCode: String): Observable<UserGroupResponse>
 
     @POST("user-group/{groupId}/leave")
     fun leaveGroup(@Header("Authorization") authToken: String, @Path("groupId") groupId: Long): Completable
@@ -72,10 +72,10 @@ interface UserGroupService {
      * Removing a member returns the updated group instead of an empty body.
      */
     @DELETE("user-group/{groupId}/member/{userId}")
-    fun removeUser(@Header("Authorization") authToken: String, @Path("groupId") groupId: Long, @Path("userId") userId: Long): n_2<UserGroupResponse>
+    fun removeUser(@Header("Authorization") authToken: String, @Path("groupId") groupId: Long, @Path("userId") userId: Long): Observable<UserGroupResponse>
 
     @GET("user-group/accounts")
-    fun getAccounts(@Header("Authorization") bearerToken: String): n_2<UserGroupAccountsResponse>
+    fun getAccounts(@Header("Authorization") bearerToken: String): Observable<UserGroupAccountsResponse>
 
     /**
      * The Kotlin parameter sharedAccountId fills the accountId placeholder. offset is a path
@@ -86,14 +86,14 @@ interface UserGroupService {
         @Header("Authorization") authToken: String,
         @Path("accountId") sharedAccountId: Long,
         @Path("offset") offset: Int
-    ): n_2<UserGroupAccountTransactionsResponse>
+    ): Observable<UserGroupAccountTransactionsResponse>
 
     @GET("user-group/accounts/{accountId}/transactions/{transactionId}")
     fun getUserGroupTransactionDetails(
         @Header("Authorization") authToken: String,
         @Path("accountId") sharedAccountId: Long,
         @Path("transactionId") transactionId: Long
-    ): n_2<UserGroupTransactionDetailResponse>
+    ): Observable<UserGroupTransactionDetailResponse>
 
     /**
      * Approving needs both the group id and the invitation id, and returns the updated group.
@@ -102,7 +102,7 @@ interface UserGroupService {
     fun approveInvitation(
         @Header("Authorization") authToken: String,
         @Path("groupId") userGroupId: Long,
-        @Path("invitationId") userGroupInvitationId: Long): n_2<UserGroupResponse>
+        @Path("invitationId") userGroupInvitationId: Long): Observable<UserGroupResponse>
 
     /**
      * Named rejectInvitation, but it calls the decline path and also returns the updated group.
@@ -111,7 +111,7 @@ interface UserGroupService {
     fun rejectInvitation(
         @Header("Authorization") authToken: String,
         @Path("groupId") userGroupId: Long,
-        @Path("invitationId") userGroupInvitationId: Long): n_2<UserGroupResponse>
+        @Path("invitationId") userGroupInvitationId: Long): Observable<UserGroupResponse>
 
     @POST("user-group/invitations/{inviteCode}/accept")
     fun acceptInviteLink(
@@ -124,7 +124,7 @@ interface UserGroupService {
         @Path("inviteCode") inviteCode: String): Completable
 
     @GET("user-group/conversion-upsell")
-    fun getUserGroupConversionUpsell(@Header("Authorization") authToken: String) : n_2<UserGroupConversionUpsellResponse>
+    fun getUserGroupConversionUpsell(@Header("Authorization") authToken: String) : Observable<UserGroupConversionUpsellResponse>
 
     /**
      * Accept and decline carry no body; the choice is expressed by the path alone.
@@ -142,11 +142,11 @@ interface UserGroupService {
     fun getMemberSavingsForSavingsGoal(
         @Header("Authorization") bearerToken: String,
         @Path("id") savingsGoalId: Long
-    ): n_2<UserGroupPartnerSavingsResponse>
+    ): Observable<UserGroupPartnerSavingsResponse>
 
     @GET("user-group/partner-savings/investment-goal/{id}")
     fun getMemberSavingsForInvestmentGoal(
         @Header("Authorization") bearerToken: String,
         @Path("id") investmentGoalId: Long
-    ): n_2<UserGroupPartnerSavingsResponse>
+    ): Observable<UserGroupPartnerSavingsResponse>
 }

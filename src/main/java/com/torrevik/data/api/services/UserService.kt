@@ -17,7 +17,7 @@ import com.torrevik.data.api.bodies.responses.RequestPhoneVerificationResponse
 import com.torrevik.data.models.NotificationSettings
 import com.torrevik.data.models.User
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -31,7 +31,7 @@ import retrofit2.http.Part
  */
 interface UserService {
     @POST("user/register")
-    fun createUser(@Body createUserRequest: CreateUserRequest): n_2<User>
+    fun createUser(@Body createUserRequest: CreateUserRequest): Observable<User>
 
     /**
      * Both headers are nullable. Retrofit omits null headers, so a null token sends the request
@@ -39,10 +39,10 @@ interface UserService {
      */
     @GET("user")
     fun getUser(@Header("Authorization") authToken: String?,
-                @Header("Internal-Cache-Key") cacheKey: String?): n_2<User>
+                @Header("Internal-Cache-Key") cacheKey: String?): Observable<User>
 
     @GET("user/connectedusers")
-    fun connectedUsers(@Header("Authorization") authToken: String): n_2<ConnectedUsersResponse>
+    fun connectedUsers(@Header("Authorization") authToken: String): Observable<ConnectedUsersResponse>
 
     @POST("user/resendverificationemail")
     fun resendVerificationEmail(@Header("Authorization") authToken: String): Completable
@@ -54,7 +54,7 @@ interface UserService {
      * Update and delete share the user path with getUser and differ only by HTTP method.
      */
     @POST("user")
-    fun updateUser(@Header("Authorization") authToken: String, @Body updateUserRequest: UpdateUserRequest): n_2<User>
+    fun updateUser(@Header("Authorization") authToken: String, @Body updateUserRequest: UpdateUserRequest): Observable<User>
 
     @DELETE("user")
     fun deleteUser(@Header("Authorization") authToken: String): Completable
@@ -63,13 +63,13 @@ interface UserService {
      * Named configuration, but it is served from referrals/details.
      */
     @GET("referrals/details")
-    fun configuration(@Header("Authorization") authToken: String): n_2<ConfigurationResponse>
+    fun configuration(@Header("Authorization") authToken: String): Observable<ConfigurationResponse>
 
     @GET("referrals/referral-link")
-    fun referralLink(@Header("Authorization") authToken: String): n_2<ReferralLinkResponse>
+    fun referralLink(@Header("Authorization") authToken: String): Observable<ReferralLinkResponse>
 
     @GET("referrals")
-    fun referrals(@Header("Authorization") authToken: String): n_2<ReferralsResponse>
+    fun referrals(@Header("Authorization") authToken: String): Observable<ReferralsResponse>
 
     /**
      * The quotes inside the part name make Content-Disposition read name="avatar";
@@ -78,11 +78,11 @@ interface UserService {
     @Multipart
     @POST("user/uploadavatar")
     fun uploadAvatar(@Header("Authorization") accessToken: String,
-                     @Part("avatar\"; filename=\"avatar.jpg") photo: RequestBody): n_2<User>
+                     @Part("avatar\"; filename=\"avatar.jpg") photo: RequestBody): Observable<User>
 
     @GET("user/notification-settings")
     fun userNotificationSettings(@Header("Authorization") authToken: String)
-        : n_2<NotificationSettingsResponse>
+        : Observable<NotificationSettingsResponse>
 
     @POST("user/notification-settings")
     fun saveUserNotificationSettings(@Header("Authorization") authToken: String,
@@ -94,7 +94,7 @@ interface UserService {
      */
     @POST("user/request-phone-verification")
     fun requestPhoneVerification(@Header("Authorization") authToken: String)
-        : n_2<RequestPhoneVerificationResponse>
+        : Observable<RequestPhoneVerificationResponse>
 
     @POST("user/submit-phone-verification")
     fun submitPhoneVerification(@Header("Authorization") authToken: String, @Body body: SubmitPhoneVerificationRequest)
@@ -106,5 +106,5 @@ interface UserService {
 
     @POST("user/phonenumber-request-verification")
     fun phoneNumberVerification(@Header("Authorization") authToken: String, @Body body: PhoneNumberVerificationRequest)
-        : n_2<PhoneNumberVerificationResponse>
+        : Observable<PhoneNumberVerificationResponse>
 }

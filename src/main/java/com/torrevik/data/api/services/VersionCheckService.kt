@@ -1,7 +1,7 @@
 package com.torrevik.data.api.services
 
 import com.torrevik.data.models.VersionStatus
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 /**
@@ -10,5 +10,5 @@ import retrofit2.http.GET
 interface VersionCheckService {
     @GET("version/verify")
     fun versionVerify()
-        : n_2<VersionStatus>
+        : Observable<VersionStatus>
 }

@@ -31,7 +31,7 @@ import com.torrevik.retirement.views.RetirementFundingIntroActivity
 import investment.onboarding.InvestmentGoalPresenter
 import dalretor.PortfolioGoalView
 import dalretor.PortfolioView
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
@@ -180,7 +180,7 @@ class InvestPortfolioSelectActivity : BaseActivity(), PortfolioGoalView {
         }
     }
 
-    override fun observeRebalance(): n_2<Boolean> {
+    override fun observeRebalance(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setTitleRes(R.string.portfolio)
                 .setMessageRes(R.string.investment_recommended_portfolio_message)

@@ -28,7 +28,7 @@ import com.torrevik.spending.introduction.SpendingIntroductionActivity
 import productselector.MembershipContract
 import productselector.MembershipView
 import dynamicmodule.DynamicModuleManager
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import javax.inject.Inject
 import membership.selection.MembershipPresenter
 import app.goals4.EntryPoint as ContextOrigin
@@ -201,7 +201,7 @@ class ProductSelectorActivity : ForwardIntentActivity(), MembershipView {
         binding.continueButton.setVisible(visible)
     }
 
-    override fun loadPreview(selectedMembershipType: MembershipType.Value, membershipPreview: MembershipPreview): n_2<Boolean> {
+    override fun loadPreview(selectedMembershipType: MembershipType.Value, membershipPreview: MembershipPreview): Observable<Boolean> {
         // The returned stream comes straight from the bottom sheet, so the presenter reacts to the
         // user's choice there.
         return Dialogs.showMembershipBottomSheet(this, selectedMembershipType, membershipPreview)

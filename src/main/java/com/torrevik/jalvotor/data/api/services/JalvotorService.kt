@@ -7,7 +7,7 @@ import talrotro.JalvotorAllocationsResponse
 import talrotro.JalvotorDepositResponse
 import talrotro.JalvotorDepositSettingsResponse
 import io.reactivex.Completable
-import io.reactivex.Observable as n_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -22,7 +22,7 @@ interface JalvotorService {
     @GET("payday-jalvotor/percent/allocation")
     fun getAllocation(
         @Header("Authorization") authorization: String
-    ): n_2<JalvotorAllocationsResponse>
+    ): Observable<JalvotorAllocationsResponse>
 
     /**
      * Completable ignores the response body and only reports success or error.
@@ -40,12 +40,12 @@ interface JalvotorService {
     fun getAllocationSuggestions(
         @Header("Authorization") authorization: String,
         @Query("paycheckAmount") paycheckAmount: Double
-    ): n_2<JalvotorAllocationsResponse>
+    ): Observable<JalvotorAllocationsResponse>
 
     @GET("payday-jalvotor/percent/nullable-account-deposit-settings")
     fun getDepositSettings(
         @Header("Authorization") authorization: String
-    ): n_2<JalvotorDepositSettingsResponse>
+    ): Observable<JalvotorDepositSettingsResponse>
 
     @POST("payday-jalvotor/percent/nullable-account-deposit-settings")
     fun postSettings(
@@ -56,7 +56,7 @@ interface JalvotorService {
     @GET("payday-jalvotor/percent/paycheck-suggestion")
     fun getPaycheckSuggestion(
         @Header("Authorization") authorization: String
-    ): n_2<JalvotorPaycheckSuggestionResponse>
+    ): Observable<JalvotorPaycheckSuggestionResponse>
 
     /**
      * Retrofit URL-encodes id into the path, so a slash in it becomes %2F.
@@ -65,7 +65,7 @@ interface JalvotorService {
     fun getDepositDetails(
         @Header("Authorization") authorization: String,
         @Path("id") id: String
-    ): n_2<JalvotorDepositResponse>
+    ): Observable<JalvotorDepositResponse>
 
     /**
      * Unlike the other POSTs, this one returns a JalvotorDepositSettingsResponse body.
@@ -73,5 +73,5 @@ interface JalvotorService {
     @POST("payday-jalvotor/percent/cancel-next-nullable-account-deposit")
     fun cancelNextDeposit(
         @Header("Authorization") authorization: String
-    ): n_2<JalvotorDepositSettingsResponse>
+    ): Observable<JalvotorDepositSettingsResponse>
 }
