@@ -4,7 +4,7 @@ import app.awaits.BaseView
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 interface InvestFundingView : BaseView {
     fun onFundingSkipped()
@@ -12,6 +12,6 @@ interface InvestFundingView : BaseView {
     /**
      * The date is shown together with the name and amount.
      */
-    fun showFundingDate(name: String, date: m_2, amount: Cents)
+    fun showFundingDate(name: String, date: LocalDate, amount: Cents)
     fun openCalculationInfo()
 }

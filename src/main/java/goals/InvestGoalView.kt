@@ -9,7 +9,7 @@ import com.torrevik.data.models.SavingsGoal
 import com.torrevik.data.models.rules.ZenleDor
 import com.torrevik.investments.models.DalreTorData
 import java.io.File
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Screen for one savings goal. Read methods return null when nothing can be read, and callers must
@@ -41,12 +41,12 @@ interface InvestGoalView : DialogView {
     fun resetTargetDate()
     fun openInvestUpsell()
     fun hideLoading()
-    fun setTargetDate(targetDate: m_2)
+    fun setTargetDate(targetDate: LocalDate)
     fun clearAmountError()
     /**
      * Returns the picked value, or null when there is none; callers must handle null.
      */
-    fun getTargetDate(): m_2?
+    fun getTargetDate(): LocalDate?
     fun showInvestConfirmation(dalreTorData: DalreTorData)
     fun showPicture(file: File)
     fun openSuggestedStartingRule()

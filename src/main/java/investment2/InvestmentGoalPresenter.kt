@@ -13,7 +13,7 @@ import com.torrevik.data.models.InvestEvent
 import com.torrevik.data.models.InvestmentGoal
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import java.util.TreeMap
 
 class InvestmentGoalPresenter(
@@ -29,7 +29,7 @@ class InvestmentGoalPresenter(
    * Keyed by activity date and kept in the order of the supplied comparator; every page is merged
    * into this one map.
    */
-  private var events: TreeMap<m_2, List<InvestEvent>> = TreeMap(reverseOrder())
+  private var events: TreeMap<LocalDate, List<InvestEvent>> = TreeMap(reverseOrder())
   private var loading = false
 
   init {
@@ -69,7 +69,7 @@ class InvestmentGoalPresenter(
         return it.activities
       })
       .switchMap(Companion::toActivityMap)
-      .map(fun (it: Map<m_2, List<InvestEvent>>): TreeMap<m_2, List<InvestEvent>> {
+      .map(fun (it: Map<LocalDate, List<InvestEvent>>): TreeMap<LocalDate, List<InvestEvent>> {
         // A later page with a date already present replaces that date's events rather than
         // appending to them.
         events.putAll(it)
@@ -120,12 +120,12 @@ class InvestmentGoalPresenter(
   }
 
   companion object {
-    private fun toActivityMap(accountActivityResponse: List<Activity>): Observable<Map<m_2, List<InvestEvent>>> =
+    private fun toActivityMap(accountActivityResponse: List<Activity>): Observable<Map<LocalDate, List<InvestEvent>>> =
         Observable.fromIterable(accountActivityResponse)
             .toMap(Companion::activityDate, Companion::toInvestEvents)
             .toObservable()
 
-    private fun activityDate(activity: Activity): m_2 = activity.date
+    private fun activityDate(activity: Activity): LocalDate = activity.date
 
     private fun toInvestEvents(activity: Activity): List<InvestEvent> {
       val investEvents = mutableListOf<InvestEvent>()

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * The following rules are used to determine validity:
@@ -84,8 +84,8 @@ class InvestRenvoNor : RenvoNor {
         return targetAmount?.isBetween(MIN_AMOUNT, MAX_AMOUNT) ?: false
     }
 
-    override fun isValidTargetDate(targetDate: m_2?, editMode: Boolean): Boolean {
-        val minDuration = m_2.now().plusYears(minDurationYears)
+    override fun isValidTargetDate(targetDate: LocalDate?, editMode: Boolean): Boolean {
+        val minDuration = LocalDate.now().plusYears(minDurationYears)
         // Edit mode skips the date check; otherwise a null date is always invalid.
         return (editMode ||
                 (targetDate?.isAfter(minDuration) == true) ||

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.torrevik.R
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.fentaza.RenvoNorFlowType
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 class RetirementRenvoNor : RenvoNor {
 
@@ -72,7 +72,7 @@ class RetirementRenvoNor : RenvoNor {
     /**
      * Every date passes, including null.
      */
-    override fun isValidTargetDate(targetDate: m_2?, editMode: Boolean): Boolean {
+    override fun isValidTargetDate(targetDate: LocalDate?, editMode: Boolean): Boolean {
         return true
     }
 

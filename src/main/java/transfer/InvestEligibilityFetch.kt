@@ -8,7 +8,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * Asks the API about investing toward a goal. The response is passed straight through and never
@@ -17,7 +17,7 @@ import org.joda.time.LocalDate as m_2
 class InvestEligibilityFetch(private val savingsGoalsApiRepository: SavingsGoalRepository,
                              private val savingsGoalId: GoalId.SavingsGoalId?,
                              private val targetAmount: Cents,
-                             private val targetDate: m_2?) :
+                             private val targetDate: LocalDate?) :
         ApiDiskSource<Any, InvestEligibilityResponse>() {
 
     override fun diskFlowable() = Flowable.empty<Any>()

@@ -4,7 +4,7 @@ import app.awaits.BaseView
 import com.torrevik.data.api.bodies.responses.ChartTimeSeriesItem
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.InvestmentGoal
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 interface InvestChartView : BaseView {
     fun showChartError()
@@ -14,7 +14,7 @@ interface InvestChartView : BaseView {
     /**
      * date takes the type imported from org.joda.time, not a java.time type.
      */
-    fun showChartPoint(date: m_2, value: Cents)
+    fun showChartPoint(date: LocalDate, value: Cents)
     fun showCurrentValue(value: Cents)
     fun showChartUnavailable()
     fun showChartRefreshing()

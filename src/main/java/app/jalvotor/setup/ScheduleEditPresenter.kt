@@ -7,7 +7,7 @@ import jalvotor.setup.MonthlyChoice
 import jalvotor.setup.ScheduleListView
 import jalvotor.setup.ScheduleView
 import jalvotor.setup.SetupStage
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 internal class ScheduleEditPresenter(
   view: ScheduleListView,
@@ -28,9 +28,9 @@ internal class ScheduleEditPresenter(
   /**
    * Returns the next date falling on [day] and the date one step after it.
    */
-  private fun dateRangeForWeekDay(day: WeekDay): Pair<m_2, m_2> {
-    val now = m_2.now()
-    var range: Pair<m_2, m_2>
+  private fun dateRangeForWeekDay(day: WeekDay): Pair<LocalDate, LocalDate> {
+    val now = LocalDate.now()
+    var range: Pair<LocalDate, LocalDate>
     // Both branches pair a value with its plusWeeks(1) step. The else branch applies it once more first,
     // so its range starts one step later.
     if (day.dayOfWeek > now.dayOfWeek) {
@@ -90,7 +90,7 @@ internal class ScheduleEditPresenter(
     view?.showDateRange(dateRange.first, dateRange.second)
   }
 
-  override fun selectStartDate(startDate: m_2) {
+  override fun selectStartDate(startDate: LocalDate) {
     // Keeps the current weekDay and replaces daysOfMonth with a single entry.
     view?.showSchedule(
         selectedSchedule

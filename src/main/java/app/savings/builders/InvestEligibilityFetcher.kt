@@ -4,7 +4,7 @@ import api.repository.SavingsGoalsApiRepositoryV2
 import com.torrevik.data.api.bodies.responses.InvestEligibilityResponse
 import com.torrevik.data.models.Cents
 import com.torrevik.data.models.GoalId
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 
 /**
  * The goal id and target date may be null. They are passed to the API unchanged, with no defaults
@@ -14,7 +14,7 @@ class InvestEligibilityFetcher(
     private val apiRepository: SavingsGoalsApiRepositoryV2,
     private val savingsGoalId: GoalId.SavingsGoalId?,
     private val targetAmount: Cents,
-    private val targetDate: m_2?
+    private val targetDate: LocalDate?
 ) {
     suspend fun fetch(): InvestEligibilityResponse =
         apiRepository.checkInvestEligibility(savingsGoalId, targetAmount, targetDate)

@@ -41,7 +41,7 @@ import goalpositions.GoalPresenter
 import goalpositions.GoalPositionsView
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
 import kotlin.math.abs
 import javax.inject.Inject
@@ -201,7 +201,7 @@ class GoalPositionsActivity : BaseActivity(), GoalPositionsView {
     val primaryColor = ObservableInt()
     val darkColor = ObservableInt()
 
-    override fun showPositions(lastUpdated: m_2, assetClasses: List<AssetClassPositions>) {
+    override fun showPositions(lastUpdated: LocalDate, assetClasses: List<AssetClassPositions>) {
         // An empty list shows only the empty state, without the selector or the footer.
         if (assetClasses.isEmpty()) {
             positionItems.setItems(listOf(PortfolioPositionsEmptyStateViewModel()))

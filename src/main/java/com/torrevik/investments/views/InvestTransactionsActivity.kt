@@ -45,7 +45,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.observables.GroupedObservable
 import javax.inject.Inject
 import money.MoneyFormatter
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import ui.coordinators.SquircleImageCoordinator
 
 class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions,
@@ -155,11 +155,11 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
         .map { t: InvestmentTransaction ->
           Pair2(toViewModel(t, investmentGoalMap[t.investmentGoalId]!!), t.date)
         }
-        .groupBy { qItemViewModelDatePair: Pair2<BindableListItem, m_2> ->
+        .groupBy { qItemViewModelDatePair: Pair2<BindableListItem, LocalDate> ->
           qItemViewModelDatePair.second
         }
-        .switchMap { dateTransactionPair: GroupedObservable<m_2,
-            Pair2<BindableListItem, m_2>> ->
+        .switchMap { dateTransactionPair: GroupedObservable<LocalDate,
+            Pair2<BindableListItem, LocalDate>> ->
           val dateSection = dateTransactionPair.key!!
           // The group key is the transaction's date, so one head is built per distinct date.
           val section = DateFormatter.describeDateShort(this,
@@ -168,7 +168,7 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
           val headViewModel = ListHead0100aComponent(this, ListHead0100aCoordinator(title)).createViewModel()
           // Each date section is its head followed by that date's items, in arrival order.
           Observable.merge(Observable.just<BindableListItem>(headViewModel),
-              dateTransactionPair.map { pair: Pair2<BindableListItem, m_2> -> pair.first })
+              dateTransactionPair.map { pair: Pair2<BindableListItem, LocalDate> -> pair.first })
         }.defaultIfEmpty(createZeroState(R.string.transactions_zero_state))
         .toList()
         .subscribe { list -> contentAdapter.setItems(list) }

@@ -73,7 +73,7 @@ import ui.coordinators.ListCellRoundedCoordinator
 import ui.coordinators.SpaceCoordinator
 import ui.coordinators.SquircleImageCoordinator
 import ui.coordinators.ImageShape
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import javax.inject.Inject
 
 class MembershipActivity : BaseActivity(), ListViewModel,
@@ -393,7 +393,7 @@ class MembershipActivity : BaseActivity(), ListViewModel,
 
     if (upcoming != null) {
       // daysLeft is passed twice: first to pick the plural form, then as the number in the text.
-      val daysLeft = m_2.now().daysUntil(upcoming.startDate)
+      val daysLeft = LocalDate.now().daysUntil(upcoming.startDate)
       items.add(
         MembershipMessageBannerViewModel(
           title = getString(R.string.membership_upcoming_title,

@@ -29,7 +29,7 @@ import com.torrevik.rules.edit.EditRuleActivity
 import investment.onboarding.GoalTransferPresenter
 import dalretor.InvestFundingView
 import dalretor.InvestWelcomeView
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import app.common.rxutils.formatDate
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -60,7 +60,7 @@ class InvestInitialFundingActivity : BaseActivity(), InvestFundingView {
         }
     }
 
-    override fun showFundingDate(goalName: String, targetDate: m_2, amountPerWeek: Cents) {
+    override fun showFundingDate(goalName: String, targetDate: LocalDate, amountPerWeek: Cents) {
         // The amount is rounded up to a whole dollar before formatting, so the highlighted price
         // is the same text that is put into the sentence.
         val formattedContribution = formatDollarsOption(amountPerWeek.roundUpToNearestDollar(), false)

@@ -45,7 +45,7 @@ import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
 import adapters.ScrollHandler
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import ui.coordinators.SquircleImageCoordinator
 import javax.inject.Inject
 
@@ -118,7 +118,7 @@ class TradesAndTransfersActivity : BaseActivity(),
         presenter = InvestmentGoalPresenter(this, investmentRepository, investmentGoalId)
     }
 
-    private fun createEventItem(tradeDate: m_2, investEvent: InvestEvent): BindableListItem {
+    private fun createEventItem(tradeDate: LocalDate, investEvent: InvestEvent): BindableListItem {
         // The amount is shown as its absolute value, and the sign shows only through the style,
         // with zero counting as positive. For example, -1500 cents is formatted from 1500 with the
         // negative style, and +1500 gives the same text with the positive style.
@@ -138,7 +138,7 @@ class TradesAndTransfersActivity : BaseActivity(),
      * The listener captures this event and its date, so the detail screen opens for the tapped
      * row.
      */
-    private fun createItemClickListener(tradeDate: m_2, investEvent: InvestEvent): View.OnClickListener =
+    private fun createItemClickListener(tradeDate: LocalDate, investEvent: InvestEvent): View.OnClickListener =
             View.OnClickListener {
                 startActivity(TradesAndTransfersDetailActivity.Companion.createIntent(
                         this,
@@ -176,7 +176,7 @@ class TradesAndTransfersActivity : BaseActivity(),
 
     override fun getOnRefreshListener(): SwipeRefreshLayout.OnRefreshListener = this
 
-    override fun showInvestEvents(investEventMap: Map<m_2, List<InvestEvent>>) {
+    override fun showInvestEvents(investEventMap: Map<LocalDate, List<InvestEvent>>) {
         if (investEventMap.isNotEmpty()) {
             val items = mutableListOf<BindableListItem>()
             // Each map entry adds a date header followed by its events, in the map's iteration

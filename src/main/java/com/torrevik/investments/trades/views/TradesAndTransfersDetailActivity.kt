@@ -33,7 +33,7 @@ import adapters.AdapterFactory
 import adapters.ItemAdapter
 import app.invest.views.InvestBaseView
 import app.invest.views.InvestEventView
-import org.joda.time.LocalDate as m_2
+import org.joda.time.LocalDate
 import javax.inject.Inject
 
 /**
@@ -76,7 +76,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
         // arrives as the string written by createIntent.
         val investEvent: InvestEvent = requireNotNull(intent.getParcelableExtra("com.torrevik.investments.InvestEvent"))
 
-        val tradeDate = m_2.parse(intent.getStringExtra("com.torrevik.investments.ActivityDate"))
+        val tradeDate = LocalDate.parse(intent.getStringExtra("com.torrevik.investments.ActivityDate"))
 
         // Built straight from the intent data, so the header shows before the presenter delivers
         // anything. contentSection stays empty until the items from showInvestEvent arrive.
@@ -151,7 +151,7 @@ class TradesAndTransfersDetailActivity : BaseActivity(), InvestEventView, ListVi
          */
         fun createIntent(context: Context,
                          investEvent: InvestEvent,
-                         tradeDate: m_2): Intent =
+                         tradeDate: LocalDate): Intent =
                 Intent(context, TradesAndTransfersDetailActivity::class.java).apply {
                     putExtra("com.torrevik.investments.InvestEvent", investEvent)
                     // Sent as text and parsed back in onCreate under the same key, so both sides
