@@ -7,7 +7,7 @@ import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.ActivityFeedRepository
 import org.joda.time.format.DateTimeFormatter as b_2
-import io.reactivex.Flowable as f_2
+import io.reactivex.Flowable
 import java.util.Date
 
 class InvestmentGoalFeedSource(
@@ -25,7 +25,7 @@ class InvestmentGoalFeedSource(
     private val toDateText = toDate?.let { dateFormatter.print(it.time) }
     private val fromDateText = dateFormatter.print(fromDate.time)
 
-    override fun diskFlowable() = f_2.empty<Any>()
+    override fun diskFlowable() = Flowable.empty<Any>()
 
     /**
      * Only the feed list of the response is kept, wrapped in Optional.
