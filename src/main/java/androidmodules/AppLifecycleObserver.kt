@@ -18,7 +18,7 @@ import com.torrevik.data.models.VersionStatus
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Follows the app's activities: the resumed one, the app coming to the foreground and the passcode
@@ -109,7 +109,7 @@ class AppLifecycleObserver(
     private fun showLock(activity: Activity) {
         lockActivity = activity
         lock = Dialogs.showPasscodeDialog(activity, prefs)
-            .subscribe({ unlocked -> if (unlocked) onUnlocked(activity) else onLockout(activity) }, Logger::e)
+            .subscribe({ unlocked -> if (unlocked) onUnlocked(activity) else onLockout(activity) }, Timber::e)
     }
 
     private fun dismissLock() {
@@ -149,6 +149,6 @@ class AppLifecycleObserver(
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.isPresent && it.getValue().status == VersionStatus.Status.HARD }
             .flatMap { activity?.let(appUpdateManager::requestImmediateUpdate) ?: Observable.empty() }
-            .subscribe({}, Logger::e)
+            .subscribe({}, Timber::e)
     }
 }

@@ -3,7 +3,7 @@ package app.databinding
 import androidx.databinding.ListChangeRegistry
 import androidx.databinding.ObservableList
 import java.util.AbstractList
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * A view over several lists joined in order. Positions run across all of them, and changes in
@@ -36,7 +36,7 @@ class MergedObservableList<T> : AbstractList<T>(), ObservableList<T> {
         }
 
         // An index past the end is logged and returns null instead of throwing.
-        Logger2.wtf(IndexOutOfBoundsException(), "returning null from QMergeObservableList#get (pos: %s)", index)
+        Timber.wtf(IndexOutOfBoundsException(), "returning null from QMergeObservableList#get (pos: %s)", index)
         @Suppress("UNCHECKED_CAST")
         return null as T
     }

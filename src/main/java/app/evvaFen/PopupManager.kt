@@ -19,7 +19,7 @@ import org.joda.time.format.DateTimeFormatter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import evvaFen.EvvaFenUseCaseFactory
 import tracking.custom.CustomVariableTracker
 
@@ -149,7 +149,7 @@ class PopupManager(
     }
 
     private fun logError(e: Throwable) {
-        Logger2.e(e)
+        Timber.e(e)
     }
 
     private fun registerPopups(

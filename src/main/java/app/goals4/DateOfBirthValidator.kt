@@ -3,7 +3,7 @@ package app.goals4
 import androidx.annotation.StringRes
 import com.torrevik.R
 import org.joda.time.format.DateTimeFormat as DateFormats
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import org.joda.time.LocalDate
 import org.joda.time.Years
 
@@ -42,7 +42,7 @@ object DateOfBirthValidator {
             }
         } catch (e: IllegalArgumentException) {
             // A parse failure keeps error_invalid_dob, set just before parsing.
-            Logger2.e(e, "invalid date of birth")
+            Timber.e(e, "invalid date of birth")
         }
         return error
     }

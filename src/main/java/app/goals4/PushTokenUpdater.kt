@@ -14,7 +14,7 @@ import data.session.TokenManager
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.schedulers.Schedulers
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import com.google.android.gms.tasks.Task
 
 class PushTokenUpdater(
@@ -31,7 +31,7 @@ class PushTokenUpdater(
      */
     @SuppressLint("CheckResult")
     fun onNewToken(newToken: String) {
-        Logger2.d("onNewToken")
+        Timber.d("onNewToken")
         // Read the previous token before overwriting it, so a replaced token can be removed from
         // the primary handler.
         val oldGsmToken = prefs.getString2("gsmRegistrationToken")
@@ -41,16 +41,16 @@ class PushTokenUpdater(
 
     @SuppressLint("CheckResult")
     fun updateTokens(oldGsmToken: String?) {
-        Logger2.d("updateTokens")
+        Timber.d("updateTokens")
         val newGsmToken = prefs.getString2("gsmRegistrationToken")
         if (newGsmToken != null) {
             // Removal happens only when the token changed; a first token (no old value) or an
             // unchanged one skips it.
             if (oldGsmToken != null && oldGsmToken != newGsmToken) {
-                Logger2.d("updateTokens: removing old token first")
+                Timber.d("updateTokens: removing old token first")
                 QApplication.getApplicationComponent().analyticsEventLogger().removePushToken(oldGsmToken)
             }
-            Logger2.d("updateTokens: setting new token on 3rd party libraries")
+            Timber.d("updateTokens: setting new token on 3rd party libraries")
             QApplication.getApplicationComponent().analyticsEventLogger().registerPushToken(newGsmToken)
             QApplication.getApplicationComponent().iterableService().updatePushToken(newGsmToken)
             // Server registration needs a session token; without one, only the local push handlers
@@ -66,7 +66,7 @@ class PushTokenUpdater(
     }
 
     fun updateTokensIfNeeded() {
-        Logger2.d("updateTokensIfNeeded")
+        Timber.d("updateTokensIfNeeded")
         // Asynchronous: the stored token is updated in the completion listener, after this method
         // returns.
         FirebaseInstanceId.getInstance().getInstanceId()
@@ -81,14 +81,14 @@ class PushTokenUpdater(
     }
 
     private fun logRegistrationError(e1: Throwable) {
-        Logger2.e(e1)
+        Timber.e(e1)
         qCrashlytics.recordError(e1)
     }
 
     private fun onInstanceIdComplete(task: Task<*>) {
         // A failed lookup leaves the stored token unchanged and registers nothing.
         if (!task.isSuccessful) {
-            Logger2.w("getInstanceId failed, " + task.exception)
+            Timber.w("getInstanceId failed, " + task.exception)
             return
         }
         // Same order as onNewToken: keep the old token before storing the fetched one.

@@ -3,7 +3,7 @@ package app.goals4
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 object Sha256Hasher {
     fun sha256Hex(s: String): String? {
@@ -14,7 +14,7 @@ object Sha256Hasher {
             val hashed = digest.digest(s.toByteArray(StandardCharsets.UTF_8))
             toHexString(hashed)
         } catch (e: NoSuchAlgorithmException) {
-            Logger2.e(e, "SHA-256")
+            Timber.e(e, "SHA-256")
             null
         }
     }

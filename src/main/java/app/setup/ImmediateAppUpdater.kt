@@ -2,7 +2,7 @@ package app.setup
 
 import android.app.Activity
 import android.content.Context
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -59,10 +59,10 @@ class ImmediateAppUpdater(context: Context) : AppUpdater {
             // The flow is started before true is emitted, so true means the prompt was requested,
             // not that the install finished.
             startImmediateUpdate(activity, appUpdateInfo)
-            Logger.i("Immediate update will be displayed.")
+            Timber.i("Immediate update will be displayed.")
             emitter.onNext(true)
         } else {
-            Logger.i("Immediate update not available.")
+            Timber.i("Immediate update not available.")
             emitter.onNext(false)
         }
         emitter.onComplete()
@@ -73,7 +73,7 @@ class ImmediateAppUpdater(context: Context) : AppUpdater {
      * class.
      */
     private fun handleUpdateError(emitter: ObservableEmitter<Boolean>, error: Exception) {
-        Logger.e(error)
+        Timber.e(error)
         emitter.onNext(false)
         emitter.onComplete()
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.RemoteException
 import app.analytics2.AnalyticsTracker
-import timber.log.Timber as Logger
+import timber.log.Timber
 import analytics2.AnalyticsTracker as MixpanelTracker
 import app.prefs.QPrefs
 import com.android.installreferrer.api.InstallReferrerClient
@@ -33,7 +33,7 @@ class InstallReferrerReader(
      */
     init {
         if (!prefs.contains2("installReferrer")) {
-            Logger.i("installReferrer not found in prefs")
+            Timber.i("installReferrer not found in prefs")
             installReferrerClient.startConnection(this)
         }
     }
@@ -49,7 +49,7 @@ class InstallReferrerReader(
      */
     override fun onInstallReferrerServiceDisconnected() {
         if (retryCount > 0) {
-            Logger.d("onInstallReferrerServiceDisconnected")
+            Timber.d("onInstallReferrerServiceDisconnected")
             Handler().postDelayed({ retryConnection() }, 5000L)
         }
     }
@@ -58,12 +58,12 @@ class InstallReferrerReader(
         // Codes not listed here fall through silently: nothing is stored, tracked or retried.
         when (responseCode) {
             InstallReferrerResponse.OK -> {
-                Logger.v("InstallReferrerResponse.OK")
+                Timber.v("InstallReferrerResponse.OK")
                 try {
                     val installReferrer = installReferrerClient.installReferrer
                     prefs.putString2("installReferrer", installReferrer.installReferrer)
                 } catch (e: RemoteException) {
-                    Logger.w(e, "onInstallReferrerSetupFinished()")
+                    Timber.w(e, "onInstallReferrerSetupFinished()")
                 } finally {
                     tracking.logAppInstalled()
                     mixpanel.flush()
@@ -73,10 +73,10 @@ class InstallReferrerReader(
             // Not supported or unavailable: only logged. The install is not tracked, and the
             // connection is ended.
             InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
-                Logger.d("API not available on the current Play Store app.")
+                Timber.d("API not available on the current Play Store app.")
             }
             InstallReferrerResponse.SERVICE_UNAVAILABLE -> {
-                Logger.d("Connection couldn't be established.")
+                Timber.d("Connection couldn't be established.")
             }
         }
         if (responseCode != InstallReferrerResponse.OK) installReferrerClient.endConnection()

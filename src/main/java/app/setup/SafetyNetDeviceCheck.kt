@@ -5,7 +5,7 @@ import androidmodules.BackendConfig
 import app.analytics2.AnalyticsTracker
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
-import timber.log.Timber as Logger
+import timber.log.Timber
 import app.res2.StringIds
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -110,7 +110,7 @@ class SafetyNetDeviceCheck(
 
     private fun emitError(observer: ObservableEmitter<AttestationResponse>, e: Exception) {
         // Failures propagate as errors, not as false. Callers must handle onError.
-        Logger.e(e)
+        Timber.e(e)
         observer.onError(e)
     }
 

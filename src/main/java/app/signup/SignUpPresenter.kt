@@ -23,7 +23,7 @@ import com.torrevik.essentials.exception.QMfaRequiredException
 import features.FeatureProviderFactory
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import signup.AccountStatus
 import signup.EmailCheckResult
 import signup.FacebookSignUpView
@@ -223,7 +223,7 @@ internal class SignUpPresenter(
             .filterPresent()
             .map { input }
             .onErrorResumeNext { e: Throwable ->
-                Logger2.e(e, "Unable to fetch features on sign up")
+                Timber.e(e, "Unable to fetch features on sign up")
                 Observable.just(input)
             }
     }

@@ -22,7 +22,7 @@ import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.zipWith
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
-import timber.log.Timber as Logger
+import timber.log.Timber
 
 /**
  * Drives the email sign-in and sign-up form. isSignUp picks which rules and which request chain
@@ -78,7 +78,7 @@ class SignInPresenter(
         .filterPresent()
         .map { user }
         .onErrorResumeNext(Function {
-          Logger.d(it, "unable to fetch features on signup")
+          Timber.d(it, "unable to fetch features on signup")
           Observable.just(user)
         })
   }

@@ -16,7 +16,7 @@ import ui.coordinators.AmountInputCoordinator
 import investments.injection.Selectable
 import adapters.ItemAdapter
 import adapters.AdapterFactory
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.torrevik.R
 import com.torrevik.data.api.bodies.responses.CategoryVersion
 import com.torrevik.data.models.InvestmentQuestion
@@ -192,7 +192,7 @@ abstract class BaseInvestmentQuestionActivity : BaseActivity(), InvestmentQuesti
     // Clicks on rows that are not Selectable do nothing.
     if (data is Selectable) {
       val selectedAnswer = data.label
-      Logger.d("Selected Answer, %s", selectedAnswer)
+      Timber.d("Selected Answer, %s", selectedAnswer)
       selectAnswer(selectedAnswer)
       presenter.showQuestionError(selectedAnswer)
     }

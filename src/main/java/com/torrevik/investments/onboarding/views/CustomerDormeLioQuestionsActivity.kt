@@ -32,7 +32,7 @@ import dalretor.InvestPhoneView
 import javax.inject.Inject
 import app.soltevio.model.BindableListItem
 import adapters.AdapterHolder
-import timber.log.Timber as Logger2
+import timber.log.Timber
 import app.model.AccountMilestone
 import investment.onboarding.CustomerDormeLioQuestionPresenter
 import app.invest.InvestmentRadioButtonViewModel
@@ -148,7 +148,7 @@ class CustomerDormeLioQuestionsActivity : ForwardIntentActivity(), ListViewModel
   override fun onItemClick(view: View, data: BindableListItem) {
     if (data is Selectable) {
       val answer = data.label
-      Logger2.d("Selected Answer, %s", answer)
+      Timber.d("Selected Answer, %s", answer)
       updateSelection(answer)
       // Rows are updated before the presenter gets the chosen label.
       presenter.onAnswerSelected(answer)

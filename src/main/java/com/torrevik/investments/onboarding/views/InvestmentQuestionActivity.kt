@@ -25,7 +25,7 @@ import app.list.FundingOption
 import app.list.ListViewModel
 import adapters.AdapterFactory
 import adapters.ItemAdapter
-import timber.log.Timber as Logger2
+import timber.log.Timber
 
 /**
  * Base for one onboarding question screen. Subclasses decide whether an answer is required and
@@ -118,7 +118,7 @@ abstract class InvestmentQuestionActivity : BaseActivity(), InvestQuestionView, 
         // is updated before the presenter is told of the answer.
         if (data is Selectable) {
             val selectedText = data.label
-            Logger2.d("Selected Answer, %s", selectedText)
+            Timber.d("Selected Answer, %s", selectedText)
 
             updateSelection(selectedText)
 

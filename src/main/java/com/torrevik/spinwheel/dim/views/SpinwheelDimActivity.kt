@@ -21,7 +21,7 @@ import app.spinwheel.contract.SpinwheelContract
 import app.spinwheel.contract.SpinwheelView
 import dimcontract.SpinwheelInitParams
 import com.google.gson.Gson
-import timber.log.Timber as Logger
+import timber.log.Timber
 import javax.inject.Inject
 
 class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
@@ -120,7 +120,7 @@ class SpinwheelDimActivity : BaseActivity(), SpinwheelView {
 
     @JavascriptInterface
     fun onError(data: String) {
-        Logger.d("onError ${data}")
+        Timber.d("onError ${data}")
         // Bridge callbacks arrive on a WebView background thread, so the reload is posted to the
         // UI thread. The presenter call still runs on the calling thread.
         runOnUiThread { binding.webview.loadUrl(HtmlUrl) }
