@@ -2,7 +2,7 @@ package app.auth.presenter
 
 import app.common.errors.ErrorHandlingTransformer
 import app.common.rxutils.filterPresent
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import app.presenter3.CountView
 import app.user.UserUseCases
 import com.torrevik.data.models.User
@@ -32,12 +32,12 @@ class GoogleMfaPresenter(
             .subscribe(this::handleUserLoaded)
     }
 
-    private fun handleUserLoaded(mfaResponse: Pair2<User, *>) {
+    private fun handleUserLoaded(mfaResponse: Pair<User, *>) {
         authTracking.trackLogin(mfaResponse.first, "google", true)
         view?.onRetry()
     }
 
-    private fun errorFallback(throwable: Throwable): ObservableSource<Pair2<User, MaterialDialog>> {
+    private fun errorFallback(throwable: Throwable): ObservableSource<Pair<User, MaterialDialog>> {
         return view!!.getErrorDialog(throwable)
     }
 }

@@ -4,12 +4,12 @@ import android.net.Uri
 import app.awaits.BaseView
 import com.torrevik.data.models.Milestone
 import com.torrevik.data.models.SavingsGoal
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 interface MilestoneGoalView : BaseView {
     fun showMilestoneGoal(milestone: Milestone, goal: SavingsGoal)
     /**
      * Receives the pair produced by the share chain in MilestoneSharePresenterImpl.
      */
-    fun showGoalImage(goalImageUri: Pair2<String, Uri>)
+    fun showGoalImage(goalImageUri: Pair<String, Uri>)
 }

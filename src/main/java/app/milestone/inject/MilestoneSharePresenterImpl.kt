@@ -11,7 +11,7 @@ import com.torrevik.data.models.SavingsGoal
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import kotlin.Pair as Pair2
+import kotlin.Pair
 
 class MilestoneSharePresenterImpl(
     view: MilestoneGoalView,
@@ -90,12 +90,12 @@ class MilestoneSharePresenterImpl(
     /**
      * Returns the share pair and ignores the dialog value it was zipped with.
      */
-    private class MilestoneShareZipper : BiFunction<Any, Any, Pair2<String, Uri>> {
-        override fun apply(t1: Any, t2: Any): Pair2<String, Uri> {
+    private class MilestoneShareZipper : BiFunction<Any, Any, Pair<String, Uri>> {
+        override fun apply(t1: Any, t2: Any): Pair<String, Uri> {
             val sharedDialog = t2 as MaterialDialog
 
             @Suppress("UNCHECKED_CAST")
-            return t1 as Pair2<String, Uri>
+            return t1 as Pair<String, Uri>
         }
     }
 }

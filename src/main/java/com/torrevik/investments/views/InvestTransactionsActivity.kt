@@ -29,7 +29,7 @@ import adapters.ScrollHandler
 import app.soltevio.model.BindableListItem
 import contract.TransactionsPresenter
 import contract.TransactionsView
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import app.zerostate.ZeroStateCoordinator
 import com.torrevik.QApplication
 import com.torrevik.R
@@ -153,13 +153,13 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
     // Groups the transactions by date, each group led by a date header
     subscription = Observable.fromIterable(transactions)
         .map { t: InvestmentTransaction ->
-          Pair2(toViewModel(t, investmentGoalMap[t.investmentGoalId]!!), t.date)
+          Pair(toViewModel(t, investmentGoalMap[t.investmentGoalId]!!), t.date)
         }
-        .groupBy { qItemViewModelDatePair: Pair2<BindableListItem, LocalDate> ->
+        .groupBy { qItemViewModelDatePair: Pair<BindableListItem, LocalDate> ->
           qItemViewModelDatePair.second
         }
         .switchMap { dateTransactionPair: GroupedObservable<LocalDate,
-            Pair2<BindableListItem, LocalDate>> ->
+            Pair<BindableListItem, LocalDate>> ->
           val dateSection = dateTransactionPair.key!!
           // The group key is the transaction's date, so one head is built per distinct date.
           val section = DateFormatter.describeDateShort(this,
@@ -168,7 +168,7 @@ class InvestTransactionsActivity : BaseActivity(), TransactionsView, ItemActions
           val headViewModel = ListHead0100aComponent(this, ListHead0100aCoordinator(title)).createViewModel()
           // Each date section is its head followed by that date's items, in arrival order.
           Observable.merge(Observable.just<BindableListItem>(headViewModel),
-              dateTransactionPair.map { pair: Pair2<BindableListItem, LocalDate> -> pair.first })
+              dateTransactionPair.map { pair: Pair<BindableListItem, LocalDate> -> pair.first })
         }.defaultIfEmpty(createZeroState(R.string.transactions_zero_state))
         .toList()
         .subscribe { list -> contentAdapter.setItems(list) }

@@ -26,7 +26,7 @@ import com.torrevik.goals.details.views.GoalDetailsActivity
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import kotlin.Pair as Pair2
+import kotlin.Pair
 import savings.invite.SavingsGoalInvitePresenter
 
 class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
@@ -118,7 +118,7 @@ class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
             private val KEY_SHARE_GOAL_INVITE_CODE = "inviteCode"
         }
 
-        override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair2<Boolean, String?>> {
+        override fun observeAppEvents(appEvent: PopupManager.AppEvent): Observable<Pair<Boolean, String?>> {
             // fromCallable defers the prefs read until subscription, so it runs on the scheduler
             // given to subscribeOn.
             return Observable.fromCallable {
@@ -131,9 +131,9 @@ class AcceptGoalInvitationActivity : BaseActivity(), GoalInviteView {
                         // delivered once; a later event sees no key and yields (false, null).
                         prefs.remove2(KEY_SHARE_GOAL_INVITE_CODE)
 
-                        Pair2(true, inviteCode)
+                        Pair(true, inviteCode)
                     } else {
-                        Pair2(false, null)
+                        Pair(false, null)
                     }
                 }
         }
