@@ -5,7 +5,7 @@ import app.goals4.EntryPoint
 import app.views.ScreenPresenter
 import app.views.ScreenView
 
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Screen presenter; it holds the view only until detachView clears it.
@@ -15,7 +15,7 @@ class FlowPresenter(
     private val contextOrigin: EntryPoint
 ) : ScreenView {
     private var view: ScreenPresenter? = view
-    private var disposable: c_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Disposing first and nulling the view turns every later callback into a no-op.

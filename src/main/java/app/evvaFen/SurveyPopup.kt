@@ -8,14 +8,14 @@ import app.user.UserUseCases
 import com.torrevik.data.models.User
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable as b_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import tracking.custom.CustomVariableTracker
 
 class SurveyPopup(userRepository: UserUseCases, private val surveyMonkey: CustomVariableTracker) : ActivityMetaDataBinder<JSONObject> {
 
-    private val subscription = b_2()
+    private val subscription = CompositeDisposable()
     /**
      * Until prepareUserData runs, the flag is false, so an ACCOUNT_DELETED trigger before the user
      * arrives shows nothing.

@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 class PasscodeDialogPresenter(
@@ -50,7 +50,7 @@ class PasscodeDialogPresenter(
     val clickListener: View.OnClickListener
         get() = this
 
-    private val passcodeSubject = a_2.create<String>()
+    private val passcodeSubject = PublishSubject.create<String>()
 
     private var passcode = ""
 

@@ -38,7 +38,7 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.onboarding.linkbank.views.LinkBankInfoActivity
 import com.torrevik.rules.suggested.views.SuggestedStartingRuleActivity
 import com.torrevik.upsell.spending.views.SpendingUpsellActivity
-import io.reactivex.disposables.Disposable as c_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -139,7 +139,7 @@ class OnboardingTourActivity : ForwardIntentActivity(), PreferencesView {
         tracking.initialize()
     }
 
-    private var disposable8: c_2? = null
+    private var disposable8: Disposable? = null
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.action_later) {
             startActivity(MainActivity.createIntent(this))

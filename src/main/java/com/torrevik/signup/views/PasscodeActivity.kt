@@ -35,7 +35,7 @@ import com.torrevik.main.views.MainActivity
 import com.torrevik.membership.productselector.views.ProductSelectorActivity
 import com.torrevik.widgets.PasscodeSquareView
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject as a_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.disposables.Disposable
 import referral.contract.SignUpFormView
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class PasscodeActivity : ForwardIntentActivity(), SignUpFormView {
     private val squareStates = listOf(
         firstSquareState, secondSquareState, thirdSquareState, fourthSquareState
     )
-    private val passcodeInputSubject: a_2<String> = a_2.create()
+    private val passcodeInputSubject: PublishSubject<String> = PublishSubject.create()
     private var pendingSubscription: Disposable? = null
     private var passcodeSubscription: Disposable? = null
 
