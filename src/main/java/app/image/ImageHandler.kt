@@ -1,9 +1,9 @@
 package app.image
 
-import okhttp3.OkHttpClient as a0_2
-import okhttp3.Request as c0_2
-import okhttp3.Response as e0_2
-import okhttp3.ResponseBody as f0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
 import android.content.Context
 import android.webkit.URLUtil
 import okhttp3.internal.closeQuietly
@@ -52,12 +52,12 @@ class ImageHandler(private val context: Context) {
 
     private fun fetchPhoto(url: String, handler: ImageHandler, emitter: ObservableEmitter<File>) {
       try {
-        val request: c0_2 = c0_2.Builder()
+        val request: Request = Request.Builder()
             .url(url)
             .build()
-        val response: e0_2 = a0_2().newCall(request).execute()
+        val response: Response = OkHttpClient().newCall(request).execute()
         try {
-          val body: f0_2? = response.body
+          val body: ResponseBody? = response.body
           if (response.isSuccessful && (body != null)) {
             val context = handler.context
 
