@@ -59,7 +59,7 @@ import com.torrevik.design.widgets.OnboardingBannerCard
 import com.torrevik.design.widgets.ProgressView
 import com.torrevik.design.widgets.StepProgressView
 import com.torrevik.design.widgets.TextView
-import com.facebook.drawee.generic.RoundingParams as e_2
+import com.facebook.drawee.generic.RoundingParams
 
 object ViewBindings {
 
@@ -113,7 +113,7 @@ object ViewBindings {
     fun bindImageState(view: SimpleDraweeView, image: ImageSource?) {
         // Rounding is applied only when the image source asks for it
         view.hierarchy.setRoundingParams(when (image?.roundAsCircle ?: false) {
-            true -> e_2.asCircle()
+            true -> RoundingParams.asCircle()
             false -> null
         })
         if (image is ImageSource.UrlImage) {

@@ -6,7 +6,7 @@ import com.torrevik.data.models.feed.FeedActivity
 import app.common.Optional
 import app.common.rx.ApiDiskSource
 import app.repository.ActivityFeedRepository
-import org.joda.time.format.DateTimeFormatter as b_2
+import org.joda.time.format.DateTimeFormatter
 import io.reactivex.Flowable
 import java.util.Date
 
@@ -15,7 +15,7 @@ class InvestmentGoalFeedSource(
         private val investmentGoalId: GoalId.InvestmentGoalId,
         fromDate: Date,
         toDate: Date?,
-        dateFormatter: b_2,
+        dateFormatter: DateTimeFormatter,
 ) : ApiDiskSource<Any, List<FeedActivity>>() {
 
     /**

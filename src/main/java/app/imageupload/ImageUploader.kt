@@ -9,7 +9,7 @@ import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.facebook.HttpMethod
 
-import com.facebook.internal.Utility as k0_2
+import com.facebook.internal.Utility
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -24,10 +24,10 @@ object ImageUploader {
     fun uploadImageUri(accessToken: AccessToken?, imageUri: Uri, callback: GraphRequest.Callback?): GraphRequest {
         val path = imageUri.path
         // The File branch needs a non-null path; otherwise the Uri itself is sent, or a
-        // FacebookException is thrown when k0_2.isContentUri rejects it.
-        if (k0_2.isFileUri(imageUri) && path != null) {
+        // FacebookException is thrown when Utility.isContentUri rejects it.
+        if (Utility.isFileUri(imageUri) && path != null) {
             return uploadImageFile(accessToken, File(path), callback)
-        } else if (!k0_2.isContentUri(imageUri)) {
+        } else if (!Utility.isContentUri(imageUri)) {
             throw FacebookException("The image Uri must be either a file:// or content:// Uri")
         } else {
             val resourceWithMimeType = GraphRequest.ParcelableResourceWithMimeType<Uri>(imageUri, "image/png")

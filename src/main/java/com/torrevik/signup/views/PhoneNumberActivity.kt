@@ -26,7 +26,7 @@ import activitybase.ForwardIntentActivity
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.HintRequest
-import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber as g_2
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import com.torrevik.QApplication
 import com.torrevik.R
 import android.telephony.PhoneNumberFormattingTextWatcher
@@ -157,7 +157,7 @@ class PhoneNumberActivity :
         countrySubject.set(phoneNumber)
     }
 
-    override fun setPhoneNumber(phoneNumber: g_2, isTest: Boolean) {
+    override fun setPhoneNumber(phoneNumber: PhoneNumber, isTest: Boolean) {
         val confirmationCodeIntent =
             ConfirmationCodeActivity.createIntent(this,
                 phoneNumber,
