@@ -274,7 +274,7 @@ class BannerPresenter(
     private fun BannerPresenter.userObservable(): Flowable<User> {
         // Absent users are filtered out, so nothing combines until a user is present.
         return userRepository
-                .deleteUser()
+                .getUser()
                 .observeDisk()
                 .filterPresentFlowable()
     }

@@ -399,7 +399,7 @@ object Dialogs {
         return confirmDialog
                 .filter { aBoolean: Boolean -> aBoolean }
                 .switchMap { _: Boolean ->
-                    userUseCases.deleteUser()
+                    userUseCases.getUser()
                             .observeDisk()
                             .take(1)
                             .filterPresentFlowable()

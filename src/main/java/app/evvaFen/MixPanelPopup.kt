@@ -38,7 +38,7 @@ class MixPanelPopup(
             .filter { hash -> hash.isNotEmpty() }
             .filter { hash -> !prefs.getBoolean2(hash, false) }
             .switchMap { hash ->
-                userRepository.deleteUser().observeDisk()
+                userRepository.getUser().observeDisk()
                     .take(1L)
                     .filterPresentFlowable()
                     .map<Pair<Boolean, Pair<String, JSONObject>?>> { user ->

@@ -25,7 +25,7 @@ class SurveyPopup(userRepository: UserUseCases, private val surveyMonkey: Custom
     init {
         // Reads one user at construction; later user changes are not picked up.
         subscription.add(
-            userRepository.deleteUser().observeDisk()
+            userRepository.getUser().observeDisk()
                 .take(1L)
                 .filterPresentFlowable()
                 .subscribeOn(Schedulers.io())

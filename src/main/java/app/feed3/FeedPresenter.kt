@@ -30,7 +30,7 @@ class FeedPresenter(view: FeedView, private val feedRepository: FeedFactory, pri
         startCalendar.add(Calendar.DAY_OF_YEAR, -31)
         val startDate = startCalendar.time
         // filterPresent drops empty results, so only present values reach the combine below.
-        val user = userRepository.deleteUser().observeApi( ErrorHandlingTransformer.create(view!!.qRxErrorInterface)).filterPresent()
+        val user = userRepository.getUser().observeApi( ErrorHandlingTransformer.create(view!!.qRxErrorInterface)).filterPresent()
         val feed = fetchFeed(goalId, startDate).filterPresent()
 
         // combineLatest emits only after both feed and user have emitted, and again on every later

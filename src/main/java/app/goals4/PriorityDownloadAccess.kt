@@ -67,7 +67,7 @@ class PriorityDownloadAccess(
         val user = userRepository.fetchConnectedUsers()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
-        val userInfo = userRepository.deleteUser()
+        val userInfo = userRepository.getUser()
             .observeApi(ErrorHandlingTransformer.factory.create(errorInterface))
             .onErrorReturn { Optional.factory.empty() }
         val banks = banksRepository.bankListUseCase()

@@ -257,7 +257,7 @@ class HomePresenterImpl (
             }
 
     private fun loadUser() = userRepository
-            .deleteUser()
+            .getUser()
             .observeDisk()
             .filterPresentFlowable()
 

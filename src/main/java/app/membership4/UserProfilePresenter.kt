@@ -15,7 +15,7 @@ class UserProfilePresenter(view: ProfileView, userRepository: UserUseCases) : Pr
 
         // The lambda captures the constructor's view, not the field. detachView stops updates by
         // disposing this subscription.
-        subscription = userRepository.deleteUser()
+        subscription = userRepository.getUser()
                 .observeDisk()
                 .take(1L)
                 .filterPresentFlowable()

@@ -64,7 +64,7 @@ class ProfileEditPresenter(
     private var phoneNumber: String? = null
 
     init {
-        userRepository.deleteUser().observeDisk()
+        userRepository.getUser().observeDisk()
             .filterPresentFlowable()
             .take(1)
             .subscribeOn(view.ioScheduler)

@@ -32,7 +32,7 @@ internal class DirectDepositPresenter(
   init {
     tracking.logDirectDepositSignatureViewed()
     // Only the first user value is used. An absent user never reaches the view.
-    userSubscription = userRepository.deleteUser()
+    userSubscription = userRepository.getUser()
         .observeDisk()
         .take(1L)
         .filterPresentFlowable()

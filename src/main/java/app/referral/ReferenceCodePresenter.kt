@@ -77,7 +77,7 @@ class ReferenceCodePresenter : SmsVerificationPresenter {
   private fun loadUser() {
     this.userDisposable?.dispose()
     this.userDisposable = this.userRepository
-        .deleteUser()
+        .getUser()
         .observeDisk()
         .filterPresentFlowable()
         .take(1)

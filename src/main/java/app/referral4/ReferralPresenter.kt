@@ -102,7 +102,7 @@ constructor(
 
         // take(1) limits this to the first user emission, so services are identified once per
         // presenter.
-        userSubscription = userRepository.deleteUser().observeDisk()
+        userSubscription = userRepository.getUser().observeDisk()
             .take(1)
             .filterPresentFlowable()
             .subscribeOn(view.ioScheduler)

@@ -244,7 +244,7 @@ class UserUseCases(
     /**
      * Builds a GetUserUseCase with the disk repository and mapper, and no token manager.
      */
-    fun deleteUser() = GetUserUseCase(
+    fun getUser() = GetUserUseCase(
         userApiRepository,
         userDiskRepository,
         userMapper

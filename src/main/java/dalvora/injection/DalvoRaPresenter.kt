@@ -78,7 +78,7 @@ class DalvoRaPresenter(view: DalvoRaView,
         // Takes the current user once. The chain creates the goal and then, if enabled, the rule,
         // and emits the goal on every path. Errors go to the view's error dialog.
         this.userSubscription = Observables.zip(userRepository
-                .deleteUser()
+                .getUser()
                 .observeDisk()
                 .take(1)
                 .subscribeOn(view!!.ioScheduler)

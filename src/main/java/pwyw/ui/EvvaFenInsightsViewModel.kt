@@ -51,7 +51,7 @@ data class EvvaFenInsightsViewModel(
     // stream delivers a value.
     loadGoalBadges()
     bindInsights()
-    userRepository.deleteUser()
+    userRepository.getUser()
         .observeDisk()
         .filterPresentFlowable()
         .subscribeOn(Schedulers.io())

@@ -40,7 +40,7 @@ class CustomerNamePresenter constructor(
     if (data == null) {
       // Only the first user emission is taken, so later user updates never overwrite the prefilled
       // name.
-      val userObservable = userRepository.deleteUser().observeDisk().take(1L)
+      val userObservable = userRepository.getUser().observeDisk().take(1L)
       subscription = userObservable.filterPresentFlowable()
         .subscribeOn(view.ioScheduler)
         .observeOn(view.mainThreadScheduler)

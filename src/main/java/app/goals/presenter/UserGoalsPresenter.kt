@@ -28,7 +28,7 @@ class UserGoalsPresenter(
     disposable?.dispose()
     // take(1) runs before the presence filter, so an absent first bundle completes the stream and
     // nothing is shown.
-    disposable = userRepository.deleteUser().observeDisk()
+    disposable = userRepository.getUser().observeDisk()
       .take(1)
       .filterPresentFlowable()
       .subscribe { user -> view.showUserGoals(user) }

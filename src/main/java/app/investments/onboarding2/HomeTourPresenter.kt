@@ -101,7 +101,7 @@ class HomeTourPresenter(
                     .observeDisk().toObservable(),
                 investmentRepository.createGoalCatalog()
                     .observeDisk().toObservable(),
-                userRepository.deleteUser()
+                userRepository.getUser()
                     .observeDisk().toObservable()
                     .filterPresent<User>(),
                 customerRepository.manualReviewDocuments()

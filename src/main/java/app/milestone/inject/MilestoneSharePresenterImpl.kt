@@ -40,7 +40,7 @@ class MilestoneSharePresenterImpl(
     override fun shareMilestone() {
         // A goal without an image URL shares nothing.
         goal.goalImage?.url?.let { imageUrl ->
-            userRepository.deleteUser().observeDisk()
+            userRepository.getUser().observeDisk()
                 .take(1)
                 .filterPresentFlowable()
                 .toObservable()
