@@ -852,7 +852,7 @@ class HomePresenterImpl (
 
     override fun resendVerificationEmail() {
         emailVerificationDisposable?.dispose()
-        emailVerificationDisposable = userRepository.userProfile()
+        emailVerificationDisposable = userRepository.resendVerificationEmail()
                 .observeApi(ErrorHandlingTransformer.factory.create(view!!.qRxErrorInterface))
                 .observeOn(view!!.mainThreadScheduler)
                 .onErrorResumeNext { throwable: Throwable -> view?.getErrorDialog(throwable) }

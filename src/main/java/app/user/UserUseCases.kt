@@ -161,7 +161,7 @@ class UserUseCases(
         userApiRepository
     )
 
-    fun userProfile() = ResendVerificationUseCase(
+    fun resendVerificationEmail() = ResendVerificationUseCase(
         userApiRepository
     )
 

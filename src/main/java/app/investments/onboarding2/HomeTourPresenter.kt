@@ -166,7 +166,7 @@ class HomeTourPresenter(
 
 
     private fun retryWithErrorInterface() =
-        userRepository.userProfile()
+        userRepository.resendVerificationEmail()
             .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
 
     /**
