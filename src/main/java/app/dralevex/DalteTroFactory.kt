@@ -16,7 +16,7 @@ class DalteTroFactory (
 ){
 
     fun getBills() = FetchChecksUseCase(dalteTroApiRepository)
-    fun getRecipientBills(recipientId: Long) = CheckRecipientUseCase(dalteTroApiRepository, recipientId)
+    fun deleteRecipient(recipientId: Long) = CheckRecipientUseCase(dalteTroApiRepository, recipientId)
     fun payBill() = FetchRecipientsUseCase(dalteTroApiRepository)
     fun editRecipient(recipient: Recipient) = FetchRecipientUseCase(
         dalteTroApiRepository,

@@ -39,7 +39,7 @@ class DalteTroPresenterImpl(view: DalteTroView,
 
     // Recipient id must be non-null. After the delete call emits a present value, this switches to
     // a freshly loaded recipient list.
-    recipientsSubscription = dalteTroRepository.getRecipientBills(recipient.id!!)
+    recipientsSubscription = dalteTroRepository.deleteRecipient(recipient.id!!)
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .switchMap { loadRecipientsAfterVerify(it) }
