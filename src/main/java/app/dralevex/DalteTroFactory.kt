@@ -17,7 +17,7 @@ class DalteTroFactory (
 
     fun getBills() = FetchChecksUseCase(dalteTroApiRepository)
     fun deleteRecipient(recipientId: Long) = CheckRecipientUseCase(dalteTroApiRepository, recipientId)
-    fun payBill() = FetchRecipientsUseCase(dalteTroApiRepository)
+    fun getRecipients() = FetchRecipientsUseCase(dalteTroApiRepository)
     fun editRecipient(recipient: Recipient) = FetchRecipientUseCase(
         dalteTroApiRepository,
         recipient

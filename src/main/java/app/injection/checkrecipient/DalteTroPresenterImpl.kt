@@ -53,7 +53,7 @@ class DalteTroPresenterImpl(view: DalteTroView,
   override fun onResume() {
     resumeSubscription?.dispose()
 
-    resumeSubscription = dalteTroRepository.payBill()
+    resumeSubscription = dalteTroRepository.getRecipients()
         .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
         .filterPresent()
         .subscribeOn(view!!.ioScheduler)
@@ -107,7 +107,7 @@ class DalteTroPresenterImpl(view: DalteTroView,
   private fun showErrorOnRefresh(throwable: Throwable): Observable<List<Recipient>> = view!!.getErrorDialog(throwable)
   private fun showErrorOnResume(throwable: Throwable): Observable<List<Recipient>> = view!!.getErrorDialog(throwable)
   private fun loadRecipientsAfterVerify(verified: Boolean) =
-      dalteTroRepository.payBill()
+      dalteTroRepository.getRecipients()
           .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .filterPresent()
 }
