@@ -18,7 +18,7 @@ class DalteTroFactory (
     fun getBills() = FetchChecksUseCase(dalteTroApiRepository)
     fun deleteRecipient(recipientId: Long) = CheckRecipientUseCase(dalteTroApiRepository, recipientId)
     fun getRecipients() = FetchRecipientsUseCase(dalteTroApiRepository)
-    fun editRecipient(recipient: Recipient) = FetchRecipientUseCase(
+    fun storeRecipient(recipient: Recipient) = FetchRecipientUseCase(
         dalteTroApiRepository,
         recipient
     )

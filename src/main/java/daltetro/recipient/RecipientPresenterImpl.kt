@@ -50,7 +50,7 @@ class RecipientPresenterImpl(
       // The request runs on the view's io scheduler and results arrive on its main-thread
       // scheduler.
       recipientSubscription = dalteTroRepository
-          .editRecipient(recipient)
+          .storeRecipient(recipient)
           .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
           .filterPresent()
           .subscribeOn(view!!.ioScheduler)
