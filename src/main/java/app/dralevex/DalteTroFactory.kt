@@ -15,7 +15,7 @@ class DalteTroFactory (
     private val dalteTroApiRepository: DalteTroRepository
 ){
 
-    fun getBills() = FetchChecksUseCase(dalteTroApiRepository)
+    fun getChecks() = FetchChecksUseCase(dalteTroApiRepository)
     fun deleteRecipient(recipientId: Long) = CheckRecipientUseCase(dalteTroApiRepository, recipientId)
     fun getRecipients() = FetchRecipientsUseCase(dalteTroApiRepository)
     fun storeRecipient(recipient: Recipient) = FetchRecipientUseCase(

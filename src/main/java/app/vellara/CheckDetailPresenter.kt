@@ -20,7 +20,7 @@ class CheckDetailPresenter(
         disposable?.dispose()
 
         // The view must be attached here: each view!! throws once detachView has set it to null.
-        disposable = dalteTroRepository.getBills().observeApi(
+        disposable = dalteTroRepository.getChecks().observeApi(
             ErrorHandlingTransformer.create<List<Check>>(view!!.qRxErrorInterface)
         )
             .filterPresent()
