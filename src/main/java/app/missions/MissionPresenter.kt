@@ -63,7 +63,7 @@ class MissionPresenter(
                         .filter { it }
                         .switchMap {
                             missionRepository
-                                    .missionUseCase(missionId!!)
+                                    .abandonMission(missionId!!)
                                     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                                     .onErrorResumeNext { t: Throwable -> onLoadErrorDialog(t) }
                         }

@@ -29,7 +29,7 @@ class MissionUseCaseFactory(
     /**
      * This uses only the API repository, with no disk repository or mapper.
      */
-    fun missionUseCase(id: Long): FetchMissionState {
+    fun abandonMission(id: Long): FetchMissionState {
         return FetchMissionState(
             missionApiRepository,
             id
