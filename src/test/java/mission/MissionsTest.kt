@@ -49,7 +49,7 @@ class MissionsTest {
         // What the list screen shows: the catalogue once, however often it was fetched.
         val picked = missions.missionListUseCase().observeDisk().blockingFirst().also { assertEquals(2, it.size) }.first()
         val input = picked.setupPage!!.options.first().text
-        missions.missionInputUseCase(picked.key, 4, input).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        missions.startMission(picked.key, 4, input).observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
 
         val listed = missions.missionStateUseCase().observeApi(ErrorHandlingTransformer.createPassthrough())
             .blockingFirst().getValue()!!.single()
@@ -64,7 +64,7 @@ class MissionsTest {
         val missions = missionUseCases(graph)
         missions.missionListUseCase().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
         val picked = missions.missionListUseCase().observeDisk().blockingFirst().first()
-        missions.missionInputUseCase(picked.key, 4, picked.setupPage!!.options.first().text)
+        missions.startMission(picked.key, 4, picked.setupPage!!.options.first().text)
             .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
         missions.missionStateUseCase().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
 

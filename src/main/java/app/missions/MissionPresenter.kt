@@ -44,7 +44,7 @@ class MissionPresenter(
         // Request errors are replaced by the view's error dialog stream. The subscriber then sees
         // the dialog's items instead of the error.
         subscription = missionRepository
-                .missionInputUseCase(mission.key, initialRating, userInput)
+                .startMission(mission.key, initialRating, userInput)
                 .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                 .onErrorResumeNext { t: Throwable -> onSubmitErrorDialog(t) }
                 .observeOn(view!!.mainThreadScheduler)

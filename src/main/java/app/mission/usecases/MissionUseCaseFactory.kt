@@ -47,7 +47,7 @@ class MissionUseCaseFactory(
     /**
      * userInput may be null. initialRating has no range check here.
      */
-    fun missionInputUseCase(key: String, initialRating: Int, userInput: String?): StartMission {
+    fun startMission(key: String, initialRating: Int, userInput: String?): StartMission {
         return StartMission(
             missionApiRepository,
             key,
