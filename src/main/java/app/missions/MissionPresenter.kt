@@ -78,7 +78,7 @@ class MissionPresenter(
 
         // When the rating response arrives, content is hidden until completionStream emits. A
         // later response switches to a fresh completion stream.
-        subscription = missionRepository.missionRatingUseCase(missionId!!, finalRating)
+        subscription = missionRepository.completeMission(missionId!!, finalRating)
                     .observeApi(ErrorHandlingTransformer.create(view!!.qRxErrorInterface))
                     .onErrorResumeNext { t: Throwable -> onRateErrorDialog(t) }
                     .observeOn(view!!.mainThreadScheduler)

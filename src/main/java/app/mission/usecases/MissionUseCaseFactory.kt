@@ -59,7 +59,7 @@ class MissionUseCaseFactory(
     /**
      * finalRating is passed through without a range check.
      */
-    fun missionRatingUseCase(id: Long, finalRating: Int): CompleteMission {
+    fun completeMission(id: Long, finalRating: Int): CompleteMission {
         return CompleteMission(
             missionApiRepository,
             id,
