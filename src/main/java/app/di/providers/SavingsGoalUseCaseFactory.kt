@@ -35,7 +35,7 @@ class SavingsGoalUseCaseFactory(private val savingsGoalsApiRepository: SavingsGo
     /**
      * savingsGoalId and targetDate may be null. targetAmount is always required, in Cents.
      */
-    fun createSavingsGoalTarget(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: LocalDate?) = InvestEligibilityFetch(savingsGoalsApiRepository, savingsGoalId, targetAmount, targetDate)
+    fun createInvestEligibilityCheck(savingsGoalId: GoalId.SavingsGoalId?, targetAmount: Cents, targetDate: LocalDate?) = InvestEligibilityFetch(savingsGoalsApiRepository, savingsGoalId, targetAmount, targetDate)
 
     fun createSavingsGoalUpdate(savingsGoal: SavingsGoal) = SavingsGoalSave(savingsGoalsApiRepository, savingsGoalsDiskRepository, savingsGoalMapper, savingsGoal)
 

@@ -355,7 +355,7 @@ internal class GoalCreationPresenter(
         eligibilitySubscription?.dispose()
 
         // An empty amount field is sent as zero.
-        savingsGoalsRepository.createSavingsGoalTarget(
+        savingsGoalsRepository.createInvestEligibilityCheck(
             goalInfo.savingsGoalId,
             targetAmount = goalInfo.targetAmount ?: Cents.zero,
             targetDate = goalInfo.targetDate
