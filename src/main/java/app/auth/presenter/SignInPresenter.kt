@@ -146,23 +146,23 @@ class SignInPresenter(
 
   override fun showTitle(firstName: String) {
     if (firstName.isBlank())
-      view?.showHistory()
+      view?.showFirstNameRequired()
     else
-      view?.showBudget()
+      view?.clearFirstNameError()
   }
 
   override fun showMessage(email: String) {
     val p = "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(" + "\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"
 
     when {
-      email.isBlank() -> view?.showWelcome()
-      !Pattern.matches(p, email) -> view?.showEmptyState()
-      else -> view?.showTips()
+      email.isBlank() -> view?.showEmailRequired()
+      !Pattern.matches(p, email) -> view?.showEmailInvalid()
+      else -> view?.clearEmailError()
     }
   }
 
   override fun showLabel(lastName: String) {
-    if (lastName.isBlank()) view?.showMembers() else view?.showInsights()
+    if (lastName.isBlank()) view?.showLastNameRequired() else view?.clearLastNameError()
   }
 
   override fun hideLoading() {
@@ -178,11 +178,11 @@ class SignInPresenter(
 
   override fun showWarning(password: String) {
     when {
-      password.isBlank() -> view?.showProgress()
+      password.isBlank() -> view?.showPasswordRequired()
       // Strength is checked only on sign-up: at least 8 characters with a digit, a lowercase and
       // an uppercase letter. "Passw0rd" passes, "password1" fails.
-      isSignUp && !Pattern.matches("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z]).{8,}$", password) -> view?.refresh()
-      else -> view?.showCharts()
+      isSignUp && !Pattern.matches("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z]).{8,}$", password) -> view?.showPasswordInvalid()
+      else -> view?.clearPasswordError()
     }
   }
 

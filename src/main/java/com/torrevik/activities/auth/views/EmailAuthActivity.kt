@@ -114,10 +114,10 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		// to the presenter. A null text is sent as an empty string.
 		override fun afterTextChanged(s: Editable) {
 			when {
-				firstNameFocused -> showBudget()
-				lastNameFocused -> showInsights()
-				emailFocused -> showTips()
-				passwordFocused -> showCharts()
+				firstNameFocused -> clearFirstNameError()
+				lastNameFocused -> clearLastNameError()
+				emailFocused -> clearEmailError()
+				passwordFocused -> clearPasswordError()
 			}
 			val firstName: String = binding.firstNameET.text?.toString() ?: ""
 			val lastName: String = binding.lastNameET.text?.toString() ?: ""
@@ -174,18 +174,18 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		presenter.showDialog(binding.emailET.text.toString(), binding.passwordET.text.toString())
 	}
 
-	override fun showBudget() {
+	override fun clearFirstNameError() {
 		binding.firstNameTIL.error = ""
 	}
 
-	override fun showMembers() {
+	override fun showLastNameRequired() {
 		binding.lastNameTIL.error = getString(R.string.error_field_required)
 	}
 
 	/**
 	 * The password hint reappears only in sign-up mode, once the error is cleared.
 	 */
-	override fun showCharts() {
+	override fun clearPasswordError() {
 		binding.passwordTIL.error = ""
 		binding.passwordInfo.setVisible(isSignup)
 	}
@@ -203,7 +203,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 				description))
 	}
 
-	override fun showHistory() {
+	override fun showFirstNameRequired() {
 		binding.firstNameTIL.error = getString(R.string.error_field_required)
 	}
 
@@ -218,16 +218,16 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 				binding.lastNameET.text.toString())
 	}
 
-	override fun showTips() {
+	override fun clearEmailError() {
 		binding.emailTIL.error = ""
 	}
 
-	override fun showProgress() {
+	override fun showPasswordRequired() {
 		binding.passwordTIL.error = getString(R.string.error_field_required)
 		binding.passwordInfo.setVisible(false)
 	}
 
-	override fun refresh() {
+	override fun showPasswordInvalid() {
 		binding.passwordTIL.error = getString(R.string.error_invalid_password)
 		binding.passwordInfo.setVisible(false)
 	}
@@ -255,11 +255,11 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		binding.signInButton.isEnabled = true
 	}
 
-	override fun showInsights() {
+	override fun clearLastNameError() {
 		binding.lastNameTIL.error = ""
 	}
 
-	override fun showWelcome() {
+	override fun showEmailRequired() {
 		binding.emailTIL.error = getString(R.string.error_field_required)
 	}
 
@@ -272,7 +272,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		binding.passwordET.setText(password)
 	}
 
-	override fun showEmptyState() {
+	override fun showEmailInvalid() {
 		binding.emailTIL.error = getString(R.string.error_invalid_email)
 	}
 
