@@ -101,9 +101,9 @@ class SignInPresenter(
     // showEmpty only acts while this flag holds the last value passed here.
     loading = value
     if (loading)
-      view?.dismiss()
+      view?.enableSignInButton()
     else
-      view?.showSettings()
+      view?.disableSignInButton()
   }
 
   override fun showDialog(email: String, password: String) {

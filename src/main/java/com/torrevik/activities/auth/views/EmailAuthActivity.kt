@@ -207,7 +207,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		binding.firstNameTIL.error = getString(R.string.error_field_required)
 	}
 
-	override fun showSettings() {
+	override fun disableSignInButton() {
 		binding.signInButton.isEnabled = false
 	}
 
@@ -251,7 +251,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		}
 	}
 
-	override fun dismiss() {
+	override fun enableSignInButton() {
 		binding.signInButton.isEnabled = true
 	}
 
@@ -348,7 +348,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 			text = getString(if (isSignup) R.string.auth_activity_create_account_button_text
 			else R.string.auth_activity_log_in_button_text)
 			setOnClickListener { presenter.showEmpty() }
-			// The button starts disabled. showSettings and dismiss switch it off and on
+			// The button starts disabled. disableSignInButton and enableSignInButton switch it off and on
 			// afterwards.
 			isEnabled = false
 		}
