@@ -7,7 +7,7 @@ import app.awaits.BaseView
  */
 interface AccountsView : BaseView {
   fun showSavingsGoals()
-  fun showAccounts()
+  fun submitSignIn()
   fun clearFirstNameError()
   fun showLastNameRequired()
   fun clearPasswordError()
@@ -15,7 +15,7 @@ interface AccountsView : BaseView {
   fun showTransfer(id1: String, id2: String, name: String)
   fun showFirstNameRequired()
   fun disableSignInButton()
-  fun hideKeyboard()
+  fun submitSignUp()
   fun clearEmailError()
   fun showPasswordRequired()
   fun showPasswordInvalid()

@@ -248,9 +248,9 @@ class SignInPresenter(
   override fun showEmpty() {
     // Both branches depend on the loading flag set by setSubmitEnabled.
     if (loading && isSignUp)
-      view?.hideKeyboard()
+      view?.submitSignUp()
 
     if (loading && !isSignUp)
-      view?.showAccounts()
+      view?.submitSignIn()
   }
 }

@@ -170,7 +170,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		startActivity(ResetPasswordActivity.createIntent(this))
 	}
 
-	override fun showAccounts() {
+	override fun submitSignIn() {
 		presenter.showDialog(binding.emailET.text.toString(), binding.passwordET.text.toString())
 	}
 
@@ -211,7 +211,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		binding.signInButton.isEnabled = false
 	}
 
-	override fun hideKeyboard() {
+	override fun submitSignUp() {
 		presenter.showSummary(binding.emailET.text.toString(),
 				binding.passwordET.text.toString(),
 				binding.firstNameET.text.toString(),
