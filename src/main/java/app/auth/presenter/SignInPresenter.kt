@@ -126,10 +126,10 @@ class SignInPresenter(
       .onErrorResumeNext(Function<Throwable, Observable<Pair<Boolean, MaterialDialog>>> { throwable ->
         return@Function if (throwable is QMfaRequiredException) {
           // MFA is handed to the view with its token. Completing empty skips both the error dialog
-          // and onRetry.
+          // and showMain.
           val mfaToken = throwable.mfaToken
           val mfaDescription = throwable.mfaDescription
-          view?.showTransfer(deviceId, mfaToken, mfaDescription)
+          view?.showMfaVerification(deviceId, mfaToken, mfaDescription)
           Observable.empty<Pair<Boolean, MaterialDialog>>()
         } else {
           authTracking.trackError("email", true)
@@ -140,7 +140,7 @@ class SignInPresenter(
       .doOnSubscribe { setSubmitEnabled(false) }
       .doOnTerminate { setSubmitEnabled(true) }
       .subscribe {
-        view?.onRetry()
+        view?.showMain()
       }
   }
 
@@ -166,7 +166,7 @@ class SignInPresenter(
   }
 
   override fun hideLoading() {
-    view?.showSavingsGoals()
+    view?.showResetPassword()
   }
 
   override fun setLoading(isLoading: Boolean) {
@@ -241,7 +241,7 @@ class SignInPresenter(
         .doOnSubscribe { setSubmitEnabled(false) }
         .doOnTerminate { setSubmitEnabled(true) }
         .subscribe {
-          view?.onRetry()
+          view?.showMain()
         }
   }
 

@@ -166,7 +166,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		}
 	}
 
-	override fun showSavingsGoals() {
+	override fun showResetPassword() {
 		startActivity(ResetPasswordActivity.createIntent(this))
 	}
 
@@ -194,7 +194,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 		return getString(R.string.root_dialog_content)
 	}
 
-	override fun showTransfer(deviceId: String, token: String, description: String) {
+	override fun showMfaVerification(deviceId: String, token: String, description: String) {
 		startActivity(VerifyMfaActivity.newIntent(this,
 				VerifyMfaActivity.AuthMethod.EMAIL,
 				binding.emailET.text.toString(),
@@ -237,7 +237,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 	 * PhoneNumberActivity is stacked above MainActivity, so Back returns to main. This activity is
 	 * only finished when signing in.
 	 */
-	override fun onRetry() {
+	override fun showMain() {
 		val mainIntent = MainActivity.createIntentInNewTask(this, true)
 		mainIntent.data = intent.data
 
