@@ -23,6 +23,6 @@ interface AccountsView : BaseView {
   fun enableSignInButton()
   fun clearLastNameError()
   fun showEmailRequired()
-  fun showConfirm(title: String, warning: String)
+  fun fillCredentials(email: String, password: String)
   fun showEmailInvalid()
 }

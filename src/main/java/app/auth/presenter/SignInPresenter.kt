@@ -65,7 +65,7 @@ class SignInPresenter(
               Function { error -> view.getErrorDialog(error) }
           )
           .subscribe { s ->
-            view.showConfirm(s.first, s.second)
+            view.fillCredentials(s.first, s.second)
           }
     }
   }

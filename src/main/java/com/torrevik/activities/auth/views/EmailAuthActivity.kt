@@ -267,7 +267,7 @@ class EmailAuthActivity : BaseActivity(), AccountsView {
 	 * setText fires textWatcher for each field, so the presenter receives showDetails calls here
 	 * too.
 	 */
-	override fun showConfirm(email: String, password: String) {
+	override fun fillCredentials(email: String, password: String) {
 		binding.emailET.setText(email)
 		binding.passwordET.setText(password)
 	}
