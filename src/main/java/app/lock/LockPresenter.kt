@@ -93,7 +93,7 @@ class LockPresenter(
     return view?.getErrorDialog(err)
   }
 
-  override fun onPasscodeCancelled() {
+  override fun onChangePasscode() {
     view!!.setLocked(false)
   }
 }

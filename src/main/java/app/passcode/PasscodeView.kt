@@ -9,7 +9,7 @@ interface PasscodeView: BasePresenter {
      */
     fun onPasscodeToggled(animated: Boolean = false, visible: Boolean = false)
     fun onResume()
-    fun onPasscodeCancelled()
+    fun onChangePasscode()
     fun setPasscodeVisible(visible: Boolean)
 
 }

@@ -78,7 +78,7 @@ class PasscodeSettingsActivity : BaseActivity(), ListViewModel, PasscodeStateSou
         items.add(
             ButtonViewModel(getString(R.string.settings_passcode_change),
             {
-                presenter.onPasscodeCancelled()
+                presenter.onChangePasscode()
             }
         ))
         items.add(
