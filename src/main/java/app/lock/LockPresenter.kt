@@ -36,7 +36,7 @@ class LockPresenter(
     view = null
   }
 
-  override fun setPasscodeVisible(checked: Boolean) {
+  override fun onBiometricsToggled(checked: Boolean) {
     if (PassCodeStore.isPassCodeSet(preferences)) {
       // with a passcode set, enabling waits for the view's authorization result
       if (checked) {

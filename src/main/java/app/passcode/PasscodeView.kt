@@ -10,6 +10,6 @@ interface PasscodeView: BasePresenter {
     fun onPasscodeToggled(animated: Boolean = false, visible: Boolean = false)
     fun onResume()
     fun onChangePasscode()
-    fun setPasscodeVisible(visible: Boolean)
+    fun onBiometricsToggled(checked: Boolean)
 
 }

@@ -91,7 +91,7 @@ class PasscodeSettingsActivity : BaseActivity(), ListViewModel, PasscodeStateSou
         if (isBiometricVisible) {
             items.add(
                 SwitchViewModel(getString(R.string.settings_biometrics_enabled), isBiometricsEnabled) { _, isChecked ->
-                    presenter.setPasscodeVisible(isChecked)
+                    presenter.onBiometricsToggled(isChecked)
                 }
             )
             items.add(
