@@ -63,10 +63,10 @@ class LockPresenter(
     }
   }
 
-  override fun onPasscodeToggled(passCodeSet: Boolean, isFromCompletionView: Boolean) {
-    if (isFromCompletionView) {
+  override fun onPasscodeToggled(passCodeSet: Boolean, passcodeScreenCancelled: Boolean) {
+    if (passcodeScreenCancelled) {
       // Always false here, so the next applyAuthState call is skipped.
-      initialUpdate = !isFromCompletionView
+      initialUpdate = !passcodeScreenCancelled
       return
     }
     applyAuthState(passCodeSet, false)

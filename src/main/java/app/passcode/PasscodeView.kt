@@ -5,9 +5,9 @@ import app.awaits.BasePresenter
 interface PasscodeView: BasePresenter {
 
     /**
-     * Both flags default to false, so a bare call is neither animated nor visible.
+     * Both flags default to false, so a bare call turns the passcode off.
      */
-    fun onPasscodeToggled(animated: Boolean = false, visible: Boolean = false)
+    fun onPasscodeToggled(passCodeSet: Boolean = false, passcodeScreenCancelled: Boolean = false)
     fun onResume()
     fun onChangePasscode()
     fun onBiometricsToggled(checked: Boolean)
