@@ -73,12 +73,12 @@ class LockPresenter(
   }
 
   /** Skips one update after it was disabled; otherwise locks the view if [passCodeSet] or clears the passcode. */
-  private fun applyAuthState(passCodeSet: Boolean, isFromCompletionView: Boolean) {
+  private fun applyAuthState(passCodeSet: Boolean, activateFingerprint: Boolean) {
     if (!initialUpdate)
       initialUpdate = !initialUpdate
     else
       if (passCodeSet)
-        view?.setLocked(isFromCompletionView)
+        view?.setLocked(activateFingerprint)
       else
         view?.clearPasscode()
   }
