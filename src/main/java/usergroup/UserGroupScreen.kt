@@ -30,9 +30,9 @@ interface UserGroupScreen : BasePresenter {
 
     fun showRetry()
 
-    fun showProgress()
+    fun approvePendingInvitation()
 
-    fun hideProgress()
+    fun declinePendingInvitation()
 
     /**
      * Drives the swipe-refresh indicator; setSwipeEnabled controls whether a swipe may start one.

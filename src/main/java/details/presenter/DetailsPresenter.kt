@@ -401,7 +401,7 @@ class DetailsPresenter(
         view?.showSaving()
     }
 
-    override fun showProgress() {
+    override fun approvePendingInvitation() {
         approveInvitationJob?.cancel()
         approveInvitationJob = scope.launch {
             asyncHelper(
@@ -414,7 +414,7 @@ class DetailsPresenter(
         }
     }
 
-    override fun hideProgress() {
+    override fun declinePendingInvitation() {
         rejectInvitationJob?.cancel()
         rejectInvitationJob = scope.launch {
             asyncHelper(

@@ -158,9 +158,9 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
                 title = invitation.title,
                 caption = invitation.subtitle,
                 primaryButtonText = getString(R.string.dream_team_details_approve),
-                onPrimaryClickListener = View.OnClickListener { presenter.showProgress() },
+                onPrimaryClickListener = View.OnClickListener { presenter.approvePendingInvitation() },
                 secondaryButtonText = getString(R.string.dream_team_details_decline),
-                onSecondaryClickListener = View.OnClickListener { presenter.hideProgress() }
+                onSecondaryClickListener = View.OnClickListener { presenter.declinePendingInvitation() }
             )).createViewModel()
             data.member == null -> DetailsHeaderInvitePartnerComponent(this, DetailsHeaderInvitePartnerCoordinator(
                 startSquircleCoordinator = userImage(data.user),
