@@ -14,7 +14,7 @@ import java.io.File
  * Screen-level callbacks for the user group flow; account and goal toggles are keyed by id.
  */
 interface UserGroupScreen : BasePresenter {
-    fun navigateBack()
+    fun shareInviteLink()
 
     fun finishScreen()
 

@@ -288,7 +288,7 @@ class DetailsPresenter(
         view?.showLoadingDialog()
     }
 
-    override fun navigateBack() {
+    override fun shareInviteLink() {
         inviteJob?.cancel()
         inviteJob = scope.launch {
             asyncHelper(

@@ -166,7 +166,7 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
                 startSquircleCoordinator = userImage(data.user),
                 title = getString(R.string.dream_team_details_invite_title),
                 caption = getString(R.string.dream_team_details_invite_caption),
-                onClickListener = View.OnClickListener { presenter.navigateBack() }
+                onClickListener = View.OnClickListener { presenter.shareInviteLink() }
             )).createViewModel()
             else -> DetailsHeaderComponent(this, DetailsHeaderCoordinator(
                 startSquircleCoordinator = userImage(data.user),
