@@ -66,7 +66,7 @@ interface UserGroupScreen : BasePresenter {
 
     fun showConfirmation()
 
-    fun showSuccess()
+    fun removeMember()
 
     fun showWarning()
 

@@ -271,7 +271,7 @@ class DetailsPresenter(
         }
     }
 
-    override fun showSuccess() {
+    override fun removeMember() {
         removeMemberJob?.cancel()
         removeMemberJob = scope.launch {
             asyncHelper(

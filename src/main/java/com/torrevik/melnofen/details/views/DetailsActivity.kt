@@ -183,7 +183,7 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
                 ListCellIconComponent(this, ListCellIconCoordinator(
                     squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_remove)),
                     title = getString(R.string.dream_team_details_remove, it.firstName),
-                    clickListener = View.OnClickListener { presenter.showSuccess() }
+                    clickListener = View.OnClickListener { presenter.removeMember() }
                 )).createViewModel()
             },
             ListCellIconComponent(this, ListCellIconCoordinator(
