@@ -24,7 +24,7 @@ interface UserGroupScreen : BasePresenter {
 
     fun showNoAccounts()
 
-    fun showPermissionError()
+    fun leaveGroup()
 
     fun showNetworkError()
 

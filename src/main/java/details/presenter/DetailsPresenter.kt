@@ -73,7 +73,7 @@ class DetailsPresenter(
 
     /**
      * Set only by buildState. Members that read it before the first load finishes throw
-     * UninitializedPropertyAccessException; only showNoAccounts and showPermissionError check
+     * UninitializedPropertyAccessException; only showNoAccounts and leaveGroup check
      * isInitialized first.
      */
     internal lateinit var state: State
@@ -252,7 +252,7 @@ class DetailsPresenter(
         view?.showCompleted()
     }
 
-    override fun showPermissionError() {
+    override fun leaveGroup() {
         leaveJob?.cancel()
         leaveJob = scope.launch {
             // Nothing to leave before the group has been loaded

@@ -189,7 +189,7 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
             ListCellIconComponent(this, ListCellIconCoordinator(
                 squircleImageCoordinator = SquircleImageCoordinator(image = ImageSource.ResImage(R.drawable.ic_exit)),
                 title = getString(R.string.dream_team_details_leave),
-                clickListener = View.OnClickListener { presenter.showPermissionError() }
+                clickListener = View.OnClickListener { presenter.leaveGroup() }
             )).createViewModel()
         ))
     }
