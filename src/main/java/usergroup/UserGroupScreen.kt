@@ -35,33 +35,34 @@ interface UserGroupScreen : BasePresenter {
     fun declinePendingInvitation()
 
     /**
-     * Drives the swipe-refresh indicator; setSwipeEnabled controls whether a swipe may start one.
+     * Shares or stops sharing the transactions of the funding account; setSpendingBalanceShared
+     * does the same for the spending account's balance.
      */
-    fun setRefreshing(refreshing: Boolean)
+    fun setFundingTransactionsShared(shared: Boolean)
 
-    fun setSwipeEnabled(enabled: Boolean)
+    fun setSpendingBalanceShared(shared: Boolean)
 
     fun showDeleteDialog()
 
-    fun setEditable(editable: Boolean)
+    fun setSpendingDepositAllowed(allowed: Boolean)
 
-    fun setVisible(visible: Boolean)
+    fun setSpendingTransactionsShared(shared: Boolean)
 
-    fun setChecked(checked: Boolean)
+    fun setFundingBalanceShared(shared: Boolean)
 
-    fun setAccountSelected(
+    fun setAccountTransactionsShared(
         accountId: Id.AccountId,
-        selected: Boolean
+        shared: Boolean
     )
 
-    fun setAccountLinked(
+    fun setAccountBalanceShared(
         accountId: Id.AccountId,
-        linked: Boolean
+        shared: Boolean
     )
 
-    fun setGoalSelected(
+    fun setGoalShared(
         goalId: GoalId,
-        selected: Boolean
+        shared: Boolean
     )
 
     fun showConfirmation()

@@ -314,7 +314,7 @@ class DetailsPresenter(
         }
     }
 
-    override fun setRefreshing(viewTransactions: Boolean) {
+    override fun setFundingTransactionsShared(viewTransactions: Boolean) {
         updateAccountSettings(
             null,
             fundingAccountSettings = state.userGroup.userProfile.settings.fundingAccount!!.copy(
@@ -329,7 +329,7 @@ class DetailsPresenter(
         view?.showSnackbar()
     }
 
-    override fun setEditable(isEditable: Boolean) {
+    override fun setSpendingDepositAllowed(isEditable: Boolean) {
         updateAccountSettings(
             spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
                 allowDeposit = isEditable
@@ -337,8 +337,8 @@ class DetailsPresenter(
         )
     }
 
-    override fun setSwipeEnabled(enabled: Boolean) {
-        // Turning swipe off also clears viewTransactions. Turning it on keeps the earlier value:
+    override fun setSpendingBalanceShared(enabled: Boolean) {
+        // Turning balance sharing off also clears viewTransactions. Turning it on keeps the earlier value:
         // true stays true and false stays false.
         updateAccountSettings(
             spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
@@ -350,7 +350,7 @@ class DetailsPresenter(
         )
     }
 
-    override fun setAccountLinked(accountId: Id.AccountId, isLinked: Boolean) {
+    override fun setAccountBalanceShared(accountId: Id.AccountId, isLinked: Boolean) {
         // getValue throws NoSuchElementException if the id is not in externalAccountData.
         val linkedAccountSettings = state.externalAccountData.getValue(accountId).settings
         // Unlinking also clears viewTransactions. Linking keeps the earlier value.
@@ -364,7 +364,7 @@ class DetailsPresenter(
         )
     }
 
-    override fun setAccountSelected(accountId: Id.AccountId, isSelected: Boolean) {
+    override fun setAccountTransactionsShared(accountId: Id.AccountId, isSelected: Boolean) {
         // getValue throws NoSuchElementException for an unknown account id.
         val accountSettings = state.externalAccountData.getValue(accountId).settings
         updateExternalAccounts(
@@ -378,7 +378,7 @@ class DetailsPresenter(
         view?.showPhoto(uri)
     }
 
-    override fun setChecked(checked: Boolean) {
+    override fun setFundingBalanceShared(checked: Boolean) {
         val fundingAccount = state.userGroup.userProfile.settings.fundingAccount!!
         // The third argument is the current viewTransactions ANDed with checked, so unchecking
         // forces it to false.
@@ -389,7 +389,7 @@ class DetailsPresenter(
         ), externalAccounts = listOf())
     }
 
-    override fun setVisible(visible: Boolean) {
+    override fun setSpendingTransactionsShared(visible: Boolean) {
         updateAccountSettings(
             spendingAccountSettings = state.userGroup.userProfile.settings.spendingAccount!!.copy(
                 viewTransactions = visible
@@ -427,7 +427,7 @@ class DetailsPresenter(
         }
     }
 
-    override fun setGoalSelected(id: GoalId, isSelected: Boolean) {
+    override fun setGoalShared(id: GoalId, isSelected: Boolean) {
         // The result of the when is used as a value, so it must cover every GoalId subtype.
         // Exactly one of the two lists holds the single setting and the other is empty.
         val (goalSettings, investmentGoalSettings) = when (id) {

@@ -210,7 +210,7 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
         // The goals listed are the ones not shared yet; a click shares one.
         goalsSection.setItems(data.sharableGoals.map { goal ->
             selectRow(urlImage(goal.displayImageUrl), goal.displayTitle, getString(R.string.dream_team_details_share_goal)) {
-                presenter.setGoalSelected(goal.goalId, true)
+                presenter.setGoalShared(goal.goalId, true)
             }
         })
     }
@@ -225,7 +225,7 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
             val shared = account.settings.viewTransactions
             selectRow(urlImage(account.bankIconUrl), account.accountName,
                 getString(if (shared) R.string.dream_team_details_transactions_shared else R.string.dream_team_details_balance_shared)) {
-                presenter.setAccountSelected(accountId, !shared)
+                presenter.setAccountTransactionsShared(accountId, !shared)
             }
         })
     }
@@ -235,7 +235,7 @@ class DetailsActivity : BaseActivity(), UserGroupView, ListViewModel, DynamicEnt
         fundingSection.setItems(listOf(
             selectRow(urlImage(account.bankIconUrl), account.bankName.orEmpty(),
                 getString(if (shared) R.string.dream_team_details_balance_shared else R.string.dream_team_details_not_shared)) {
-                presenter.setChecked(!shared)
+                presenter.setFundingBalanceShared(!shared)
             }
         ))
     }
