@@ -16,19 +16,19 @@ import java.io.File
 interface UserGroupScreen : BasePresenter {
     fun shareInviteLink()
 
-    fun finishScreen()
+    fun showLoadingMessage()
 
     fun showEmptyState()
 
     fun showContent()
 
-    fun showNoAccounts()
+    fun showAddPhotoHint()
 
     fun leaveGroup()
 
-    fun showNetworkError()
+    fun showSharableGoalCount()
 
-    fun showRetry()
+    fun hideKeyboard()
 
     fun approvePendingInvitation()
 
@@ -42,7 +42,7 @@ interface UserGroupScreen : BasePresenter {
 
     fun setSpendingBalanceShared(shared: Boolean)
 
-    fun showDeleteDialog()
+    fun showSavedMessage()
 
     fun setSpendingDepositAllowed(allowed: Boolean)
 
@@ -75,7 +75,7 @@ interface UserGroupScreen : BasePresenter {
 
     fun showImage(uri: Uri)
 
-    fun showAccount(account: Account)
+    fun shareAccountBalance(account: Account)
 
     fun onRefresh()
 }

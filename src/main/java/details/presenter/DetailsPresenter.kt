@@ -73,7 +73,7 @@ class DetailsPresenter(
 
     /**
      * Set only by buildState. Members that read it before the first load finishes throw
-     * UninitializedPropertyAccessException; only showNoAccounts and leaveGroup check
+     * UninitializedPropertyAccessException; only showAddPhotoHint and leaveGroup check
      * isInitialized first.
      */
     internal lateinit var state: State
@@ -212,15 +212,15 @@ class DetailsPresenter(
         )
     }
 
-    override fun showRetry() {
+    override fun hideKeyboard() {
         view?.hideKeyboard()
     }
 
-    override fun showNetworkError() {
+    override fun showSharableGoalCount() {
         view?.showCount(state.sharableGoals.size)
     }
 
-    override fun showNoAccounts() {
+    override fun showAddPhotoHint() {
         // Does nothing until a load has filled state.
         if (!this::state.isInitialized) return
         if (state.userGroup.userProfile.avatarUrl.isNullOrEmpty()) {
@@ -236,7 +236,7 @@ class DetailsPresenter(
         view?.showEmptyView()
     }
 
-    override fun showAccount(account: Account) {
+    override fun shareAccountBalance(account: Account) {
         updateExternalAccounts(
             listOf(
                 UserGroupSettings.ExternalAccountSettings(
@@ -284,7 +284,7 @@ class DetailsPresenter(
         }
     }
 
-    override fun finishScreen() {
+    override fun showLoadingMessage() {
         view?.showLoadingDialog()
     }
 
@@ -325,7 +325,7 @@ class DetailsPresenter(
         )
     }
 
-    override fun showDeleteDialog() {
+    override fun showSavedMessage() {
         view?.showSnackbar()
     }
 
