@@ -5,9 +5,9 @@ import com.torrevik.data.models.Cents
 import org.joda.time.LocalDate
 
 /**
- * Screen contract for showing a transfer's reference, amount and date, then success.
+ * Screen contract for saving a purchase's description, amount and date, or deleting it.
  */
 interface TransferView : BasePresenter {
-  fun showTransferDetails(referenceId:String, amount: Cents, date: LocalDate)
-  fun showSuccess()
+  fun savePurchase(description:String, amount: Cents, date: LocalDate)
+  fun deletePurchase()
 }

@@ -33,7 +33,7 @@ class ManualEntryPresenter(
      */
     private val entryId: Long = manualEntry?.id ?:0
 
-    override fun showSuccess() {
+    override fun deletePurchase() {
         deleteSubscription?.dispose()
         // Each true from observeEligibility starts a delete. switchMap drops a delete that is
         // still running when a newer confirmation arrives.
@@ -45,7 +45,7 @@ class ManualEntryPresenter(
             .subscribe(::onDeleteFinished)
     }
 
-    override fun showTransferDetails(description: String, cents: Cents, date: LocalDate) {
+    override fun savePurchase(description: String, cents: Cents, date: LocalDate) {
         // Disposing the previous save keeps at most one save subscription alive.
         saveSubscription?.dispose()
         val usecase =

@@ -164,7 +164,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
         // Uses the same condition as canSave, so a save with a zero amount or an empty description
         // does nothing.
         if (hasAmount && hasDescription) {
-            presenter.showTransferDetails(descriptionSubject.get()!!, amount, selectedDate)
+            presenter.savePurchase(descriptionSubject.get()!!, amount, selectedDate)
         }
     }
 
@@ -189,7 +189,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         if (itemId == R.id.action_delete) {
-            presenter.showSuccess()
+            presenter.deletePurchase()
             return true
         }
         return super.onOptionsItemSelected(item)
