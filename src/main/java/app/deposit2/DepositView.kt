@@ -4,8 +4,8 @@ import app.awaits.BaseView
 import io.reactivex.Observable
 
 /**
- * Both the stream and each emitted eligibility value may be null.
+ * Both the stream and each emitted confirmation value may be null.
  */
 interface DepositView : BaseView {
-  fun observeEligibility(): Observable<Boolean>
+  fun confirmDelete(): Observable<Boolean>
 }

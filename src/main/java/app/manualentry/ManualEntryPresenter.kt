@@ -35,9 +35,9 @@ class ManualEntryPresenter(
 
     override fun deletePurchase() {
         deleteSubscription?.dispose()
-        // Each true from observeEligibility starts a delete. switchMap drops a delete that is
+        // Each true from confirmDelete starts a delete. switchMap drops a delete that is
         // still running when a newer confirmation arrives.
-        deleteSubscription = view!!.observeEligibility()
+        deleteSubscription = view!!.confirmDelete()
             .filter(::isDeleteConfirmed)
             .switchMap(::deleteEntry)
             .onErrorResumeNext(::showDeleteError)

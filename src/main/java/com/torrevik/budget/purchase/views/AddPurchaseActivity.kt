@@ -198,7 +198,7 @@ class AddPurchaseActivity : BaseActivity(), DepositView {
     /**
      * Shows the delete confirmation dialog. The stream it returns carries the user's answer.
      */
-    override fun observeEligibility(): Observable<Boolean> {
+    override fun confirmDelete(): Observable<Boolean> {
         return Dialogs.ConfirmDialogBuilder(this)
                 .setMessageRes(R.string.confirm_delete_purchase)
                 .setPositiveButton(com.torrevik.R.string.yes_delete)
