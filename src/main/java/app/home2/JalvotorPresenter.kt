@@ -28,7 +28,7 @@ class JalvotorPresenter(
     ) :
     JalvotorAllocationView {
     private var view: JalvotorSettingsView? = view
-    private var isEnabled: Boolean = true
+    private var showPercent: Boolean = true
     private var allocationsSubscription: Disposable? = null
     private var settingsSubscription: Disposable? = null
     private var hasAccountAllocation: Boolean = false
@@ -70,10 +70,10 @@ class JalvotorPresenter(
 
     // Public Methods
     override fun togglePercentDisplay() {
-        // Flips isEnabled on each call and re-sends the confirmation with the new value.
-        isEnabled = !isEnabled
-        view?.showConfirmation(
-            isEnabled,
+        // Flips showPercent on each call and re-sends the summary with the new value.
+        showPercent = !showPercent
+        view?.showSummary(
+            showPercent,
             AllocationSummary.fromAllocations(
                 jalvotorSettings.paycheckAmount,
                 allocationsMap.values.toList()
@@ -159,8 +159,8 @@ class JalvotorPresenter(
         // Only Id.AccountId counts; shared account ids do not set this flag.
         hasAccountAllocation = allocations.firstOrNull { it.id is Id.AccountId }.isNotNull()
 
-        view?.showConfirmation(
-            isEnabled,
+        view?.showSummary(
+            showPercent,
             AllocationSummary.fromAllocations(
                 jalvotorSettings.paycheckAmount,
                 allocationsMap.values.toList()

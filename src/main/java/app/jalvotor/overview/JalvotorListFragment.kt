@@ -127,10 +127,10 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         qActivity?.openUrl(url)
     }
 
-    override fun showConfirmation(
-        hasDepositRestrictions: Boolean,
+    override fun showSummary(
+        showPercent: Boolean,
         allocationSummary: AllocationSummary,
-        isDisplayAmount: Boolean
+        hasAccountAllocation: Boolean
     ) {
         // Build header model
         val headerModel = JalvotorListHeaderCoordinator(
@@ -144,19 +144,19 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         // Build chip data
         val chipData = ArrayList<ChipData>()
 
-        // The spend chip appears only when amounts are displayed. The goals and left chips are
+        // The spend chip appears only when an account has an allocation. The goals and left chips are
         // always added, so the group holds either two or three chips.
-        isDisplayAmount.ifTrue {
+        hasAccountAllocation.ifTrue {
             val label = getString(
                 R.string.allocation_spend,
-                if (hasDepositRestrictions) allocationSummary.percentages.spendingPercentAllocated.toString() + "%"
+                if (showPercent) allocationSummary.percentages.spendingPercentAllocated.toString() + "%"
                 else allocationSummary.amounts.spendingAmount.formatDollarsOption(false)
             )
             val icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_spend_circle)
             chipData.add(ChipData(label, icon) { presenter.togglePercentDisplay() })
         }
         val goals =
-            if (hasDepositRestrictions) getString(
+            if (showPercent) getString(
                 R.string.allocation_goals,
                 allocationSummary.percentages.goalsPercentAllocated.toString() + "%"
             ) else getString(
@@ -167,7 +167,7 @@ class JalvotorListFragment : QFragment(), JalvotorSettingsView {
         chipData.add(ChipData(goals, goalIcon) { presenter.togglePercentDisplay() })
 
         val left =
-            if (hasDepositRestrictions) getString(
+            if (showPercent) getString(
                 R.string.allocation_left,
                 allocationSummary.percentages.availablePercentForAllocation.toString() + "%"
             ) else getString(

@@ -21,7 +21,7 @@ interface JalvotorSettingsView : BaseView {
   )
 
   fun openUrl(url: String)
-  fun showConfirmation(isNew: Boolean, summary: AllocationSummary, isActive: Boolean)
+  fun showSummary(showPercent: Boolean, summary: AllocationSummary, hasAccountAllocation: Boolean)
   fun hideNextDeposit()
   /**
    * Takes the same arguments as openSpendingAllocation: minimum and maximum in Cents, the schedule
