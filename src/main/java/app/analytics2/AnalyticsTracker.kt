@@ -1823,7 +1823,7 @@ class AnalyticsTracker(private val trackingServices: TrackingServices) {
     }
 
     /**
-     * The mixpanelAlias argument equals the event name sent by logWinTimeSpent.
+     * The mixpanelTimedEvent argument equals the event name sent by logWinTimeSpent.
      */
     fun logWinShown() {
         AnalyticsEvent.Builder(trackingServices)
