@@ -417,10 +417,11 @@ public class AmountBinding extends TwoTextBinding  {
             // call rootLayout binding
             BindingAdapters.setStartPadding(this.rootLayout, ViewModelStartMarginViewModelStartMarginGet);
         }
-        // The bottomMargin value is applied as the right padding of rootLayout.
+        // The bottomMargin value becomes the bottom margin of rootLayout, as topMargin is its top
+        // margin.
         if ((dirtyFlags & 0x3800L) != 0) {
             // call rootLayout binding
-            BindingAdapters.setRightPadding(this.rootLayout, ViewModelBottomMarginViewModelBottomMarginGet);
+            BindingAdapters.setBottomMargin(this.rootLayout, ViewModelBottomMarginViewModelBottomMarginGet);
         }
         // The endMargin value is applied as the bottom padding of rootLayout.
         if ((dirtyFlags & 0x3010L) != 0) {

@@ -4,12 +4,17 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.bindings.SearchAreaBinding
+import app.viewmodel.TitleSubtitleViewModel
 import app.wallet.FullscreenZeroStateViewModel
 import com.torrevik.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -82,5 +87,15 @@ class SharedLayoutBindingTest {
         binding.executePendingBindings()
         views(root).filterIsInstance<TextView>().single { it.text.toString() == "Try again" }.performClick()
         assertTrue(tapped)
+    }
+
+    @Test
+    fun titleSubtitleRowTakesItsBottomMarginAsItsBottomMargin() {
+        val binding = DataBindingUtil.inflate<AmountBinding>(inflater, R.layout.viewmodel_title_subtitle, FrameLayout(inflater.context), false)
+        binding.setViewModel(TitleSubtitleViewModel.TitleSubtitleBuilder(inflater.context).setTitle("Help")
+            .setBottomMargin(R.dimen.default_margin_large).build())
+        binding.executePendingBindings()
+        val large = inflater.context.resources.getDimensionPixelSize(R.dimen.default_margin_large)
+        assertEquals(large, (binding.root.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
     }
 }
