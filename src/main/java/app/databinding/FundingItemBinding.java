@@ -271,7 +271,7 @@ public class FundingItemBinding extends DetailRowBinding {
         int primaryTextColor = 0;
         int marginTop = 0;
         int subtitleVisibility = 0;
-        int secondaryTextColor = 0;
+        int marginBottom = 0;
         int marginStart = 0;
         int marginEnd = 0;
         // 4095 covers bits 0-11: the ten field bits, the new-model bit and the full-rebind bit.
@@ -416,14 +416,14 @@ public class FundingItemBinding extends DetailRowBinding {
             }
 
             if ((dirtyFlags & 3328L) != 0L) {
-                ObservableInt secondaryTextColorField = null;
+                ObservableInt marginBottomField = null;
                 if (viewModel != null) {
-                    secondaryTextColorField = viewModel.getMarginTop();
+                    marginBottomField = viewModel.getMarginBottom();
                 }
 
-                updateRegistration(8, secondaryTextColorField);
-                if (secondaryTextColorField != null) {
-                    secondaryTextColor = secondaryTextColorField.get();
+                updateRegistration(8, marginBottomField);
+                if (marginBottomField != null) {
+                    marginBottom = marginBottomField.get();
                 }
             }
 
@@ -443,11 +443,11 @@ public class FundingItemBinding extends DetailRowBinding {
         // the block that computed its value. Without that match, the local defaults (0 or null)
         // would overwrite views whose source did not change.
         if ((dirtyFlags & 3328L) != 0L) {
-            BindingAdapters.setTopPadding(this.mboundView0, secondaryTextColor);
+            BindingAdapters.setBottomPadding(this.mboundView0, marginBottom);
         }
 
         if ((dirtyFlags & 3076L) != 0L) {
-            BindingAdapters.setBottomPadding(this.mboundView0, marginTop);
+            BindingAdapters.setTopPadding(this.mboundView0, marginTop);
         }
 
         // The click listener, icon and image come from the non-observable getters, so they are

@@ -198,6 +198,10 @@ public class TitleSubtitleImageViewModel extends BindableListItem {
 		return marginEnd;
 	}
 
+	public ObservableInt getMarginBottom() {
+		return marginBottom;
+	}
+
 	public Drawable getImage() {
 		return image;
 	}

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.bindings.SearchAreaBinding
+import app.viewmodel.TitleSubtitleImageViewModel
 import app.viewmodel.TitleSubtitleViewModel
 import app.wallet.FullscreenZeroStateViewModel
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.torrevik.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -97,5 +99,17 @@ class SharedLayoutBindingTest {
         binding.executePendingBindings()
         val large = inflater.context.resources.getDimensionPixelSize(R.dimen.default_margin_large)
         assertEquals(large, (binding.root.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+    }
+
+    @Test
+    fun imageRowIsPaddedByItsTopAndBottomMargins() {
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(inflater.context.applicationContext)
+        val binding = DataBindingUtil.inflate<FundingItemBinding>(inflater, R.layout.viewmodel_title_subtitle_image, null, false)
+        val row = TitleSubtitleImageViewModel.Builder(inflater.context).setTitleRes(R.string.add_new_recipient).build()
+        row.marginTop.set(7)
+        binding.setViewModel(row)
+        binding.executePendingBindings()
+        assertEquals(7, binding.root.paddingTop)
+        assertEquals(inflater.context.resources.getDimensionPixelSize(R.dimen.default_margin), binding.root.paddingBottom)
     }
 }
