@@ -50,11 +50,10 @@ public class SendCheckIntroBinding extends SendCheckIntroBindingBase  {
     private SendCheckIntroBinding(DataBindingComponent bindingComponent, View root,
                                   @NonNull Object[] bindings) {
         // One observed field: slot 0 is the toolbar binding. The argument order must match the
-        // superclass constructor; bindings[4] (guideline_end) comes before bindings[3]
-        // (guideline_start).
+        // superclass constructor: bindings[3] (guideline_start), then bindings[4] (guideline_end).
         super(bindingComponent, root, 1
-                , (Guideline) bindings[4]
                 , (Guideline) bindings[3]
+                , (Guideline) bindings[4]
                 , (MaterialButton) bindings[1]
                 , (TextView) bindings[6]
                 , (ImageView) bindings[5]

@@ -112,4 +112,11 @@ class SharedLayoutBindingTest {
         assertEquals(7, binding.root.paddingTop)
         assertEquals(inflater.context.resources.getDimensionPixelSize(R.dimen.default_margin), binding.root.paddingBottom)
     }
+
+    @Test
+    fun sendCheckIntroHoldsEachGuidelineUnderItsName() {
+        val binding = DataBindingUtil.inflate<SendCheckIntroBinding>(inflater, R.layout.activity_send_check_intro, null, false)
+        assertSame(binding.root.findViewById(R.id.guideline_start), binding.startGuideline)
+        assertSame(binding.root.findViewById(R.id.guideline_end), binding.endGuideline)
+    }
 }
