@@ -1,20 +1,38 @@
 package adapters
 
 import android.app.Application
+import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.banner.card.ActionBannerCardViewModel
+import app.banner.card.BannerType
 import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
+import app.image2.ImageSource
+import app.listitems.StepProgressViewModel
 import app.soltevio.model.BindableListItem
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import app.viewmodel.DividerLineViewModel
 import app.viewmodel.FlatButtonViewModel
 import com.torrevik.R
+import com.torrevik.design.widgets.OnboardingBannerCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.views
 
-/** A list section replaced through setItems reaches the adapter as the rows that changed. */
+/** A list section replaced through setItems reaches the adapter as the rows that changed; items are shown in their rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ItemAdapterTest {
@@ -46,5 +64,40 @@ class ItemAdapterTest {
         assertEquals(listOf("inserted 0 2", "removed 0 1"), events)
         assertEquals(1, adapter.itemCount)
         assertEquals(R.layout.viewmodel_flat_button, adapter.getItemViewType(0))
+    }
+
+    private fun show(item: BindableListItem): View {
+        val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+        adapter.setItems(listOf(item))
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return holder.itemView
+    }
+
+    @Test
+    fun actionBannerCardIsShownWithItsTitle() {
+        // The card holds a Fresco image view; Fresco kept in Java buffers, as the host JVM has no native code.
+        val app = RuntimeEnvironment.getApplication()
+        Fresco.shutDown()
+        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build())
+        val card = object : ActionBannerCardViewModel() {
+            override val type = BannerType.PriorityBanner
+            override val iconImage: ImageSource? = null
+            override val title = "Finish setting up"
+            override val subtitle = "Two steps left"
+            override var primaryClickListener: View.OnClickListener? = null
+            override var secondaryClickListener: View.OnClickListener? = null
+            override val backgroundColor = 0
+            override val textColor = 0
+            override val cardAction: StepProgressViewModel? = null
+        }
+        val row = show(card) as OnboardingBannerCard
+        // The card's own binding waits for a window; the row is not in one here.
+        row.binding.executePendingBindings()
+        val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "Finish setting up" in texts)
     }
 }
