@@ -13,6 +13,7 @@ import app.goals4.DiffCallbacks
 import app.goals4.ObservableDiffList
 import app.image2.ImageSource
 import app.listitems.StepProgressViewModel
+import app.referral2.ReferralMenuItem
 import app.soltevio.model.BindableListItem
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -99,5 +100,11 @@ class ItemAdapterTest {
         row.binding.executePendingBindings()
         val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "Finish setting up" in texts)
+    }
+
+    @Test
+    fun referralMenuItemIsBoundToTheReferralBanner() {
+        val row = show(ReferralMenuItem())
+        assertTrue(row.findViewById<View>(R.id.referral_banner_image) != null && row.hasOnClickListeners())
     }
 }

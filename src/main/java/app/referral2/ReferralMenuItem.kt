@@ -1,6 +1,7 @@
 package app.referral2
 
 import app.soltevio.model.BindableListItem
+import com.torrevik.R
 
 class ReferralMenuItem: BindableListItem() {
 
@@ -28,10 +29,11 @@ class ReferralMenuItem: BindableListItem() {
 
 
     override fun layoutResId(): Int {
-        return iconResId
+        return R.layout.viewmodel_referral_wallet_banner
     }
 
     override fun bindingVariableId(): Int {
-        return badgeCount
+        // The id that ReferralBannerBinding.setVariable accepts.
+        return 10
     }
 }
