@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torrevik.R
 import app.awaits.DialogView
@@ -22,6 +23,8 @@ class BottomSheetActivity protected constructor(activity: Activity, baseViewDele
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        contentBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_recycler, null, false)
+        setContentView(contentBinding.root)
         // rounded background for the sheet, which opens expanded
         (contentBinding.root.parent as View).apply {
             background = ContextCompat.getDrawable(this.context, R.drawable.bottom_sheet_background)
