@@ -2,6 +2,7 @@ package app.membership.provider
 
 import android.app.Application
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import app.common.errors.ErrorHandlingTransformer
 import app.data.repository2.ActiveMembershipRepository
 import app.mapper.MembershipMapper
@@ -111,6 +112,8 @@ class MembershipChoiceTest {
         graph.data.getMembershipService().setMembership(auth, MembershipRequest(MembershipType.Value.TIER_1, PaymentInterval.annual)).blockingFirst()
         AndroidDevice.rebuildGraph(app)
         val selector = Robolectric.buildActivity(ProductSelectorActivity::class.java, ProductSelectorActivity.createIntent(app)).setup().get()
+        // The tabs answer once the plans are bound into the pager.
+        idleUntil { selector.findViewById<ViewPager>(R.id.viewPager).adapter }
         idleUntil { selector.findViewById<View>(R.id.button_right).takeIf { it.isShown } }.performClick()
         selector.findViewById<View>(R.id.selector_button).performClick()
         idleUntil { ShadowDialog.getLatestDialog() as? MembershipPreviewSheet }.confirm()
