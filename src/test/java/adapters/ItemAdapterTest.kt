@@ -16,9 +16,6 @@ import app.listitems.StepProgressViewModel
 import app.referral2.ReferralMenuItem
 import app.soltevio.model.BindableListItem
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.imagepipeline.core.ImagePipelineConfig
-import com.facebook.imagepipeline.core.ImageTranscoderType
-import com.facebook.imagepipeline.core.MemoryChunkType
 import app.viewmodel.DividerLineViewModel
 import app.viewmodel.FlatButtonViewModel
 import com.torrevik.R
@@ -79,11 +76,8 @@ class ItemAdapterTest {
 
     @Test
     fun actionBannerCardIsShownWithItsTitle() {
-        // The card holds a Fresco image view; Fresco kept in Java buffers, as the host JVM has no native code.
-        val app = RuntimeEnvironment.getApplication()
-        Fresco.shutDown()
-        Fresco.initialize(app, ImagePipelineConfig.newBuilder(app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build())
+        // The card holds a Fresco image view.
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication())
         val card = object : ActionBannerCardViewModel() {
             override val type = BannerType.PriorityBanner
             override val iconImage: ImageSource? = null
