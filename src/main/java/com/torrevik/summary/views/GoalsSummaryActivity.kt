@@ -254,7 +254,7 @@ class GoalsSummaryActivity : BaseActivity(),
     }
 
     override fun setRefreshing(refreshing: Boolean) {
-        scrollHandler.setRefreshing(refreshing)
+        scrollHandler.setHasMoreRecords(refreshing)
     }
 
     override fun setEmptyState(empty: Boolean) {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.common.errors.ErrorHandlingTransformer
 import app.data.repository2.GoalImageRepository
 import app.data.repository2.SavingsGoalRepository as LocalSavingsGoalRepository
@@ -15,6 +16,10 @@ import app.mapper.SavingsGoalMapper
 import app.network.ConnectivityManager2
 import app.repository.SavingsGoalRepository
 import com.torrevik.data.api.bodies.requests.InvestmentGoalRequest
+import com.torrevik.data.api.bodies.requests.NewSavingsAccountRequest
+import com.torrevik.data.api.bodies.requests.TransferMoneyRequest
+import com.torrevik.data.models.Address
+import com.torrevik.data.models.preferences.customer.CustomerData
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.torrevik.R
@@ -22,6 +27,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.SavingsGoal
 import com.torrevik.goals.create.views.GoalCreationActivity
 import com.torrevik.main.views.MainActivity
+import com.torrevik.summary.views.GoalsSummaryActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +50,8 @@ import testing.DataGraph
 
 /**
  * Goal details' "Edit goal" opens the edit screen, which refuses an empty name and saves a changed one; "Share" shares the goal's
- * picture; "Cancel conversion" asks before it cancels an investing conversion, and the goal stays a savings goal.
+ * picture; "Cancel conversion" asks before it cancels an investing conversion, and the goal stays a savings goal. The goals
+ * summary loads its next page of events as its list is scrolled down.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -155,6 +162,36 @@ class GoalEditFromDetailsTest {
         // The conversion's steps and buttons give way to "Invest this goal" again.
         idleUntil { scrolledTo(R.string.eligible_for_invest_button_text, -200)?.takeIf { shown(R.string.confirm_cancel_conversion_positive) == null } }
         assertEquals(listOf(SavingsGoal.Status.ACTIVE, 0L), stored().let { listOf(it.status, it.connectedInvestmentGoalId?.value ?: 0L) })
+        uncaught?.let { throw it }
+    }
+
+    @Test
+    fun summaryLoadsTheNextPageOfEventsWhenItsListIsScrolledDown() {
+        var uncaught: Throwable? = null
+        val app = AndroidDevice.start { if (uncaught == null) uncaught = it }
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        graph.data.getCustomerService().create(auth, "savings_account", NewSavingsAccountRequest(CustomerData("Ann", null, "Lee",
+            "04/02/1990", Address("1 Main St", "", "Springfield", "IL", "62701"), null, "123456789"))).blockingFirst()
+        graph.linkBankAndOpenSpending(auth)
+        val linked = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }.id
+        val goals = goals(graph)
+        val goal = goals.createSavingsGoalImageUpdate(SavingsGoal(name = "Trip", targetAmount = Cents(50_000)))
+            .observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst().getValue()
+        goals.createSavingsGoalList().observeApi(ErrorHandlingTransformer.createPassthrough()).blockingFirst()
+        // 21 deposits: the backend's events come 20 to a page.
+        repeat(21) {
+            graph.data.getTransferService().transferMoney(auth, TransferMoneyRequest(fromAccountId = linked,
+                toSavingsGoalId = goal.id, amount = Cents(100))).blockingAwait()
+        }
+        RxAndroidPlugins.reset()
+
+        val summary = Robolectric.buildActivity(GoalsSummaryActivity::class.java,
+            GoalsSummaryActivity.createIntent("personal", app)).setup().visible().get()
+        val list = views(summary.window.decorView).filterIsInstance<RecyclerView>().single()
+        val firstPage = idleUntil { summary.adapter.itemCount.takeIf { it > 20 && !summary.isLoading() } }
+        list.scrollBy(0, 100_000)
+        idleUntil { summary.adapter.itemCount.takeIf { it == firstPage + 1 && !summary.isLoading() } }
         uncaught?.let { throw it }
     }
 }
