@@ -16,6 +16,7 @@ import com.torrevik.goals.details.views.PortfolioDetailsActivity
 import com.torrevik.investments.views.GoalPositionsActivity
 import com.torrevik.onboarding2.multiplegoals.views.SaveMultiGoalActivity
 import com.torrevik.onboarding2.paywall.SelectMembershipIntroActivity
+import com.torrevik.onboarding2.welcome.views.SavingsInvestSplitActivity
 import com.torrevik.onboarding.views.OnboardingProgressActivity
 import com.torrevik.wallet.views.PreInvestmentGoalDetailActivity
 import android.widget.Button
@@ -41,11 +42,13 @@ import testing.DataGraph
 import testing.StandInBackend
 import testing.idleUntil
 import testing.views
+import ui.coordinators.Overlay
 
 /**
  * An invested goal's details show it with the money moved in as pending and lead to its portfolio (no holdings yet); its
  * activity lists the goal made and the money moved in; closing it gives the money back. A goal picked among the
- * onboarding's investment suggestions waits as a pre-investment goal whose screen starts investing it.
+ * onboarding's investment suggestions waits as a pre-investment goal whose screen starts investing it; before any
+ * savings goal is made, those suggestions show dimmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,5 +133,15 @@ class InvestedGoalScreensTest {
         assertEquals(OnboardingProgressActivity::class.java.name, idleUntil { shadowOf(screen).nextStartedActivity }.component!!.className)
         val invested = graph.data.getInvestmentService().getInvestmentGoals(auth, "").blockingFirst().investmentGoals.single()
         assertEquals(goal.id.value, invested.convertedSavingsGoalId!!.value)
+    }
+
+    @Test
+    fun investmentSuggestionsShowDimmedWhileNoSavingsGoalIsMade() {
+        val app = AndroidDevice.start { throw it }
+        DataGraph(backend.baseUrl()).signIn()
+        RxAndroidPlugins.reset()
+        val split = Robolectric.buildActivity(SavingsInvestSplitActivity::class.java, SavingsInvestSplitActivity.createIntent(app)).setup().get()
+        val badge = idleUntil { split.binding.igBadge1.coordinator.takeIf { it.image != null } }
+        assertTrue(badge.overlay is Overlay.ColorOverlay)
     }
 }

@@ -122,14 +122,14 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
         binding.igBadge1.coordinator = SquircleImageCoordinator(
             "igBadge1",
             ImageSource.UrlImage(investGoalImages.first()),
-            if (withOverlay) Overlay.NoOverlay() else null,
+            if (withOverlay) Overlay.ColorOverlay() else null,
             Shape.Squircle()
         )
         investGoalImages.getOrNull(1)?.let {
             binding.igBadge2.coordinator = SquircleImageCoordinator(
                 "igBadge2",
                 ImageSource.UrlImage(it),
-                if (withOverlay) Overlay.NoOverlay() else null,
+                if (withOverlay) Overlay.ColorOverlay() else null,
                 Shape.Squircle()
             )
             binding.igBadge2.setVisible(true)
@@ -138,7 +138,7 @@ class SavingsInvestSplitActivity : BaseActivity(), SavingsInvestSplitView {
             binding.igBadge3.coordinator = SquircleImageCoordinator(
                 "igBadge3",
                 ImageSource.UrlImage(it),
-                if (withOverlay) Overlay.NoOverlay() else null,
+                if (withOverlay) Overlay.ColorOverlay() else null,
                 Shape.Squircle()
             )
             binding.igBadge3.setVisible(true)
