@@ -1,10 +1,11 @@
 package app.listitems
 
 import androidx.annotation.LayoutRes
+import androidx.annotation.StyleRes
 import app.soltevio.model.BindableListItem
 
 /**
- * Subclasses supply layoutRes; the binding variable here is 0, from the private field.
+ * Subclasses supply layoutRes and styleRes; the binding variable here is 0, from the private field.
  */
 abstract class BaseLayoutViewModel : BindableListItem() {
     private val typeId: Int = 0
@@ -13,6 +14,9 @@ abstract class BaseLayoutViewModel : BindableListItem() {
 
     @get:LayoutRes
     abstract val layoutRes: Int
+
+    @get:StyleRes
+    abstract val styleRes: Int
 
     override fun layoutResId(): Int {
         return layoutRes

@@ -109,12 +109,12 @@ abstract class TwoTextBindingView<V : BaseLayoutViewModel, B : ViewDataBinding>
 
     @CallSuper
     protected open fun applyViewModelStyle(viewModel: V) {
-        if (viewModel.layoutRes != 0) {
+        if (viewModel.styleRes != 0) {
             applyStyleAttributes(
                 context = context,
                 attrs = null,
                 defStyleAttr = 0,
-                defStyleRes = viewModel.layoutRes
+                defStyleRes = viewModel.styleRes
             )
         }
     }
