@@ -81,14 +81,13 @@ class ListCellCheckboxCollapsibleComponent @JvmOverloads constructor(
         R.layout.viewmodel_component_list_cell_checkbox_collapsible
 
     /**
-     * The paragraph follows the checkbox only when onCheckedListener is set. Otherwise it keeps
-     * the visibility set in onViewBound.
+     * The paragraph follows the checkbox whether or not onCheckedListener is set.
      */
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
         // call event listener from coordinator
         coordinator.onCheckedListener?.let {
             it(isChecked)
-            paragraphTextView.setVisible(isChecked)
         }
+        paragraphTextView.setVisible(isChecked)
     }
 }
