@@ -48,8 +48,8 @@ public class FlexibilityInfoBindingImpl extends FlexibilityInfoBinding {
   private FlexibilityInfoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Seven views plus the root fill eight slots. Arguments follow the superclass parameter order,
-    // not slot order.
-    super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[1], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]
+    // which for the text views is their slot order.
+    super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]
         );
     this.actionButton.setTag(null);
     this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.binding2.FlexibilityInfoBinding
 import app.ui.bindings.SearchAreaBinding
 import app.viewmodel.TitleSubtitleImageViewModel
 import app.viewmodel.TitleSubtitleViewModel
@@ -118,5 +119,16 @@ class SharedLayoutBindingTest {
         val binding = DataBindingUtil.inflate<SendCheckIntroBinding>(inflater, R.layout.activity_send_check_intro, null, false)
         assertSame(binding.root.findViewById(R.id.guideline_start), binding.startGuideline)
         assertSame(binding.root.findViewById(R.id.guideline_end), binding.endGuideline)
+    }
+
+    @Test
+    fun flexibilityInfoHoldsEachTextUnderItsName() {
+        val binding = DataBindingUtil.inflate<FlexibilityInfoBinding>(inflater, R.layout.viewmodel_pwyw_about, null, false)
+        assertSame(binding.root.findViewById(R.id.tv_help_us_help_you_header), binding.helpHeaderView)
+        assertSame(binding.root.findViewById(R.id.tv_help_us_help_you_body), binding.helpBodyView)
+        assertSame(binding.root.findViewById(R.id.tv_its_up_to_you_header), binding.upToYouHeaderView)
+        assertSame(binding.root.findViewById(R.id.tv_its_up_to_you_body), binding.upToYouBodyView)
+        assertSame(binding.root.findViewById(R.id.tv_its_flexible_header), binding.flexibleHeaderView)
+        assertSame(binding.root.findViewById(R.id.tv_its_flexible_body), binding.flexibleBodyView)
     }
 }
