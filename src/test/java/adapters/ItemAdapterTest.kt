@@ -16,6 +16,7 @@ import app.listitems.StepProgressViewModel
 import app.referral2.ReferralMenuItem
 import app.soltevio.model.BindableListItem
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.view.SimpleDraweeView
 import app.viewmodel.DividerLineViewModel
 import app.viewmodel.FlatButtonViewModel
 import com.torrevik.R
@@ -94,6 +95,35 @@ class ItemAdapterTest {
         row.binding.executePendingBindings()
         val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.toString(), "Finish setting up" in texts)
+    }
+
+    @Test
+    fun bannerCardRowShowsTheIconOfACardBoundAfterOneWithout() {
+        if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication())
+        fun card(icon: ImageSource?) = object : ActionBannerCardViewModel() {
+            override val type = BannerType.PriorityBanner
+            override val iconImage = icon
+            override val title = "Finish setting up"
+            override val subtitle = "Two steps left"
+            override var primaryClickListener: View.OnClickListener? = null
+            override var secondaryClickListener: View.OnClickListener? = null
+            override val backgroundColor = 0
+            override val textColor = 0
+            override val cardAction: StepProgressViewModel? = null
+        }
+        val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
+        adapter.setItems(listOf(card(null), card(ImageSource.ResImage(R.drawable.ic_question_mark))))
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        val row = holder.itemView as OnboardingBannerCard
+        // The row of the card without an icon is reused for the card with one.
+        for (position in 0..1) {
+            adapter.onBindViewHolder(holder, position)
+            shadowOf(Looper.getMainLooper()).idle()
+            row.binding.executePendingBindings()
+        }
+        val icon = views(row).filterIsInstance<SimpleDraweeView>().single()
+        assertEquals(View.VISIBLE, icon.visibility)
     }
 
     @Test

@@ -106,11 +106,12 @@ object ViewBindings {
     }
 
     /**
-     * Only the null case touches visibility. Every other branch leaves it as it was, so a view
-     * hidden by a null source is not made visible again here.
+     * The view is shown first, so a view hidden by an earlier null source shows again; only a
+     * null source hides it.
      */
     @JvmStatic
     fun bindImageState(view: SimpleDraweeView, image: ImageSource?) {
+        view.visibility = View.VISIBLE
         // Rounding is applied only when the image source asks for it
         view.hierarchy.setRoundingParams(when (image?.roundAsCircle ?: false) {
             true -> RoundingParams.asCircle()
