@@ -29,7 +29,7 @@ import terms.TermsPresenter
 class TermsActivity : TermsView, ForwardIntentActivity() {
 
     companion object CONST {
-        fun createIntent(context: Context, isDda: Boolean, onboardingType: OnboardingType?, forwardIntent: Intent?): Intent {
+        fun createIntent(context: Context, isDda: Boolean, onboardingType: OnboardingType, forwardIntent: Intent?): Intent {
             return ForwardIntentActivity.newIntent(context, TermsActivity::class.java, forwardIntent).apply {
                 putExtra("com.torrevik.card.isDdaCustomer", isDda)
                 putExtra("com.torrevik.OnboardingType", onboardingType)
@@ -125,8 +125,7 @@ class TermsActivity : TermsView, ForwardIntentActivity() {
         if (savedInstanceState == null) tracking.logVerifyTermsViewed()
 
         val isDdaCustomer = intent.getBooleanExtra("com.torrevik.card.isDdaCustomer", false)
-        // The cast throws if the intent carries no onboarding type, even though createIntent
-        // accepts null.
+        // createIntent always puts a non-null onboarding type, so the cast holds.
         val onboardingType = intent.getSerializableExtra("com.torrevik.OnboardingType") as OnboardingType
 
         presenter = TermsPresenter(this, savingsAccountRepository, isDdaCustomer, onboardingType)
