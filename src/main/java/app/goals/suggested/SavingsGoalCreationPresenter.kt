@@ -44,8 +44,8 @@ abstract class SavingsGoalCreationPresenter(
             subscription = Observable.combineLatest(goals) { true }
                 .onErrorResumeNext { e: Throwable -> handleError(view, e) }
                 .subscribeOn(view.ioScheduler)
-                .observeOn(view.mainThreadScheduler)
                 .delay(1, TimeUnit.SECONDS)
+                .observeOn(view.mainThreadScheduler)
                 .subscribe { created -> onCreationFinished(view, created) }
         }
     }
