@@ -32,8 +32,8 @@ class ObvoNexPresenter(
         )
             .filterPresent()
             .defaultIfEmpty(Cents.fromDollars(100))
+            .delay(3, TimeUnit.SECONDS)
             .observeOn(view?.mainThreadScheduler)
-                .delay(3, TimeUnit.SECONDS)
             .subscribe { deliverSuggestedAmount(it) }
 
         disposables.add(disposable)
