@@ -4,12 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.widget.TextView
+import app.common.errors.ErrorHandlingTransformer
 import com.google.android.material.button.MaterialButton
 import com.torrevik.QApplication
 import com.torrevik.data.api.bodies.requests.MembershipRequest
 import com.torrevik.data.models.membership.MembershipType
 import com.torrevik.data.models.membership.PaymentInterval
 import com.torrevik.main.views.MainActivity
+import com.torrevik.melnofen.picker.views.ExternalAccountPickerActivity
 import com.torrevik.onboarding2.melnofen.views.MelnoFenAcceptInviteActivity
 import com.torrevik.onboarding2.melnofen.views.WaitingForPartnerActivity
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -28,6 +31,7 @@ import com.torrevik.data.models.Cents
 import com.torrevik.data.models.UserGroupMember
 import com.torrevik.data.models.comments.CommentReadStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -40,7 +44,7 @@ import testing.StandInBackend
 /**
  * A partner who joins through the invite link reads the inviter's shared spending account, its transactions and comments;
  * a partner joins on the screens by the link the inviter shares, and the inviter approves; two users saving for a goal together are offered
- * to become a group.
+ * to become a group; the funding account picker of partner setup lists the bank once the customer reaches the device.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -131,5 +135,29 @@ class PartnerAccountTest {
         groups.acceptConversionUpsell(ben).blockingAwait()
         assertEquals(listOf("Ben"), groups.get(ann).blockingFirst().userGroup!!.groupMembers.map { it.firstName })
         assertNull(groups.getUserGroupConversionUpsell(ann).blockingFirst().upsell)
+    }
+
+    @Test
+    @Config(application = QApplication::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    fun fundingPickerOpenedBeforeTheCustomerIsSyncedListsTheBankOnceItIs() {
+        val app = AndroidDevice.start { throw it }
+        val graph = DataGraph(backend.baseUrl())
+        val ann = graph.signIn().authorization
+        graph.linkBankAndOpenSpending(ann)
+        val bank = graph.data.getAccountService().all(ann, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }
+        RxAndroidPlugins.reset()
+
+        // Partner setup's funding step opens the picker while the device holds no customer yet.
+        val picker = Robolectric.buildActivity(ExternalAccountPickerActivity::class.java,
+            ExternalAccountPickerActivity.createIntent(app)).setup().get()
+        assertFalse(picker.customerRepository.customerProfile().observeDisk().blockingFirst().isPresent)
+        // The accounts and the customer on the device, as the main screen syncs them.
+        var synced = false
+        picker.accountRepository.createAccountList().observeApi(ErrorHandlingTransformer.createPassthrough())
+            .flatMap { picker.customerRepository.customerProfile().observeApi(ErrorHandlingTransformer.createPassthrough()) }
+            .subscribe { synced = true }
+        idleUntil { synced.takeIf { it } }
+        idleUntil { views(picker.window.decorView).filterIsInstance<TextView>().singleOrNull { it.text == bank.accountName } }
     }
 }

@@ -20,16 +20,16 @@ class FundingAccountPresenter(
     private var subscription: Disposable? = null
 
     /**
-     * Subscribes as soon as the presenter is built. take(1) runs before the presence filter, so an
-     * absent first value ends the stream and no accounts are ever shown.
+     * Subscribes as soon as the presenter is built. The presence filter runs before take(1), so
+     * the accounts load with the first stored profile, also when none is stored yet at the start.
      */
     init {
         // The subscribe lambda captures the constructor's view, not the field. Only disposing this
         // subscription stops delivery after detach.
         subscription = customerRepository.customerProfile()
             .observeDisk()
-            .take(1) // only interested in first emit
             .filterPresentFlowable()
+            .take(1) // only interested in first emit
             .flatMap { customerInfo ->
                 loadAccounts(accountRepository, customerInfo)
             }
