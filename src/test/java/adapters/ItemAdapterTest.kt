@@ -75,22 +75,24 @@ class ItemAdapterTest {
         return holder.itemView
     }
 
+    /** A priority banner card with the given icon. */
+    private fun bannerCard(icon: ImageSource?) = object : ActionBannerCardViewModel() {
+        override val type = BannerType.PriorityBanner
+        override val iconImage = icon
+        override val title = "Finish setting up"
+        override val subtitle = "Two steps left"
+        override var primaryClickListener: View.OnClickListener? = null
+        override var secondaryClickListener: View.OnClickListener? = null
+        override val backgroundColor = 0
+        override val textColor = 0
+        override val cardAction: StepProgressViewModel? = null
+    }
+
     @Test
     fun actionBannerCardIsShownWithItsTitle() {
         // The card holds a Fresco image view.
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication())
-        val card = object : ActionBannerCardViewModel() {
-            override val type = BannerType.PriorityBanner
-            override val iconImage: ImageSource? = null
-            override val title = "Finish setting up"
-            override val subtitle = "Two steps left"
-            override var primaryClickListener: View.OnClickListener? = null
-            override var secondaryClickListener: View.OnClickListener? = null
-            override val backgroundColor = 0
-            override val textColor = 0
-            override val cardAction: StepProgressViewModel? = null
-        }
-        val row = show(card) as OnboardingBannerCard
+        val row = show(bannerCard(null)) as OnboardingBannerCard
         // The card's own binding waits for a window; the row is not in one here.
         row.binding.executePendingBindings()
         val texts = views(row).filterIsInstance<TextView>().map { it.text.toString() }
@@ -100,19 +102,8 @@ class ItemAdapterTest {
     @Test
     fun bannerCardRowShowsTheIconOfACardBoundAfterOneWithout() {
         if (!Fresco.hasBeenInitialized()) Fresco.initialize(RuntimeEnvironment.getApplication())
-        fun card(icon: ImageSource?) = object : ActionBannerCardViewModel() {
-            override val type = BannerType.PriorityBanner
-            override val iconImage = icon
-            override val title = "Finish setting up"
-            override val subtitle = "Two steps left"
-            override var primaryClickListener: View.OnClickListener? = null
-            override var secondaryClickListener: View.OnClickListener? = null
-            override val backgroundColor = 0
-            override val textColor = 0
-            override val cardAction: StepProgressViewModel? = null
-        }
         val adapter = ItemAdapter<BindableListItem>(AdapterFactory.create())
-        adapter.setItems(listOf(card(null), card(ImageSource.ResImage(R.drawable.ic_question_mark))))
+        adapter.setItems(listOf(bannerCard(null), bannerCard(ImageSource.ResImage(R.drawable.ic_question_mark))))
         val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
         val row = holder.itemView as OnboardingBannerCard
