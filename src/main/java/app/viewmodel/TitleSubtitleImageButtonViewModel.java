@@ -16,22 +16,22 @@ import app.soltevio.model.BindableListItem;
  * layout follows later changes. The row and the button have separate click listeners.
  */
 public class TitleSubtitleImageButtonViewModel extends BindableListItem {
-	private ObservableString titleStyle;
-	private ObservableSpannable titleText;
-	private ObservableSpannable subtitleText;
-	private ObservableInt titleColor;
-	private ObservableInt subtitleColor;
-	private ObservableInt imageVisibility;
-	private ObservableInt marginStart;
-	private ObservableInt marginTop;
-	private ObservableInt titleMargin;
-	private ObservableInt subtitleMargin;
-	private ObservableInt titleGravity;
-	private ObservableString subtitleStyle;
-	private ObservableInt subtitleGravity;
-	private ObservableInt imageResource;
-	private ObservableInt imageTint;
-	private ObservableFloat imageAlpha;
+	private final ObservableString titleStyle = new ObservableString();
+	private final ObservableSpannable titleText = new ObservableSpannable();
+	private final ObservableSpannable subtitleText = new ObservableSpannable();
+	private final ObservableInt titleColor = new ObservableInt();
+	private final ObservableInt subtitleColor = new ObservableInt();
+	private final ObservableInt imageVisibility = new ObservableInt();
+	private final ObservableInt marginStart = new ObservableInt();
+	private final ObservableInt marginTop = new ObservableInt();
+	private final ObservableInt titleMargin = new ObservableInt();
+	private final ObservableInt subtitleMargin = new ObservableInt();
+	private final ObservableInt titleGravity = new ObservableInt();
+	private final ObservableString subtitleStyle = new ObservableString();
+	private final ObservableInt subtitleGravity = new ObservableInt();
+	private final ObservableInt imageResource = new ObservableInt();
+	private final ObservableInt imageTint = new ObservableInt();
+	private final ObservableFloat imageAlpha = new ObservableFloat();
 	private View.OnClickListener clickListener;
 	/**
 	 * Protected so that subclasses can supply the button handler. It takes no part in equality or
@@ -63,7 +63,7 @@ public class TitleSubtitleImageButtonViewModel extends BindableListItem {
 		if (!super.equals(o)) return false;
 		final TitleSubtitleImageButtonViewModel that = (TitleSubtitleImageButtonViewModel) o;
 		// Observable ints and floats are compared by their current values, so the result follows
-		// the latest set() calls. Every observable field must be non-null here.
+		// the latest set() calls. Every observable field is made with the row, so none is null.
 		return titleText.equals(that.titleText)
 				&& subtitleText.equals(that.subtitleText)
 				&& titleColor.get() == that.titleColor.get()
