@@ -17,27 +17,27 @@ import app.soltevio.model.BindableListItem;
  * as observables and drawables for binding.
  */
 public class TitleSubtitleImageIconViewModel extends BindableListItem {
-	private ObservableString titleText;
-	private ObservableSpannable titleSpan;
-	private ObservableSpannable subtitleSpan;
-	private ObservableInt titleColor;
-	private ObservableInt subtitleColor;
-	private ObservableInt marginStart;
-	private ObservableInt marginTop;
-	private ObservableInt marginEnd;
-	private ObservableInt marginBottom;
-	private ObservableInt gravity;
-	private ObservableInt titleStyle;
-	private ObservableInt subtitleStyle;
-	private ObservableFloat textScale;
+	private final ObservableString titleText = new ObservableString();
+	private final ObservableSpannable titleSpan = new ObservableSpannable();
+	private final ObservableSpannable subtitleSpan = new ObservableSpannable();
+	private final ObservableInt titleColor = new ObservableInt();
+	private final ObservableInt subtitleColor = new ObservableInt();
+	private final ObservableInt marginStart = new ObservableInt();
+	private final ObservableInt marginTop = new ObservableInt();
+	private final ObservableInt marginEnd = new ObservableInt();
+	private final ObservableInt marginBottom = new ObservableInt();
+	private final ObservableInt gravity = new ObservableInt();
+	private final ObservableInt titleStyle = new ObservableInt();
+	private final ObservableInt subtitleStyle = new ObservableInt();
+	private final ObservableFloat textScale = new ObservableFloat();
 	private Drawable trailingIcon;
 	private Drawable secondaryIcon;
 	private Drawable leadingIcon;
-	private ObservableInt iconMargin;
-	private ObservableString trailingText;
-	private ObservableInt iconColor;
-	private ObservableInt imageColor;
-	private ObservableString subtitleText;
+	private final ObservableInt iconMargin = new ObservableInt();
+	private final ObservableString trailingText = new ObservableString();
+	private final ObservableInt iconColor = new ObservableInt();
+	private final ObservableInt imageColor = new ObservableInt();
+	private final ObservableString subtitleText = new ObservableString();
 	protected View.OnClickListener clickListener;
 
 	public Drawable getTrailingIcon() {
@@ -113,7 +113,7 @@ public class TitleSubtitleImageIconViewModel extends BindableListItem {
 		final TitleSubtitleImageIconViewModel that = (TitleSubtitleImageIconViewModel)
 				o;
 		// Drawables and the click listener are not compared. The spans, titleText and every
-		// observable must be non-null here.
+		// observable are made with the row, so none is null.
 		return titleSpan
 				.equals(that.titleSpan)
 				&& subtitleSpan
