@@ -1,5 +1,6 @@
 package jalvotor
 
+import app.common.errors.ErrorHandlingTransformer
 import app.destinations.JalvotorGetStartedIntents
 import app.goals4.EntryPoint
 import android.os.Looper
@@ -7,8 +8,10 @@ import android.view.View
 import android.widget.TextView
 import com.torrevik.QApplication
 import com.torrevik.R
+import com.torrevik.data.api.bodies.requests.FundingSourceRequest
 import com.torrevik.data.api.bodies.requests.NewSavingsGoalRequest
 import com.torrevik.data.models.Cents
+import com.torrevik.data.models.jalvotor.JalvotorAllocation
 import com.torrevik.jalvotor.allocation.detail.model.JalvotorAllocationDetailFlow
 import com.torrevik.jalvotor.allocation.detail.views.JalvotorGoalAllocationDetailActivity
 import com.torrevik.jalvotor.allocation.recommendation.views.JalvotorAllocationCalculationActivity
@@ -86,5 +89,31 @@ class PaycheckSplitScreensTest {
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
         assertEquals("$1,980.00 of your every other week paycheck, estimated $2,000.00 per paycheck",
             share.findViewById<TextView>(R.id.caption).text.toString())
+    }
+
+    @Test
+    fun aClosedGoalShareNoLongerDrawsTheFundingBankWhenTheProfileChanges() {
+        val app = AndroidDevice.start { throw it } as QApplication
+        val graph = DataGraph(backend.baseUrl())
+        val auth = graph.signIn().authorization
+        graph.linkBankAndOpenSpending(auth)
+        val bank = graph.data.getAccountService().all(auth, "accounts").blockingFirst().accounts.single { !it.isTorrevikBank }
+        val car = graph.data.getSavingsGoalsService().saveSavingsGoal(auth, NewSavingsGoalRequest(goalImageId = null,
+            name = "Car", targetAmount = Cents(1_500_00), inviteCode = null)).blockingFirst().savingsGoal
+        AndroidDevice.rebuildGraph(app)
+        Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(app)).setup()
+        val share = JalvotorGoalAllocationDetailActivity.createIntent(app, JalvotorAllocation(car.id, JalvotorAllocation.PercentAndAmount(), "Car", "", false))
+        val screens = List(2) { Robolectric.buildActivity(JalvotorGoalAllocationDetailActivity::class.java, share).setup() }
+        val (closed, open) = screens.map { it.get() }
+        fun title(screen: JalvotorGoalAllocationDetailActivity) =
+            screen.findViewById<View>(R.id.goalInfo).findViewById<TextView>(R.id.tv_title).text.toString()
+        screens[0].pause().stop().destroy()
+
+        // The bank becomes the funding account: the profile stored again draws the header of the open share alone.
+        graph.data.getCustomerService().fundingAccountConnect(auth, FundingSourceRequest(bank.id)).blockingFirst()
+        open.customerRepository.customerProfile().observeApi(ErrorHandlingTransformer.createPassthrough()).subscribe()
+        idleUntil { title(open).takeIf { it == "Car" } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertEquals("", title(closed))
     }
 }

@@ -79,6 +79,11 @@ abstract class BaseJalvotorAllocationPresenter(view: JalvotorView, jalvotorStart
         .subscribe { showAccountHeader(view, this, it) }
   }
 
+  override fun detachView() {
+    allocationDisposable?.dispose()
+    allocationDisposable = null
+  }
+
   /**
    * Both the paycheck value and the percent pass through fromPercent before the product is handed
    * to Cents.fromDollars.

@@ -195,6 +195,7 @@ class JalvotorAllocationDetailPresenter(view: SavingsView,
           .fold(Cents.zero, { total, allocation -> total.add(allocation.percentAndAmount.amount) })
 
   override fun detachView() {
+    super.detachView()
     settingsDisposable?.dispose()
     settingsDisposable = null
     savingsDisposable?.dispose()

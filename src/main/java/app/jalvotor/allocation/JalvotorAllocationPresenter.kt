@@ -317,6 +317,7 @@ class JalvotorAllocationPresenter(
     }
 
     override fun detachView() {
+        super.detachView()
         saveDisposable?.dispose()
         saveDisposable = null
         updateDisposable?.dispose()
